@@ -15,7 +15,7 @@ import com.vallenix.android.galtabex.R$id;
 import com.vallenix.android.galtabex.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of galtabex_home_activity, looked up once in bind so callers need not
@@ -85,19 +85,19 @@ public final class GaltabexHomeActivityBinding implements RootViewProvider {
         // chain is reported.
         missingId: {
             id = R$id.fragmentHost;
-            FrameLayout fragmentHost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout fragmentHost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHost != null) {
                 id = R$id.tabHome;
-                RadioButton tabHome = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+                RadioButton tabHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (tabHome != null) {
                     id = R$id.tabHost;
-                    RadioGroup tabHost = (RadioGroup) ViewFinder2.findChildViewById(rootView, id);
+                    RadioGroup tabHost = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                     if (tabHost != null) {
                         id = R$id.tabLecture;
-                        RadioButton tabLecture = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+                        RadioButton tabLecture = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (tabLecture != null) {
                             id = R$id.tabMine;
-                            RadioButton tabMine = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+                            RadioButton tabMine = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (tabMine != null) {
                                 // This cast throws ClassCastException if the layout root is not a
                                 // ConstraintLayout.

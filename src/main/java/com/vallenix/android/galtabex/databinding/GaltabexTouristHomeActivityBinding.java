@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.R$id;
 import com.vallenix.android.galtabex.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for galtabex_tourist_home_activity. Only fragmentHost is looked up, and the root doubles
@@ -66,7 +66,7 @@ public final class GaltabexTouristHomeActivityBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.fragmentHost;
-            FrameLayout fragmentHost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout fragmentHost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHost != null) {
 
                 // This is the same object as the root, so rootContainer and rootView always

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_ability_exercise_category_dialog, with eight required children. The root has to
@@ -100,31 +100,31 @@ public final class KcAbilityExerciseCategoryDialogBinding implements RootViewPro
         // checked first and titleView last.
         missingId: {
             id = R$id.categoryPanel;
-            LinearLayout categoryPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout categoryPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (categoryPanel != null) {
                 id = R$id.closeBtn;
-                ImageView closeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (closeBtn != null) {
                     id = R$id.descriptionView;
-                    TextView descriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descriptionView != null) {
                         id = R$id.orView;
-                        TextView orView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                        TextView orView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (orView != null) {
                             id = R$id.placeholderView;
                             // There is no cast here. placeholderView is typed as a plain View, so
                             // any widget with this id passes.
-                            View placeholderView = ViewFinder2.findChildViewById(rootView, id);
+                            View placeholderView = ViewBindings.findChildViewById(rootView, id);
                             if (placeholderView != null) {
                                 id = R$id.startImmediately;
                                 ShadowButton startImmediately =
-                                        (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+                                        (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                 if (startImmediately != null) {
                                     id = R$id.timeView;
-                                    TextView timeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                    TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (timeView != null) {
                                         id = R$id.titleView;
-                                        TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleView != null) {
                                             // The root cast fails with ClassCastException if the
                                             // layout root is of another type.

@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one category item. titleView is the only required child.
@@ -60,7 +60,7 @@ public final class KcAbilityExerciseCategoryItemBinding implements RootViewProvi
         int id;
         missingId: {
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
 
                 // The root must be a ShadowConstraintLayout, or this cast throws.

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_ability_exercise_question_list_activity: a pager, its tab layout, a title and a
@@ -83,16 +83,16 @@ public final class KcAbilityExerciseQuestionListActivityBinding implements RootV
             // The layout id is keypoints_list while the field is keypointsList. Renaming the field
             // leaves the id alone, but renaming the id in the layout must be matched on this line.
             id = R$id.keypoints_list;
-            FbViewPager keypointsList = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+            FbViewPager keypointsList = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (keypointsList != null) {
                 id = R$id.keypointsTab;
-                CetTabLayout keypointsTab = (CetTabLayout) ViewFinder2.findChildViewById(rootView, id);
+                CetTabLayout keypointsTab = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (keypointsTab != null) {
                     id = R$id.keypointsTitle;
-                    TextView keypointsTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView keypointsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (keypointsTitle != null) {
                         id = R$id.toolBar;
-                        CetToolBar toolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+                        CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
                         if (toolBar != null) {
                             // The root cast throws ClassCastException for any root type other than
                             // ConstraintLayout.

@@ -14,7 +14,7 @@ import com.vallenix.android.galtabex.cache.KcCacheItemView;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_cache_home_activity: a toolbar plus three KcCacheItemView rows, all required.
@@ -78,16 +78,16 @@ public final class KcCacheHomeActivityBinding implements RootViewProvider {
             // The toolbar is checked first. If both it and a cache row are missing, only the
             // toolbar is reported.
             id = R$id.cetToolBar;
-            CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+            CetToolBar cetToolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
             if (cetToolBar != null) {
                 id = R$id.lectureCache;
-                KcCacheItemView lectureCache = (KcCacheItemView) ViewFinder2.findChildViewById(rootView, id);
+                KcCacheItemView lectureCache = (KcCacheItemView) ViewBindings.findChildViewById(rootView, id);
                 if (lectureCache != null) {
                     id = R$id.materialCache;
-                    KcCacheItemView materialCache = (KcCacheItemView) ViewFinder2.findChildViewById(rootView, id);
+                    KcCacheItemView materialCache = (KcCacheItemView) ViewBindings.findChildViewById(rootView, id);
                     if (materialCache != null) {
                         id = R$id.paperCache;
-                        KcCacheItemView paperCache = (KcCacheItemView) ViewFinder2.findChildViewById(rootView, id);
+                        KcCacheItemView paperCache = (KcCacheItemView) ViewBindings.findChildViewById(rootView, id);
                         if (paperCache != null) {
                             // Throws ClassCastException unless the root is a ConstraintLayout.
                             return new KcCacheHomeActivityBinding((ConstraintLayout) rootView, cetToolBar,

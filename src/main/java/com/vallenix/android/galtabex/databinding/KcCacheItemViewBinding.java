@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose views are inflated straight into a caller-supplied parent. rootView
@@ -60,10 +60,10 @@ public final class KcCacheItemViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.bottomLine;
-      View bottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine != null) {
         id = R$id.titleView;
-        TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleView != null) {
           // There is no cast here, so rootView keeps the caller's view type.
           return new KcCacheItemViewBinding(rootView, bottomLine, titleView);

@@ -14,7 +14,7 @@ import com.vallenix.android.galtabex.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * As with the other inflate-into bindings, rootView is the caller's parent. icon, subtitleView and
@@ -66,13 +66,13 @@ public final class KcHomeExerciseViewBinding implements RootViewProvider {
     // absent.
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon != null) {
         id = R$id.subtitleView;
-        TextView subtitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleView != null) {
           id = R$id.titleView;
-          TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (titleView != null) {
             return new KcHomeExerciseViewBinding(rootView, icon, subtitleView, titleView);
           }

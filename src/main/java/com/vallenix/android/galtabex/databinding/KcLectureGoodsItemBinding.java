@@ -15,7 +15,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of kc_lecture_goods_item so callers don't have to look them
@@ -153,91 +153,91 @@ public final class KcLectureGoodsItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.audition;
-            TextView audition = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView audition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audition == null) {
                 break missingId;
             }
 
             id = R.id.avatar1;
-            ImageView avatar1 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar1 == null) {
                 break missingId;
             }
 
             id = R.id.avatar2;
-            ImageView avatar2 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar2 == null) {
                 break missingId;
             }
 
             id = R.id.avatar3;
-            ImageView avatar3 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar3 == null) {
                 break missingId;
             }
 
             id = R.id.bottom_divider;
-            View bottomDivider = ViewFinder2.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.divider_margin;
-            View dividerMargin = ViewFinder2.findChildViewById(rootView, id);
+            View dividerMargin = ViewBindings.findChildViewById(rootView, id);
             if (dividerMargin == null) {
                 break missingId;
             }
 
             id = R.id.price_info;
-            TextView priceInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView priceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceInfo == null) {
                 break missingId;
             }
 
             id = R.id.sale_info;
-            TextView saleInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleInfo == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.tags;
-            FbFlowLayout tags = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+            FbFlowLayout tags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.viewMask1;
-            ImageView viewMask1 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView viewMask1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewMask1 == null) {
                 break missingId;
             }
 
             id = R.id.viewMask2;
-            ImageView viewMask2 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView viewMask2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewMask2 == null) {
                 break missingId;
             }
 
             id = R.id.viewMask3;
-            ImageView viewMask3 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView viewMask3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewMask3 == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for kc_lecture_guide_item. Each field is assigned once and points at the
@@ -96,37 +96,37 @@ public final class KcLectureGuideItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.guides_arrow;
-            ImageView guidesArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView guidesArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guidesArrow == null) {
                 break missingId;
             }
 
             id = R.id.guides_background;
-            ImageView guidesBackground = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView guidesBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guidesBackground == null) {
                 break missingId;
             }
 
             id = R.id.guides_dots_indicator;
-            DotsIndicator guidesDotsIndicator = (DotsIndicator) ViewFinder2.findChildViewById(rootView, id);
+            DotsIndicator guidesDotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (guidesDotsIndicator == null) {
                 break missingId;
             }
 
             id = R.id.guides_viewpager;
-            ViewPager2 guidesViewpager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager2 guidesViewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (guidesViewpager == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for kc_lecture_guide_sub_goods_item, whose top view is a ShadowLayout3.
@@ -128,67 +128,67 @@ public final class KcLectureGuideSubGoodsItemBinding implements RootViewProvider
         missingId:
         {
             id = R.id.avatar1;
-            ImageView avatar1 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar1 == null) {
                 break missingId;
             }
 
             id = R.id.avatar2;
-            ImageView avatar2 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar2 == null) {
                 break missingId;
             }
 
             id = R.id.avatar3;
-            ImageView avatar3 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar3 == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.price_info;
-            TextView priceInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView priceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceInfo == null) {
                 break missingId;
             }
 
             id = R.id.sale_info;
-            TextView saleInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleInfo == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.tags;
-            FbFlowLayout tags = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+            FbFlowLayout tags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.trial;
-            TextView trial = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView trial = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (trial == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.galtabex.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for kc_mine_episode_today. The fields root and container hold the same
@@ -118,43 +118,43 @@ public final class KcMineEpisodeTodayBinding implements RootViewProvider {
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
             id = R.id.myLecture;
-            TextView myLecture = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView myLecture = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myLecture == null) {
                 break missingId;
             }
 
             id = R.id.myLectureDetailView;
-            TextView myLectureDetailView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView myLectureDetailView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureDetailView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureEmptyView;
-            ImageView myLectureEmptyView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView myLectureEmptyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureRecyclerView;
-            RecyclerView myLectureRecyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView myLectureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureTabView;
-            RecyclerView myLectureTabView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView myLectureTabView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureTabView == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.titleLine;
-            View titleLine = ViewFinder2.findChildViewById(rootView, id);
+            View titleLine = ViewBindings.findChildViewById(rootView, id);
             if (titleLine == null) {
                 break missingId;
             }

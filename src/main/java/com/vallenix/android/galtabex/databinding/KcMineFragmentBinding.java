@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for kc_mine_fragment, whose top view is a NestedScrollView. todayLecture
@@ -148,25 +148,25 @@ public final class KcMineFragmentBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.avatarPanel;
-            ShadowFrameLayout avatarPanel = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowFrameLayout avatarPanel = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarPanel == null) {
                 break missingId;
             }
 
             id = R.id.avatarView;
-            ImageView avatarView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.couponView;
-            KcMineItemView couponView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView couponView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (couponView == null) {
                 break missingId;
             }
 
             id = R.id.customerServiceView;
-            KcMineItemView customerServiceView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView customerServiceView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (customerServiceView == null) {
                 break missingId;
             }
@@ -174,49 +174,49 @@ public final class KcMineFragmentBinding implements RootViewProvider {
             // The id is debugBtn even though the field is debugButton; a search for either name
             // alone misses the other.
             id = R.id.debugBtn;
-            TextView debugButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView debugButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (debugButton == null) {
                 break missingId;
             }
 
             id = R.id.downloadView;
-            KcMineItemView downloadView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView downloadView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView == null) {
                 break missingId;
             }
 
             id = R.id.exerciseHistoryView;
-            KcMineItemView exerciseHistoryView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView exerciseHistoryView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseHistoryView == null) {
                 break missingId;
             }
 
             id = R.id.feedbackView;
-            KcMineItemView feedbackView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView feedbackView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackView == null) {
                 break missingId;
             }
 
             id = R.id.firstFunctionPanel;
-            ShadowConstraintLayout firstFunctionPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowConstraintLayout firstFunctionPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstFunctionPanel == null) {
                 break missingId;
             }
 
             id = R.id.orderListView;
-            KcMineItemView orderListView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView orderListView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (orderListView == null) {
                 break missingId;
             }
 
             id = R.id.secondFunctionPanel;
-            ShadowConstraintLayout secondFunctionPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowConstraintLayout secondFunctionPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondFunctionPanel == null) {
                 break missingId;
             }
 
             id = R.id.settingView;
-            KcMineItemView settingView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView settingView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (settingView == null) {
                 break missingId;
             }
@@ -224,7 +224,7 @@ public final class KcMineFragmentBinding implements RootViewProvider {
             // The include's id must be present under rootView. Its own root is then handed to the
             // nested bind.
             id = R.id.todayLectureInclude;
-            View todayLecture = ViewFinder2.findChildViewById(rootView, id);
+            View todayLecture = ViewBindings.findChildViewById(rootView, id);
             if (todayLecture == null) {
                 break missingId;
             }
@@ -234,13 +234,13 @@ public final class KcMineFragmentBinding implements RootViewProvider {
             KcMineEpisodeTodayBinding binding_todayLecture = KcMineEpisodeTodayBinding.bind(todayLecture);
 
             id = R.id.userNameView;
-            TextView userNameView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView userNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameView == null) {
                 break missingId;
             }
 
             id = R.id.videoHistoryView;
-            KcMineItemView videoHistoryView = (KcMineItemView) ViewFinder2.findChildViewById(rootView, id);
+            KcMineItemView videoHistoryView = (KcMineItemView) ViewBindings.findChildViewById(rootView, id);
             if (videoHistoryView == null) {
                 break missingId;
             }

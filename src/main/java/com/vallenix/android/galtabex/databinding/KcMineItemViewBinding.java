@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of kc_mine_item_view. The root is whatever view is passed to bind, so with
@@ -66,25 +66,25 @@ public final class KcMineItemViewBinding implements RootViewProvider {
         // view, which the exception below reports.
         missingId: {
             id = R.id.bottomLine;
-            View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.nextIcon;
-            ImageView nextIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.galtabex.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kc_mine_lecture_episode_item. All eleven child views are required: bind either returns a
@@ -109,67 +109,67 @@ public final class KcMineLectureEpisodeItemBinding implements RootViewProvider {
         // ClassCastException at its cast instead.
         missingId: {
             id = R.id.liveSvgaView;
-            SVGAImageView liveSvgaView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView liveSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (liveSvgaView == null) {
                 break missingId;
             }
 
             id = R.id.materialLeftLine;
-            View materialLeftLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View materialLeftLine = ViewBindings.findChildViewById(rootView, id);
             if (materialLeftLine == null) {
                 break missingId;
             }
 
             id = R.id.materialSpace;
-            Space materialSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space materialSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (materialSpace == null) {
                 break missingId;
             }
 
             id = R.id.materialView;
-            TextView materialView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView materialView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (materialView == null) {
                 break missingId;
             }
 
             id = R.id.startTimeLeftLine;
-            View startTimeLeftLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View startTimeLeftLine = ViewBindings.findChildViewById(rootView, id);
             if (startTimeLeftLine == null) {
                 break missingId;
             }
 
             id = R.id.startTimeView;
-            TextView startTimeView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView startTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startTimeView == null) {
                 break missingId;
             }
 
             id = R.id.statusLeftLine;
-            View statusLeftLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View statusLeftLine = ViewBindings.findChildViewById(rootView, id);
             if (statusLeftLine == null) {
                 break missingId;
             }
 
             id = R.id.statusSpace;
-            Space statusSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space statusSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (statusSpace == null) {
                 break missingId;
             }
 
             id = R.id.statusView;
-            TextView statusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
             id = R.id.teacherView;
-            TextView teacherView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kc_mine_lecture_tab_item: an icon and a ShadowTextView title under a ConstraintLayout
@@ -63,7 +63,7 @@ public final class KcMineLectureTabItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class KcMineLectureTabItemBinding implements RootViewProvider {
             id = R.id.titleView;
             // The title must be a ShadowTextView, not a plain TextView. Any other class with this
             // ID throws ClassCastException rather than the missing-view error.
-            ShadowTextView titleView = (ShadowTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowTextView titleView = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kc_setting_activity. All sixteen listed views are required, so a layout that drops any of
@@ -138,7 +138,7 @@ public final class KcSettingActivityBinding implements RootViewProvider {
         // alphabetically by ID name, which decides which ID is reported when several are missing.
         missingId: {
             id = R.id.aboutView;
-            KcSettingItemView aboutView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView aboutView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (aboutView == null) {
                 break missingId;
             }
@@ -147,79 +147,79 @@ public final class KcSettingActivityBinding implements RootViewProvider {
             // Panels are typed as ShadowConstraintLayout or ShadowFrameLayout and items as
             // KcSettingItemView. If the layout changes a view's class under the same ID, the cast
             // throws ClassCastException before any later ID is checked.
-            ShadowConstraintLayout addressPanel = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout addressPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressPanel == null) {
                 break missingId;
             }
 
             id = R.id.appSDKView;
-            KcSettingItemView appSDKView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView appSDKView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (appSDKView == null) {
                 break missingId;
             }
 
             id = R.id.destroyAccountView;
-            KcSettingItemView destroyAccountView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView destroyAccountView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (destroyAccountView == null) {
                 break missingId;
             }
 
             id = R.id.docListView;
-            KcSettingItemView docListView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView docListView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (docListView == null) {
                 break missingId;
             }
 
             id = R.id.editPhoneNumPanel;
-            ShadowFrameLayout editPhoneNumPanel = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout editPhoneNumPanel = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (editPhoneNumPanel == null) {
                 break missingId;
             }
 
             id = R.id.editPhoneNumView;
-            KcSettingItemView editPhoneNumView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView editPhoneNumView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (editPhoneNumView == null) {
                 break missingId;
             }
 
             id = R.id.logisticsView;
-            KcSettingItemView logisticsView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView logisticsView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (logisticsView == null) {
                 break missingId;
             }
 
             id = R.id.logoutView;
-            KcSettingItemView logoutView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView logoutView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (logoutView == null) {
                 break missingId;
             }
 
             id = R.id.personalIProtectionSettingView;
-            KcSettingItemView personalIProtectionSettingView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView personalIProtectionSettingView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (personalIProtectionSettingView == null) {
                 break missingId;
             }
 
             id = R.id.privacyPolicyPanel;
-            ShadowConstraintLayout privacyPolicyPanel = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout privacyPolicyPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicyPanel == null) {
                 break missingId;
             }
 
             id = R.id.privacyPolicyView;
-            KcSettingItemView privacyPolicyView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView privacyPolicyView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicyView == null) {
                 break missingId;
             }
 
             id = R.id.shippingAddressView;
-            KcSettingItemView shippingAddressView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView shippingAddressView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (shippingAddressView == null) {
                 break missingId;
             }
 
             id = R.id.thirdPanel;
-            ShadowFrameLayout thirdPanel = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout thirdPanel = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdPanel == null) {
                 break missingId;
             }
@@ -227,13 +227,13 @@ public final class KcSettingActivityBinding implements RootViewProvider {
             id = R.id.toolBar;
             // The toolbar must be a CetToolBar. A different toolbar class under toolBar fails at
             // this cast.
-            CetToolBar toolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.withdrawPrivacyView;
-            KcSettingItemView withdrawPrivacyView = (KcSettingItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            KcSettingItemView withdrawPrivacyView = (KcSettingItemView) ViewBindings.findChildViewById(rootView, id);
             if (withdrawPrivacyView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.galtabex.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kc_setting_item_view, which has no leading icon, unlike kc_mine_item_view. Only
@@ -61,19 +61,19 @@ public final class KcSettingItemViewBinding implements RootViewProvider {
         // id holds the ID under lookup, so a break reports the first missing view by name.
         missingId: {
             id = R.id.bottomLine;
-            View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.nextIcon;
-            ImageView nextIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

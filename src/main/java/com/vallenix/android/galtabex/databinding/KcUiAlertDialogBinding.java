@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kc_ui_alert_dialog. The root must be a RelativeLayout, and the two buttons, title, message
@@ -88,7 +88,7 @@ public final class KcUiAlertDialogBinding implements RootViewProvider {
         missingId: {
             // The layout ID uses an underscore, dialog_content, though the field is dialogContent.
             id = R.id.dialog_content;
-            ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
@@ -98,31 +98,31 @@ public final class KcUiAlertDialogBinding implements RootViewProvider {
             RelativeLayout rootPanel = (RelativeLayout) rootView;
 
             id = R.id.messageView;
-            TextView messageView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.negativeBtn;
-            TextView negativeBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView negativeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (negativeBtn == null) {
                 break missingId;
             }
 
             id = R.id.positiveBtn;
-            TextView positiveBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positiveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (positiveBtn == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.topImageView;
-            ImageView topImageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topImageView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_handle_user_leave, looked up once in bind. Every field
@@ -124,79 +124,79 @@ public final class DialogHandleUserLeaveBinding implements RootViewProvider {
     // is reported.
     missingId: {
       id = R.id.action_btn_container;
-      LinearLayout actionBtnContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout actionBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.advice_container;
-      LinearLayout adviceContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout adviceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adviceContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_negative;
-      TextView btnNegative = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      TextView btnPositive = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.image_avatar;
-      ImageView imageAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.leave_period;
-      TextView leavePeriod = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leavePeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leavePeriod == null) {
         break missingId;
       }
 
       id = R.id.leave_reason;
-      TextView leaveReason = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leaveReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveReason == null) {
         break missingId;
       }
 
       id = R.id.text_avatar;
-      RoundTextView textAvatar = (RoundTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundTextView textAvatar = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAvatar == null) {
         break missingId;
       }
 
       id = R.id.time_stamp;
-      TextView timeStamp = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView timeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeStamp == null) {
         break missingId;
       }
 
       id = R.id.user_info;
-      TextView userInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.user_info_container;
-      LinearLayout userInfoContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout userInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.user_nick;
-      TextView userNick = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userNick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNick == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the four views of dialog_video_input and its LinearLayout root,
@@ -80,25 +80,25 @@ public final class DialogVideoInputBinding implements RootViewProvider {
     // id is named.
     missingId: {
       id = R.id.btn_record;
-      ImageButton btnRecord = (ImageButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageButton btnRecord = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
       id = R.id.camera_preview;
-      FrameLayout cameraPreview = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout cameraPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.progress_left;
-      ProgressBar progressLeft = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar progressLeft = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLeft == null) {
         break missingId;
       }
 
       id = R.id.progress_right;
-      ProgressBar progressRight = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar progressRight = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressRight == null) {
         break missingId;
       }

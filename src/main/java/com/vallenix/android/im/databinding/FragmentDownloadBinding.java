@@ -13,7 +13,7 @@ import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of fragment_download. rootLayout and rootView are the
@@ -84,13 +84,13 @@ public final class FragmentDownloadBinding implements RootViewProvider {
     // Lookup order decides which id is reported when several are missing; only the first is named.
     missingId: {
       id = R.id.download_container;
-      LinearLayout downloadContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout downloadContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class FragmentDownloadBinding implements RootViewProvider {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.space_container;
-      LinearLayout spaceContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout spaceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spaceContainer == null) {
         break missingId;
       }
 
       id = R.id.space_view;
-      TextView spaceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView spaceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;
       }

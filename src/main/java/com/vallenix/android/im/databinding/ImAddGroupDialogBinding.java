@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of im_add_group_dialog under a FrameLayout root.
@@ -78,25 +78,25 @@ public final class ImAddGroupDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.cancel;
-      RoundCornerButton cancel = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton cancel = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      RoundCornerButton confirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton confirm = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      EditText groupName = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText groupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

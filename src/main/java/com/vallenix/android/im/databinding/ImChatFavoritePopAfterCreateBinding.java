@@ -12,7 +12,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single edit_tag view of im_chat_favorite_pop_after_create and its ShadowLinearLayout
@@ -59,7 +59,7 @@ public final class ImChatFavoritePopAfterCreateBinding implements RootViewProvid
     // With only one view to find, no labeled block is needed; a missing edit_tag throws right
     // here.
     int id = R.id.edit_tag;
-    TextView editTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView editTag = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (editTag == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

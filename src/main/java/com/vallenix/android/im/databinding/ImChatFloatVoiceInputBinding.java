@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of im_chat_float_voice_input under a ConstraintLayout
@@ -77,7 +77,7 @@ public final class ImChatFloatVoiceInputBinding implements RootViewProvider {
     // missing id is named.
     missingId: {
       id = R.id.cancel_icon;
-      ImageView cancelIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView cancelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ImChatFloatVoiceInputBinding implements RootViewProvider {
       id = R.id.recording_svga;
       // A view with this id that is not an SVGAImageView throws ClassCastException here, not the
       // missing-view error.
-      SVGAImageView recordingSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView recordingSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordingSvga == null) {
         break missingId;
       }
 
       id = R.id.send_notice;
-      ImageView sendNotice = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sendNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendNotice == null) {
         break missingId;
       }
 
       id = R.id.voice_input_text;
-      TextView voiceInputText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView voiceInputText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceInputText == null) {
         break missingId;
       }

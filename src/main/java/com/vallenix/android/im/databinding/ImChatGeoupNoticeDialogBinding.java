@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of im_chat_geoup_notice_dialog. rootCopy is the same
@@ -92,37 +92,37 @@ public final class ImChatGeoupNoticeDialogBinding implements RootViewProvider {
     missingId: {
       id = R.id.blue_strip;
       // No cast, so only absence can fail this lookup.
-      View blueStrip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View blueStrip = ViewBindings.findChildViewById(rootView, id);
       if (blueStrip == null) {
         break missingId;
       }
 
       id = R.id.notice_confirm;
-      TextView noticeConfirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeConfirm == null) {
         break missingId;
       }
 
       id = R.id.notice_content;
-      TextView noticeContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_info;
-      TextView noticeInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeInfo == null) {
         break missingId;
       }
 
       id = R.id.notice_more;
-      TextView noticeMore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeMore == null) {
         break missingId;
       }
 
       id = R.id.notice_title;
-      TextView noticeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the unread_at_num button of im_chat_group_at_me_view and its FrameLayout root.
@@ -57,7 +57,7 @@ public final class ImChatGroupAtMeViewBinding implements RootViewProvider {
   public static ImChatGroupAtMeViewBinding bind(@NonNull View rootView) {
     // Only one view to find, so a missing unread_at_num throws directly without a labeled block.
     int id = R.id.unread_at_num;
-    RoundCornerButton unreadAtNum = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+    RoundCornerButton unreadAtNum = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
     if (unreadAtNum == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

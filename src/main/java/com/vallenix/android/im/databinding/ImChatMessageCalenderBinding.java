@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the calendar layout: a RecyclerView of days, seven weekday TextViews and a Flow
@@ -86,55 +86,55 @@ public final class ImChatMessageCalenderBinding implements RootViewProvider {
             // Lookup order decides which id is reported when several views are absent: days first,
             // week last.
             id = R.id.days;
-            RecyclerView days = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView days = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (days == null) {
                 break missingId;
             }
 
             id = R.id.fri;
-            TextView fri = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView fri = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fri == null) {
                 break missingId;
             }
 
             id = R.id.mon;
-            TextView mon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mon == null) {
                 break missingId;
             }
 
             id = R.id.sat;
-            TextView sat = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView sat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sat == null) {
                 break missingId;
             }
 
             id = R.id.sun;
-            TextView sun = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView sun = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sun == null) {
                 break missingId;
             }
 
             id = R.id.thur;
-            TextView thur = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView thur = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thur == null) {
                 break missingId;
             }
 
             id = R.id.tue;
-            TextView tue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tue == null) {
                 break missingId;
             }
 
             id = R.id.wed;
-            TextView wed = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wed == null) {
                 break missingId;
             }
 
             id = R.id.week;
-            Flow week = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Flow week = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (week == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one day cell: a ShadowButton named day and a TextView named today, both required.
@@ -56,13 +56,13 @@ public final class ImChatMessageCalenderDayItemBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.day;
-            ShadowButton day = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton day = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (day == null) {
                 break missingId;
             }
 
             id = R.id.today;
-            TextView today = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView today = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (today == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the month item layout: a LinearLayout root holding one required TextView named
@@ -50,7 +50,7 @@ public final class ImChatMessageCalenderMonthItemBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.month;
-            TextView month = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (month == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom bar with cancel and confirm ShadowButtons under a FrameLayout root. Both
@@ -55,13 +55,13 @@ public final class ImChatMessageChooseQaMsgViewBottomBinding implements RootView
         int id;
         missingId: {
             id = R.id.cancel;
-            ShadowButton cancel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton cancel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is not a separate child. It is the root FrameLayout itself, so container and rootView
@@ -55,7 +55,7 @@ public final class ImChatMessageManyUnreadViewBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.unread_num;
-            TextView unreadNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView unreadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unreadNum == null) {
                 break missingId;
             }

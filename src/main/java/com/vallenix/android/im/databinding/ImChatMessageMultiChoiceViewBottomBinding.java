@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the multi-choice bottom bar: two required FrameLayouts, favorite and forward, inside
@@ -55,13 +55,13 @@ public final class ImChatMessageMultiChoiceViewBottomBinding implements RootView
         int id;
         missingId: {
             id = R.id.favorite;
-            FrameLayout favorite = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout favorite = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (favorite == null) {
                 break missingId;
             }
 
             id = R.id.forward;
-            FrameLayout forward = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout forward = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (forward == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search entry screen: a ShadowLinearLayout search bar with its icon and text
@@ -81,32 +81,32 @@ public final class ImChatSearchEntryActivityBinding implements RootViewProvider 
             // search_bar_search_icon, time. Reordering changes which id is named when several are
             // missing.
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.file;
-            TextView file = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView file = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (file == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            TextView image = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView image = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.qa;
-            TextView qa = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView qa = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (qa == null) {
                 break missingId;
             }
 
             // The search bar's inner views are looked up from rootView, not from searchBar.
             id = R.id.search_bar;
-            ShadowLinearLayout searchBar = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout searchBar = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
@@ -114,19 +114,19 @@ public final class ImChatSearchEntryActivityBinding implements RootViewProvider 
             id = R.id.search_bar_edit_text;
             // This view is typed as TextView here, so only TextView members are available on the
             // field without a cast.
-            TextView searchBarEditText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView searchBarEditText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchBarEditText == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_search_icon;
-            ImageView searchBarSearchIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView searchBarSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchBarSearchIcon == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

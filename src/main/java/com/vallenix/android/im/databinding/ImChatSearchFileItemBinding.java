@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.im_chat_search_file_item. Every field is required, so a non-null
@@ -120,67 +120,67 @@ public final class ImChatSearchFileItemBinding implements RootViewProvider {
       id = R.id.avatar;
       // A null result means this ID is absent under rootView, which ends the block at the first
       // gap.
-      ShadowImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.file_icon;
-      ImageView fileIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.file_stat_divider;
-      View fileStatDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View fileStatDivider = ViewBindings.findChildViewById(rootView, id);
       if (fileStatDivider == null) {
         break missingId;
       }
 
       id = R.id.forward_file;
-      FrameLayout forwardFile = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout forwardFile = ViewBindings.findChildViewById(rootView, id);
       if (forwardFile == null) {
         break missingId;
       }
 
       id = R.id.locate_file;
-      FrameLayout locateFile = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout locateFile = ViewBindings.findChildViewById(rootView, id);
       if (locateFile == null) {
         break missingId;
       }
 
       id = R.id.msg_bg;
-      RoundCornerButton msgBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton msgBg = ViewBindings.findChildViewById(rootView, id);
       if (msgBg == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msgTime = ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

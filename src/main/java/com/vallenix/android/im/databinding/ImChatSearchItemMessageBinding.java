@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.im_chat_search_item_message. Its five child views are all required and the root
@@ -82,31 +82,31 @@ public final class ImChatSearchItemMessageBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.msg_summary;
-      TextView msgSummary = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msgSummary = ViewBindings.findChildViewById(rootView, id);
       if (msgSummary == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msgTime = ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

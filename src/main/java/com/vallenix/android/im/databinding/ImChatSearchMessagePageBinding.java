@@ -14,7 +14,7 @@ import com.vallenix.android.im.search.common.SearchBar;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.im_chat_search_message_page. paging_list_container is an included layout, so it
@@ -78,13 +78,13 @@ public final class ImChatSearchMessagePageBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.message_search_bar;
-      SearchBar messageSearchBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SearchBar messageSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (messageSearchBar == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ImChatSearchMessagePageBinding implements RootViewProvider {
       id = R.id.paging_list_container;
       // Held as a plain View first, so that a missing include is reported under this ID before any
       // nested binding is tried.
-      View pagingListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View pagingListContainer = ViewBindings.findChildViewById(rootView, id);
       if (pagingListContainer == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class ImChatSearchMessagePageBinding implements RootViewProvider {
       LoadListViewBinding binding_pagingListContainer = LoadListViewBinding.bind(pagingListContainer);
 
       id = R.id.total_count;
-      TextView totalCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalCount = ViewBindings.findChildViewById(rootView, id);
       if (totalCount == null) {
         break missingId;
       }

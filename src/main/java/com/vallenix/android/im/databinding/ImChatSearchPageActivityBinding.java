@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.im_chat_search_page_activity. The root is a LinearLayout holding a TitleBar and a
@@ -68,13 +68,13 @@ public final class ImChatSearchPageActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.im_chat_search_qa_item. All ten children are required and the root must be a
@@ -110,61 +110,61 @@ public final class ImChatSearchQaItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content_bg;
-      ShadowView contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView contentBg = ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.content_image;
-      ImageView contentImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.content_time;
-      TextView contentTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentTime = ViewBindings.findChildViewById(rootView, id);
       if (contentTime == null) {
         break missingId;
       }
 
       id = R.id.content_title;
-      TextView contentTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = R.id.date;
-      ShadowButton date = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.locate;
-      TextView locate = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView locate = ViewBindings.findChildViewById(rootView, id);
       if (locate == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextView question = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.im_chat_search_qa_page. It has a pull-to-refresh container, the question list and
@@ -74,19 +74,19 @@ public final class ImChatSearchQaPageBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.pull_refresh_container;
-      PullDownRefreshLayout pullRefreshContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PullDownRefreshLayout pullRefreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.qa_list;
-      RecyclerView qaList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView qaList = ViewBindings.findChildViewById(rootView, id);
       if (qaList == null) {
         break missingId;
       }
 
       id = R.id.topping_date;
-      ShadowButton toppingDate = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton toppingDate = ViewBindings.findChildViewById(rootView, id);
       if (toppingDate == null) {
         break missingId;
       }

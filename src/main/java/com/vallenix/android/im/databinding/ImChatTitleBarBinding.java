@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.im_chat_title_bar. The root is a FrameLayout, and it is also exposed as
@@ -110,43 +110,43 @@ public final class ImChatTitleBarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.action_btn;
-      ImageView actionBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.action_container;
-      LinearLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.bar_back;
-      ImageView barBack = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView barBack = ViewBindings.findChildViewById(rootView, id);
       if (barBack == null) {
         break missingId;
       }
 
       id = R.id.bar_sub_title;
-      TextView barSubTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView barSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (barSubTitle == null) {
         break missingId;
       }
 
       id = R.id.bar_title;
-      TextView barTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView barTitle = ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
       id = R.id.bar_title_container;
-      LinearLayout barTitleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout barTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (barTitleContainer == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class ImChatTitleBarBinding implements RootViewProvider {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.multi_choose_cancel_btn;
-      TextView multiChooseCancelBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView multiChooseCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (multiChooseCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.other_unread_count;
-      RoundCornerButton otherUnreadCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton otherUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (otherUnreadCount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.DotsIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the image viewer layout's views. Every field is non-null once bind
@@ -93,37 +93,37 @@ public final class ImChatViewImageFragmentBinding implements RootViewProvider {
     // found. Later views are not looked up.
     missingId: {
       id = R.id.action_download;
-      ImageView downloadAction = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView downloadAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAction == null) {
         break missingId;
       }
 
       id = R.id.action_forward;
-      ImageView forwardAction = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView forwardAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardAction == null) {
         break missingId;
       }
 
       id = R.id.action_locate;
-      ImageView locateAction = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView locateAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locateAction == null) {
         break missingId;
       }
 
       id = R.id.action_send;
-      ImageView sendAction = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView sendAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendAction == null) {
         break missingId;
       }
 
       id = R.id.dot_indicator;
-      DotsIndicator dotIndicator = (DotsIndicator) ViewFinder2.findChildViewById(rootView, id);
+      DotsIndicator dotIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
       id = R.id.image_list;
-      ViewPager2 imageList = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager2 imageList = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }

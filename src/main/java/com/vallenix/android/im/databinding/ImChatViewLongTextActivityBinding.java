@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the long text screen's views. All three are required, so bind fails if any is
@@ -69,19 +69,19 @@ public final class ImChatViewLongTextActivityBinding implements RootViewProvider
     // id always holds the lookup in progress, so the failure message names the first missing view.
     missingId: {
       id = R.id.copy_long_text;
-      TextView copyLongText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView copyLongText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyLongText == null) {
         break missingId;
       }
 
       id = R.id.long_text_content;
-      TextView longTextContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView longTextContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (longTextContent == null) {
         break missingId;
       }
 
       id = R.id.save_as_img;
-      TextView saveAsImg = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView saveAsImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveAsImg == null) {
         break missingId;
       }

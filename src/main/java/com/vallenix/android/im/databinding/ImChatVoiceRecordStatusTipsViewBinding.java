@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the voice recording tips view. The root must be a ConstraintLayout and all three
@@ -71,7 +71,7 @@ public final class ImChatVoiceRecordStatusTipsViewBinding implements RootViewPro
     // Lookups run in field order. The first null breaks out with id still set to that view's id.
     missingId: {
       id = R.id.status_cancel;
-      ImageView statusCancel = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView statusCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusCancel == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ImChatVoiceRecordStatusTipsViewBinding implements RootViewPro
       id = R.id.status_recording;
       // The view with this id must be an SVGAImageView. Any other type throws ClassCastException
       // rather than the missing-view error.
-      SVGAImageView statusRecording = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+      SVGAImageView statusRecording = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusRecording == null) {
         break missingId;
       }
 
       id = R.id.status_recording_tip;
-      TextView statusRecordingTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView statusRecordingTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusRecordingTip == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to a conversation group's title row. All five children are required, and the root
@@ -80,32 +80,32 @@ public final class ImConversationGroupItemTitleBinding implements RootViewProvid
     // found.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.divide_line;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View divideLine = ViewFinder2.findChildViewById(rootView, id);
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.expand_arrow;
-      ImageView expandArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView expandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
       id = R.id.group_label;
-      ShadowButton groupLabel = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton groupLabel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      TextView groupName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to a conversation list row. The root is a SwipeLayout, and every child field is
@@ -135,7 +135,7 @@ public final class ImConversationItemViewBinding implements RootViewProvider {
     // found. Later lookups are skipped.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -143,19 +143,19 @@ public final class ImConversationItemViewBinding implements RootViewProvider {
       id = R.id.avatar_bg;
       // avatarBg, bottomDivider and divider stay plain Views with no cast, so their type in the
       // layout may change freely.
-      View avatarBg = ViewFinder2.findChildViewById(rootView, id);
+      View avatarBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
       id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder2.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class ImConversationItemViewBinding implements RootViewProvider {
       id = R.id.conversation_content;
       // Throws ClassCastException if the view with this id is not a ConstraintLayout.
       ConstraintLayout conversationContent =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (conversationContent == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.edit_group;
-      TextView editGroup = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView editGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editGroup == null) {
         break missingId;
       }
 
       id = R.id.mark_user;
-      TextView markUser = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView markUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markUser == null) {
         break missingId;
       }
 
       id = R.id.master_teacher_img;
-      ImageView masterTeacherImg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView masterTeacherImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (masterTeacherImg == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.red_dot;
-      ShadowView redDot = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+      ShadowView redDot = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
@@ -215,19 +215,19 @@ public final class ImConversationItemViewBinding implements RootViewProvider {
       SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
       id = R.id.text_avatar;
-      RoundTextView textAvatar = (RoundTextView) ViewFinder2.findChildViewById(rootView, id);
+      RoundTextView textAvatar = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAvatar == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.unread_count;
-      ShadowButton unreadCount = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton unreadCount = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the conversation list screen. notificationDisabledTip wraps an included layout as
@@ -111,25 +111,25 @@ public final class ImConversationListActivityBinding implements RootViewProvider
     // layout.
     missingId: {
       id = R.id.bar_unread;
-      FrameLayout barUnread = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout barUnread = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (barUnread == null) {
         break missingId;
       }
 
       id = R.id.bar_unread_count;
-      ShadowButton barUnreadCount = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton barUnreadCount = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (barUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.multi_forward_area;
-      FrameLayout multiForwardArea = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout multiForwardArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiForwardArea == null) {
         break missingId;
       }
 
       id = R.id.multi_select_confirm;
-      TextView multiSelectConfirm = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView multiSelectConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiSelectConfirm == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class ImConversationListActivityBinding implements RootViewProvider
       id = R.id.notification_disabled_tip;
       // This is the root of the included layout, found by its include id before its own children
       // are bound.
-      View notificationDisabledTip = ViewFinder2.findChildViewById(rootView, id);
+      View notificationDisabledTip = ViewBindings.findChildViewById(rootView, id);
       if (notificationDisabledTip == null) {
         break missingId;
       }
@@ -146,32 +146,32 @@ public final class ImConversationListActivityBinding implements RootViewProvider
       ImNotificationDisabledTipBinding binding_notificationDisabledTip = ImNotificationDisabledTipBinding.bind(notificationDisabledTip);
 
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewFinder2.findChildViewById(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_bar_wrapper;
       // Plain View with no cast, so any view type with this id is accepted.
-      View searchBarWrapper = ViewFinder2.findChildViewById(rootView, id);
+      View searchBarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (searchBarWrapper == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

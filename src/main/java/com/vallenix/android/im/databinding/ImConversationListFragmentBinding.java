@@ -16,7 +16,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of im_conversation_list_fragment; after bind, every field is non-null.
@@ -84,32 +84,32 @@ public final class ImConversationListFragmentBinding implements RootViewProvider
     // order.
     missingId: {
       id = R.id.conversation_list;
-      RecyclerView conversationList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView conversationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;
       }
 
       id = R.id.list_add_btn;
-      ImageView addButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView addButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.list_header;
-      FrameLayout listHeader = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout listHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listHeader == null) {
         break missingId;
       }
 
       id = R.id.list_num_text;
-      TextView listNumText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView listNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listNumText == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
       PullDownRefreshLayout pullRefreshContainer =
-          (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds im_defaule_pull_down_paging_layout, whose root must be a PullDownRefreshLayout.
@@ -64,7 +64,7 @@ public final class ImDefaulePullDownPagingLayoutBinding implements RootViewProvi
       // list_view is the only child looked up; if it is absent, bind throws the
       // NullPointerException below.
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

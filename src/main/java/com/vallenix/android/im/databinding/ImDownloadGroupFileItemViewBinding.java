@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one im_download_group_file_item_view; after bind, all six child fields are non-null.
@@ -87,31 +87,31 @@ public final class ImDownloadGroupFileItemViewBinding implements RootViewProvide
     // not.
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.file_from;
-      TextView fileFrom = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileFrom == null) {
         break missingId;
       }
 
       id = R.id.file_icon;
-      ImageView fileIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.file_title;
-      TextView fileTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileTitle == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ImDownloadGroupFileItemViewBinding implements RootViewProvide
       // A view with this ID that is not a ConstraintLayout throws ClassCastException, not the
       // missing-view error.
       ConstraintLayout itemContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }

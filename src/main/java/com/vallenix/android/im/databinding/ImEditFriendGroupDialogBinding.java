@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds im_edit_friend_group_dialog; the button fields are bound from the IDs cancel and confirm,
@@ -78,27 +78,27 @@ public final class ImEditFriendGroupDialogBinding implements RootViewProvider {
     missingId: {
       id = R.id.cancel;
       RoundCornerButton cancelButton =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm;
       RoundCornerButton confirmButton =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.group_list;
       HeightLimitRecyclerView groupList =
-          (HeightLimitRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (HeightLimitRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds im_edit_group_name_activity. Field names differ from their IDs: clearButton comes from
@@ -71,19 +71,19 @@ public final class ImEditGroupNameActivityBinding implements RootViewProvider {
     // and editTitle that is absent.
     missingId: {
       id = R.id.clear_btn;
-      Button clearButton = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button clearButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.editContent;
-      EditText contentEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText contentEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEdit == null) {
         break missingId;
       }
 
       id = R.id.editTitle;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

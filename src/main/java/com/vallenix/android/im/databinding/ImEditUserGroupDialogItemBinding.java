@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one im_edit_user_group_dialog_item; check and groupName are non-null after bind.
@@ -65,13 +65,13 @@ public final class ImEditUserGroupDialogItemBinding implements RootViewProvider 
     // absent.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      TextView groupName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds im_favorite_detail_activity; itemList and titleBar are non-null after bind.
@@ -65,13 +65,13 @@ public final class ImFavoriteDetailActivityBinding implements RootViewProvider {
     // too.
     missingId: {
       id = R.id.item_list;
-      RecyclerView itemList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

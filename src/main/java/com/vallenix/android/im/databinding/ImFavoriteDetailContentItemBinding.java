@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one im_favorite_detail_content_item; contentContainer, msgTime, senderAvatar and
@@ -78,13 +78,13 @@ public final class ImFavoriteDetailContentItemBinding implements RootViewProvide
     // absent.
     missingId: {
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ImFavoriteDetailContentItemBinding implements RootViewProvide
       // A view with sender_avatar that is not a ShadowImageView throws ClassCastException rather
       // than the missing-view error.
       ShadowImageView senderAvatar =
-          (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderAvatar == null) {
         break missingId;
       }
 
       id = R.id.sender_show_name;
-      TextView senderShowName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView senderShowName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (senderShowName == null) {
         break missingId;
       }

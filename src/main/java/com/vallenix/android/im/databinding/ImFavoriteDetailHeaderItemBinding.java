@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds im_favorite_detail_header_item; tagList, tagTitle and updateTime are non-null after bind.
@@ -68,19 +68,19 @@ public final class ImFavoriteDetailHeaderItemBinding implements RootViewProvider
     // in the order tag_list, tag_title, update_time.
     missingId: {
       id = R.id.tag_list;
-      FbFlowLayout tagList = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout tagList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = R.id.tag_title;
-      TextView tagTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTitle == null) {
         break missingId;
       }
 
       id = R.id.update_time;
-      TextView updateTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView updateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

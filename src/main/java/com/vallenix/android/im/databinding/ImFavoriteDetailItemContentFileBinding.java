@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for im_favorite_detail_item_content_file. All three child views are required, so an
@@ -71,19 +71,19 @@ public final class ImFavoriteDetailItemContentFileBinding implements RootViewPro
     // found.
     missingId: {
       id = R.id.file_icon;
-      ImageView fileIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }

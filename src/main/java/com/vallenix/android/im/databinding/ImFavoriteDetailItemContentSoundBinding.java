@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_favorite_detail_item_content_sound. It holds the root plus three required child
@@ -71,19 +71,19 @@ public final class ImFavoriteDetailItemContentSoundBinding implements RootViewPr
     // message below names it.
     missingId: {
       id = R.id.sound_bg;
-      ShadowView soundBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView soundBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (soundBg == null) {
         break missingId;
       }
 
       id = R.id.sound_duration;
-      TextView soundDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView soundDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (soundDuration == null) {
         break missingId;
       }
 
       id = R.id.sound_icon;
-      ImageView soundIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView soundIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundIcon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_favorite_detail_item_content_video. mask, thumbImg and videoDuration are all
@@ -72,20 +72,20 @@ public final class ImFavoriteDetailItemContentVideoBinding implements RootViewPr
     // several views are missing only the first is reported.
     missingId: {
       id = R.id.mask;
-      ShadowView mask = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView mask = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.thumb_img;
       // The cast fails with ClassCastException if the view under this ID is not a ShadowImageView.
-      ShadowImageView thumbImg = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView thumbImg = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImg == null) {
         break missingId;
       }
 
       id = R.id.video_duration;
-      TextView videoDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView videoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoDuration == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_favorite_edit_name_input_dialog. dialogLayout and rootView always refer to the
@@ -74,13 +74,13 @@ public final class ImFavoriteEditNameInputDialogBinding implements RootViewProvi
     // id tracks the current lookup, so the exception below reports the first missing ID.
     missingId: {
       id = R.id.input_cancel;
-      TextView inputCancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView inputCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputCancel == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_favorite_list_activity, with eight required views under a ConstraintLayout root.
@@ -98,50 +98,50 @@ public final class ImFavoriteListActivityBinding implements RootViewProvider {
     // decides which ID the exception reports when several are absent.
     missingId: {
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.select_tag;
-      FbFlowLayout selectTag = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout selectTag = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectTag == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tag_filter_switch;
-      TextView tagFilterSwitch = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagFilterSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFilterSwitch == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_white_bg;
       // There is no cast, so topWhiteBg accepts whatever View type the layout declares.
-      View topWhiteBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View topWhiteBg = ViewBindings.findChildViewById(rootView, id);
       if (topWhiteBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.white_bg_bottom;
-      Barrier whiteBgBottom = (Barrier) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Barrier whiteBgBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (whiteBgBottom == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_favorite_list_filter_tag_popup. popupLayout is the root view itself, so rootView
@@ -93,19 +93,19 @@ public final class ImFavoriteListFilterTagPopupBinding implements RootViewProvid
     missingId: {
       id = R.id.action_container;
       ShadowLinearLayout actionContainer =
-          (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.reset_tag;
-      ShadowButton resetTag = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton resetTag = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (resetTag == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ImFavoriteListFilterTagPopupBinding implements RootViewProvid
       ShadowConstraintLayout popupLayout = (ShadowConstraintLayout) rootView;
 
       id = R.id.tag_filter_title;
-      TextView tagFilterTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagFilterTitle == null) {
         break missingId;
       }
 
       id = R.id.tag_list;
-      FbFlowLayout tagList = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout tagList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = R.id.tag_list_container;
-      ScrollView tagListContainer = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScrollView tagListContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tagListContainer == null) {
         break missingId;
       }

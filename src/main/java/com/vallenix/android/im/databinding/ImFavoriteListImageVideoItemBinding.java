@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_favorite_list_image_video_item, with a ConstraintLayout root and two required
@@ -65,13 +65,13 @@ public final class ImFavoriteListImageVideoItemBinding implements RootViewProvid
     // A lookup that returns null ends the block with id still naming that view.
     missingId: {
       id = R.id.duration;
-      ShadowButton duration = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton duration = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row of four cells. Each cell is an ImFavoriteListImageVideoItemBinding bound from
@@ -76,7 +76,7 @@ public final class ImFavoriteListImageVideoLineItemBinding implements RootViewPr
     missingId: {
       id = R.id.image_1;
       // Only the cell's root is checked here. Its inner views are checked by the nested bind.
-      View image1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
@@ -86,21 +86,21 @@ public final class ImFavoriteListImageVideoLineItemBinding implements RootViewPr
       ImFavoriteListImageVideoItemBinding binding_image1 = ImFavoriteListImageVideoItemBinding.bind(image1);
 
       id = R.id.image_2;
-      View image2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
       ImFavoriteListImageVideoItemBinding binding_image2 = ImFavoriteListImageVideoItemBinding.bind(image2);
 
       id = R.id.image_3;
-      View image3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
       ImFavoriteListImageVideoItemBinding binding_image3 = ImFavoriteListImageVideoItemBinding.bind(image3);
 
       id = R.id.image_4;
-      View image4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View image4 = ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.im_favorite_list_item. Every field is non-null once
@@ -84,13 +84,13 @@ public final class ImFavoriteListItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.action_icon;
-      ImageView actionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -98,26 +98,26 @@ public final class ImFavoriteListItemBinding implements RootViewProvider {
       id = R.id.content_container;
       // Kept as a plain View because the nested bind casts it and checks its own children.
       // Exceptions from that bind pass straight out of this method.
-      View contentContainerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View contentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerView == null) {
         break missingId;
       }
       ImFavoriteListItemFavoriteContentBinding content = ImFavoriteListItemFavoriteContentBinding.bind(contentContainerView);
 
       id = R.id.show_name;
-      TextView showName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView showName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showName == null) {
         break missingId;
       }
 
       id = R.id.tag_text;
-      TextView tagText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

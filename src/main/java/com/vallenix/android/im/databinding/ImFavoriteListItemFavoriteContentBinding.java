@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the favourite content block. Other bindings also create it from their
@@ -82,25 +82,25 @@ public final class ImFavoriteListItemFavoriteContentBinding implements RootViewP
       ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
       id = R.id.content_icon;
-      ShadowImageView contentIcon = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView contentIcon = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentIcon == null) {
         break missingId;
       }
 
       id = R.id.content_image;
-      ShadowImageView contentImage = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView contentImage = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.content_text;
-      TextView contentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.multi_item_label;
-      TextView multiItemLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView multiItemLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiItemLabel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the send-confirm dialog. It reuses ImFavoriteListItemFavoriteContentBinding for the
@@ -84,19 +84,19 @@ public final class ImFavoriteListSendConfirmDialogBinding implements RootViewPro
     int id;
     missingId: {
       id = R.id.cancel;
-      ShadowButton cancelButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton cancelButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      ShadowButton confirmButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirmButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      View contentContainerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View contentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (contentContainerView == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class ImFavoriteListSendConfirmDialogBinding implements RootViewPro
       ImFavoriteListItemFavoriteContentBinding content = ImFavoriteListItemFavoriteContentBinding.bind(contentContainerView);
 
       id = R.id.input;
-      EditText input = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.send_target;
-      ExpandableTextView sendTarget = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ExpandableTextView sendTarget = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendTarget == null) {
         break missingId;
       }
 
       id = R.id.total_target;
-      TextView totalTarget = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTarget == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tag-edit list screen. The lookups below run in a fixed order, so when several
@@ -109,44 +109,44 @@ public final class ImFavoriteTagEditFavoriteTagListActivityBinding implements Ro
     int id;
     missingId: {
       id = R.id.action_container;
-      LinearLayout actionContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.add_tag;
-      ShadowButton addTag = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton addTag = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (addTag == null) {
         break missingId;
       }
 
       // Looked up by R.id.bg. Renaming the layout id means changing this line as well.
       id = R.id.bg;
-      ShadowView background = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView background = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.tag_desc;
-      TextView tagDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagDesc == null) {
         break missingId;
       }
@@ -154,19 +154,19 @@ public final class ImFavoriteTagEditFavoriteTagListActivityBinding implements Ro
       id = R.id.tag_list;
       // A view found under tag_list must be an FbFlowLayout. Any other type throws
       // ClassCastException rather than the missing-view message.
-      FbFlowLayout tagList = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout tagList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = R.id.tag_list_container;
-      ScrollView tagListContainer = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScrollView tagListContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tagListContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the forward-confirm dialog. Lookups run in the order below, and the first one that
@@ -91,19 +91,19 @@ public final class ImForwardConfirmDialogBinding implements RootViewProvider {
       id = R.id.content_container;
       // A view with this id but of another type throws ClassCastException instead of the
       // missing-view message.
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_negative_btn;
-      RoundCornerButton negativeButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton negativeButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_positive_btn;
-      RoundCornerButton positiveButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton positiveButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class ImForwardConfirmDialogBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of R.layout.im_forward_group_item. Every field is final and is set only by
@@ -92,44 +92,44 @@ public final class ImForwardGroupItemBinding implements RootViewProvider {
     // missing view in lookup order.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.divide_line;
-      View divideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.expand_arrow;
-      ImageView expandArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView expandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
       id = R.id.friend_list;
-      RecyclerView friendList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView friendList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (friendList == null) {
         break missingId;
       }
 
       id = R.id.group_label;
-      ShadowButton groupLabel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton groupLabel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (groupLabel == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      TextView groupName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.group_title;
       ConstraintLayout groupTitle =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }

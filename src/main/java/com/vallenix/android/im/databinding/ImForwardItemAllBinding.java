@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three child views of R.layout.im_forward_item_all. The two dividers are kept
@@ -70,19 +70,19 @@ public final class ImForwardItemAllBinding implements RootViewProvider {
     // null.
     missingId: {
       id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog views of R.layout.im_group_file_create_dir_dialog: two RoundCornerButton
@@ -80,26 +80,26 @@ public final class ImGroupFileCreateDirDialogBinding implements RootViewProvider
       // A view found under this ID but of another type fails the cast with ClassCastException. It
       // is not reported as missing.
       RoundCornerButton cancel =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
       RoundCornerButton confirm =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.group_name;
-      EditText groupName = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText groupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root and the two text views of R.layout.im_group_notice_detail_activity.
@@ -64,13 +64,13 @@ public final class ImGroupNoticeDetailActivityBinding implements RootViewProvide
     // notice_content.
     missingId: {
       id = R.id.notice_content;
-      TextView noticeContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_info;
-      TextView noticeInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeInfo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.im_group_notice_inform_activity: a PullDownRefreshLayout, a
@@ -75,19 +75,19 @@ public final class ImGroupNoticeInformActivityBinding implements RootViewProvide
       // A view with this ID but of another type throws ClassCastException instead of reaching the
       // missing-view message.
       PullDownRefreshLayout pullRefreshContainer =
-          (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root and seven TextViews of R.layout.im_group_notice_inform_header_view.
@@ -89,43 +89,43 @@ public final class ImGroupNoticeInformHeaderViewBinding implements RootViewProvi
       id = R.id.msg_inform;
       // Every child here is cast to TextView. A view of another type under one of these IDs throws
       // ClassCastException.
-      TextView msgInform = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msgInform = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgInform == null) {
         break missingId;
       }
 
       id = R.id.notice_content;
-      TextView noticeContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_info;
-      TextView noticeInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeInfo == null) {
         break missingId;
       }
 
       id = R.id.republish_notice;
-      TextView republishNotice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView republishNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (republishNotice == null) {
         break missingId;
       }
 
       id = R.id.total_count;
-      TextView totalCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCount == null) {
         break missingId;
       }
 
       id = R.id.unread_count;
-      TextView unreadCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView unreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }
 
       id = R.id.unread_label;
-      TextView unreadLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView unreadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadLabel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eight views of R.layout.im_group_notice_list_activity: a list, refresh layout and title
@@ -91,20 +91,20 @@ public final class ImGroupNoticeListActivityBinding implements RootViewProvider 
     // Reordering the steps changes which ID a failure reports when several are missing.
     missingId: {
       id = R.id.notice_list;
-      RecyclerView noticeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView noticeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (noticeList == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
       PullDownRefreshLayout pullRefreshContainer =
-          (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ImGroupNoticeListActivityBinding implements RootViewProvider 
       // top_notice_container is the only child cast to LinearLayout. Another type here throws
       // ClassCastException.
       LinearLayout topNoticeContainer =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topNoticeContainer == null) {
         break missingId;
       }
 
       id = R.id.top_notice_editor_name;
-      TextView topNoticeEditorName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView topNoticeEditorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topNoticeEditorName == null) {
         break missingId;
       }
 
       id = R.id.top_notice_time;
-      TextView topNoticeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView topNoticeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topNoticeTime == null) {
         break missingId;
       }
 
       id = R.id.top_notice_title;
-      TextView topNoticeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView topNoticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topNoticeTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root and three TextViews of R.layout.im_group_notice_list_item.
@@ -68,19 +68,19 @@ public final class ImGroupNoticeListItemBinding implements RootViewProvider {
     // block, and id names it in the exception.
     missingId: {
       id = R.id.notice_content;
-      TextView noticeContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R.id.notice_info;
-      TextView noticeInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeInfo == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      TextView readStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the group notice editing layout. All four fields are required, so an instance
@@ -79,25 +79,25 @@ public final class ImGroupNoticeModifyActivityBinding implements RootViewProvide
     int id;
     missingId: {
       id = R$id.notice_content;
-      EditText noticeContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText noticeContent = ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
       id = R$id.publish_btn;
-      TextView publishBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView publishBtn = ViewBindings.findChildViewById(rootView, id);
       if (publishBtn == null) {
         break missingId;
       }
 
       id = R$id.set_top;
-      CheckedTextView setTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckedTextView setTop = ViewBindings.findChildViewById(rootView, id);
       if (setTop == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R$layout;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one group member row. The image avatar and the text avatar are both required fields,
@@ -94,7 +94,7 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.description;
-      TextView description = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
       // Stored as a plain View, so any view type with this id is accepted. The typed fields fail
       // with ClassCastException when the layout's view has another type.
       id = R$id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
       // The layout id id is stored as idText, and name is stored as nameText. Renaming either one
       // in the layout means changing the id reference here, not the field name.
       id = R$id.id;
-      TextView idText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView idText = ViewBindings.findChildViewById(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
       id = R$id.image_avatar;
-      ImageView imageAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R$id.name;
-      TextView nameText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R$id.position_label;
-      TextView positionLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView positionLabel = ViewBindings.findChildViewById(rootView, id);
       if (positionLabel == null) {
         break missingId;
       }
 
       id = R$id.text_avatar;
-      RoundTextView textAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundTextView textAvatar = ViewBindings.findChildViewById(rootView, id);
       if (textAvatar == null) {
         break missingId;
       }
 
       id = R$id.type_label;
-      TextView typeLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView typeLabel = ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }

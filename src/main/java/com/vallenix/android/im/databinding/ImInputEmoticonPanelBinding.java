@@ -13,7 +13,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the emoticon panel. ImInputViewBinding also uses it as a nested binding, passing the
@@ -66,13 +66,13 @@ public final class ImInputEmoticonPanelBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.emoticon_group_list;
-      LinearLayout emoticonGroupList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout emoticonGroupList = ViewBindings.findChildViewById(rootView, id);
       if (emoticonGroupList == null) {
         break missingId;
       }
 
       id = R$id.emoticon_pager;
-      ViewPager2 emoticonPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 emoticonPager = ViewBindings.findChildViewById(rootView, id);
       if (emoticonPager == null) {
         break missingId;
       }

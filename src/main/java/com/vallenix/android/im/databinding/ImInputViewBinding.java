@@ -17,7 +17,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat input bar. The emoticonPanel and replayTarget fields hold nested bindings
@@ -123,19 +123,19 @@ public final class ImInputViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.edit;
-      EditText edit = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R$id.edit_panel;
-      FrameLayout editPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout editPanel = ViewBindings.findChildViewById(rootView, id);
       if (editPanel == null) {
         break missingId;
       }
 
       id = R$id.emoticon;
-      ImageView emoticon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView emoticon = ViewBindings.findChildViewById(rootView, id);
       if (emoticon == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ImInputViewBinding implements RootViewProvider {
       // Only the container of the included panel is looked up here. Its inner views are checked by
       // the nested bind on the next step.
       id = R$id.emoticon_panel;
-      View emoticonPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View emoticonPanel = ViewBindings.findChildViewById(rootView, id);
       if (emoticonPanel == null) {
         break missingId;
       }
@@ -153,37 +153,37 @@ public final class ImInputViewBinding implements RootViewProvider {
       ImInputEmoticonPanelBinding binding_emoticonPanel = ImInputEmoticonPanelBinding.bind(emoticonPanel);
 
       id = R$id.more;
-      ImageView more = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R$id.more_panel;
-      RecyclerView morePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView morePanel = ViewBindings.findChildViewById(rootView, id);
       if (morePanel == null) {
         break missingId;
       }
 
       id = R$id.prompt_panel;
-      LinearLayout promptPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout promptPanel = ViewBindings.findChildViewById(rootView, id);
       if (promptPanel == null) {
         break missingId;
       }
 
       id = R$id.prompt_tags_container;
-      LinearLayout promptTagsContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout promptTagsContainer = ViewBindings.findChildViewById(rootView, id);
       if (promptTagsContainer == null) {
         break missingId;
       }
 
       id = R$id.prompt_title;
-      TextView promptTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }
 
       id = R$id.replay_target;
-      View replayTarget = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View replayTarget = ViewBindings.findChildViewById(rootView, id);
       if (replayTarget == null) {
         break missingId;
       }
@@ -191,25 +191,25 @@ public final class ImInputViewBinding implements RootViewProvider {
       ImReplyTargetViewBinding binding_replayTarget = ImReplyTargetViewBinding.bind(replayTarget);
 
       id = R$id.send;
-      TextView send = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R$id.shut_up_label;
-      TextView shutUpLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView shutUpLabel = ViewBindings.findChildViewById(rootView, id);
       if (shutUpLabel == null) {
         break missingId;
       }
 
       id = R$id.voice;
-      ImageView voice = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView voice = ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;
       }
 
       id = R$id.voice_panel;
-      TextView voicePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView voicePanel = ViewBindings.findChildViewById(rootView, id);
       if (voicePanel == null) {
         break missingId;
       }

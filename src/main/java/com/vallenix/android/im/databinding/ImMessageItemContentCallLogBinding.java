@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the call log content of a message item. The log text and the phone icon are both
@@ -67,13 +67,13 @@ public final class ImMessageItemContentCallLogBinding implements RootViewProvide
     int id;
     missingId: {
       id = R$id.log_content;
-      TextView logContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView logContent = ViewBindings.findChildViewById(rootView, id);
       if (logContent == null) {
         break missingId;
       }
 
       id = R$id.phone_icon;
-      ImageView phoneIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (phoneIcon == null) {
         break missingId;
       }

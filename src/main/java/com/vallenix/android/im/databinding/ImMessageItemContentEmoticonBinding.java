@@ -15,7 +15,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an emoticon message with a ConstraintLayout root. The left image, the read status
@@ -90,37 +90,37 @@ public final class ImMessageItemContentEmoticonBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.left_image;
-      ImageView leftImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R$id.read_status;
-      TextView readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R$id.right_error_icon;
-      ImageView rightErrorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightErrorIcon == null) {
         break missingId;
       }
 
       id = R$id.right_error_msg;
-      TextView rightErrorMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (rightErrorMsg == null) {
         break missingId;
       }
 
       id = R$id.right_image;
-      ImageView rightImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R$id.right_progress_bar;
-      ProgressBar rightProgressBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar rightProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (rightProgressBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a file message. fileContainer is a ConstraintLayout inside the root, which is itself
@@ -104,19 +104,19 @@ public final class ImMessageItemContentFileBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.download_status;
-      TextView downloadStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView downloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
       id = R$id.error_icon;
-      ImageView errorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R$id.error_msg;
-      TextView errorMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class ImMessageItemContentFileBinding implements RootViewProvider {
       id = R$id.file_container;
       // A view with this id that is not a ConstraintLayout fails with ClassCastException rather
       // than the missing-view message.
-      ConstraintLayout fileContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout fileContainer = ViewBindings.findChildViewById(rootView, id);
       if (fileContainer == null) {
         break missingId;
       }
 
       id = R$id.file_icon;
-      ImageView fileIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R$id.file_name;
-      TextView fileName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R$id.file_size;
-      TextView fileSize = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R$id.progress_bar;
-      ProgressBar progressBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R$id.read_status;
-      TextView readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image message content layout. Every field is non-null once bind returns, and
@@ -91,37 +91,37 @@ public final class ImMessageItemContentImageBinding implements RootViewProvider 
         // missing is reported.
         missingId: {
             id = R.id.error_icon;
-            ImageView errorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
             if (errorIcon == null) {
                 break missingId;
             }
 
             id = R.id.error_msg;
-            TextView errorMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView errorMsg = ViewBindings.findChildViewById(rootView, id);
             if (errorMsg == null) {
                 break missingId;
             }
 
             id = R.id.image_ai_mark;
-            ShadowButton imageAiMark = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton imageAiMark = ViewBindings.findChildViewById(rootView, id);
             if (imageAiMark == null) {
                 break missingId;
             }
 
             id = R.id.image_content;
-            ShadowImageView imageContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView imageContent = ViewBindings.findChildViewById(rootView, id);
             if (imageContent == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.read_status;
-            TextView readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView readStatus = ViewBindings.findChildViewById(rootView, id);
             if (readStatus == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the interview QA content layout: three required text views under a ConstraintLayout
@@ -71,19 +71,19 @@ public final class ImMessageItemContentInterviewQaBinding implements RootViewPro
         // exception names when more than one is absent.
         missingId: {
             id = R.id.action;
-            TextView action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.detail;
-            TextView detail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

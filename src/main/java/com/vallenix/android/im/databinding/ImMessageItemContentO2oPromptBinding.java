@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the im_message_item_content_o2o_prompt layout: a ConstraintLayout root with two
@@ -65,13 +65,13 @@ public final class ImMessageItemContentO2oPromptBinding implements RootViewProvi
         // Only action and detail are required. If both are absent, action is the one reported.
         missingId: {
             id = R.id.action;
-            TextView action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.detail;
-            TextView detail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sound message content layout. It has nineteen required child views split into a
@@ -165,49 +165,49 @@ public final class ImMessageItemContentSoundBinding implements RootViewProvider 
         // null stops the rest, so the exception names only the earliest missing id in that order.
         missingId: {
             id = R.id.left_convert_container;
-            FrameLayout leftConvertContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout leftConvertContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftConvertContainer == null) {
                 break missingId;
             }
 
             id = R.id.left_convert_loading;
-            ImageView leftConvertLoading = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView leftConvertLoading = ViewBindings.findChildViewById(rootView, id);
             if (leftConvertLoading == null) {
                 break missingId;
             }
 
             id = R.id.left_converted_text;
-            TextView leftConvertedText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftConvertedText = ViewBindings.findChildViewById(rootView, id);
             if (leftConvertedText == null) {
                 break missingId;
             }
 
             id = R.id.left_sound;
-            ConstraintLayout leftSound = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout leftSound = ViewBindings.findChildViewById(rootView, id);
             if (leftSound == null) {
                 break missingId;
             }
 
             id = R.id.left_sound_bar;
-            View leftSoundBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View leftSoundBar = ViewBindings.findChildViewById(rootView, id);
             if (leftSoundBar == null) {
                 break missingId;
             }
 
             id = R.id.left_sound_icon;
-            ImageView leftSoundIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView leftSoundIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftSoundIcon == null) {
                 break missingId;
             }
 
             id = R.id.left_sound_text;
-            TextView leftSoundText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftSoundText = ViewBindings.findChildViewById(rootView, id);
             if (leftSoundText == null) {
                 break missingId;
             }
 
             id = R.id.left_sound_unread_dot;
-            ImageView leftSoundUnreadDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView leftSoundUnreadDot = ViewBindings.findChildViewById(rootView, id);
             if (leftSoundUnreadDot == null) {
                 break missingId;
             }
@@ -215,67 +215,67 @@ public final class ImMessageItemContentSoundBinding implements RootViewProvider 
             // readStatus is checked between the two side groups. A layout missing both it and a
             // right-side view reports read_status.
             id = R.id.read_status;
-            TextView readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView readStatus = ViewBindings.findChildViewById(rootView, id);
             if (readStatus == null) {
                 break missingId;
             }
 
             id = R.id.right_convert_container;
-            FrameLayout rightConvertContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout rightConvertContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightConvertContainer == null) {
                 break missingId;
             }
 
             id = R.id.right_convert_loading;
-            ImageView rightConvertLoading = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rightConvertLoading = ViewBindings.findChildViewById(rootView, id);
             if (rightConvertLoading == null) {
                 break missingId;
             }
 
             id = R.id.right_converted_text;
-            TextView rightConvertedText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rightConvertedText = ViewBindings.findChildViewById(rootView, id);
             if (rightConvertedText == null) {
                 break missingId;
             }
 
             id = R.id.right_error_icon;
-            ImageView rightErrorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rightErrorIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightErrorIcon == null) {
                 break missingId;
             }
 
             id = R.id.right_error_msg;
-            TextView rightErrorMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rightErrorMsg = ViewBindings.findChildViewById(rootView, id);
             if (rightErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.right_progress_bar;
-            ProgressBar rightProgressBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar rightProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (rightProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.right_sound;
-            ConstraintLayout rightSound = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout rightSound = ViewBindings.findChildViewById(rootView, id);
             if (rightSound == null) {
                 break missingId;
             }
 
             id = R.id.right_sound_bar;
-            View rightSoundBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View rightSoundBar = ViewBindings.findChildViewById(rootView, id);
             if (rightSoundBar == null) {
                 break missingId;
             }
 
             id = R.id.right_sound_icon;
-            ImageView rightSoundIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rightSoundIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightSoundIcon == null) {
                 break missingId;
             }
 
             id = R.id.right_sound_text;
-            TextView rightSoundText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rightSoundText = ViewBindings.findChildViewById(rootView, id);
             if (rightSoundText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the style1 content layout: two text views plus a ShadowLayout from the com.lihang
@@ -72,19 +72,19 @@ public final class ImMessageItemContentStyle1Binding implements RootViewProvider
         // reported.
         missingId: {
             id = R.id.action;
-            TextView action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.detail;
-            TextView detail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = R.id.shadow_layout;
-            ShadowLayout shadowLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;
             }

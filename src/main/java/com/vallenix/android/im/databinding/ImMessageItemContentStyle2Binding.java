@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the style2 content layout. It has the same views as style1 plus a required title
@@ -76,25 +76,25 @@ public final class ImMessageItemContentStyle2Binding implements RootViewProvider
         // is reported only when the other three exist.
         missingId: {
             id = R.id.action;
-            TextView action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.detail;
-            TextView detail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView detail = ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = R.id.shadow_layout;
-            ShadowLayout shadowLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
             if (shadowLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_content_style3. An instance exists only after every listed view is
@@ -94,44 +94,44 @@ public final class ImMessageItemContentStyle3Binding implements RootViewProvider
     // an id but of another widget type throws ClassCastException instead.
     missingId: {
       id = R$id.action;
-      TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R$id.desc1;
-      TextView desc1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R$id.desc2;
-      TextView desc2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
 
       id = R$id.desc3;
-      TextView desc3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc3 == null) {
         break missingId;
       }
 
       id = R$id.desc_bg;
-      ImageView descBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView descBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (descBg == null) {
         break missingId;
       }
 
       id = R$id.desc_divider;
       // Kept as a plain View, so any widget type may carry desc_divider.
-      View descDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View descDivider = ViewBindings.findChildViewById(rootView, id);
       if (descDivider == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

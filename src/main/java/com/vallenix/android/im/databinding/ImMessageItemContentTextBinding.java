@@ -16,7 +16,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_content_text. Only the right side has an error icon, an error
@@ -100,14 +100,14 @@ public final class ImMessageItemContentTextBinding implements RootViewProvider {
     // that id.
     missingId: {
       id = R$id.left_text;
-      TextView leftText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R$id.left_text_container;
       // Must be a LinearLayout or a subclass of it; a different layout type fails the cast.
-      LinearLayout leftTextContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout leftTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftTextContainer == null) {
         break missingId;
       }
@@ -115,37 +115,37 @@ public final class ImMessageItemContentTextBinding implements RootViewProvider {
       // read_status is bound under the same id and type in the video item, so both layouts must
       // keep it a TextView.
       id = R$id.read_status;
-      TextView readStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R$id.right_error_icon;
-      ImageView rightErrorIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightErrorIcon == null) {
         break missingId;
       }
 
       id = R$id.right_error_msg;
-      TextView rightErrorMsg = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightErrorMsg == null) {
         break missingId;
       }
 
       id = R$id.right_progress_bar;
-      ProgressBar rightProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar rightProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rightProgressBar == null) {
         break missingId;
       }
 
       id = R$id.right_text;
-      TextView rightText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R$id.right_text_container;
-      LinearLayout rightTextContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout rightTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightTextContainer == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.im.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_content_video. The left and right sides each have a cover, a
@@ -126,19 +126,19 @@ public final class ImMessageItemContentVideoBinding implements RootViewProvider 
       // The cover views must be SelectableRoundedImageView or a subclass; a plain ImageView in the
       // layout fails this cast.
       SelectableRoundedImageView leftCover =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftCover == null) {
         break missingId;
       }
 
       id = R$id.left_duration;
-      TextView leftDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leftDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftDuration == null) {
         break missingId;
       }
 
       id = R$id.left_play;
-      ImageView leftPlay = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView leftPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftPlay == null) {
         break missingId;
       }
@@ -146,57 +146,57 @@ public final class ImMessageItemContentVideoBinding implements RootViewProvider 
       id = R$id.left_view_group;
       // Group is found by id like any view even though it draws nothing, so it must carry this id
       // in the layout.
-      Group leftViewGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group leftViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leftViewGroup == null) {
         break missingId;
       }
 
       // Shared id with the text item; this layout must also declare it as a TextView.
       id = R$id.read_status;
-      TextView readStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
       id = R$id.right_cover;
       SelectableRoundedImageView rightCover =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightCover == null) {
         break missingId;
       }
 
       id = R$id.right_duration;
-      TextView rightDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightDuration == null) {
         break missingId;
       }
 
       id = R$id.right_error_icon;
-      ImageView rightErrorIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightErrorIcon == null) {
         break missingId;
       }
 
       id = R$id.right_error_msg;
-      TextView rightErrorMsg = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightErrorMsg == null) {
         break missingId;
       }
 
       id = R$id.right_play;
-      ImageView rightPlay = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightPlay == null) {
         break missingId;
       }
 
       id = R$id.right_progress_bar;
-      ProgressBar rightProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar rightProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rightProgressBar == null) {
         break missingId;
       }
 
       id = R$id.right_view_group;
-      Group rightViewGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group rightViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (rightViewGroup == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_episode_quick_ask. Unlike the other items bound here, its root is a
@@ -84,31 +84,31 @@ public final class ImMessageItemEpisodeQuickAskBinding implements RootViewProvid
     // as in the style3 item but must be ShadowButton and ShadowImageView here, or the casts throw.
     missingId: {
       id = R$id.action;
-      ShadowButton action = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton action = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R$id.desc_bg;
-      ShadowImageView descBg = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView descBg = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (descBg == null) {
         break missingId;
       }
 
       id = R$id.play_button;
-      ShadowImageView playButton = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView playButton = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R$id.start_icon;
-      ImageView startIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

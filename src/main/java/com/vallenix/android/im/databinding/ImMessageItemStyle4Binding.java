@@ -13,7 +13,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_style4. It binds the same ids and types as the style5 and rich text
@@ -67,13 +67,13 @@ public final class ImMessageItemStyle4Binding implements RootViewProvider {
     // message is checked before time, so if both are missing the error names message.
     missingId: {
       id = R$id.message;
-      TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R$id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_style5. It has the same fields and lookups as the style4 item but
@@ -67,13 +67,13 @@ public final class ImMessageItemStyle5Binding implements RootViewProvider {
     // If both views are missing, only message is reported.
     missingId: {
       id = R$id.message;
-      TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R$id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_system_tips. It has the message and time views of the style4 and
@@ -72,19 +72,19 @@ public final class ImMessageItemSystemTipsBinding implements RootViewProvider {
     // label is looked up first, so it is the id reported when several views are missing.
     missingId: {
       id = R$id.label;
-      TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R$id.message;
-      TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R$id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

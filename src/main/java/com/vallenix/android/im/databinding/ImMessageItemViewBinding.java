@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.im_message_item_view. Avatar, quote, AI-QA entry and content
@@ -143,91 +143,91 @@ public final class ImMessageItemViewBinding implements RootViewProvider {
       id = R.id.check;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // rather than the missing-view exception.
-      ImageView check = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.left_ai_qa_entry;
-      ImageView leftAiQaEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView leftAiQaEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftAiQaEntry == null) {
         break missingId;
       }
 
       id = R.id.left_content_container;
-      FrameLayout leftContentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout leftContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContentContainer == null) {
         break missingId;
       }
 
       id = R.id.left_image_avatar;
-      ImageView leftImageAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView leftImageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImageAvatar == null) {
         break missingId;
       }
 
       id = R.id.left_message_container;
-      ConstraintLayout leftMessageContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout leftMessageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.left_name;
-      TextView leftName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftName == null) {
         break missingId;
       }
 
       id = R.id.left_quote;
-      ShadowButton leftQuote = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton leftQuote = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (leftQuote == null) {
         break missingId;
       }
 
       id = R.id.message_container;
-      FrameLayout messageContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout messageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.msg_extension;
-      TextView msgExtension = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msgExtension = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgExtension == null) {
         break missingId;
       }
 
       id = R.id.right_ai_qa_entry;
-      ImageView rightAiQaEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightAiQaEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightAiQaEntry == null) {
         break missingId;
       }
 
       id = R.id.right_content_container;
-      FrameLayout rightContentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout rightContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContentContainer == null) {
         break missingId;
       }
 
       id = R.id.right_image_avatar;
-      ImageView rightImageAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightImageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImageAvatar == null) {
         break missingId;
       }
 
       id = R.id.right_message_container;
-      ConstraintLayout rightMessageContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout rightMessageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.right_quote;
-      ShadowButton rightQuote = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton rightQuote = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (rightQuote == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.im_operate_file_activity. Every field is non-null once built through
@@ -80,25 +80,25 @@ public final class ImOperateFileActivityBinding implements RootViewProvider {
       // Only the first missing view in this order is reported. A view of the wrong type fails its
       // cast with ClassCastException.
       id = R.id.file_icon;
-      ImageView fileIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.operate_file;
-      TextView operateFile = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView operateFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (operateFile == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.im_phrase_confirm_diloag. dialogRoot and rootView are the same
@@ -95,7 +95,7 @@ public final class ImPhraseConfirmDiloagBinding implements RootViewProvider {
     missingId: {
       // Lookups stop at the first missing view, and only that id is reported.
       id = R.id.dialog_content;
-      ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ImPhraseConfirmDiloagBinding implements RootViewProvider {
 
       // Once this line is reached, id holds this lookup's id again.
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_negative_btn;
-      RoundCornerButton dialogNegativeBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton dialogNegativeBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_positive_btn;
-      RoundCornerButton dialogPositiveBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton dialogPositiveBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

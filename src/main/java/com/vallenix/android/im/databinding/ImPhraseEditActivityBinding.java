@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.im_phrase_edit_activity. divider and dot are kept as plain View, so
@@ -87,38 +87,38 @@ public final class ImPhraseEditActivityBinding implements RootViewProvider {
       // Only the first missing view in this order is reported. A typed view of another class
       // throws ClassCastException at its cast.
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, so only absence can fail this lookup.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dot;
-      View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.edit_content;
-      EditText editContent = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       id = R.id.edit_title;
-      EditText editTitle = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText editTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.im_phrase_list_activity. pagingListContainer is a nested
@@ -81,14 +81,14 @@ public final class ImPhraseListActivityBinding implements RootViewProvider {
       // Only the first missing view in this order is reported. A view of the wrong type fails its
       // cast with ClassCastException.
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.paging_list_container;
       // Kept as a plain View so that only absence fails here. Its contents are bound below.
-      View pagingListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View pagingListContainer = ViewBindings.findChildViewById(rootView, id);
       if (pagingListContainer == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ImPhraseListActivityBinding implements RootViewProvider {
       LoadListViewBinding binding_pagingListContainer = LoadListViewBinding.bind(pagingListContainer);
 
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

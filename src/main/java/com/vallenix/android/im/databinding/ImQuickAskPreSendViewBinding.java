@@ -17,7 +17,7 @@ import com.vallenix.android.im.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout im_quick_ask_pre_send_view, whose root is a FrameLayout. Every field
@@ -107,43 +107,43 @@ public final class ImQuickAskPreSendViewBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.quick_ask_area;
-            ConstraintLayout area = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout area = ViewBindings.findChildViewById(rootView, id);
             if (area == null) {
                 break missingId;
             }
 
             id = R$id.quick_ask_cancel;
-            RoundCornerButton cancelButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R$id.quick_ask_content;
-            EditText contentInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText contentInput = ViewBindings.findChildViewById(rootView, id);
             if (contentInput == null) {
                 break missingId;
             }
 
             id = R$id.quick_ask_content_area;
-            LinearLayout contentArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentArea = ViewBindings.findChildViewById(rootView, id);
             if (contentArea == null) {
                 break missingId;
             }
 
             id = R$id.quick_ask_content_length;
-            TextView contentLength = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView contentLength = ViewBindings.findChildViewById(rootView, id);
             if (contentLength == null) {
                 break missingId;
             }
 
             id = R$id.quick_ask_send;
-            TextView send = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView send = ViewBindings.findChildViewById(rootView, id);
             if (send == null) {
                 break missingId;
             }
 
             id = R$id.quick_ask_tip;
-            TextView tip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.im.R$layout;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_relation_conversation_item, whose root is a SwipeLayout. The root is also
@@ -149,67 +149,67 @@ public final class ImRelationConversationItemBinding implements RootViewProvider
         missingId:
         {
             id = R$id.anchor;
-            Space anchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space anchor = ViewBindings.findChildViewById(rootView, id);
             if (anchor == null) {
                 break missingId;
             }
 
             id = R$id.avatar;
-            ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.avatar_bg;
-            View avatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View avatarBg = ViewBindings.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
             id = R$id.bottom_divider;
-            View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R$id.check;
-            ImageView check = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView check = ViewBindings.findChildViewById(rootView, id);
             if (check == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.edit_group;
-            TextView editGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView editGroup = ViewBindings.findChildViewById(rootView, id);
             if (editGroup == null) {
                 break missingId;
             }
 
             id = R$id.mark_user;
-            TextView markUser = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView markUser = ViewBindings.findChildViewById(rootView, id);
             if (markUser == null) {
                 break missingId;
             }
 
             id = R$id.master_teacher_img;
-            ImageView masterTeacherImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView masterTeacherImg = ViewBindings.findChildViewById(rootView, id);
             if (masterTeacherImg == null) {
                 break missingId;
             }
 
             id = R$id.message;
-            TextView message = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -220,19 +220,19 @@ public final class ImRelationConversationItemBinding implements RootViewProvider
             SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
             id = R$id.text_avatar;
-            RoundTextView textAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundTextView textAvatar = ViewBindings.findChildViewById(rootView, id);
             if (textAvatar == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.unread_count;
-            TextView unreadCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView unreadCount = ViewBindings.findChildViewById(rootView, id);
             if (unreadCount == null) {
                 break missingId;
             }

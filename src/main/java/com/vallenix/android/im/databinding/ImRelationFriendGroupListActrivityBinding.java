@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_relation_friend_group_list_actrivity, spelled as the layout resource is named.
@@ -119,25 +119,25 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
         missingId:
         {
             id = R$id.bar_unread;
-            FrameLayout unreadBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout unreadBar = ViewBindings.findChildViewById(rootView, id);
             if (unreadBar == null) {
                 break missingId;
             }
 
             id = R$id.bar_unread_count;
-            ShadowButton unreadCountButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton unreadCountButton = ViewBindings.findChildViewById(rootView, id);
             if (unreadCountButton == null) {
                 break missingId;
             }
 
             id = R$id.multi_forward_area;
-            FrameLayout multiForwardArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout multiForwardArea = ViewBindings.findChildViewById(rootView, id);
             if (multiForwardArea == null) {
                 break missingId;
             }
 
             id = R$id.multi_select_confirm;
-            TextView multiSelectConfirm = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView multiSelectConfirm = ViewBindings.findChildViewById(rootView, id);
             if (multiSelectConfirm == null) {
                 break missingId;
             }
@@ -145,7 +145,7 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
             // This id marks the root of an included layout. It is fetched as a plain View because
             // only the nested binding knows its type and children.
             id = R$id.notification_disabled_tip;
-            View notificationDisabledTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View notificationDisabledTip = ViewBindings.findChildViewById(rootView, id);
             if (notificationDisabledTip == null) {
                 break missingId;
             }
@@ -155,25 +155,25 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
             ImNotificationDisabledTipBinding binding_notificationDisabledTip = ImNotificationDisabledTipBinding.bind(notificationDisabledTip);
 
             id = R$id.search_bar;
-            SearchBar searchBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            NoDragViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            NoDragViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

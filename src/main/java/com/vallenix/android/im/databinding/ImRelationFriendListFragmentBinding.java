@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_relation_friend_list_fragment, whose root is a ConstraintLayout with three
@@ -79,19 +79,19 @@ public final class ImRelationFriendListFragmentBinding implements RootViewProvid
         missingId:
         {
             id = R$id.all_friends_count;
-            TextView allFriendsCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allFriendsCount = ViewBindings.findChildViewById(rootView, id);
             if (allFriendsCount == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.friend_list;
-            RecyclerView friendList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView friendList = ViewBindings.findChildViewById(rootView, id);
             if (friendList == null) {
                 break missingId;
             }

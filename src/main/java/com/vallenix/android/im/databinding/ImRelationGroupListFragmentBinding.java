@@ -16,7 +16,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_relation_group_list_fragment, whose root is a ConstraintLayout with four
@@ -86,25 +86,25 @@ public final class ImRelationGroupListFragmentBinding implements RootViewProvide
         missingId:
         {
             id = R$id.add_group;
-            ImageView addGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addGroup = ViewBindings.findChildViewById(rootView, id);
             if (addGroup == null) {
                 break missingId;
             }
 
             id = R$id.all_group_count;
-            TextView allGroupCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allGroupCount = ViewBindings.findChildViewById(rootView, id);
             if (allGroupCount == null) {
                 break missingId;
             }
 
             id = R$id.group_header;
-            FrameLayout groupHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout groupHeader = ViewBindings.findChildViewById(rootView, id);
             if (groupHeader == null) {
                 break missingId;
             }
 
             id = R$id.group_list;
-            RecyclerView groupList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView groupList = ViewBindings.findChildViewById(rootView, id);
             if (groupList == null) {
                 break missingId;
             }

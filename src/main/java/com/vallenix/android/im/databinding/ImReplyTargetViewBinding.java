@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_reply_target_view, whose root LinearLayout is also exposed as the container
@@ -80,7 +80,7 @@ public final class ImReplyTargetViewBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.remove_reply_target;
-            ImageView removeReplyTarget = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView removeReplyTarget = ViewBindings.findChildViewById(rootView, id);
             if (removeReplyTarget == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class ImReplyTargetViewBinding implements RootViewProvider {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R$id.reply_target_message_summary;
-            TextView messageSummary = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView messageSummary = ViewBindings.findChildViewById(rootView, id);
             if (messageSummary == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_search_bar, whose root is a LinearLayout holding two icons and the text field.
@@ -78,19 +78,19 @@ public final class ImSearchBarBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.search_bar_delete_icon;
-            ImageView deleteIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R$id.search_bar_edit_text;
-            EditText editText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R$id.search_bar_search_icon;
-            ImageView searchIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$layout;
 import com.vallenix.android.im.search.common.SearchBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of im_search_bar_with_cancel. bind returns an instance only after every lookup
@@ -68,13 +68,13 @@ public final class ImSearchBarWithCancelBinding implements RootViewProvider {
         // was missing. The search stops at the first miss.
         missingId: {
             id = R$id.cancel_search;
-            TextView cancelSearch = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelSearch == null) {
                 break missingId;
             }
 
             id = R$id.search_bar;
-            SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }

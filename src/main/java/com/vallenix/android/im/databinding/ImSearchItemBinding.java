@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_search_item with five required children. bind returns an instance only when all
@@ -81,7 +81,7 @@ public final class ImSearchItemBinding implements RootViewProvider {
         // the error message, so only the earliest missing view is named.
         missingId: {
             id = R$id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
@@ -89,25 +89,25 @@ public final class ImSearchItemBinding implements RootViewProvider {
             id = R$id.bottom_line;
             // bottom_line is kept as a plain View with no cast, so any view type at that id is
             // accepted.
-            View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R$id.item_subtitle;
-            TextView itemSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.item_title;
-            TextView itemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_search_subtype_activity. The search bar comes from an included layout and is held
@@ -65,7 +65,7 @@ public final class ImSearchSubtypeActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.header_text;
-            TextView headerText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class ImSearchSubtypeActivityBinding implements RootViewProvider {
             // Only the include's container is checked here; its inner views are checked by the
             // nested bind.
             id = R$id.search_bar_with_cancel;
-            View searchBarWithCancel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View searchBarWithCancel = ViewBindings.findChildViewById(rootView, id);
             if (searchBarWithCancel == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_search_subtype_header, holding the title, arrow and show-more views under a
@@ -75,19 +75,19 @@ public final class ImSearchSubtypeHeaderBinding implements RootViewProvider {
             id = R$id.header_title;
             // The cast runs as part of the lookup. A view of the wrong class at this id throws
             // ClassCastException before the null check.
-            TextView headerTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = R$id.right_arrow;
-            ImageView rightArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R$id.show_more;
-            TextView showMore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showMore == null) {
                 break missingId;
             }

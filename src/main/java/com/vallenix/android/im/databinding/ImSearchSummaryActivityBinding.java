@@ -13,7 +13,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_search_summary_activity. The search bar include is held as a nested binding next
@@ -66,7 +66,7 @@ public final class ImSearchSummaryActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.search_bar_with_cancel;
-            View searchBarWithCancel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View searchBarWithCancel = ViewBindings.findChildViewById(rootView, id);
             if (searchBarWithCancel == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ImSearchSummaryActivityBinding implements RootViewProvider {
             id = R$id.search_result;
             // search_result must be a RecyclerView; any other view type there fails the cast
             // before the null check.
-            RecyclerView searchResult = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView searchResult = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (searchResult == null) {
                 break missingId;
             }

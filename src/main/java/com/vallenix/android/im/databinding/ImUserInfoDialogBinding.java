@@ -18,7 +18,7 @@ import com.vallenix.android.module.im.common.utils.RoundTextView;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_user_info_dialog with sixteen required child views. root and rootLayout end up as
@@ -139,55 +139,55 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
             // avatar must be a ShadowImageView, while text_avatar further down must be a
             // RoundTextView. Each cast fails with ClassCastException if the layout holds another
             // type at that id.
-            ShadowImageView avatar = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView avatar = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.edit_remark;
-            ImageView editRemark = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView editRemark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (editRemark == null) {
                 break missingId;
             }
 
             id = R$id.entry_chat_container;
-            ConstraintLayout entryChatContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout entryChatContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (entryChatContainer == null) {
                 break missingId;
             }
 
             id = R$id.entry_chat_icon;
-            ImageView entryChatIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView entryChatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (entryChatIcon == null) {
                 break missingId;
             }
 
             id = R$id.entry_chat_text;
-            TextView entryChatText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView entryChatText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (entryChatText == null) {
                 break missingId;
             }
 
             id = R$id.entry_moment_container;
-            ConstraintLayout entryMomentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout entryMomentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (entryMomentContainer == null) {
                 break missingId;
             }
 
             id = R$id.entry_moment_icon;
-            ImageView entryMomentIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView entryMomentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (entryMomentIcon == null) {
                 break missingId;
             }
 
             id = R$id.entry_moment_text;
-            TextView entryMomentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView entryMomentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (entryMomentText == null) {
                 break missingId;
             }
@@ -198,38 +198,38 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.nick_name;
-            TextView nickName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickName == null) {
                 break missingId;
             }
 
             id = R$id.remark_edit;
             // remark_edit must be an EditText; a plain TextView at that id fails this cast.
-            EditText remarkEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText remarkEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (remarkEdit == null) {
                 break missingId;
             }
 
             id = R$id.remark_edit_clear;
-            ImageView remarkEditClear = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView remarkEditClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (remarkEditClear == null) {
                 break missingId;
             }
 
             id = R$id.stu_number;
-            TextView stuNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stuNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stuNumber == null) {
                 break missingId;
             }
 
             id = R$id.text_avatar;
-            RoundTextView textAvatar = (RoundTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundTextView textAvatar = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (textAvatar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.im.R$id;
 import com.vallenix.android.im.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_vacation_edit_time_dialog. root and rootFrame are the same FrameLayout, and
@@ -91,25 +91,25 @@ public final class ImVacationEditTimeDialogBinding implements RootViewProvider {
         // time_wheel_list, title. Only the first missing one is reported.
         missingId: {
             id = R$id.action;
-            TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R$id.cancel;
-            TextView cancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R$id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.date_wheel_list;
-            LinearLayout dateWheelList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout dateWheelList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateWheelList == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class ImVacationEditTimeDialogBinding implements RootViewProvider {
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R$id.time_wheel_list;
-            LinearLayout timeWheelList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout timeWheelList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeWheelList == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.im.R$layout;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_vacation_history_activity. The paging list is an included layout held through
@@ -66,7 +66,7 @@ public final class ImVacationHistoryActivityBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.paging_list_container;
-            View pagingListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View pagingListContainer = ViewBindings.findChildViewById(rootView, id);
             if (pagingListContainer == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ImVacationHistoryActivityBinding implements RootViewProvider 
             id = R$id.title_bar;
             // title_bar must be a TitleBar; any other view at that id fails the cast before the
             // null check.
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

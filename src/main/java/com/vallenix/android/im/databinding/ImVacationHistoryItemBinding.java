@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.im_vacation_history_item}
@@ -98,43 +98,43 @@ public final class ImVacationHistoryItemBinding implements RootViewProvider {
     // call.
     missingId: {
       id = R.id.cancel_btn;
-      RoundCornerButton cancelBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.vacation_reason;
-      TextView vacationReason = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vacationReason = ViewBindings.findChildViewById(rootView, id);
       if (vacationReason == null) {
         break missingId;
       }
 
       id = R.id.vacation_reason_label;
-      ImageView vacationReasonLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vacationReasonLabel = ViewBindings.findChildViewById(rootView, id);
       if (vacationReasonLabel == null) {
         break missingId;
       }
 
       id = R.id.vacation_status;
-      TextView vacationStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vacationStatus = ViewBindings.findChildViewById(rootView, id);
       if (vacationStatus == null) {
         break missingId;
       }
 
       id = R.id.vacation_time;
-      TextView vacationTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vacationTime = ViewBindings.findChildViewById(rootView, id);
       if (vacationTime == null) {
         break missingId;
       }
 
       id = R.id.vacation_time_label;
-      ImageView vacationTimeLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vacationTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (vacationTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.vacation_type;
-      TextView vacationType = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vacationType = ViewBindings.findChildViewById(rootView, id);
       if (vacationType == null) {
         break missingId;
       }

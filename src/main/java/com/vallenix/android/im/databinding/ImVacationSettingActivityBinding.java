@@ -17,7 +17,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.im_vacation_setting_activity}
@@ -157,109 +157,109 @@ public final class ImVacationSettingActivityBinding implements RootViewProvider 
     // jumps past the return to the error below, so later IDs go unchecked in that call.
     missingId: {
       id = R.id.action_btn;
-      RoundCornerButton actionBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.end_time;
-      TextView endTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.end_time_arrow;
-      ImageView endTimeArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView endTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (endTimeArrow == null) {
         break missingId;
       }
 
       id = R.id.end_time_title;
-      TextView endTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView endTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.reason_input;
-      EditText reasonInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText reasonInput = ViewBindings.findChildViewById(rootView, id);
       if (reasonInput == null) {
         break missingId;
       }
 
       id = R.id.repeat_time;
-      TextView repeatTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView repeatTime = ViewBindings.findChildViewById(rootView, id);
       if (repeatTime == null) {
         break missingId;
       }
 
       id = R.id.repeat_time_arrow;
-      ImageView repeatTimeArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView repeatTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (repeatTimeArrow == null) {
         break missingId;
       }
 
       id = R.id.repeat_time_divider;
-      View repeatTimeDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View repeatTimeDivider = ViewBindings.findChildViewById(rootView, id);
       if (repeatTimeDivider == null) {
         break missingId;
       }
 
       id = R.id.repeat_time_group;
-      Group repeatTimeGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group repeatTimeGroup = ViewBindings.findChildViewById(rootView, id);
       if (repeatTimeGroup == null) {
         break missingId;
       }
 
       id = R.id.repeat_time_title;
-      TextView repeatTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView repeatTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (repeatTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.start_time_arrow;
-      ImageView startTimeArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView startTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (startTimeArrow == null) {
         break missingId;
       }
 
       id = R.id.start_time_title;
-      TextView startTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView startTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.status_title;
-      TextView statusTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.vacation_tip;
-      TextView vacationTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vacationTip = ViewBindings.findChildViewById(rootView, id);
       if (vacationTip == null) {
         break missingId;
       }
 
       id = R.id.vacation_type;
-      TextView vacationType = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vacationType = ViewBindings.findChildViewById(rootView, id);
       if (vacationType == null) {
         break missingId;
       }
 
       id = R.id.vacation_type_arrow;
-      ImageView vacationTypeArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vacationTypeArrow = ViewBindings.findChildViewById(rootView, id);
       if (vacationTypeArrow == null) {
         break missingId;
       }

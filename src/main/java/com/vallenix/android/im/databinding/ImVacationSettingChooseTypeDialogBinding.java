@@ -12,7 +12,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.im_vacation_setting_choose_type_dialog}
@@ -61,7 +61,7 @@ public final class ImVacationSettingChooseTypeDialogBinding implements RootViewP
     // The single required view. If it is absent, the break falls through to the exception.
     missingId: {
       id = R.id.type_list_view;
-      HeightLimitRecyclerView typeListView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HeightLimitRecyclerView typeListView = ViewBindings.findChildViewById(rootView, id);
       if (typeListView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.im_video_dialog}
@@ -80,31 +80,31 @@ public final class ImVideoDialogBinding implements RootViewProvider {
     // Views are checked in field order. The first null skips the remaining lookups and the return.
     missingId: {
       id = R.id.action_download;
-      ImageView actionDownload = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView actionDownload = ViewBindings.findChildViewById(rootView, id);
       if (actionDownload == null) {
         break missingId;
       }
 
       id = R.id.action_forward;
-      ImageView actionForward = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView actionForward = ViewBindings.findChildViewById(rootView, id);
       if (actionForward == null) {
         break missingId;
       }
 
       id = R.id.action_send;
-      ImageView actionSend = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView actionSend = ViewBindings.findChildViewById(rootView, id);
       if (actionSend == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.video;
-      FbDefaultVideoView video = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbDefaultVideoView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

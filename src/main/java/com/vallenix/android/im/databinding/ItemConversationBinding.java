@@ -14,7 +14,7 @@ import com.vallenix.android.im.R;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.item_conversation}
@@ -86,37 +86,37 @@ public final class ItemConversationBinding implements RootViewProvider {
     // name is reported.
     missingId: {
       id = R.id.image_avatar;
-      ImageView imageAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
       id = R.id.last_message;
-      TextView lastMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lastMessage = ViewBindings.findChildViewById(rootView, id);
       if (lastMessage == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView messageTime = ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.text_avatar;
-      RoundTextView textAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundTextView textAvatar = ViewBindings.findChildViewById(rootView, id);
       if (textAvatar == null) {
         break missingId;
       }
 
       id = R.id.unread_num;
-      TextView unreadNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView unreadNum = ViewBindings.findChildViewById(rootView, id);
       if (unreadNum == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.item_download_group_file}
@@ -80,31 +80,31 @@ public final class ItemDownloadGroupFileBinding implements RootViewProvider {
     // Lookups run in field order, and the first null breaks out. All five views are required.
     missingId: {
       id = R.id.file_icon;
-      ImageView fileIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_path;
-      TextView filePath = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView filePath = ViewBindings.findChildViewById(rootView, id);
       if (filePath == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.select_icon;
-      ImageView selectIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for views inside {@code R.layout.item_group}
@@ -70,19 +70,19 @@ public final class ItemGroupBinding implements RootViewProvider {
     // These IDs are camelCase and must match the layout exactly. Any null ends the lookups.
     missingId: {
       id = R.id.contentNum;
-      TextView contentNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentNum = ViewBindings.findChildViewById(rootView, id);
       if (contentNum == null) {
         break missingId;
       }
 
       id = R.id.groupName;
-      TextView groupName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.groupTag;
-      ImageView groupTag = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView groupTag = ViewBindings.findChildViewById(rootView, id);
       if (groupTag == null) {
         break missingId;
       }

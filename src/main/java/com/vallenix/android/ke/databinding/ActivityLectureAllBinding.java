@@ -20,7 +20,7 @@ import com.vallenix.android.module.im.common.databinding.TabLectureCourseBinding
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_lecture_all. The courseTabs field holds a nested binding of an included layout,
@@ -137,19 +137,19 @@ public final class ActivityLectureAllBinding implements RootViewProvider {
         // below. Reordering lookups changes which id a broken layout reports.
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.course_lecture_container;
-            ViewPager lectureContainer = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager lectureContainer = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (lectureContainer == null) {
                 break missingId;
             }
@@ -157,7 +157,7 @@ public final class ActivityLectureAllBinding implements RootViewProvider {
             id = R.id.course_tabs;
             // Found as a plain View because its children are bound separately. Only the include
             // root must exist here.
-            View courseTabs = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View courseTabs = ViewBindings.findChildViewById(rootView, id);
             if (courseTabs == null) {
                 break missingId;
             }
@@ -166,25 +166,25 @@ public final class ActivityLectureAllBinding implements RootViewProvider {
             TabLectureCourseBinding binding_courseTabs = TabLectureCourseBinding.bind(courseTabs);
 
             id = R.id.location;
-            TextView location = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (location == null) {
                 break missingId;
             }
 
             id = R.id.member_lecture_btn;
-            ImageView memberLectureButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberLectureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (memberLectureButton == null) {
                 break missingId;
             }
 
             id = R.id.my_lecture_entry;
-            ImageView myLectureEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView myLectureEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureEntry == null) {
                 break missingId;
             }
 
             id = R.id.open_course_container;
-            LinearLayout openCourseContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout openCourseContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (openCourseContainer == null) {
                 break missingId;
             }
@@ -194,7 +194,7 @@ public final class ActivityLectureAllBinding implements RootViewProvider {
             CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
 
             id = R.id.search_btn;
-            ImageView searchButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
@@ -202,31 +202,31 @@ public final class ActivityLectureAllBinding implements RootViewProvider {
             id = R.id.sticky_header;
             // A view that exists with this id but is of another class throws ClassCastException
             // rather than the missing-view exception; the same holds for every cast lookup.
-            ConstraintLayout stickyHeader = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stickyHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeader == null) {
                 break missingId;
             }
 
             id = R.id.tab_container;
-            LinearLayout tabContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            FrameLayout tabs = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout tabs = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

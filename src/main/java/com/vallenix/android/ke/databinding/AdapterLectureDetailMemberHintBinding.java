@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds adapter_lecture_detail_member_hint, a ConstraintLayout root. There is no rootLayout alias,
@@ -83,25 +83,25 @@ public final class AdapterLectureDetailMemberHintBinding implements RootViewProv
         // member_price, member_price_info, member_type_icon, rmb, show_member_intro.
         missingId: {
             id = R.id.member_price;
-            TextView memberPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberPrice == null) {
                 break missingId;
             }
 
             id = R.id.member_price_info;
-            TextView memberPriceInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberPriceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberPriceInfo == null) {
                 break missingId;
             }
 
             id = R.id.member_type_icon;
-            ImageView memberTypeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (memberTypeIcon == null) {
                 break missingId;
             }
 
             id = R.id.rmb;
-            TextView rmb = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rmb == null) {
                 break missingId;
             }
@@ -109,7 +109,7 @@ public final class AdapterLectureDetailMemberHintBinding implements RootViewProv
             id = R.id.show_member_intro;
             // A view with this id that is not a RoundCornerButton throws ClassCastException, not
             // the missing-view exception.
-            RoundCornerButton showMemberIntro = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton showMemberIntro = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (showMemberIntro == null) {
                 break missingId;
             }

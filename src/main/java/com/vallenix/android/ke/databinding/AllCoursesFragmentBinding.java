@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds all_courses_fragment. rootLayout is the same object as rootView. divider, maskArea and
@@ -84,7 +84,7 @@ public final class AllCoursesFragmentBinding implements RootViewProvider {
         // Each lookup sets id first, so a break reports the first view absent in lookup order.
         missingId: {
             id = R.id.close_btn;
-            TextView closeButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class AllCoursesFragmentBinding implements RootViewProvider {
             id = R.id.divider;
             // No cast is applied, so any view class with this id satisfies the check. The same
             // holds for maskArea and placeHolder.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.mask_area;
-            View maskArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View maskArea = ViewBindings.findChildViewById(rootView, id);
             if (maskArea == null) {
                 break missingId;
             }
 
             id = R.id.place_holder;
-            View placeHolder = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View placeHolder = ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.haibin.calendarview.CalendarView;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds calendar_activity. All twelve child fields are found by id under a ConstraintLayout root,
@@ -118,31 +118,31 @@ public final class CalendarActivityBinding implements RootViewProvider {
             id = R.id.calendar;
             // Typed lookups throw ClassCastException when a view with the id exists but has
             // another class. That differs from the missing-view path below.
-            CalendarView calendar = (CalendarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
             }
 
             id = R.id.empty_container;
-            ShadowLayout3 emptyContainer = (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLayout3 emptyContainer = (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = R.id.empty_image;
-            ImageView emptyImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImage == null) {
                 break missingId;
             }
 
             id = R.id.empty_text;
-            TextView emptyText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.episode_list;
-            RecyclerView episodeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
@@ -150,43 +150,43 @@ public final class CalendarActivityBinding implements RootViewProvider {
             id = R.id.gray_bg;
             // grayBg, titleBarDivider and whiteDivider are uncast, so any view class carrying
             // these ids passes.
-            View grayBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View grayBg = ViewBindings.findChildViewById(rootView, id);
             if (grayBg == null) {
                 break missingId;
             }
 
             id = R.id.month;
-            TextView month = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (month == null) {
                 break missingId;
             }
 
             id = R.id.next_month;
-            ImageView nextMonth = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView nextMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextMonth == null) {
                 break missingId;
             }
 
             id = R.id.pre_month;
-            ImageView preMonth = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView preMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (preMonth == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.title_bar_divider;
-            View titleBarDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleBarDivider = ViewBindings.findChildViewById(rootView, id);
             if (titleBarDivider == null) {
                 break missingId;
             }
 
             id = R.id.white_divider;
-            View whiteDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View whiteDivider = ViewBindings.findChildViewById(rootView, id);
             if (whiteDivider == null) {
                 break missingId;
             }

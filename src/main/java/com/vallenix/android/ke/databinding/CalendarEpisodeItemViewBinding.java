@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of calendar_episode_item_view. Every field is assigned once in the constructor
@@ -127,7 +127,7 @@ public final class CalendarEpisodeItemViewBinding implements RootViewProvider {
         // that was not found.
         int id;
         id = R.id.content_container;
-        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+        ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentContainer != null) {
             // The root must be a ShadowLayout3 or this cast throws ClassCastException. The cast
             // runs only after content_container is found, so a missing container is reported
@@ -135,25 +135,25 @@ public final class CalendarEpisodeItemViewBinding implements RootViewProvider {
             ShadowLayout3 shadowLayout = (ShadowLayout3) rootView;
 
             id = R.id.play_status;
-            PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder2.findChildViewById(rootView, id);
+            PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton != null) {
                 id = R.id.sub_title;
-                TextView subTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subTitle != null) {
                     id = R.id.sub_title_arrow;
-                    ImageView subTitleArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                    ImageView subTitleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (subTitleArrow != null) {
                         id = R.id.sub_title_group;
-                        Group subTitleGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+                        Group subTitleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (subTitleGroup != null) {
                             id = R.id.time;
-                            TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (time != null) {
                                 id = R.id.time_icon;
-                                ImageView timeIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (timeIcon != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         return new CalendarEpisodeItemViewBinding(shadowLayout, contentContainer, shadowLayout,
                                             playStatusButton, subTitle, subTitleArrow, subTitleGroup, time, timeIcon, title);

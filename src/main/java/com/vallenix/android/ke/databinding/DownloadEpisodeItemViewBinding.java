@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of download_episode_item_view. Every field is assigned once in the constructor
@@ -131,34 +131,34 @@ public final class DownloadEpisodeItemViewBinding implements RootViewProvider {
         // not found. Later IDs in the chain are never checked in that case.
         int id;
         id = R.id.check_box;
-        CheckBox checkBox = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.download_episode_ic;
-            ImageView downloadEpisodeIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView downloadEpisodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadEpisodeIcon != null) {
                 id = R.id.download_progress;
-                ProgressBar downloadProgress = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
+                ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (downloadProgress != null) {
                     id = R.id.download_size;
-                    TextView downloadSize = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView downloadSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (downloadSize != null) {
                         id = R.id.download_speed;
-                        TextView downloadSpeed = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                        TextView downloadSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (downloadSpeed != null) {
                             id = R.id.download_status;
-                            ImageView downloadStatus = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                            ImageView downloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (downloadStatus != null) {
                                 id = R.id.item_container;
-                                ConstraintLayout itemContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                                ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (itemContainer != null) {
                                     id = R.id.play_status_button;
-                                    TextView playStatusButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                    TextView playStatusButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (playStatusButton != null) {
                                         id = R.id.sub_title;
-                                        TextView subTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                        TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subTitle != null) {
                                             id = R.id.title;
-                                            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (title != null) {
                                                 // The root cast happens only after every child is
                                                 // found, so a missing child is reported before a

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of download_material_item_view. Every field is assigned once in the constructor
@@ -95,19 +95,19 @@ public final class DownloadMaterialItemViewBinding implements RootViewProvider {
         // This is reassigned before each lookup, so the exception names the first missing view.
         int id;
         id = R.id.check_box;
-        CheckBox checkBox = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.item_container;
-            ConstraintLayout itemContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout itemContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemContainer != null) {
                 id = R.id.material_icon;
-                ImageView materialIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView materialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (materialIcon != null) {
                     id = R.id.material_size;
-                    TextView materialSize = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView materialSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (materialSize != null) {
                         id = R.id.material_title;
-                        TextView materialTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                        TextView materialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (materialTitle != null) {
                             // The root is cast only after all children are found, so a wrong root
                             // type surfaces as ClassCastException only when nothing is missing.

@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of download_select_fragment. Every field is assigned once in the constructor and
@@ -114,26 +114,26 @@ public final class DownloadSelectFragmentBinding implements RootViewProvider {
         // This is reassigned before each lookup, so on failure it holds the first missing ID.
         int id;
         id = R.id.load_list_container;
-        FrameLayout loadListContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+        FrameLayout loadListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadListContainer != null) {
             // This cast runs only after load_list_container is found. A missing container is
             // therefore reported before a wrong root type would throw ClassCastException.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.selected_bar;
-            LinearLayout selectedBar = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout selectedBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectedBar != null) {
                 id = R.id.selected_bar_divider;
-                View selectedBarDivider = ViewFinder2.findChildViewById(rootView, id);
+                View selectedBarDivider = ViewBindings.findChildViewById(rootView, id);
                 if (selectedBarDivider != null) {
                     id = R.id.selected_count;
-                    TextView selectedCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView selectedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (selectedCount != null) {
                         id = R.id.selected_download;
-                        Button selectedDownload = (Button) ViewFinder2.findChildViewById(rootView, id);
+                        Button selectedDownload = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (selectedDownload != null) {
                             id = R.id.title_bar;
-                            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                             if (titleBar != null) {
                                 return new DownloadSelectFragmentBinding(contentLayout, loadListContainer, contentLayout, selectedBar,
                                     selectedBarDivider, selectedCount, selectedDownload, titleBar);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of download_select_item. Every field is assigned once in the constructor and is
@@ -98,19 +98,19 @@ public final class DownloadSelectItemBinding implements RootViewProvider {
         // This is reassigned before each lookup, so the exception names the first missing view.
         int id;
         id = R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.episode_container;
-            ConstraintLayout episodeContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout episodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (episodeContainer != null) {
                 id = R.id.episode_size;
-                TextView episodeSize = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView episodeSize = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (episodeSize != null) {
                     id = R.id.episode_subtitle;
-                    TextView episodeSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView episodeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (episodeSubtitle != null) {
                         id = R.id.episode_title;
-                        TextView episodeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                        TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (episodeTitle != null) {
                             // The root is cast only after all children are found. A
                             // non-LinearLayout root therefore throws ClassCastException only when

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of episode_list_comment_group. Every field is assigned once in the constructor
@@ -84,13 +84,13 @@ public final class EpisodeListCommentGroupBinding implements RootViewProvider {
         // This is reassigned before each lookup, so on failure it holds the first missing ID.
         int id;
         id = R.id.comment_count;
-        TextView commentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (commentCount != null) {
             id = R.id.score;
-            TextView score = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score != null) {
                 id = R.id.score_divider;
-                View scoreDivider = ViewFinder2.findChildViewById(rootView, id);
+                View scoreDivider = ViewBindings.findChildViewById(rootView, id);
                 if (scoreDivider != null) {
                     return new EpisodeListCommentGroupBinding((ConstraintLayout) rootView, commentCount, score,
                         scoreDivider);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of episode_set_item. Every field is assigned once in the constructor and is
@@ -80,10 +80,10 @@ public final class EpisodeSetItemBinding implements RootViewProvider {
         // This is reassigned before each lookup, so the exception names the first missing view.
         int id;
         id = R.id.episode_set_title;
-        TextView episodeSetTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView episodeSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (episodeSetTitle != null) {
             id = R.id.profileArrow;
-            ImageView profileArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView profileArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profileArrow != null) {
                 return new EpisodeSetItemBinding((LinearLayout) rootView, episodeSetTitle, profileArrow);
             }

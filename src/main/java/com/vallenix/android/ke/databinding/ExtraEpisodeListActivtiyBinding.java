@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of extra_episode_list_activtiy. Every field is set once and is never null,
@@ -89,13 +89,13 @@ public final class ExtraEpisodeListActivtiyBinding implements RootViewProvider {
         // in the exception.
         missingId: {
             id = R.id.download_select_container;
-            FrameLayout downloadSelectContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout downloadSelectContainer = ViewBindings.findChildViewById(rootView, id);
             if (downloadSelectContainer == null) {
                 break missingId;
             }
 
             id = R.id.latest_episode_bubble;
-            View latestEpisodeBubble = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View latestEpisodeBubble = ViewBindings.findChildViewById(rootView, id);
             if (latestEpisodeBubble == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class ExtraEpisodeListActivtiyBinding implements RootViewProvider {
             MyLectureDetailLatestEpisodeBubbleBinding binding_latestEpisodeBubble = MyLectureDetailLatestEpisodeBubbleBinding.bind(latestEpisodeBubble);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

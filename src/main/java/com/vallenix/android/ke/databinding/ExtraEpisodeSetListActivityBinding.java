@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of extra_episode_set_list_activity. Fields are final and non-null once bind
@@ -73,13 +73,13 @@ public final class ExtraEpisodeSetListActivityBinding implements RootViewProvide
         // list's id is reported.
         missingId: {
             id = R.id.extra_episode_set_list;
-            RecyclerView episodeSetList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView episodeSetList = ViewBindings.findChildViewById(rootView, id);
             if (episodeSetList == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

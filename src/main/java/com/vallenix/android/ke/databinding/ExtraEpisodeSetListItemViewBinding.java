@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one episode-set list item. rootLayout and shadowLayout are the same
@@ -88,7 +88,7 @@ public final class ExtraEpisodeSetListItemViewBinding implements RootViewProvide
             // Lookups run in field order. The first missing view ends the block, and its id goes
             // into the exception.
             id = R.id.arrow;
-            ImageView arrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class ExtraEpisodeSetListItemViewBinding implements RootViewProvide
             ShadowLayout3 shadowLayout = (ShadowLayout3) rootView;
 
             id = R.id.episode_count;
-            TextView episodeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeCount = ViewBindings.findChildViewById(rootView, id);
             if (episodeCount == null) {
                 break missingId;
             }
 
             id = R.id.red_dot;
-            ImageView redDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView redDot = ViewBindings.findChildViewById(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

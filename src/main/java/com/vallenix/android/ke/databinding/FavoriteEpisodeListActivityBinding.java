@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of favorite_episode_list_activity. rootLayout and contentRoot refer to the same
@@ -110,26 +110,26 @@ public final class FavoriteEpisodeListActivityBinding implements RootViewProvide
         // are also absent.
         missingId: {
             id = R.id.content_container;
-            LinearLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.download_container;
-            FrameLayout downloadContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout downloadContainer = ViewBindings.findChildViewById(rootView, id);
             if (downloadContainer == null) {
                 break missingId;
             }
 
             // The field is named emptyView, but the layout id it reads is R.id.empty.
             id = R.id.empty;
-            TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class FavoriteEpisodeListActivityBinding implements RootViewProvide
             RelativeLayout contentRoot = (RelativeLayout) rootView;
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of favorite_episode_list_fragment, including a nested binding for the bottom
@@ -84,13 +84,13 @@ public final class FavoriteEpisodeListFragmentBinding implements RootViewProvide
         // in the exception.
         missingId: {
             id = R.id.bottom_card_shadow;
-            View bottomCardShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomCardShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomCardShadow == null) {
                 break missingId;
             }
 
             id = R.id.bottom_edit_bar;
-            View bottomEditBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomEditBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomEditBar == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class FavoriteEpisodeListFragmentBinding implements RootViewProvide
             // A ConstraintLayout Group sets the visibility of the views it references. It must
             // still exist in the layout, like any other required view.
             id = R.id.bottom_view_group;
-            Group bottomViewGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group bottomViewGroup = ViewBindings.findChildViewById(rootView, id);
             if (bottomViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of favorite_episode_list_header. Both text views are required, and bind never
@@ -72,13 +72,13 @@ public final class FavoriteEpisodeListHeaderBinding implements RootViewProvider 
         // reported.
         missingId: {
             id = R.id.batch_download;
-            TextView batchDownload = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView batchDownload = ViewBindings.findChildViewById(rootView, id);
             if (batchDownload == null) {
                 break missingId;
             }
 
             id = R.id.episode_count;
-            TextView episodeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeCount = ViewBindings.findChildViewById(rootView, id);
             if (episodeCount == null) {
                 break missingId;
             }

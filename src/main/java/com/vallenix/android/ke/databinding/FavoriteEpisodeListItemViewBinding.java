@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.OverflowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one favorite episode list item. The root is an OverflowConstraintLayout, and
@@ -121,13 +121,13 @@ public final class FavoriteEpisodeListItemViewBinding implements RootViewProvide
         // its id is named in the exception.
         missingId: {
             id = R.id.check_box;
-            CheckBox checkBox = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.comment_container;
-            View commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View commentContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class FavoriteEpisodeListItemViewBinding implements RootViewProvide
             EpisodeListCommentGroupBinding binding_commentContainer = EpisodeListCommentGroupBinding.bind(commentContainer);
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -144,43 +144,43 @@ public final class FavoriteEpisodeListItemViewBinding implements RootViewProvide
             // itemContainer is a separate ConstraintLayout found under the root. It is not the
             // root itself.
             id = R.id.item_container;
-            ConstraintLayout itemContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
             if (itemContainer == null) {
                 break missingId;
             }
 
             id = R.id.material_download_status;
-            TextView materialDownloadStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView materialDownloadStatus = ViewBindings.findChildViewById(rootView, id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
 
             id = R.id.play_status_button;
-            PlayStatusButton playStatusButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PlayStatusButton playStatusButton = ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            ImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

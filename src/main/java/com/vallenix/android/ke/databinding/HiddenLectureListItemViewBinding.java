@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hidden_lecture_list_item_view layout, whose root is a SwipeLayout. All sixteen
@@ -132,19 +132,19 @@ public final class HiddenLectureListItemViewBinding implements RootViewProvider 
     // searched in the order below, and the first miss ends the search.
     missingId: {
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.lectureCountDownTime;
-      TextView lectureCountDownTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lectureCountDownTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureCountDownTime == null) {
         break missingId;
       }
 
       id = R.id.lectureTitle;
-      TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lectureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureTitle == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class HiddenLectureListItemViewBinding implements RootViewProvider 
       // The included tag layout is found as a plain View and passed to KeTagOnLiveBinding.bind,
       // which builds the nested binding. That call runs before the teacher lookups, so anything it
       // throws comes ahead of a missing teacher view.
-      View liveStatue = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View liveStatue = ViewBindings.findChildViewById(rootView, id);
       if (liveStatue == null) {
         break missingId;
       }
@@ -165,64 +165,64 @@ public final class HiddenLectureListItemViewBinding implements RootViewProvider 
       // There are three fixed teacher slots. Each slot's layout, avatar and name are looked up
       // separately and all are required, so a layout with fewer than three slots fails bind.
       id = R.id.teacher1;
-      LinearLayout teacherLayout1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherLayout1 == null) {
         break missingId;
       }
 
       id = R.id.teacher2;
-      LinearLayout teacherLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherLayout2 == null) {
         break missingId;
       }
 
       id = R.id.teacher3;
-      LinearLayout teacherLayout3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherLayout3 == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar1;
       SelectableRoundedImageView teacherAvatar1 =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar2;
       SelectableRoundedImageView teacherAvatar2 =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar3;
       SelectableRoundedImageView teacherAvatar3 =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.teacher_name1;
-      TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName1 == null) {
         break missingId;
       }
 
       id = R.id.teacher_name2;
-      TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName2 == null) {
         break missingId;
       }
 
       id = R.id.teacher_name3;
-      TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName3 == null) {
         break missingId;
       }
 
       id = R.id.unhide_lecture_icon;
-      ImageView unhideLectureIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView unhideLectureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unhideLectureIcon == null) {
         break missingId;
       }

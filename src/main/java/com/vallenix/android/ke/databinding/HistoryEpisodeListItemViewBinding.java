@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the history_episode_list_item_view layout. Every field, including the nested comment
@@ -135,7 +135,7 @@ public final class HistoryEpisodeListItemViewBinding implements RootViewProvider
     // follow the order below and stop at the first miss.
     missingId: {
       id = R.id.blue_bar;
-      ImageView blueBar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView blueBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blueBar == null) {
         break missingId;
       }
@@ -144,32 +144,32 @@ public final class HistoryEpisodeListItemViewBinding implements RootViewProvider
       // The comment group is an included layout. It is found as a plain View and wrapped by
       // EpisodeListCommentGroupBinding.bind, and that runs before the remaining lookups, so
       // anything it throws surfaces first.
-      View commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
       EpisodeListCommentGroupBinding binding_commentContainer = EpisodeListCommentGroupBinding.bind(commentContainer);
 
       id = R.id.content_arrow;
-      ImageView contentArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView contentArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentArrow == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.content_course;
-      TextView contentCourse = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentCourse == null) {
         break missingId;
       }
 
       id = R.id.content_title;
-      TextView contentTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
@@ -177,67 +177,67 @@ public final class HistoryEpisodeListItemViewBinding implements RootViewProvider
       id = R.id.divider;
       // divider, topDivider and viewContentTitleClickArea are kept as plain Views with no cast, so
       // any view type under those ids is accepted.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.episode_time;
-      TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTime == null) {
         break missingId;
       }
 
       id = R.id.item_container;
-      ShadowLayout3 itemContainer = (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout3 itemContainer = (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.material_download_status;
-      TextView materialDownloadStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView materialDownloadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (materialDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.play_status_button;
-      PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
       if (playStatusButton == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.viewContentTitleClickArea;
-      View viewContentTitleClickArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View viewContentTitleClickArea = ViewBindings.findChildViewById(rootView, id);
       if (viewContentTitleClickArea == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_course_label layout: a LinearLayout root holding one required TextView.
@@ -57,7 +57,7 @@ public final class ItemCourseLabelBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.course_text;
-      TextView courseText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView courseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseText == null) {
         break missingId;
       }

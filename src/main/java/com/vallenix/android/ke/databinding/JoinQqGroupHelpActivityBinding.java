@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.join_qq_group_help_activity. Every field is non-null once bind
@@ -155,125 +155,125 @@ public final class JoinQqGroupHelpActivityBinding implements RootViewProvider {
     // Any break out of this labelled block skips the return and falls through to the throw.
     missingId: {
       id = R.id.qq_group_number;
-      TextView qqGroupNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView qqGroupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumber == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_container;
       ShadowLayout3 qqGroupNumberContainer =
-          (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_container_bg;
       ShadowLayout3 qqGroupNumberContainerBg =
-          (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberContainerBg == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_copy_button;
       ConstraintLayout qqGroupNumberCopyButton =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberCopyButton == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_copy_content;
       TextView qqGroupNumberCopyContent =
-          (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberCopyContent == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_copy_icon;
-      ImageView qqGroupNumberCopyIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView qqGroupNumberCopyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberCopyIcon == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_tips;
-      TextView qqGroupNumberTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView qqGroupNumberTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberTips == null) {
         break missingId;
       }
 
       id = R.id.qq_group_number_title;
-      TextView qqGroupNumberTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView qqGroupNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qqGroupNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tips_container;
-      ShadowLayout3 tipsContainer = (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout3 tipsContainer = (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }
 
       id = R.id.tips_content_1;
-      TextView tipsContent1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent1 == null) {
         break missingId;
       }
 
       id = R.id.tips_content_2;
-      TextView tipsContent2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent2 == null) {
         break missingId;
       }
 
       id = R.id.tips_content_3;
-      TextView tipsContent3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent3 == null) {
         break missingId;
       }
 
       id = R.id.tips_content_4;
-      TextView tipsContent4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent4 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_1;
-      ImageView tipsPoint1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint1 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_2;
-      ImageView tipsPoint2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint2 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_3;
-      ImageView tipsPoint3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint3 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_4;
-      ImageView tipsPoint4 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint4 == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      TextView tipsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

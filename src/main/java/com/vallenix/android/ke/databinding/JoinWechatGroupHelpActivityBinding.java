@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.join_wechat_group_help_activity. bind either fills every field or
@@ -124,85 +124,85 @@ public final class JoinWechatGroupHelpActivityBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.qrcode;
-      ImageView qrcode = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView qrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrcode == null) {
         break missingId;
       }
 
       id = R.id.qrcode_container;
-      ShadowLayout3 qrcodeContainer = (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout3 qrcodeContainer = (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeContainer == null) {
         break missingId;
       }
 
       id = R.id.qrcode_title;
-      TextView qrcodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView qrcodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeTitle == null) {
         break missingId;
       }
 
       id = R.id.rights_container;
-      ShadowLayout3 rightsContainer = (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout3 rightsContainer = (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (rightsContainer == null) {
         break missingId;
       }
 
       id = R.id.rights_content;
-      ImageView rightsContent = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightsContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightsContent == null) {
         break missingId;
       }
 
       id = R.id.tips_container;
-      ShadowLayout3 tipsContainer = (ShadowLayout3) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout3 tipsContainer = (ShadowLayout3) ViewBindings.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }
 
       id = R.id.tips_content_1;
-      TextView tipsContent1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent1 == null) {
         break missingId;
       }
 
       id = R.id.tips_content_2;
-      TextView tipsContent2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent2 == null) {
         break missingId;
       }
 
       id = R.id.tips_content_3;
-      TextView tipsContent3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContent3 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_1;
-      ImageView tipsPoint1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint1 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_2;
-      ImageView tipsPoint2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint2 == null) {
         break missingId;
       }
 
       id = R.id.tips_point_3;
-      ImageView tipsPoint3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipsPoint3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPoint3 == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      TextView tipsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ke_cat_filter_type. root and rootLayout are the same view under two
@@ -73,19 +73,19 @@ public final class KeCatFilterTypeBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.cat_course;
-      TextView catCourse = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView catCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catCourse == null) {
         break missingId;
       }
 
       id = R.id.cat_price;
-      TextView catPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView catPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catPrice == null) {
         break missingId;
       }
 
       id = R.id.cat_teaching;
-      TextView catTeaching = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView catTeaching = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catTeaching == null) {
         break missingId;
       }

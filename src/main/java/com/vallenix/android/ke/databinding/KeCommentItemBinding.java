@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ke_comment_item. The fields are final and non-null once bind has
@@ -97,44 +97,44 @@ public final class KeCommentItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.comment_content;
-      TextView commentContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView commentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContent == null) {
         break missingId;
       }
 
       id = R.id.comment_time;
-      TextView commentTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView commentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
       id = R.id.like_btn;
-      TextView likeBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView likeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
       id = R.id.score_bar;
-      RatingBar scoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
       SelectableRoundedImageView userAvatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_vip_icon;
-      ImageView userVipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView userVipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userVipIcon == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ke_comment_jpb_daily_episode_item. Unlike the other bindings here,
@@ -112,61 +112,61 @@ public final class KeCommentJpbDailyEpisodeItemBinding implements RootViewProvid
       // A Barrier is still a View with an ID, so it is required like the visible children.
       // Removing it from the layout makes bind throw.
       id = R.id.avatar_barrier;
-      Barrier avatarBarrier = (Barrier) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Barrier avatarBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (avatarBarrier == null) {
         break missingId;
       }
 
       id = R.id.bg_gradient_left;
-      ShadowView bgGradientLeft = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bgGradientLeft = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgGradientLeft == null) {
         break missingId;
       }
 
       id = R.id.bg_gradient_right;
-      ShadowView bgGradientRight = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bgGradientRight = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgGradientRight == null) {
         break missingId;
       }
 
       id = R.id.episode_name;
-      TextView episodeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeName == null) {
         break missingId;
       }
 
       id = R.id.episode_time;
-      TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTime == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_bar_title;
-      TextView ratingBarTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ratingBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBarTitle == null) {
         break missingId;
       }
 
       id = R.id.status_button;
-      ShadowButton statusButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton statusButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (statusButton == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ke_comment_jpb_daily_episode_list_activity. Each field is set once
@@ -80,25 +80,25 @@ public final class KeCommentJpbDailyEpisodeListActivityBinding implements RootVi
         // that view.
         missingId: {
             id = R$id.episode_list;
-            RecyclerView episodeList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
 
             id = R$id.submit_btn;
-            ShadowButton submitBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton submitBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
             id = R$id.submit_container;
-            FrameLayout submitContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout submitContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (submitContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ke_download_fragment. rootContainer and rootView are the same
@@ -77,13 +77,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         // A missing view ends the block with id naming it. Views after it are not searched.
         missingId: {
             id = R$id.bottom_card_shadow;
-            View bottomCardShadow = ViewFinder2.findChildViewById(rootView, id);
+            View bottomCardShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomCardShadow == null) {
                 break missingId;
             }
 
             id = R$id.edit_delete_bar;
-            View editDeleteBar = ViewFinder2.findChildViewById(rootView, id);
+            View editDeleteBar = ViewBindings.findChildViewById(rootView, id);
             if (editDeleteBar == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.space_view;
-            TextView spaceView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView spaceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ke_edit_delete_view. KeDownloadFragmentBinding also binds it as
@@ -69,13 +69,13 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
         // Only the two buttons are looked up. The first one that is absent is the one reported.
         missingId: {
             id = R$id.bottom_bar_left_btn;
-            TextView bottomBarLeftBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView bottomBarLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarLeftBtn == null) {
                 break missingId;
             }
 
             id = R$id.bottom_bar_right_btn;
-            TextView bottomBarRightBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView bottomBarRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarRightBtn == null) {
                 break missingId;
             }

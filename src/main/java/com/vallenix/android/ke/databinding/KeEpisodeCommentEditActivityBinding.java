@@ -19,7 +19,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the eleven views of ke_episode_comment_edit_activity. All are required, so bind
@@ -105,25 +105,25 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
         // only once input_view is present.
         missingId: {
             id = R$id.episode_time;
-            TextView episodeTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
 
             id = R$id.episode_title;
-            TextView episodeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
             id = R$id.improve_tips;
-            TextView improveTips = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView improveTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (improveTips == null) {
                 break missingId;
             }
 
             id = R$id.input_length;
-            TextView inputLength = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView inputLength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputLength == null) {
                 break missingId;
             }
@@ -131,25 +131,25 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
             id = R$id.input_view;
             // A view that is present under input_view but is not an EditText fails with
             // ClassCastException, not with the missing-view error.
-            EditText inputView = (EditText) ViewFinder2.findChildViewById(rootView, id);
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = R$id.score_bar;
-            RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
             id = R$id.score_tags;
-            FbFlowLayout scoreTags = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+            FbFlowLayout scoreTags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreTags == null) {
                 break missingId;
             }
 
             id = R$id.score_title;
-            TextView scoreTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView scoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreTitle == null) {
                 break missingId;
             }
@@ -157,19 +157,19 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
             // The field submitBtn is found under the id submit, not submit_btn. Renaming the id in
             // the layout without changing it here makes bind fail.
             id = R$id.submit;
-            ShadowButton submitBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton submitBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

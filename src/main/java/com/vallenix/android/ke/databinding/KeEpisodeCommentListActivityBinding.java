@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R$layout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ke_episode_comment_list_activity, whose root is a FrameLayout.
@@ -80,19 +80,19 @@ public final class KeEpisodeCommentListActivityBinding implements RootViewProvid
         // A missing view ends the block with id naming it. Lookups after it do not run.
         missingId: {
             id = R$id.comment_input;
-            FrameLayout commentInput = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout commentInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentInput == null) {
                 break missingId;
             }
 
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class KeEpisodeCommentListActivityBinding implements RootViewProvid
             id = R$id.pull_refresh_container;
             // The view under pull_refresh_container must be a PtrFrameLayout or a subclass of it.
             // Otherwise the cast throws ClassCastException before the null check runs.
-            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

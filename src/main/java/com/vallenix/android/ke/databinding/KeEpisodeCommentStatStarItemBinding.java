@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ke_episode_comment_stat_star_item, a LinearLayout root that holds
@@ -66,13 +66,13 @@ public final class KeEpisodeCommentStatStarItemBinding implements RootViewProvid
         // error.
         missingId: {
             id = R$id.display_star_list;
-            LinearLayout displayStarList = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout displayStarList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (displayStarList == null) {
                 break missingId;
             }
 
             id = R$id.star_progress_bar;
-            ProgressBar starProgressBar = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
+            ProgressBar starProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (starProgressBar == null) {
                 break missingId;
             }

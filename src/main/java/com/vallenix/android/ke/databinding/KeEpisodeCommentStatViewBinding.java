@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ke_episode_comment_stat_view. It has seven looked-up children plus
@@ -89,19 +89,19 @@ public final class KeEpisodeCommentStatViewBinding implements RootViewProvider {
         // reported.
         missingId: {
             id = R$id.comment_avg_score;
-            TextView commentAvgScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView commentAvgScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentAvgScore == null) {
                 break missingId;
             }
 
             id = R$id.comment_avg_score_bar;
-            RatingBar commentAvgScoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+            RatingBar commentAvgScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (commentAvgScoreBar == null) {
                 break missingId;
             }
 
             id = R$id.comment_score_number;
-            TextView commentScoreNumber = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView commentScoreNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentScoreNumber == null) {
                 break missingId;
             }
@@ -109,25 +109,25 @@ public final class KeEpisodeCommentStatViewBinding implements RootViewProvider {
             // divider is kept as a plain View, so any view type under that id is accepted. Only
             // its presence is checked.
             id = R$id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.episode_empty_comment_tip;
-            TextView episodeEmptyCommentTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeEmptyCommentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeEmptyCommentTip == null) {
                 break missingId;
             }
 
             id = R$id.header_lecture_teacher;
-            TextView headerLectureTeacher = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView headerLectureTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerLectureTeacher == null) {
                 break missingId;
             }
 
             id = R$id.score_stat_list;
-            RecyclerView scoreStatList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView scoreStatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scoreStatList == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_goods_banner_view: a ConstraintLayout root holding one required ImageView.
@@ -38,7 +38,7 @@ public final class KeGoodsBannerViewBinding implements RootViewProvider {
     @NonNull
     public static KeGoodsBannerViewBinding bind(@NonNull View view) {
         int bannerImageId = R$id.banner_image;
-        ImageView bannerImage = (ImageView) ViewFinder2.findViewByIdRecursive(view, bannerImageId);
+        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view, bannerImageId);
         if (bannerImage != null) {
             return new KeGoodsBannerViewBinding((ConstraintLayout) view, bannerImage);
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_goods_fragment. All three child fields are required, so bind either returns a
@@ -49,13 +49,13 @@ public final class KeGoodsFragmentBinding implements RootViewProvider {
         // therefore names the first view not found, checked in the order pull_down_refresh_layout,
         // recycler_view, tab_shade. Later ids are not checked once one fails.
         int missingId = R$id.pull_down_refresh_layout;
-        PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(view, missingId);
+        PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(view, missingId);
         if (pullDownRefreshLayout != null) {
             int recyclerViewId = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, recyclerViewId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, recyclerViewId);
             if (recyclerView != null) {
                 int tabShadeId = R$id.tab_shade;
-                View tabShade = ViewFinder2.findViewByIdRecursive(view, tabShadeId);
+                View tabShade = ViewBindings.findChildViewById(view, tabShadeId);
                 if (tabShade != null) {
                     // The root cast runs only after every child is found. A root that is not a
                     // ConstraintLayout surfaces as ClassCastException here, not as the

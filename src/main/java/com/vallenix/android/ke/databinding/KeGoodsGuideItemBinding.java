@@ -16,7 +16,7 @@ import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_goods_guide_item: a ShadowConstraintLayout root with six required children.
@@ -60,22 +60,22 @@ public final class KeGoodsGuideItemBinding implements RootViewProvider {
         // null, and nothing after it is checked. Each cast throws ClassCastException if the view
         // under that id has another type.
         int missingId = R$id.guides_arrow;
-        ImageView guidesArrow = (ImageView) ViewFinder2.findViewByIdRecursive(view, missingId);
+        ImageView guidesArrow = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (guidesArrow != null) {
             int guidesBackgroundId = R$id.guides_background;
-            ImageView guidesBackground = (ImageView) ViewFinder2.findViewByIdRecursive(view, guidesBackgroundId);
+            ImageView guidesBackground = (ImageView) ViewBindings.findChildViewById(view, guidesBackgroundId);
             if (guidesBackground != null) {
                 int guidesDotsIndicatorId = R$id.guides_dots_indicator;
-                DotsIndicator guidesDotsIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(view, guidesDotsIndicatorId);
+                DotsIndicator guidesDotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, guidesDotsIndicatorId);
                 if (guidesDotsIndicator != null) {
                     int guidesViewpagerId = R$id.guides_viewpager;
-                    ViewPager2 guidesViewpager = (ViewPager2) ViewFinder2.findViewByIdRecursive(view, guidesViewpagerId);
+                    ViewPager2 guidesViewpager = (ViewPager2) ViewBindings.findChildViewById(view, guidesViewpagerId);
                     if (guidesViewpager != null) {
                         int subtitleId = R$id.subtitle;
-                        TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, subtitleId);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, subtitleId);
                         if (subtitle != null) {
                             int titleId = R$id.title;
-                            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, titleId);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, titleId);
                             if (title != null) {
                                 // The root must be a ShadowConstraintLayout. The cast is reached
                                 // only when all six children were found.

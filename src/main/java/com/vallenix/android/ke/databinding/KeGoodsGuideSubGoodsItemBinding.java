@@ -16,7 +16,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_goods_guide_sub_goods_item: a ShadowLayout3 root with eleven required children,
@@ -80,41 +80,41 @@ public final class KeGoodsGuideSubGoodsItemBinding implements RootViewProvider {
         // chain, and missingId then holds that id for the exception. For example, if avatar2 is
         // absent, the message names avatar2 and avatar3 onward is never looked up.
         int missingId = R$id.avatar1;
-        ImageView avatar1 = (ImageView) ViewFinder2.findViewByIdRecursive(view, missingId);
+        ImageView avatar1 = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (avatar1 != null) {
             int avatar2Id = R$id.avatar2;
-            ImageView avatar2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, avatar2Id);
+            ImageView avatar2 = (ImageView) ViewBindings.findChildViewById(view, avatar2Id);
             if (avatar2 != null) {
                 int avatar3Id = R$id.avatar3;
-                ImageView avatar3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, avatar3Id);
+                ImageView avatar3 = (ImageView) ViewBindings.findChildViewById(view, avatar3Id);
                 if (avatar3 != null) {
                     int contentContainerId = R$id.content_container;
-                    ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, contentContainerId);
+                    ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, contentContainerId);
                     if (contentContainer != null) {
                         int dividerId = R$id.divider;
                         // divider is kept as a plain View, so any view type under this id is
                         // accepted without a cast.
-                        View divider = ViewFinder2.findViewByIdRecursive(view, dividerId);
+                        View divider = ViewBindings.findChildViewById(view, dividerId);
                         if (divider != null) {
                             int priceInfoId = R$id.price_info;
-                            TextView priceInfo = (TextView) ViewFinder2.findViewByIdRecursive(view, priceInfoId);
+                            TextView priceInfo = (TextView) ViewBindings.findChildViewById(view, priceInfoId);
                             if (priceInfo != null) {
                                 int saleInfoId = R$id.sale_info;
-                                TextView saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(view, saleInfoId);
+                                TextView saleInfo = (TextView) ViewBindings.findChildViewById(view, saleInfoId);
                                 if (saleInfo != null) {
                                     int subtitleId = R$id.subtitle;
-                                    TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, subtitleId);
+                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, subtitleId);
                                     if (subtitle != null) {
                                         int tagsId = R$id.tags;
                                         // tags must be an FbFlowLayout, or the cast throws
                                         // ClassCastException before the remaining ids are checked.
-                                        FbFlowLayout tags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, tagsId);
+                                        FbFlowLayout tags = (FbFlowLayout) ViewBindings.findChildViewById(view, tagsId);
                                         if (tags != null) {
                                             int titleId = R$id.title;
-                                            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, titleId);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(view, titleId);
                                             if (title != null) {
                                                 int trialId = R$id.trial;
-                                                TextView trial = (TextView) ViewFinder2.findViewByIdRecursive(view, trialId);
+                                                TextView trial = (TextView) ViewBindings.findChildViewById(view, trialId);
                                                 if (trial != null) {
                                                     // The root cast to ShadowLayout3 happens last, so a
                                                     // wrong root type is reported only after all

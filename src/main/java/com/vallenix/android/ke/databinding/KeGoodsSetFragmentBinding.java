@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_goods_set_fragment: a ConstraintLayout root with a pull-down refresh layout and a
@@ -45,10 +45,10 @@ public final class KeGoodsSetFragmentBinding implements RootViewProvider {
         // missingId begins as the refresh layout id and switches to recycler_view only if that
         // second lookup fails. The exception therefore names the first absent view.
         int missingId = R$id.pull_down_refresh_layout;
-        PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(view, missingId);
+        PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(view, missingId);
         if (pullDownRefreshLayout != null) {
             int recyclerViewId = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, recyclerViewId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, recyclerViewId);
             if (recyclerView != null) {
                 // The root cast to ConstraintLayout runs only once both children are found.
                 return new KeGoodsSetFragmentBinding((ConstraintLayout) view, pullDownRefreshLayout, recyclerView);

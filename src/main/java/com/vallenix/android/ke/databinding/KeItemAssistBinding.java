@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_item_assist: a ConstraintLayout root with ten required children, four images and
@@ -77,34 +77,34 @@ public final class KeItemAssistBinding implements RootViewProvider {
         // up. Icons are cast to ImageView and labels to TextView, and a type mismatch throws
         // ClassCastException at that step.
         int missingId = R$id.viewClose;
-        ImageView viewClose = (ImageView) ViewFinder2.findViewByIdRecursive(view, missingId);
+        ImageView viewClose = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (viewClose != null) {
             int viewDocIconId = R$id.viewDocIcon;
-            ImageView viewDocIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, viewDocIconId);
+            ImageView viewDocIcon = (ImageView) ViewBindings.findChildViewById(view, viewDocIconId);
             if (viewDocIcon != null) {
                 int viewDocLabelId = R$id.viewDocLabel;
-                TextView viewDocLabel = (TextView) ViewFinder2.findViewByIdRecursive(view, viewDocLabelId);
+                TextView viewDocLabel = (TextView) ViewBindings.findChildViewById(view, viewDocLabelId);
                 if (viewDocLabel != null) {
                     int viewGiftIconId = R$id.viewGiftIcon;
-                    ImageView viewGiftIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, viewGiftIconId);
+                    ImageView viewGiftIcon = (ImageView) ViewBindings.findChildViewById(view, viewGiftIconId);
                     if (viewGiftIcon != null) {
                         int viewGiftLabelId = R$id.viewGiftLabel;
-                        TextView viewGiftLabel = (TextView) ViewFinder2.findViewByIdRecursive(view, viewGiftLabelId);
+                        TextView viewGiftLabel = (TextView) ViewBindings.findChildViewById(view, viewGiftLabelId);
                         if (viewGiftLabel != null) {
                             int viewInfoId = R$id.viewInfo;
-                            TextView viewInfo = (TextView) ViewFinder2.findViewByIdRecursive(view, viewInfoId);
+                            TextView viewInfo = (TextView) ViewBindings.findChildViewById(view, viewInfoId);
                             if (viewInfo != null) {
                                 int viewJoinId = R$id.viewJoin;
-                                TextView viewJoin = (TextView) ViewFinder2.findViewByIdRecursive(view, viewJoinId);
+                                TextView viewJoin = (TextView) ViewBindings.findChildViewById(view, viewJoinId);
                                 if (viewJoin != null) {
                                     int viewQuestionIconId = R$id.viewQuestionIcon;
-                                    ImageView viewQuestionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, viewQuestionIconId);
+                                    ImageView viewQuestionIcon = (ImageView) ViewBindings.findChildViewById(view, viewQuestionIconId);
                                     if (viewQuestionIcon != null) {
                                         int viewQuestionLabelId = R$id.viewQuestionLabel;
-                                        TextView viewQuestionLabel = (TextView) ViewFinder2.findViewByIdRecursive(view, viewQuestionLabelId);
+                                        TextView viewQuestionLabel = (TextView) ViewBindings.findChildViewById(view, viewQuestionLabelId);
                                         if (viewQuestionLabel != null) {
                                             int viewTitleId = R$id.viewTitle;
-                                            TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, viewTitleId);
+                                            TextView viewTitle = (TextView) ViewBindings.findChildViewById(view, viewTitleId);
                                             if (viewTitle != null) {
                                                 // The root cast to ConstraintLayout is reached only
                                                 // when all ten children exist.

@@ -22,7 +22,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ke_lecture_detail_activity: the root ConstraintLayout plus 26 more fields, 25 of them
@@ -169,43 +169,43 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
             id = R$id.appbar_layout;
             // A view present under this id but of another type fails the cast with
             // ClassCastException, not with the missing-view error.
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R$id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R$id.banner;
-            FbViewPager banner = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager banner = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
             id = R$id.banner_indicator;
-            ViewPagerIndicator bannerIndicator = (ViewPagerIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPagerIndicator bannerIndicator = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (bannerIndicator == null) {
                 break missingId;
             }
 
             id = R$id.buy;
-            TextView buy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
             id = R$id.buy_container;
-            ConstraintLayout buyContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout buyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buyContainer == null) {
                 break missingId;
             }
 
             id = R$id.buy_with_groupon;
-            TextView buyWithGroupon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buyWithGroupon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyWithGroupon == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R$id.customer_service;
-            ImageView customerService = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView customerService = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (customerService == null) {
                 break missingId;
             }
@@ -224,103 +224,103 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
             id = R$id.divider;
             // Kept as a plain View with no cast, so any view type under divider is accepted;
             // spec_trigger is handled the same way.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.header_container;
-            ConstraintLayout headerContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
             id = R$id.member_hint_view;
-            LectureDetailMemberHintView memberHintView = (LectureDetailMemberHintView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LectureDetailMemberHintView memberHintView = (LectureDetailMemberHintView) ViewBindings.findChildViewById(rootView, id);
             if (memberHintView == null) {
                 break missingId;
             }
 
             id = R$id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R$id.sale_info;
-            TextView saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleInfo == null) {
                 break missingId;
             }
 
             id = R$id.spec_trigger;
-            View specTrigger = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View specTrigger = ViewBindings.findChildViewById(rootView, id);
             if (specTrigger == null) {
                 break missingId;
             }
 
             id = R$id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R$id.summary;
-            TextView summary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.tags;
-            FbFlowLayout tags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout tags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_back_img;
-            ImageView titleBarBackImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView titleBarBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarBackImg == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_container;
-            FrameLayout titleBarContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_right_img;
-            ImageView titleBarRightImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView titleBarRightImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarRightImg == null) {
                 break missingId;
             }
 
             id = R$id.title_text_view;
-            TextView titleTextView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

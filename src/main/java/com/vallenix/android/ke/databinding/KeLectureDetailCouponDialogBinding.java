@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ke_lecture_detail_coupon_dialog, whose root is a FrameLayout rather than a
@@ -98,43 +98,43 @@ public final class KeLectureDetailCouponDialogBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.closeBtn;
-            ImageView closeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R$id.couponResult;
-            TextView couponResult = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView couponResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponResult == null) {
                 break missingId;
             }
 
             id = R$id.leftDescription;
-            TextView leftDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftDescription == null) {
                 break missingId;
             }
 
             id = R$id.recommendBgImage;
-            ImageView recommendBgImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView recommendBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recommendBgImage == null) {
                 break missingId;
             }
 
             id = R$id.recommendResultPanel;
-            RelativeLayout recommendResultPanel = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout recommendResultPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recommendResultPanel == null) {
                 break missingId;
             }
 
             id = R$id.rightDescription;
-            TextView rightDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rightDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rightDescription == null) {
                 break missingId;
             }
 
             id = R$id.subTitle;
-            TextView subTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
@@ -142,19 +142,19 @@ public final class KeLectureDetailCouponDialogBinding implements RootViewProvide
             id = R$id.submitBtn;
             // The view under submitBtn must be a Button, not just a TextView, or this cast throws
             // ClassCastException.
-            Button submitBtn = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Button submitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
             id = R$id.ticketTypeIcon;
-            ImageView ticketTypeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView ticketTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ticketTypeIcon == null) {
                 break missingId;
             }
 
             id = R$id.tipMessage;
-            TextView tipMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipMessage == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ke.my.detail.header.StudyProgressView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ke_lecture_detail_layout_chart: three StudyProgressView children under one root
@@ -72,19 +72,19 @@ public final class KeLectureDetailLayoutChartBinding implements RootViewProvider
         int id;
         missingId: {
             id = R$id.viewMineProgress;
-            StudyProgressView viewMineProgress = (StudyProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StudyProgressView viewMineProgress = (StudyProgressView) ViewBindings.findChildViewById(rootView, id);
             if (viewMineProgress == null) {
                 break missingId;
             }
 
             id = R$id.viewStudentProgress;
-            StudyProgressView viewStudentProgress = (StudyProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StudyProgressView viewStudentProgress = (StudyProgressView) ViewBindings.findChildViewById(rootView, id);
             if (viewStudentProgress == null) {
                 break missingId;
             }
 
             id = R$id.viewTeacherProgress;
-            StudyProgressView viewTeacherProgress = (StudyProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StudyProgressView viewTeacherProgress = (StudyProgressView) ViewBindings.findChildViewById(rootView, id);
             if (viewTeacherProgress == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ke_lecture_filter_dialog. filterTypeContainer holds a nested KeCatFilterTypeBinding
@@ -92,25 +92,25 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
             id = R$id.bg;
             // bg, bottom_card, bottom_shadow, top_shadow and transition stay plain Views with no
             // cast, so their type in the layout may change freely.
-            View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.bottom_card;
-            View bottomCard = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomCard = ViewBindings.findChildViewById(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
 
             id = R$id.bottom_shadow;
-            View bottomShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomShadow = ViewBindings.findChildViewById(rootView, id);
             if (bottomShadow == null) {
                 break missingId;
             }
 
             id = R$id.filter_list;
-            RecyclerView filterList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (filterList == null) {
                 break missingId;
             }
@@ -118,7 +118,7 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
             id = R$id.filter_type_container;
             // Only the container is checked here; its own children are checked inside
             // KeCatFilterTypeBinding.bind.
-            View filterTypeContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View filterTypeContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterTypeContainer == null) {
                 break missingId;
             }
@@ -127,25 +127,25 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
             KeCatFilterTypeBinding binding_filterTypeContainer = KeCatFilterTypeBinding.bind(filterTypeContainer);
 
             id = R$id.reset;
-            TextView reset = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
             id = R$id.submit;
-            TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R$id.top_shadow;
-            View topShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topShadow = ViewBindings.findChildViewById(rootView, id);
             if (topShadow == null) {
                 break missingId;
             }
 
             id = R$id.transition;
-            View transition = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View transition = ViewBindings.findChildViewById(rootView, id);
             if (transition == null) {
                 break missingId;
             }

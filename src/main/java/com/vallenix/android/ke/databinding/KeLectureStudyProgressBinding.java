@@ -14,7 +14,7 @@ import com.vallenix.android.ui.CircleProgressBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ke_lecture_study_progress layout. The root must be a ShadowConstraintLayout, and all
@@ -69,13 +69,13 @@ public final class KeLectureStudyProgressBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.viewCircleProgress;
-            CircleProgressBar circleProgress = (CircleProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressBar circleProgress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circleProgress != null) {
                 id = R$id.viewPercent;
-                TextView percent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (percent != null) {
                     id = R$id.viewProgressInfo;
-                    TextView progressInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView progressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (progressInfo != null) {
                         return new KeLectureStudyProgressBinding((ShadowConstraintLayout) rootView, circleProgress, percent, progressInfo);
                     }

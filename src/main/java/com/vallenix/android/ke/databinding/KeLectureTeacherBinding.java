@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ke_lecture_teacher layout. The root must be a ConstraintLayout, or the cast in bind
@@ -80,22 +80,22 @@ public final class KeLectureTeacherBinding implements RootViewProvider {
             id = R$id.teacher_avatar;
             // The avatar must be a SelectableRoundedImageView and the score bar a RatingBar. A
             // view of another type under these ids fails the cast, not the null check.
-            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar != null) {
                 id = R$id.teacher_brief;
-                TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView teacherBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (teacherBrief != null) {
                     id = R$id.teacher_desc;
-                    TextView teacherDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView teacherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (teacherDesc != null) {
                         id = R$id.teacher_name;
-                        TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (teacherName != null) {
                             id = R$id.teacher_score;
-                            TextView teacherScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView teacherScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (teacherScore != null) {
                                 id = R$id.teacher_score_bar;
-                                RatingBar teacherScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                RatingBar teacherScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                 if (teacherScoreBar != null) {
                                     return new KeLectureTeacherBinding((ConstraintLayout) rootView, teacherAvatar, teacherBrief, teacherDesc, teacherName, teacherScore, teacherScoreBar);
                                 }

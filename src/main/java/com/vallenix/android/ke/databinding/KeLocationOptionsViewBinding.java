@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ke_location_options_view layout. The root must be a ConstraintLayout, and five child
@@ -76,19 +76,19 @@ public final class KeLocationOptionsViewBinding implements RootViewProvider {
             id = R$id.bg;
             // bg, line and shadow are kept as plain Views with no cast, so any view type under
             // those ids is accepted. options must be a RecyclerView and title a TextView.
-            View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg != null) {
                 id = R$id.line;
-                View line = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View line = ViewBindings.findChildViewById(rootView, id);
                 if (line != null) {
                     id = R$id.options;
-                    RecyclerView options = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (options != null) {
                         id = R$id.shadow;
-                        View shadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View shadow = ViewBindings.findChildViewById(rootView, id);
                         if (shadow != null) {
                             id = R$id.title;
-                            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 return new KeLocationOptionsViewBinding((ConstraintLayout) rootView, bg, line, options, shadow, title);
                             }

@@ -17,7 +17,7 @@ import com.vallenix.android.paging.databinding.LoadProgressBinding;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ke_public_class_activity layout. The root must be a ConstraintLayout. The loading view
@@ -78,23 +78,23 @@ public final class KePublicClassActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint != null) {
                 id = R$id.loading;
-                View loading = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View loading = ViewBindings.findChildViewById(rootView, id);
                 if (loading != null) {
                     // The nested binding is built only after the loading view was found. It is
                     // created before the later views are checked, so it is discarded if one of
                     // them is missing.
                     LoadProgressBinding loadingBinding = LoadProgressBinding.bind(loading);
                     id = R$id.tab_layout;
-                    TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         id = R$id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             id = R$id.view_pager;
-                            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 return new KePublicClassActivityBinding((ConstraintLayout) rootView, hint, loadingBinding, tabLayout, titleBar, viewPager);
                             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ke_public_class_item layout, whose root must be a ShadowLayout3. The field shadow is
@@ -97,46 +97,46 @@ public final class KePublicClassItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.bottom_divider_line;
-            View bottomDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomDividerLine != null) {
                 id = R$id.comment_container;
-                View commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View commentContainer = ViewBindings.findChildViewById(rootView, id);
                 if (commentContainer != null) {
                     // The comment_container view is wrapped in an EpisodeListCommentGroupBinding
                     // as soon as it is found, before the later views are checked.
                     EpisodeListCommentGroupBinding commentContainerBinding = EpisodeListCommentGroupBinding.bind(commentContainer);
                     id = R$id.content_container;
-                    ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentContainer != null) {
                         id = R$id.divider;
-                        View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View divider = ViewBindings.findChildViewById(rootView, id);
                         if (divider != null) {
                             id = R$id.episode_time;
-                            TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (episodeTime != null) {
                                 // shadow is taken from rootView directly with no id and no null
                                 // check, so it can never be the reported missing view. The next
                                 // lookup reassigns id before any further check.
                                 ShadowLayout3 shadow = (ShadowLayout3) rootView;
                                 id = R$id.label;
-                                TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (label != null) {
                                     id = R$id.material_download_status;
-                                    TextView materialDownloadStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView materialDownloadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (materialDownloadStatus != null) {
                                         id = R$id.play_status_button;
-                                        PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
                                         if (playStatusButton != null) {
                                             id = R$id.teacher_avatar;
                                             // teacher_avatar is cast only to ImageView here, so
                                             // any ImageView subclass under that id is accepted.
-                                            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (teacherAvatar != null) {
                                                 id = R$id.teacher_name;
-                                                TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (teacherName != null) {
                                                     id = R$id.title;
-                                                    TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (title != null) {
                                                         return new KePublicClassItemBinding((ShadowLayout3) rootView, bottomDividerLine, commentContainerBinding, contentContainer, divider, episodeTime, shadow, label, materialDownloadStatus, playStatusButton, teacherAvatar, teacherName, title);
                                                     }

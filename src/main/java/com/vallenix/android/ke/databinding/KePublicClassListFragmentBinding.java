@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ke_public_class_list_fragment layout. The root must be a ConstraintLayout, and three
@@ -68,15 +68,15 @@ public final class KePublicClassListFragmentBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.pull_down_refresh_layout;
-            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullDownRefreshLayout != null) {
                 id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R$id.tab_shade;
                     // tab_shade is kept as a plain View with no cast. The other two lookups fail
                     // with a ClassCastException if the view under their id has a different type.
-                    View tabShade = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    View tabShade = ViewBindings.findChildViewById(rootView, id);
                     if (tabShade != null) {
                         return new KePublicClassListFragmentBinding((ConstraintLayout) rootView, pullDownRefreshLayout, recyclerView, tabShade);
                     }

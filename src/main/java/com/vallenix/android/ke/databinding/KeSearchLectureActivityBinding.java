@@ -19,7 +19,7 @@ import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.module.im.common.databinding.TabLectureCourseBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_search_lecture_activity, resolved once by bind. Every field is non-null
@@ -161,19 +161,19 @@ public final class KeSearchLectureActivityBinding implements RootViewProvider {
         // below.
         missingId: {
             id = R.id.cancel_search;
-            TextView cancelSearch = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelSearch == null) {
                 break missingId;
             }
 
             id = R.id.clear_search_input;
-            View clearSearchInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View clearSearchInput = ViewBindings.findChildViewById(rootView, id);
             if (clearSearchInput == null) {
                 break missingId;
             }
 
             id = R.id.course_tab_layout;
-            View courseTabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View courseTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (courseTabLayout == null) {
                 break missingId;
             }
@@ -182,86 +182,86 @@ public final class KeSearchLectureActivityBinding implements RootViewProvider {
             TabLectureCourseBinding binding_courseTabLayout = TabLectureCourseBinding.bind(courseTabLayout);
 
             id = R.id.hot_search_container;
-            ConstraintLayout hotSearchContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout hotSearchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchContainer == null) {
                 break missingId;
             }
 
             id = R.id.hot_search_flow_layout;
             HotSearchWordsFlowLayout hotSearchFlowLayout =
-                    (HotSearchWordsFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (HotSearchWordsFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchFlowLayout == null) {
                 break missingId;
             }
 
             id = R.id.hot_search_title;
-            TextView hotSearchTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hotSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchTitle == null) {
                 break missingId;
             }
 
             id = R.id.province;
-            TextView province = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView province = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (province == null) {
                 break missingId;
             }
 
             id = R.id.province_container;
-            LinearLayout provinceContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout provinceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (provinceContainer == null) {
                 break missingId;
             }
 
             id = R.id.province_expand_icon;
-            View provinceExpandIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View provinceExpandIcon = ViewBindings.findChildViewById(rootView, id);
             if (provinceExpandIcon == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_bg;
-            View searchBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View searchBarBg = ViewBindings.findChildViewById(rootView, id);
             if (searchBarBg == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_left;
-            FrameLayout searchBarLeft = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout searchBarLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchBarLeft == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_search;
-            View searchBarSearch = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View searchBarSearch = ViewBindings.findChildViewById(rootView, id);
             if (searchBarSearch == null) {
                 break missingId;
             }
 
             id = R.id.search_input;
-            EditText searchInput = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.select_course_view;
-            ImageView selectCourseView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectCourseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectCourseView == null) {
                 break missingId;
             }
 
             id = R.id.select_course_view_mask;
-            ImageView selectCourseViewMask = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectCourseViewMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectCourseViewMask == null) {
                 break missingId;
             }
 
             id = R.id.tab_shade;
-            View tabShade = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabShade = ViewBindings.findChildViewById(rootView, id);
             if (tabShade == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_search_result_fragment. filterTypeContainer is the binding of an included
@@ -84,7 +84,7 @@ public final class KeSearchResultFragmentBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.filter_type_container;
-            View filterTypeContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View filterTypeContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterTypeContainer == null) {
                 break missingId;
             }
@@ -94,25 +94,25 @@ public final class KeSearchResultFragmentBinding implements RootViewProvider {
 
             id = R.id.pull_down_refresh_layout;
             PullDownRefreshLayout pullDownRefreshLayout =
-                    (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullDownRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tab_divider;
-            View tabDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabDivider = ViewBindings.findChildViewById(rootView, id);
             if (tabDivider == null) {
                 break missingId;
             }
 
             id = R.id.tab_shade;
-            View tabShade = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabShade = ViewBindings.findChildViewById(rootView, id);
             if (tabShade == null) {
                 break missingId;
             }

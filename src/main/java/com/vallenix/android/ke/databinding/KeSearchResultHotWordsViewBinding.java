@@ -14,7 +14,7 @@ import com.vallenix.android.ke.sale.search.HotSearchWordsFlowLayout;
 import com.vallenix.android.paging.databinding.Paging2FooterEmptyBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * hotWordsContainer is the root itself, the same object as rootLayout. emptyHint is the binding of
@@ -75,7 +75,7 @@ public final class KeSearchResultHotWordsViewBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.empty_hint;
-            View emptyHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View emptyHint = ViewBindings.findChildViewById(rootView, id);
             if (emptyHint == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class KeSearchResultHotWordsViewBinding implements RootViewProvider
             ConstraintLayout hotWordsContainer = (ConstraintLayout) rootView;
 
             id = R.id.hot_words_title;
-            TextView hotWordsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hotWordsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hotWordsTitle == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class KeSearchResultHotWordsViewBinding implements RootViewProvider
             // the field is named hotWordsFlowLayout.
             id = R.id.hot_wrods_flow_layout;
             HotSearchWordsFlowLayout hotWordsFlowLayout =
-                    (HotSearchWordsFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (HotSearchWordsFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (hotWordsFlowLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * signContainer and rootLayout hold the same FrameLayout root. signText is the child whose id is
@@ -68,7 +68,7 @@ public final class KeSignDialogBinding implements RootViewProvider {
         missingId: {
             // The id is sign, not sign_text; renaming the field does not change the lookup.
             id = R.id.sign;
-            TextView signText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signText == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_spec_dialog. specDialogFrame is the root itself, the same object as
@@ -115,49 +115,49 @@ public final class KeSpecDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.buy;
-            TextView buy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
             id = R.id.buy_with_groupon;
-            TextView buyWithGroupon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buyWithGroupon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyWithGroupon == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.sale_info;
-            TextView saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleInfo == null) {
                 break missingId;
             }
 
             id = R.id.services;
-            RecyclerView services = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView services = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (services == null) {
                 break missingId;
             }
 
             id = R.id.spec_container;
-            ConstraintLayout specContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout specContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (specContainer == null) {
                 break missingId;
             }
@@ -167,19 +167,19 @@ public final class KeSpecDialogBinding implements RootViewProvider {
             FrameLayout specDialogFrame = (FrameLayout) rootView;
 
             id = R.id.specs;
-            RecyclerView specs = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView specs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (specs == null) {
                 break missingId;
             }
 
             id = R.id.svga;
-            SVGAImageView svga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svga == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_spec_segment: a LinearLayout root with a title and an FbFlowLayout of spec
@@ -70,13 +70,13 @@ public final class KeSpecSegmentBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.spec_items;
-            FbFlowLayout specItems = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout specItems = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (specItems == null) {
                 break missingId;
             }
 
             id = R.id.spec_title;
-            TextView specTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView specTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (specTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ke_tag_on_live layout. The root is a LinearLayout containing an SVGA
@@ -50,10 +50,10 @@ public final class KeTagOnLiveBinding implements RootViewProvider {
     @NonNull
     public static KeTagOnLiveBinding bind(@NonNull View view) {
         int id = R$id.live_status_icon;
-        SVGAImageView liveStatusIcon = (SVGAImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        SVGAImageView liveStatusIcon = (SVGAImageView) ViewBindings.findChildViewById(view, id);
         if (liveStatusIcon != null) {
             int id2 = R$id.live_status_text;
-            TextView liveStatusText = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+            TextView liveStatusText = (TextView) ViewBindings.findChildViewById(view, id2);
             if (liveStatusText != null) {
                 return new KeTagOnLiveBinding((LinearLayout) view, liveStatusIcon, liveStatusText);
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_teacher_desc_fragment. The root is a ScrollView holding the description
@@ -55,13 +55,13 @@ public final class KeTeacherDescFragmentBinding implements RootViewProvider {
     @NonNull
     public static KeTeacherDescFragmentBinding bind(@NonNull View rootView) {
         int id = R$id.teacher_desc;
-        TextView teacherDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView teacherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (teacherDesc != null) {
             id = R$id.teacher_desc_title;
-            RoundCornerButton teacherDescTitle = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton teacherDescTitle = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (teacherDescTitle != null) {
                 id = R$id.video_player_view;
-                FbDefaultVideoView videoPlayerView = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                FbDefaultVideoView videoPlayerView = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView, id);
                 if (videoPlayerView != null) {
                     // The root must be a ScrollView, or this cast throws ClassCastException.
                     return new KeTeacherDescFragmentBinding((ScrollView) rootView, teacherDesc, teacherDescTitle, videoPlayerView);

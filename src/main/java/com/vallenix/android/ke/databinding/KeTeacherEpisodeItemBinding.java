@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ke_teacher_episode_item row: comment count, episode name, rating bar,
@@ -74,19 +74,19 @@ public final class KeTeacherEpisodeItemBinding implements RootViewProvider {
     @NonNull
     public static KeTeacherEpisodeItemBinding bind(@NonNull View rootView) {
         int id = R$id.comment_count;
-        TextView commentCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (commentCount != null) {
             id = R$id.episode_name;
-            TextView episodeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeName != null) {
                 id = R$id.episode_score_bar;
-                RatingBar episodeScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RatingBar episodeScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                 if (episodeScoreBar != null) {
                     id = R$id.episode_score_text;
-                    TextView episodeScoreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView episodeScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (episodeScoreText != null) {
                         id = R$id.episode_time;
-                        TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (episodeTime != null) {
                             // itemLayout is the root itself, not an ID lookup. It can never be the
                             // view reported missing, and it fails with ClassCastException if the
@@ -95,7 +95,7 @@ public final class KeTeacherEpisodeItemBinding implements RootViewProvider {
                             id = R$id.score_divider;
                             // Typed as plain View, so any view type carrying this ID is accepted
                             // without a cast.
-                            View scoreDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            View scoreDivider = ViewBindings.findChildViewById(rootView, id);
                             if (scoreDivider != null) {
                                 return new KeTeacherEpisodeItemBinding((ConstraintLayout) rootView, commentCount, episodeName, episodeScoreBar, episodeScoreText, episodeTime, itemLayout, scoreDivider);
                             }

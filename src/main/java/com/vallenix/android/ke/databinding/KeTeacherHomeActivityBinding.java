@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_teacher_home_activity: header, avatar, name, brief, score, tags, follow
@@ -110,49 +110,49 @@ public final class KeTeacherHomeActivityBinding implements RootViewProvider {
     @NonNull
     public static KeTeacherHomeActivityBinding bind(@NonNull View rootView) {
         int id = R$id.back;
-        ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
             id = R$id.cpc_member;
-            ImageView cpcMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cpcMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cpcMember != null) {
                 id = R$id.follow_btn;
-                TextView followBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView followBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (followBtn != null) {
                     id = R$id.follow_icon;
-                    ImageView followIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView followIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (followIcon != null) {
                         // follow is the root cast, not looked up by ID. follow and rootView
                         // therefore reference the same ConstraintLayout, and no failure message
                         // ever names a follow ID.
                         ConstraintLayout follow = (ConstraintLayout) rootView;
                         id = R$id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabLayout != null) {
                             id = R$id.teacher_avatar;
-                            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (teacherAvatar != null) {
                                 id = R$id.teacher_brief;
-                                TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView teacherBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (teacherBrief != null) {
                                     id = R$id.teacher_content_bg;
                                     // Kept as a plain View, so the layout may use any view type
                                     // for this background.
-                                    View teacherContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    View teacherContentBg = ViewBindings.findChildViewById(rootView, id);
                                     if (teacherContentBg != null) {
                                         id = R$id.teacher_name;
-                                        TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (teacherName != null) {
                                             id = R$id.teacher_score_bar;
-                                            RatingBar teacherScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            RatingBar teacherScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                             if (teacherScoreBar != null) {
                                                 id = R$id.teacher_score_text;
-                                                TextView teacherScoreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView teacherScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (teacherScoreText != null) {
                                                     id = R$id.teacher_tags;
-                                                    RecyclerView teacherTags = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    RecyclerView teacherTags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                     if (teacherTags != null) {
                                                         id = R$id.view_pager;
-                                                        ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                                         if (viewPager != null) {
                                                             // Casting the root requires the layout's top-level
                                                             // element to be a ConstraintLayout, or a

@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ke_teacher_video_cover_view: cover image, audition icon, episode name,
@@ -64,21 +64,21 @@ public final class KeTeacherVideoCoverViewBinding implements RootViewProvider {
     @NonNull
     public static KeTeacherVideoCoverViewBinding bind(@NonNull View rootView) {
         int id = R$id.cover;
-        ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (cover != null) {
             id = R$id.cover_audition_icon;
-            ImageView coverAuditionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coverAuditionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverAuditionIcon != null) {
                 id = R$id.cover_episode_name;
-                TextView coverEpisodeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView coverEpisodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (coverEpisodeName != null) {
                     id = R$id.cover_episode_teacher_name;
                     // The teacher name view must be a RoundCornerButton, or the cast throws
                     // ClassCastException even though the ID was found.
-                    RoundCornerButton coverEpisodeTeacherName = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RoundCornerButton coverEpisodeTeacherName = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                     if (coverEpisodeTeacherName != null) {
                         id = R$id.cover_play_button;
-                        ImageView coverPlayButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView coverPlayButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (coverPlayButton != null) {
                             // The root must be a ConstraintLayout for this cast to succeed.
                             return new KeTeacherVideoCoverViewBinding((ConstraintLayout) rootView, cover, coverAuditionIcon, coverEpisodeName, coverEpisodeTeacherName, coverPlayButton);

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lecture_comment_list_activity: a RecyclerView and a TitleBar under a
@@ -50,10 +50,10 @@ public final class LectureCommentListActivityBinding implements RootViewProvider
     @NonNull
     public static LectureCommentListActivityBinding bind(@NonNull View rootView) {
         int id = R$id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                 return new LectureCommentListActivityBinding((ConstraintLayout) rootView, recyclerView, titleBar);

@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lecture_exercise_list_activity: a back icon, a divider, a RecyclerView and a
@@ -59,19 +59,19 @@ public final class LectureExerciseListActivityBinding implements RootViewProvide
     @NonNull
     public static LectureExerciseListActivityBinding bind(@NonNull View rootView) {
         int id = R$id.back_icon;
-        ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backIcon != null) {
             id = R$id.divider;
             // The divider is a plain View, so any view type with this ID passes without a cast.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R$id.top_bar;
                     // The top bar must be a FrameLayout, or the cast throws ClassCastException
                     // even if the ID exists.
-                    FrameLayout topBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    FrameLayout topBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topBar != null) {
                         return new LectureExerciseListActivityBinding((ConstraintLayout) rootView, backIcon, divider, recyclerView, topBar);
                     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lecture_exercise_list_item_view. Every field is set once, by bind, and the
@@ -75,25 +75,25 @@ public final class LectureExerciseListItemViewBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.exercise_status;
-      TextView exerciseStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exerciseStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseStatus == null) {
         break missingId;
       }
 
       id = R.id.exercise_subtitle;
-      TextView exerciseSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exerciseSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseSubtitle == null) {
         break missingId;
       }
 
       id = R.id.exercise_title;
-      TextView exerciseTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exerciseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one view of lecture_exercise_list_title_view, alongside its root.
@@ -59,7 +59,7 @@ public final class LectureExerciseListTitleViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.finish_status;
-      TextView finishStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finishStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of lecture_home_fragment. root and coordinatorLayout refer to the same
@@ -135,13 +135,13 @@ public final class LectureHomeFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.all_course_btn;
-      ImageView allCourseBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView allCourseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allCourseBtn == null) {
         break missingId;
       }
 
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
@@ -152,74 +152,74 @@ public final class LectureHomeFragmentBinding implements RootViewProvider {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.empty;
-      EmptyView empty = (EmptyView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EmptyView empty = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.location;
-      TextView location = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView location = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.member_lecture_btn;
-      ImageView memberLectureBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView memberLectureBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberLectureBtn == null) {
         break missingId;
       }
 
       id = R.id.my_lecture_entry_btn;
-      ImageView myLectureEntryBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView myLectureEntryBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myLectureEntryBtn == null) {
         break missingId;
       }
 
       id = R.id.search_lecture_btn;
-      ImageView searchLectureBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView searchLectureBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchLectureBtn == null) {
         break missingId;
       }
 
       id = R.id.sticky_header;
-      ConstraintLayout stickyHeader = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout stickyHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }
 
       id = R.id.sub_tab_layout;
-      RecyclerView subTabLayout = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView subTabLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subTabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_container;
-      ConstraintLayout tabContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout tabContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_shadow;
       // There is no cast, so this lookup can fail only by absence, never by type.
-      View tabShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View tabShadow = ViewBindings.findChildViewById(rootView, id);
       if (tabShadow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lecture_list_activity. root and parentLayout are the same RelativeLayout.
@@ -95,26 +95,26 @@ public final class LectureListActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Declared as a plain View, so any view class with the divider id is accepted.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.download_container;
-      FrameLayout downloadContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout downloadContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class LectureListActivityBinding implements RootViewProvider {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

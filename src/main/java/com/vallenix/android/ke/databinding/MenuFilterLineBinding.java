@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and the three filter-line TextViews of menu_filter_line. All four
@@ -56,13 +56,13 @@ public final class MenuFilterLineBinding implements RootViewProvider {
         // exception below names the first view that was not found.
         int id;
         id = R$id.menu_filter_line_1;
-        TextView filterLine1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView filterLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (filterLine1 != null) {
             id = R$id.menu_filter_line_2;
-            TextView filterLine2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView filterLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (filterLine2 != null) {
                 id = R$id.menu_filter_line_3;
-                TextView filterLine3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView filterLine3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (filterLine3 != null) {
                     // The cast throws ClassCastException if the layout's root is not a
                     // LinearLayout.

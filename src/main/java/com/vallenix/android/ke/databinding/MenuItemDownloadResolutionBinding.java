@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row of menu_item_download_resolution. Both the resolution label and the selectedBtn image
@@ -52,10 +52,10 @@ public final class MenuItemDownloadResolutionBinding implements RootViewProvider
         // returned null, and the exception reports its resource name.
         int id;
         id = R$id.resolution;
-        TextView resolution = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView resolution = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (resolution != null) {
             id = R$id.selected_btn;
-            ImageView selectedBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectedBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedBtn != null) {
                 // ClassCastException if the layout's root is not a LinearLayout.
                 return new MenuItemDownloadResolutionBinding(

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the resolution picker: a download Button and menuItemContainer, the LinearLayout
@@ -51,10 +51,10 @@ public final class MenuSelectDownloadResolutionBinding implements RootViewProvid
         id = R$id.download;
         // MyLectureDetailActivityBinding binds the same R$id.download as an ImageView. This cast
         // succeeds only where the layout uses a Button; otherwise it throws ClassCastException.
-        Button download = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+        Button download = (Button) ViewBindings.findChildViewById(rootView, id);
         if (download != null) {
             id = R$id.menu_item_container;
-            LinearLayout menuItemContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout menuItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuItemContainer != null) {
                 return new MenuSelectDownloadResolutionBinding(
                         (LinearLayout) rootView,

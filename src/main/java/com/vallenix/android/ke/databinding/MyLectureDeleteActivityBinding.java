@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of my_lecture_delete_activity: the title bar, tabs and pager, an empty-state text, and the
@@ -86,26 +86,26 @@ public final class MyLectureDeleteActivityBinding implements RootViewProvider {
         // first null stops the chain, and id names that view in the exception.
         int id;
         id = R$id.content_group;
-        Group contentGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+        Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (contentGroup != null) {
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R$id.empty;
-                TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (empty != null) {
                     // contentLayout is rootView itself, so it needs no lookup and can never be the
                     // missing id. The cast throws ClassCastException if the root is not a
                     // ConstraintLayout.
                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                     id = R$id.tab_layout;
-                    TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         id = R$id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             id = R$id.view_pager;
-                            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 return new MyLectureDeleteActivityBinding(
                                         (ConstraintLayout) rootView,

@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row of my_lecture_delete_item_view, rooted in a SwipeLayout. The row has three fixed teacher
@@ -134,61 +134,61 @@ public final class MyLectureDeleteItemViewBinding implements RootViewProvider {
         // teacher_name3, and the first null stops the chain.
         int id;
         id = R$id.content_container;
-        FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentContainer != null) {
             id = R$id.delete_lecture_icon;
-            ImageView deleteLectureIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView deleteLectureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteLectureIcon != null) {
                 // These two ids are camelCase, unlike the rest. The names here must match the
                 // layout's ids exactly or the lookup returns null.
                 id = R$id.lectureCountDownTime;
-                TextView lectureCountDownTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView lectureCountDownTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (lectureCountDownTime != null) {
                     id = R$id.lectureTitle;
-                    TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView lectureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (lectureTitle != null) {
                         id = R$id.live_statue;
                         // Found as a plain View, the root of the included layout, and passed to
                         // KeTagOnLiveBinding.bind. If that call throws, pinned_sign and the
                         // teacher lookups never run.
-                        View liveStatueChild = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View liveStatueChild = ViewBindings.findChildViewById(rootView, id);
                         if (liveStatueChild != null) {
                             KeTagOnLiveBinding liveStatue = KeTagOnLiveBinding.bind(liveStatueChild);
                             id = R$id.pinned_sign;
-                            ImageView pinnedSign = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView pinnedSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (pinnedSign != null) {
                                 // swipeLayout adds no lookup and cannot be the missing id. The
                                 // cast throws ClassCastException if the root is not a SwipeLayout.
                                 SwipeLayout swipeLayout = (SwipeLayout) rootView;
                                 id = R$id.teacher1;
-                                LinearLayout teacher1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                LinearLayout teacher1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (teacher1 != null) {
                                     id = R$id.teacher2;
-                                    LinearLayout teacher2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    LinearLayout teacher2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (teacher2 != null) {
                                         id = R$id.teacher3;
-                                        LinearLayout teacher3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        LinearLayout teacher3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (teacher3 != null) {
                                             id = R$id.teacher_avatar1;
                                             // Each avatar view in the layout must be a
                                             // SelectableRoundedImageView or a subclass, or the
                                             // cast throws ClassCastException.
-                                            SelectableRoundedImageView teacherAvatar1 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            SelectableRoundedImageView teacherAvatar1 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (teacherAvatar1 != null) {
                                                 id = R$id.teacher_avatar2;
-                                                SelectableRoundedImageView teacherAvatar2 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                SelectableRoundedImageView teacherAvatar2 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (teacherAvatar2 != null) {
                                                     id = R$id.teacher_avatar3;
-                                                    SelectableRoundedImageView teacherAvatar3 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    SelectableRoundedImageView teacherAvatar3 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (teacherAvatar3 != null) {
                                                         id = R$id.teacher_name1;
-                                                        TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView teacherName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (teacherName1 != null) {
                                                             id = R$id.teacher_name2;
-                                                            TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                            TextView teacherName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (teacherName2 != null) {
                                                                 id = R$id.teacher_name3;
-                                                                TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                TextView teacherName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (teacherName3 != null) {
                                                                     return new MyLectureDeleteItemViewBinding(
                                                                             (SwipeLayout) rootView,

@@ -18,7 +18,7 @@ import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of my_lecture_detail_activity: the title bar, the download and filter buttons, the
@@ -93,35 +93,35 @@ public final class MyLectureDetailActivityBinding implements RootViewProvider {
         id = R$id.download;
         // Here R$id.download must be an ImageView. MenuSelectDownloadResolutionBinding casts the
         // same id to Button, so each layout's own view type decides which cast succeeds.
-        ImageView download = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (download != null) {
             id = R$id.download_select_container;
-            FrameLayout downloadSelectContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout downloadSelectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadSelectContainer != null) {
                 id = R$id.filter;
-                ImageView filter = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (filter != null) {
                     id = R$id.latest_episode_bubble;
                     // Found as a plain View and wrapped by
                     // MyLectureDetailLatestEpisodeBubbleBinding.bind before the next lookup. If
                     // that call throws, the remaining views are never looked up.
-                    View latestEpisodeBubbleChild = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    View latestEpisodeBubbleChild = ViewBindings.findChildViewById(rootView, id);
                     if (latestEpisodeBubbleChild != null) {
                         MyLectureDetailLatestEpisodeBubbleBinding latestEpisodeBubble = MyLectureDetailLatestEpisodeBubbleBinding.bind(latestEpisodeBubbleChild);
                         id = R$id.recycler_view;
                         // The layout must use MyLectureDetailRecyclerView,
                         // MyLectureDetailStickyHeader and TagFilterView, or subclasses of them.
                         // Otherwise these casts throw ClassCastException.
-                        MyLectureDetailRecyclerView recyclerView = (MyLectureDetailRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        MyLectureDetailRecyclerView recyclerView = (MyLectureDetailRecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = R$id.sticky_header;
-                            MyLectureDetailStickyHeader stickyHeader = (MyLectureDetailStickyHeader) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            MyLectureDetailStickyHeader stickyHeader = (MyLectureDetailStickyHeader) ViewBindings.findChildViewById(rootView, id);
                             if (stickyHeader != null) {
                                 id = R$id.tag_filter_view;
-                                TagFilterView tagFilterView = (TagFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TagFilterView tagFilterView = (TagFilterView) ViewBindings.findChildViewById(rootView, id);
                                 if (tagFilterView != null) {
                                     id = R$id.title_bar;
-                                    TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                     if (titleBar != null) {
                                         // The cast throws ClassCastException if the root is not a
                                         // ConstraintLayout.

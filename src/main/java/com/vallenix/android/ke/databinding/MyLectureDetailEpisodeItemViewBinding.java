@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of my_lecture_detail_episode_item_view. Every field is
@@ -135,13 +135,13 @@ public final class MyLectureDetailEpisodeItemViewBinding implements RootViewProv
         // so the message names the first missing child in this order.
         missingId: {
             id = R.id.bottom_divider;
-            View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.comment_container;
-            View commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View commentContainer = ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
@@ -150,31 +150,31 @@ public final class MyLectureDetailEpisodeItemViewBinding implements RootViewProv
             EpisodeListCommentGroupBinding binding_commentContainer = EpisodeListCommentGroupBinding.bind(commentContainer);
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.episode_time;
-            TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
 
             id = R.id.high_light_cover;
-            ShadowConstraintLayout highLightCover = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout highLightCover = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (highLightCover == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -184,37 +184,37 @@ public final class MyLectureDetailEpisodeItemViewBinding implements RootViewProv
             ShadowConstraintLayout root = (ShadowConstraintLayout) rootView;
 
             id = R.id.lock_icon;
-            ImageView lockIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
 
             id = R.id.material_download_status;
-            TextView materialDownloadStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView materialDownloadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
 
             id = R.id.play_status_button;
-            PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of my_lecture_detail_episode_set_item_view. bind returns
@@ -101,19 +101,19 @@ public final class MyLectureDetailEpisodeSetItemViewBinding implements RootViewP
         // first missing one.
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.count;
-            TextView count = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
@@ -123,25 +123,25 @@ public final class MyLectureDetailEpisodeSetItemViewBinding implements RootViewP
             ShadowConstraintLayout root = (ShadowConstraintLayout) rootView;
 
             id = R.id.sub_title;
-            TextView subTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.top_divider;
-            View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

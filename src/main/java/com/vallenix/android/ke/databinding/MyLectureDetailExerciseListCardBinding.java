@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of my_lecture_detail_exercise_list_card. bind returns one
@@ -82,25 +82,25 @@ public final class MyLectureDetailExerciseListCardBinding implements RootViewPro
             id = R.id.exercise_list;
             // A child with this id but another type throws ClassCastException, not the
             // missing-view error.
-            RecyclerView exerciseList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView exerciseList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseList == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.unfinished_exercise_count;
-            TextView unfinishedExerciseCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView unfinishedExerciseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unfinishedExerciseCount == null) {
                 break missingId;
             }

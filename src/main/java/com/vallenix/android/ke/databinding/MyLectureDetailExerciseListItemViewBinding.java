@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of my_lecture_detail_exercise_list_item_view. Its root is
@@ -85,37 +85,37 @@ public final class MyLectureDetailExerciseListItemViewBinding implements RootVie
         // field order, so the first missing one is reported.
         missingId: {
             id = R.id.date;
-            TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.suggest;
-            TextView suggest = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView suggest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (suggest == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.to_exercise;
-            TextView toExercise = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView toExercise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toExercise == null) {
                 break missingId;
             }

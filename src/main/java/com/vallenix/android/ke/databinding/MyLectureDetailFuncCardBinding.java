@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.DotsIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of my_lecture_detail_func_card. Both the singleFunc views
@@ -99,49 +99,49 @@ public final class MyLectureDetailFuncCardBinding implements RootViewProvider {
             id = R.id.dots_indicator;
             // DotsIndicator and ViewPager2 are cast directly. A child of another type with this id
             // throws ClassCastException.
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
                 break missingId;
             }
 
             id = R.id.multi_func_view_pager;
-            ViewPager2 multiFuncViewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 multiFuncViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (multiFuncViewPager == null) {
                 break missingId;
             }
 
             id = R.id.single_func_arrow;
-            ImageView singleFuncArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView singleFuncArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (singleFuncArrow == null) {
                 break missingId;
             }
 
             id = R.id.single_func_bar;
-            ConstraintLayout singleFuncBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout singleFuncBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (singleFuncBar == null) {
                 break missingId;
             }
 
             id = R.id.single_func_icon;
-            ImageView singleFuncIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView singleFuncIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (singleFuncIcon == null) {
                 break missingId;
             }
 
             id = R.id.single_func_qa;
-            ImageView singleFuncQa = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView singleFuncQa = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (singleFuncQa == null) {
                 break missingId;
             }
 
             id = R.id.single_func_red_dot;
-            ImageView singleFuncRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView singleFuncRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (singleFuncRedDot == null) {
                 break missingId;
             }
 
             id = R.id.single_func_title;
-            TextView singleFuncTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView singleFuncTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (singleFuncTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of my_lecture_detail_func_item_view. bind returns one
@@ -77,25 +77,25 @@ public final class MyLectureDetailFuncItemViewBinding implements RootViewProvide
         // reported.
         missingId: {
             id = R.id.func_icon;
-            ImageView funcIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView funcIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (funcIcon == null) {
                 break missingId;
             }
 
             id = R.id.func_qa;
-            ImageView funcQa = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView funcQa = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (funcQa == null) {
                 break missingId;
             }
 
             id = R.id.func_red_dot;
-            ImageView funcRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView funcRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (funcRedDot == null) {
                 break missingId;
             }
 
             id = R.id.func_title;
-            TextView funcTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView funcTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (funcTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncItemView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_func_page_view: a ConstraintLayout root with four func item
@@ -81,25 +81,25 @@ public final class MyLectureDetailFuncPageViewBinding implements RootViewProvide
             id = R.id.func_item_1;
             // The cast throws ClassCastException if the view under this id is not a
             // MyLectureDetailFuncItemView; the other three casts do the same.
-            MyLectureDetailFuncItemView funcItem1 = (MyLectureDetailFuncItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MyLectureDetailFuncItemView funcItem1 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem1 == null) {
                 break missingId;
             }
 
             id = R.id.func_item_2;
-            MyLectureDetailFuncItemView funcItem2 = (MyLectureDetailFuncItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MyLectureDetailFuncItemView funcItem2 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem2 == null) {
                 break missingId;
             }
 
             id = R.id.func_item_3;
-            MyLectureDetailFuncItemView funcItem3 = (MyLectureDetailFuncItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MyLectureDetailFuncItemView funcItem3 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem3 == null) {
                 break missingId;
             }
 
             id = R.id.func_item_4;
-            MyLectureDetailFuncItemView funcItem4 = (MyLectureDetailFuncItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MyLectureDetailFuncItemView funcItem4 = (MyLectureDetailFuncItemView) ViewBindings.findChildViewById(rootView, id);
             if (funcItem4 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_last_watch_episode_card, whose root is a
@@ -95,20 +95,20 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements RootVie
         // first, watch_progress last.
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_background;
             // Kept as a plain View, so any view type is accepted for title_background.
-            View titleBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleBackground = ViewBindings.findChildViewById(rootView, id);
             if (titleBackground == null) {
                 break missingId;
             }
@@ -116,25 +116,25 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements RootVie
             id = R.id.title_container;
             // This cast and the other typed ones throw ClassCastException when the view under the
             // id has another type.
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.to_episode;
-            TextView toEpisode = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView toEpisode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toEpisode == null) {
                 break missingId;
             }
 
             id = R.id.unfinished_exercise_count;
-            TextView unfinishedExerciseCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView unfinishedExerciseCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unfinishedExerciseCount == null) {
                 break missingId;
             }
 
             id = R.id.watch_progress;
-            TextView watchProgress = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView watchProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchProgress == null) {
                 break missingId;
             }

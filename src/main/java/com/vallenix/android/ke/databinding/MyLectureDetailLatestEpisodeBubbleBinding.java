@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_latest_episode_bubble: an arrow image and a text under a
@@ -69,13 +69,13 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements RootView
         missingId: {
             id = R.id.latest_episode_arrow;
             // The cast throws ClassCastException if this id names a view that is not an ImageView.
-            ImageView latestEpisodeArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView latestEpisodeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (latestEpisodeArrow == null) {
                 break missingId;
             }
 
             id = R.id.latest_episode_text;
-            TextView latestEpisodeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView latestEpisodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latestEpisodeText == null) {
                 break missingId;
             }

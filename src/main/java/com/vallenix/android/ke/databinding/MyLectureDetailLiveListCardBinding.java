@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_live_list_card: a ShadowConstraintLayout root with a title
@@ -77,27 +77,27 @@ public final class MyLectureDetailLiveListCardBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.live_list;
             // Throws ClassCastException if live_list is not a RecyclerView.
-            RecyclerView liveList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView liveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (liveList == null) {
                 break missingId;
             }
 
             id = R.id.title_background;
             // Kept as a plain View, so any view type is accepted for title_background.
-            View titleBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleBackground = ViewBindings.findChildViewById(rootView, id);
             if (titleBackground == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_live_list_item_view. rootView and contentView are the same
@@ -98,13 +98,13 @@ public final class MyLectureDetailLiveListItemViewBinding implements RootViewPro
         missingId: {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type is accepted for this id.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.episode_time;
-            TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class MyLectureDetailLiveListItemViewBinding implements RootViewPro
             // The root cast above runs before this lookup. A root that is not a ConstraintLayout
             // therefore throws ClassCastException even when later ids are also missing.
             id = R.id.material_download_status;
-            TextView materialDownloadStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView materialDownloadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
@@ -123,25 +123,25 @@ public final class MyLectureDetailLiveListItemViewBinding implements RootViewPro
             id = R.id.play_status_button;
             // This cast and the other typed ones throw ClassCastException when the view under the
             // id has another type.
-            PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PlayStatusButton playStatusButton = (PlayStatusButton) ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

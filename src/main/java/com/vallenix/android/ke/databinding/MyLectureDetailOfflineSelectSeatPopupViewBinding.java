@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_offline_select_seat_popup_view under a ConstraintLayout
@@ -91,31 +91,31 @@ public final class MyLectureDetailOfflineSelectSeatPopupViewBinding implements R
         // ids are absent, only the first in this order is reported.
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.seat_ic;
-            ImageView seatIc = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView seatIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (seatIc == null) {
                 break missingId;
             }
 
             id = R.id.seat_time;
-            TextView seatTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seatTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seatTime == null) {
                 break missingId;
             }
 
             id = R.id.seat_title;
-            TextView seatTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seatTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seatTitle == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class MyLectureDetailOfflineSelectSeatPopupViewBinding implements R
             id = R.id.select_seat;
             // Throws ClassCastException if select_seat is not a RoundCornerButton, as the other
             // typed casts do for their ids.
-            RoundCornerButton selectSeat = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton selectSeat = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (selectSeat == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_sticky_header. stickyHeaderContent is a separate
@@ -84,7 +84,7 @@ public final class MyLectureDetailStickyHeaderBinding implements RootViewProvide
         // earliest one in this order is reported.
         missingId: {
             id = R.id.sticky_header_arrow;
-            ImageView stickyHeaderArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView stickyHeaderArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderArrow == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class MyLectureDetailStickyHeaderBinding implements RootViewProvide
             id = R.id.sticky_header_content;
             // Throws ClassCastException if sticky_header_content is not a ConstraintLayout; the
             // TextView and ImageView casts behave the same way.
-            ConstraintLayout stickyHeaderContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stickyHeaderContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderContent == null) {
                 break missingId;
             }
 
             id = R.id.sticky_header_count;
-            TextView stickyHeaderCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stickyHeaderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderCount == null) {
                 break missingId;
             }
 
             id = R.id.sticky_header_sub_title;
-            TextView stickyHeaderSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stickyHeaderSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.sticky_header_title;
-            TextView stickyHeaderTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stickyHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeaderTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in my_lecture_detail_tag_filter_view. Each field is
@@ -102,32 +102,32 @@ public final class MyLectureDetailTagFilterViewBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.confirm;
-            TextView confirmButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.filter_container;
-            LinearLayout filterContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout filterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
 
             id = R.id.mask_view;
-            View maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            TextView resetButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView resetButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
 
             id = R.id.reset_and_confirm_container;
             ConstraintLayout resetAndConfirmContainer =
-                    (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (resetAndConfirmContainer == null) {
                 break missingId;
             }
@@ -138,13 +138,13 @@ public final class MyLectureDetailTagFilterViewBinding implements RootViewProvid
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.shade;
-            ImageView shadeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView shadeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shadeImage == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of my_lecture_detail_tag_group_view. Both fields are non-null
@@ -71,13 +71,13 @@ public final class MyLectureDetailTagGroupViewBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tag_group_name;
-            TextView tagGroupName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tagGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagGroupName == null) {
                 break missingId;
             }

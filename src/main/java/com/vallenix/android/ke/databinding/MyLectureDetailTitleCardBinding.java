@@ -16,7 +16,7 @@ import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_title_card. The root is a ShadowConstraintLayout, and
@@ -123,43 +123,43 @@ public final class MyLectureDetailTitleCardBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.extra_episode_bar;
-            ConstraintLayout extraEpisodeBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout extraEpisodeBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeBar == null) {
                 break missingId;
             }
 
             id = R.id.extra_episode_count;
-            TextView extraEpisodeCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView extraEpisodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeCount == null) {
                 break missingId;
             }
 
             id = R.id.extra_episode_icon;
-            ImageView extraEpisodeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView extraEpisodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeIcon == null) {
                 break missingId;
             }
 
             id = R.id.extra_episode_red_dot;
-            ImageView extraEpisodeRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView extraEpisodeRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeRedDot == null) {
                 break missingId;
             }
 
             id = R.id.extra_episode_title;
-            TextView extraEpisodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView extraEpisodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeTitle == null) {
                 break missingId;
             }
@@ -169,25 +169,25 @@ public final class MyLectureDetailTitleCardBinding implements RootViewProvider {
             // message.
             id = R.id.func_list_view;
             MyLectureDetailFuncCard funcListView =
-                    (MyLectureDetailFuncCard) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (MyLectureDetailFuncCard) ViewBindings.findChildViewById(rootView, id);
             if (funcListView == null) {
                 break missingId;
             }
 
             id = R.id.lecture_time;
-            TextView lectureTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureTime == null) {
                 break missingId;
             }
 
             id = R.id.lecture_time_icon;
-            ImageView lectureTimeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView lectureTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lectureTimeIcon == null) {
                 break missingId;
             }
 
             id = R.id.lecture_title;
-            TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureTitle == null) {
                 break missingId;
             }
@@ -196,7 +196,7 @@ public final class MyLectureDetailTitleCardBinding implements RootViewProvider {
             // follow the ID here. The cast has the same exact-type requirement as funcListView.
             id = R.id.viewStudyChart;
             MyLectureDetailChartView studyChart =
-                    (MyLectureDetailChartView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (MyLectureDetailChartView) ViewBindings.findChildViewById(rootView, id);
             if (studyChart == null) {
                 break missingId;
             }

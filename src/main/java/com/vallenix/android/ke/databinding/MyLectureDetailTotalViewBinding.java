@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_detail_total_view. The four child views and the root are non-null
@@ -79,7 +79,7 @@ public final class MyLectureDetailTotalViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.blue_bar;
-            ImageView blueBar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView blueBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (blueBar == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class MyLectureDetailTotalViewBinding implements RootViewProvider {
             // The field qaIcon is looked up under R.id.qa, so a search for a qa_icon ID will not
             // find it.
             id = R.id.qa;
-            ImageView qaIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView qaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qaIcon == null) {
                 break missingId;
             }
 
             id = R.id.total_episode_count;
-            TextView totalEpisodeCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalEpisodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalEpisodeCount == null) {
                 break missingId;
             }
 
             id = R.id.total_episode_title;
-            TextView totalEpisodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalEpisodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalEpisodeTitle == null) {
                 break missingId;
             }

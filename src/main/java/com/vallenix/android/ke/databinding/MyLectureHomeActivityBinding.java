@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_lecture_home_activity. Every field is non-null after bind, and root and
@@ -113,32 +113,32 @@ public final class MyLectureHomeActivityBinding implements RootViewProvider {
             id = R.id.content_group;
             // contentGroup is a ConstraintLayout Group, so the element under content_group must be
             // that class or a subclass.
-            Group contentGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             // emptyText is looked up under R.id.empty, not under an ID matching the field name.
             id = R.id.empty;
-            TextView emptyText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.hidden_lectures_entry;
-            ImageView hiddenLecturesEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView hiddenLecturesEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hiddenLecturesEntry == null) {
                 break missingId;
             }
 
             id = R.id.part_refund_lectures_entry;
-            ImageView partRefundLecturesEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView partRefundLecturesEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (partRefundLecturesEntry == null) {
                 break missingId;
             }
@@ -149,25 +149,25 @@ public final class MyLectureHomeActivityBinding implements RootViewProvider {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.search_lectures_entry;
-            ImageView searchLecturesEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView searchLecturesEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchLecturesEntry == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the my_lecture_home_func_bar layout. bind returns an instance only after
@@ -117,68 +117,68 @@ public final class MyLectureHomeFuncBarBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.calender;
-            TextView calendar = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView calendar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
             }
 
             id = R$id.jpb_entry_arrow;
-            ImageView jpbEntryArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView jpbEntryArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (jpbEntryArrow == null) {
                 break missingId;
             }
 
             id = R$id.jpb_entry_title;
-            TextView jpbEntryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView jpbEntryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jpbEntryTitle == null) {
                 break missingId;
             }
 
             id = R$id.jpb_name;
-            TextView jpbName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView jpbName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jpbName == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_calendar;
-            ConstraintLayout lectureMyCalendar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout lectureMyCalendar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureMyCalendar == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_calender_content;
-            LinearLayout lectureMyCalenderContent = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout lectureMyCalenderContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureMyCalenderContent == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_hide_divider;
             // Kept as a plain View with no cast, so a view of any type under this id is accepted.
-            View lectureMyHideDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View lectureMyHideDivider = ViewBindings.findChildViewById(rootView, id);
             if (lectureMyHideDivider == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_msfd;
-            RelativeLayout lectureMyMsfd = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout lectureMyMsfd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureMyMsfd == null) {
                 break missingId;
             }
 
             id = R$id.lecture_num;
-            TextView lectureNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureNum == null) {
                 break missingId;
             }
 
             id = R$id.offline_jpb_entry;
-            ConstraintLayout offlineJpbEntry = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout offlineJpbEntry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (offlineJpbEntry == null) {
                 break missingId;
             }
 
             id = R$id.offline_jpb_icon;
-            ImageView offlineJpbIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView offlineJpbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (offlineJpbIcon == null) {
                 break missingId;
             }

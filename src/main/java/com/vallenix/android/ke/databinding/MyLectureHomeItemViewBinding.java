@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the my_lecture_home_item_view layout. bind returns an instance only after
@@ -144,31 +144,31 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.hide_lecture_icon;
-            ImageView hideLectureIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView hideLectureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hideLectureIcon == null) {
                 break missingId;
             }
 
             id = R$id.lectureCountDownTime;
-            TextView lectureCountDownTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureCountDownTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureCountDownTime == null) {
                 break missingId;
             }
 
             id = R$id.lectureTitle;
-            TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureTitle == null) {
                 break missingId;
             }
 
             id = R$id.live_statue;
-            View liveStatue = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View liveStatue = ViewBindings.findChildViewById(rootView, id);
             if (liveStatue == null) {
                 break missingId;
             }
@@ -178,13 +178,13 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
             KeTagOnLiveBinding binding_liveStatue = KeTagOnLiveBinding.bind(liveStatue);
 
             id = R$id.pinned_sign;
-            ImageView pinnedSign = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView pinnedSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pinnedSign == null) {
                 break missingId;
             }
 
             id = R$id.stick_to_top_icon;
-            ImageView stickToTopIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView stickToTopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stickToTopIcon == null) {
                 break missingId;
             }
@@ -195,55 +195,55 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
             SwipeLayout swipeLayout1 = (SwipeLayout) rootView;
 
             id = R$id.teacher1;
-            LinearLayout teacher1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout teacher1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacher1 == null) {
                 break missingId;
             }
 
             id = R$id.teacher2;
-            LinearLayout teacher2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout teacher2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacher2 == null) {
                 break missingId;
             }
 
             id = R$id.teacher3;
-            LinearLayout teacher3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout teacher3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacher3 == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar1;
-            SelectableRoundedImageView teacherAvatar1 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar1 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar1 == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar2;
-            SelectableRoundedImageView teacherAvatar2 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar2 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar2 == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar3;
-            SelectableRoundedImageView teacherAvatar3 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar3 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar3 == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name1;
-            TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName1 == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name2;
-            TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName2 == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name3;
-            TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName3 == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the my_lecture_search_activity layout. bind returns an instance only after
@@ -78,25 +78,25 @@ public final class MyLectureSearchActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.loading;
-            ImageView loading = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.result_header;
-            TextView resultHeader = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView resultHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resultHeader == null) {
                 break missingId;
             }
 
             id = R$id.search_bar;
-            SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }

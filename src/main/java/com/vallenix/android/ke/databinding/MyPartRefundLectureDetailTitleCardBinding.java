@@ -16,7 +16,7 @@ import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the my_part_refund_lecture_detail_title_card layout. bind returns an
@@ -107,56 +107,56 @@ public final class MyPartRefundLectureDetailTitleCardBinding implements RootView
         int id;
         missingId: {
             id = R$id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R$id.divider;
             // Kept as a plain View with no cast, so a view of any type under this id is accepted.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.extra_episode_bar;
-            ConstraintLayout extraEpisodeBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout extraEpisodeBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeBar == null) {
                 break missingId;
             }
 
             id = R$id.extra_episode_count;
-            TextView extraEpisodeCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView extraEpisodeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeCount == null) {
                 break missingId;
             }
 
             id = R$id.extra_episode_icon;
-            ImageView extraEpisodeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView extraEpisodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeIcon == null) {
                 break missingId;
             }
 
             id = R$id.extra_episode_red_dot;
-            ImageView extraEpisodeRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView extraEpisodeRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeRedDot == null) {
                 break missingId;
             }
 
             id = R$id.extra_episode_title;
-            TextView extraEpisodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView extraEpisodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraEpisodeTitle == null) {
                 break missingId;
             }
 
             id = R$id.func_list_view;
-            MyLectureDetailFuncCard funcListView = (MyLectureDetailFuncCard) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MyLectureDetailFuncCard funcListView = (MyLectureDetailFuncCard) ViewBindings.findChildViewById(rootView, id);
             if (funcListView == null) {
                 break missingId;
             }
 
             id = R$id.lecture_title;
-            TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureTitle == null) {
                 break missingId;
             }

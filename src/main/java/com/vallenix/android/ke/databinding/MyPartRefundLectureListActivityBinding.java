@@ -17,7 +17,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of my_part_refund_lecture_list_activity. bind fills every field or throws, so
@@ -96,19 +96,19 @@ public final class MyPartRefundLectureListActivityBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.content_group;
-      Group contentGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R$id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.empty;
-      TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class MyPartRefundLectureListActivityBinding implements RootViewPro
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

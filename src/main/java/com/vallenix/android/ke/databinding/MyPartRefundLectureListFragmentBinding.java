@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds my_part_refund_lecture_list_fragment. Only recycler_view is looked up; every other child
@@ -73,7 +73,7 @@ public final class MyPartRefundLectureListFragmentBinding implements RootViewPro
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

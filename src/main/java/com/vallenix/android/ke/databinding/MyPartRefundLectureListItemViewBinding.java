@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds my_part_refund_lecture_list_item_view with three fixed teacher slots. Each slot has a
@@ -114,7 +114,7 @@ public final class MyPartRefundLectureListItemViewBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class MyPartRefundLectureListItemViewBinding implements RootViewPro
       // This id is camel case, unlike the snake-case ids around it. Renaming it in the layout
       // means renaming R$id.lectureTitle here as well.
       id = R$id.lectureTitle;
-      TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lectureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureTitle == null) {
         break missingId;
       }
 
       id = R$id.pinned_sign;
-      ImageView pinnedSign = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView pinnedSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinnedSign == null) {
         break missingId;
       }
 
       id = R$id.teacher1;
-      LinearLayout teacher1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacher1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacher1 == null) {
         break missingId;
       }
 
       id = R$id.teacher2;
-      LinearLayout teacher2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacher2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacher2 == null) {
         break missingId;
       }
 
       id = R$id.teacher3;
-      LinearLayout teacher3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacher3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacher3 == null) {
         break missingId;
       }
@@ -155,39 +155,39 @@ public final class MyPartRefundLectureListItemViewBinding implements RootViewPro
       // throws ClassCastException rather than the missing-view error.
       id = R$id.teacher_avatar1;
       SelectableRoundedImageView teacherAvatar1 =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar1 == null) {
         break missingId;
       }
 
       id = R$id.teacher_avatar2;
       SelectableRoundedImageView teacherAvatar2 =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar2 == null) {
         break missingId;
       }
 
       id = R$id.teacher_avatar3;
       SelectableRoundedImageView teacherAvatar3 =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar3 == null) {
         break missingId;
       }
 
       id = R$id.teacher_name1;
-      TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName1 == null) {
         break missingId;
       }
 
       id = R$id.teacher_name2;
-      TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName2 == null) {
         break missingId;
       }
 
       id = R$id.teacher_name3;
-      TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName3 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_lecture_activity. The pay content itself sits behind a ViewStub and is not bound here.
@@ -77,7 +77,7 @@ public final class PayLectureActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class PayLectureActivityBinding implements RootViewProvider {
       id = R$id.pay_content_stub;
       // bind must run before the stub is inflated. Afterwards this id can no longer yield the
       // stub.
-      ViewStub payContentStub = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewStub payContentStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (payContentStub == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PayLectureActivityBinding implements RootViewProvider {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

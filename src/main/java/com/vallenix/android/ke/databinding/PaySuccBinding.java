@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_succ. bind requires container, close, goto, tip, icon and title, and throws if any is
@@ -94,7 +94,7 @@ public final class PaySuccBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class PaySuccBinding implements RootViewProvider {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R$id.pay_succ_close;
-      ImageView paySuccClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView paySuccClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paySuccClose == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class PaySuccBinding implements RootViewProvider {
       id = R$id.pay_succ_goto;
       // pay_succ_goto must be a ShadowButton. Any other view type fails the cast instead of
       // reporting a missing id.
-      ShadowButton paySuccGoto = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton paySuccGoto = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (paySuccGoto == null) {
         break missingId;
       }
 
       id = R$id.pay_succ_goto_tip;
-      TextView paySuccGotoTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView paySuccGotoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paySuccGotoTip == null) {
         break missingId;
       }
 
       id = R$id.success_icon;
-      ImageView successIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

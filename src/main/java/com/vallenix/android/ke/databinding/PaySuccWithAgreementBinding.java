@@ -16,7 +16,7 @@ import com.vallenix.android.ke.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_succ_with_agreement. It has the views of PaySuccBinding plus sign and sign_desc.
@@ -103,7 +103,7 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
       FrameLayout root = (FrameLayout) rootView;
 
       id = R$id.pay_succ_close;
-      ImageView paySuccClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView paySuccClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paySuccClose == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
       id = R$id.pay_succ_goto;
       // The cast requires a ShadowButton. Any other view type under this id throws
       // ClassCastException.
-      ShadowButton paySuccGoto = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton paySuccGoto = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (paySuccGoto == null) {
         break missingId;
       }
 
       id = R$id.pay_succ_goto_tip;
-      TextView paySuccGotoTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView paySuccGotoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paySuccGotoTip == null) {
         break missingId;
       }
@@ -135,25 +135,25 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
       // sign and sign_desc are required here. A layout without them fails bind with the
       // missing-view message.
       id = R$id.sign;
-      TextView sign = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
       id = R$id.sign_desc;
-      TextView signDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView signDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signDesc == null) {
         break missingId;
       }
 
       id = R$id.success_icon;
-      ImageView successIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

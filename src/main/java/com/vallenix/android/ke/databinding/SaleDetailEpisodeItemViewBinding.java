@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sale_detail_episode_item_view. All four child views are required.
@@ -76,25 +76,25 @@ public final class SaleDetailEpisodeItemViewBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R$id.audition;
-      TextView audition = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView audition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audition == null) {
         break missingId;
       }
 
       id = R$id.dot;
-      View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R$id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

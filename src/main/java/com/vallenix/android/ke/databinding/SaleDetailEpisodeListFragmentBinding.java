@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the episode list fragment layout; the root is the ConstraintLayout and the list
@@ -45,7 +45,7 @@ public final class SaleDetailEpisodeListFragmentBinding implements RootViewProvi
     int id;
     missingId: {
       id = R$id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ke.R$id;
 import com.vallenix.android.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one episode set row: a title bar (title, count, arrow) above a nested episode
@@ -66,31 +66,31 @@ public final class SaleDetailEpisodeSetItemViewBinding implements RootViewProvid
     // are not searched.
     missingId: {
       id = R$id.arrow;
-      ImageView arrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R$id.count;
-      TextView count = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R$id.episode_tree;
-      RecyclerView episodeTree = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView episodeTree = ViewBindings.findChildViewById(rootView, id);
       if (episodeTree == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_container;
-      ConstraintLayout titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

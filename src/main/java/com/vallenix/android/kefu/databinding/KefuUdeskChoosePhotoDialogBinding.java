@@ -14,7 +14,7 @@ import com.vallenix.android.kefu.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the choose-photo dialog layout. Once built through bind, every
@@ -93,21 +93,21 @@ public final class KefuUdeskChoosePhotoDialogBinding implements RootViewProvider
             // Find all required child views by id
             ShadowButton cancelButton;
             id = R$id.cancel;
-            cancelButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            cancelButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             TextView chooseFileText;
             id = R$id.choose_file;
-            chooseFileText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            chooseFileText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chooseFileText == null) {
                 break missingId;
             }
 
             ShadowButton chooseFileBgButton;
             id = R$id.choose_file_bg;
-            chooseFileBgButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            chooseFileBgButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (chooseFileBgButton == null) {
                 break missingId;
             }
@@ -118,21 +118,21 @@ public final class KefuUdeskChoosePhotoDialogBinding implements RootViewProvider
 
             View divider;
             id = R$id.divider;
-            divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             TextView openCameraText;
             id = R$id.open_camera;
-            openCameraText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            openCameraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openCameraText == null) {
                 break missingId;
             }
 
             ShadowButton openCameraBgButton;
             id = R$id.open_camera_bg;
-            openCameraBgButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            openCameraBgButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (openCameraBgButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.kefu.R$id;
 import com.vallenix.android.kefu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the web activity layout. bind builds it only when all three
@@ -73,21 +73,21 @@ public final class KefuUdeskWebActivityBinding implements RootViewProvider {
             // Find all required child views by id
             LinearLayout contentView;
             id = R$id.content_view;
-            contentView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             FrameLayout fullScreenView;
             id = R$id.full_screen_view;
-            fullScreenView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            fullScreenView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenView == null) {
                 break missingId;
             }
 
             FrameLayout webViewContainer;
             id = R$id.kefu_web_view_container;
-            webViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pull-refresh header. The root must be a LinearLayout, and it must contain an
@@ -62,7 +62,7 @@ public final class HomePullRefreshHeaderBinding implements RootViewProvider {
         // found, for the error below.
         missingId: {
             id = R$id.home_pull_refresh_progress;
-            ImageView progressView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView progressView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mca layout. The root is a CoordinatorLayout, and all eleven child views are
@@ -121,69 +121,69 @@ public final class McaBinding implements RootViewProvider {
             id = R$id.community_content;
             // Each cast is checked only when the view is found. A view with the right ID but the
             // wrong class throws ClassCastException rather than the missing-ID error.
-            ConstraintLayout communityContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout communityContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (communityContent == null) {
                 break missingId;
             }
 
             id = R$id.community_desc;
-            TextView communityDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView communityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (communityDesc == null) {
                 break missingId;
             }
 
             id = R$id.community_icon;
             SelectableRoundedImageView communityIcon =
-                    (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (communityIcon == null) {
                 break missingId;
             }
 
             id = R$id.community_post_count;
-            TextView communityPostCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView communityPostCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (communityPostCount == null) {
                 break missingId;
             }
 
             id = R$id.community_read_count;
-            TextView communityReadCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView communityReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (communityReadCount == null) {
                 break missingId;
             }
 
             id = R$id.community_title;
-            TextView communityTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView communityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (communityTitle == null) {
                 break missingId;
             }
 
             id = R$id.create_post;
-            TextView createPost = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView createPost = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (createPost == null) {
                 break missingId;
             }
 
             id = R$id.divider;
             // divider is kept as a plain View, so a view of any class with this ID is accepted.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

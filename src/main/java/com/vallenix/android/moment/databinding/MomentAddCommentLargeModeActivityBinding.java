@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the large-mode comment layout. The root is a ConstraintLayout, and all seven child
@@ -99,20 +99,20 @@ public final class MomentAddCommentLargeModeActivityBinding implements RootViewP
             // Lookups stop at the first null, so only the first missing ID in this order is
             // reported.
             id = R$id.add_forward;
-            CheckBox addForward = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox addForward = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (addForward == null) {
                 break missingId;
             }
 
             // The view with ID "at" is exposed as atButton, so the field name and the ID differ.
             id = R$id.at;
-            ImageView atButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView atButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (atButton == null) {
                 break missingId;
             }
 
             id = R$id.choose_pic;
-            ImageView choosePic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView choosePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (choosePic == null) {
                 break missingId;
             }
@@ -120,25 +120,25 @@ public final class MomentAddCommentLargeModeActivityBinding implements RootViewP
             id = R$id.content;
             // content must be a BlockEditText. A plain EditText with this ID throws
             // ClassCastException here.
-            BlockEditText content = (BlockEditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BlockEditText content = (BlockEditText) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R$id.images;
-            RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.topic;
-            ImageView topic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topic == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the small-mode comment layout. contentLayout is the root itself, not a separate
@@ -116,20 +116,20 @@ public final class MomentAddCommentSmallModeActivityBinding implements RootViewP
         int id;
         missingId: {
             id = R$id.add_forward;
-            CheckBox addForward = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox addForward = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (addForward == null) {
                 break missingId;
             }
 
             // The view with ID "at" is exposed as atButton, so the field name and the ID differ.
             id = R$id.at;
-            ImageView atButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView atButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (atButton == null) {
                 break missingId;
             }
 
             id = R$id.choose_pic;
-            ImageView choosePic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView choosePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (choosePic == null) {
                 break missingId;
             }
@@ -140,45 +140,45 @@ public final class MomentAddCommentSmallModeActivityBinding implements RootViewP
             // The root has already been cast above. A root that is not a ConstraintLayout fails
             // with ClassCastException before content and the later lookups run.
             id = R$id.content;
-            BlockEditText content = (BlockEditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BlockEditText content = (BlockEditText) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R$id.full_screen;
-            ImageView fullScreen = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView fullScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullScreen == null) {
                 break missingId;
             }
 
             id = R$id.images;
-            RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }
 
             id = R$id.inner_bg;
             // innerBg is kept as a plain View, so any view class with this ID is accepted.
-            View innerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View innerBg = ViewBindings.findChildViewById(rootView, id);
             if (innerBg == null) {
                 break missingId;
             }
 
             id = R$id.outer_bg;
             // outerBg is likewise kept as a plain View with no cast.
-            View outerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View outerBg = ViewBindings.findChildViewById(rootView, id);
             if (outerBg == null) {
                 break missingId;
             }
 
             id = R$id.submit;
-            TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R$id.topic;
-            ImageView topic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topic == null) {
                 break missingId;
             }

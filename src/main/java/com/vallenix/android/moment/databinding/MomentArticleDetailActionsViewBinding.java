@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with no inflate methods, so it only binds a view that already exists. The root is kept
@@ -57,19 +57,19 @@ public final class MomentArticleDetailActionsViewBinding implements RootViewProv
             // likeAnchor must be a Space. A view of another class with this ID throws
             // ClassCastException.
             id = R$id.like_anchor;
-            Space likeAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space likeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (likeAnchor == null) {
                 break missingId;
             }
 
             id = R$id.like_anim;
-            ImageView likeAnim = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView likeAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeAnim == null) {
                 break missingId;
             }
 
             id = R$id.like_container;
-            ConstraintLayout likeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout likeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (likeContainer == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class MomentArticleDetailActionsViewBinding implements RootViewProv
             // Lookups stop at the first null, so only the first missing ID among the four is
             // reported.
             id = R$id.like_count;
-            TextView likeCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView likeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (likeCount == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the article detail screen. The root is a ConstraintLayout, and all seven child views
@@ -98,25 +98,25 @@ public final class MomentArticleDetailActivityBinding implements RootViewProvide
             // Lookups run in this order and stop at the first null. Each cast applies only to a
             // view that was found, so a wrong class throws ClassCastException.
             id = R$id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.enroll;
-            TextView enroll = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enroll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enroll == null) {
                 break missingId;
             }
 
             id = R$id.float_banner;
-            ImageView floatBanner = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView floatBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (floatBanner == null) {
                 break missingId;
             }
 
             id = R$id.float_banner_close;
-            ImageView floatBannerClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView floatBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (floatBannerClose == null) {
                 break missingId;
             }
@@ -124,19 +124,19 @@ public final class MomentArticleDetailActivityBinding implements RootViewProvide
             // The banner, its close button and its container are three separate required IDs, and
             // any one of them missing fails the whole bind.
             id = R$id.float_banner_container;
-            LinearLayout floatBannerContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout floatBannerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (floatBannerContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

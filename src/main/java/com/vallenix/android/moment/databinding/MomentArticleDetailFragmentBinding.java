@@ -16,7 +16,7 @@ import com.vallenix.android.moment.comment.CommentActionsView;
 import com.vallenix.android.moment.home.feed.signin.FloatTaskView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_article_detail_fragment. All six are required, so a constructed
@@ -90,39 +90,39 @@ public final class MomentArticleDetailFragmentBinding implements RootViewProvide
       // missing is the one named.
       id = R.id.article_detail_container;
       FrameLayout articleDetailContainer =
-          (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_actions_view;
       CommentActionsView commentActionsView =
-          (CommentActionsView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (CommentActionsView) ViewBindings.findChildViewById(rootView, id);
       if (commentActionsView == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.float_sign_in_task;
-      FloatTaskView floatSignInTask = (FloatTaskView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FloatTaskView floatSignInTask = (FloatTaskView) ViewBindings.findChildViewById(rootView, id);
       if (floatSignInTask == null) {
         break missingId;
       }
 
       id = R.id.floating_audio_view;
       FloatingAudioView floatingAudioView =
-          (FloatingAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (FloatingAudioView) ViewBindings.findChildViewById(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
       id = R.id.full_screen_view;
-      FrameLayout fullScreenView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout fullScreenView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenView == null) {
         break missingId;
       }

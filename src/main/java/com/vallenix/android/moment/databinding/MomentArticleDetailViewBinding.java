@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of moment_article_detail_view. The root is typed as plain View because the
@@ -111,72 +111,72 @@ public final class MomentArticleDetailViewBinding implements RootViewProvider {
       // Eleven views are required. A miss on any of them leaves the block, and the id set just
       // before it is the one reported.
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.article_web_view_container;
       FrameLayout articleWebViewContainer =
-          (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleWebViewContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_container;
-      FrameLayout commentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout commentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_list_view;
       CommentListView commentListView =
-          (CommentListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (CommentListView) ViewBindings.findChildViewById(rootView, id);
       if (commentListView == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      ImageView copy = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView copy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.gonggao_related_view;
       GongGaoRelatedView gonggaoRelatedView =
-          (GongGaoRelatedView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (GongGaoRelatedView) ViewBindings.findChildViewById(rootView, id);
       if (gonggaoRelatedView == null) {
         break missingId;
       }
 
       id = R.id.instruction_hint;
-      TextView instructionHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView instructionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionHint == null) {
         break missingId;
       }
 
       id = R.id.liked_and_related_view;
       LikedAndRelatedView likedAndRelatedView =
-          (LikedAndRelatedView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LikedAndRelatedView) ViewBindings.findChildViewById(rootView, id);
       if (likedAndRelatedView == null) {
         break missingId;
       }
 
       id = R.id.original;
-      TextView original = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView original = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (original == null) {
         break missingId;
       }
 
       id = R.id.original_title;
-      TextView originalTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView originalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalTitle == null) {
         break missingId;
       }
 
       id = R.id.source_info_view;
       ConstraintLayout sourceInfoView =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sourceInfoView == null) {
         break missingId;
       }

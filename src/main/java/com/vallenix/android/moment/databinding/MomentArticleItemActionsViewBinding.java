@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the item actions layout. There is no inflate method, so callers must pass a
@@ -72,13 +72,13 @@ public final class MomentArticleItemActionsViewBinding implements RootViewProvid
       // id for the error message.
       id = R.id.actions_container;
       ConstraintLayout actionsContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_count_view;
-      TextView commentCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView commentCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCountView == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class MomentArticleItemActionsViewBinding implements RootViewProvid
       id = R.id.count_group;
       // The Group and the Space are looked up like any other view. They must still carry these ids
       // in the layout, or bind throws.
-      Group countGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group countGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (countGroup == null) {
         break missingId;
       }
 
       id = R.id.like_anchor;
-      Space likeAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space likeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (likeAnchor == null) {
         break missingId;
       }
 
       id = R.id.like_anim_view;
-      ImageView likeAnimView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView likeAnimView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeAnimView == null) {
         break missingId;
       }
 
       id = R.id.like_count_view;
-      TextView likeCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView likeCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCountView == null) {
         break missingId;
       }
 
       id = R.id.read_count_view;
-      TextView readCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readCountView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of moment_article_item_content_audio: a container, an avatar, a play image, a
@@ -94,20 +94,20 @@ public final class MomentArticleItemContentAudioBinding implements RootViewProvi
       // reported.
       id = R.id.article_audio_container;
       LinearLayout articleAudioContainer =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleAudioContainer == null) {
         break missingId;
       }
 
       id = R.id.article_item_audio_avatar;
-      ImageView articleItemAudioAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView articleItemAudioAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemAudioAvatar == null) {
         break missingId;
       }
 
       id = R.id.article_item_audio_play_img;
       ImageView articleItemAudioPlayImg =
-          (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemAudioPlayImg == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class MomentArticleItemContentAudioBinding implements RootViewProvi
       // If a view has this id but is not a DonutProgress, the cast throws ClassCastException
       // instead of the missing-view error.
       DonutProgress articleItemAudioPlayProgress =
-          (DonutProgress) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (DonutProgress) ViewBindings.findChildViewById(rootView, id);
       if (articleItemAudioPlayProgress == null) {
         break missingId;
       }
 
       id = R.id.article_item_audio_time;
-      TextView articleItemAudioTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView articleItemAudioTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemAudioTime == null) {
         break missingId;
       }
 
       id = R.id.article_item_audio_title;
-      TextView articleItemAudioTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView articleItemAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.article_item_title;
-      TextView articleItemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView articleItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_article_item_content_little_img. It has the same ids and root type as the big-image
@@ -71,19 +71,19 @@ public final class MomentArticleItemContentLittleImgBinding implements RootViewP
       // id is reassigned before every lookup so the error path can name the view that was missing.
       id = R.id.article_item_img;
       FitRatioImageView articleItemImg =
-          (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemImg == null) {
         break missingId;
       }
 
       id = R.id.article_item_preface;
-      TextView articleItemPreface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView articleItemPreface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemPreface == null) {
         break missingId;
       }
 
       id = R.id.article_item_title;
-      TextView articleItemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView articleItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articleItemTitle == null) {
         break missingId;
       }

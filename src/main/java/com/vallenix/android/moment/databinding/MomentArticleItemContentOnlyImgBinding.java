@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image-only article content layout. bind looks each one up once, and every
@@ -69,12 +69,12 @@ public final class MomentArticleItemContentOnlyImgBinding implements RootViewPro
     // order.
     missingId: {
       id = R$id.article_item_img;
-      FitRatioImageView itemImg = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView itemImg = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
       id = R$id.article_item_preface;
-      TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView preface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preface == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the preface and title views of the text-only article content layout. bind resolves both
@@ -66,12 +66,12 @@ public final class MomentArticleItemContentOnlyTextBinding implements RootViewPr
     // below names it.
     missingId: {
       id = R$id.article_item_preface;
-      TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView preface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preface == null) {
         break missingId;
       }
       id = R$id.article_item_title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

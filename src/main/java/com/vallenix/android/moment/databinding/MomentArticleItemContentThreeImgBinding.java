@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the three-image article layout. All seven views are required: if any one is absent,
@@ -86,33 +86,33 @@ public final class MomentArticleItemContentThreeImgBinding implements RootViewPr
     // failed lookup, so the exception names the first of these that is absent.
     missingId: {
       id = R$id.article_img_container;
-      LinearLayout imgContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout imgContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
       // The images are looked up from rootView rather than from imgContainer.
       id = R$id.article_item_img_1;
-      FitRatioImageView img1 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView img1 = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
       id = R$id.article_item_img_2;
-      FitRatioImageView img2 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView img2 = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
       id = R$id.article_item_img_3;
-      FitRatioImageView img3 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView img3 = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
       id = R$id.article_item_preface;
-      TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView preface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preface == null) {
         break missingId;
       }
       id = R$id.article_item_title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two-image article layout. All six views are required: a layout lacking any one
@@ -82,27 +82,27 @@ public final class MomentArticleItemContentTwoImgBinding implements RootViewProv
     // leaves its ID in id for the error message.
     missingId: {
       id = R$id.article_img_container;
-      LinearLayout imgContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout imgContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
       id = R$id.article_item_img_1;
-      FitRatioImageView img1 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView img1 = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
       id = R$id.article_item_img_2;
-      FitRatioImageView img2 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView img2 = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
       id = R$id.article_item_preface;
-      TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView preface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preface == null) {
         break missingId;
       }
       id = R$id.article_item_title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video article layout, holding the cover image, title and video container. All
@@ -73,17 +73,17 @@ public final class MomentArticleItemContentVideoBinding implements RootViewProvi
     // missing one, so the exception names that view.
     missingId: {
       id = R$id.article_item_img;
-      FitRatioImageView itemImg = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FitRatioImageView itemImg = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
       id = R$id.article_item_title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R$id.article_video_container;
-      RelativeLayout videoContainer = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RelativeLayout videoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }

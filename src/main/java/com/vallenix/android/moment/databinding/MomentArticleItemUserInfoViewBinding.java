@@ -15,7 +15,7 @@ import com.vallenix.android.moment.ui.FollowButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is typed View because bind receives the parent the layout was inflated into, not a view
@@ -89,33 +89,33 @@ public final class MomentArticleItemUserInfoViewBinding implements RootViewProvi
     missingId: {
       id = R$id.avatar;
       SelectableRoundedImageView avatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
       id = R$id.enroll_status;
-      TextView enrollStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView enrollStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enrollStatus == null) {
         break missingId;
       }
       id = R$id.feedback;
-      ImageView feedback = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView feedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
       id = R$id.follow_button;
-      FollowButton followButton = (FollowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
       id = R$id.name;
-      TextView nameView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
       id = R$id.user_info_container;
       ConstraintLayout userInfoContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Top-level binding for an article item, holding user info, content, actions and a divider. Each
@@ -82,25 +82,25 @@ public final class MomentArticleItemViewBinding implements RootViewProvider {
     missingId: {
       id = R$id.article_actions_view;
       ArticleActionsView actionsView =
-          (ArticleActionsView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ArticleActionsView) ViewBindings.findChildViewById(rootView, id);
       if (actionsView == null) {
         break missingId;
       }
       id = R$id.article_content_view;
       ArticleContentView contentView =
-          (ArticleContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ArticleContentView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
       id = R$id.article_userinfo_view;
       ArticleUserInfoView userInfoView =
-          (ArticleUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ArticleUserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }
       id = R$id.divider;
       // The divider is kept as a plain View, so any view type carrying this ID is accepted.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

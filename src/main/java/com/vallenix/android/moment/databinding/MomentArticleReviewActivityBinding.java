@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the article review screen. The only child view it requires is container.
@@ -61,7 +61,7 @@ public final class MomentArticleReviewActivityBinding implements RootViewProvide
     // names it.
     missingId: {
       id = R$id.container;
-      FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

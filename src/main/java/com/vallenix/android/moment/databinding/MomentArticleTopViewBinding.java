@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the moment_article_top_view layout: a ConstraintLayout root holding a TextView
@@ -44,7 +44,7 @@ public final class MomentArticleTopViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_banner_item: a ConstraintLayout root holding an ImageView with id
@@ -44,7 +44,7 @@ public final class MomentAssistBannerItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.image;
-      ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

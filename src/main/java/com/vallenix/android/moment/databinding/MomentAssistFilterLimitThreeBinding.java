@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_filter_limit_three: a confirm TextView and a SelectableGroup under a
@@ -50,13 +50,13 @@ public final class MomentAssistFilterLimitThreeBinding implements RootViewProvid
     // only that view is reported, even if both are absent.
     missingId: {
       id = R$id.confirm;
-      TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R$id.selectable_group;
-      SelectableGroup selectableGroup = (SelectableGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SelectableGroup selectableGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectableGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_filter_relation: a single SelectableGroup under a ConstraintLayout
@@ -43,7 +43,7 @@ public final class MomentAssistFilterRelationBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.selectable_group;
-      SelectableGroup selectableGroup = (SelectableGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SelectableGroup selectableGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectableGroup == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_history_report_item: four children under a ShadowConstraintLayout
@@ -60,25 +60,25 @@ public final class MomentAssistHistoryReportItemBinding implements RootViewProvi
     // right_bg and view are both absent, the message names right_bg.
     missingId: {
       id = R$id.report_time;
-      TextView reportTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reportTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTime == null) {
         break missingId;
       }
 
       id = R$id.report_title;
-      TextView reportTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
       id = R$id.right_bg;
-      ImageView rightBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightBg == null) {
         break missingId;
       }
 
       id = R$id.view;
-      TextView view = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

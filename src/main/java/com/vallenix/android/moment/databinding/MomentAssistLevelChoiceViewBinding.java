@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_level_choice_view: a FbFlowLayout and a ViewPager under a LinearLayout
@@ -50,13 +50,13 @@ public final class MomentAssistLevelChoiceViewBinding implements RootViewProvide
     // selected_major.
     missingId: {
       id = R$id.selected_major;
-      FbFlowLayout selectedMajor = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout selectedMajor = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedMajor == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.RequireSelectProvinceView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_require_select_province_dialog: a close ImageView and a
@@ -50,7 +50,7 @@ public final class MomentAssistRequireSelectProvinceDialogBinding implements Roo
     // names the first view found missing.
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class MomentAssistRequireSelectProvinceDialogBinding implements Roo
       id = R$id.region_view;
       // A view with this id of any other class throws ClassCastException here instead of reaching
       // the null check.
-      RequireSelectProvinceView regionView = (RequireSelectProvinceView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RequireSelectProvinceView regionView = (RequireSelectProvinceView) ViewBindings.findChildViewById(rootView, id);
       if (regionView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for moment_assist_require_select_single_level_dialog: a close ImageView and a
@@ -50,7 +50,7 @@ public final class MomentAssistRequireSelectSingleLevelDialogBinding implements 
     // that view. close is checked before recycler_view.
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class MomentAssistRequireSelectSingleLevelDialogBinding implements 
       id = R$id.recycler_view;
       // A null result passes the cast, so only absence reaches the break. A view of the wrong type
       // throws ClassCastException here.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

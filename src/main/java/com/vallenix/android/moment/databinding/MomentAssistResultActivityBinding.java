@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the moment_assist_result_activity layout. They are looked
@@ -127,37 +127,37 @@ public final class MomentAssistResultActivityBinding implements RootViewProvider
             id = R$id.bottom_action_bg;
             // Each cast throws ClassCastException if the layout declares a different view type
             // under this id.
-            ShadowView bottomActionBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView bottomActionBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bottomActionBg == null) {
                 break missingId;
             }
 
             id = R$id.bottom_action_two_container;
-            ConstraintLayout bottomActionTwoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bottomActionTwoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomActionTwoContainer == null) {
                 break missingId;
             }
 
             id = R$id.compare_position;
-            ShadowButton comparePosition = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton comparePosition = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (comparePosition == null) {
                 break missingId;
             }
 
             id = R$id.compare_position_single;
-            ShadowButton comparePositionSingle = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton comparePositionSingle = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (comparePositionSingle == null) {
                 break missingId;
             }
 
             id = R$id.generate_report;
-            ShadowButton generateReport = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton generateReport = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (generateReport == null) {
                 break missingId;
             }
 
             id = R$id.header_tip;
-            View headerTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headerTip = ViewBindings.findChildViewById(rootView, id);
             if (headerTip == null) {
                 break missingId;
             }
@@ -166,37 +166,37 @@ public final class MomentAssistResultActivityBinding implements RootViewProvider
             MomentAssistResultPositionHeaderBinding binding_headerTip = MomentAssistResultPositionHeaderBinding.bind(headerTip);
 
             id = R$id.limit_three;
-            TextView limitThree = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView limitThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (limitThree == null) {
                 break missingId;
             }
 
             id = R$id.relation;
-            TextView relation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView relation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (relation == null) {
                 break missingId;
             }
 
             id = R$id.search_bar_content;
-            EditText searchBarContent = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText searchBarContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (searchBarContent == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TitleBar title = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar title = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for moment_assist_result_favourite_tip. Fields are set once in the
@@ -78,25 +78,25 @@ public final class MomentAssistResultFavouriteTipBinding implements RootViewProv
         // favourite_container, line.
         missingId: {
             id = R$id.compare;
-            ImageView compare = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView compare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (compare == null) {
                 break missingId;
             }
 
             id = R$id.favourite;
-            ShadowFrameLayout favourite = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout favourite = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (favourite == null) {
                 break missingId;
             }
 
             id = R$id.favourite_container;
-            ShadowView favouriteContainer = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView favouriteContainer = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (favouriteContainer == null) {
                 break missingId;
             }
 
             id = R$id.line;
-            ImageView line = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }

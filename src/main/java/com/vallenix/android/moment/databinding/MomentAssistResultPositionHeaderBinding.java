@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_assist_result_position_header. It is also used nested as headerTip in the
@@ -62,7 +62,7 @@ public final class MomentAssistResultPositionHeaderBinding implements RootViewPr
         int id;
         missingId: {
             id = R$id.content;
-            TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

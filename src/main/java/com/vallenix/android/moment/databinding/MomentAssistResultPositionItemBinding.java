@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of moment_assist_result_position_item. container and rootLayout are the same object,
@@ -118,49 +118,49 @@ public final class MomentAssistResultPositionItemBinding implements RootViewProv
         // order. container has no id lookup and never causes a break.
         missingId: {
             id = R$id.add_compare;
-            ShadowButton addCompare = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton addCompare = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (addCompare == null) {
                 break missingId;
             }
 
             id = R$id.code;
-            TextView code = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
             id = R$id.code_title;
-            TextView codeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView codeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeTitle == null) {
                 break missingId;
             }
 
             id = R$id.company;
-            TextView company = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView company = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (company == null) {
                 break missingId;
             }
 
             id = R$id.company_title;
-            TextView companyTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView companyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyTitle == null) {
                 break missingId;
             }
 
             id = R$id.match;
-            PositionMatchSmallView match = (PositionMatchSmallView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PositionMatchSmallView match = (PositionMatchSmallView) ViewBindings.findChildViewById(rootView, id);
             if (match == null) {
                 break missingId;
             }
 
             id = R$id.num;
-            TextView num = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
             id = R$id.num_title;
-            TextView numTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView numTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numTitle == null) {
                 break missingId;
             }
@@ -172,19 +172,19 @@ public final class MomentAssistResultPositionItemBinding implements RootViewProv
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.top_tag;
-            TextView topTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView topTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topTag == null) {
                 break missingId;
             }
 
             id = R$id.top_tag_container;
-            FrameLayout topTagContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout topTagContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topTagContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_assist_result_tab_item, holding the root LinearLayout and its single text
@@ -61,7 +61,7 @@ public final class MomentAssistResultTabItemBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.tab_txt;
-            TextView tabTxt = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTxt == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.AssistMajorView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_assist_resume_select_major_dialog: a FrameLayout root with a close image and
@@ -68,13 +68,13 @@ public final class MomentAssistResumeSelectMajorDialogBinding implements RootVie
         // close is looked up first, so if both views are missing the error names close.
         missingId: {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.major_view;
-            AssistMajorView majorView = (AssistMajorView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AssistMajorView majorView = (AssistMajorView) ViewBindings.findChildViewById(rootView, id);
             if (majorView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_at_part_view: a LinearLayout root with one TextView, text.
@@ -59,7 +59,7 @@ public final class MomentAtPartViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.text;
-            TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_at_search_user_list_activity: a LinearLayout root holding a FrameLayout
@@ -68,13 +68,13 @@ public final class MomentAtSearchUserListActivityBinding implements RootViewProv
             // container is checked before search_bar, so with both missing the error names
             // container.
             id = R$id.container;
-            FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R$id.search_bar;
-            SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }

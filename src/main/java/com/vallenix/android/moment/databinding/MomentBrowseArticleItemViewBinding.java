@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle onto the moment_browse_article_item_view layout. Every field is non-null once bind
@@ -48,13 +48,13 @@ public final class MomentBrowseArticleItemViewBinding implements RootViewProvide
         // view not found, in field order.
         missingId: {
             id = R.id.article_content_view;
-            ArticleContentView articleContentView = (ArticleContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ArticleContentView articleContentView = (ArticleContentView) ViewBindings.findChildViewById(rootView, id);
             if (articleContentView == null) {
                 break missingId;
             }
 
             id = R.id.article_userinfo_view;
-            ArticleUserInfoView articleUserInfoView = (ArticleUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ArticleUserInfoView articleUserInfoView = (ArticleUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (articleUserInfoView == null) {
                 break missingId;
             }

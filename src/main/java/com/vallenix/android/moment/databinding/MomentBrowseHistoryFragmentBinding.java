@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_browse_history_fragment, with a RadioGroup and two RadioButtons looked up by
@@ -53,19 +53,19 @@ public final class MomentBrowseHistoryFragmentBinding implements RootViewProvide
         // view's id, so only one missing view is reported per failure.
         missingId: {
             id = R.id.switcher;
-            RadioGroup switcher = (RadioGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioGroup switcher = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (switcher == null) {
                 break missingId;
             }
 
             id = R.id.switcher_article;
-            RadioButton switcherArticle = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton switcherArticle = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (switcherArticle == null) {
                 break missingId;
             }
 
             id = R.id.switcher_post;
-            RadioButton switcherPost = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton switcherPost = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (switcherPost == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_browse_post_content_view. root and container are the same ConstraintLayout
@@ -51,13 +51,13 @@ public final class MomentBrowsePostContentViewBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.images;
-            RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }

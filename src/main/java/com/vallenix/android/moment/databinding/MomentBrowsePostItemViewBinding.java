@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 import com.vallenix.android.moment.post.homepage.browsehistory.post.BrowsePostContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_browse_post_item_view: a LinearLayout root with a BrowsePostContentView and a
@@ -51,13 +51,13 @@ public final class MomentBrowsePostItemViewBinding implements RootViewProvider {
             id = R.id.post_content_view;
             // The cast requires the view with this id to be a BrowsePostContentView. A different
             // type throws ClassCastException, not the missing-view error.
-            BrowsePostContentView postContentView = (BrowsePostContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BrowsePostContentView postContentView = (BrowsePostContentView) ViewBindings.findChildViewById(rootView, id);
             if (postContentView == null) {
                 break missingId;
             }
 
             id = R.id.post_userinfo_view;
-            PostUserInfoView postUserInfoView = (PostUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PostUserInfoView postUserInfoView = (PostUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (postUserInfoView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_calendar_data_item, with a ShadowConstraintLayout root and six required
@@ -65,25 +65,25 @@ public final class MomentCalendarDataItemBinding implements RootViewProvider {
         // The first one not found is the id reported.
         missingId: {
             id = R.id.course;
-            TextView course = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView course = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (course == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.enroll_status;
-            TextView enrollStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enrollStatus == null) {
                 break missingId;
             }
 
             id = R.id.region;
-            TextView region = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView region = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (region == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class MomentCalendarDataItemBinding implements RootViewProvider {
             id = R.id.region_space;
             // regionSpace is kept as a plain View with no cast, so any view type under
             // region_space is accepted.
-            View regionSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View regionSpace = ViewBindings.findChildViewById(rootView, id);
             if (regionSpace == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

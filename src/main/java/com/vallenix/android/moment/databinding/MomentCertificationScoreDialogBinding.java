@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_certification_score_dialog: two ShadowButtons, a ShadowView, a nested
@@ -73,19 +73,19 @@ public final class MomentCertificationScoreDialogBinding implements RootViewProv
         // score_unit, title. The message names the first one absent.
         missingId: {
             id = R.id.cancel;
-            ShadowButton cancel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton cancel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.input_bg;
-            ShadowView inputBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView inputBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (inputBg == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class MomentCertificationScoreDialogBinding implements RootViewProv
             id = R.id.input_container;
             // inputContainer is a ConstraintLayout separate from root. The remaining views are
             // still looked up from rootView, not from inputContainer.
-            ConstraintLayout inputContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout inputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputContainer == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class MomentCertificationScoreDialogBinding implements RootViewProv
             id = R.id.score;
             // score must be an EditText. A plain TextView under this id throws ClassCastException
             // rather than the missing-view error.
-            EditText score = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText score = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R.id.score_unit;
-            TextView scoreUnit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scoreUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreUnit == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_certification_selected_view: a ConstraintLayout root with a delete ImageView
@@ -48,13 +48,13 @@ public final class MomentCertificationSelectedViewBinding implements RootViewPro
         // delete is checked before title, so if both are absent the error names delete.
         missingId: {
             id = R.id.delete;
-            ImageView delete = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_certification_third_level_dialog: an ImageView, a ShadowButton, a
@@ -60,7 +60,7 @@ public final class MomentCertificationThirdLevelDialogBinding implements RootVie
         // labelled block is left with id still naming that view.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -68,19 +68,19 @@ public final class MomentCertificationThirdLevelDialogBinding implements RootVie
             id = R.id.confirm;
             // The cast fails with ClassCastException if the view under confirm is not a
             // ShadowButton, before any null check runs.
-            ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.zyyoona7.wheel.WheelView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views in the moment_city_picker_dialog layout. Each field is set
@@ -86,43 +86,43 @@ public final class MomentCityPickerDialogBinding implements RootViewProvider {
         // returns a partial binding.
         missingId: {
             id = R$id.action;
-            ShadowFrameLayout action = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowFrameLayout action = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R$id.cancel;
-            ImageView cancel = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R$id.city;
-            WheelView city = (WheelView) ViewFinder2.findChildViewById(rootView, id);
+            WheelView city = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
             id = R$id.city_wheel_list;
-            LinearLayout cityWheelList = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout cityWheelList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cityWheelList == null) {
                 break missingId;
             }
 
             id = R$id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.country;
-            WheelView country = (WheelView) ViewFinder2.findChildViewById(rootView, id);
+            WheelView country = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R$id.province;
-            WheelView province = (WheelView) ViewFinder2.findChildViewById(rootView, id);
+            WheelView province = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (province == null) {
                 break missingId;
             }
@@ -133,7 +133,7 @@ public final class MomentCityPickerDialogBinding implements RootViewProvider {
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_collect_fragment. Field names differ from the ids: bottomSubmit is
@@ -75,37 +75,37 @@ public final class MomentCollectFragmentBinding implements RootViewProvider {
         // missing one. Views later in the order are not checked at all in that case.
         missingId: {
             id = R$id.default_follow_bottom_submit;
-            TextView bottomSubmit = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView bottomSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSubmit == null) {
                 break missingId;
             }
 
             id = R$id.default_follow_bottom_submit_panel;
-            FrameLayout bottomSubmitPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout bottomSubmitPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomSubmitPanel == null) {
                 break missingId;
             }
 
             id = R$id.default_follow_list;
-            RecyclerView followList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView followList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (followList == null) {
                 break missingId;
             }
 
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R$id.load_container;
-            FrameLayout loadContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout loadContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadContainer == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class MomentCollectFragmentBinding implements RootViewProvider {
             id = R$id.pull_refresh_container;
             // The layout must declare this view as a SmartRefreshLayout. Any other class fails
             // with ClassCastException instead of the missing-view error.
-            SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
+            SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow-list footer layout. Only the text view with id desc is looked up, and it
@@ -43,7 +43,7 @@ public final class MomentCollectFragmentDefaultFollowFooterBinding implements Ro
         int id;
         missingId: {
             id = R$id.desc;
-            TextView description = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the default follow list. All six child views are required, including
@@ -72,38 +72,38 @@ public final class MomentCollectFragmentDefaultFollowItemBinding implements Root
             // avatar must be a SelectableRoundedImageView, not just any ImageView, or this cast
             // throws ClassCastException.
             id = R$id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView,
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.identity_label_list;
-            RecyclerView identityLabelList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView identityLabelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (identityLabelList == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.number_of_fans;
-            TextView numberOfFans = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView numberOfFans = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numberOfFans == null) {
                 break missingId;
             }
 
             id = R$id.selector;
-            ImageView selector = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView selector = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selector == null) {
                 break missingId;
             }
 
             id = R$id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }

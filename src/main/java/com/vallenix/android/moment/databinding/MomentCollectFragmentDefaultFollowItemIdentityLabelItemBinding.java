@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single identity label, an item of identityLabelList in a follow row. Only its name
@@ -45,7 +45,7 @@ public final class MomentCollectFragmentDefaultFollowItemIdentityLabelItemBindin
             // R$id.name is shared with the follow item layout, so finding a name view does not
             // show which layout rootView came from.
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

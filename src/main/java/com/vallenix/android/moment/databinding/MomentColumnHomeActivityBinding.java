@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every ID'd view of the moment_column_home_activity layout. Use bind or
@@ -167,50 +167,50 @@ public final class MomentColumnHomeActivityBinding implements RootViewProvider {
             id = R$id.appbar_layout;
             // A view found under an ID but of another type makes its cast throw ClassCastException
             // instead of the missing-view error.
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R$id.article_count;
-            TextView articleCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView articleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (articleCount == null) {
                 break missingId;
             }
 
             id = R$id.audio_container;
-            RelativeLayout audioContainer = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
+            RelativeLayout audioContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioContainer == null) {
                 break missingId;
             }
 
             id = R$id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView,
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.avatar_bg;
-            ImageView avatarBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
             id = R$id.fan;
-            TextView fan = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView fan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fan == null) {
                 break missingId;
             }
 
             id = R$id.fan_count;
-            TextView fanCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView fanCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fanCount == null) {
                 break missingId;
             }
 
             id = R$id.follow_button;
-            FollowButton followButton = (FollowButton) ViewFinder2.findChildViewById(rootView, id);
+            FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
@@ -220,62 +220,62 @@ public final class MomentColumnHomeActivityBinding implements RootViewProvider {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R$id.home_tab_layout;
-            TabLayout homeTabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout homeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayout == null) {
                 break missingId;
             }
 
             id = R$id.home_tab_layout_container;
-            ConstraintLayout homeTabLayoutContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout homeTabLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayoutContainer == null) {
                 break missingId;
             }
 
             id = R$id.home_view_pager;
-            ViewPager homeViewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager homeViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (homeViewPager == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.sticky_header;
-            ConstraintLayout stickyHeader = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout stickyHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stickyHeader == null) {
                 break missingId;
             }
 
             id = R$id.tab_divider;
             // Kept as a plain View, so any view type with this ID is accepted.
-            View tabDivider = ViewFinder2.findChildViewById(rootView, id);
+            View tabDivider = ViewBindings.findChildViewById(rootView, id);
             if (tabDivider == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.tv_articleLabel;
-            TextView articleLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView articleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (articleLabel == null) {
                 break missingId;
             }
 
             id = R$id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
             id = R$id.vip_icon_anchor;
-            Space vipIconAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+            Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }

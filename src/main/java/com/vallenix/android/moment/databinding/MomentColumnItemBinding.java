@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.ui.FollowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the ID'd views of moment_column_item. bind builds it only after checking
@@ -82,32 +82,32 @@ public final class MomentColumnItemBinding implements RootViewProvider {
         // run in this order and the first miss stops the rest.
         missingId: {
             id = R$id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.divider;
             // Untyped View, so no cast can fail for the divider.
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.follow_button;
-            FollowButton followButton = (FollowButton) ViewFinder2.findChildViewById(rootView, id);
+            FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
 
             id = R$id.interest_count;
-            TextView interestCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView interestCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (interestCount == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$layout;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for moment_comment_actions_view, whose root is a ShadowLayout. rootView and
@@ -109,37 +109,37 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
         // below then names that ID.
         missingId: {
             id = R$id.action_container;
-            ConstraintLayout actionContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
             id = R$id.comment_actions_view;
-            ConstraintLayout commentActionsView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout commentActionsView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentActionsView == null) {
                 break missingId;
             }
 
             id = R$id.comment_btn;
-            ImageView commentBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView commentBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commentBtn == null) {
                 break missingId;
             }
 
             id = R$id.comment_count;
-            TextView commentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentCount == null) {
                 break missingId;
             }
 
             id = R$id.favorite_btn;
-            ImageView favoriteBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView favoriteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteBtn == null) {
                 break missingId;
             }
 
             id = R$id.input;
-            TextView input = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
@@ -147,19 +147,19 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
             id = R$id.like_anchor;
             // likeAnchor must be a Space in the layout. A view of another type with this ID makes
             // the cast throw ClassCastException rather than the missing-view error.
-            Space likeAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+            Space likeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (likeAnchor == null) {
                 break missingId;
             }
 
             id = R$id.like_anim_view;
-            ImageView likeAnimView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView likeAnimView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeAnimView == null) {
                 break missingId;
             }
 
             id = R$id.like_btn;
-            ImageView likeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView likeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeBtn == null) {
                 break missingId;
             }
@@ -169,7 +169,7 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
             ShadowLayout shadowRoot = (ShadowLayout) rootView;
 
             id = R$id.share_btn;
-            ImageView shareBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareBtn == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.comment.list.CommentListView;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for moment_comment_detail_activity, whose root is a LinearLayout.
@@ -83,19 +83,19 @@ public final class MomentCommentDetailActivityBinding implements RootViewProvide
         // keeps the failing ID for the message below.
         missingId: {
             id = R$id.comment_list_view;
-            CommentListView commentListView = (CommentListView) ViewFinder2.findChildViewById(rootView, id);
+            CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(rootView, id);
             if (commentListView == null) {
                 break missingId;
             }
 
             id = R$id.container;
-            FrameLayout container = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R$id.input;
-            TextView input = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class MomentCommentDetailActivityBinding implements RootViewProvide
             id = R$id.resit_expired_container;
             // resit_expired_container must be a ShadowLayout. Another type with that ID fails the
             // cast instead of being reported missing.
-            ShadowLayout resitExpiredContainer = (ShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowLayout resitExpiredContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (resitExpiredContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for moment_comment_header_view: a LinearLayout root holding a comment_title
@@ -68,13 +68,13 @@ public final class MomentCommentHeaderViewBinding implements RootViewProvider {
         // comment_title.
         missingId: {
             id = R$id.comment_title;
-            ConstraintLayout commentTitle = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout commentTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.comment.CommentExpandableTextView;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_comment_item_view layout so callers can reach them without
@@ -193,13 +193,13 @@ public final class MomentCommentItemViewBinding implements RootViewProvider {
         // The order of the lookups decides which id is reported when several are absent.
         missingId: {
             id = R.id.auth_list_view;
-            RecyclerView authListView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView authListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (authListView == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
@@ -208,122 +208,122 @@ public final class MomentCommentItemViewBinding implements RootViewProvider {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.create_time;
-            TextView createTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView createTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (createTime == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // divider is kept as a plain View, so any view type under this id is accepted.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.expand_collapse_text;
-            CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (expandCollapseText == null) {
                 break missingId;
             }
 
             id = R.id.images;
-            RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }
 
             id = R.id.like_count_view;
-            TextView likeCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView likeCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (likeCountView == null) {
                 break missingId;
             }
 
             id = R.id.moment_feedback;
-            ImageView momentFeedback = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView momentFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (momentFeedback == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.name_author_label;
-            TextView nameAuthorLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nameAuthorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameAuthorLabel == null) {
                 break missingId;
             }
 
             id = R.id.namePanel;
-            ConstraintLayout namePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout namePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (namePanel == null) {
                 break missingId;
             }
 
             id = R.id.replay_comment;
-            TextView replayComment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replayComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replayComment == null) {
                 break missingId;
             }
 
             id = R.id.secondary_avatar;
-            SelectableRoundedImageView secondaryAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView secondaryAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryAvatar == null) {
                 break missingId;
             }
 
             id = R.id.secondary_comment;
-            CommentExpandableTextView secondaryComment = (CommentExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CommentExpandableTextView secondaryComment = (CommentExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryComment == null) {
                 break missingId;
             }
 
             id = R.id.secondary_comment_container;
-            ConstraintLayout secondaryCommentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout secondaryCommentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondaryCommentContainer == null) {
                 break missingId;
             }
 
             id = R.id.secondary_images;
-            RecyclerView secondaryImages = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView secondaryImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryImages == null) {
                 break missingId;
             }
 
             id = R.id.secondary_ip_region;
-            TextView secondaryIpRegion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView secondaryIpRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryIpRegion == null) {
                 break missingId;
             }
 
             id = R.id.secondary_receiver_name_author_label;
-            TextView secondaryReceiverNameAuthorLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView secondaryReceiverNameAuthorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryReceiverNameAuthorLabel == null) {
                 break missingId;
             }
 
             id = R.id.secondary_sender_name;
-            TextView secondarySenderName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView secondarySenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondarySenderName == null) {
                 break missingId;
             }
 
             id = R.id.view_all_reply;
-            TextView viewAllReply = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView viewAllReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllReply == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon_anchor;
-            Space vipIconAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.comment.list.videocomment.HeaderView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_comment_list_activity layout. Every field is non-null when the
@@ -74,25 +74,25 @@ public final class MomentCommentListActivityBinding implements RootViewProvider 
         // this order.
         missingId: {
             id = R.id.comment_list_view;
-            CommentListView commentListView = (CommentListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(rootView, id);
             if (commentListView == null) {
                 break missingId;
             }
 
             id = R.id.header_view;
-            HeaderView headerView = (HeaderView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HeaderView headerView = (HeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.input;
-            TextView input = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.input_container;
-            ShadowFrameLayout inputContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout inputContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputContainer == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.comment.CommentExpandableTextView;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_comment_primary_view layout, whose top view is a LinearLayout.
@@ -149,25 +149,25 @@ public final class MomentCommentPrimaryViewBinding implements RootViewProvider {
         // are reordered, a different id is reported when several are missing.
         missingId: {
             id = R.id.auth_list_view;
-            RecyclerView authListView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView authListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (authListView == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.create_time;
-            TextView createTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView createTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (createTime == null) {
                 break missingId;
             }
 
             id = R.id.delete_btn;
-            TextView deleteBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteBtn == null) {
                 break missingId;
             }
@@ -175,61 +175,61 @@ public final class MomentCommentPrimaryViewBinding implements RootViewProvider {
             // divider and dot are kept as plain Views, so any view type under these ids is
             // accepted.
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.dot;
-            View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dot = ViewBindings.findChildViewById(rootView, id);
             if (dot == null) {
                 break missingId;
             }
 
             id = R.id.expand_collapse_text;
-            CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (expandCollapseText == null) {
                 break missingId;
             }
 
             id = R.id.images;
-            RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }
 
             id = R.id.like_count_view;
-            TextView likeCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView likeCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (likeCountView == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.replay_comment;
-            TextView replayComment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replayComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replayComment == null) {
                 break missingId;
             }
 
             id = R.id.source;
-            TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon_anchor;
-            Space vipIconAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }

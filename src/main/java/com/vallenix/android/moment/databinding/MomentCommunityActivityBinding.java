@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_community_activity. Every field is non-null once built through bind,
@@ -123,74 +123,74 @@ public final class MomentCommunityActivityBinding implements RootViewProvider {
       id = R$id.appbar_layout;
       // A view with this id but of another type fails here with ClassCastException, not with the
       // missing-view exception.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R$id.community_content;
-      ConstraintLayout communityContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout communityContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (communityContent == null) {
         break missingId;
       }
 
       id = R$id.community_desc;
-      TextView communityDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView communityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityDesc == null) {
         break missingId;
       }
 
       id = R$id.community_icon;
-      SelectableRoundedImageView communityIcon = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SelectableRoundedImageView communityIcon = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (communityIcon == null) {
         break missingId;
       }
 
       id = R$id.community_post_count;
-      TextView communityPostCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView communityPostCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityPostCount == null) {
         break missingId;
       }
 
       id = R$id.community_read_count;
-      TextView communityReadCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView communityReadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityReadCount == null) {
         break missingId;
       }
 
       id = R$id.community_title;
-      TextView communityTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView communityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (communityTitle == null) {
         break missingId;
       }
 
       id = R$id.create_post;
-      TextView createPost = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView createPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createPost == null) {
         break missingId;
       }
 
       id = R$id.divider;
       // The divider is kept as a plain View, so any view type with this id is accepted.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_compare_item, with three content/divider pairs and one field label.
@@ -91,44 +91,44 @@ public final class MomentCompareItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.content1;
-      TextView content1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R$id.content2;
-      TextView content2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
       id = R$id.content3;
-      TextView content3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
       id = R$id.divider1;
       // The dividers are not cast, so any view type with these ids satisfies the check.
-      View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R$id.divider2;
-      View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R$id.divider3;
-      View divider3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R$id.field;
-      TextView field = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView field = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (field == null) {
         break missingId;
       }

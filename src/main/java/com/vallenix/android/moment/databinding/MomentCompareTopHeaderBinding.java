@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_compare_top_header: three content texts, each with a detail text and a
@@ -110,61 +110,61 @@ public final class MomentCompareTopHeaderBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.content1;
-      TextView content1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R$id.content2;
-      TextView content2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
       id = R$id.content3;
-      TextView content3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
       id = R$id.content_detail1;
-      TextView contentDetail1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentDetail1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDetail1 == null) {
         break missingId;
       }
 
       id = R$id.content_detail2;
-      TextView contentDetail2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentDetail2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDetail2 == null) {
         break missingId;
       }
 
       id = R$id.content_detail3;
-      TextView contentDetail3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentDetail3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentDetail3 == null) {
         break missingId;
       }
 
       id = R$id.divider1;
-      View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R$id.divider2;
-      View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R$id.divider3;
-      View divider3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R$id.field;
-      TextView field = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView field = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (field == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class MomentCompareTopHeaderBinding implements RootViewProvider {
       id = R$id.group3;
       // The Group must be a ConstraintLayout Group. A different view with this id throws
       // ClassCastException.
-      Group group = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_create_post_activity. atAndLabel is a nested binding over the view
@@ -98,7 +98,7 @@ public final class MomentCreatePostActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.at_and_label;
-      View atAndLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View atAndLabel = ViewBindings.findChildViewById(rootView, id);
       if (atAndLabel == null) {
         break missingId;
       }
@@ -107,37 +107,37 @@ public final class MomentCreatePostActivityBinding implements RootViewProvider {
       MomentShareAtAndRichViewBinding binding_atAndLabel = MomentShareAtAndRichViewBinding.bind(atAndLabel);
 
       id = R$id.content;
-      BlockEditText content = (BlockEditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      BlockEditText content = (BlockEditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.images;
-      RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
       id = R$id.issue_note_text;
-      TextView issueNoteText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView issueNoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issueNoteText == null) {
         break missingId;
       }
 
       id = R$id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.vod_player;
-      FbDefaultVideoView vodPlayer = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbDefaultVideoView vodPlayer = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView, id);
       if (vodPlayer == null) {
         break missingId;
       }

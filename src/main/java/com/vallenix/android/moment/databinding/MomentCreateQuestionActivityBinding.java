@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_create_question_activity. The root is a LinearLayout, and title and
@@ -90,38 +90,38 @@ public final class MomentCreateQuestionActivityBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.content;
-      EditText content = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText content = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.divider;
       // The divider is not cast, so any view type with this id passes.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.images;
-      RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
       id = R$id.title;
-      EditText title = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText title = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.title_limit;
-      TextView titleLimit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLimit == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.richpost.RichEditor;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.moment_create_rich_post_activity. Every field is filled by bind after
@@ -123,73 +123,73 @@ public final class MomentCreateRichPostActivityBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.action_container;
-      HorizontalScrollView actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HorizontalScrollView actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.align_center;
-      ImageView alignCenter = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView alignCenter = ViewBindings.findChildViewById(rootView, id);
       if (alignCenter == null) {
         break missingId;
       }
 
       id = R.id.align_full;
-      ImageView alignFull = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView alignFull = ViewBindings.findChildViewById(rootView, id);
       if (alignFull == null) {
         break missingId;
       }
 
       id = R.id.align_left;
-      ImageView alignLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView alignLeft = ViewBindings.findChildViewById(rootView, id);
       if (alignLeft == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.editor;
-      RichEditor editor = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RichEditor editor = ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.pic;
-      ImageView pic = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.size;
-      ImageView size = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.style;
-      ImageView style = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView style = ViewBindings.findChildViewById(rootView, id);
       if (style == null) {
         break missingId;
       }
 
       id = R.id.title;
-      EditText title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      View titleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.moment_department_list_activity. All fields are non-null once
@@ -104,37 +104,37 @@ public final class MomentDepartmentListActivityBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.page_title;
-      TextView pageTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      TextView search = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.search_area;
-      Group searchArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group searchArea = ViewBindings.findChildViewById(rootView, id);
       if (searchArea == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      SearchBar searchBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class MomentDepartmentListActivityBinding implements RootViewProvid
       // This title bar is a child ConstraintLayout found by id. It is a different view from
       // rootView.
       id = R.id.title_bar;
-      ConstraintLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_back;
-      ImageView titleBarBack = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView titleBarBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBack == null) {
         break missingId;
       }

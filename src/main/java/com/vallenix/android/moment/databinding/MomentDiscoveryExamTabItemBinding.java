@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.moment_discovery_exam_tab_item: a LinearLayout root with one required
@@ -65,7 +65,7 @@ public final class MomentDiscoveryExamTabItemBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.tab_txt;
-      TextView tabTxt = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tabTxt = ViewBindings.findChildViewById(rootView, id);
       if (tabTxt == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.moment_discovery_fragment. The root and coordinatorLayout fields refer
@@ -224,103 +224,103 @@ public final class MomentDiscoveryFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.action_container;
-      ConstraintLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.appbar_layout;
-      AppBarLayout appBarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ShadowImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_bg;
-      ImageView avatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatarBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
       id = R.id.basic_mode;
-      TextView basicMode = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView basicMode = ViewBindings.findChildViewById(rootView, id);
       if (basicMode == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.create_post;
-      FloatingActionButton createPost = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FloatingActionButton createPost = ViewBindings.findChildViewById(rootView, id);
       if (createPost == null) {
         break missingId;
       }
 
       id = R.id.disable_recommend;
-      TextView disableRecommend = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView disableRecommend = ViewBindings.findChildViewById(rootView, id);
       if (disableRecommend == null) {
         break missingId;
       }
 
       id = R.id.discovery_home_behavior;
-      View discoveryHomeBehavior = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View discoveryHomeBehavior = ViewBindings.findChildViewById(rootView, id);
       if (discoveryHomeBehavior == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.entry_notification_count;
-      TextView entryNotificationCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView entryNotificationCount = ViewBindings.findChildViewById(rootView, id);
       if (entryNotificationCount == null) {
         break missingId;
       }
 
       id = R.id.floating_audio_view;
-      FloatingAudioView floatingAudioView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FloatingAudioView floatingAudioView = ViewBindings.findChildViewById(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
       id = R.id.notification_entry;
-      ImageView notificationEntry = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView notificationEntry = ViewBindings.findChildViewById(rootView, id);
       if (notificationEntry == null) {
         break missingId;
       }
 
       id = R.id.notification_fan;
-      ImageView notificationFan = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView notificationFan = ViewBindings.findChildViewById(rootView, id);
       if (notificationFan == null) {
         break missingId;
       }
 
       id = R.id.notification_group;
-      Group notificationGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group notificationGroup = ViewBindings.findChildViewById(rootView, id);
       if (notificationGroup == null) {
         break missingId;
       }
 
       id = R.id.resume_float;
-      ZhaokaoResumeFloatView resumeFloat = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoResumeFloatView resumeFloat = ViewBindings.findChildViewById(rootView, id);
       if (resumeFloat == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      ImageView searchBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
@@ -333,74 +333,74 @@ public final class MomentDiscoveryFragmentBinding implements RootViewProvider {
       // The lookups after this point still search from rootView, so the cast above does not narrow
       // the search.
       id = R.id.sticky_header;
-      ConstraintLayout stickyHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout stickyHeader = ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }
 
       id = R.id.tab_action_container;
-      ConstraintLayout tabActionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout tabActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabActionContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_avatar;
-      SelectableRoundedImageView tabAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SelectableRoundedImageView tabAvatar = ViewBindings.findChildViewById(rootView, id);
       if (tabAvatar == null) {
         break missingId;
       }
 
       id = R.id.tab_avatar_bg;
-      ImageView tabAvatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tabAvatarBg = ViewBindings.findChildViewById(rootView, id);
       if (tabAvatarBg == null) {
         break missingId;
       }
 
       id = R.id.tab_divider;
-      View tabDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View tabDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabDivider == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_notification_fan;
-      ImageView tabNotificationFan = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tabNotificationFan = ViewBindings.findChildViewById(rootView, id);
       if (tabNotificationFan == null) {
         break missingId;
       }
 
       id = R.id.tab_search_btn;
-      ImageView tabSearchBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tabSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (tabSearchBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.zhaokao_entry;
-      ImageView zhaokaoEntry = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView zhaokaoEntry = ViewBindings.findChildViewById(rootView, id);
       if (zhaokaoEntry == null) {
         break missingId;
       }
 
       id = R.id.zhaokao_entry_red_dot;
       // Typed only as View, so any view class with this id passes.
-      View zhaokaoEntryRedDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View zhaokaoEntryRedDot = ViewBindings.findChildViewById(rootView, id);
       if (zhaokaoEntryRedDot == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_enroll_basic_info_item; the root ShadowConstraintLayout is exposed both as
@@ -69,7 +69,7 @@ public final class MomentEnrollBasicInfoItemBinding implements RootViewProvider 
         // completes when every view is found.
         missingId: {
             id = R.id.bg_img;
-            ImageView bgImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class MomentEnrollBasicInfoItemBinding implements RootViewProvider 
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
             id = R.id.data;
-            TextView data = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView data = ViewBindings.findChildViewById(rootView, id);
             if (data == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.tag;
-            ShadowButton tag = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton tag = ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

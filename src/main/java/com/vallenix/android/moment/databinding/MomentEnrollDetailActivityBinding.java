@@ -21,7 +21,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_enroll_detail_activity. Every field is required, so a binding returned by
@@ -175,140 +175,140 @@ public final class MomentEnrollDetailActivityBinding implements RootViewProvider
         // this order is reported.
         missingId: {
             id = R.id.article_title;
-            TextView articleTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
             if (articleTitle == null) {
                 break missingId;
             }
 
             id = R.id.article_update_time;
-            TextView articleUpdateTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView articleUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (articleUpdateTime == null) {
                 break missingId;
             }
 
             id = R.id.basic_info;
-            RecyclerView basicInfo = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView basicInfo = ViewBindings.findChildViewById(rootView, id);
             if (basicInfo == null) {
                 break missingId;
             }
 
             id = R.id.basic_info_container;
-            ShadowLinearLayout basicInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout basicInfoContainer = ViewBindings.findChildViewById(rootView, id);
             if (basicInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.bg;
-            ImageView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.bottom_action_container;
-            ConstraintLayout bottomActionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bottomActionContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomActionContainer == null) {
                 break missingId;
             }
 
             id = R.id.competition_desc;
-            TextView competitionDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView competitionDesc = ViewBindings.findChildViewById(rootView, id);
             if (competitionDesc == null) {
                 break missingId;
             }
 
             // Typed as plain View, so a view of any class under this ID satisfies the binding.
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.employ_num;
-            TextView employNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView employNum = ViewBindings.findChildViewById(rootView, id);
             if (employNum == null) {
                 break missingId;
             }
 
             id = R.id.employ_num_title;
-            TextView employNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView employNumTitle = ViewBindings.findChildViewById(rootView, id);
             if (employNumTitle == null) {
                 break missingId;
             }
 
             id = R.id.enroll_num;
-            TextView enrollNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollNum = ViewBindings.findChildViewById(rootView, id);
             if (enrollNum == null) {
                 break missingId;
             }
 
             id = R.id.enroll_num_title;
-            TextView enrollNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollNumTitle = ViewBindings.findChildViewById(rootView, id);
             if (enrollNumTitle == null) {
                 break missingId;
             }
 
             id = R.id.enroll_summary_basic_bg;
-            ShadowView enrollSummaryBasicBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView enrollSummaryBasicBg = ViewBindings.findChildViewById(rootView, id);
             if (enrollSummaryBasicBg == null) {
                 break missingId;
             }
 
             id = R.id.enroll_summary_chart;
-            VerticalBarChartView enrollSummaryChart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            VerticalBarChartView enrollSummaryChart = ViewBindings.findChildViewById(rootView, id);
             if (enrollSummaryChart == null) {
                 break missingId;
             }
 
             id = R.id.enroll_summary_container;
-            ShadowConstraintLayout enrollSummaryContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout enrollSummaryContainer = ViewBindings.findChildViewById(rootView, id);
             if (enrollSummaryContainer == null) {
                 break missingId;
             }
 
             id = R.id.enroll_summary_title;
-            TextView enrollSummaryTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollSummaryTitle = ViewBindings.findChildViewById(rootView, id);
             if (enrollSummaryTitle == null) {
                 break missingId;
             }
 
             id = R.id.front_bg;
-            ImageView frontBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView frontBg = ViewBindings.findChildViewById(rootView, id);
             if (frontBg == null) {
                 break missingId;
             }
 
             id = R.id.gonggao;
-            TextView gonggao = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView gonggao = ViewBindings.findChildViewById(rootView, id);
             if (gonggao == null) {
                 break missingId;
             }
 
             id = R.id.popular_depart;
-            EnrollDetailTableView popularDepart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EnrollDetailTableView popularDepart = ViewBindings.findChildViewById(rootView, id);
             if (popularDepart == null) {
                 break missingId;
             }
 
             id = R.id.popular_position;
-            EnrollDetailTableView popularPosition = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EnrollDetailTableView popularPosition = ViewBindings.findChildViewById(rootView, id);
             if (popularPosition == null) {
                 break missingId;
             }
 
             id = R.id.position;
-            TextView position = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView position = ViewBindings.findChildViewById(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
             id = R.id.position_num;
-            TextView positionNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionNum = ViewBindings.findChildViewById(rootView, id);
             if (positionNum == null) {
                 break missingId;
             }
 
             id = R.id.position_num_title;
-            TextView positionNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionNumTitle = ViewBindings.findChildViewById(rootView, id);
             if (positionNumTitle == null) {
                 break missingId;
             }
@@ -320,19 +320,19 @@ public final class MomentEnrollDetailActivityBinding implements RootViewProvider
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.scroll_view;
-            EnrollNestedScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EnrollNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.unpopular_position;
-            EnrollDetailTableView unpopularPosition = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EnrollDetailTableView unpopularPosition = ViewBindings.findChildViewById(rootView, id);
             if (unpopularPosition == null) {
                 break missingId;
             }

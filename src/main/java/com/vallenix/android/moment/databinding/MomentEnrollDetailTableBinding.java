@@ -14,7 +14,7 @@ import com.vallenix.android.moment.home.zhaokao.enroll.detail.StateHorizontalScr
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_enroll_detail_table; root and rootContainer are the same
@@ -76,19 +76,19 @@ public final class MomentEnrollDetailTableBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.common_field;
-            TableLayout commonField = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TableLayout commonField = ViewBindings.findChildViewById(rootView, id);
             if (commonField == null) {
                 break missingId;
             }
 
             id = R.id.common_field_container;
-            StateHorizontalScrollView commonFieldContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            StateHorizontalScrollView commonFieldContainer = ViewBindings.findChildViewById(rootView, id);
             if (commonFieldContainer == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class MomentEnrollDetailTableBinding implements RootViewProvider {
             ShadowConstraintLayout rootContainer = (ShadowConstraintLayout) rootView;
 
             id = R.id.sort;
-            TextView sort = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView sort = ViewBindings.findChildViewById(rootView, id);
             if (sort == null) {
                 break missingId;
             }
 
             id = R.id.sticky_filed;
-            TableLayout stickyField = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TableLayout stickyField = ViewBindings.findChildViewById(rootView, id);
             if (stickyField == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

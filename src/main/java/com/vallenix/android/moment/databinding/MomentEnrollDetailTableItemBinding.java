@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_enroll_detail_table_item, whose only required child is title.
@@ -40,7 +40,7 @@ public final class MomentEnrollDetailTableItemBinding implements RootViewProvide
         // With a single lookup no labeled block is needed; a missing title throws
         // NullPointerException naming its resource.
         int id = R.id.title;
-        TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_enroll_detail_table_sticky_item. Its shape matches the plain table item, with
@@ -41,7 +41,7 @@ public final class MomentEnrollDetailTableStickyItemBinding implements RootViewP
         // With a single lookup no labeled block is needed; a missing title throws
         // NullPointerException naming its resource.
         int id = R.id.title;
-        TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.zhaokao.enroll.EnrollFilterGroup;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_enroll_filter_dialog layout. Every field is assigned once in the
@@ -93,31 +93,31 @@ public final class MomentEnrollFilterDialogBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.container;
-            ShadowFrameLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R$id.filter_group;
-            EnrollFilterGroup filterGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EnrollFilterGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
 
             id = R$id.scroll_extra_space_view;
-            View scrollExtraSpaceView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View scrollExtraSpaceView = ViewBindings.findChildViewById(rootView, id);
             if (scrollExtraSpaceView == null) {
                 break missingId;
             }
 
             id = R$id.scroll_view;
-            ScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R$id.top_transparent_space;
-            Space topTransparentSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space topTransparentSpace = ViewBindings.findChildViewById(rootView, id);
             if (topTransparentSpace == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_enroll_filter_view layout: a Space divider and two TextViews.
@@ -76,19 +76,19 @@ public final class MomentEnrollFilterViewBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.divider;
-            Space divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.exam_type;
-            TextView examType = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView examType = ViewBindings.findChildViewById(rootView, id);
             if (examType == null) {
                 break missingId;
             }
 
             id = R$id.region;
-            TextView region = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView region = ViewBindings.findChildViewById(rootView, id);
             if (region == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.zhaokao.enroll.EnrollFilterView;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_enroll_list_activity layout. listContent is a nested binding for
@@ -84,7 +84,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.filter_view;
-            EnrollFilterView filterView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EnrollFilterView filterView = ViewBindings.findChildViewById(rootView, id);
             if (filterView == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
             // The include's root is looked up first. Only once it is found is it handed to
             // LoadListViewBinding.bind.
             id = R$id.list_content;
-            View listContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View listContent = ViewBindings.findChildViewById(rootView, id);
             if (listContent == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R$id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ShadowButton of the moment_enroll_sort_item layout. bind fails if it is absent.
@@ -65,7 +65,7 @@ public final class MomentEnrollSortItemBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.title;
-            ShadowButton title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

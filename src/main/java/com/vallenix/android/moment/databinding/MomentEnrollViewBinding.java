@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of the moment_enroll_view layout: a divider and eight TextViews, which form
@@ -104,49 +104,49 @@ public final class MomentEnrollViewBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.enroll_num;
-            TextView enrollNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollNum = ViewBindings.findChildViewById(rootView, id);
             if (enrollNum == null) {
                 break missingId;
             }
 
             id = R$id.enroll_num_title;
-            TextView enrollNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollNumTitle = ViewBindings.findChildViewById(rootView, id);
             if (enrollNumTitle == null) {
                 break missingId;
             }
 
             id = R$id.position_num;
-            TextView positionNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionNum = ViewBindings.findChildViewById(rootView, id);
             if (positionNum == null) {
                 break missingId;
             }
 
             id = R$id.position_num_title;
-            TextView positionNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionNumTitle = ViewBindings.findChildViewById(rootView, id);
             if (positionNumTitle == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.update_time;
-            TextView updateTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView updateTime = ViewBindings.findChildViewById(rootView, id);
             if (updateTime == null) {
                 break missingId;
             }
 
             id = R$id.update_time_title;
-            TextView updateTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView updateTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (updateTimeTitle == null) {
                 break missingId;
             }

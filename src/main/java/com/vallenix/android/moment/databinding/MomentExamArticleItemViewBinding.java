@@ -14,7 +14,7 @@ import com.vallenix.android.moment.home.feed.examexperience.ExamArticleContentVi
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_exam_article_item_view layout. contentLayout is not a separate
@@ -81,13 +81,13 @@ public final class MomentExamArticleItemViewBinding implements RootViewProvider 
         missingId:
         {
             id = R$id.article_content_view;
-            ExamArticleContentView articleContentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExamArticleContentView articleContentView = ViewBindings.findChildViewById(rootView, id);
             if (articleContentView == null) {
                 break missingId;
             }
 
             id = R$id.article_userinfo_view;
-            ArticleUserInfoView articleUserinfoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ArticleUserInfoView articleUserinfoView = ViewBindings.findChildViewById(rootView, id);
             if (articleUserinfoView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_exam_experience_header layout. contentLayout is the root itself,
@@ -87,19 +87,19 @@ public final class MomentExamExperienceHeaderBinding implements RootViewProvider
             // The remaining lookups run in the order icon, see_all, title. The first null breaks
             // out with its id.
             id = R$id.icon;
-            View icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R$id.see_all;
-            TextView seeAll = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seeAll = ViewBindings.findChildViewById(rootView, id);
             if (seeAll == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the favourite-position dialog layout. Every field is non-null once bind has
@@ -94,43 +94,43 @@ public final class MomentExamFavouritePositionDialogBinding implements RootViewP
     int id;
     missingId: {
       id = R$id.bottom_action_bg;
-      ShadowView bottomActionBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bottomActionBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBg == null) {
         break missingId;
       }
 
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R$id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.exam_title;
-      TextView examTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView examTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examTitle == null) {
         break missingId;
       }
 
       id = R$id.generate_report;
-      ShadowButton generateReport = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton generateReport = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (generateReport == null) {
         break missingId;
       }
 
       id = R$id.generate_report_tip;
-      TextView generateReportTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView generateReportTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (generateReportTip == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

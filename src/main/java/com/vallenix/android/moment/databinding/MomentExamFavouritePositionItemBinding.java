@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the favourite-position list: index, name and selector views under a
@@ -72,19 +72,19 @@ public final class MomentExamFavouritePositionItemBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.index;
-      TextView index = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R$id.position_name;
-      TextView positionName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView positionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionName == null) {
         break missingId;
       }
 
       id = R$id.selector;
-      ImageView selector = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selector = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.lecture.LectureContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootView always refer to the same ConstraintLayout instance, as bind passes it for
@@ -66,7 +66,7 @@ public final class MomentExamLectureBinding implements RootViewProvider {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
       id = R$id.lecture_view;
       LectureContentView lectureView =
-          (LectureContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LectureContentView) ViewBindings.findChildViewById(rootView, id);
       if (lectureView == null) {
         break missingId;
       }

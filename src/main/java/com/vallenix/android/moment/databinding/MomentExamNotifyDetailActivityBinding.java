@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentList is not a view but the nested binding of the list layout, built from the view found
@@ -65,7 +65,7 @@ public final class MomentExamNotifyDetailActivityBinding implements RootViewProv
     int id;
     missingId: {
       id = R$id.content_list;
-      View contentList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View contentList = ViewBindings.findChildViewById(rootView, id);
       if (contentList == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class MomentExamNotifyDetailActivityBinding implements RootViewProv
       LoadListViewBinding binding_contentList = LoadListViewBinding.bind(contentList);
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the exam-notify fragment layout: an FbViewPager for the content, a TabLayout and a
@@ -73,19 +73,19 @@ public final class MomentExamNotifyFragmentBinding implements RootViewProvider {
     // the first missing one, in the order content, tab_layout, tab_layout_container.
     missingId: {
       id = R$id.content;
-      FbViewPager content = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager content = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.tab_layout_container;
-      FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }

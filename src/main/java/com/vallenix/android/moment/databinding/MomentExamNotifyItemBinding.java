@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemFirst and itemSecond are two separate bindings of the same sub-item layout. Each is built
@@ -103,25 +103,25 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.btn_divider;
-      View btnDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View btnDivider = ViewBindings.findChildViewById(rootView, id);
       if (btnDivider == null) {
         break missingId;
       }
 
       id = R$id.desc;
-      TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R$id.go_more;
-      ShadowButton goMore = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton goMore = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (goMore == null) {
         break missingId;
       }
 
       id = R$id.item_first;
-      View itemFirst = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View itemFirst = ViewBindings.findChildViewById(rootView, id);
       if (itemFirst == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
       MomentExamNotifySubItemBinding binding_itemFirst = MomentExamNotifySubItemBinding.bind(itemFirst);
 
       id = R$id.item_first_divider;
-      View itemFirstDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View itemFirstDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemFirstDivider == null) {
         break missingId;
       }
 
       id = R$id.item_second;
-      View itemSecond = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View itemSecond = ViewBindings.findChildViewById(rootView, id);
       if (itemSecond == null) {
         break missingId;
       }
@@ -147,26 +147,26 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
       // R$id.title is also the id each sub-item binding looks up, so this id appears more than
       // once within this layout.
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_container;
       ShadowConstraintLayout titleContainer =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R$id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R$id.update_time;
-      TextView updateTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView updateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sub-item layout that MomentExamNotifyItemBinding binds twice. In that case the
@@ -64,13 +64,13 @@ public final class MomentExamNotifySubItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.proper_job;
-      TextView properJob = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView properJob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (properJob == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the moment_exam_notify_tab layout: a plain dot View and a title TextView under a
@@ -65,13 +65,13 @@ public final class MomentExamNotifyTabBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.dot;
-      View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.home.feed.examexperience.ExamPostContentView;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootView always hold the same LinearLayout, as bind passes it for both.
@@ -73,7 +73,7 @@ public final class MomentExamPostItemViewBinding implements RootViewProvider {
       LinearLayout rootView_ = (LinearLayout) rootView;
       id = R$id.post_content_view;
       ExamPostContentView postContentView =
-          (ExamPostContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ExamPostContentView) ViewBindings.findChildViewById(rootView, id);
       if (postContentView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class MomentExamPostItemViewBinding implements RootViewProvider {
       // the message.
       id = R$id.post_userinfo_view;
       PostUserInfoView postUserinfoView =
-          (PostUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PostUserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (postUserinfoView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_forward_origin_post_view. Every field is non-null once bind returns,
@@ -70,7 +70,7 @@ public final class MomentForwardOriginPostViewBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.content_container;
-      LinearLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class MomentForwardOriginPostViewBinding implements RootViewProvide
       ConstraintLayout originPostLayout = (ConstraintLayout) rootView;
 
       id = R.id.origin_post_removed;
-      TextView originPostRemoved = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView originPostRemoved = ViewBindings.findChildViewById(rootView, id);
       if (originPostRemoved == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.forward.ForwardPostView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar and the forward post view of moment_forward_post_activity. Both fields are
@@ -65,13 +65,13 @@ public final class MomentForwardPostActivityBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.forward_post_view;
-      ForwardPostView forwardPostView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ForwardPostView forwardPostView = ViewBindings.findChildViewById(rootView, id);
       if (forwardPostView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

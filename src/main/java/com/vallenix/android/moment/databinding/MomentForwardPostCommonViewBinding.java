@@ -21,7 +21,7 @@ import com.vallenix.android.moment.post.forward.PostVideoView;
 import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_forward_post_common_view. Seventeen views are looked up by id and all are
@@ -157,67 +157,67 @@ public final class MomentForwardPostCommonViewBinding implements RootViewProvide
       // The guideline fields are named endGuideline and startGuideline, but their ids are R.id.end
       // and R.id.start.
       id = R.id.end;
-      Guideline endGuideline = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.extra_content;
-      ViewStub extraContentStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewStub extraContentStub = ViewBindings.findChildViewById(rootView, id);
       if (extraContentStub == null) {
         break missingId;
       }
 
       id = R.id.forward_second_article_view;
-      ForwardSecondArticleView forwardSecondArticleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ForwardSecondArticleView forwardSecondArticleView = ViewBindings.findChildViewById(rootView, id);
       if (forwardSecondArticleView == null) {
         break missingId;
       }
 
       id = R.id.jpb_extra_content;
-      ViewStub jpbExtraContentStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewStub jpbExtraContentStub = ViewBindings.findChildViewById(rootView, id);
       if (jpbExtraContentStub == null) {
         break missingId;
       }
 
       id = R.id.origin_extra_container;
-      FrameLayout originExtraContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout originExtraContainer = ViewBindings.findChildViewById(rootView, id);
       if (originExtraContainer == null) {
         break missingId;
       }
 
       id = R.id.origin_jpb_extra_container;
-      FrameLayout originJpbExtraContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout originJpbExtraContainer = ViewBindings.findChildViewById(rootView, id);
       if (originJpbExtraContainer == null) {
         break missingId;
       }
 
       id = R.id.origin_lecture_view;
-      LectureContentView originLectureView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LectureContentView originLectureView = ViewBindings.findChildViewById(rootView, id);
       if (originLectureView == null) {
         break missingId;
       }
 
       id = R.id.origin_post_content;
-      TextView originPostContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView originPostContent = ViewBindings.findChildViewById(rootView, id);
       if (originPostContent == null) {
         break missingId;
       }
 
       id = R.id.origin_post_images;
-      RecyclerView originPostImages = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView originPostImages = ViewBindings.findChildViewById(rootView, id);
       if (originPostImages == null) {
         break missingId;
       }
 
       id = R.id.origin_question;
-      ConstraintLayout originQuestion = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout originQuestion = ViewBindings.findChildViewById(rootView, id);
       if (originQuestion == null) {
         break missingId;
       }
 
       id = R.id.original_article;
-      FrameLayout originalArticle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout originalArticle = ViewBindings.findChildViewById(rootView, id);
       if (originalArticle == null) {
         break missingId;
       }
@@ -227,37 +227,37 @@ public final class MomentForwardPostCommonViewBinding implements RootViewProvide
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.post_video_view;
-      PostVideoView postVideoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PostVideoView postVideoView = ViewBindings.findChildViewById(rootView, id);
       if (postVideoView == null) {
         break missingId;
       }
 
       id = R.id.question_content;
-      HorizontalExpandableTextView questionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HorizontalExpandableTextView questionContent = ViewBindings.findChildViewById(rootView, id);
       if (questionContent == null) {
         break missingId;
       }
 
       id = R.id.question_icon;
-      ImageView questionIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView questionIcon = ViewBindings.findChildViewById(rootView, id);
       if (questionIcon == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionText = ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = R.id.question_title;
-      TextView questionTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
       id = R.id.start;
-      Guideline startGuideline = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.post.forward.ForwardPostView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close and submit buttons, title container and forward post view of
@@ -82,25 +82,25 @@ public final class MomentForwardPostDialogActivityBinding implements RootViewPro
     // exception names only the first one that is missing.
     missingId: {
       id = R.id.close;
-      ImageView closeButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.forward_post_view;
-      ForwardPostView forwardPostView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ForwardPostView forwardPostView = ViewBindings.findChildViewById(rootView, id);
       if (forwardPostView == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submitButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      ShadowConstraintLayout titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

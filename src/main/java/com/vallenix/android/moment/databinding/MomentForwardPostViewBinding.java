@@ -16,7 +16,7 @@ import com.vallenix.android.moment.post.forward.ForwardPostOriginView;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the comment editor, the add-comment checkbox, the text counter and the origin post panel
@@ -92,31 +92,31 @@ public final class MomentForwardPostViewBinding implements RootViewProvider {
     // exception.
     missingId: {
       id = R.id.add_comment;
-      CheckBox addCommentCheckBox = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox addCommentCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (addCommentCheckBox == null) {
         break missingId;
       }
 
       id = R.id.content;
-      BlockEditText contentEditText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BlockEditText contentEditText = ViewBindings.findChildViewById(rootView, id);
       if (contentEditText == null) {
         break missingId;
       }
 
       id = R.id.forward_post_view;
-      ForwardPostOriginView forwardPostOriginView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ForwardPostOriginView forwardPostOriginView = ViewBindings.findChildViewById(rootView, id);
       if (forwardPostOriginView == null) {
         break missingId;
       }
 
       id = R.id.moment_forward_origin_post_panel;
-      FrameLayout originPostPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout originPostPanel = ViewBindings.findChildViewById(rootView, id);
       if (originPostPanel == null) {
         break missingId;
       }
 
       id = R.id.text_count;
-      TextView textCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the article content view of moment_forward_second_article_view. The root is exposed both
@@ -64,7 +64,7 @@ public final class MomentForwardSecondArticleViewBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.article_content_view;
-      ArticleContentView articleContentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ArticleContentView articleContentView = ViewBindings.findChildViewById(rootView, id);
       if (articleContentView == null) {
         break missingId;
       }

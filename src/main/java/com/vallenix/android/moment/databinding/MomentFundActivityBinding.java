@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the moment_fund_activity layout, whose root is a
@@ -156,116 +156,116 @@ public final class MomentFundActivityBinding implements RootViewProvider {
             id = R.id.fund_qa_view;
             // A view with this id but of another type fails the cast with ClassCastException, not
             // the missing-view error.
-            ImageView fundQaView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView fundQaView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fundQaView == null) {
                 break missingId;
             }
 
             id = R.id.settled_answer_fund_divider;
             // Dividers are kept as plain View, so any view type with this id is accepted.
-            View settledAnswerFundDivider = ViewFinder2.findChildViewById(rootView, id);
+            View settledAnswerFundDivider = ViewBindings.findChildViewById(rootView, id);
             if (settledAnswerFundDivider == null) {
                 break missingId;
             }
 
             id = R.id.settled_answer_fund_label;
-            TextView settledAnswerFundLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledAnswerFundLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledAnswerFundLabel == null) {
                 break missingId;
             }
 
             id = R.id.settled_answer_fund_value;
-            TextView settledAnswerFundValue = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledAnswerFundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledAnswerFundValue == null) {
                 break missingId;
             }
 
             id = R.id.settled_essence_fund_divider;
-            View settledEssenceFundDivider = ViewFinder2.findChildViewById(rootView, id);
+            View settledEssenceFundDivider = ViewBindings.findChildViewById(rootView, id);
             if (settledEssenceFundDivider == null) {
                 break missingId;
             }
 
             id = R.id.settled_essence_fund_label;
-            TextView settledEssenceFundLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledEssenceFundLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledEssenceFundLabel == null) {
                 break missingId;
             }
 
             id = R.id.settled_essence_fund_value;
-            TextView settledEssenceFundValue = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledEssenceFundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledEssenceFundValue == null) {
                 break missingId;
             }
 
             id = R.id.settled_focus_fund_divider;
-            View settledFocusFundDivider = ViewFinder2.findChildViewById(rootView, id);
+            View settledFocusFundDivider = ViewBindings.findChildViewById(rootView, id);
             if (settledFocusFundDivider == null) {
                 break missingId;
             }
 
             id = R.id.settled_focus_fund_label;
-            TextView settledFocusFundLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledFocusFundLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledFocusFundLabel == null) {
                 break missingId;
             }
 
             id = R.id.settled_focus_fund_value;
-            TextView settledFocusFundValue = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledFocusFundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledFocusFundValue == null) {
                 break missingId;
             }
 
             id = R.id.settled_label;
-            TextView settledLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledLabel == null) {
                 break missingId;
             }
 
             id = R.id.settled_other_fund_divider;
-            View settledOtherFundDivider = ViewFinder2.findChildViewById(rootView, id);
+            View settledOtherFundDivider = ViewBindings.findChildViewById(rootView, id);
             if (settledOtherFundDivider == null) {
                 break missingId;
             }
 
             id = R.id.settled_other_fund_label;
-            TextView settledOtherFundLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledOtherFundLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledOtherFundLabel == null) {
                 break missingId;
             }
 
             id = R.id.settled_other_fund_value;
-            TextView settledOtherFundValue = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledOtherFundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledOtherFundValue == null) {
                 break missingId;
             }
 
             id = R.id.settled_title_divider;
-            View settledTitleDivider = ViewFinder2.findChildViewById(rootView, id);
+            View settledTitleDivider = ViewBindings.findChildViewById(rootView, id);
             if (settledTitleDivider == null) {
                 break missingId;
             }
 
             id = R.id.settled_title_view;
-            TextView settledTitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledTitleView == null) {
                 break missingId;
             }
 
             id = R.id.settled_value;
-            TextView settledValue = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView settledValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settledValue == null) {
                 break missingId;
             }
 
             id = R.id.unsettled_label;
-            TextView unsettledLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView unsettledLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unsettledLabel == null) {
                 break missingId;
             }
 
             id = R.id.unsettled_value;
-            TextView unsettledValue = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView unsettledValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unsettledValue == null) {
                 break missingId;
             }

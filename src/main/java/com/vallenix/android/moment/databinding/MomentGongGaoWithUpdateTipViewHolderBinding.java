@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_gong_gao_with_update_tip_view_holder: a LinearLayout root holding an included
@@ -68,7 +68,7 @@ public final class MomentGongGaoWithUpdateTipViewHolderBinding implements RootVi
             // The included view is found by the id moment_search_gong_gao_view, which does not
             // match the field name gongGaoView.
             id = R.id.moment_search_gong_gao_view;
-            View gongGaoView = ViewFinder2.findChildViewById(rootView, id);
+            View gongGaoView = ViewBindings.findChildViewById(rootView, id);
             if (gongGaoView == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class MomentGongGaoWithUpdateTipViewHolderBinding implements RootVi
             MomentZhaoKaoOuterCornerViewHolderBinding binding_gongGaoView = MomentZhaoKaoOuterCornerViewHolderBinding.bind(gongGaoView);
 
             id = R.id.remark_update_time;
-            TextView remarkUpdateTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView remarkUpdateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remarkUpdateTime == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_gonggao_article_digest_info_view, whose root is a ShadowConstraintLayout.
@@ -73,19 +73,19 @@ public final class MomentGonggaoArticleDigestInfoViewBinding implements RootView
         int id;
         missingId: {
             id = R.id.digest_view;
-            ShadowLinearLayout digestView = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowLinearLayout digestView = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (digestView == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.vallenix.android.moment.home.zhaokao.gonggao.related.GongGaoRelatedVi
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_gonggao_detail_view, which has no root view of its own. Its children are
@@ -135,85 +135,85 @@ public final class MomentGonggaoDetailViewBinding implements RootViewProvider {
             id = R.id.ad_banner;
             // Custom view types are cast directly. A view with this id of another class throws
             // ClassCastException.
-            FbViewPager adBanner = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+            FbViewPager adBanner = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (adBanner == null) {
                 break missingId;
             }
 
             id = R.id.article_web_view_container;
-            FrameLayout articleWebViewContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout articleWebViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (articleWebViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.banner_indicator;
-            ViewPagerIndicator bannerIndicator = (ViewPagerIndicator) ViewFinder2.findChildViewById(rootView, id);
+            ViewPagerIndicator bannerIndicator = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
             if (bannerIndicator == null) {
                 break missingId;
             }
 
             id = R.id.comment_container;
-            FrameLayout commentContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout commentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
 
             id = R.id.comment_list_view;
-            CommentListView commentListView = (CommentListView) ViewFinder2.findChildViewById(rootView, id);
+            CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(rootView, id);
             if (commentListView == null) {
                 break missingId;
             }
 
             id = R.id.copy;
-            ImageView copy = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView copy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (copy == null) {
                 break missingId;
             }
 
             id = R.id.gonggao_related_view;
-            GongGaoRelatedView gonggaoRelatedView = (GongGaoRelatedView) ViewFinder2.findChildViewById(rootView, id);
+            GongGaoRelatedView gonggaoRelatedView = (GongGaoRelatedView) ViewBindings.findChildViewById(rootView, id);
             if (gonggaoRelatedView == null) {
                 break missingId;
             }
 
             id = R.id.instruction_hint;
-            TextView instructionHint = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView instructionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instructionHint == null) {
                 break missingId;
             }
 
             id = R.id.liked_and_related_view;
-            LikedAndRelatedView likedAndRelatedView = (LikedAndRelatedView) ViewFinder2.findChildViewById(rootView, id);
+            LikedAndRelatedView likedAndRelatedView = (LikedAndRelatedView) ViewBindings.findChildViewById(rootView, id);
             if (likedAndRelatedView == null) {
                 break missingId;
             }
 
             id = R.id.nested_scroll_view;
-            ZhaokaoNestedScrollView nestedScrollView = (ZhaokaoNestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+            ZhaokaoNestedScrollView nestedScrollView = (ZhaokaoNestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.original;
-            TextView original = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView original = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (original == null) {
                 break missingId;
             }
 
             id = R.id.original_title;
-            TextView originalTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView originalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originalTitle == null) {
                 break missingId;
             }
 
             id = R.id.position_info_view;
-            GongGaoDigestInfoView positionInfoView = (GongGaoDigestInfoView) ViewFinder2.findChildViewById(rootView, id);
+            GongGaoDigestInfoView positionInfoView = (GongGaoDigestInfoView) ViewBindings.findChildViewById(rootView, id);
             if (positionInfoView == null) {
                 break missingId;
             }
 
             id = R.id.source_info_view;
-            ConstraintLayout sourceInfoView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout sourceInfoView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (sourceInfoView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_gonggao_favorite_fragment: a ConstraintLayout root holding a TabLayout and a
@@ -69,13 +69,13 @@ public final class MomentGonggaoFavoriteFragmentBinding implements RootViewProvi
             // The tab layout is checked first, so when both views are missing the error names
             // gonggao_tab_layout.
             id = R.id.gonggao_tab_layout;
-            TabLayout gonggaoTabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout gonggaoTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (gonggaoTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_gonggao_favorite_sub_fragment, whose root element is itself the pull-down
@@ -66,7 +66,7 @@ public final class MomentGonggaoFavoriteSubFragmentBinding implements RootViewPr
       // Only one child is required, so the missing-id error is raised inline rather than through a
       // labeled block.
       int id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
           String missingId = rootView.getResources().getResourceName(id);
           throw new NullPointerException("Missing required view with ID: ".concat(missingId));

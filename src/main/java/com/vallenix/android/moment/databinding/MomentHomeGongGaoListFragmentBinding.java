@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.zhaokao.gonggao.list.ZhaoKaoEmptyNoPrope
 import com.vallenix.android.moment.home.zhaokao.gonggao.list.ZhaoKaoEmptyResumeLackView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of moment_home_gong_gao_list_fragment; once bind returns,
@@ -78,25 +78,25 @@ public final class MomentHomeGongGaoListFragmentBinding implements RootViewProvi
         // reported.
         missingId: {
             id = R.id.empty_no_proper_view;
-            ZhaoKaoEmptyNoProperView emptyNoProperView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaoKaoEmptyNoProperView emptyNoProperView = ViewBindings.findChildViewById(rootView, id);
             if (emptyNoProperView == null) {
                 break missingId;
             }
 
             id = R.id.empty_resume_lack_view;
-            ZhaoKaoEmptyResumeLackView emptyResumeLackView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaoKaoEmptyResumeLackView emptyResumeLackView = ViewBindings.findChildViewById(rootView, id);
             if (emptyResumeLackView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_container;
-            NestedScrollView scrollContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }

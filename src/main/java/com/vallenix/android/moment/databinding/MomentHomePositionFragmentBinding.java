@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoSuitNumFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the filter view and pager of moment_home_position_fragment.
@@ -63,7 +63,7 @@ public final class MomentHomePositionFragmentBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.filter_view;
-            ZhaokaoSuitNumFilterView filterView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaokaoSuitNumFilterView filterView = ViewBindings.findChildViewById(rootView, id);
             if (filterView == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class MomentHomePositionFragmentBinding implements RootViewProvider
             // The layout ID is view_pager_position while the field is viewPager; the layout must
             // keep that exact ID or bind throws.
             id = R.id.view_pager_position;
-            ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one position card in moment_home_position_item_view; all fourteen child views are
@@ -119,31 +119,31 @@ public final class MomentHomePositionItemViewBinding implements RootViewProvider
         // id, so later missing views go unreported until that one is restored.
         missingId: {
             id = R.id.date;
-            TextView date = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.enroll_status;
-            TextView enrollStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollStatus = ViewBindings.findChildViewById(rootView, id);
             if (enrollStatus == null) {
                 break missingId;
             }
 
             id = R.id.favorite_num;
-            TextView favoriteNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView favoriteNum = ViewBindings.findChildViewById(rootView, id);
             if (favoriteNum == null) {
                 break missingId;
             }
 
             id = R.id.feedback;
-            ImageView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView feedback = ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R.id.job_container;
-            ConstraintLayout jobContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout jobContainer = ViewBindings.findChildViewById(rootView, id);
             if (jobContainer == null) {
                 break missingId;
             }
@@ -151,7 +151,7 @@ public final class MomentHomePositionItemViewBinding implements RootViewProvider
             // The two Space anchors show nothing but are still required; removing either from the
             // layout makes bind throw.
             id = R.id.left_line_anchor;
-            Space leftLineAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space leftLineAnchor = ViewBindings.findChildViewById(rootView, id);
             if (leftLineAnchor == null) {
                 break missingId;
             }
@@ -159,49 +159,49 @@ public final class MomentHomePositionItemViewBinding implements RootViewProvider
             // RatingBar is the com.vallenix.android.ui type from the imports, not the platform
             // widget.
             id = R.id.match_rating_bar;
-            RatingBar matchRatingBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar matchRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (matchRatingBar == null) {
                 break missingId;
             }
 
             id = R.id.match_title;
-            TextView matchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
             if (matchTitle == null) {
                 break missingId;
             }
 
             id = R.id.position_company;
-            TextView positionCompany = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionCompany = ViewBindings.findChildViewById(rootView, id);
             if (positionCompany == null) {
                 break missingId;
             }
 
             id = R.id.position_edit_select;
-            ImageView positionEditSelect = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView positionEditSelect = ViewBindings.findChildViewById(rootView, id);
             if (positionEditSelect == null) {
                 break missingId;
             }
 
             id = R.id.position_name;
-            TextView positionName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionName = ViewBindings.findChildViewById(rootView, id);
             if (positionName == null) {
                 break missingId;
             }
 
             id = R.id.recruit_num;
-            TextView recruitNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView recruitNum = ViewBindings.findChildViewById(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
             id = R.id.region_extra_view;
-            ZhaoKaoRegionExtraView regionExtraView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaoKaoRegionExtraView regionExtraView = ViewBindings.findChildViewById(rootView, id);
             if (regionExtraView == null) {
                 break missingId;
             }
 
             id = R.id.right_line_anchor;
-            Space rightLineAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space rightLineAnchor = ViewBindings.findChildViewById(rootView, id);
             if (rightLineAnchor == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one entry of the hot position list: six TextViews under a ShadowConstraintLayout
@@ -82,37 +82,37 @@ public final class MomentHotPositionItemBinding implements RootViewProvider {
         // rank and title absent, only rank is reported.
         missingId: {
             id = R.id.company;
-            TextView company = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView company = ViewBindings.findChildViewById(rootView, id);
             if (company == null) {
                 break missingId;
             }
 
             id = R.id.company_title;
-            TextView companyTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView companyTitle = ViewBindings.findChildViewById(rootView, id);
             if (companyTitle == null) {
                 break missingId;
             }
 
             id = R.id.employee_count;
-            TextView employeeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView employeeCount = ViewBindings.findChildViewById(rootView, id);
             if (employeeCount == null) {
                 break missingId;
             }
 
             id = R.id.rank;
-            TextView rank = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rank = ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
             id = R.id.signup_count;
-            TextView signupCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView signupCount = ViewBindings.findChildViewById(rootView, id);
             if (signupCount == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the typed children of moment_hot_position_summary. bind checks each one for null once, so
@@ -127,19 +127,19 @@ public final class MomentHotPositionSummaryBinding implements RootViewProvider {
         // names the first missing view in this lookup order, even when several are missing.
         missingId: {
             id = R$id.check_count;
-            TextView checkCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView checkCount = ViewBindings.findChildViewById(rootView, id);
             if (checkCount == null) {
                 break missingId;
             }
 
             id = R$id.check_title;
-            TextView checkTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView checkTitle = ViewBindings.findChildViewById(rootView, id);
             if (checkTitle == null) {
                 break missingId;
             }
 
             id = R$id.exam_name;
-            TextView examName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView examName = ViewBindings.findChildViewById(rootView, id);
             if (examName == null) {
                 break missingId;
             }
@@ -149,49 +149,49 @@ public final class MomentHotPositionSummaryBinding implements RootViewProvider {
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
             id = R$id.sign_up_count;
-            TextView signUpCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView signUpCount = ViewBindings.findChildViewById(rootView, id);
             if (signUpCount == null) {
                 break missingId;
             }
 
             id = R$id.sign_up_title;
-            TextView signUpTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView signUpTitle = ViewBindings.findChildViewById(rootView, id);
             if (signUpTitle == null) {
                 break missingId;
             }
 
             id = R$id.summary_divider;
-            View summaryDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View summaryDivider = ViewBindings.findChildViewById(rootView, id);
             if (summaryDivider == null) {
                 break missingId;
             }
 
             id = R$id.summary_divider1;
-            View summaryDivider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View summaryDivider1 = ViewBindings.findChildViewById(rootView, id);
             if (summaryDivider1 == null) {
                 break missingId;
             }
 
             id = R$id.summary_divider2;
-            View summaryDivider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View summaryDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (summaryDivider2 == null) {
                 break missingId;
             }
 
             id = R$id.update_time;
-            TextView updateTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView updateTime = ViewBindings.findChildViewById(rootView, id);
             if (updateTime == null) {
                 break missingId;
             }
 
             id = R$id.verify_count;
-            TextView verifyCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView verifyCount = ViewBindings.findChildViewById(rootView, id);
             if (verifyCount == null) {
                 break missingId;
             }
 
             id = R$id.verify_title;
-            TextView verifyTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView verifyTitle = ViewBindings.findChildViewById(rootView, id);
             if (verifyTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.youth.banner.Banner;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_banner. Its one required child is the Banner found under
@@ -63,7 +63,7 @@ public final class MomentHotSearchBannerBinding implements RootViewProvider {
         // On a null lookup, id still holds hot_search_banner, and the exception below names it.
         missingId: {
             id = R$id.hot_search_banner;
-            Banner banner = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }

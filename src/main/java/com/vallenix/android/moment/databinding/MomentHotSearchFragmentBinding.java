@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_fragment. go_more and list_view must both exist under the root, or
@@ -70,13 +70,13 @@ public final class MomentHotSearchFragmentBinding implements RootViewProvider {
         // found. go_more is checked before list_view.
         missingId: {
             id = R$id.go_more;
-            TextView goMore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView goMore = ViewBindings.findChildViewById(rootView, id);
             if (goMore == null) {
                 break missingId;
             }
 
             id = R$id.list_view;
-            RecyclerView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }

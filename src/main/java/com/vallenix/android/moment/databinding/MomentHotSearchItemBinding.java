@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_item. num_bg, num_container, num_txt and title are all required,
@@ -83,25 +83,25 @@ public final class MomentHotSearchItemBinding implements RootViewProvider {
         // first missing view is reported.
         missingId: {
             id = R$id.num_bg;
-            ImageView numBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView numBg = ViewBindings.findChildViewById(rootView, id);
             if (numBg == null) {
                 break missingId;
             }
 
             id = R$id.num_container;
-            ConstraintLayout numContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout numContainer = ViewBindings.findChildViewById(rootView, id);
             if (numContainer == null) {
                 break missingId;
             }
 
             id = R$id.num_txt;
-            TextView numTxt = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView numTxt = ViewBindings.findChildViewById(rootView, id);
             if (numTxt == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_rank_activity, whose root is a ConstraintLayout. list_view, space,
@@ -84,25 +84,25 @@ public final class MomentHotSearchRankActivityBinding implements RootViewProvide
         // then names that view, for example title_bar when only it is missing.
         missingId: {
             id = R$id.list_view;
-            RecyclerView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R$id.space;
-            Space space = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.top_bg;
-            ImageView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_rank_item. It has seven required children, and rootView is the
@@ -101,43 +101,43 @@ public final class MomentHotSearchRankItemBinding implements RootViewProvider {
         // from content_container through trend.
         missingId: {
             id = R$id.content_container;
-            ConstraintLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.heat_num;
-            TextView heatNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView heatNum = ViewBindings.findChildViewById(rootView, id);
             if (heatNum == null) {
                 break missingId;
             }
 
             id = R$id.num_bg;
-            ImageView numBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView numBg = ViewBindings.findChildViewById(rootView, id);
             if (numBg == null) {
                 break missingId;
             }
 
             id = R$id.num_txt;
-            TextView numTxt = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView numTxt = ViewBindings.findChildViewById(rootView, id);
             if (numTxt == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.trend;
-            ImageView trend = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView trend = ViewBindings.findChildViewById(rootView, id);
             if (trend == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_top_item. cover, desc, rank and title are required children of a
@@ -81,25 +81,25 @@ public final class MomentHotSearchTopItemBinding implements RootViewProvider {
         // views are not checked.
         missingId: {
             id = R$id.cover;
-            SelectableRoundedImageView cover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R$id.desc;
-            TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R$id.rank;
-            ImageView rank = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rank = ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_view, whose root is a NestedScrollView. The history and hot search
@@ -111,49 +111,49 @@ public final class MomentHotSearchViewBinding implements RootViewProvider {
         // order, from go_more through hot_search_title.
         missingId: {
             id = R$id.go_more;
-            TextView goMore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView goMore = ViewBindings.findChildViewById(rootView, id);
             if (goMore == null) {
                 break missingId;
             }
 
             id = R$id.history_search_clear;
-            ImageView historySearchClear = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView historySearchClear = ViewBindings.findChildViewById(rootView, id);
             if (historySearchClear == null) {
                 break missingId;
             }
 
             id = R$id.history_search_container;
-            ConstraintLayout historySearchContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout historySearchContainer = ViewBindings.findChildViewById(rootView, id);
             if (historySearchContainer == null) {
                 break missingId;
             }
 
             id = R$id.history_search_content;
-            FbFlowLayout historySearchContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout historySearchContent = ViewBindings.findChildViewById(rootView, id);
             if (historySearchContent == null) {
                 break missingId;
             }
 
             id = R$id.history_search_title;
-            TextView historySearchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView historySearchTitle = ViewBindings.findChildViewById(rootView, id);
             if (historySearchTitle == null) {
                 break missingId;
             }
 
             id = R$id.hot_search_container;
-            ShadowConstraintLayout hotSearchContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout hotSearchContainer = ViewBindings.findChildViewById(rootView, id);
             if (hotSearchContainer == null) {
                 break missingId;
             }
 
             id = R$id.hot_search_content;
-            RecyclerView hotSearchContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView hotSearchContent = ViewBindings.findChildViewById(rootView, id);
             if (hotSearchContent == null) {
                 break missingId;
             }
 
             id = R$id.hot_search_title;
-            TextView hotSearchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hotSearchTitle = ViewBindings.findChildViewById(rootView, id);
             if (hotSearchTitle == null) {
                 break missingId;
             }

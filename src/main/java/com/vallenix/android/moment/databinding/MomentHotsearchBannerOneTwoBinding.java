@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_hotsearch_banner_one_two. bind looks each one up once, and every field
@@ -103,61 +103,61 @@ public final class MomentHotsearchBannerOneTwoBinding implements RootViewProvide
     // view. Lookups run in field order.
     missingId: {
       id = R.id.discuss_num;
-      TextView discussNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView discussNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discussNum == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.read_num;
-      TextView readNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView readNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readNum == null) {
         break missingId;
       }
 
       id = R.id.right_container;
-      ConstraintLayout rightContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout rightContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_des;
-      TextView subDes = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView subDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subDes == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      TextView title3 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hotsearch_banner_single: a LinearLayout root with one required image view.
@@ -59,7 +59,7 @@ public final class MomentHotsearchBannerSingleBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_hotsearch_banner_two_two: four images, four titles, the counters, a
@@ -116,80 +116,80 @@ public final class MomentHotsearchBannerTwoTwoBinding implements RootViewProvide
     // depends on this order.
     missingId: {
       id = R.id.discuss_num;
-      TextView discussNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView discussNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discussNum == null) {
         break missingId;
       }
 
       id = R.id.img1;
-      ImageView img1 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img2;
-      ImageView img2 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img3;
-      ImageView img3 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.img4;
-      ImageView img4 = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView img4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.read_num;
-      TextView readNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView readNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readNum == null) {
         break missingId;
       }
 
       id = R.id.right_container;
-      ConstraintLayout rightContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout rightContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
       id = R.id.space;
       // The Space is required too. A layout without it fails the whole bind.
-      Space space = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.sub_des;
-      TextView subDes = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView subDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subDes == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      TextView title3 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = R.id.title4;
-      TextView title4 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }

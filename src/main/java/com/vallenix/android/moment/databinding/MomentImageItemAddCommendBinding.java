@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_image_item_add_commend: a FrameLayout root with an image and a delete icon,
@@ -64,14 +64,14 @@ public final class MomentImageItemAddCommendBinding implements RootViewProvider 
       // The field is deleteView but the layout ID is delete. Renaming either side means updating
       // this lookup.
       id = R.id.delete;
-      ImageView deleteView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView deleteView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       // This runs after the delete lookup, so when both views are absent the error names delete.
       id = R.id.image;
-      ImageView imageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_image_item: a FrameLayout root with a single required image view.
@@ -57,7 +57,7 @@ public final class MomentImageItemBinding implements RootViewProvider {
     missingId: {
       // The layout ID is image while the field is imageView.
       id = R.id.image;
-      ImageView imageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_image_item_comment: a FrameLayout root and one image, the same shape as
@@ -58,7 +58,7 @@ public final class MomentImageItemCommentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView imageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_image_item_recommend: a ScaleImageView image, a ShadowView cover and two text
@@ -74,7 +74,7 @@ public final class MomentImageItemRecommendBinding implements RootViewProvider {
     missingId: {
       // The ID cover maps to the field coverView, and the view must be a ShadowView for this cast.
       id = R.id.cover;
-      ShadowView coverView = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+      ShadowView coverView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
@@ -82,20 +82,20 @@ public final class MomentImageItemRecommendBinding implements RootViewProvider {
       id = R.id.image;
       // The image must be a ScaleImageView here, not a plain ImageView as in the other image item
       // bindings.
-      ScaleImageView imageView = (ScaleImageView) ViewFinder2.findChildViewById(rootView, id);
+      ScaleImageView imageView = (ScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // This ID is camelCase, unlike the other IDs in this layout, and must be matched as written.
       id = R.id.largeImageLabel;
-      TextView largeImageLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView largeImageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (largeImageLabel == null) {
         break missingId;
       }
 
       id = R.id.more_count;
-      TextView moreCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView moreCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreCount == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.zhaokao.importantexam.ImportantExamFilte
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_important_exam_filter_dialog: a ShadowFrameLayout container, an
@@ -82,13 +82,13 @@ public final class MomentImportantExamFilterDialogBinding implements RootViewPro
       id = R.id.container;
       // The cast requires a ShadowFrameLayout. A plain FrameLayout with this ID throws
       // ClassCastException.
-      ShadowFrameLayout container = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowFrameLayout container = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.filter_group;
-      ImportantExamFilterGroup filterGroup = (ImportantExamFilterGroup) ViewFinder2.findChildViewById(rootView, id);
+      ImportantExamFilterGroup filterGroup = (ImportantExamFilterGroup) ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
@@ -96,20 +96,20 @@ public final class MomentImportantExamFilterDialogBinding implements RootViewPro
       id = R.id.scroll_extra_space_view;
       // This view is kept as a plain View with no cast, so any view type under this ID is
       // accepted.
-      View scrollExtraSpaceView = ViewFinder2.findChildViewById(rootView, id);
+      View scrollExtraSpaceView = ViewBindings.findChildViewById(rootView, id);
       if (scrollExtraSpaceView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder2.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_transparent_space;
       // The top spacer must be an android.widget.Space.
-      Space topTransparentSpace = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space topTransparentSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topTransparentSpace == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exam filter layout. Every field is non-null once bind returns, because
@@ -82,22 +82,22 @@ public final class MomentImportantExamFilterViewBinding implements RootViewProvi
         // year are absent.
         missingId: {
             id = R$id.exam_type;
-            TextView examType = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView examType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (examType != null) {
                 id = R$id.guide1;
-                Guideline guide1 = (Guideline) ViewFinder2.findChildViewById(rootView, id);
+                Guideline guide1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (guide1 != null) {
                     id = R$id.guide2;
-                    Guideline guide2 = (Guideline) ViewFinder2.findChildViewById(rootView, id);
+                    Guideline guide2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (guide2 != null) {
                         id = R$id.info_container;
-                        ConstraintLayout infoContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                        ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (infoContainer != null) {
                             id = R$id.region;
-                            TextView region = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                            TextView region = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (region != null) {
                                 id = R$id.year;
-                                TextView year = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (year != null) {
                                     // The root is cast only after all six children are found. A
                                     // root that is not a ConstraintLayout throws

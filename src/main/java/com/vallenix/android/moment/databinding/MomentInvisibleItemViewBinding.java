@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invisible item layout. It has a LinearLayout root holding a divider, a feedback
@@ -69,13 +69,13 @@ public final class MomentInvisibleItemViewBinding implements RootViewProvider {
         // the error names it. With divider and title both missing, divider is reported.
         missingId: {
             id = R$id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R$id.feedback;
-                ImageView feedback = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView feedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (feedback != null) {
                     id = R$id.title;
-                    TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         return new MomentInvisibleItemViewBinding((LinearLayout) rootView, divider, feedback, title);
                     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.moment.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, not inflate, so the caller supplies a view that already holds these
@@ -61,25 +61,25 @@ public final class MomentLectureItemActionsViewBinding implements RootViewProvid
         int id;
         missingId: {
             id = R$id.actions_container;
-            ConstraintLayout actionsContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout actionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer != null) {
                 id = R$id.count_group;
-                Group countGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+                Group countGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (countGroup != null) {
                     id = R$id.forward_count_view;
-                    TextView forwardCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView forwardCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (forwardCountView != null) {
                         id = R$id.like_anchor;
-                        Space likeAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+                        Space likeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
                         if (likeAnchor != null) {
                             id = R$id.like_anim_view;
-                            ImageView likeAnimView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                            ImageView likeAnimView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (likeAnimView != null) {
                                 id = R$id.like_count_view;
-                                TextView likeCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                TextView likeCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (likeCountView != null) {
                                     id = R$id.read_count_view;
-                                    TextView readCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                    TextView readCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (readCountView != null) {
                                         return new MomentLectureItemActionsViewBinding(rootView, actionsContainer, countGroup, forwardCountView, likeAnchor, likeAnimView, likeCountView, readCountView);
                                     }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lecture content layout: a background view and two text views under a
@@ -66,13 +66,13 @@ public final class MomentLectureItemContentBinding implements RootViewProvider {
             // The view under ID bg is held as background. It is typed as a plain View, so any view
             // class is accepted there.
             id = R$id.bg;
-            View background = ViewFinder2.findChildViewById(rootView, id);
+            View background = ViewBindings.findChildViewById(rootView, id);
             if (background != null) {
                 id = R$id.sub_title;
-                TextView subTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subTitle != null) {
                     id = R$id.title;
-                    TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root cast runs only after all three lookups succeed. A missing child
                         // is therefore reported before a wrong root type.

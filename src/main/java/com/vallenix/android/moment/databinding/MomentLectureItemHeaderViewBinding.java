@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * headerLayout and rootLayout always refer to the same ConstraintLayout, because bind passes the
@@ -68,10 +68,10 @@ public final class MomentLectureItemHeaderViewBinding implements RootViewProvide
             ConstraintLayout headerLayout = (ConstraintLayout) rootView;
             id = R$id.icon;
             // icon is typed as a plain View, so any view class is accepted under that ID.
-            View icon = ViewFinder2.findChildViewById(rootView, id);
+            View icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = R$id.title;
-                TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new MomentLectureItemHeaderViewBinding((ConstraintLayout) rootView, headerLayout, icon, title);
                 }

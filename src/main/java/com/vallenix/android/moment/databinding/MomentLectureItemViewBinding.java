@@ -15,7 +15,7 @@ import com.vallenix.android.moment.lecture.LectureContentView;
 import com.vallenix.android.moment.lecture.LectureHeaderView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a lecture item: a LinearLayout root holding a divider and the header, content and
@@ -72,19 +72,19 @@ public final class MomentLectureItemViewBinding implements RootViewProvider {
             // Lookups run as divider, actions, content, header. The first null stops the chain,
             // and id keeps that ID for the error message.
             id = R$id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R$id.lecture_actions_view;
                 // Field names drop the lecture_ prefix of their IDs, so lecture_actions_view
                 // becomes actionsView. A view found under the ID must be of the expected class, or
                 // the cast throws ClassCastException instead of the missing-view error.
-                LectureActionsView actionsView = (LectureActionsView) ViewFinder2.findChildViewById(rootView, id);
+                LectureActionsView actionsView = (LectureActionsView) ViewBindings.findChildViewById(rootView, id);
                 if (actionsView != null) {
                     id = R$id.lecture_content_view;
-                    LectureContentView contentView = (LectureContentView) ViewFinder2.findChildViewById(rootView, id);
+                    LectureContentView contentView = (LectureContentView) ViewBindings.findChildViewById(rootView, id);
                     if (contentView != null) {
                         id = R$id.lecture_header_view;
-                        LectureHeaderView headerView = (LectureHeaderView) ViewFinder2.findChildViewById(rootView, id);
+                        LectureHeaderView headerView = (LectureHeaderView) ViewBindings.findChildViewById(rootView, id);
                         if (headerView != null) {
                             return new MomentLectureItemViewBinding((LinearLayout) rootView, divider, actionsView, contentView, headerView);
                         }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.likedusers.LikedUsersView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a nested binding for the related-object view rather than that view itself. The view is
@@ -64,16 +64,16 @@ public final class MomentLikedAndRelatedViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R$id.liked_users_view;
-                LikedUsersView likedUsersView = (LikedUsersView) ViewFinder2.findChildViewById(rootView, id);
+                LikedUsersView likedUsersView = (LikedUsersView) ViewBindings.findChildViewById(rootView, id);
                 if (likedUsersView != null) {
                     id = R$id.related_object_view;
                     // Only the included view's own ID is checked here. Its children are checked by
                     // MomentRelatedObjectViewBinding.bind, which can still throw after this lookup
                     // succeeds.
-                    View relatedObjectView = ViewFinder2.findChildViewById(rootView, id);
+                    View relatedObjectView = ViewBindings.findChildViewById(rootView, id);
                     if (relatedObjectView != null) {
                         // The nested bind runs before the outer binding is built. If it throws, no
                         // MomentLikedAndRelatedViewBinding is returned.

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the liked-users layout: a like-count label and a RecyclerView of users under a
@@ -66,10 +66,10 @@ public final class MomentLikedUsersBinding implements RootViewProvider {
             // like_count is looked up before users, so if both are missing the error names
             // like_count.
             id = R$id.like_count;
-            TextView likeCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView likeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (likeCount != null) {
                 id = R$id.users;
-                RecyclerView users = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+                RecyclerView users = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (users != null) {
                     return new MomentLikedUsersBinding((ConstraintLayout) rootView, likeCount, users);
                 }

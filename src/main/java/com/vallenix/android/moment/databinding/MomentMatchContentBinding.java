@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_match_content: the ShadowLinearLayout root and its grid_content grid.
@@ -35,7 +35,7 @@ public final class MomentMatchContentBinding implements RootViewProvider {
     public static MomentMatchContentBinding bind(@NonNull View view) {
         // Kept in a local so the exception can name the missing resource.
         int i = R$id.grid_content;
-        GridLayout gridLayout = (GridLayout) ViewFinder2.findViewByIdRecursive(view, i);
+        GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(view, i);
         if (gridLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }

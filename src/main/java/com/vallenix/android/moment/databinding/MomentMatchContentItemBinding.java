@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_match_content_item: a FrameLayout root with one title text.
@@ -36,7 +36,7 @@ public final class MomentMatchContentItemBinding implements RootViewProvider {
         int i = R$id.title;
         // A null result means the layout lacks the title view. That fails fast here rather than
         // leaving a null field.
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_match_content_match_item: a FrameLayout root, an icon image and a title
@@ -40,12 +40,12 @@ public final class MomentMatchContentMatchItemBinding implements RootViewProvide
     @NonNull
     public static MomentMatchContentMatchItemBinding bind(@NonNull View view) {
         int i = R$id.icon;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // i is reassigned before each lookup, so the exception after the nested checks names
             // whichever ID was missing first: icon, then title.
             i = R$id.title;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new MomentMatchContentMatchItemBinding((FrameLayout) view, imageView, textView);
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_match_item_feedback: a ShadowConstraintLayout root with the feedback and
@@ -39,12 +39,12 @@ public final class MomentMatchItemFeedbackBinding implements RootViewProvider {
     @NonNull
     public static MomentMatchItemFeedbackBinding bind(@NonNull View view) {
         int i = R$id.feedback;
-        ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
+        ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
         if (shadowButton != null) {
             // Reusing i lets the single throw below report which ID failed. feedback is checked
             // before no_recommend, so if both are absent only feedback is named.
             i = R$id.no_recommend;
-            ShadowButton shadowButton2 = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
+            ShadowButton shadowButton2 = (ShadowButton) ViewBindings.findChildViewById(view, i);
             if (shadowButton2 != null) {
                 // The root cast happens only after both children are found, so a missing child is
                 // reported before a wrong root type.

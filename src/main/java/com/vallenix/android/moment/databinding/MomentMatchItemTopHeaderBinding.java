@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_match_item_top_header: desc and title texts and the match RatingBar
@@ -54,15 +54,15 @@ public final class MomentMatchItemTopHeaderBinding implements RootViewProvider {
         // when all children exist.
         ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view;
         int i = R$id.desc;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // Lookups run desc, match, title. i holds the ID being searched, so the exception
             // names the first one missing.
             i = R$id.match;
-            RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, i);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
             if (ratingBar != null) {
                 i = R$id.title;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new MomentMatchItemTopHeaderBinding(shadowConstraintLayout, shadowConstraintLayout, textView, ratingBar, textView2);
                 }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_match_other_require: content and title texts in a ShadowConstraintLayout
@@ -39,12 +39,12 @@ public final class MomentMatchOtherRequireBinding implements RootViewProvider {
     @NonNull
     public static MomentMatchOtherRequireBinding bind(@NonNull View view) {
         int i = R$id.content;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // i now holds the title ID. If content was found but title is absent, the exception
             // names title.
             i = R$id.title;
-            TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The root must be a ShadowConstraintLayout. The cast runs only after both
                 // children are found.

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_mode_dialog: a ConstraintLayout root holding the cancel, desc and title
@@ -57,20 +57,20 @@ public final class MomentModeDialogBinding implements RootViewProvider {
         // to succeed. i always holds the ID last searched, so with cancel and ok both missing the
         // exception names cancel.
         int i = R$id.cancel;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R$id.content;
-            ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
+            ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (shadowConstraintLayout != null) {
                 i = R$id.desc;
                 // desc must be a CompanyDiffTextView, not just any TextView, or the cast throws.
-                CompanyDiffTextView companyDiffTextView = (CompanyDiffTextView) ViewFinder2.findViewByIdRecursive(view, i);
+                CompanyDiffTextView companyDiffTextView = (CompanyDiffTextView) ViewBindings.findChildViewById(view, i);
                 if (companyDiffTextView != null) {
                     i = R$id.ok;
-                    ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
+                    ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
                     if (shadowButton != null) {
                         i = R$id.title;
-                        TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root cast comes last, so a non-ConstraintLayout root is reported
                             // only once every child exists.

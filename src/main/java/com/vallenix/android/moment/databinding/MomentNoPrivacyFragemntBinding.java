@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_no_privacy_fragemnt: a ConstraintLayout root with the basic_fun button,
@@ -51,18 +51,18 @@ public final class MomentNoPrivacyFragemntBinding implements RootViewProvider {
         // Checked in order: basic_fun, tip_image, tip_text, title. Since i is updated before each
         // search, the exception names the first ID whose lookup returned null.
         int i = R$id.basic_fun;
-        ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
+        ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
         if (shadowButton != null) {
             i = R$id.tip_image;
-            ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R$id.tip_text;
-                TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // title and tip_text are both TextViews. Swapping their IDs in the layout
                     // would not fail here but would bind the wrong views.
                     i = R$id.title;
-                    TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The root cast runs only after all four lookups succeed.
                         return new MomentNoPrivacyFragemntBinding((ConstraintLayout) view, shadowButton, imageView, textView, textView2);

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_norecommend_position_activity: a title bar, a list built from an included
@@ -62,28 +62,28 @@ public final class MomentNorecommendPositionActivityBinding implements RootViewP
     @NonNull
     public static MomentNorecommendPositionActivityBinding bind(@NonNull View view) {
         int i = R$id.action_container;
-        ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
+        ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (shadowConstraintLayout != null) {
             i = R$id.list_content;
             // Looked up as a plain View because the included layout is wrapped in its own binding
             // below.
-            View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, i);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, i);
             if (findViewByIdRecursive != null) {
                 // Any failure inside LoadListViewBinding.bind is not caught here and propagates
                 // out of this bind.
                 LoadListViewBinding bind = LoadListViewBinding.bind(findViewByIdRecursive);
                 i = R$id.recovery;
-                ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
+                ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
                 if (shadowButton != null) {
                     // The root cast sits between lookups. A non-ConstraintLayout root throws here,
                     // after action_container, list_content and recovery are found but before
                     // select_all and title_bar are checked.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R$id.select_all;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R$id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, i);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
                         if (titleBar != null) {
                             // constraintLayout is passed twice, filling both rootView and
                             // rootView_.

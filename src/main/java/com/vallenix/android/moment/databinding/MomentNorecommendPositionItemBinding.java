@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.homelist.HomePositionItemView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the moment_norecommend_position_item layout. Every field is set
@@ -68,13 +68,13 @@ public final class MomentNorecommendPositionItemBinding implements RootViewProvi
         // lacks.
         missingId: {
             id = R.id.item_view;
-            HomePositionItemView itemView = (HomePositionItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HomePositionItemView itemView = (HomePositionItemView) ViewBindings.findChildViewById(rootView, id);
             if (itemView == null) {
                 break missingId;
             }
 
             id = R.id.select;
-            ImageView select = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (select == null) {
                 break missingId;
             }

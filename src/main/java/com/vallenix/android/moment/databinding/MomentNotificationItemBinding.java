@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fifteen views of moment_notification_item under a ConstraintLayout root.
@@ -133,85 +133,85 @@ public final class MomentNotificationItemBinding implements RootViewProvider {
         // field order, so when several views are missing only the first is reported.
         missingId: {
             id = R.id.auth_list_view;
-            RecyclerView authListView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView authListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (authListView == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.comment_type;
-            TextView commentType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commentType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentType == null) {
                 break missingId;
             }
 
             id = R.id.image_content;
-            SelectableRoundedImageView imageContent = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView imageContent = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageContent == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.op_comment_content;
-            TextView opCommentContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView opCommentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (opCommentContent == null) {
                 break missingId;
             }
 
             id = R.id.op_container;
-            ConstraintLayout opContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout opContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (opContainer == null) {
                 break missingId;
             }
 
             id = R.id.op_icon;
-            ImageView opIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView opIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (opIcon == null) {
                 break missingId;
             }
 
             id = R.id.op_summary;
-            TextView opSummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView opSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (opSummary == null) {
                 break missingId;
             }
 
             id = R.id.target_container;
-            FrameLayout targetContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout targetContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (targetContainer == null) {
                 break missingId;
             }
 
             id = R.id.text_content;
-            TextView textContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textContent == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon_anchor;
-            Space vipIconAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_notifications_activity: a LinearLayout root that holds a FrameLayout container
@@ -67,13 +67,13 @@ public final class MomentNotificationsActivityBinding implements RootViewProvide
         // container checked before title_bar.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

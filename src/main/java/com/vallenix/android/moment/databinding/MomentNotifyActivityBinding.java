@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_notify_activity under a ConstraintLayout root: clear and setting ImageViews, a
@@ -86,31 +86,31 @@ public final class MomentNotifyActivityBinding implements RootViewProvider {
         // first one not found, which the exception then names.
         missingId: {
             id = R.id.clear;
-            ImageView clear = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clear == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            FbViewPager content = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager content = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.setting;
-            ImageView setting = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView setting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (setting == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_notify_comment_detail_activity under a LinearLayout root: a FrameLayout
@@ -82,25 +82,25 @@ public final class MomentNotifyCommentDetailActivityBinding implements RootViewP
         // before each search, the exception reports the first view the layout lacks.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.input;
-            TextView input = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.resit_expired_container;
-            ShadowLayout resitExpiredContainer = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLayout resitExpiredContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (resitExpiredContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

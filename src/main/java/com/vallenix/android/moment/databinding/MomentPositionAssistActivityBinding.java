@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id'd view in moment_position_assist_activity, under a
@@ -127,46 +127,46 @@ public final class MomentPositionAssistActivityBinding implements RootViewProvid
         // i always holds the id of the view being looked up. When a lookup returns null, the
         // message below names the first missing view in this order.
         int i = R$id.appbar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findChildViewById(view, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
             i = R$id.hot_position_list_view;
-            HotPositionListView hotPositionListView = (HotPositionListView) ViewFinder2.findChildViewById(view, i);
+            HotPositionListView hotPositionListView = (HotPositionListView) ViewBindings.findChildViewById(view, i);
             if (hotPositionListView != null) {
                 i = R$id.hot_position_summary;
-                HotPositionSummaryView hotPositionSummaryView = (HotPositionSummaryView) ViewFinder2.findChildViewById(view, i);
+                HotPositionSummaryView hotPositionSummaryView = (HotPositionSummaryView) ViewBindings.findChildViewById(view, i);
                 if (hotPositionSummaryView != null) {
                     i = R$id.hot_position_tab_bg;
-                    ShadowView shadowView = (ShadowView) ViewFinder2.findChildViewById(view, i);
+                    ShadowView shadowView = (ShadowView) ViewBindings.findChildViewById(view, i);
                     if (shadowView != null) {
                         i = R$id.hot_position_tab_layout;
                         // This local holds hot_position_tab_layout, while tabLayout2 below holds
                         // tab_layout. The constructor call depends on keeping them apart.
-                        TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(view, i);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
                         if (tabLayout != null) {
                             i = R$id.hot_position_tip;
-                            TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R$id.position_assist_view;
-                                PositionAssistView positionAssistView = (PositionAssistView) ViewFinder2.findChildViewById(view, i);
+                                PositionAssistView positionAssistView = (PositionAssistView) ViewBindings.findChildViewById(view, i);
                                 if (positionAssistView != null) {
                                     i = R$id.tab_container;
-                                    ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, i);
+                                    ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (shadowFrameLayout != null) {
                                         i = R$id.tab_layout;
-                                        TabLayout tabLayout2 = (TabLayout) ViewFinder2.findChildViewById(view, i);
+                                        TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, i);
                                         if (tabLayout2 != null) {
                                             i = R$id.title;
                                             // This layout's title bar id is title, not title_bar.
-                                            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(view, i);
+                                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i);
                                             if (titleBar != null) {
                                                 i = R$id.top_bg;
-                                                ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView != null) {
                                                     i = R$id.top_bg_title;
-                                                    ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView2 != null) {
                                                         i = R$id.top_container;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findChildViewById(view, i);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (constraintLayout != null) {
                                                             // The cast requires a CoordinatorLayout at the
                                                             // layout root. Any other root type fails here with

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for moment_position_assist_item. There are three rows (exam, province,
@@ -113,43 +113,43 @@ public final class MomentPositionAssistItemBinding implements RootViewProvider {
         // Lookups run in this fixed order, and i is updated before each one. A layout missing
         // several views reports only the earliest of them.
         int i = R$id.exam;
-        TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R$id.exam_arrow;
-            ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R$id.exam_container;
-                ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, i);
+                ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (shadowConstraintLayout != null) {
                     i = R$id.next_step;
-                    ShadowButton shadowButton = (ShadowButton) ViewFinder2.findChildViewById(view, i);
+                    ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
                     if (shadowButton != null) {
                         i = R$id.province;
-                        TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R$id.province_arrow;
-                            ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = R$id.province_container;
-                                ShadowConstraintLayout shadowConstraintLayout2 = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, i);
+                                ShadowConstraintLayout shadowConstraintLayout2 = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (shadowConstraintLayout2 != null) {
                                     i = R$id.province_space;
                                     // The cast is to androidx.legacy.widget.Space. A layout that
                                     // declares a different Space class fails here with
                                     // ClassCastException.
-                                    Space space = (Space) ViewFinder2.findChildViewById(view, i);
+                                    Space space = (Space) ViewBindings.findChildViewById(view, i);
                                     if (space != null) {
                                         i = R$id.year;
-                                        TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             i = R$id.year_arrow;
-                                            ImageView imageView3 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView3 != null) {
                                                 i = R$id.year_container;
-                                                ShadowConstraintLayout shadowConstraintLayout3 = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, i);
+                                                ShadowConstraintLayout shadowConstraintLayout3 = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                 if (shadowConstraintLayout3 != null) {
                                                     i = R$id.year_space;
-                                                    Space space2 = (Space) ViewFinder2.findChildViewById(view, i);
+                                                    Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                                                     if (space2 != null) {
                                                         // The root cast requires a ConstraintLayout at the
                                                         // top of the layout.

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_position_assist_result_fragment: the positionNum ShadowButton and a RecyclerView,
@@ -64,10 +64,10 @@ public final class MomentPositionAssistResultFragmentBinding implements RootView
         // i is set before each lookup, so the error names position_num if that is absent and
         // recycler_view otherwise.
         int i = R$id.position_num;
-        ShadowButton shadowButton = (ShadowButton) ViewFinder2.findChildViewById(view, i);
+        ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
         if (shadowButton != null) {
             i = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 return new MomentPositionAssistResultFragmentBinding((ConstraintLayout) view, shadowButton, recyclerView);
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_position_assist_view. It holds a PositionAssistItemView, the banner ViewPager2 with
@@ -93,28 +93,28 @@ public final class MomentPositionAssistViewBinding implements RootViewProvider {
         // i tracks the id being looked up, so the failure message names the first view missing in
         // this order.
         int i = R$id.assist_item;
-        PositionAssistItemView positionAssistItemView = (PositionAssistItemView) ViewFinder2.findChildViewById(view, i);
+        PositionAssistItemView positionAssistItemView = (PositionAssistItemView) ViewBindings.findChildViewById(view, i);
         if (positionAssistItemView != null) {
             i = R$id.banner_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder2.findChildViewById(view, i);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, i);
             if (dotsIndicator != null) {
                 i = R$id.banners;
-                ViewPager2 viewPager2 = (ViewPager2) ViewFinder2.findChildViewById(view, i);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                 if (viewPager2 != null) {
                     i = R$id.banners_container;
-                    InnerViewPager2Container innerViewPager2Container = (InnerViewPager2Container) ViewFinder2.findChildViewById(view, i);
+                    InnerViewPager2Container innerViewPager2Container = (InnerViewPager2Container) ViewBindings.findChildViewById(view, i);
                     if (innerViewPager2Container != null) {
                         // exam_container is cast to ShadowFrameLayout here. The item layout casts
                         // the same id name to ShadowConstraintLayout, so each binding has to keep
                         // the type its own layout declares.
                         i = R$id.exam_container;
-                        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, i);
+                        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(view, i);
                         if (shadowFrameLayout != null) {
                             i = R$id.job_report;
-                            ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = R$id.teacher_assist;
-                                ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView2 != null) {
                                     return new MomentPositionAssistViewBinding((ConstraintLayout) view, positionAssistItemView, dotsIndicator, viewPager2, innerViewPager2Container, shadowFrameLayout, imageView, imageView2);
                                 }

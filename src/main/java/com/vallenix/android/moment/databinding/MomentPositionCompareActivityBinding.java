@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.position.compare.CompareTopHeaderView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_position_compare_activity. headerSticky is a nested binding for the header_sticky
@@ -77,24 +77,24 @@ public final class MomentPositionCompareActivityBinding implements RootViewProvi
         // header_sticky is found as a plain View and passed to
         // MomentCompareItemHeaderBinding.bind. That call may throw for its own missing children
         // before any check below runs.
-        View headerStickyView = ViewFinder2.findChildViewById(view, i);
+        View headerStickyView = ViewBindings.findChildViewById(view, i);
         if (headerStickyView != null) {
             MomentCompareItemHeaderBinding bind = MomentCompareItemHeaderBinding.bind(headerStickyView);
             // Later lookups use i2, so i keeps header_sticky in case the include itself is
             // missing.
             int i2 = R$id.header_sticky_container;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder2.findChildViewById(view, i2);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
             if (linearLayout != null) {
                 i2 = R$id.header_view;
-                CompareTopHeaderView compareTopHeaderView = (CompareTopHeaderView) ViewFinder2.findChildViewById(view, i2);
+                CompareTopHeaderView compareTopHeaderView = (CompareTopHeaderView) ViewBindings.findChildViewById(view, i2);
                 if (compareTopHeaderView != null) {
                     i2 = R$id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, i2);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i2);
                     if (recyclerView != null) {
                         // This layout's title bar id is title_bar, unlike title in the assist
                         // activity.
                         i2 = R$id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(view, i2);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, i2);
                         if (titleBar != null) {
                             // The cast requires a ConstraintLayout at the layout root.
                             return new MomentPositionCompareActivityBinding((ConstraintLayout) view, bind, linearLayout, compareTopHeaderView, recyclerView, titleBar);

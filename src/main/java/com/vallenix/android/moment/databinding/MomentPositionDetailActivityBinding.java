@@ -24,7 +24,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the moment_position_detail_activity layout. It keeps one final field per
@@ -304,266 +304,266 @@ public final class MomentPositionDetailActivityBinding implements RootViewProvid
       id = R.id.article_detail;
       // A null result counts as missing. Each later lookup runs only if all earlier ones
       // succeeded.
-      ShadowButton articleDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton articleDetail = ViewBindings.findChildViewById(rootView, id);
       if (articleDetail == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ImageView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bottom_action_bg;
-      ShadowLayout bottomActionBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout bottomActionBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionBg == null) {
         break missingId;
       }
 
       id = R.id.compare_position;
-      TextView comparePosition = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView comparePosition = ViewBindings.findChildViewById(rootView, id);
       if (comparePosition == null) {
         break missingId;
       }
 
       id = R.id.compare_position_num;
-      ShadowButton comparePositionNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton comparePositionNum = ViewBindings.findChildViewById(rootView, id);
       if (comparePositionNum == null) {
         break missingId;
       }
 
       id = R.id.compete_stat_arrow;
-      ImageView competeStatArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView competeStatArrow = ViewBindings.findChildViewById(rootView, id);
       if (competeStatArrow == null) {
         break missingId;
       }
 
       id = R.id.compete_stat_container;
-      ShadowConstraintLayout competeStatContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout competeStatContainer = ViewBindings.findChildViewById(rootView, id);
       if (competeStatContainer == null) {
         break missingId;
       }
 
       id = R.id.compete_stat_title;
-      TextView competeStatTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView competeStatTitle = ViewBindings.findChildViewById(rootView, id);
       if (competeStatTitle == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      NestedScrollView contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.enroll_data;
-      TextView enrollData = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView enrollData = ViewBindings.findChildViewById(rootView, id);
       if (enrollData == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      TextView favorite = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.footer_view;
-      PositionItemBottomFooterView footerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PositionItemBottomFooterView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.header_container;
-      ShadowLinearLayout headerContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.header_recycler_view;
-      RecyclerView headerRecyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView headerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (headerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.header_view;
-      PositionItemTopHeaderView headerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PositionItemTopHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.history_score_container;
-      ShadowConstraintLayout historyScoreContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout historyScoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyScoreContainer == null) {
         break missingId;
       }
 
       id = R.id.history_score_question_mark;
-      ImageView historyScoreQuestionMark = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView historyScoreQuestionMark = ViewBindings.findChildViewById(rootView, id);
       if (historyScoreQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.history_score_title;
-      TextView historyScoreTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView historyScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (historyScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.history_score_view;
-      PositionHistoryScoreView historyScoreView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PositionHistoryScoreView historyScoreView = ViewBindings.findChildViewById(rootView, id);
       if (historyScoreView == null) {
         break missingId;
       }
 
       id = R.id.passed_num;
-      TextView passedNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView passedNum = ViewBindings.findChildViewById(rootView, id);
       if (passedNum == null) {
         break missingId;
       }
 
       id = R.id.passed_num_title;
-      TextView passedNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView passedNumTitle = ViewBindings.findChildViewById(rootView, id);
       if (passedNumTitle == null) {
         break missingId;
       }
 
       id = R.id.payed_num;
-      TextView payedNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView payedNum = ViewBindings.findChildViewById(rootView, id);
       if (payedNum == null) {
         break missingId;
       }
 
       id = R.id.payed_num_title;
-      TextView payedNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView payedNumTitle = ViewBindings.findChildViewById(rootView, id);
       if (payedNumTitle == null) {
         break missingId;
       }
 
       id = R.id.person_num_container;
-      ShadowConstraintLayout personNumContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout personNumContainer = ViewBindings.findChildViewById(rootView, id);
       if (personNumContainer == null) {
         break missingId;
       }
 
       id = R.id.person_num_divider1;
       // Looked up as a plain View, so no narrower type is required at this id.
-      View personNumDivider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View personNumDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (personNumDivider1 == null) {
         break missingId;
       }
 
       id = R.id.person_num_divider2;
-      View personNumDivider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View personNumDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (personNumDivider2 == null) {
         break missingId;
       }
 
       id = R.id.person_num_inner_bg;
-      ShadowView personNumInnerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView personNumInnerBg = ViewBindings.findChildViewById(rootView, id);
       if (personNumInnerBg == null) {
         break missingId;
       }
 
       id = R.id.person_num_question_mark;
-      ImageView personNumQuestionMark = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView personNumQuestionMark = ViewBindings.findChildViewById(rootView, id);
       if (personNumQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.person_num_title;
-      TextView personNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView personNumTitle = ViewBindings.findChildViewById(rootView, id);
       if (personNumTitle == null) {
         break missingId;
       }
 
       id = R.id.position_detail_container;
-      ShadowLinearLayout positionDetailContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout positionDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (positionDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.position_detail_recycler_view;
-      RecyclerView positionDetailRecyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView positionDetailRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (positionDetailRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.position_detail_title;
-      TextView positionDetailTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView positionDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (positionDetailTitle == null) {
         break missingId;
       }
 
       id = R.id.position_info_container;
-      ShadowLinearLayout positionInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout positionInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (positionInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.position_info_recycler_view;
-      RecyclerView positionInfoRecyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView positionInfoRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (positionInfoRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.position_require_container;
-      ShadowLinearLayout positionRequireContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout positionRequireContainer = ViewBindings.findChildViewById(rootView, id);
       if (positionRequireContainer == null) {
         break missingId;
       }
 
       id = R.id.position_require_recycler_view;
-      RecyclerView positionRequireRecyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView positionRequireRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (positionRequireRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.position_require_title;
-      TextView positionRequireTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView positionRequireTitle = ViewBindings.findChildViewById(rootView, id);
       if (positionRequireTitle == null) {
         break missingId;
       }
 
       id = R.id.require_num;
-      TextView requireNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView requireNum = ViewBindings.findChildViewById(rootView, id);
       if (requireNum == null) {
         break missingId;
       }
 
       id = R.id.require_num_title;
-      TextView requireNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView requireNumTitle = ViewBindings.findChildViewById(rootView, id);
       if (requireNumTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.update_status;
-      TextView updateStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView updateStatus = ViewBindings.findChildViewById(rootView, id);
       if (updateStatus == null) {
         break missingId;
       }
 
       id = R.id.update_time;
-      TextView updateTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

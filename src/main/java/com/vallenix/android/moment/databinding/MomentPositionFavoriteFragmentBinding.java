@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_position_favorite_fragment. bind guarantees all eight child fields are
@@ -101,49 +101,49 @@ public final class MomentPositionFavoriteFragmentBinding implements RootViewProv
     // Lookups stop at the first missing id, and id then holds that id for the error message.
     missingId: {
       id = R.id.action_bg;
-      ShadowButton actionBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton actionBg = ViewBindings.findChildViewById(rootView, id);
       if (actionBg == null) {
         break missingId;
       }
 
       id = R.id.compare;
-      ShadowButton compare = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton compare = ViewBindings.findChildViewById(rootView, id);
       if (compare == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ShadowButton delete = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      CheckBox edit = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      TextView selectAll = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

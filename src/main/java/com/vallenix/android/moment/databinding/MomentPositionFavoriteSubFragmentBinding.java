@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder whose only child is an included layout. That child is exposed as its own
@@ -62,7 +62,7 @@ public final class MomentPositionFavoriteSubFragmentBinding implements RootViewP
       id = R.id.list_content;
       // Looked up as a plain View because the included layout's root is handed on to
       // LoadListViewBinding.bind.
-      View listContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View listContent = ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;
       }

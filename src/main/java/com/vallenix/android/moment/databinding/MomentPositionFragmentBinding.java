@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.PositionView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for moment_position_fragment, wrapping a single PositionView under a FrameLayout
@@ -63,7 +63,7 @@ public final class MomentPositionFragmentBinding implements RootViewProvider {
     // below.
     missingId: {
       id = R.id.zhaokao_position_view;
-      PositionView zhaokaoPositionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PositionView zhaokaoPositionView = ViewBindings.findChildViewById(rootView, id);
       if (zhaokaoPositionView == null) {
         break missingId;
       }

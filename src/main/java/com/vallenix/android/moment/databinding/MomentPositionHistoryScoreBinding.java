@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 岗位资料-过往成绩
@@ -97,37 +97,37 @@ public final class MomentPositionHistoryScoreBinding implements RootViewProvider
         int id;
         missingId: {
             id = R$id.depart_score;
-            TextView departScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView departScore = ViewBindings.findChildViewById(rootView, id);
             if (departScore == null) {
                 break missingId;
             }
 
             id = R$id.depart_sub_score;
-            TextView departSubScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView departSubScore = ViewBindings.findChildViewById(rootView, id);
             if (departSubScore == null) {
                 break missingId;
             }
 
             id = R$id.grid_content;
-            GridLayout gridContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            GridLayout gridContent = ViewBindings.findChildViewById(rootView, id);
             if (gridContent == null) {
                 break missingId;
             }
 
             id = R$id.position_score;
-            TextView positionScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionScore = ViewBindings.findChildViewById(rootView, id);
             if (positionScore == null) {
                 break missingId;
             }
 
             id = R$id.system_score;
-            TextView systemScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView systemScore = ViewBindings.findChildViewById(rootView, id);
             if (systemScore == null) {
                 break missingId;
             }
 
             id = R$id.year;
-            TextView year = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView year = ViewBindings.findChildViewById(rootView, id);
             if (year == null) {
                 break missingId;
             }

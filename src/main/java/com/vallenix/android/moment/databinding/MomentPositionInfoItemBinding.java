@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 岗位详情
@@ -77,19 +77,19 @@ public final class MomentPositionInfoItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.guideline;
-            Guideline guideline = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.value;
-            TextView value = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 岗位资料-底部信息
@@ -73,13 +73,13 @@ public final class MomentPositionItemBottomFooterBinding implements RootViewProv
         int id;
         missingId: {
             id = R$id.desc;
-            TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R$id.tip;
-            ImageView tip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tip = ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 岗位资料头部信息.
@@ -89,31 +89,31 @@ public final class MomentPositionItemTopHeaderBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.match_detail;
-            TextView matchDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView matchDetail = ViewBindings.findChildViewById(rootView, id);
             if (matchDetail == null) {
                 break missingId;
             }
 
             id = R$id.match_rating_bar;
-            RatingBar matchRatingBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar matchRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (matchRatingBar == null) {
                 break missingId;
             }
 
             id = R$id.match_title;
-            TextView matchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView matchTitle = ViewBindings.findChildViewById(rootView, id);
             if (matchTitle == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            RoundCornerButton status = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

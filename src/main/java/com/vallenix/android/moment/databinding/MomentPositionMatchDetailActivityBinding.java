@@ -19,7 +19,7 @@ import com.vallenix.android.moment.home.zhaokao.position.match.MatchItemOtherReq
 import com.vallenix.android.moment.home.zhaokao.position.match.MatchItemTopHeaderView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 岗位与我匹配度详情页.
@@ -109,25 +109,25 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
             // Field background maps to layout ID bg, and feedback maps to feed_back. The IDs
             // follow the layout, not the field names.
             id = R$id.bg;
-            ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R$id.feed_back;
-            MatchItemFeedbackView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MatchItemFeedbackView feedback = ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R$id.match_content;
-            MatchItemContentView matchContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MatchItemContentView matchContent = ViewBindings.findChildViewById(rootView, id);
             if (matchContent == null) {
                 break missingId;
             }
 
             id = R$id.other_require;
-            MatchItemOtherRequireView otherRequire = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MatchItemOtherRequireView otherRequire = ViewBindings.findChildViewById(rootView, id);
             if (otherRequire == null) {
                 break missingId;
             }
@@ -135,7 +135,7 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
             // The view with ID position_tip is treated as the root of the footer layout and handed
             // to the footer binding.
             id = R$id.position_tip;
-            View positionTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View positionTip = ViewBindings.findChildViewById(rootView, id);
             if (positionTip == null) {
                 break missingId;
             }
@@ -145,19 +145,19 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
             MomentPositionItemBottomFooterBinding binding_positionTip = MomentPositionItemBottomFooterBinding.bind(positionTip);
 
             id = R$id.scroll_container;
-            NestedScrollView scrollContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.top_header;
-            MatchItemTopHeaderView topHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MatchItemTopHeaderView topHeader = ViewBindings.findChildViewById(rootView, id);
             if (topHeader == null) {
                 break missingId;
             }

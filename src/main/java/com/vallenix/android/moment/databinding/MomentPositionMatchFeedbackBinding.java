@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 岗位与我匹配度详情页.页面反馈
@@ -95,37 +95,37 @@ public final class MomentPositionMatchFeedbackBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.content;
-            EditText content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R$id.not_satisfy;
-            ShadowButton notSatisfy = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton notSatisfy = ViewBindings.findChildViewById(rootView, id);
             if (notSatisfy == null) {
                 break missingId;
             }
 
             id = R$id.satisfy;
-            ShadowButton satisfy = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton satisfy = ViewBindings.findChildViewById(rootView, id);
             if (satisfy == null) {
                 break missingId;
             }
 
             id = R$id.submit;
-            ShadowButton submit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_position_match_feedback_detail_activity. Each field is set once in the
@@ -89,37 +89,37 @@ public final class MomentPositionMatchFeedbackDetailActivityBinding implements R
     // that was not found. Lookups run in this order, so only the first missing ID is reported.
     missingId: {
       id = R$id.feedback;
-      TextView feedback = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R$id.feedback_container;
-      ShadowLinearLayout feedbackContainer = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowLinearLayout feedbackContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
       id = R$id.reply;
-      ShadowButton reply = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton reply = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
       id = R$id.reply_title;
-      TextView replyTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyTitle == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields and IDs as MomentPositionMatchViewBinding, bound from
@@ -66,13 +66,13 @@ public final class MomentPositionMatchViewSmallBinding implements RootViewProvid
     // match is checked before match_bg, so when both are absent the exception names match.
     missingId: {
       id = R$id.match;
-      RatingBar match = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+      RatingBar match = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (match == null) {
         break missingId;
       }
 
       id = R$id.match_bg;
-      ImageView matchBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView matchBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchBg == null) {
         break missingId;
       }

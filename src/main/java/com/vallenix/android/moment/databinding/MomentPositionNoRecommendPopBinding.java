@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_position_no_recommend_pop, whose LinearLayout root holds content and topIcon.
@@ -65,13 +65,13 @@ public final class MomentPositionNoRecommendPopBinding implements RootViewProvid
     // content is looked up before top_icon. The first one absent is the one the exception reports.
     missingId: {
       id = R$id.content;
-      RoundCornerButton content = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton content = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.top_icon;
-      ImageView topIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_position_web_info_item. guideline is bound like any other child, so the
@@ -81,7 +81,7 @@ public final class MomentPositionWebInfoItemBinding implements RootViewProvider 
     // current one, so the message names the first missing view.
     missingId: {
       id = R$id.btn_text;
-      TextView btnText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView btnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class MomentPositionWebInfoItemBinding implements RootViewProvider 
       id = R$id.go_to_regist;
       // Each cast throws ClassCastException if the view under that ID has a different type in the
       // layout.
-      ShadowConstraintLayout goToRegist = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout goToRegist = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (goToRegist == null) {
         break missingId;
       }
 
       id = R$id.guideline;
-      Guideline guideline = (Guideline) ViewFinder2.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.value;
-      TextView value = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

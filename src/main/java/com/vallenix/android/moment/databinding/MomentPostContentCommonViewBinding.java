@@ -22,7 +22,7 @@ import com.vallenix.android.moment.post.forward.PostVideoView;
 import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_post_content_common_view. root and contentRoot are the same ConstraintLayout,
@@ -152,73 +152,73 @@ public final class MomentPostContentCommonViewBinding implements RootViewProvide
     // before each one. When several are absent, only the first is named in the exception.
     missingId: {
       id = R$id.content;
-      HorizontalExpandableTextView content = (HorizontalExpandableTextView) ViewFinder2.findChildViewById(rootView, id);
+      HorizontalExpandableTextView content = (HorizontalExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.end;
-      Guideline end = (Guideline) ViewFinder2.findChildViewById(rootView, id);
+      Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R$id.extra_container;
-      FrameLayout extraContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout extraContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraContainer == null) {
         break missingId;
       }
 
       id = R$id.extra_content;
-      ViewStub extraContent = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
+      ViewStub extraContent = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (extraContent == null) {
         break missingId;
       }
 
       id = R$id.forward_article_view;
-      ForwardArticleView forwardArticleView = (ForwardArticleView) ViewFinder2.findChildViewById(rootView, id);
+      ForwardArticleView forwardArticleView = (ForwardArticleView) ViewBindings.findChildViewById(rootView, id);
       if (forwardArticleView == null) {
         break missingId;
       }
 
       id = R$id.forward_post_container;
-      FrameLayout forwardPostContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout forwardPostContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardPostContainer == null) {
         break missingId;
       }
 
       id = R$id.forward_post_view;
-      ForwardPostOriginView forwardPostView = (ForwardPostOriginView) ViewFinder2.findChildViewById(rootView, id);
+      ForwardPostOriginView forwardPostView = (ForwardPostOriginView) ViewBindings.findChildViewById(rootView, id);
       if (forwardPostView == null) {
         break missingId;
       }
 
       id = R$id.from;
-      TextView from = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView from = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R$id.images;
-      RecyclerView images = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
       id = R$id.jpb_extra_container;
-      FrameLayout jpbExtraContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout jpbExtraContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (jpbExtraContainer == null) {
         break missingId;
       }
 
       id = R$id.jpb_extra_content;
-      ViewStub jpbExtraContent = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
+      ViewStub jpbExtraContent = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (jpbExtraContent == null) {
         break missingId;
       }
 
       id = R$id.lecture_view;
-      LectureContentView lectureView = (LectureContentView) ViewFinder2.findChildViewById(rootView, id);
+      LectureContentView lectureView = (LectureContentView) ViewBindings.findChildViewById(rootView, id);
       if (lectureView == null) {
         break missingId;
       }
@@ -228,25 +228,25 @@ public final class MomentPostContentCommonViewBinding implements RootViewProvide
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
       id = R$id.post_video_view;
-      PostVideoView postVideoView = (PostVideoView) ViewFinder2.findChildViewById(rootView, id);
+      PostVideoView postVideoView = (PostVideoView) ViewBindings.findChildViewById(rootView, id);
       if (postVideoView == null) {
         break missingId;
       }
 
       id = R$id.question_post;
-      FrameLayout questionPost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout questionPost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionPost == null) {
         break missingId;
       }
 
       id = R$id.question_post_content;
-      ViewStub questionPostContent = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
+      ViewStub questionPostContent = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (questionPostContent == null) {
         break missingId;
       }
 
       id = R$id.start;
-      Guideline start = (Guideline) ViewFinder2.findChildViewById(rootView, id);
+      Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_post_content_rich_view: a LinearLayout root, an inner contentContainer
@@ -66,13 +66,13 @@ public final class MomentPostContentRichViewBinding implements RootViewProvider 
     // missing first.
     missingId: {
       id = R$id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R$id.from;
-      TextView from = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView from = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of moment_post_create_size_view. Every field is final and is set only
@@ -83,31 +83,31 @@ public final class MomentPostCreateSizeViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.h1;
-      ImageView firstImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.h2;
-      ImageView secondImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.h3;
-      ImageView thirdImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.shadow_anchor;
-      Space shadowAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space shadowAnchor = ViewBindings.findChildViewById(rootView, id);
       if (shadowAnchor == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout;
-      ShadowLayout shadowLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }

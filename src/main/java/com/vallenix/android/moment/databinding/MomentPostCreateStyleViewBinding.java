@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required views of moment_post_create_style_view. Every field is final and is set
@@ -96,49 +96,49 @@ public final class MomentPostCreateStyleViewBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.bold;
-      ImageView boldView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView boldView = ViewBindings.findChildViewById(rootView, id);
       if (boldView == null) {
         break missingId;
       }
 
       id = R.id.color_blue;
-      RoundCornerButton blueButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton blueButton = ViewBindings.findChildViewById(rootView, id);
       if (blueButton == null) {
         break missingId;
       }
 
       id = R.id.color_green;
-      RoundCornerButton greenButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton greenButton = ViewBindings.findChildViewById(rootView, id);
       if (greenButton == null) {
         break missingId;
       }
 
       id = R.id.color_red;
-      RoundCornerButton redButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton redButton = ViewBindings.findChildViewById(rootView, id);
       if (redButton == null) {
         break missingId;
       }
 
       id = R.id.italic;
-      ImageView italicView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView italicView = ViewBindings.findChildViewById(rootView, id);
       if (italicView == null) {
         break missingId;
       }
 
       id = R.id.shadow_anchor;
-      Space shadowAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space shadowAnchor = ViewBindings.findChildViewById(rootView, id);
       if (shadowAnchor == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout;
-      ShadowLayout shadowLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      ImageView underlineView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView underlineView = ViewBindings.findChildViewById(rootView, id);
       if (underlineView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no inflate methods. The root stays a plain View and is never cast, so bind
@@ -39,7 +39,7 @@ public final class MomentPostDetailActionsViewBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.post_forward_count;
-      TextView forwardCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView forwardCountView = ViewBindings.findChildViewById(rootView, id);
       if (forwardCountView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.comment.CommentActionsView;
 import com.vallenix.android.moment.home.feed.signin.FloatTaskView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of moment_post_detail_activity. The detail section is kept as its own
@@ -74,13 +74,13 @@ public final class MomentPostDetailActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.comment_actions_view;
-      CommentActionsView commentActionsView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CommentActionsView commentActionsView = ViewBindings.findChildViewById(rootView, id);
       if (commentActionsView == null) {
         break missingId;
       }
 
       id = R.id.float_sign_in_task;
-      FloatTaskView floatTaskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FloatTaskView floatTaskView = ViewBindings.findChildViewById(rootView, id);
       if (floatTaskView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class MomentPostDetailActivityBinding implements RootViewProvider {
       // Only the container's presence is checked here. Its children are checked by the nested bind
       // below.
       id = R.id.post_detail_view;
-      View detailView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class MomentPostDetailActivityBinding implements RootViewProvider {
       MomentPostDetailViewBinding binding_detailView = MomentPostDetailViewBinding.bind(detailView);
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

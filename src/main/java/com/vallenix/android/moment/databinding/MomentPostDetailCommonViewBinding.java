@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.feed.viewholder.PostContentForDetailView
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of moment_post_detail_common_view, whose root is a LinearLayout.
@@ -65,13 +65,13 @@ public final class MomentPostDetailCommonViewBinding implements RootViewProvider
     // reported, since it is checked first.
     missingId: {
       id = R.id.post_content_view;
-      PostContentForDetailView contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PostContentForDetailView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.post_userinfo_view;
-      PostUserInfoView userInfoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PostUserInfoView userInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }

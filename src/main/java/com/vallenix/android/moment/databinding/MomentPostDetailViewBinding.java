@@ -16,7 +16,7 @@ import com.vallenix.android.moment.comment.list.CommentListView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_post_detail_view. rootView and coordinatorLayout are always the same
@@ -88,31 +88,31 @@ public final class MomentPostDetailViewBinding implements RootViewProvider {
     // first missing view is named.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appBarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.comment_container;
-      FrameLayout commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
       id = R.id.comment_list_view;
-      CommentListView commentListView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CommentListView commentListView = ViewBindings.findChildViewById(rootView, id);
       if (commentListView == null) {
         break missingId;
       }
 
       id = R.id.liked_and_related_view;
-      LikedAndRelatedView likedAndRelatedView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LikedAndRelatedView likedAndRelatedView = ViewBindings.findChildViewById(rootView, id);
       if (likedAndRelatedView == null) {
         break missingId;
       }
 
       id = R.id.post_container;
-      LinearLayout postContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout postContainer = ViewBindings.findChildViewById(rootView, id);
       if (postContainer == null) {
         break missingId;
       }

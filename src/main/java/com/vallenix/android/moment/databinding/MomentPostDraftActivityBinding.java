@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_post_draft_activity. contentLayout is the root itself, not a separate
@@ -76,13 +76,13 @@ public final class MomentPostDraftActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.empty_view;
-      TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class MomentPostDraftActivityBinding implements RootViewProvider {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

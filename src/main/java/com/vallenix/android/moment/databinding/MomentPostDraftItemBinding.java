@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of one moment_post_draft_item row. Every field is final and is
@@ -91,43 +91,43 @@ public final class MomentPostDraftItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content;
-      TextView contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView deleteView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.item_container;
-      ShadowConstraintLayout itemContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      ShadowButton resendButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView statusView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView timeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the post action row's views so callers never search the hierarchy
@@ -73,43 +73,43 @@ public final class MomentPostItemActionsViewBinding implements RootViewProvider 
             id = R.id.actions_container;
             // Every view below is required; any null result abandons binding and nothing is
             // returned.
-            ConstraintLayout actionsContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.comment_count_view;
-            TextView commentCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commentCountView = ViewBindings.findChildViewById(rootView, id);
             if (commentCountView == null) {
                 break missingId;
             }
 
             id = R.id.count_group;
-            Group countGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group countGroup = ViewBindings.findChildViewById(rootView, id);
             if (countGroup == null) {
                 break missingId;
             }
 
             id = R.id.forward_count_view;
-            TextView forwardCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView forwardCountView = ViewBindings.findChildViewById(rootView, id);
             if (forwardCountView == null) {
                 break missingId;
             }
 
             id = R.id.like_anchor;
-            Space likeAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space likeAnchor = ViewBindings.findChildViewById(rootView, id);
             if (likeAnchor == null) {
                 break missingId;
             }
 
             id = R.id.like_anim_view;
-            ImageView likeAnimView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView likeAnimView = ViewBindings.findChildViewById(rootView, id);
             if (likeAnimView == null) {
                 break missingId;
             }
 
             id = R.id.like_count_view;
-            TextView likeCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView likeCountView = ViewBindings.findChildViewById(rootView, id);
             if (likeCountView == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the post author header. The root is whatever view is passed in; through inflate() it
@@ -120,73 +120,73 @@ public final class MomentPostItemUserInfoViewBinding implements RootViewProvider
             id = R.id.auth_list;
             // All twelve views are required; a single miss fails the whole bind and no partial
             // binding escapes.
-            RecyclerView authList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView authList = ViewBindings.findChildViewById(rootView, id);
             if (authList == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ShadowImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.feedback;
-            ImageView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView feedback = ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R.id.follow_button;
-            FollowButton followButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FollowButton followButton = ViewBindings.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.one2one_booking;
-            RoundCornerButton one2oneBooking = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton one2oneBooking = ViewBindings.findChildViewById(rootView, id);
             if (one2oneBooking == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.user_info_container;
-            ConstraintLayout userInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout userInfoContainer = ViewBindings.findChildViewById(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.viewSchoolIdentify;
-            ShadowButton viewSchoolIdentify = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton viewSchoolIdentify = ViewBindings.findChildViewById(rootView, id);
             if (viewSchoolIdentify == null) {
                 break missingId;
             }
 
             id = R.id.viewWidget;
-            ImageView viewWidget = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView viewWidget = ViewBindings.findChildViewById(rootView, id);
             if (viewWidget == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon_anchor;
-            Space vipIconAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space vipIconAnchor = ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.home.feed.viewholder.PostContentView;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one feed post, built from user info, content and actions sections plus a divider,
@@ -59,25 +59,25 @@ public final class MomentPostItemViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.post_actions_view;
-            PostActionsView postActionsView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PostActionsView postActionsView = ViewBindings.findChildViewById(rootView, id);
             if (postActionsView == null) {
                 break missingId;
             }
 
             id = R.id.post_content_view;
-            PostContentView postContentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PostContentView postContentView = ViewBindings.findChildViewById(rootView, id);
             if (postContentView == null) {
                 break missingId;
             }
 
             id = R.id.post_userinfo_view;
-            PostUserInfoView postUserinfoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PostUserInfoView postUserinfoView = ViewBindings.findChildViewById(rootView, id);
             if (postUserinfoView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a question card. questionLayout and rootView always reference the same
@@ -67,25 +67,25 @@ public final class MomentPostQuestionItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.question_content;
-            HorizontalExpandableTextView questionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            HorizontalExpandableTextView questionContent = ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.question_icon;
-            ImageView questionIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView questionIcon = ViewBindings.findChildViewById(rootView, id);
             if (questionIcon == null) {
                 break missingId;
             }
 
             id = R.id.question_text;
-            TextView questionText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionText = ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }
 
             id = R.id.question_title;
-            TextView questionTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }

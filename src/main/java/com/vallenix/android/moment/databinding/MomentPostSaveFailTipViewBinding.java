@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a FrameLayout root holding the tip text, its shadowed container and the draft
@@ -54,19 +54,19 @@ public final class MomentPostSaveFailTipViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ShadowConstraintLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.go_post_draft;
-            ShadowButton goPostDraft = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton goPostDraft = ViewBindings.findChildViewById(rootView, id);
             if (goPostDraft == null) {
                 break missingId;
             }

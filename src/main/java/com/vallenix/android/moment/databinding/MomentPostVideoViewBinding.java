@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a post video block: cover image, play icon, a ViewStub and a Group, under a
@@ -63,25 +63,25 @@ public final class MomentPostVideoViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.play;
-            ImageView play = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView play = ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R.id.video_container;
-            ViewStub videoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewStub videoContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
             id = R.id.video_cover;
-            SelectableRoundedImageView videoCover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView videoCover = ViewBindings.findChildViewById(rootView, id);
             if (videoCover == null) {
                 break missingId;
             }
 
             id = R.id.video_group;
-            Group videoGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group videoGroup = ViewBindings.findChildViewById(rootView, id);
             if (videoGroup == null) {
                 break missingId;
             }

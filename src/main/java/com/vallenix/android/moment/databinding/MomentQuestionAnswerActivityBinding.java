@@ -16,7 +16,7 @@ import com.vallenix.android.moment.question.answer.AnswerEditPage;
 import com.vallenix.android.moment.question.answer.AnswerQuestionPage;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of moment_question_answer_activity, with a LinearLayout root. Every
@@ -98,43 +98,43 @@ public final class MomentQuestionAnswerActivityBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.control_bar;
-      ConstraintLayout controlBar = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout controlBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controlBar == null) {
         break missingId;
       }
 
       id = R.id.control_bar_divider;
-      View controlBarDivider = ViewFinder2.findChildViewById(rootView, id);
+      View controlBarDivider = ViewBindings.findChildViewById(rootView, id);
       if (controlBarDivider == null) {
         break missingId;
       }
 
       id = R.id.edit_page;
-      AnswerEditPage editPage = (AnswerEditPage) ViewFinder2.findChildViewById(rootView, id);
+      AnswerEditPage editPage = (AnswerEditPage) ViewBindings.findChildViewById(rootView, id);
       if (editPage == null) {
         break missingId;
       }
 
       id = R.id.input_view;
-      TextView inputView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView inputView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.question_page;
-      AnswerQuestionPage questionPage = (AnswerQuestionPage) ViewFinder2.findChildViewById(rootView, id);
+      AnswerQuestionPage questionPage = (AnswerQuestionPage) ViewBindings.findChildViewById(rootView, id);
       if (questionPage == null) {
         break missingId;
       }
 
       id = R.id.question_view;
-      TextView questionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView questionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

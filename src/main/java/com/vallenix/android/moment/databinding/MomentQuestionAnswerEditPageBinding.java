@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of moment_question_answer_edit_page. The root must be a
@@ -68,13 +68,13 @@ public final class MomentQuestionAnswerEditPageBinding implements RootViewProvid
     // answer_images_view is reported.
     missingId: {
       id = R.id.answer_images_view;
-      RecyclerView answerImagesView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView answerImagesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answerImagesView == null) {
         break missingId;
       }
 
       id = R.id.answer_text_view;
-      EditText answerTextView = (EditText) ViewFinder2.findChildViewById(rootView, id);
+      EditText answerTextView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (answerTextView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of moment_question_answer_question_page, rooted at a NestedScrollView.
@@ -91,37 +91,37 @@ public final class MomentQuestionAnswerQuestionPageBinding implements RootViewPr
     // ClassCastException instead.
     missingId: {
       id = R.id.question_content_images_view;
-      RecyclerView questionContentImagesView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView questionContentImagesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentImagesView == null) {
         break missingId;
       }
 
       id = R.id.question_content_text_view;
-      TextView questionContentTextView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView questionContentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentTextView == null) {
         break missingId;
       }
 
       id = R.id.question_title_view;
-      TextView questionTitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView questionTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitleView == null) {
         break missingId;
       }
 
       id = R.id.reject_question_icon;
-      ImageView rejectQuestionIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView rejectQuestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rejectQuestionIcon == null) {
         break missingId;
       }
 
       id = R.id.reject_question_text;
-      TextView rejectQuestionText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView rejectQuestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectQuestionText == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

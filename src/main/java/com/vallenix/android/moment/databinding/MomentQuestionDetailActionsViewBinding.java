@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the question detail actions area. Only bind is offered, so the views
@@ -57,25 +57,25 @@ public final class MomentQuestionDetailActionsViewBinding implements RootViewPro
     // Lookups run in field order and stop at the first null, leaving id to name the missing view.
     missingId: {
       id = R.id.actions_container;
-      ConstraintLayout actionsContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout actionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsContainer == null) {
         break missingId;
       }
 
       id = R.id.like_anchor;
-      Space likeAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space likeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (likeAnchor == null) {
         break missingId;
       }
 
       id = R.id.like_anim;
-      ImageView likeAnim = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView likeAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeAnim == null) {
         break missingId;
       }
 
       id = R.id.like_count_view;
-      TextView likeCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView likeCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCountView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.comment.CommentActionsView;
 import com.vallenix.android.moment.comment.list.CommentListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of moment_question_detail_activity, rooted at a LinearLayout. It looks
@@ -79,25 +79,25 @@ public final class MomentQuestionDetailActivityBinding implements RootViewProvid
     // the message below. A view of the wrong class throws ClassCastException.
     missingId: {
       id = R.id.comment_actions_view;
-      CommentActionsView commentActionsView = (CommentActionsView) ViewFinder2.findChildViewById(rootView, id);
+      CommentActionsView commentActionsView = (CommentActionsView) ViewBindings.findChildViewById(rootView, id);
       if (commentActionsView == null) {
         break missingId;
       }
 
       id = R.id.comment_list_view;
-      CommentListView commentListView = (CommentListView) ViewFinder2.findChildViewById(rootView, id);
+      CommentListView commentListView = (CommentListView) ViewBindings.findChildViewById(rootView, id);
       if (commentListView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextVi
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_question_detail_view layout. Every field is final and non-null, so
@@ -212,164 +212,164 @@ public final class MomentQuestionDetailViewBinding implements RootViewProvider {
         // first one in this sequence.
         missingId: {
             id = R.id.answer_container;
-            ConstraintLayout answerContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout answerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (answerContainer == null) {
                 break missingId;
             }
 
             id = R.id.answer_images_view;
-            RecyclerView answerImagesView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView answerImagesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (answerImagesView == null) {
                 break missingId;
             }
 
             id = R.id.answer_title;
-            TextView answerTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerTitle == null) {
                 break missingId;
             }
 
             id = R.id.answer_view;
-            TextView answerView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerView == null) {
                 break missingId;
             }
 
             id = R.id.comment_title;
-            ConstraintLayout commentTitle = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout commentTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
             id = R.id.evaluate_view;
-            TextView evaluateView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView evaluateView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (evaluateView == null) {
                 break missingId;
             }
 
             id = R.id.issued_time_view;
-            TextView issuedTimeView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView issuedTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (issuedTimeView == null) {
                 break missingId;
             }
 
             id = R.id.no_answer_img_view;
-            ImageView noAnswerImgView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView noAnswerImgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noAnswerImgView == null) {
                 break missingId;
             }
 
             id = R.id.no_answer_tip_view;
-            TextView noAnswerTipView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noAnswerTipView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noAnswerTipView == null) {
                 break missingId;
             }
 
             id = R.id.no_comment;
-            TextView noComment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noComment == null) {
                 break missingId;
             }
 
             id = R.id.question_container;
-            ConstraintLayout questionContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout questionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_content_view;
-            HorizontalExpandableTextView questionContentView = (HorizontalExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HorizontalExpandableTextView questionContentView = (HorizontalExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (questionContentView == null) {
                 break missingId;
             }
 
             id = R.id.question_images_view;
-            RecyclerView questionImagesView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView questionImagesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (questionImagesView == null) {
                 break missingId;
             }
 
             id = R.id.question_price_view;
-            TextView questionPriceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionPriceView == null) {
                 break missingId;
             }
 
             id = R.id.question_title_view;
-            TextView questionTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTitleView == null) {
                 break missingId;
             }
 
             id = R.id.question_user_avatar;
-            SelectableRoundedImageView questionUserAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView questionUserAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.question_user_nick_name;
-            TextView questionUserNickName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionUserNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionUserNickName == null) {
                 break missingId;
             }
 
             id = R.id.replier_all_answer;
-            TextView replierAllAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierAllAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierAllAnswer == null) {
                 break missingId;
             }
 
             id = R.id.replier_all_answer_arrow;
-            ImageView replierAllAnswerArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView replierAllAnswerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (replierAllAnswerArrow == null) {
                 break missingId;
             }
 
             id = R.id.replier_ask;
-            TextView replierAsk = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierAsk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierAsk == null) {
                 break missingId;
             }
 
             id = R.id.replier_container;
-            ConstraintLayout replierContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout replierContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (replierContainer == null) {
                 break missingId;
             }
 
             id = R.id.replier_divider;
             // No cast here, so the divider may be any View subclass in the layout.
-            View replierDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View replierDivider = ViewBindings.findChildViewById(rootView, id);
             if (replierDivider == null) {
                 break missingId;
             }
 
             id = R.id.replier_info;
-            TextView replierInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierInfo == null) {
                 break missingId;
             }
 
             id = R.id.replier_name;
-            TextView replierName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierName == null) {
                 break missingId;
             }
 
             id = R.id.replier_user_auth_view;
-            TextView replierUserAuthView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierUserAuthView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierUserAuthView == null) {
                 break missingId;
             }
 
             id = R.id.replier_user_avatar;
-            SelectableRoundedImageView replierUserAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView replierUserAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (replierUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.replier_user_nick_name;
-            TextView replierUserNickName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierUserNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierUserNickName == null) {
                 break missingId;
             }
@@ -377,13 +377,13 @@ public final class MomentQuestionDetailViewBinding implements RootViewProvider {
             // The field titleView is filled from the id "title". Renaming the field does not
             // rename the id, and renaming the id does not rename the field.
             id = R.id.title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }

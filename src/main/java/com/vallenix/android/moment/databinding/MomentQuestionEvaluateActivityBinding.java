@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_evaluate_activity. It is built through bind, which fails
@@ -103,19 +103,19 @@ public final class MomentQuestionEvaluateActivityBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.score_bar;
-            RatingBar scoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
@@ -123,37 +123,37 @@ public final class MomentQuestionEvaluateActivityBinding implements RootViewProv
             // The view under score_input has to be an EditText. A plain TextView with this id
             // fails the cast when bind runs.
             id = R.id.score_input;
-            EditText scoreInput = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText scoreInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (scoreInput == null) {
                 break missingId;
             }
 
             id = R.id.score_title;
-            TextView scoreTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreTitle == null) {
                 break missingId;
             }
 
             id = R.id.score_unit;
-            TextView scoreUnit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scoreUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreUnit == null) {
                 break missingId;
             }
 
             id = R.id.score_value;
-            TextView scoreValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scoreValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreValue == null) {
                 break missingId;
             }
 
             id = R.id.submit_view;
-            TextView submitView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submitView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submitView == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, with no inflate. The root is kept as a plain View without a cast, so any
@@ -73,13 +73,13 @@ public final class MomentQuestionItemActionsViewBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.actions_container;
-            ConstraintLayout actionsContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout actionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsContainer == null) {
                 break missingId;
             }
 
             id = R.id.comment_count_view;
-            TextView commentCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commentCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentCountView == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class MomentQuestionItemActionsViewBinding implements RootViewProvi
             // A ConstraintLayout Group applies its visibility to every view it references. Setting
             // it can override visibility that was set on those views directly.
             id = R.id.count_group;
-            Group countGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group countGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (countGroup == null) {
                 break missingId;
             }
@@ -95,25 +95,25 @@ public final class MomentQuestionItemActionsViewBinding implements RootViewProvi
             // A Space draws nothing, but it is still a required view. Removing it from the layout
             // makes bind throw.
             id = R.id.like_anchor;
-            Space likeAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space likeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (likeAnchor == null) {
                 break missingId;
             }
 
             id = R.id.like_anim_view;
-            ImageView likeAnimView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView likeAnimView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeAnimView == null) {
                 break missingId;
             }
 
             id = R.id.like_count_view;
-            TextView likeCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView likeCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (likeCountView == null) {
                 break missingId;
             }
 
             id = R.id.read_count_view;
-            TextView readCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView readCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (readCountView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of a question item content layout. The root is any View and is stored
@@ -59,13 +59,13 @@ public final class MomentQuestionItemContentViewBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.question_content_container;
-            ConstraintLayout questionContentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout questionContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_item_content;
-            TextView questionItemContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionItemContent == null) {
                 break missingId;
             }
@@ -73,13 +73,13 @@ public final class MomentQuestionItemContentViewBinding implements RootViewProvi
             id = R.id.question_item_img;
             // The view under question_item_img has to be a FitRatioImageView or a subclass of it,
             // otherwise the cast fails when bind runs.
-            FitRatioImageView questionItemImg = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FitRatioImageView questionItemImg = (FitRatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionItemImg == null) {
                 break missingId;
             }
 
             id = R.id.question_item_title;
-            TextView questionItemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionItemTitle == null) {
                 break missingId;
             }

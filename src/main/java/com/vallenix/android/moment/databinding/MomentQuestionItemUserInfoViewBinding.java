@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a question item user info layout. The root is any View and is stored uncast,
@@ -91,7 +91,7 @@ public final class MomentQuestionItemUserInfoViewBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.answer_view;
-            TextView answerView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerView == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class MomentQuestionItemUserInfoViewBinding implements RootViewProv
             // The field authView is read from the id "auth", so a search for "auth_view" in the
             // layout finds nothing.
             id = R.id.auth;
-            TextView authView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView authView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authView == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class MomentQuestionItemUserInfoViewBinding implements RootViewProv
             // The ids avatar, name and vip_icon are also looked up by other bindings. Each lookup
             // here is given this rootView, so matching ids elsewhere do not supply these fields.
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
@@ -115,37 +115,37 @@ public final class MomentQuestionItemUserInfoViewBinding implements RootViewProv
             // The field feedbackIcon is read from the id "feedback". The field name and the id
             // have to be changed separately.
             id = R.id.feedback;
-            ImageView feedbackIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView feedbackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackIcon == null) {
                 break missingId;
             }
 
             id = R.id.free_view;
-            TextView freeView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView freeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (freeView == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.price_view;
-            TextView priceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
             id = R.id.user_info_container;
-            ConstraintLayout userInfoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout userInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
@@ -153,13 +153,13 @@ public final class MomentQuestionItemUserInfoViewBinding implements RootViewProv
             id = R.id.vip_icon_anchor;
             // The Space anchor is required like the visible icons. Deleting it from the layout
             // makes bind throw.
-            Space vipIconAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon_land;
-            ImageView vipIconLand = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIconLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIconLand == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_item_view. Every field is non-null once bind returns.
@@ -66,7 +66,7 @@ public final class MomentQuestionItemViewBinding implements RootViewProvider {
         // first missing view in lookup order.
         missingId: {
             id = R.id.content_container;
-            View contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class MomentQuestionItemViewBinding implements RootViewProvider {
             MomentQuestionItemContentViewBinding binding_contentContainer = MomentQuestionItemContentViewBinding.bind(contentContainer);
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_recommend_item. container and rootView refer to the same
@@ -92,7 +92,7 @@ public final class MomentQuestionRecommendItemBinding implements RootViewProvide
         // names it. Checks run in field order and stop at the first missing view.
         missingId: {
             id = R.id.focus;
-            TextView focus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView focus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (focus == null) {
                 break missingId;
             }
@@ -102,13 +102,13 @@ public final class MomentQuestionRecommendItemBinding implements RootViewProvide
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.question_content;
-            TextView questionContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.question_title;
-            TextView questionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }
@@ -116,19 +116,19 @@ public final class MomentQuestionRecommendItemBinding implements RootViewProvide
             id = R.id.replier_avatar;
             // The cast expects the layout to declare replier_avatar as a
             // SelectableRoundedImageView. Any other type throws ClassCastException.
-            SelectableRoundedImageView replierAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView replierAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (replierAvatar == null) {
                 break missingId;
             }
 
             id = R.id.replier_name;
-            TextView replierName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierName == null) {
                 break missingId;
             }
 
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }

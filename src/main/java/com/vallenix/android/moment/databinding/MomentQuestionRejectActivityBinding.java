@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_reject_activity. All fields are non-null once bind returns.
@@ -79,26 +79,26 @@ public final class MomentQuestionRejectActivityBinding implements RootViewProvid
         // was not found.
         missingId: {
             id = R.id.edit_text;
-            EditText editText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.reject_reason_group;
             // The cast expects the layout to declare reject_reason_group as a SelectableGroup.
-            SelectableGroup rejectReasonGroup = (SelectableGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableGroup rejectReasonGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
             if (rejectReasonGroup == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_replier_item_view. All fields are non-null after bind.
@@ -87,7 +87,7 @@ public final class MomentQuestionReplierItemViewBinding implements RootViewProvi
         // reported.
         missingId: {
             id = R.id.auth_info;
-            TextView authInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView authInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authInfo == null) {
                 break missingId;
             }
@@ -95,32 +95,32 @@ public final class MomentQuestionReplierItemViewBinding implements RootViewProvi
             id = R.id.avatar;
             // The cast expects avatar to be a SelectableRoundedImageView in this layout. Any other
             // type throws ClassCastException.
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.replier_ask;
-            TextView replierAsk = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierAsk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierAsk == null) {
                 break missingId;
             }
 
             id = R.id.replier_info;
-            TextView replierInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView replierInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (replierInfo == null) {
                 break missingId;
             }
 
             // Other layouts reuse the vip_icon id, but this lookup runs only under this rootView.
             id = R.id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_replier_recommend_item. All fields are non-null after bind.
@@ -73,20 +73,20 @@ public final class MomentQuestionReplierRecommendItemBinding implements RootView
         // that id is reported.
         missingId: {
             id = R.id.answer_count;
-            TextView answerCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerCount == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
             // The cast expects avatar to be a SelectableRoundedImageView in this layout.
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_replier_recommend_view. All fields are non-null after bind.
@@ -88,13 +88,13 @@ public final class MomentQuestionReplierRecommendViewBinding implements RootView
         // first missing view.
         missingId: {
             id = R.id.all_replier;
-            TextView allReplier = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allReplier = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allReplier == null) {
                 break missingId;
             }
 
             id = R.id.all_replier_arrow;
-            ImageView allReplierArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView allReplierArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (allReplierArrow == null) {
                 break missingId;
             }
@@ -102,26 +102,26 @@ public final class MomentQuestionReplierRecommendViewBinding implements RootView
             id = R.id.divider;
             // divider and indicator are kept as plain View with no cast, so any view type with
             // these ids is accepted.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            View indicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.selectable_group;
             // The cast expects selectable_group to be a SelectableGroup in the layout.
-            SelectableGroup selectableGroup = (SelectableGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableGroup selectableGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
             if (selectableGroup == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

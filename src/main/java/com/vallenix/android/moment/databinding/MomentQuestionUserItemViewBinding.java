@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_question_user_item_view, with content_container wrapped in its own
@@ -72,7 +72,7 @@ public final class MomentQuestionUserItemViewBinding implements RootViewProvider
         // result ends the block, and its id is reported.
         missingId: {
             id = R.id.content_container;
-            View contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class MomentQuestionUserItemViewBinding implements RootViewProvider
             MomentQuestionItemContentViewBinding binding_contentContainer = MomentQuestionItemContentViewBinding.bind(contentContainer);
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.status_text;
-            TextView statusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the moment_recommend_common_banner layout, with the root view itself used as the
@@ -62,7 +62,7 @@ public final class MomentRecommendCommonBannerBinding implements RootViewProvide
       // id always holds the id being looked up, so the message names the first view that was not
       // found.
       id = R.id.content;
-      TextView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

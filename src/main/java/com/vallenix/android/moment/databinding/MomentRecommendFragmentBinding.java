@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_recommend_fragment. All four child views are required, and the root itself must be
@@ -77,25 +77,25 @@ public final class MomentRecommendFragmentBinding implements RootViewProvider {
     // for the message below.
     missingId: {
       id = R.id.hint;
-      TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.home_pull_refresh_tip;
-      TextView homePullRefreshTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView homePullRefreshTip = ViewBindings.findChildViewById(rootView, id);
       if (homePullRefreshTip == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
-      SmartRefreshLayout pullRefreshContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SmartRefreshLayout pullRefreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }

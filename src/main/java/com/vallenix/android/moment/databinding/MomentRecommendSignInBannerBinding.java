@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_recommend_sign_in_banner: a content TextView and two ImageViews, draw_icon and
@@ -71,19 +71,19 @@ public final class MomentRecommendSignInBannerBinding implements RootViewProvide
     // reported.
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.draw_icon;
-      ImageView drawIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView drawIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_related_ad_one: desc and title TextViews and an iv ImageView under a
@@ -71,19 +71,19 @@ public final class MomentRelatedAdOneBinding implements RootViewProvider {
     // first miss is reported.
     missingId: {
       id = R.id.desc;
-      TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

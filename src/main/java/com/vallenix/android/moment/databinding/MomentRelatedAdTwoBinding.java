@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_related_ad_two: two sets of title, desc and iv views, suffixed 1 and 2, plus two
@@ -96,49 +96,49 @@ public final class MomentRelatedAdTwoBinding implements RootViewProvider {
       // The containers are checked before the text and image views, so a missing container is
       // reported ahead of any missing child.
       id = R.id.container1;
-      ConstraintLayout container1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container1 = ViewBindings.findChildViewById(rootView, id);
       if (container1 == null) {
         break missingId;
       }
 
       id = R.id.container2;
-      ConstraintLayout container2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container2 = ViewBindings.findChildViewById(rootView, id);
       if (container2 == null) {
         break missingId;
       }
 
       id = R.id.desc1;
-      TextView desc1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc1 = ViewBindings.findChildViewById(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
       id = R.id.desc2;
-      TextView desc2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc2 = ViewBindings.findChildViewById(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_related_object_view. rootLayout and rootContainer end up as the same
@@ -88,31 +88,31 @@ public final class MomentRelatedObjectViewBinding implements RootViewProvider {
     // no lookup.
     missingId: {
       id = R.id.exam_divider;
-      View examDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View examDivider = ViewBindings.findChildViewById(rootView, id);
       if (examDivider == null) {
         break missingId;
       }
 
       id = R.id.exam_icon;
-      View examIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View examIcon = ViewBindings.findChildViewById(rootView, id);
       if (examIcon == null) {
         break missingId;
       }
 
       id = R.id.exam_title;
-      TextView examTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView examTitle = ViewBindings.findChildViewById(rootView, id);
       if (examTitle == null) {
         break missingId;
       }
 
       id = R.id.related_ad_container;
-      FrameLayout relatedAdContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout relatedAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (relatedAdContainer == null) {
         break missingId;
       }
 
       id = R.id.related_recommend_container;
-      FrameLayout relatedRecommendContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout relatedRecommendContainer = ViewBindings.findChildViewById(rootView, id);
       if (relatedRecommendContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_replier_list_all_activity: a TabLayout, a tags RecyclerView and a ViewPager under a
@@ -72,19 +72,19 @@ public final class MomentReplierListAllActivityBinding implements RootViewProvid
     // the exception.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      RecyclerView tags = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

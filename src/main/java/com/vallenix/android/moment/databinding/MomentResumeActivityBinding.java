@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_resume_activity: a RecyclerView, a ShadowFrameLayout submit, a submitDesc TextView
@@ -78,25 +78,25 @@ public final class MomentResumeActivityBinding implements RootViewProvider {
     // title_bar are missing, submit is reported.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      ShadowFrameLayout submit = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.submit_desc;
-      TextView submitDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView submitDesc = ViewBindings.findChildViewById(rootView, id);
       if (submitDesc == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_certification_pop. Every field is set once in the constructor
@@ -73,16 +73,16 @@ public final class MomentResumeCertificationPopBinding implements RootViewProvid
         int id = R$id.arrow;
         // The lookups run in a fixed order and stop at the first view not found. That view's id is
         // the one the error names.
-        ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrow != null) {
             id = R$id.arrow_container;
-            ConstraintLayout arrowContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            ConstraintLayout arrowContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (arrowContainer != null) {
                 id = R$id.line;
-                ImageView line = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                ImageView line = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (line != null) {
                     id = R$id.pop;
-                    ImageView pop = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                    ImageView pop = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (pop != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

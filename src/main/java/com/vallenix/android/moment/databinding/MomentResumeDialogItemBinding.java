@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_dialog_item. Only title has to be found under the root.
@@ -54,7 +54,7 @@ public final class MomentResumeDialogItemBinding implements RootViewProvider {
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeDialogItemBinding bind(@NonNull View view) {
         int id = R$id.title;
-        TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
         if (title != null) {
             // Any root type other than ConstraintLayout throws ClassCastException here.
             return new MomentResumeDialogItemBinding((ConstraintLayout) view, title);

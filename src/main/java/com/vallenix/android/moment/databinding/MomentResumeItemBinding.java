@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_item. The arrow, content, star and title views must all exist
@@ -71,16 +71,16 @@ public final class MomentResumeItemBinding implements RootViewProvider {
         int id = R$id.arrow;
         // Each lookup runs only if the one before it found its view. So only one id is ever
         // reported: the first missing one in this order.
-        ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrow != null) {
             id = R$id.content;
-            TextView content = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 id = R$id.star;
-                TextView star = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView star = (TextView) ViewBindings.findChildViewById(view, id);
                 if (star != null) {
                     id = R$id.title;
-                    TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // A view found with the wrong class has already thrown ClassCastException
                         // at its own cast. The root must also be a ConstraintLayout.

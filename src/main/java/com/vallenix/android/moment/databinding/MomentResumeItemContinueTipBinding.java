@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_item_continue_tip. The bg image is the only child that has to
@@ -55,7 +55,7 @@ public final class MomentResumeItemContinueTipBinding implements RootViewProvide
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemContinueTipBinding bind(@NonNull View view) {
         int id = R$id.bg;
-        ImageView bg = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView bg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (bg != null) {
             // The root must be a ConstraintLayout. Any other type throws ClassCastException.
             return new MomentResumeItemContinueTipBinding((ConstraintLayout) view, bg);

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_item_footer. Its root is a RelativeLayout, unlike the
@@ -55,7 +55,7 @@ public final class MomentResumeItemFooterBinding implements RootViewProvider {
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemFooterBinding bind(@NonNull View view) {
         int id = R$id.reset;
-        RoundCornerButton reset = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+        RoundCornerButton reset = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
         if (reset != null) {
             // The root must be a RelativeLayout and reset a RoundCornerButton, or the casts throw
             // ClassCastException.

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_item_header. The desc, status and title views must all be
@@ -68,13 +68,13 @@ public final class MomentResumeItemHeaderBinding implements RootViewProvider {
         int id = R$id.desc;
         // The lookups stop at the first missing view, so later ids are never searched. The error
         // names only that first missing one.
-        TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
         if (desc != null) {
             id = R$id.status;
-            RoundCornerButton status = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+            RoundCornerButton status = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
             if (status != null) {
                 id = R$id.title;
-                TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     // The root must be a ConstraintLayout and status a RoundCornerButton. A
                     // different type throws ClassCastException.

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_level_choice_dialog. The root is a FrameLayout, and the close,
@@ -72,16 +72,16 @@ public final class MomentResumeLevelChoiceDialogBinding implements RootViewProvi
         int id = R$id.close;
         // The lookups run in this fixed order: close, content_container, desc, desc_container. The
         // first one missing ends the chain and is the one reported.
-        ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
         if (close != null) {
             id = R$id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (contentContainer != null) {
                 id = R$id.desc;
-                TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (desc != null) {
                     id = R$id.desc_container;
-                    LinearLayout descContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                    LinearLayout descContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (descContainer != null) {
                         // The root must be a FrameLayout. Each child must match its declared
                         // class, or its cast throws ClassCastException.

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_multi_choice_dialog. All seven child views must exist under the
@@ -83,27 +83,27 @@ public final class MomentResumeMultiChoiceDialogBinding implements RootViewProvi
         int id = R$id.desc;
         // There are seven nested lookups. Each runs only if the one before it found its view, so a
         // missing desc hides any later missing views from the error.
-        TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
         if (desc != null) {
             id = R$id.finish;
-            TextView finish = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView finish = (TextView) ViewBindings.findChildViewById(view, id);
             if (finish != null) {
                 id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R$id.selected_container;
-                    LinearLayout selectedContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                    LinearLayout selectedContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (selectedContainer != null) {
                         id = R$id.selected_desc;
-                        TextView selectedDesc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                        TextView selectedDesc = (TextView) ViewBindings.findChildViewById(view, id);
                         if (selectedDesc != null) {
                             id = R$id.selected_divider;
                             // This lookup has no cast, so selected_divider may be a view of any
                             // type.
-                            View selectedDivider = ViewFinder2.findViewByIdRecursive(view, id);
+                            View selectedDivider = ViewBindings.findChildViewById(view, id);
                             if (selectedDivider != null) {
                                 id = R$id.selected_flow;
-                                FbFlowLayout selectedFlow = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                FbFlowLayout selectedFlow = (FbFlowLayout) ViewBindings.findChildViewById(view, id);
                                 if (selectedFlow != null) {
                                     // The root must be a FrameLayout, recycler_view a RecyclerView
                                     // and selected_flow an FbFlowLayout. A mismatch throws

@@ -18,7 +18,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_resume_search_school_dialog. All six child views must exist under the
@@ -82,24 +82,24 @@ public final class MomentResumeSearchSchoolDialogBinding implements RootViewProv
         int id = R$id.add_school;
         // The lookups stop at the first view not found. Views after it are never searched, and
         // only that one id is reported.
-        ShadowButton addSchool = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+        ShadowButton addSchool = (ShadowButton) ViewBindings.findChildViewById(view, id);
         if (addSchool != null) {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
             if (close != null) {
                 id = R$id.empty_view;
-                TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView emptyView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (emptyView != null) {
                     id = R$id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R$id.search_bar_container;
-                        ConstraintLayout searchBarContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                        ConstraintLayout searchBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (searchBarContainer != null) {
                             id = R$id.search_bar_content;
                             // search_bar_content must be an EditText, or this cast throws
                             // ClassCastException.
-                            EditText searchBarContent = (EditText) ViewFinder2.findViewByIdRecursive(view, id);
+                            EditText searchBarContent = (EditText) ViewBindings.findChildViewById(view, id);
                             if (searchBarContent != null) {
                                 // The root must be a FrameLayout, and add_school a ShadowButton,
                                 // or the casts throw ClassCastException.

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 import com.vallenix.android.moment.search.post.SearchPostContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search post item: a LinearLayout root with a divider, an actions view, a content
@@ -79,25 +79,25 @@ public final class MomentSearchPostItemViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.post_actions_view;
-            PostActionsView postActionsView = (PostActionsView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PostActionsView postActionsView = (PostActionsView) ViewBindings.findChildViewById(rootView, id);
             if (postActionsView == null) {
                 break missingId;
             }
 
             id = R$id.post_content_view;
-            SearchPostContentView postContentView = (SearchPostContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SearchPostContentView postContentView = (SearchPostContentView) ViewBindings.findChildViewById(rootView, id);
             if (postContentView == null) {
                 break missingId;
             }
 
             id = R$id.post_userinfo_view;
-            PostUserInfoView postUserinfoView = (PostUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PostUserInfoView postUserinfoView = (PostUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (postUserinfoView == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.moment.ui.FollowButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a search user row: a ConstraintLayout root with eight required child views, each
@@ -99,43 +99,43 @@ public final class MomentSearchUserItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.auth_list_view;
-            RecyclerView authListView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView authListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (authListView == null) {
                 break missingId;
             }
 
             id = R$id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.follow_button;
-            FollowButton followButton = (FollowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.post_count;
-            TextView postCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView postCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postCount == null) {
                 break missingId;
             }
 
             id = R$id.vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
@@ -143,7 +143,7 @@ public final class MomentSearchUserItemBinding implements RootViewProvider {
             // vipIconAnchor is a Space and draws nothing, but it is required like every other
             // view. Removing it from the layout makes bind throw.
             id = R$id.vip_icon_anchor;
-            Space vipIconAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout that holds a pager, a tab layout and the tab layout's container.
@@ -74,19 +74,19 @@ public final class MomentSearchZhaokaoHomeFragmentBinding implements RootViewPro
             // The pager field is bound from the ID content, not pager. Search for content when
             // changing the layout.
             id = R$id.content;
-            FbViewPager pager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager pager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout_container;
-            FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutContainer == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the certification selection screen. Unlike the item bindings, its root field is
@@ -126,7 +126,7 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
         int id;
         missingId: {
             id = R$id.content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
@@ -134,38 +134,38 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
             // firstLevelRecyclerView and fragmentContainer use camelCase IDs while the rest use
             // snake_case. Keep these names in sync with the layout.
             id = R$id.firstLevelRecyclerView;
-            RecyclerView firstLevelRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView firstLevelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstLevelRecyclerView == null) {
                 break missingId;
             }
 
             id = R$id.flow_container;
-            NestedScrollView flowContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView flowContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (flowContainer == null) {
                 break missingId;
             }
 
             id = R$id.flow_layout;
-            FbFlowLayout flowLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout flowLayout = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R$id.flow_title;
-            TextView flowTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView flowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flowTitle == null) {
                 break missingId;
             }
 
             id = R$id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R$id.search_bar_container;
             // Looked up as a plain View and handed whole to the nested binding's bind.
-            View searchBarContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View searchBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchBarContainer == null) {
                 break missingId;
             }
@@ -174,31 +174,31 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
             MomentSearchCertificationBarBinding binding_searchBarContainer = MomentSearchCertificationBarBinding.bind(searchBarContainer);
 
             id = R$id.select_certification_title;
-            TextView selectCertificationTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selectCertificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectCertificationTitle == null) {
                 break missingId;
             }
 
             id = R$id.selected_certification_container;
-            ConstraintLayout selectedCertificationContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout selectedCertificationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectedCertificationContainer == null) {
                 break missingId;
             }
 
             id = R$id.selected_empty;
-            TextView selectedEmpty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selectedEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedEmpty == null) {
                 break missingId;
             }
 
             id = R$id.submit;
-            ShadowButton submit = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R$id.submit_container;
-            ShadowConstraintLayout submitContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout submitContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (submitContainer == null) {
                 break missingId;
             }

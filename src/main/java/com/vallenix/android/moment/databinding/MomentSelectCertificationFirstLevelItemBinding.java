@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a first-level row: a LinearLayout root with a ShadowView line and a title.
@@ -68,13 +68,13 @@ public final class MomentSelectCertificationFirstLevelItemBinding implements Roo
         int id;
         missingId: {
             id = R$id.line;
-            ShadowView line = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView line = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

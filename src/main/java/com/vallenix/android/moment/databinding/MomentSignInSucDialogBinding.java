@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_sign_in_suc_dialog. Once bind returns, every field is non-null.
@@ -53,19 +53,19 @@ public final class MomentSignInSucDialogBinding implements RootViewProvider {
     // that was missing.
     missingId: {
       id = R$id.bg;
-      ImageView background = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(view, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.coin;
-      TextView coinText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(view, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R$id.ok;
-      ImageView okIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView okIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (okIcon == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_sign_in_task_finish_dialog. A successful bind guarantees all five
@@ -61,13 +61,13 @@ public final class MomentSignInTaskFinishDialogBinding implements RootViewProvid
     // searched.
     missingId: {
       id = R$id.bg;
-      ShadowView background = (ShadowView) ViewFinder2.findViewByIdRecursive(view, id);
+      ShadowView background = (ShadowView) ViewBindings.findChildViewById(view, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.close;
-      ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (closeIcon == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class MomentSignInTaskFinishDialogBinding implements RootViewProvid
       id = R$id.draw_coin;
       // A view under draw_coin that is not a ShadowButton fails this cast with ClassCastException
       // before the null check runs.
-      ShadowButton drawCoinButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+      ShadowButton drawCoinButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
       if (drawCoinButton == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

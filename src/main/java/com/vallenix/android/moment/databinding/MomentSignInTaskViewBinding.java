@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_sign_in_task_view. The bg, close and title IDs are also used by the
@@ -65,31 +65,31 @@ public final class MomentSignInTaskViewBinding implements RootViewProvider {
     // A break jumps straight to the throw. Reaching the return means all five lookups succeeded.
     missingId: {
       id = R$id.bg;
-      ShadowView background = (ShadowView) ViewFinder2.findViewByIdRecursive(view, id);
+      ShadowView background = (ShadowView) ViewBindings.findChildViewById(view, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.close;
-      ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R$id.coin;
-      TextView coinText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(view, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R$id.finish;
-      ShadowButton finishButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+      ShadowButton finishButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

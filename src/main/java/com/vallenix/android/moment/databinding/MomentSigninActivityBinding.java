@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 30 views of moment_signin_activity. Field names do not always follow the IDs: btn1 and
@@ -201,151 +201,151 @@ public final class MomentSigninActivityBinding implements RootViewProvider {
       id = R$id.activity_group;
       // A Group is found like any other view even though it draws nothing, so it must still be
       // present in the layout.
-      Group activityGroup = (Group) ViewFinder2.findViewByIdRecursive(view, id);
+      Group activityGroup = (Group) ViewBindings.findChildViewById(view, id);
       if (activityGroup == null) {
         break missingId;
       }
 
       id = R$id.activity_title;
-      TextView activityTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView activityTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (activityTitle == null) {
         break missingId;
       }
 
       id = R$id.avatar;
       SelectableRoundedImageView avatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(view, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(view, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R$id.banner1;
-      ImageView banner1 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView banner1 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (banner1 == null) {
         break missingId;
       }
 
       id = R$id.banner2;
-      ImageView banner2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView banner2 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (banner2 == null) {
         break missingId;
       }
 
       id = R$id.banner_container;
       ConstraintLayout bannerContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R$id.btn1;
-      ImageView button1 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView button1 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R$id.btn2;
-      ImageView button2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView button2 = (ImageView) ViewBindings.findChildViewById(view, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R$id.coin_icon;
-      ImageView coinIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (coinIcon == null) {
         break missingId;
       }
 
       id = R$id.coin_num;
-      TextView coinNum = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView coinNum = (TextView) ViewBindings.findChildViewById(view, id);
       if (coinNum == null) {
         break missingId;
       }
 
       id = R$id.continue_sign_container;
       LinearLayout continueSignContainer =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+          (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (continueSignContainer == null) {
         break missingId;
       }
 
       id = R$id.continue_sign_day;
-      TextView continueSignDay = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView continueSignDay = (TextView) ViewBindings.findChildViewById(view, id);
       if (continueSignDay == null) {
         break missingId;
       }
 
       id = R$id.continue_sign_name;
-      TextView continueSignName = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView continueSignName = (TextView) ViewBindings.findChildViewById(view, id);
       if (continueSignName == null) {
         break missingId;
       }
 
       id = R$id.day_sign_container;
       ShadowConstraintLayout daySignContainer =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (daySignContainer == null) {
         break missingId;
       }
 
       id = R$id.day_sign_list;
-      RecyclerView daySignList = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+      RecyclerView daySignList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (daySignList == null) {
         break missingId;
       }
 
       id = R$id.day_sign_title;
-      TextView daySignTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView daySignTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (daySignTitle == null) {
         break missingId;
       }
 
       id = R$id.go_coin_mall_container;
       LinearLayout goCoinMallContainer =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+          (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (goCoinMallContainer == null) {
         break missingId;
       }
 
       id = R$id.sign_push;
-      ImageView signPush = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView signPush = (ImageView) ViewBindings.findChildViewById(view, id);
       if (signPush == null) {
         break missingId;
       }
 
       id = R$id.sub_title1;
-      TextView subTitle1 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView subTitle1 = (TextView) ViewBindings.findChildViewById(view, id);
       if (subTitle1 == null) {
         break missingId;
       }
 
       id = R$id.sub_title2;
-      TextView subTitle2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView subTitle2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
       id = R$id.task_award_container;
       ShadowConstraintLayout taskAwardContainer =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (taskAwardContainer == null) {
         break missingId;
       }
 
       id = R$id.task_award_desc;
-      TextView taskAwardDesc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView taskAwardDesc = (TextView) ViewBindings.findChildViewById(view, id);
       if (taskAwardDesc == null) {
         break missingId;
       }
 
       id = R$id.task_award_list;
-      RecyclerView taskAwardList = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+      RecyclerView taskAwardList = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (taskAwardList == null) {
         break missingId;
       }
 
       id = R$id.task_award_title;
-      TextView taskAwardTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView taskAwardTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (taskAwardTitle == null) {
         break missingId;
       }
@@ -353,38 +353,38 @@ public final class MomentSigninActivityBinding implements RootViewProvider {
       // The TitleBar cast depends on this layout declaring title as a TitleBar. A plain TextView
       // here throws ClassCastException.
       id = R$id.title;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.title1;
-      TextView title1Text = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView title1Text = (TextView) ViewBindings.findChildViewById(view, id);
       if (title1Text == null) {
         break missingId;
       }
 
       id = R$id.title2;
-      TextView title2Text = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView title2Text = (TextView) ViewBindings.findChildViewById(view, id);
       if (title2Text == null) {
         break missingId;
       }
 
       id = R$id.total_name;
-      TextView totalName = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView totalName = (TextView) ViewBindings.findChildViewById(view, id);
       if (totalName == null) {
         break missingId;
       }
 
       id = R$id.total_sign_container;
       LinearLayout totalSignContainer =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+          (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (totalSignContainer == null) {
         break missingId;
       }
 
       id = R$id.total_sign_day;
-      TextView totalSignDay = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView totalSignDay = (TextView) ViewBindings.findChildViewById(view, id);
       if (totalSignDay == null) {
         break missingId;
       }

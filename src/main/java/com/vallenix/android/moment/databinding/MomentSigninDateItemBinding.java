@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_signin_date_item. The ID date maps to dateText, and icon keeps its
@@ -49,13 +49,13 @@ public final class MomentSigninDateItemBinding implements RootViewProvider {
     // date is looked up before icon. If both are missing, only date is named.
     missingId: {
       id = R$id.date;
-      TextView dateText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_signin_task_award_item. Field names differ from several IDs: action_do
@@ -79,44 +79,44 @@ public final class MomentSigninTaskAwardItemBinding implements RootViewProvider 
       id = R$id.action_do;
       // A view under action_do of any type other than ShadowButton fails this cast with
       // ClassCastException.
-      ShadowButton actionButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+      ShadowButton actionButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R$id.action_tomorrow_come;
-      ImageView tomorrowComeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView tomorrowComeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (tomorrowComeIcon == null) {
         break missingId;
       }
 
       id = R$id.award_coin_icon;
-      ImageView awardCoinIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView awardCoinIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (awardCoinIcon == null) {
         break missingId;
       }
 
       id = R$id.award_coin_num;
-      TextView awardCoinNum = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView awardCoinNum = (TextView) ViewBindings.findChildViewById(view, id);
       if (awardCoinNum == null) {
         break missingId;
       }
 
       id = R$id.desc;
-      TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (icon == null) {
         break missingId;
       }
 
       // The title ID is shared with other layouts in this package. Here it must be a TextView.
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

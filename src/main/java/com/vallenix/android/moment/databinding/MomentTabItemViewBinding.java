@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tab item layout. The root must be a ConstraintLayout or bind throws
@@ -66,13 +66,13 @@ public final class MomentTabItemViewBinding implements RootViewProvider {
     // Lookups run in field order and stop at the first missing view, so only that id is reported.
     missingId: {
       id = R$id.red_dot;
-      View redDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exam experience list screen. All three views are required, and a missing one
@@ -74,7 +74,7 @@ public final class MomentTabSubExamExperienceFragmentBinding implements RootView
     // the first is named.
     missingId: {
       id = R$id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
@@ -82,14 +82,14 @@ public final class MomentTabSubExamExperienceFragmentBinding implements RootView
       id = R$id.list_view;
       // Each cast assumes the layout declares that widget type. A different type throws
       // ClassCastException, not the missing-view error.
-      RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R$id.pull_refresh_container;
       SmartRefreshLayout pullRefreshContainer =
-          (SmartRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }

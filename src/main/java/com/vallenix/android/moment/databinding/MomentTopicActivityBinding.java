@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the topic activity layout. The root must be a LinearLayout, with a content
@@ -67,14 +67,14 @@ public final class MomentTopicActivityBinding implements RootViewProvider {
     // content is checked before title_bar, so when both are missing the error names content.
     missingId: {
       id = R$id.content;
-      FrameLayout content = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
       // A view with this id that is not a TitleBar fails the cast rather than the null check.
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

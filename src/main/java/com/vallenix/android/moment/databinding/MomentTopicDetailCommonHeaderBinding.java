@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header binding with a single required divider view. The root must be a LinearLayout.
@@ -61,7 +61,7 @@ public final class MomentTopicDetailCommonHeaderBinding implements RootViewProvi
       id = R$id.divider;
       // The divider is kept as a plain View, so any view type with this id passes. Only its
       // absence is an error.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

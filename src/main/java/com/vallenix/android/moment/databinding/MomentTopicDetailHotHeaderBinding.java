@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the common header binding, but the root must be a ConstraintLayout. A LinearLayout
@@ -61,7 +61,7 @@ public final class MomentTopicDetailHotHeaderBinding implements RootViewProvider
     missingId: {
       id = R$id.divider;
       // Held as View, so the type behind this id may change freely. Only a missing id throws.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the topic fragment layout. All three child views are required, and the root must be
@@ -73,7 +73,7 @@ public final class MomentTopicFragmentBinding implements RootViewProvider {
     // names when several are absent.
     missingId: {
       id = R$id.create_post;
-      TextView createPost = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView createPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createPost == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class MomentTopicFragmentBinding implements RootViewProvider {
       id = R$id.create_post_container;
       // A container of another type under this id throws ClassCastException here.
       ConstraintLayout createPostContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createPostContainer == null) {
         break missingId;
       }
 
       id = R$id.list_container;
-      FrameLayout listContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }

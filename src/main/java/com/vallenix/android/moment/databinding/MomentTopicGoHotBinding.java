@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_topic_go_hot. rankBg is kept as a plain View, while rankText and rankTitle
@@ -72,20 +72,20 @@ public final class MomentTopicGoHotBinding implements RootViewProvider {
     // reported.
     missingId: {
       id = R$id.rank_bg;
-      View rankBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View rankBg = ViewBindings.findChildViewById(rootView, id);
       if (rankBg == null) {
         break missingId;
       }
 
       id = R$id.rank_text;
-      TextView rankText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
       id = R$id.rank_title;
       // rank_title must be an ImageView despite its name. A TextView with this id fails the cast.
-      ImageView rankTitle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rankTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }

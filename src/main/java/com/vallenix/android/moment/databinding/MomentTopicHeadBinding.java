@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_topic_head with five required children. cover must be a
@@ -85,25 +85,25 @@ public final class MomentTopicHeadBinding implements RootViewProvider {
       // A plain ImageView with this id throws ClassCastException instead of the missing-view
       // error.
       SelectableRoundedImageView cover =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R$id.desc;
-      TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R$id.subtitle;
-      TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class MomentTopicHeadBinding implements RootViewProvider {
       id = R$id.top;
       // top is an ImageView, unlike the TextView fields above. Changing its type in the layout
       // breaks this cast.
-      ImageView top = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

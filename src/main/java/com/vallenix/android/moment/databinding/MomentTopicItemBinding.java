@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_topic_item. itemContainer is the root itself, not a looked-up child, so both
@@ -95,13 +95,13 @@ public final class MomentTopicItemBinding implements RootViewProvider {
     missingId: {
       id = R$id.cover;
       SelectableRoundedImageView cover =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R$id.desc;
-      TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class MomentTopicItemBinding implements RootViewProvider {
       id = R$id.new_tag;
       // newTag and top must be ImageViews and rank a TextView. A different widget type with these
       // ids fails the cast, not the null check.
-      ImageView newTag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView newTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newTag == null) {
         break missingId;
       }
 
       id = R$id.rank;
-      TextView rank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.top;
-      ImageView top = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_topic_list_recommend_item. Every field is non-null once bind returns,
@@ -60,19 +60,19 @@ public final class MomentTopicListRecommendItemBinding implements RootViewProvid
         // i always holds the ID of the latest lookup, so the exception below names the first view
         // in this order that is missing.
         int i = R$id.divider;
-        View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, i);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, i);
         if (findViewByIdRecursive != null) {
             i = R$id.hotTopic;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R$id.hotTopicLabel;
-                View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, i);
+                View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, i);
                 if (findViewByIdRecursive2 != null) {
                     i = R$id.seeAll;
-                    TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R$id.topicList;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             return new MomentTopicListRecommendItemBinding(constraintLayout, constraintLayout, findViewByIdRecursive, textView, findViewByIdRecursive2, textView2, recyclerView);
                         }

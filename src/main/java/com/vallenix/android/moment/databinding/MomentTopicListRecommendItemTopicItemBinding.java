@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_topic_list_recommend_item_topic_item. a and b are the same root
@@ -54,13 +54,13 @@ public final class MomentTopicListRecommendItemTopicItemBinding implements RootV
         // Lookups run in the order numberOfDiscussions, topicCover, topicName. i keeps the last ID
         // tried, so the message names the first one missing.
         int i = R$id.numberOfDiscussions;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R$id.topicCover;
-            ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R$id.topicName;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new MomentTopicListRecommendItemTopicItemBinding(constraintLayout, constraintLayout, textView, imageView, textView2);
                 }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.VerticalMarqueeTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of moment_topic_recommend_banner and its topics marquee view.
@@ -38,7 +38,7 @@ public final class MomentTopicRecommendBannerBinding implements RootViewProvider
     @NonNull
     public static MomentTopicRecommendBannerBinding bind(@NonNull View view) {
         int i = R$id.topics;
-        VerticalMarqueeTextView verticalMarqueeTextView = (VerticalMarqueeTextView) ViewFinder2.findViewByIdRecursive(view, i);
+        VerticalMarqueeTextView verticalMarqueeTextView = (VerticalMarqueeTextView) ViewBindings.findChildViewById(view, i);
         if (verticalMarqueeTextView != null) {
             // The root is cast only after topics is found. A missing topics is therefore reported
             // by ID, while a root that is not a LinearLayout throws ClassCastException.

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of moment_topic_recommend_item. a and d are both the root
@@ -80,46 +80,46 @@ public final class MomentTopicRecommendItemBinding implements RootViewProvider {
         // each one, so the exception names the first ID that returns null. Reordering the chain
         // changes which ID gets reported.
         int i = R$id.add_post;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R$id.bg;
-            ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 // The root cast comes after add_post and bg. A layout missing either reports that
                 // ID, while one whose root is not a ConstraintLayout throws ClassCastException
                 // here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R$id.discuss_num;
-                TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R$id.divider;
                     // divider and hotTopicLabel are kept as plain View, so any widget type fits
                     // them. Every other lookup throws ClassCastException on a type mismatch.
-                    View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, i);
+                    View findViewByIdRecursive = ViewBindings.findChildViewById(view, i);
                     if (findViewByIdRecursive != null) {
                         i = R$id.hotTopic;
-                        TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R$id.hotTopicLabel;
-                            View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, i);
+                            View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, i);
                             if (findViewByIdRecursive2 != null) {
                                 i = R$id.read_num;
-                                TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R$id.see_all;
-                                    TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         i = R$id.sub_title;
-                                        TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView5 != null) {
                                             i = R$id.title;
-                                            TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView6 != null) {
                                                 i = R$id.title_no_sub;
-                                                TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView7 != null) {
                                                     i = R$id.top;
-                                                    ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView3 != null) {
                                                         // Argument order must follow the constructor: the
                                                         // root fills both the first and fourth slots, for a

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of moment_topic_select_activity, its container FrameLayout and its
@@ -45,10 +45,10 @@ public final class MomentTopicSelectActivityBinding implements RootViewProvider 
         // container is looked up before search_bar. When both are missing, the message names
         // container.
         int i = R$id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R$id.search_bar;
-            SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(view, i);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(view, i);
             if (searchBar != null) {
                 // The root is cast only after both children resolve. A root that is not a
                 // LinearLayout throws ClassCastException here, not the missing-view exception.

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of moment_user_favorite_fragment, the switcher RadioGroup and its
@@ -48,13 +48,13 @@ public final class MomentUserFavoriteFragmentBinding implements RootViewProvider
         // Lookups run switcher, switcher_favorite, switcher_like, and the first null one is named
         // in the exception. Both buttons are searched from the root, not from switcher.
         int i = R$id.switcher;
-        RadioGroup radioGroup = (RadioGroup) ViewFinder2.findViewByIdRecursive(view, i);
+        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, i);
         if (radioGroup != null) {
             i = R$id.switcher_favorite;
-            RadioButton radioButton = (RadioButton) ViewFinder2.findViewByIdRecursive(view, i);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
             if (radioButton != null) {
                 i = R$id.switcher_like;
-                RadioButton radioButton2 = (RadioButton) ViewFinder2.findViewByIdRecursive(view, i);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, i);
                 if (radioButton2 != null) {
                     // switcher_favorite goes to c and switcher_like to d. Swapping the arguments
                     // would swap the fields without any error.

@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.moment_user_home_activity, each looked up once in bind. Every field
@@ -302,85 +302,85 @@ public final class MomentUserHomeActivityBinding implements RootViewProvider {
     // decides which id is reported when several are absent.
     missingId: {
       id = R.id.appbar_layout;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_bg;
-      ImageView avatarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
       id = R.id.back_in_tab;
-      ImageView backInTab = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backInTab = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backInTab == null) {
         break missingId;
       }
 
       id = R.id.create;
-      FloatingActionButton create = (FloatingActionButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FloatingActionButton create = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.fan_notify;
-      ImageView fanNotify = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fanNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fanNotify == null) {
         break missingId;
       }
 
       id = R.id.fans_count;
-      TextView fansCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fansCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fansCount == null) {
         break missingId;
       }
 
       id = R.id.fans_follow_container;
-      ConstraintLayout fansFollowContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout fansFollowContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fansFollowContainer == null) {
         break missingId;
       }
 
       id = R.id.follow_button;
-      FollowButton followButton = (FollowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.follow_count;
-      TextView followCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView followCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followCount == null) {
         break missingId;
       }
 
       id = R.id.followLabel;
-      TextView followLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView followLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followLabel == null) {
         break missingId;
       }
 
       id = R.id.fun;
-      TextView fun = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fun = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fun == null) {
         break missingId;
       }
 
       id = R.id.go_auth;
-      ImageView goAuth = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView goAuth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goAuth == null) {
         break missingId;
       }
 
       id = R.id.header_content_container;
-      LinearLayout headerContentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout headerContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContentContainer == null) {
         break missingId;
       }
@@ -390,181 +390,181 @@ public final class MomentUserHomeActivityBinding implements RootViewProvider {
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
 
       id = R.id.home_tab_layout;
-      TabLayout homeTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout homeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayout == null) {
         break missingId;
       }
 
       id = R.id.home_tab_layout_container;
-      ConstraintLayout homeTabLayoutContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout homeTabLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTabLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.home_view_pager;
-      ViewPager homeViewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager homeViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homeViewPager == null) {
         break missingId;
       }
 
       id = R.id.ip_region;
-      TextView ipRegion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ipRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ipRegion == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.one2one_auth_icon;
-      ImageView one2oneAuthIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView one2oneAuthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (one2oneAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.one2one_auth_text;
-      TextView one2oneAuthText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView one2oneAuthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (one2oneAuthText == null) {
         break missingId;
       }
 
       id = R.id.one2one_desc_icon;
-      ImageView one2oneDescIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView one2oneDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (one2oneDescIcon == null) {
         break missingId;
       }
 
       id = R.id.one2one_desc_text;
-      HorizontalExpandableTextView one2oneDescText = (HorizontalExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      HorizontalExpandableTextView one2oneDescText = (HorizontalExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (one2oneDescText == null) {
         break missingId;
       }
 
       id = R.id.one2one_enter_container;
-      ConstraintLayout one2oneEnterContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout one2oneEnterContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (one2oneEnterContainer == null) {
         break missingId;
       }
 
       id = R.id.one2one_reservation;
-      TextView one2oneReservation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView one2oneReservation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (one2oneReservation == null) {
         break missingId;
       }
 
       id = R.id.one2one_top_divider;
-      View one2oneTopDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View one2oneTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (one2oneTopDivider == null) {
         break missingId;
       }
 
       id = R.id.question_auth_icon;
-      ImageView questionAuthIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView questionAuthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.question_auth_text;
-      TextView questionAuthText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionAuthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionAuthText == null) {
         break missingId;
       }
 
       id = R.id.question_desc_icon;
-      ImageView questionDescIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView questionDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionDescIcon == null) {
         break missingId;
       }
 
       id = R.id.question_desc_text;
-      TextView questionDescText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionDescText == null) {
         break missingId;
       }
 
       id = R.id.question_enter_container;
-      ConstraintLayout questionEnterContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout questionEnterContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionEnterContainer == null) {
         break missingId;
       }
 
       id = R.id.question_price;
-      TextView questionPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionPrice == null) {
         break missingId;
       }
 
       id = R.id.question_top_divider;
-      View questionTopDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View questionTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (questionTopDivider == null) {
         break missingId;
       }
 
       id = R.id.sticky_header;
-      ConstraintLayout stickyHeader = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout stickyHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }
 
       id = R.id.tab_divider;
-      View tabDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View tabDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabDivider == null) {
         break missingId;
       }
 
       id = R.id.teacher_episode;
-      TextView teacherEpisode = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherEpisode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherEpisode == null) {
         break missingId;
       }
 
       id = R.id.teacher_episode_container;
-      ConstraintLayout teacherEpisodeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout teacherEpisodeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherEpisodeContainer == null) {
         break missingId;
       }
 
       id = R.id.teacher_episode_divider;
-      View teacherEpisodeDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View teacherEpisodeDivider = ViewBindings.findChildViewById(rootView, id);
       if (teacherEpisodeDivider == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      View topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.user_auth_list_view;
-      RecyclerView userAuthListView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView userAuthListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userAuthListView == null) {
         break missingId;
       }
 
       id = R.id.viewWidget;
-      ImageView viewWidget = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWidget == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
-      ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_icon_land;
-      ImageView vipIconLand = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vipIconLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIconLand == null) {
         break missingId;
       }

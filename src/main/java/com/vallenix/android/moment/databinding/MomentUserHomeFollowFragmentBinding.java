@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.moment_user_home_follow_fragment. The root must be a LinearLayout,
@@ -72,19 +72,19 @@ public final class MomentUserHomeFollowFragmentBinding implements RootViewProvid
     // order switcher, switcher_column, switcher_user.
     missingId: {
       id = R.id.switcher;
-      RadioGroup switcher = (RadioGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioGroup switcher = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.switcher_column;
-      RadioButton switcherColumn = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioButton switcherColumn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (switcherColumn == null) {
         break missingId;
       }
 
       id = R.id.switcher_user;
-      RadioButton switcherUser = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioButton switcherUser = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (switcherUser == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.moment_user_question_fragment. contentContainer is not looked up by
@@ -91,25 +91,25 @@ public final class MomentUserQuestionFragmentBinding implements RootViewProvider
     // Each lookup first stores its id, so after a break id names the view that was missing.
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
-      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class MomentUserQuestionFragmentBinding implements RootViewProvider
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.switcher;
-      RadioGroup switcher = (RadioGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioGroup switcher = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }

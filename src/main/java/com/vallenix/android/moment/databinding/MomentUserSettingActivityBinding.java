@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.post.homepage.usersetting.SettingItemLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_user_setting_activity layout. Every field is non-null once built
@@ -80,25 +80,25 @@ public final class MomentUserSettingActivityBinding implements RootViewProvider 
     // still holds that child's ID, so the message names it.
     missingId: {
       id = R$id.black_list;
-      SettingItemLayout blackList = (SettingItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SettingItemLayout blackList = (SettingItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (blackList == null) {
         break missingId;
       }
 
       id = R$id.profit_manage;
-      SettingItemLayout profitManage = (SettingItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SettingItemLayout profitManage = (SettingItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (profitManage == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.user_licence;
-      SettingItemLayout userLicence = (SettingItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SettingItemLayout userLicence = (SettingItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLicence == null) {
         break missingId;
       }

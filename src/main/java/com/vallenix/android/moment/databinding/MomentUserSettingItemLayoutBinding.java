@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class MomentUserSettingItemLayoutBinding implements RootViewProvider {
 
@@ -53,7 +53,7 @@ public final class MomentUserSettingItemLayoutBinding implements RootViewProvide
     int id;
     missingId: {
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_video, a ConstraintLayout root that holds one required video view.
@@ -63,7 +63,7 @@ public final class MomentVideoBinding implements RootViewProvider {
     // fails at the cast below.
     missingId: {
       id = R$id.video;
-      FbDefaultVideoView video = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbDefaultVideoView video = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_white_book_activity, a ConstraintLayout root with a button, a list and a title bar,
@@ -76,19 +76,19 @@ public final class MomentWhiteBookActivityBinding implements RootViewProvider {
     // when several are absent the exception names only the first.
     missingId: {
       id = R$id.go_btn;
-      ShadowButton goBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton goBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

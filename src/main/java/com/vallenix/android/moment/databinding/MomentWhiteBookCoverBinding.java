@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_white_book_cover, a ConstraintLayout root with a cover image and a category label,
@@ -70,13 +70,13 @@ public final class MomentWhiteBookCoverBinding implements RootViewProvider {
     // resource name for the exception.
     missingId: {
       id = R$id.book_cover;
-      ImageView bookCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bookCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R$id.category;
-      TextView category = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_white_book_item, a ShadowConstraintLayout root with chapter, page and title labels,
@@ -73,19 +73,19 @@ public final class MomentWhiteBookItemBinding implements RootViewProvider {
     // reports the first one not found.
     missingId: {
       id = R$id.chapter_seq;
-      TextView chapterSeq = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView chapterSeq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterSeq == null) {
         break missingId;
       }
 
       id = R$id.page;
-      TextView page = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView page = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

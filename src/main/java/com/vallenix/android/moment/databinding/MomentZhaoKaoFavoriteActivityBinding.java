@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhao_kao_favorite_activity, a ConstraintLayout root with tabs, a title bar and a
@@ -75,19 +75,19 @@ public final class MomentZhaoKaoFavoriteActivityBinding implements RootViewProvi
     // missing ID, even if later ones are also absent.
     missingId: {
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhao_kao_no_more_view_holder, a FrameLayout root with two labels, an empty-mode
@@ -81,26 +81,26 @@ public final class MomentZhaoKaoNoMoreViewHolderBinding implements RootViewProvi
     // updated before each lookup, so the message names the first one absent.
     missingId: {
       id = R$id.content;
-      TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.empty_mode_container;
       ShadowConstraintLayout emptyModeContainer =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyModeContainer == null) {
         break missingId;
       }
 
       id = R$id.no_more;
-      TextView noMore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMore == null) {
         break missingId;
       }
 
       id = R$id.view_all;
-      ShadowButton viewAll = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton viewAll = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.feed.viewholder.ZhaokaoView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhao_kao_outer_corner_view_holder, a ShadowConstraintLayout root wrapping one
@@ -66,7 +66,7 @@ public final class MomentZhaoKaoOuterCornerViewHolderBinding implements RootView
     // into the exception.
     missingId: {
       id = R$id.zhaokao_view;
-      ZhaokaoView zhaokaoView = (ZhaokaoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoView zhaokaoView = (ZhaokaoView) ViewBindings.findChildViewById(rootView, id);
       if (zhaokaoView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhaokao_add_counselor_banner, a FrameLayout root with one required background
@@ -65,7 +65,7 @@ public final class MomentZhaokaoAddCounselorBannerBinding implements RootViewPro
     // fails at the cast instead.
     missingId: {
       id = R$id.bg;
-      ImageView bg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }

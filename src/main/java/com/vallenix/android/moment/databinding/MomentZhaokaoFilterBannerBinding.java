@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the filter banner layout. Every field is required, so
@@ -121,25 +121,25 @@ public final class MomentZhaokaoFilterBannerBinding implements RootViewProvider 
             id = R.id.add_region;
             // A view that has this id but a different type fails the cast with ClassCastException,
             // not with the missing-view exception.
-            TextView addRegion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addRegion == null) {
                 break missingId;
             }
 
             id = R.id.add_region_icon;
-            ImageView addRegionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addRegionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addRegionIcon == null) {
                 break missingId;
             }
 
             id = R.id.course;
-            TextView course = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView course = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (course == null) {
                 break missingId;
             }
 
             id = R.id.filter;
-            TextView filter = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView filter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (filter == null) {
                 break missingId;
             }
@@ -149,43 +149,43 @@ public final class MomentZhaokaoFilterBannerBinding implements RootViewProvider 
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.not_select_region_container;
-            ShadowFrameLayout notSelectRegionContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout notSelectRegionContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (notSelectRegionContainer == null) {
                 break missingId;
             }
 
             id = R.id.only_stable;
-            ShadowButton onlyStable = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton onlyStable = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (onlyStable == null) {
                 break missingId;
             }
 
             id = R.id.other_filter_container;
-            ConstraintLayout otherFilterContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout otherFilterContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (otherFilterContainer == null) {
                 break missingId;
             }
 
             id = R.id.recruit_more;
-            ShadowButton recruitMore = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton recruitMore = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (recruitMore == null) {
                 break missingId;
             }
 
             id = R.id.region_container;
-            ConstraintLayout regionContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout regionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (regionContainer == null) {
                 break missingId;
             }
 
             id = R.id.region_tab_layout;
-            TabLayout regionTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout regionTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (regionTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_group;
-            Group tabLayoutGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group tabLayoutGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutGroup == null) {
                 break missingId;
             }

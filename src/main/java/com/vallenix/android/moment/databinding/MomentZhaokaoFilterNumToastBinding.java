@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the filter count toast: a ShadowConstraintLayout root holding one required TextView.
@@ -61,7 +61,7 @@ public final class MomentZhaokaoFilterNumToastBinding implements RootViewProvide
         {
             // id is set before the lookup so the throw below can name it if the view is absent.
             id = R.id.fit_count;
-            TextView fitCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView fitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fitCount == null) {
                 break missingId;
             }

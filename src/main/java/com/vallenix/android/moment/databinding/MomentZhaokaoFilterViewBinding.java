@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the filter panel layout; every listed view is required.
@@ -98,13 +98,13 @@ public final class MomentZhaokaoFilterViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.confirm;
-            TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.confirm_shadow;
-            ImageView confirmShadow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView confirmShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (confirmShadow == null) {
                 break missingId;
             }
@@ -114,31 +114,31 @@ public final class MomentZhaokaoFilterViewBinding implements RootViewProvider {
             FrameLayout rootContainer = (FrameLayout) rootView;
 
             id = R.id.filter_container;
-            LinearLayout filterContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout filterContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
 
             id = R.id.mask_container;
-            FrameLayout maskContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout maskContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (maskContainer == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            TextView reset = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
             id = R.id.reset_confirm;
-            ConstraintLayout resetConfirm = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout resetConfirm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (resetConfirm == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root that wraps an included home activity layout.
@@ -62,7 +62,7 @@ public final class MomentZhaokaoFloatViewBinding implements RootViewProvider {
         {
             id = R.id.moment_zhaokao_home;
             // Kept as a plain View because the nested bind does its own type cast and checks.
-            View momentZhaokaoHome = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View momentZhaokaoHome = ViewBindings.findChildViewById(rootView, id);
             if (momentZhaokaoHome == null) {
                 break missingId;
             }

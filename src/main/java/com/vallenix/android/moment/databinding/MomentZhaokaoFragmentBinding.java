@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment layout whose root is a SmartRefreshLayout. All 21 child fields are
@@ -162,43 +162,43 @@ public final class MomentZhaokaoFragmentBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.gong_gao_proper_num;
-            ItemRightIcon gongGaoProperNum = (ItemRightIcon) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ItemRightIcon gongGaoProperNum = (ItemRightIcon) ViewBindings.findChildViewById(rootView, id);
             if (gongGaoProperNum == null) {
                 break missingId;
             }
 
             id = R.id.home_pull_refresh_tip;
-            TextView homePullRefreshTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView homePullRefreshTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homePullRefreshTip == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.num_info;
-            TextView numInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView numInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numInfo == null) {
                 break missingId;
             }
 
             id = R.id.position_proper_num;
-            ItemRightIcon positionProperNum = (ItemRightIcon) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ItemRightIcon positionProperNum = (ItemRightIcon) ViewBindings.findChildViewById(rootView, id);
             if (positionProperNum == null) {
                 break missingId;
             }
@@ -208,13 +208,13 @@ public final class MomentZhaokaoFragmentBinding implements RootViewProvider {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
             id = R.id.tab_bg;
-            ShadowConstraintLayout tabBg = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout tabBg = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabBg == null) {
                 break missingId;
             }
 
             id = R.id.tab_container;
-            ConstraintLayout tabContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout tabContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
@@ -222,49 +222,49 @@ public final class MomentZhaokaoFragmentBinding implements RootViewProvider {
             // Fields typed as plain View are not cast, so any view type with this id is accepted;
             // only absence fails.
             id = R.id.tab_divider;
-            View tabDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabDivider = ViewBindings.findChildViewById(rootView, id);
             if (tabDivider == null) {
                 break missingId;
             }
 
             id = R.id.tab_gong_gao_bg;
-            ImageView tabGongGaoBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tabGongGaoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabGongGaoBg == null) {
                 break missingId;
             }
 
             id = R.id.tab_gong_gao_text;
-            TextView tabGongGaoText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabGongGaoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabGongGaoText == null) {
                 break missingId;
             }
 
             id = R.id.tab_gong_gao_view;
-            View tabGongGaoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabGongGaoView = ViewBindings.findChildViewById(rootView, id);
             if (tabGongGaoView == null) {
                 break missingId;
             }
 
             id = R.id.tab_position_bg;
-            ImageView tabPositionBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tabPositionBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabPositionBg == null) {
                 break missingId;
             }
 
             id = R.id.tab_position_text;
-            TextView tabPositionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabPositionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabPositionText == null) {
                 break missingId;
             }
 
             id = R.id.tab_position_view;
-            View tabPositionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabPositionView = ViewBindings.findChildViewById(rootView, id);
             if (tabPositionView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_zhao_kao;
-            ViewPager2 viewPagerZhaoKao = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPagerZhaoKao = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerZhaoKao == null) {
                 break missingId;
             }
@@ -272,19 +272,19 @@ public final class MomentZhaokaoFragmentBinding implements RootViewProvider {
             id = R.id.view_pager_zhao_kao_container;
             // A view found with the right id but the wrong class throws ClassCastException here
             // instead of the missing-view exception.
-            InnerViewPager2Container viewPagerZhaoKaoContainer = (InnerViewPager2Container) ViewFinder2.findViewByIdRecursive(rootView, id);
+            InnerViewPager2Container viewPagerZhaoKaoContainer = (InnerViewPager2Container) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerZhaoKaoContainer == null) {
                 break missingId;
             }
 
             id = R.id.zhao_kao_header_view;
-            ZhaoKaoHeaderView zhaoKaoHeaderView = (ZhaoKaoHeaderView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaoKaoHeaderView zhaoKaoHeaderView = (ZhaoKaoHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (zhaoKaoHeaderView == null) {
                 break missingId;
             }
 
             id = R.id.zhaokao_num_container;
-            ShadowConstraintLayout zhaokaoNumContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout zhaokaoNumContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (zhaokaoNumContainer == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the moment_zhaokao_gonggao_fragment layout. bind returns an
@@ -93,19 +93,19 @@ public final class MomentZhaokaoGonggaoFragmentBinding implements RootViewProvid
     // Views after it are not checked.
     missingId: {
       id = R$id.appbar_layout;
-      AppBarLayout appbarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R$id.filter_bg;
-      ShadowFrameLayout filterBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout filterBg = ViewBindings.findChildViewById(rootView, id);
       if (filterBg == null) {
         break missingId;
       }
 
       id = R$id.filter_view;
-      ZhaokaoSuitNumFilterView filterView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoSuitNumFilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class MomentZhaokaoGonggaoFragmentBinding implements RootViewProvid
       SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
       id = R$id.top_bg;
-      ShadowView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R$id.view_pager_gong_gao;
-      ViewPager2 viewPagerGongGao = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPagerGongGao = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerGongGao == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoNum
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to moment_zhaokao_header_filter_view. An instance exists only when bg,
@@ -74,19 +74,19 @@ public final class MomentZhaokaoHeaderFilterViewBinding implements RootViewProvi
     // the three is named, even if several are absent.
     missingId: {
       id = R$id.bg;
-      ShadowView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R$id.filter_banner;
-      ZhaokaoFilterBannerView filterBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoFilterBannerView filterBanner = ViewBindings.findChildViewById(rootView, id);
       if (filterBanner == null) {
         break missingId;
       }
 
       id = R$id.num_view;
-      ZhaokaoNumView numView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoNumView numView = ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoHot
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoResumeBannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the three banner views of moment_zhaokao_header_view. bind throws rather than
@@ -77,19 +77,19 @@ public final class MomentZhaokaoHeaderViewBinding implements RootViewProvider {
     // id for the message below.
     missingId: {
       id = R$id.counselor_banner;
-      ZhaokaoAddCounselorBannerView counselorBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoAddCounselorBannerView counselorBanner = ViewBindings.findChildViewById(rootView, id);
       if (counselorBanner == null) {
         break missingId;
       }
 
       id = R$id.hot_exam_banner;
-      ZhaokaoHotExamBannerView hotExamBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoHotExamBannerView hotExamBanner = ViewBindings.findChildViewById(rootView, id);
       if (hotExamBanner == null) {
         break missingId;
       }
 
       id = R$id.resume_banner;
-      ZhaokaoResumeBannerView resumeBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoResumeBannerView resumeBanner = ViewBindings.findChildViewById(rootView, id);
       if (resumeBanner == null) {
         break missingId;
       }

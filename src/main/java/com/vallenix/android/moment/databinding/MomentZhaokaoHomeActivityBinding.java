@@ -18,7 +18,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoResumeFloatView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to moment_zhaokao_home_activity: the home pager, the two bottom tabs with separate
@@ -101,50 +101,50 @@ public final class MomentZhaokaoHomeActivityBinding implements RootViewProvider 
     // layout missing several reports only the earliest in this order.
     missingId: {
       id = R$id.bottom_nav_container;
-      FrameLayout bottomNavContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout bottomNavContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavContainer == null) {
         break missingId;
       }
 
       id = R$id.floating_audio_view;
-      FloatingAudioView floatingAudioView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FloatingAudioView floatingAudioView = ViewBindings.findChildViewById(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
       id = R$id.home_pager;
-      ViewPager2 homePager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 homePager = ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
       // Each tab's text and icon have their own ids. Both halves must exist, or bind fails.
       id = R$id.nav_tab_home;
-      TextView navTabHome = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView navTabHome = ViewBindings.findChildViewById(rootView, id);
       if (navTabHome == null) {
         break missingId;
       }
 
       id = R$id.nav_tab_home_icon;
-      ImageView navTabHomeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView navTabHomeIcon = ViewBindings.findChildViewById(rootView, id);
       if (navTabHomeIcon == null) {
         break missingId;
       }
 
       id = R$id.nav_tab_mine;
-      TextView navTabMine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView navTabMine = ViewBindings.findChildViewById(rootView, id);
       if (navTabMine == null) {
         break missingId;
       }
 
       id = R$id.nav_tab_mine_icon;
-      ImageView navTabMineIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView navTabMineIcon = ViewBindings.findChildViewById(rootView, id);
       if (navTabMineIcon == null) {
         break missingId;
       }
 
       id = R$id.resume_float;
-      ZhaokaoResumeFloatView resumeFloat = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ZhaokaoResumeFloatView resumeFloat = ViewBindings.findChildViewById(rootView, id);
       if (resumeFloat == null) {
         break missingId;
       }

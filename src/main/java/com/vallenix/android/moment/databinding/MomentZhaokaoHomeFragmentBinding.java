@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to moment_zhaokao_home_fragment: the title bar with search, notice and back
@@ -134,7 +134,7 @@ public final class MomentZhaokaoHomeFragmentBinding implements RootViewProvider 
     // only the first missing view in this sequence is reported.
     missingId: {
       id = R$id.back_to_home;
-      ImageView backToHome = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backToHome = ViewBindings.findChildViewById(rootView, id);
       if (backToHome == null) {
         break missingId;
       }
@@ -142,73 +142,73 @@ public final class MomentZhaokaoHomeFragmentBinding implements RootViewProvider 
       // The same id name as in the header filter layout. Here the lookup accepts any View
       // subclass.
       id = R$id.bg;
-      View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R$id.home_title_bar;
-      ConstraintLayout homeTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout homeTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (homeTitleBar == null) {
         break missingId;
       }
 
       id = R$id.notice;
-      ImageView notice = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R$id.notice_back_home_bg;
-      ShadowFrameLayout noticeBackHomeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout noticeBackHomeBg = ViewBindings.findChildViewById(rootView, id);
       if (noticeBackHomeBg == null) {
         break missingId;
       }
 
       id = R$id.notice_count;
-      ShadowButton noticeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton noticeCount = ViewBindings.findChildViewById(rootView, id);
       if (noticeCount == null) {
         break missingId;
       }
 
       id = R$id.position_count;
-      ShadowButton positionCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton positionCount = ViewBindings.findChildViewById(rootView, id);
       if (positionCount == null) {
         break missingId;
       }
 
       id = R$id.search;
-      ImageView search = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R$id.search_bg;
-      ShadowFrameLayout searchBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout searchBg = ViewBindings.findChildViewById(rootView, id);
       if (searchBg == null) {
         break missingId;
       }
 
       id = R$id.search_text;
-      TextView searchText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R$id.tab_gong_gao_view;
-      TextView tabGongGaoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tabGongGaoView = ViewBindings.findChildViewById(rootView, id);
       if (tabGongGaoView == null) {
         break missingId;
       }
 
       id = R$id.tab_position_view;
-      TextView tabPositionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tabPositionView = ViewBindings.findChildViewById(rootView, id);
       if (tabPositionView == null) {
         break missingId;
       }
 
       id = R$id.view_pager_zhao_kao;
-      ViewPager2 viewPagerZhaoKao = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPagerZhaoKao = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerZhaoKao == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of moment_zhaokao_home_head_view. Every field is set once in the
@@ -120,61 +120,61 @@ public final class MomentZhaokaoHomeHeadViewBinding implements RootViewProvider 
             id = R$id.arrow;
             // A null result counts as missing. A view of another type under this id fails the cast
             // with ClassCastException instead.
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R$id.assit_teacher;
-            ZhaokaoAddCounselorBannerView assitTeacher = (ZhaokaoAddCounselorBannerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaokaoAddCounselorBannerView assitTeacher = (ZhaokaoAddCounselorBannerView) ViewBindings.findChildViewById(rootView, id);
             if (assitTeacher == null) {
                 break missingId;
             }
 
             id = R$id.exam_calendar;
-            ShadowLinearLayout examCalendar = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout examCalendar = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (examCalendar == null) {
                 break missingId;
             }
 
             id = R$id.exam_list;
-            ShadowConstraintLayout examList = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout examList = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (examList == null) {
                 break missingId;
             }
 
             id = R$id.important_exam;
-            ShadowLinearLayout importantExam = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout importantExam = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (importantExam == null) {
                 break missingId;
             }
 
             id = R$id.indicator;
-            DotsIndicator indicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R$id.see_all;
-            TextView seeAll = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seeAll == null) {
                 break missingId;
             }
 
             id = R$id.select_exam_container;
-            ShadowConstraintLayout selectExamContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout selectExamContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectExamContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_ic;
-            ImageView titleIc = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView titleIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleIc == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

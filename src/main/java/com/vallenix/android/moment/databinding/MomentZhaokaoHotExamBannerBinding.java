@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for moment_zhaokao_hot_exam_banner. Its fields are fixed at construction.
@@ -67,13 +67,13 @@ public final class MomentZhaokaoHotExamBannerBinding implements RootViewProvider
         // the error message.
         missingId: {
             id = R$id.hot_banner;
-            RecyclerView hotBanner = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView hotBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (hotBanner == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for moment_zhaokao_hot_exam_banner_item, whose root must be a FrameLayout.
@@ -61,7 +61,7 @@ public final class MomentZhaokaoHotExamBannerItemBinding implements RootViewProv
         // the error below.
         missingId: {
             id = R$id.content;
-            ImageView content = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView content = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

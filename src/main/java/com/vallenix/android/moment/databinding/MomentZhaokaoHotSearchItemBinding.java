@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for one row of moment_zhaokao_hot_search_item. All four child views are required.
@@ -78,25 +78,25 @@ public final class MomentZhaokaoHotSearchItemBinding implements RootViewProvider
             id = R$id.num_bg;
             // The view under num_bg must also be a ShadowView. Otherwise the cast throws
             // ClassCastException instead of reporting a missing id.
-            ShadowView numBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView numBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (numBg == null) {
                 break missingId;
             }
 
             id = R$id.num_txt;
-            TextView numTxt = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView numTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numTxt == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.view_num;
-            TextView viewNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView viewNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewNum == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for moment_zhaokao_hot_search_view, whose root is a NestedScrollView. All nine
@@ -113,43 +113,43 @@ public final class MomentZhaokaoHotSearchViewBinding implements RootViewProvider
         // null.
         missingId: {
             id = R$id.history_search_clear;
-            ImageView historySearchClear = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView historySearchClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (historySearchClear == null) {
                 break missingId;
             }
 
             id = R$id.history_search_container;
-            ConstraintLayout historySearchContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout historySearchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (historySearchContainer == null) {
                 break missingId;
             }
 
             id = R$id.history_search_content;
-            FbFlowLayout historySearchContent = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout historySearchContent = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (historySearchContent == null) {
                 break missingId;
             }
 
             id = R$id.history_search_title;
-            TextView historySearchTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView historySearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historySearchTitle == null) {
                 break missingId;
             }
 
             id = R$id.hot_search_container;
-            ShadowConstraintLayout hotSearchContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout hotSearchContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchContainer == null) {
                 break missingId;
             }
 
             id = R$id.hot_search_content;
-            RecyclerView hotSearchContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView hotSearchContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchContent == null) {
                 break missingId;
             }
 
             id = R$id.hot_search_fire;
-            ImageView hotSearchFire = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView hotSearchFire = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchFire == null) {
                 break missingId;
             }
@@ -157,13 +157,13 @@ public final class MomentZhaokaoHotSearchViewBinding implements RootViewProvider
             id = R$id.hot_search_title;
             // hot_search_title is cast to ImageView, not TextView, so the layout must keep an
             // image view under this id.
-            ImageView hotSearchTitle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView hotSearchTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchTitle == null) {
                 break missingId;
             }
 
             id = R$id.update_hint;
-            TextView updateHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView updateHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateHint == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.importantexam.ImportantExamFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for moment_zhaokao_important_exam_activity. root and container refer to the same
@@ -78,13 +78,13 @@ public final class MomentZhaokaoImportantExamActivityBinding implements RootView
         // can never be the reported missing id.
         missingId: {
             id = R$id.filter_view;
-            ImportantExamFilterView filterView = (ImportantExamFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImportantExamFilterView filterView = (ImportantExamFilterView) ViewBindings.findChildViewById(rootView, id);
             if (filterView == null) {
                 break missingId;
             }
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class MomentZhaokaoImportantExamActivityBinding implements RootView
             // The container cast has already run here, so a root that is not a ConstraintLayout
             // throws ClassCastException before title_bar is checked.
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

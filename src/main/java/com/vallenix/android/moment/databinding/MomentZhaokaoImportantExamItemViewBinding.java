@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.feed.viewholder.ZhaoKaoRegionExtraView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the important-exam item layout, looked up once. Every field is non-null after
@@ -110,73 +110,73 @@ public final class MomentZhaokaoImportantExamItemViewBinding implements RootView
             // id is set before each lookup so that after a break it still holds the id that
             // failed. Setting it after the lookup would make the error name the wrong view.
             id = R$id.avatar;
-            ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.date;
-            TextView date = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R$id.enroll_status;
-            TextView enrollStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView enrollStatus = ViewBindings.findChildViewById(rootView, id);
             if (enrollStatus == null) {
                 break missingId;
             }
 
             id = R$id.favorite_num;
-            TextView favoriteNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView favoriteNum = ViewBindings.findChildViewById(rootView, id);
             if (favoriteNum == null) {
                 break missingId;
             }
 
             id = R$id.feedback;
-            ImageView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView feedback = ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R$id.job_container;
-            ConstraintLayout jobContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout jobContainer = ViewBindings.findChildViewById(rootView, id);
             if (jobContainer == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.proper_job;
-            TextView properJob = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView properJob = ViewBindings.findChildViewById(rootView, id);
             if (properJob == null) {
                 break missingId;
             }
 
             id = R$id.recruit_num;
-            TextView recruitNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView recruitNum = ViewBindings.findChildViewById(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
             id = R$id.region_extra_view;
-            ZhaoKaoRegionExtraView regionExtraView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaoKaoRegionExtraView regionExtraView = ViewBindings.findChildViewById(rootView, id);
             if (regionExtraView == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.user_container;
-            ConstraintLayout userContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout userContainer = ViewBindings.findChildViewById(rootView, id);
             if (userContainer == null) {
                 break missingId;
             }

@@ -23,7 +23,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mine-fragment layout, whose root is a NestedScrollView. All fields are
@@ -193,63 +193,63 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
             // id is assigned before the lookup so that a break leaves it holding the failing id
             // for the error message. Keep this order when adding views.
             id = R$id.avatar;
-            SelectableRoundedImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
             // A null result counts as missing. No view here is optional.
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.avatar_bg;
-            ShadowConstraintLayout avatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout avatarBg = ViewBindings.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
             id = R$id.back_to_home;
-            ImageView backToHome = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backToHome = ViewBindings.findChildViewById(rootView, id);
             if (backToHome == null) {
                 break missingId;
             }
 
             // bg is bound as a plain View, so any view type with this id satisfies the lookup.
             id = R$id.bg;
-            View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.department_collect_num;
-            TextView departmentCollectNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView departmentCollectNum = ViewBindings.findChildViewById(rootView, id);
             if (departmentCollectNum == null) {
                 break missingId;
             }
 
             id = R$id.department_collect_title;
-            TextView departmentCollectTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView departmentCollectTitle = ViewBindings.findChildViewById(rootView, id);
             if (departmentCollectTitle == null) {
                 break missingId;
             }
 
             id = R$id.department_collect_view;
-            LinearLayout departmentCollectView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout departmentCollectView = ViewBindings.findChildViewById(rootView, id);
             if (departmentCollectView == null) {
                 break missingId;
             }
 
             id = R$id.gonggao_collect_num;
-            TextView gonggaoCollectNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView gonggaoCollectNum = ViewBindings.findChildViewById(rootView, id);
             if (gonggaoCollectNum == null) {
                 break missingId;
             }
 
             id = R$id.gonggao_collect_title;
-            TextView gonggaoCollectTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView gonggaoCollectTitle = ViewBindings.findChildViewById(rootView, id);
             if (gonggaoCollectTitle == null) {
                 break missingId;
             }
 
             id = R$id.gonggao_collect_view;
-            LinearLayout gonggaoCollectView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout gonggaoCollectView = ViewBindings.findChildViewById(rootView, id);
             if (gonggaoCollectView == null) {
                 break missingId;
             }
@@ -257,31 +257,31 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
             // Guidelines are looked up like any other view. Renaming or removing one in the layout
             // breaks bind, not just the constraints that use it.
             id = R$id.guide1;
-            Guideline guide1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Guideline guide1 = ViewBindings.findChildViewById(rootView, id);
             if (guide1 == null) {
                 break missingId;
             }
 
             id = R$id.guide2;
-            Guideline guide2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Guideline guide2 = ViewBindings.findChildViewById(rootView, id);
             if (guide2 == null) {
                 break missingId;
             }
 
             id = R$id.home_title_bar;
-            ConstraintLayout homeTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout homeTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (homeTitleBar == null) {
                 break missingId;
             }
 
             id = R$id.info_container;
-            ConstraintLayout infoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
             id = R$id.mine_title;
-            TextView mineTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineTitle = ViewBindings.findChildViewById(rootView, id);
             if (mineTitle == null) {
                 break missingId;
             }
@@ -289,55 +289,55 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
             // R$id.name and R$id.avatar are also used by other bindings in this package. The id
             // alone does not tie a view to this layout; the rootView passed to the lookup does.
             id = R$id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.no_more_recommend;
-            ShadowConstraintLayout noMoreRecommend = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout noMoreRecommend = ViewBindings.findChildViewById(rootView, id);
             if (noMoreRecommend == null) {
                 break missingId;
             }
 
             id = R$id.notice;
-            ImageView notice = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView notice = ViewBindings.findChildViewById(rootView, id);
             if (notice == null) {
                 break missingId;
             }
 
             id = R$id.notice_back_home_bg;
-            ShadowFrameLayout noticeBackHomeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout noticeBackHomeBg = ViewBindings.findChildViewById(rootView, id);
             if (noticeBackHomeBg == null) {
                 break missingId;
             }
 
             id = R$id.notice_count;
-            ShadowButton noticeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton noticeCount = ViewBindings.findChildViewById(rootView, id);
             if (noticeCount == null) {
                 break missingId;
             }
 
             id = R$id.notice_red_dot;
-            ImageView noticeRedDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView noticeRedDot = ViewBindings.findChildViewById(rootView, id);
             if (noticeRedDot == null) {
                 break missingId;
             }
 
             id = R$id.position_collect_num;
-            TextView positionCollectNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionCollectNum = ViewBindings.findChildViewById(rootView, id);
             if (positionCollectNum == null) {
                 break missingId;
             }
 
             id = R$id.position_collect_title;
-            TextView positionCollectTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView positionCollectTitle = ViewBindings.findChildViewById(rootView, id);
             if (positionCollectTitle == null) {
                 break missingId;
             }
 
             id = R$id.position_collect_view;
-            LinearLayout positionCollectView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout positionCollectView = ViewBindings.findChildViewById(rootView, id);
             if (positionCollectView == null) {
                 break missingId;
             }
@@ -345,19 +345,19 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
             // resumeUpdate and zhaokaoUtilsContainer are only located here. Their own contents are
             // not bound by this class.
             id = R$id.resume_update;
-            ResumeUpdateView resumeUpdate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ResumeUpdateView resumeUpdate = ViewBindings.findChildViewById(rootView, id);
             if (resumeUpdate == null) {
                 break missingId;
             }
 
             id = R$id.user_info_container;
-            ShadowConstraintLayout userInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout userInfoContainer = ViewBindings.findChildViewById(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;
             }
 
             id = R$id.zhaokao_utils_container;
-            ZhaokaoUtilsListView zhaokaoUtilsContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ZhaokaoUtilsListView zhaokaoUtilsContainer = ViewBindings.findChildViewById(rootView, id);
             if (zhaokaoUtilsContainer == null) {
                 break missingId;
             }

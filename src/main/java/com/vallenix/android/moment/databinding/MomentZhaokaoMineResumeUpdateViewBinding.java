@@ -15,7 +15,7 @@ import com.vallenix.android.moment.ui.ProgressCircleView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @Description 完善简历
@@ -81,37 +81,37 @@ public final class MomentZhaokaoMineResumeUpdateViewBinding implements RootViewP
             // id is set before each lookup so the error after a break names the view that was not
             // found.
             id = R$id.go_to_update;
-            ShadowConstraintLayout goToUpdate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout goToUpdate = ViewBindings.findChildViewById(rootView, id);
             if (goToUpdate == null) {
                 break missingId;
             }
 
             id = R$id.progress_bg;
-            ImageView progressBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView progressBg = ViewBindings.findChildViewById(rootView, id);
             if (progressBg == null) {
                 break missingId;
             }
 
             id = R$id.progress_circle;
-            ProgressCircleView progressCircle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressCircleView progressCircle = ViewBindings.findChildViewById(rootView, id);
             if (progressCircle == null) {
                 break missingId;
             }
 
             id = R$id.progress_num;
-            TextView progressNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView progressNum = ViewBindings.findChildViewById(rootView, id);
             if (progressNum == null) {
                 break missingId;
             }
 
             id = R$id.resume_title;
-            TextView resumeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView resumeTitle = ViewBindings.findChildViewById(rootView, id);
             if (resumeTitle == null) {
                 break missingId;
             }
 
             id = R$id.text;
-            TextView text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

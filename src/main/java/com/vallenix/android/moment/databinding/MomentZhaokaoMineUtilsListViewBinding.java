@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @Description 工具箱
@@ -55,13 +55,13 @@ public final class MomentZhaokaoMineUtilsListViewBinding implements RootViewProv
         missingId: {
             // id is set before the lookup so that, after a break, the error message names this id.
             id = R$id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.utils_title;
-            TextView utilsTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView utilsTitle = ViewBindings.findChildViewById(rootView, id);
             if (utilsTitle == null) {
                 break missingId;
             }

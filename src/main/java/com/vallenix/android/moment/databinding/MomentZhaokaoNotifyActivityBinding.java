@@ -16,7 +16,7 @@ import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_zhaokao_notify_activity. Every field is non-null once built, because
@@ -88,26 +88,26 @@ public final class MomentZhaokaoNotifyActivityBinding implements RootViewProvide
     // after that one are never looked up.
     missingId: {
       id = R$id.banner_divider;
-      View bannerDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bannerDivider = ViewBindings.findChildViewById(rootView, id);
       if (bannerDivider == null) {
         break missingId;
       }
 
       id = R$id.banner_view;
       ZhaokaoNotifyFilterBannerView bannerView =
-          (ZhaokaoNotifyFilterBannerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ZhaokaoNotifyFilterBannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R$id.home_pull_refresh_tip;
-      ShadowButton homePullRefreshTip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton homePullRefreshTip = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (homePullRefreshTip == null) {
         break missingId;
       }
 
       id = R$id.list_content;
-      View listContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View listContent = ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class MomentZhaokaoNotifyActivityBinding implements RootViewProvide
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_zhaokao_notify_filter_banner. bannerLayout and rootView are the same
@@ -71,7 +71,7 @@ public final class MomentZhaokaoNotifyFilterBannerBinding implements RootViewPro
     // On the first null lookup, id still holds that view's id, and the throw below names it.
     missingId: {
       id = R$id.course;
-      TextView courseText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView courseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseText == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class MomentZhaokaoNotifyFilterBannerBinding implements RootViewPro
       LinearLayout bannerLayout = (LinearLayout) rootView;
 
       id = R$id.region;
-      TextView regionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView regionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regionText == null) {
         break missingId;
       }

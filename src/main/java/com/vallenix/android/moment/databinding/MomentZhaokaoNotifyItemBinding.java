@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one moment_zhaokao_notify_item row. bind either returns all five child views or throws.
@@ -79,19 +79,19 @@ public final class MomentZhaokaoNotifyItemBinding implements RootViewProvider {
     // is reported: with date and title both absent, the message names date.
     missingId: {
       id = R$id.course;
-      TextView course = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView course = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (course == null) {
         break missingId;
       }
 
       id = R$id.date;
-      TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R$id.region;
-      TextView region = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView region = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class MomentZhaokaoNotifyItemBinding implements RootViewProvider {
       id = R$id.region_space;
       // Kept as a plain View, so any view type passes here. A non-TextView at the TextView ids
       // throws ClassCastException.
-      View regionSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View regionSpace = ViewBindings.findChildViewById(rootView, id);
       if (regionSpace == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_zhaokao_num_view. The root must be a ShadowConstraintLayout, or bind fails at
@@ -67,13 +67,13 @@ public final class MomentZhaokaoNumViewBinding implements RootViewProvider {
     // icon is checked before num_info. If both are missing, only icon is named.
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.num_info;
-      TextView numInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView numInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numInfo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_zhaokao_place_holder. container and rootView are the same FrameLayout.
@@ -63,7 +63,7 @@ public final class MomentZhaokaoPlaceHolderBinding implements RootViewProvider {
     // There is only one required child, so it throws inline instead of breaking out of a labeled
     // block.
     int id = R$id.drag_to_zhaokao;
-    TextView dragToZhaokao = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView dragToZhaokao = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (dragToZhaokao == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

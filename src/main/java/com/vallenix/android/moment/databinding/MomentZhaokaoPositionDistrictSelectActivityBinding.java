@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.region.PositionDistrictSelectListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_zhaokao_position_district_select_activity: the district list and the title bar
@@ -71,13 +71,13 @@ public final class MomentZhaokaoPositionDistrictSelectActivityBinding implements
     missingId: {
       id = R$id.region_select_list_view;
       PositionDistrictSelectListView regionSelectListView =
-          (PositionDistrictSelectListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PositionDistrictSelectListView) ViewBindings.findChildViewById(rootView, id);
       if (regionSelectListView == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_zhaokao_position_filter_view, under a ConstraintLayout root.
@@ -80,13 +80,13 @@ public final class MomentZhaokaoPositionFilterViewBinding implements RootViewPro
     // search_hint. The first missing one stops the lookups and is the one named.
     missingId: {
       id = R$id.region;
-      TextView region = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView region = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
       id = R$id.region_container;
-      FrameLayout regionContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout regionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (regionContainer == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class MomentZhaokaoPositionFilterViewBinding implements RootViewPro
       id = R$id.search_bar_bg;
       // search_bar_bg and search_cover are kept as plain Views, so any view type is accepted for
       // them.
-      View searchBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View searchBarBg = ViewBindings.findChildViewById(rootView, id);
       if (searchBarBg == null) {
         break missingId;
       }
 
       id = R$id.search_cover;
-      View searchCover = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View searchCover = ViewBindings.findChildViewById(rootView, id);
       if (searchCover == null) {
         break missingId;
       }
 
       id = R$id.search_hint;
-      TextView searchHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView searchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHint == null) {
         break missingId;
       }

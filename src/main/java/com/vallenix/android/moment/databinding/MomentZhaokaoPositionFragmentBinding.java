@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of moment_zhaokao_position_fragment. rootView and refreshLayout are the same
@@ -90,19 +90,19 @@ public final class MomentZhaokaoPositionFragmentBinding implements RootViewProvi
     missingId: {
       id = R$id.filter_view;
       ZhaokaoSuitNumFilterView filterView =
-          (ZhaokaoSuitNumFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ZhaokaoSuitNumFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R$id.home_list_bg;
-      ShadowView homeListBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView homeListBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (homeListBg == null) {
         break missingId;
       }
 
       id = R$id.main_appbar;
-      AppBarLayout mainAppbar = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout mainAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainAppbar == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class MomentZhaokaoPositionFragmentBinding implements RootViewProvi
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R$id.scroll_container;
-      CoordinatorLayout scrollContainer = (CoordinatorLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout scrollContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R$id.view_pager_position;
-      ViewPager2 viewPagerPosition = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPagerPosition = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerPosition == null) {
         break missingId;
       }

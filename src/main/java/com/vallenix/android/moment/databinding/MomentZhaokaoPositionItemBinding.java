@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_zhaokao_position_item layout, each looked up once in bind. Once
@@ -129,79 +129,79 @@ public final class MomentZhaokaoPositionItemBinding implements RootViewProvider 
     missingId: {
       // id is set before each lookup, so a break leaves it naming the view that was not found.
       id = R.id.add_compare;
-      ShadowButton addCompare = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton addCompare = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (addCompare == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextView code = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.favorite_num;
-      TextView favoriteNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView favoriteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteNum == null) {
         break missingId;
       }
 
       id = R.id.job_container;
-      ConstraintLayout jobContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout jobContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (jobContainer == null) {
         break missingId;
       }
 
       id = R.id.left_line_anchor;
-      Space leftLineAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space leftLineAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (leftLineAnchor == null) {
         break missingId;
       }
 
       id = R.id.match_rating_bar;
-      RatingBar matchRatingBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+      RatingBar matchRatingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (matchRatingBar == null) {
         break missingId;
       }
 
       id = R.id.match_title;
-      TextView matchTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView matchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }
 
       id = R.id.position_company;
-      TextView positionCompany = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView positionCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionCompany == null) {
         break missingId;
       }
 
       id = R.id.position_name;
-      TextView positionName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView positionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionName == null) {
         break missingId;
       }
 
       id = R.id.position_name_container;
-      FrameLayout positionNameContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout positionNameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (positionNameContainer == null) {
         break missingId;
       }
 
       id = R.id.recruit_num;
-      TextView recruitNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView recruitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recruitNum == null) {
         break missingId;
       }
 
       id = R.id.right_line_anchor;
-      Space rightLineAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space rightLineAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (rightLineAnchor == null) {
         break missingId;
       }
 
       id = R.id.visitor_num;
-      TextView visitorNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView visitorNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visitorNum == null) {
         break missingId;
       }

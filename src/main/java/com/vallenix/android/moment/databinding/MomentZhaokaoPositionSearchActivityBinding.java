@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.search.PositionSearchListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search bar and the position search list of the moment_zhaokao_position_search_activity
@@ -70,13 +70,13 @@ public final class MomentZhaokaoPositionSearchActivityBinding implements RootVie
     int id;
     missingId: {
       id = R.id.position_list;
-      PositionSearchListView positionList = (PositionSearchListView) ViewFinder2.findChildViewById(rootView, id);
+      PositionSearchListView positionList = (PositionSearchListView) ViewBindings.findChildViewById(rootView, id);
       if (positionList == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewFinder2.findChildViewById(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.home.zhaokao.position.PositionSuitNumView;
 import com.vallenix.android.moment.home.zhaokao.position.filter.PositionFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the filter view, the count view and the position list of moment_zhaokao_position_view,
@@ -77,19 +77,19 @@ public final class MomentZhaokaoPositionViewBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.filter_view;
-      PositionFilterView filterView = (PositionFilterView) ViewFinder2.findChildViewById(rootView, id);
+      PositionFilterView filterView = (PositionFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.num_view;
-      PositionSuitNumView numView = (PositionSuitNumView) ViewFinder2.findChildViewById(rootView, id);
+      PositionSuitNumView numView = (PositionSuitNumView) ViewBindings.findChildViewById(rootView, id);
       if (numView == null) {
         break missingId;
       }
 
       id = R.id.position_list;
-      PositionListView positionList = (PositionListView) ViewFinder2.findChildViewById(rootView, id);
+      PositionListView positionList = (PositionListView) ViewBindings.findChildViewById(rootView, id);
       if (positionList == null) {
         break missingId;
       }

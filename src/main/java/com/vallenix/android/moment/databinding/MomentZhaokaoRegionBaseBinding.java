@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds nine children of moment_zhaokao_region_base. Five are TextViews: history rate, history
@@ -103,55 +103,55 @@ public final class MomentZhaokaoRegionBaseBinding implements RootViewProvider {
     missingId: {
       // id is assigned before each lookup, so a break leaves it naming the view that failed.
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.history_rate;
-      TextView historyRate = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView historyRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyRate == null) {
         break missingId;
       }
 
       id = R.id.history_score;
-      TextView historyScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView historyScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyScore == null) {
         break missingId;
       }
 
       id = R.id.letter;
-      TextView letter = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView letter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;
       }
 
       id = R.id.proper_job_count;
-      TextView properJobCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView properJobCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (properJobCount == null) {
         break missingId;
       }
 
       id = R.id.selected_icon;
-      ImageView selectedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      LinearLayout titleContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R.id.value_container;
-      LinearLayout valueContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout valueContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (valueContainer == null) {
         break missingId;
       }

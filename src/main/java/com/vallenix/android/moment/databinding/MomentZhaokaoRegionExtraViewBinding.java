@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the course and region texts and the region_space view of moment_zhaokao_region_extra_view.
@@ -67,13 +67,13 @@ public final class MomentZhaokaoRegionExtraViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.course;
-      TextView course = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView course = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (course == null) {
         break missingId;
       }
 
       id = R.id.region;
-      TextView region = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView region = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class MomentZhaokaoRegionExtraViewBinding implements RootViewProvid
       id = R.id.region_space;
       // region_space is kept as a plain View with no cast, so the layout may use any view type
       // there without breaking bind.
-      View regionSpace = ViewFinder2.findChildViewById(rootView, id);
+      View regionSpace = ViewBindings.findChildViewById(rootView, id);
       if (regionSpace == null) {
         break missingId;
       }

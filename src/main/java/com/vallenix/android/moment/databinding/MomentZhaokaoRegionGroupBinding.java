@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a label, a SelectableGroup and a nested MomentZhaokaoRegionHeaderBinding built from the
@@ -72,7 +72,7 @@ public final class MomentZhaokaoRegionGroupBinding implements RootViewProvider {
       id = R.id.header_container;
       // header_container is fetched as a plain View and passed to the nested binding. Its own
       // children are resolved there, not in this method.
-      View headerContainer = ViewFinder2.findChildViewById(rootView, id);
+      View headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class MomentZhaokaoRegionGroupBinding implements RootViewProvider {
       MomentZhaokaoRegionHeaderBinding header = MomentZhaokaoRegionHeaderBinding.bind(headerContainer);
 
       id = R.id.label;
-      TextView label = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.selectable_group;
-      SelectableGroup selectableGroup = (SelectableGroup) ViewFinder2.findChildViewById(rootView, id);
+      SelectableGroup selectableGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectableGroup == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the moment_zhaokao_region_header layout. Every field is
@@ -104,43 +104,43 @@ public final class MomentZhaokaoRegionHeaderBinding implements RootViewProvider 
         // A break leaves this block, skips the return and falls through to the error report.
         missingId: {
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.history_rate;
-            TextView historyRate = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView historyRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyRate == null) {
                 break missingId;
             }
 
             id = R.id.history_score;
-            TextView historyScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView historyScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyScore == null) {
                 break missingId;
             }
 
             id = R.id.proper_job_count;
-            TextView properJobCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView properJobCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (properJobCount == null) {
                 break missingId;
             }
 
             id = R.id.selected_icon;
-            ImageView selectedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.value_container;
-            ConstraintLayout valueContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout valueContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (valueContainer == null) {
                 break missingId;
             }

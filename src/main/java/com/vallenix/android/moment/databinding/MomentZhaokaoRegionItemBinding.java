@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of moment_zhaokao_region_item. This is the header's set plus
@@ -106,43 +106,43 @@ public final class MomentZhaokaoRegionItemBinding implements RootViewProvider {
         // Breaking out of this block is the only route to the exception below.
         missingId: {
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.history_rate;
-            TextView historyRate = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView historyRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyRate == null) {
                 break missingId;
             }
 
             id = R.id.history_score;
-            TextView historyScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView historyScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyScore == null) {
                 break missingId;
             }
 
             id = R.id.letter;
-            TextView letter = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView letter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (letter == null) {
                 break missingId;
             }
 
             id = R.id.proper_job_count;
-            TextView properJobCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView properJobCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (properJobCount == null) {
                 break missingId;
             }
 
             id = R.id.selected_icon;
-            ImageView selectedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -150,13 +150,13 @@ public final class MomentZhaokaoRegionItemBinding implements RootViewProvider {
             // The lookup succeeds only if the view at title_container can be cast to FrameLayout;
             // any other type throws ClassCastException instead of the missing-view error.
             id = R.id.title_container;
-            FrameLayout titleContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout titleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.value_container;
-            ConstraintLayout valueContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout valueContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (valueContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.region.RegionSelectListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the region select activity layout: a title bar over a RegionSelectListView, both required.
@@ -69,13 +69,13 @@ public final class MomentZhaokaoRegionSelectActivityBinding implements RootViewP
         missingId: {
             id = R.id.region_select_list_view;
             RegionSelectListView regionSelectListView =
-                    (RegionSelectListView) ViewFinder2.findChildViewById(rootView, id);
+                    (RegionSelectListView) ViewBindings.findChildViewById(rootView, id);
             if (regionSelectListView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for moment_zhaokao_region_select_list_view: tabs, a pager, a flow layout of
@@ -98,7 +98,7 @@ public final class MomentZhaokaoRegionSelectListViewBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class MomentZhaokaoRegionSelectListViewBinding implements RootViewP
             id = R.id.divider;
             // divider is kept as a plain View with no cast, so any view type at this id is
             // accepted.
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.flow_layout;
-            FbFlowLayout flowLayout = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+            FbFlowLayout flowLayout = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
             id = R.id.region_tips;
-            TextView regionTips = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView regionTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (regionTips == null) {
                 break missingId;
             }
 
             id = R.id.selected_region_count;
-            TextView selectedRegionCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView selectedRegionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedRegionCount == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class MomentZhaokaoRegionSelectListViewBinding implements RootViewP
             id = R.id.tab_layout;
             // The view at tab_layout must be the project TabLayout named in the imports; a
             // different tab class fails the cast with ClassCastException.
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhaokao_region_selected_view: a title and a delete icon, both required.
@@ -70,13 +70,13 @@ public final class MomentZhaokaoRegionSelectedViewBinding implements RootViewPro
             // The field is named deleteIcon but the id is delete, so a missing-view error reads
             // "...ID: <package>:id/delete".
             id = R.id.delete;
-            ImageView deleteIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ItemRightIcon;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhaokao_resume_banner_item: an icon, an ItemRightIcon label and a title, all
@@ -75,7 +75,7 @@ public final class MomentZhaokaoResumeBannerItemBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class MomentZhaokaoResumeBannerItemBinding implements RootViewProvi
             id = R.id.label;
             // The view at label must be declared as ItemRightIcon; a plain view there fails the
             // cast with ClassCastException, not with the missing-view error.
-            ItemRightIcon label = (ItemRightIcon) ViewFinder2.findChildViewById(rootView, id);
+            ItemRightIcon label = (ItemRightIcon) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

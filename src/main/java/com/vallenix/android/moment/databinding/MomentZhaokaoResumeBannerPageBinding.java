@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhaokao_resume_banner_page: a FrameLayout root holding a RecyclerView and a resume
@@ -70,13 +70,13 @@ public final class MomentZhaokaoResumeBannerPageBinding implements RootViewProvi
         missingId: {
             // recycler_view is checked first; if both children are missing, only it is reported.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.resume_label;
-            TextView resumeLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView resumeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resumeLabel == null) {
                 break missingId;
             }

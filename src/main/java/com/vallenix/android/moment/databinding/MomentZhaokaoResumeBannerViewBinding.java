@@ -14,7 +14,7 @@ import com.vallenix.android.moment.home.examexperience.InnerViewPager2Container;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_zhaokao_resume_banner_view: two indicator buttons and a ViewPager2 inside its
@@ -86,13 +86,13 @@ public final class MomentZhaokaoResumeBannerViewBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.indicator;
-            ShadowButton indicator = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton indicator = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.indicator_bg;
-            ShadowButton indicatorBg = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton indicatorBg = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (indicatorBg == null) {
                 break missingId;
             }
@@ -102,14 +102,14 @@ public final class MomentZhaokaoResumeBannerViewBinding implements RootViewProvi
 
             // No id is looked up for bannerLayout, so it can never be the view named in the error.
             id = R.id.view_pager_banner;
-            ViewPager2 viewPagerBanner = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager2 viewPagerBanner = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerBanner == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_banner_container;
             InnerViewPager2Container viewPagerBannerContainer =
-                    (InnerViewPager2Container) ViewFinder2.findChildViewById(rootView, id);
+                    (InnerViewPager2Container) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerBannerContainer == null) {
                 break missingId;
             }

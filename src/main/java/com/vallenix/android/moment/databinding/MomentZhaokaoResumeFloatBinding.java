@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_zhaokao_resume_float. bind fills every field, so a returned binding
@@ -67,13 +67,13 @@ public final class MomentZhaokaoResumeFloatBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.close_resume;
-      ImageView closeResume = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView closeResume = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeResume == null) {
         break missingId;
       }
 
       id = R$id.go_complete_resume;
-      ShadowButton goCompleteResume = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton goCompleteResume = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (goCompleteResume == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one moment_zhaokao_resume_group_item row. Every field is set by bind and none is null.
@@ -66,13 +66,13 @@ public final class MomentZhaokaoResumeGroupItemBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.select;
-      ImageView select = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

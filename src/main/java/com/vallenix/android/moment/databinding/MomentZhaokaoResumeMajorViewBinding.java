@@ -17,7 +17,7 @@ import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.Resume
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of moment_zhaokao_resume_major_view. If a layout edit removes or
@@ -86,13 +86,13 @@ public final class MomentZhaokaoResumeMajorViewBinding implements RootViewProvid
     missingId: {
       id = R$id.search_bar_container;
       ConstraintLayout searchBarContainer =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
 
       id = R$id.search_bar_content;
-      EditText searchBarContent = (EditText) ViewFinder2.findChildViewById(rootView, id);
+      EditText searchBarContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBarContent == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class MomentZhaokaoResumeMajorViewBinding implements RootViewProvid
       id = R$id.search_group;
       // The cast fails with ClassCastException if the layout declares another class under
       // search_group.
-      ResumeGroup searchGroup = (ResumeGroup) ViewFinder2.findChildViewById(rootView, id);
+      ResumeGroup searchGroup = (ResumeGroup) ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
       id = R$id.selected_major;
-      FbFlowLayout selectedMajor = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+      FbFlowLayout selectedMajor = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedMajor == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

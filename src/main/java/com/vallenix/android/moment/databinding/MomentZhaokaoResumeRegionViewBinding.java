@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_zhaokao_resume_region_view. The field selectedMajor is bound from
@@ -67,13 +67,13 @@ public final class MomentZhaokaoResumeRegionViewBinding implements RootViewProvi
     // named.
     missingId: {
       id = R$id.selected_major;
-      FbFlowLayout selectedMajor = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+      FbFlowLayout selectedMajor = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedMajor == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

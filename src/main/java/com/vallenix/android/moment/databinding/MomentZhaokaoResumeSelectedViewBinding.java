@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_zhaokao_resume_selected_view. Every field is set by bind and none is
@@ -67,13 +67,13 @@ public final class MomentZhaokaoResumeSelectedViewBinding implements RootViewPro
     // arrow is checked before title, so when both are missing, arrow is the one named.
     missingId: {
       id = R$id.arrow;
-      ImageView arrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

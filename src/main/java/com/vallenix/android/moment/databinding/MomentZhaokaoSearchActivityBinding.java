@@ -18,7 +18,7 @@ import com.vallenix.android.moment.search.hot.ZhaokaoHotSearchAndHistoryView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven child views of moment_zhaokao_search_activity. Field names follow the ids except
@@ -100,20 +100,20 @@ public final class MomentZhaokaoSearchActivityBinding implements RootViewProvide
     missingId: {
       id = R$id.divider;
       // There is no cast here, so any View element under this id satisfies the binding.
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.hot_search_view;
       ZhaokaoHotSearchAndHistoryView hotSearchView =
-          (ZhaokaoHotSearchAndHistoryView) ViewFinder2.findChildViewById(rootView, id);
+          (ZhaokaoHotSearchAndHistoryView) ViewBindings.findChildViewById(rootView, id);
       if (hotSearchView == null) {
         break missingId;
       }
 
       id = R$id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewFinder2.findChildViewById(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class MomentZhaokaoSearchActivityBinding implements RootViewProvide
       // The field suggestList comes from id suggest, not suggest_list. Renaming the XML id means
       // changing this line.
       id = R$id.suggest;
-      RecyclerView suggestList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView suggestList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestList == null) {
         break missingId;
       }
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.tab_layout_container;
-      FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

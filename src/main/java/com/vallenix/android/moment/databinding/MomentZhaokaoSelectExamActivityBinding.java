@@ -16,7 +16,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of moment_zhaokao_select_exam_activity. Most field names follow
@@ -96,7 +96,7 @@ public final class MomentZhaokaoSelectExamActivityBinding implements RootViewPro
     // starting at back, is reported.
     missingId: {
       id = R$id.back;
-      ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -104,44 +104,44 @@ public final class MomentZhaokaoSelectExamActivityBinding implements RootViewPro
       // The field is background, but the id is bg_view. A rename in XML must change this line.
       id = R$id.bg_view;
       // There is no cast, so any View type under bg_view is accepted.
-      View background = ViewFinder2.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.exam_list;
-      RecyclerView examList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView examList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (examList == null) {
         break missingId;
       }
 
       id = R$id.page_title;
-      TextView pageTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView pageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
       id = R$id.scroll_view;
       // The cast throws ClassCastException if scroll_view is declared as another class.
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.title_bar_back;
-      ImageView titleBarBack = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView titleBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarBack == null) {
         break missingId;
       }

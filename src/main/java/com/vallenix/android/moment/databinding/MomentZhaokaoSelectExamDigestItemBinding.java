@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one moment_zhaokao_select_exam_digest_item row with count, indicator and title. All three
@@ -72,19 +72,19 @@ public final class MomentZhaokaoSelectExamDigestItemBinding implements RootViewP
     // reported.
     missingId: {
       id = R$id.count;
-      TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R$id.indicator;
-      ImageView indicator = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the select-exam list item layout. Every field is required, so an instance
@@ -81,25 +81,25 @@ public final class MomentZhaokaoSelectExamListItemViewBinding implements RootVie
         // exactly that view, and later lookups are skipped.
         missingId: {
             id = R$id.enroll_time;
-            TextView enrollTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView enrollTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enrollTime == null) {
                 break missingId;
             }
 
             id = R$id.recruit_num;
-            TextView recruitNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView recruitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
             id = R$id.time_title;
-            TextView timeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView timeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTitle == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the select-exam page. Its only required child is the exam list RecyclerView.
@@ -64,7 +64,7 @@ public final class MomentZhaokaoSelectExamPageViewBinding implements RootViewPro
         int id;
         missingId: {
             id = R$id.exam_list;
-            RecyclerView examList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView examList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (examList == null) {
                 break missingId;
             }

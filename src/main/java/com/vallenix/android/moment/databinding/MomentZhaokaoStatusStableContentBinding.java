@@ -15,7 +15,7 @@ import com.vallenix.android.moment.home.zhaokao.filter.StableFilterGroup;
 import com.vallenix.android.moment.home.zhaokao.filter.StatusFilterGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the status and stable filter content: two custom filter groups, each paired with a
@@ -82,13 +82,13 @@ public final class MomentZhaokaoStatusStableContentBinding implements RootViewPr
         // so the error message names it.
         missingId: {
             id = R$id.stable_group;
-            StableFilterGroup stableGroup = (StableFilterGroup) ViewFinder2.findChildViewById(rootView, id);
+            StableFilterGroup stableGroup = (StableFilterGroup) ViewBindings.findChildViewById(rootView, id);
             if (stableGroup == null) {
                 break missingId;
             }
 
             id = R$id.stable_title;
-            TextView stableTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView stableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stableTitle == null) {
                 break missingId;
             }
@@ -96,13 +96,13 @@ public final class MomentZhaokaoStatusStableContentBinding implements RootViewPr
             id = R$id.status_group;
             // If the view under status_group is not a StatusFilterGroup, this cast throws
             // ClassCastException, which is separate from the missing-view path.
-            StatusFilterGroup statusGroup = (StatusFilterGroup) ViewFinder2.findChildViewById(rootView, id);
+            StatusFilterGroup statusGroup = (StatusFilterGroup) ViewBindings.findChildViewById(rootView, id);
             if (statusGroup == null) {
                 break missingId;
             }
 
             id = R$id.status_title;
-            TextView statusTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView statusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFilterBannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the suit-num filter layout, whose single required child is the ZhaokaoFilterBannerView.
@@ -65,7 +65,7 @@ public final class MomentZhaokaoSuitNumFilterViewBinding implements RootViewProv
         // view was found.
         missingId: {
             id = R$id.filter_banner;
-            ZhaokaoFilterBannerView filterBanner = (ZhaokaoFilterBannerView) ViewFinder2.findChildViewById(rootView, id);
+            ZhaokaoFilterBannerView filterBanner = (ZhaokaoFilterBannerView) ViewBindings.findChildViewById(rootView, id);
             if (filterBanner == null) {
                 break missingId;
             }

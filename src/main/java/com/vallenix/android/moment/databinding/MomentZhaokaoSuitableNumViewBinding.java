@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the suitable-number view: an icon and a text line under a ShadowConstraintLayout
@@ -70,13 +70,13 @@ public final class MomentZhaokaoSuitableNumViewBinding implements RootViewProvid
         // If icon is missing, num_info is never looked up and the error names icon.
         missingId: {
             id = R$id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R$id.num_info;
-            TextView numInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView numInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (numInfo == null) {
                 break missingId;
             }

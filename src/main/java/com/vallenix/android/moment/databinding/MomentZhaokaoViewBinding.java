@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaoKaoRegionExtraView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the zhaokao feed item: fifteen required child views under a LinearLayout root. A
@@ -136,19 +136,19 @@ public final class MomentZhaokaoViewBinding implements RootViewProvider {
         // still set to that view, so only one view is reported even if several are missing.
         missingId: {
             id = R$id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.bottom_space;
-            Space bottomSpace = (Space) ViewFinder2.findChildViewById(rootView, id);
+            Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R$id.date;
-            TextView date = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
@@ -157,73 +157,73 @@ public final class MomentZhaokaoViewBinding implements RootViewProvider {
             // is accepted. Every other lookup casts and throws ClassCastException on a type
             // mismatch.
             id = R$id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.divider_light;
-            View dividerLight = ViewFinder2.findChildViewById(rootView, id);
+            View dividerLight = ViewBindings.findChildViewById(rootView, id);
             if (dividerLight == null) {
                 break missingId;
             }
 
             id = R$id.enroll_status;
-            TextView enrollStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView enrollStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (enrollStatus == null) {
                 break missingId;
             }
 
             id = R$id.favorite_num;
-            TextView favoriteNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView favoriteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteNum == null) {
                 break missingId;
             }
 
             id = R$id.feedback;
-            ImageView feedback = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView feedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R$id.job_container;
-            ConstraintLayout jobContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout jobContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (jobContainer == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.proper_job;
-            TextView properJob = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView properJob = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (properJob == null) {
                 break missingId;
             }
 
             id = R$id.recruit_num;
-            TextView recruitNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView recruitNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
             id = R$id.region_extra_view;
-            ZhaoKaoRegionExtraView regionExtraView = (ZhaoKaoRegionExtraView) ViewFinder2.findChildViewById(rootView, id);
+            ZhaoKaoRegionExtraView regionExtraView = (ZhaoKaoRegionExtraView) ViewBindings.findChildViewById(rootView, id);
             if (regionExtraView == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.user_container;
-            ConstraintLayout userContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout userContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (userContainer == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment_base.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a ConstraintLayout holding TextViews content_view and expand_view.
@@ -67,13 +67,13 @@ public final class MomentExpandableHorizontalTextBinding implements RootViewProv
     // means both views were found.
     missingId: {
       id = R.id.content_view;
-      TextView contentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.expand_view;
-      TextView expandView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView expandView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandView == null) {
         break missingId;
       }

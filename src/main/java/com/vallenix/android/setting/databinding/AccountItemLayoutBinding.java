@@ -12,8 +12,8 @@ import com.vallenix.android.setting.R;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for account_item_layout inflated straight into a parent. rootView is that parent, not a

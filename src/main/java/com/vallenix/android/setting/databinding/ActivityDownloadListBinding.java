@@ -13,7 +13,7 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_download_list, looked up once in bind. Every field is non-null once
@@ -96,37 +96,37 @@ public final class ActivityDownloadListBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.download_group_file;
-            AccountItemLayout downloadGroupFile = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout downloadGroupFile = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadGroupFile == null) {
                 break missingId;
             }
 
             id = R.id.download_lecture;
-            AccountItemLayout downloadLecture = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout downloadLecture = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadLecture == null) {
                 break missingId;
             }
 
             id = R.id.download_material;
-            AccountItemLayout downloadMaterial = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout downloadMaterial = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadMaterial == null) {
                 break missingId;
             }
 
             id = R.id.download_note;
-            AccountItemLayout downloadNote = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout downloadNote = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadNote == null) {
                 break missingId;
             }
 
             id = R.id.download_teacher_note;
-            AccountItemLayout downloadTeacherNote = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout downloadTeacherNote = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadTeacherNote == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

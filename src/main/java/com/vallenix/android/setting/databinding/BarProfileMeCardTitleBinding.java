@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bar_profile_me_card_title, whose root must be a RelativeLayout. bottomLine and
@@ -93,7 +93,7 @@ public final class BarProfileMeCardTitleBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.arrow_right;
-            ImageView arrowRight = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowRight == null) {
                 break missingId;
             }
@@ -101,37 +101,37 @@ public final class BarProfileMeCardTitleBinding implements RootViewProvider {
             id = R.id.bottomLine;
             // No cast here, so only absence can make this step fail; the same holds for remind_dot
             // below.
-            View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.newFeatureTag;
-            ImageView newFeatureTag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView newFeatureTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newFeatureTag == null) {
                 break missingId;
             }
 
             id = R.id.remind_dot;
-            View remindDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View remindDot = ViewBindings.findChildViewById(rootView, id);
             if (remindDot == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

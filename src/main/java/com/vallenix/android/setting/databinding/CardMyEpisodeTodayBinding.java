@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_my_episode_today. The root must be a ConstraintLayout, and it is exposed both
@@ -104,7 +104,7 @@ public final class CardMyEpisodeTodayBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.all_lecture_btn;
-            TextView allLectureBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allLectureBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allLectureBtn == null) {
                 break missingId;
             }
@@ -115,38 +115,38 @@ public final class CardMyEpisodeTodayBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.empty_episodes_container;
-            ImageView emptyEpisodesContainer = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView emptyEpisodesContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyEpisodesContainer == null) {
                 break missingId;
             }
 
             id = R.id.episode_list;
-            RecyclerView episodeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView episodeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
 
             id = R.id.myLecture;
-            TextView myLecture = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myLecture = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myLecture == null) {
                 break missingId;
             }
 
             id = R.id.tab_container;
-            RecyclerView tabContainer = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView tabContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.titleLine;
             // titleLine is not cast, so any view type with this id passes.
-            View titleLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleLine = ViewBindings.findChildViewById(rootView, id);
             if (titleLine == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for footer_collapse_expand_list, whose root must be a RelativeLayout.
@@ -75,19 +75,19 @@ public final class FooterCollapseExpandListBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.action_icon;
-            ImageView actionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.episodes_num;
-            TextView episodesNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodesNum == null) {
                 break missingId;
             }

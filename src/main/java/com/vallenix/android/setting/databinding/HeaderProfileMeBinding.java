@@ -16,7 +16,7 @@ import com.vallenix.android.common.company.CompanyDiffTextView;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for header_profile_me, with eleven looked-up views plus the root. The root must be a
@@ -127,37 +127,37 @@ public final class HeaderProfileMeBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.account_container;
-            ConstraintLayout accountContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout accountContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountContainer == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_bg;
-            ImageView avatarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
             id = R.id.avatar_container;
-            ConstraintLayout avatarContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout avatarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarContainer == null) {
                 break missingId;
             }
 
             id = R.id.avatar_decorate;
-            ImageView avatarDecorate = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatarDecorate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarDecorate == null) {
                 break missingId;
             }
 
             id = R.id.nick_view;
-            TextView nickView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nickView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickView == null) {
                 break missingId;
             }
@@ -166,19 +166,19 @@ public final class HeaderProfileMeBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.scroll_view;
-            HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.system_class_member;
-            ImageView systemClassMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView systemClassMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (systemClassMember == null) {
                 break missingId;
             }
 
             id = R.id.userInfoBtn;
-            ImageView userInfoBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userInfoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoBtn == null) {
                 break missingId;
             }
@@ -186,13 +186,13 @@ public final class HeaderProfileMeBinding implements RootViewProvider {
             id = R.id.vip_icon_group;
             // Cast to Group, so a view of another type with this id fails with ClassCastException
             // rather than being reported as missing.
-            Group vipIconGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group vipIconGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (vipIconGroup == null) {
                 break missingId;
             }
 
             id = R.id.visitorTips;
-            CompanyDiffTextView visitorTips = (CompanyDiffTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CompanyDiffTextView visitorTips = (CompanyDiffTextView) ViewBindings.findChildViewById(rootView, id);
             if (visitorTips == null) {
                 break missingId;
             }

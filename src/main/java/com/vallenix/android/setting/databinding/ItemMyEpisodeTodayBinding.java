@@ -14,7 +14,7 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_my_episode_today layout. Every field is final and set once in the
@@ -117,61 +117,61 @@ public final class ItemMyEpisodeTodayBinding implements RootViewProvider {
         // found. Lookups run in this fixed order, which decides which missing view gets reported.
         missingId: {
             id = R.id.episode_exercise;
-            TextView episodeExerciseView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeExerciseView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeExerciseView == null) {
                 break missingId;
             }
 
             id = R.id.episode_exercise_container;
-            ShadowLinearLayout episodeExerciseContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout episodeExerciseContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (episodeExerciseContainer == null) {
                 break missingId;
             }
 
             id = R.id.episode_exercise_icon;
-            ImageView episodeExerciseIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView episodeExerciseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (episodeExerciseIcon == null) {
                 break missingId;
             }
 
             id = R.id.episode_name;
-            TextView episodeNameView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeNameView == null) {
                 break missingId;
             }
 
             id = R.id.episode_status;
-            TextView episodeStatusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeStatusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeStatusView == null) {
                 break missingId;
             }
 
             id = R.id.material_container;
-            ShadowLinearLayout materialContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout materialContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (materialContainer == null) {
                 break missingId;
             }
 
             id = R.id.material_icon;
-            ImageView materialIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView materialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (materialIcon == null) {
                 break missingId;
             }
 
             id = R.id.material_status;
-            TextView materialStatusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView materialStatusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (materialStatusView == null) {
                 break missingId;
             }
 
             id = R.id.play_btn;
-            ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherNameView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherNameView == null) {
                 break missingId;
             }
@@ -179,7 +179,7 @@ public final class ItemMyEpisodeTodayBinding implements RootViewProvider {
             id = R.id.time_divide_line;
             // Kept as a plain View, so any view type under this ID is accepted. The typed lookups
             // above throw ClassCastException instead if their view has another type.
-            View timeDivideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View timeDivideLine = ViewBindings.findChildViewById(rootView, id);
             if (timeDivideLine == null) {
                 break missingId;
             }

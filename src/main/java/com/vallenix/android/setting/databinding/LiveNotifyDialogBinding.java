@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the live_notify_dialog layout. The references are fixed at construction and
@@ -94,43 +94,43 @@ public final class LiveNotifyDialogBinding implements RootViewProvider {
         // which ID appears in the exception.
         missingId: {
             id = R.id.always_ignore;
-            TextView alwaysIgnoreView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView alwaysIgnoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alwaysIgnoreView == null) {
                 break missingId;
             }
 
             id = R.id.bell;
-            ImageView bellIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView bellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bellIcon == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirmButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirmButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView contentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ShadowConstraintLayout contentContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout contentContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the points_activity layout, whose root is a FrameLayout.
@@ -69,20 +69,20 @@ public final class PointsActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
             // Kept as a plain View, so this ID may be on a view of any type.
-            View titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            FbWebView webView = (FbWebView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbWebView webView = (FbWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the points_more_menu_dialog layout. Its root is exposed twice, as rootLayout
@@ -86,25 +86,25 @@ public final class PointsMoreMenuDialogBinding implements RootViewProvider {
             RelativeLayout rootLayoutAlias = (RelativeLayout) rootView;
 
             id = R.id.detail_container;
-            LinearLayout detailContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout detailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailContainer == null) {
                 break missingId;
             }
 
             id = R.id.faq_container;
-            LinearLayout faqContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout faqContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (faqContainer == null) {
                 break missingId;
             }
 
             id = R.id.menu_container;
-            LinearLayout menuContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout menuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (menuContainer == null) {
                 break missingId;
             }
 
             id = R.id.menu_icon;
-            ImageView menuIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_feedback_activity layout. The references are set once and never
@@ -92,37 +92,37 @@ public final class ProfileFeedbackActivityBinding implements RootViewProvider {
         // order decides which ID the exception names.
         missingId: {
             id = R.id.add_photo;
-            TextView addPhotoView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addPhotoView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addPhotoView == null) {
                 break missingId;
             }
 
             id = R.id.contact_text;
-            EditText contactText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText contactText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (contactText == null) {
                 break missingId;
             }
 
             id = R.id.feedback_text;
-            EditText feedbackText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText feedbackText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (feedbackText == null) {
                 break missingId;
             }
 
             id = R.id.image_list;
-            RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
             id = R.id.submit_feedback;
-            Button submitButton = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.recyclerview.BetterGesturesRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_fragment layout. Its root and functionBar are both
@@ -89,38 +89,38 @@ public final class ProfileFragmentBinding implements RootViewProvider {
             id = R.id.function_bar;
             // This cast throws ClassCastException if function_bar is on a view that is not a
             // ConstraintLayout.
-            ConstraintLayout functionBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout functionBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (functionBar == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            BetterGesturesRecyclerView list = (BetterGesturesRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BetterGesturesRecyclerView list = (BetterGesturesRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.scan;
-            ImageView scanIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scanIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanIcon == null) {
                 break missingId;
             }
 
             id = R.id.settings;
-            ImageView settingsIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingsIcon == null) {
                 break missingId;
             }
 
             id = R.id.settings_red_dot;
             // Kept as a plain View, so this ID may be on any view type.
-            View settingsRedDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View settingsRedDot = ViewBindings.findChildViewById(rootView, id);
             if (settingsRedDot == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBackground = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBackground == null) {
                 break missingId;
             }

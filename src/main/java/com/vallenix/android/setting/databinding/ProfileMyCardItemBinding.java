@@ -16,7 +16,7 @@ import com.vallenix.android.setting.R$layout;
 import com.vallenix.android.ui.VerticalMarqueeTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of profile_my_card_item, looked up once in bind. Every
@@ -138,91 +138,91 @@ public final class ProfileMyCardItemBinding implements RootViewProvider {
         // below.
         missingId: {
             id = R$id.bg_old;
-            ImageView bgOldImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView bgOldImage = ViewBindings.findChildViewById(rootView, id);
             if (bgOldImage == null) {
                 break missingId;
             }
 
             id = R$id.card_my_episode_today;
-            ViewStub cardMyEpisodeTodayStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewStub cardMyEpisodeTodayStub = ViewBindings.findChildViewById(rootView, id);
             if (cardMyEpisodeTodayStub == null) {
                 break missingId;
             }
 
             id = R$id.instructor_assist_icon;
-            ImageView instructorAssistIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView instructorAssistIcon = ViewBindings.findChildViewById(rootView, id);
             if (instructorAssistIcon == null) {
                 break missingId;
             }
 
             id = R$id.instructor_news;
-            VerticalMarqueeTextView instructorNews = ViewFinder2.findViewByIdRecursive(rootView, id);
+            VerticalMarqueeTextView instructorNews = ViewBindings.findChildViewById(rootView, id);
             if (instructorNews == null) {
                 break missingId;
             }
 
             id = R$id.instructor_part;
-            ConstraintLayout instructorPart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout instructorPart = ViewBindings.findChildViewById(rootView, id);
             if (instructorPart == null) {
                 break missingId;
             }
 
             id = R$id.my_instructor;
-            TextView myInstructor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myInstructor = ViewBindings.findChildViewById(rootView, id);
             if (myInstructor == null) {
                 break missingId;
             }
 
             id = R$id.my_member;
-            TextView myMember = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myMember = ViewBindings.findChildViewById(rootView, id);
             if (myMember == null) {
                 break missingId;
             }
 
             id = R$id.my_vip;
-            TextView myVip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myVip = ViewBindings.findChildViewById(rootView, id);
             if (myVip == null) {
                 break missingId;
             }
 
             id = R$id.news_old;
-            VerticalMarqueeTextView newsOld = ViewFinder2.findViewByIdRecursive(rootView, id);
+            VerticalMarqueeTextView newsOld = ViewBindings.findChildViewById(rootView, id);
             if (newsOld == null) {
                 break missingId;
             }
 
             id = R$id.setting_profile_public_class;
-            ViewStub settingProfilePublicClassStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewStub settingProfilePublicClassStub = ViewBindings.findChildViewById(rootView, id);
             if (settingProfilePublicClassStub == null) {
                 break missingId;
             }
 
             id = R$id.single_vip;
-            ConstraintLayout singleVip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout singleVip = ViewBindings.findChildViewById(rootView, id);
             if (singleVip == null) {
                 break missingId;
             }
 
             id = R$id.vip_and_instructor;
-            ConstraintLayout vipAndInstructor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout vipAndInstructor = ViewBindings.findChildViewById(rootView, id);
             if (vipAndInstructor == null) {
                 break missingId;
             }
 
             id = R$id.vip_icon_old;
-            ImageView vipIconOld = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIconOld = ViewBindings.findChildViewById(rootView, id);
             if (vipIconOld == null) {
                 break missingId;
             }
 
             id = R$id.vip_news;
-            VerticalMarqueeTextView vipNews = ViewFinder2.findViewByIdRecursive(rootView, id);
+            VerticalMarqueeTextView vipNews = ViewBindings.findChildViewById(rootView, id);
             if (vipNews == null) {
                 break missingId;
             }
 
             id = R$id.vip_part;
-            ConstraintLayout vipPart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout vipPart = ViewBindings.findChildViewById(rootView, id);
             if (vipPart == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.setting.R$layout;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of setting_about_activity. All seventeen child views are mandatory
@@ -141,103 +141,103 @@ public final class SettingAboutActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.about_copyright;
-            TextView aboutCopyright = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView aboutCopyright = ViewBindings.findChildViewById(rootView, id);
             if (aboutCopyright == null) {
                 break missingId;
             }
 
             id = R$id.about_logo;
-            ImageView aboutLogo = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView aboutLogo = ViewBindings.findChildViewById(rootView, id);
             if (aboutLogo == null) {
                 break missingId;
             }
 
             id = R$id.agreement;
-            AccountItemLayout agreement = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout agreement = ViewBindings.findChildViewById(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
 
             id = R$id.app_name_text;
-            TextView appNameText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView appNameText = ViewBindings.findChildViewById(rootView, id);
             if (appNameText == null) {
                 break missingId;
             }
 
             id = R$id.app_version;
-            TextView appVersion = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView appVersion = ViewBindings.findChildViewById(rootView, id);
             if (appVersion == null) {
                 break missingId;
             }
 
             id = R$id.complain_email;
-            TextView complainEmail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView complainEmail = ViewBindings.findChildViewById(rootView, id);
             if (complainEmail == null) {
                 break missingId;
             }
 
             id = R$id.complain_phone;
-            TextView complainPhone = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView complainPhone = ViewBindings.findChildViewById(rootView, id);
             if (complainPhone == null) {
                 break missingId;
             }
 
             id = R$id.episode_test;
-            AccountItemLayout episodeTest = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout episodeTest = ViewBindings.findChildViewById(rootView, id);
             if (episodeTest == null) {
                 break missingId;
             }
 
             id = R$id.icp;
-            TextView icp = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView icp = ViewBindings.findChildViewById(rootView, id);
             if (icp == null) {
                 break missingId;
             }
 
             id = R$id.instruction;
-            AccountItemLayout instruction = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout instruction = ViewBindings.findChildViewById(rootView, id);
             if (instruction == null) {
                 break missingId;
             }
 
             id = R$id.legal;
-            AccountItemLayout legal = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout legal = ViewBindings.findChildViewById(rootView, id);
             if (legal == null) {
                 break missingId;
             }
 
             id = R$id.official_weibo;
-            TextView officialWeibo = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView officialWeibo = ViewBindings.findChildViewById(rootView, id);
             if (officialWeibo == null) {
                 break missingId;
             }
 
             id = R$id.official_weixin;
-            TextView officialWeixin = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView officialWeixin = ViewBindings.findChildViewById(rootView, id);
             if (officialWeixin == null) {
                 break missingId;
             }
 
             id = R$id.privacy;
-            AccountItemLayout privacy = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout privacy = ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
             id = R$id.text_phone_number;
-            TextView textPhoneNumber = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (textPhoneNumber == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.update_version;
-            AccountItemLayout updateVersion = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout updateVersion = ViewBindings.findChildViewById(rootView, id);
             if (updateVersion == null) {
                 break missingId;
             }

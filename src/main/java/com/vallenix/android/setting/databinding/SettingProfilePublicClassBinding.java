@@ -16,7 +16,7 @@ import com.vallenix.android.setting.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of setting_profile_public_class. Every field is non-null once bind
@@ -111,37 +111,37 @@ public final class SettingProfilePublicClassBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.episode_view_group;
-            Group episodeViewGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group episodeViewGroup = ViewBindings.findChildViewById(rootView, id);
             if (episodeViewGroup == null) {
                 break missingId;
             }
 
             id = R$id.header;
-            TextView header = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R$id.header_divider_line;
-            View headerDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headerDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (headerDividerLine == null) {
                 break missingId;
             }
 
             id = R$id.hint;
-            TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.name_divide_line;
-            View nameDivideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View nameDivideLine = ViewBindings.findChildViewById(rootView, id);
             if (nameDivideLine == null) {
                 break missingId;
             }
 
             id = R$id.play_status_button;
-            PlayStatusButton playStatusButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PlayStatusButton playStatusButton = ViewBindings.findChildViewById(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
             }
@@ -153,25 +153,25 @@ public final class SettingProfilePublicClassBinding implements RootViewProvider 
             ConstraintLayout publicClassLayout = (ConstraintLayout) rootView;
 
             id = R$id.sub_title;
-            TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar;
-            SelectableRoundedImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name;
-            TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

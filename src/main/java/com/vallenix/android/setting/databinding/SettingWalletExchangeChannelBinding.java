@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of setting_wallet_exchange_channel. Every field is non-null once
@@ -79,13 +79,13 @@ public final class SettingWalletExchangeChannelBinding implements RootViewProvid
         int id;
         missingId: {
             id = R$id.channel_group;
-            SelectableGroup channelGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableGroup channelGroup = ViewBindings.findChildViewById(rootView, id);
             if (channelGroup == null) {
                 break missingId;
             }
 
             id = R$id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class SettingWalletExchangeChannelBinding implements RootViewProvid
             ShadowConstraintLayout exchangeChannelLayout = (ShadowConstraintLayout) rootView;
 
             id = R$id.ok;
-            ShadowButton ok = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

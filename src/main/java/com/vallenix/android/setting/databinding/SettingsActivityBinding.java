@@ -15,7 +15,7 @@ import com.vallenix.android.setting.R$layout;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the settings_activity layout. Instances come from bind or
@@ -144,62 +144,62 @@ public final class SettingsActivityBinding implements RootViewProvider {
             // Lookup order decides which id the error names. With both cell_about and title_bar
             // absent, the message cites cell_about because it is tried first.
             id = R$id.account_item_revoke_privacy;
-            AccountItemLayout accountRevokePrivacy = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AccountItemLayout accountRevokePrivacy = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
             if (accountRevokePrivacy != null) {
                 id = R$id.cell_about;
-                AccountItemLayout cellAbout = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                AccountItemLayout cellAbout = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                 if (cellAbout != null) {
                     id = R$id.cell_clean_cache;
-                    AccountItemLayout cellCleanCache = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    AccountItemLayout cellCleanCache = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                     if (cellCleanCache != null) {
                         id = R$id.cell_complain;
-                        AccountItemLayout cellComplain = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        AccountItemLayout cellComplain = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                         if (cellComplain != null) {
                             id = R$id.cell_complain_email;
-                            AccountItemLayout cellComplainEmail = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            AccountItemLayout cellComplainEmail = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                             if (cellComplainEmail != null) {
                                 id = R$id.cell_complain_number;
-                                AccountItemLayout cellComplainNumber = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                AccountItemLayout cellComplainNumber = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (cellComplainNumber != null) {
                                     id = R$id.cell_feedback;
-                                    AccountItemLayout cellFeedback = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    AccountItemLayout cellFeedback = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (cellFeedback != null) {
                                         id = R$id.cell_live_alert;
                                         // Unlike the cells around it, this one is cast to
                                         // SwitchProfileItem. A view of another type under this id
                                         // fails the cast with ClassCastException, not with the
                                         // missing-view exception.
-                                        SwitchProfileItem cellLiveAlert = (SwitchProfileItem) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        SwitchProfileItem cellLiveAlert = (SwitchProfileItem) ViewBindings.findChildViewById(rootView, id);
                                         if (cellLiveAlert != null) {
                                             id = R$id.cell_permission_manage;
-                                            AccountItemLayout cellPermissionManage = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            AccountItemLayout cellPermissionManage = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (cellPermissionManage != null) {
                                                 id = R$id.cell_privacy_note;
-                                                AccountItemLayout cellPrivacyNote = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                AccountItemLayout cellPrivacyNote = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (cellPrivacyNote != null) {
                                                     id = R$id.cell_recommend_config;
-                                                    AccountItemLayout cellRecommendConfig = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    AccountItemLayout cellRecommendConfig = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (cellRecommendConfig != null) {
                                                         id = R$id.cell_service_phone;
-                                                        AccountItemLayout cellServicePhone = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        AccountItemLayout cellServicePhone = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (cellServicePhone != null) {
                                                             id = R$id.cell_third_sdk_list;
-                                                            AccountItemLayout cellThirdSdkList = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                            AccountItemLayout cellThirdSdkList = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (cellThirdSdkList != null) {
                                                                 id = R$id.dialog_manager_cell;
-                                                                AccountItemLayout dialogManagerCell = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                AccountItemLayout dialogManagerCell = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (dialogManagerCell != null) {
                                                                     id = R$id.home_floating_manager_cell;
-                                                                    AccountItemLayout homeFloatingManagerCell = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                    AccountItemLayout homeFloatingManagerCell = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (homeFloatingManagerCell != null) {
                                                                         id = R$id.simple_privacy;
-                                                                        AccountItemLayout simplePrivacy = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                        AccountItemLayout simplePrivacy = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (simplePrivacy != null) {
                                                                             id = R$id.title_bar;
-                                                                            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (titleBar != null) {
                                                                                 id = R$id.welcome_audio_setting;
-                                                                                AccountItemLayout welcomeAudioSetting = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                AccountItemLayout welcomeAudioSetting = (AccountItemLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (welcomeAudioSetting != null) {
                                                                                     // The root is cast without a check. A view tree
                                                                                     // whose root is not a ConstraintLayout throws

@@ -13,7 +13,7 @@ import com.vallenix.android.setting.R$id;
 import com.vallenix.android.setting.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_episode_today_period_time. Its root must be a LinearLayout, and it needs one
@@ -43,7 +43,7 @@ public final class TabEpisodeTodayPeriodTimeBinding implements RootViewProvider 
             // period_time is the only required child, so it is the only id the error message can
             // name.
             id = R$id.period_time;
-            TextView periodTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView periodTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (periodTime != null) {
                 // The unchecked LinearLayout cast throws ClassCastException if the root is of
                 // another type.

@@ -14,7 +14,7 @@ import com.vallenix.android.setting.R$id;
 import com.vallenix.android.setting.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_member_item: a ConstraintLayout root holding the memberFlag text and the
@@ -48,10 +48,10 @@ public final class VipMemberItemBinding implements RootViewProvider {
         {
             // memberFlag is tried first, so if both views are missing the error names memberFlag.
             id = R$id.memberFlag;
-            TextView memberFlag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memberFlag != null) {
                 id = R$id.memberIcon;
-                ImageView memberIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView memberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (memberIcon != null) {
                     return new VipMemberItemBinding((ConstraintLayout) rootView, memberFlag, memberIcon);
                 }

@@ -16,7 +16,7 @@ import com.vallenix.android.setting.R$id;
 import com.vallenix.android.setting.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wallet_coupon_exchange_activity. Every child listed here is required, and bind
@@ -71,25 +71,25 @@ public final class WalletCouponExchangeActivityBinding implements RootViewProvid
             // Ids are tried in the order balanceLabel, balance_title, history_tv, recycler_view,
             // title_bar, top_layout. The first one missing is the one named in the error.
             id = R$id.balanceLabel;
-            TextView balanceLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel != null) {
                 id = R$id.balance_title;
-                TextView balanceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView balanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (balanceTitle != null) {
                     id = R$id.history_tv;
-                    TextView historyTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView historyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (historyTv != null) {
                         id = R$id.recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             // title_bar and recycler_view also appear in
                             // WalletCouponExchangeHistoryBinding. Each bind passes its own
                             // rootView, so the shared names refer to views in different trees.
                             id = R$id.title_bar;
-                            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                             if (titleBar != null) {
                                 id = R$id.top_layout;
-                                LinearLayout topLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (topLayout != null) {
                                     // rootView is cast only after all six children are found, so a
                                     // wrong root type shows up as ClassCastException rather than a

@@ -15,7 +15,7 @@ import com.vallenix.android.setting.R$id;
 import com.vallenix.android.setting.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wallet_coupon_exchange_history: a hint text, a list and a title bar under a
@@ -55,13 +55,13 @@ public final class WalletCouponExchangeHistoryBinding implements RootViewProvide
             // If hint is missing, the message names hint even when recycler_view or title_bar are
             // also absent, because the chain stops at the first null.
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint != null) {
                 id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     id = R$id.title_bar;
-                    TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         return new WalletCouponExchangeHistoryBinding((ConstraintLayout) rootView,
                                 hint, recyclerView, titleBar);

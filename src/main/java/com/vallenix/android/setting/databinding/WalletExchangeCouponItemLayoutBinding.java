@@ -15,7 +15,7 @@ import com.vallenix.android.setting.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wallet_exchange_coupon_item_layout, with ten required children under a
@@ -98,37 +98,37 @@ public final class WalletExchangeCouponItemLayoutBinding implements RootViewProv
         missingId:
         {
             id = R$id.discount;
-            TextView discount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discount != null) {
                 id = R$id.divider;
-                Guideline divider = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
+                Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = R$id.how;
-                    TextView how = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView how = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (how != null) {
                         id = R$id.price;
-                        TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (price != null) {
                             id = R$id.price_bg;
                             // There is no cast here, to match the View field. Every other lookup
                             // in this method casts and can throw ClassCastException on a type
                             // mismatch.
-                            View priceBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            View priceBg = ViewBindings.findChildViewById(rootView, id);
                             if (priceBg != null) {
                                 id = R$id.rmb;
-                                TextView rmb = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (rmb != null) {
                                     id = R$id.time;
-                                    TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (time != null) {
                                         id = R$id.title;
-                                        TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             id = R$id.type;
-                                            TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (type != null) {
                                                 id = R$id.use;
-                                                RoundCornerButton useButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                RoundCornerButton useButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (useButton != null) {
                                                     // Reaching this line means all ten lookups returned
                                                     // non-null.

@@ -16,7 +16,7 @@ import com.vallenix.android.smartpen.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of smartpen_config_activity. Once bind returns, every field is non-null;
@@ -113,34 +113,34 @@ public final class SmartpenConfigActivityBinding implements RootViewProvider {
         // a view is missing, the message therefore names the first missing view, not just any of
         // them.
         int id = R$id.config_address;
-        TextView addressText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addressText != null) {
             id = R$id.config_alias;
-            TextView aliasText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView aliasText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aliasText != null) {
                 id = R$id.config_battery;
-                TextView batteryText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView batteryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (batteryText != null) {
                     id = R$id.config_color;
-                    LinearLayout colorContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+                    LinearLayout colorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (colorContainer != null) {
                         id = R$id.config_thickness;
-                        LinearLayout thicknessContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+                        LinearLayout thicknessContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (thicknessContainer != null) {
                             id = R$id.delete;
-                            RoundCornerButton deleteButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+                            RoundCornerButton deleteButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                             if (deleteButton != null) {
                                 id = R$id.firmwareInfo;
-                                TextView firmwareInfoText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                TextView firmwareInfoText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (firmwareInfoText != null) {
                                     id = R$id.firmwareUpgrade;
-                                    RoundCornerButton firmwareUpgradeButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+                                    RoundCornerButton firmwareUpgradeButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                     if (firmwareUpgradeButton != null) {
                                         id = R$id.title_bar;
-                                        TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+                                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                         if (titleBar != null) {
                                             id = R$id.twinkle;
-                                            RoundCornerButton twinkleButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+                                            RoundCornerButton twinkleButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                             if (twinkleButton != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

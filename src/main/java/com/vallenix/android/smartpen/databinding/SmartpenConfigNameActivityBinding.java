@@ -16,7 +16,7 @@ import com.vallenix.android.smartpen.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of smartpen_config_name_activity; every field is non-null once bind returns.
@@ -77,16 +77,16 @@ public final class SmartpenConfigNameActivityBinding implements RootViewProvider
         // id tracks the lookup in progress, so the error below names the first view that could not
         // be found.
         int id = R$id.confirm;
-        RoundCornerButton confirmButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+        RoundCornerButton confirmButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (confirmButton != null) {
             id = R$id.edit;
-            EditText editText = (EditText) ViewFinder2.findChildViewById(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText != null) {
                 id = R$id.tip;
-                TextView tipText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tipText != null) {
                     id = R$id.title_bar;
-                    TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // The root view must be a ConstraintLayout, or this cast throws.
                         return new SmartpenConfigNameActivityBinding((ConstraintLayout) rootView, confirmButton,

@@ -9,7 +9,7 @@ import com.vallenix.android.smartpen.R$id;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated thickness item; there is no inflate here, so the caller supplies the
@@ -47,10 +47,10 @@ public final class SmartpenConfigPopupThicknessItemBinding implements RootViewPr
         // Looked up in order; id holds the current lookup so the error below names the first
         // missing child.
         int id = R$id.thickness_bg;
-        RoundCornerShadowLayout thicknessBackground = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+        RoundCornerShadowLayout thicknessBackground = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (thicknessBackground != null) {
             id = R$id.thickness_name;
-            TextView thicknessNameText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView thicknessNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thicknessNameText != null) {
                 return new SmartpenConfigPopupThicknessItemBinding(rootView, thicknessBackground,
                         thicknessNameText);

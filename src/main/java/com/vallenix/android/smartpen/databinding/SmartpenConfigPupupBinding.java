@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of smartpen_config_pupup; every field is non-null once bind returns.
@@ -77,16 +77,16 @@ public final class SmartpenConfigPupupBinding implements RootViewProvider {
         // id is reassigned before each lookup, so the failure message names the first missing view
         // in this order.
         int id = R$id.background;
-        RoundCornerShadowLayout backgroundLayout = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+        RoundCornerShadowLayout backgroundLayout = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
         if (backgroundLayout != null) {
             id = R$id.pen_color_container;
-            LinearLayout penColorContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout penColorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (penColorContainer != null) {
                 id = R$id.pen_size_bg;
-                RoundCornerButton penSizeButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+                RoundCornerButton penSizeButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                 if (penSizeButton != null) {
                     id = R$id.pen_size_container;
-                    LinearLayout penSizeContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+                    LinearLayout penSizeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (penSizeContainer != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -8,7 +8,7 @@ import com.vallenix.android.smartpen.R$id;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view; only one child is required.
@@ -38,7 +38,7 @@ public final class SmartpenDeviceActionConnectedBinding implements RootViewProvi
         // In this layout device_action_bg must be a RoundCornerButton, or the cast throws
         // ClassCastException.
         int id = R$id.device_action_bg;
-        RoundCornerButton actionBackgroundButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+        RoundCornerButton actionBackgroundButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (actionBackgroundButton == null) {
             // A missing view throws at once instead of returning null.
             final String missingId = rootView.getResources().getResourceName(id);

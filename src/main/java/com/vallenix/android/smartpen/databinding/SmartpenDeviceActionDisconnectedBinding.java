@@ -14,7 +14,7 @@ import com.vallenix.android.smartpen.R$layout;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of smartpen_device_action_disconnected; every field is non-null once bind
@@ -71,15 +71,15 @@ public final class SmartpenDeviceActionDisconnectedBinding implements RootViewPr
     public static SmartpenDeviceActionDisconnectedBinding bind(@NonNull final View rootView) {
         int id = R$id.device_action_bg;
         // Kept as a plain View, so device_action_bg may be of any view type in this layout.
-        View actionBackgroundView = ViewFinder2.findChildViewById(rootView, id);
+        View actionBackgroundView = ViewBindings.findChildViewById(rootView, id);
         // Lookups run in order; id holds the current one so the error names the first missing
         // view.
         if (actionBackgroundView != null) {
             id = R$id.device_action_progress;
-            ImageView actionProgressImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView actionProgressImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionProgressImage != null) {
                 id = R$id.device_action_text;
-                TextView actionTextView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView actionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (actionTextView != null) {
                     // The layout root must be a ShadowLayout, or this cast throws
                     // ClassCastException.

@@ -13,7 +13,7 @@ import com.vallenix.android.smartpen.R$id;
 import com.vallenix.android.smartpen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the smartpen_device_status_connected layout. It holds the LinearLayout root and the
@@ -63,7 +63,7 @@ public final class SmartpenDeviceStatusConnectedBinding implements RootViewProvi
         {
             // id is set before the lookup so that a miss reports this view's resource name.
             id = R$id.device_status_battery;
-            TextView batteryText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView batteryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.smartpen.R$id;
 import com.vallenix.android.smartpen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for smartpen_device_sync_view: a LinearLayout root holding a sync icon and sync text.
@@ -68,7 +68,7 @@ public final class SmartpenDeviceSyncViewBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.sync_icon;
-            ImageView syncIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView syncIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (syncIcon == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class SmartpenDeviceSyncViewBinding implements RootViewProvider {
             // Lookups run in order and stop at the first miss, so only the first missing id is
             // reported.
             id = R$id.sync_text;
-            TextView syncText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView syncText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (syncText == null) {
                 break missingId;
             }

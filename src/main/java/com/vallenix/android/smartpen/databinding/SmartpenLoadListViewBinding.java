@@ -19,7 +19,7 @@ import com.lihang.ShadowLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for smartpen_load_list_view: a FrameLayout root with a pull-to-refresh container around
@@ -100,43 +100,43 @@ public final class SmartpenLoadListViewBinding implements RootViewProvider {
             id = R$id.hint;
             // Each cast assumes the layout gives that id this view type. A different type throws
             // ClassCastException here instead of reaching the missing-view message.
-            ConstraintLayout hint = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout hint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.hint_icon;
-            ImageView hintIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView hintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hintIcon == null) {
                 break missingId;
             }
 
             id = R$id.hint_text;
-            TextView hintText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R$id.hint_tip;
-            ShadowLayout hintTip = (ShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowLayout hintTip = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintTip == null) {
                 break missingId;
             }
 
             id = R$id.hint_tip_text;
-            TextView hintTipText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView hintTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintTipText == null) {
                 break missingId;
             }
 
             id = R$id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R$id.pull_refresh_container;
-            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.smartpen.R$id;
 import com.vallenix.android.smartpen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for smartpen_pair_activity: a LinearLayout root with a title bar and a ConstraintLayout
@@ -70,14 +70,14 @@ public final class SmartpenPairActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             // content is checked first, so if both views are missing only content is reported.
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.smartpen.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for smartpen_pair_desc_view: a ConstraintLayout root with an icon, title, tip, and a
@@ -87,7 +87,7 @@ public final class SmartpenPairDescViewBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.pair_icon;
-            ImageView pairIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView pairIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pairIcon == null) {
                 break missingId;
             }
@@ -95,31 +95,31 @@ public final class SmartpenPairDescViewBinding implements RootViewProvider {
             id = R$id.pair_search;
             // The cast assumes pair_search is a RoundCornerButton in the layout. Any other type
             // throws ClassCastException rather than the missing-view error.
-            RoundCornerButton pairSearch = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton pairSearch = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (pairSearch == null) {
                 break missingId;
             }
 
             id = R$id.pair_search_progress;
-            ImageView pairSearchProgress = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView pairSearchProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pairSearchProgress == null) {
                 break missingId;
             }
 
             id = R$id.pair_search_text;
-            TextView pairSearchText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView pairSearchText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pairSearchText == null) {
                 break missingId;
             }
 
             id = R$id.pair_tip;
-            TextView pairTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView pairTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pairTip == null) {
                 break missingId;
             }
 
             id = R$id.pair_title;
-            TextView pairTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView pairTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pairTitle == null) {
                 break missingId;
             }

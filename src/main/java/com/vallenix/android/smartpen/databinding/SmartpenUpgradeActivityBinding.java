@@ -16,7 +16,7 @@ import com.vallenix.android.ui.CircleProgressBar;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for smartpen_upgrade_activity: a ConstraintLayout root with a background, a title, a
@@ -100,7 +100,7 @@ public final class SmartpenUpgradeActivityBinding implements RootViewProvider {
             // The field is named background but the layout id is bg. Renaming one does not rename
             // the other.
             id = R$id.bg;
-            ImageView background = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
@@ -108,43 +108,43 @@ public final class SmartpenUpgradeActivityBinding implements RootViewProvider {
             id = R$id.progress_bg;
             // The cast assumes progress_bg is a RoundCornerShadowLayout. Any other type throws
             // ClassCastException instead of the missing-view error.
-            RoundCornerShadowLayout progressBg = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerShadowLayout progressBg = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBg == null) {
                 break missingId;
             }
 
             id = R$id.progress_circle;
-            CircleProgressBar progressCircle = (CircleProgressBar) ViewFinder2.findChildViewById(rootView, id);
+            CircleProgressBar progressCircle = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressCircle == null) {
                 break missingId;
             }
 
             id = R$id.progress_preparing;
-            ImageView progressPreparing = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView progressPreparing = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (progressPreparing == null) {
                 break missingId;
             }
 
             id = R$id.progress_text;
-            TextView progressText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R$id.tip;
-            TextView tip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

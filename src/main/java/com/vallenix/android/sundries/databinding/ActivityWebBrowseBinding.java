@@ -14,7 +14,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_web_browse so callers do not have to look them up again. Every field
@@ -80,25 +80,25 @@ public final class ActivityWebBrowseBinding implements RootViewProvider {
         int id;
         missingId: {
           id = R$id.content;
-          ConstraintLayout content = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
           if (content == null) {
             break missingId;
           }
 
           id = R$id.full_screen_view;
-          FrameLayout fullScreenView = ViewFinder2.findViewByIdRecursive(rootView, id);
+          FrameLayout fullScreenView = ViewBindings.findChildViewById(rootView, id);
           if (fullScreenView == null) {
             break missingId;
           }
 
           id = R$id.title_bar;
-          TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
           id = R$id.web_view_container;
-          FrameLayout webViewContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+          FrameLayout webViewContainer = ViewBindings.findChildViewById(rootView, id);
           if (webViewContainer == null) {
             break missingId;
           }

@@ -17,7 +17,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prime_entrance_activity. rootView and rootContainer are the same FrameLayout: the
@@ -109,49 +109,49 @@ public final class PrimeEntranceActivityBinding implements RootViewProvider {
           // with ClassCastException, not with the missing-view exception.
           FrameLayout rootContainer = (FrameLayout) rootView;
           id = R$id.location;
-          TextView location = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView location = ViewBindings.findChildViewById(rootView, id);
           if (location == null) {
             break missingId;
           }
 
           id = R$id.my_prime_service_list;
-          RecyclerView myPrimeServiceList = ViewFinder2.findViewByIdRecursive(rootView, id);
+          RecyclerView myPrimeServiceList = ViewBindings.findChildViewById(rootView, id);
           if (myPrimeServiceList == null) {
             break missingId;
           }
 
           id = R$id.prime_service_container;
-          LinearLayout primeServiceContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+          LinearLayout primeServiceContainer = ViewBindings.findChildViewById(rootView, id);
           if (primeServiceContainer == null) {
             break missingId;
           }
 
           id = R$id.prime_service_list;
-          RecyclerView primeServiceList = ViewFinder2.findViewByIdRecursive(rootView, id);
+          RecyclerView primeServiceList = ViewBindings.findChildViewById(rootView, id);
           if (primeServiceList == null) {
             break missingId;
           }
 
           id = R$id.prime_service_sold_list;
-          RecyclerView primeServiceSoldList = ViewFinder2.findViewByIdRecursive(rootView, id);
+          RecyclerView primeServiceSoldList = ViewBindings.findChildViewById(rootView, id);
           if (primeServiceSoldList == null) {
             break missingId;
           }
 
           id = R$id.prime_service_title;
-          ImageView primeServiceTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView primeServiceTitle = ViewBindings.findChildViewById(rootView, id);
           if (primeServiceTitle == null) {
             break missingId;
           }
 
           id = R$id.title_bar;
-          TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
           id = R$id.top_image;
-          ImageView topImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView topImage = ViewBindings.findChildViewById(rootView, id);
           if (topImage == null) {
             break missingId;
           }

@@ -13,7 +13,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prime_entrance_history. The only required child is historyList, under a FrameLayout
@@ -63,7 +63,7 @@ public final class PrimeEntranceHistoryBinding implements RootViewProvider {
         int id;
         missingId: {
           id = R$id.history_list;
-          RecyclerView historyList = ViewFinder2.findViewByIdRecursive(rootView, id);
+          RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
           if (historyList == null) {
             break missingId;
           }

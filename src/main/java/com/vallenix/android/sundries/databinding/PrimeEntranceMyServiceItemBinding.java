@@ -15,7 +15,7 @@ import com.vallenix.android.sundries.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prime_entrance_my_service_item with a ConstraintLayout root. All six children must
@@ -88,37 +88,37 @@ public final class PrimeEntranceMyServiceItemBinding implements RootViewProvider
         int id;
         missingId: {
           id = R$id.icon;
-          ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView icon = ViewBindings.findChildViewById(rootView, id);
           if (icon == null) {
             break missingId;
           }
 
           id = R$id.my_service_content_bg;
-          ShadowView myServiceContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ShadowView myServiceContentBg = ViewBindings.findChildViewById(rootView, id);
           if (myServiceContentBg == null) {
             break missingId;
           }
 
           id = R$id.study;
-          ImageView study = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView study = ViewBindings.findChildViewById(rootView, id);
           if (study == null) {
             break missingId;
           }
 
           id = R$id.study_text;
-          TextView studyText = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView studyText = ViewBindings.findChildViewById(rootView, id);
           if (studyText == null) {
             break missingId;
           }
 
           id = R$id.subtitle;
-          TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView subtitle = ViewBindings.findChildViewById(rootView, id);
           if (subtitle == null) {
             break missingId;
           }
 
           id = R$id.title;
-          TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }

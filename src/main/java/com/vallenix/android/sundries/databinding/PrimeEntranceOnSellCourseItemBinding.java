@@ -15,7 +15,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prime_entrance_on_sell_course_item with fifteen view fields. rootContainer is not a
@@ -131,7 +131,7 @@ public final class PrimeEntranceOnSellCourseItemBinding implements RootViewProvi
         int id;
         missingId: {
           id = R$id.bg;
-          ImageView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView bg = ViewBindings.findChildViewById(rootView, id);
           if (bg == null) {
             break missingId;
           }
@@ -142,79 +142,79 @@ public final class PrimeEntranceOnSellCourseItemBinding implements RootViewProvi
           ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
           id = R$id.course_class_tag;
-          TextView courseClassTag = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView courseClassTag = ViewBindings.findChildViewById(rootView, id);
           if (courseClassTag == null) {
             break missingId;
           }
 
           id = R$id.fold_status;
-          TextView foldStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView foldStatus = ViewBindings.findChildViewById(rootView, id);
           if (foldStatus == null) {
             break missingId;
           }
 
           id = R$id.sell_left_seats;
-          TextView sellLeftSeats = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView sellLeftSeats = ViewBindings.findChildViewById(rootView, id);
           if (sellLeftSeats == null) {
             break missingId;
           }
 
           id = R$id.sell_price_view;
-          TextView sellPriceView = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView sellPriceView = ViewBindings.findChildViewById(rootView, id);
           if (sellPriceView == null) {
             break missingId;
           }
 
           id = R$id.sell_status_tag_bg;
-          ImageView sellStatusTagBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView sellStatusTagBg = ViewBindings.findChildViewById(rootView, id);
           if (sellStatusTagBg == null) {
             break missingId;
           }
 
           id = R$id.sell_status_text;
-          TextView sellStatusText = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView sellStatusText = ViewBindings.findChildViewById(rootView, id);
           if (sellStatusText == null) {
             break missingId;
           }
 
           id = R$id.sell_time_countdown;
-          TextView sellTimeCountdown = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView sellTimeCountdown = ViewBindings.findChildViewById(rootView, id);
           if (sellTimeCountdown == null) {
             break missingId;
           }
 
           id = R$id.special_offer_content;
-          LinearLayout specialOfferContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+          LinearLayout specialOfferContent = ViewBindings.findChildViewById(rootView, id);
           if (specialOfferContent == null) {
             break missingId;
           }
 
           id = R$id.special_offer_price;
-          TextView specialOfferPrice = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView specialOfferPrice = ViewBindings.findChildViewById(rootView, id);
           if (specialOfferPrice == null) {
             break missingId;
           }
 
           id = R$id.special_offer_text;
-          TextView specialOfferText = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView specialOfferText = ViewBindings.findChildViewById(rootView, id);
           if (specialOfferText == null) {
             break missingId;
           }
 
           id = R$id.sub_title;
-          TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView subTitle = ViewBindings.findChildViewById(rootView, id);
           if (subTitle == null) {
             break missingId;
           }
 
           id = R$id.tag_bg;
-          ImageView tagBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView tagBg = ViewBindings.findChildViewById(rootView, id);
           if (tagBg == null) {
             break missingId;
           }
 
           id = R$id.title;
-          TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }

@@ -15,7 +15,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prime_entrance_service_item with a ConstraintLayout root and five required children.
@@ -85,31 +85,31 @@ public final class PrimeEntranceServiceItemBinding implements RootViewProvider {
         int id;
         missingId: {
           id = R$id.bg_view;
-          ImageView bgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView bgView = ViewBindings.findChildViewById(rootView, id);
           if (bgView == null) {
             break missingId;
           }
 
           id = R$id.sale_status_button;
-          TextView saleStatusButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView saleStatusButton = ViewBindings.findChildViewById(rootView, id);
           if (saleStatusButton == null) {
             break missingId;
           }
 
           id = R$id.subtitle;
-          TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView subtitle = ViewBindings.findChildViewById(rootView, id);
           if (subtitle == null) {
             break missingId;
           }
 
           id = R$id.title;
-          TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }
 
           id = R$id.title_container;
-          LinearLayout titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+          LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
           if (titleContainer == null) {
             break missingId;
           }

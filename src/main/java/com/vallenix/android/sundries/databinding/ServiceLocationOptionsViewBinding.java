@@ -16,7 +16,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for service_location_options_view with a ConstraintLayout root. close, divider, options,
@@ -85,31 +85,31 @@ public final class ServiceLocationOptionsViewBinding implements RootViewProvider
         int id;
         missingId: {
           id = R$id.close;
-          ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+          ImageView close = ViewBindings.findChildViewById(rootView, id);
           if (close == null) {
             break missingId;
           }
 
           id = R$id.divider;
-          Divider divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+          Divider divider = ViewBindings.findChildViewById(rootView, id);
           if (divider == null) {
             break missingId;
           }
 
           id = R$id.options;
-          RecyclerView options = ViewFinder2.findViewByIdRecursive(rootView, id);
+          RecyclerView options = ViewBindings.findChildViewById(rootView, id);
           if (options == null) {
             break missingId;
           }
 
           id = R$id.select_province;
-          TextView selectProvince = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView selectProvince = ViewBindings.findChildViewById(rootView, id);
           if (selectProvince == null) {
             break missingId;
           }
 
           id = R$id.title;
-          TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+          TextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }

@@ -14,7 +14,7 @@ import com.vallenix.android.sundries.R$layout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the long-click web popup layout. Every field is non-null once bind returns, because
@@ -90,37 +90,37 @@ public final class WebPopWithLongClickBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.viewCancel;
-            TextView cancelView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R$id.viewContentContainer;
-            ShadowLinearLayout contentContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout contentContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.viewDivider1;
-            View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R$id.viewDivider2;
-            View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = R$id.viewSave;
-            TextView saveView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saveView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveView == null) {
                 break missingId;
             }
 
             id = R$id.viewShareWx;
-            TextView shareWxView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView shareWxView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareWxView == null) {
                 break missingId;
             }

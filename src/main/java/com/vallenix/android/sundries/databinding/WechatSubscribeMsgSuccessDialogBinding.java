@@ -13,7 +13,7 @@ import com.vallenix.android.sundries.R$id;
 import com.vallenix.android.sundries.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the subscribe-success dialog layout. Here the root FrameLayout also serves as the
@@ -71,7 +71,7 @@ public final class WechatSubscribeMsgSuccessDialogBinding implements RootViewPro
 
             // know_btn is the only lookup here that can fail and reach the exception below.
             id = R$id.know_btn;
-            TextView knowBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView knowBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowBtn == null) {
                 break missingId;
             }

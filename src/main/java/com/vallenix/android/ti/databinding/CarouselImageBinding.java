@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for carousel_image. The root RelativeLayout is exposed both as root and as container.
@@ -72,13 +72,13 @@ public final class CarouselImageBinding implements RootViewProvider {
     missingId: {
       // The pager is looked up under the carousel_container id.
       id = R$id.carousel_container;
-      LoopViewPager carouselPager = (LoopViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LoopViewPager carouselPager = (LoopViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carouselPager == null) {
         break missingId;
       }
 
       id = R$id.carousel_indicator;
-      DotsIndicator carouselIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+      DotsIndicator carouselIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (carouselIndicator == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_home_course_select_menu. root and container refer to the same
@@ -72,7 +72,7 @@ public final class DialogHomeCourseSelectMenuBinding implements RootViewProvider
     missingId: {
       // close is checked first, so when both views are missing the error names close.
       id = R$id.close;
-      TextView closeButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class DialogHomeCourseSelectMenuBinding implements RootViewProvider
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.course_list;
-      ListView courseList = (ListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ListView courseList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (courseList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dot_layout: a RelativeLayout root holding one ImageView.
@@ -60,7 +60,7 @@ public final class DotLayoutBinding implements RootViewProvider {
       // dot is the only required view. Without it bind throws a NullPointerException naming this
       // id.
       id = R$id.dot;
-      ImageView dot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }

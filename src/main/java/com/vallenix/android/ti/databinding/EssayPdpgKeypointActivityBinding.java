@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for essay_pdpg_keypoint_activity: a ConstraintLayout root with a title bar and a
@@ -68,13 +68,13 @@ public final class EssayPdpgKeypointActivityBinding implements RootViewProvider 
       // title_bar is checked before tree_view_list, so when both are missing the error names
       // title_bar.
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.tree_view_list;
-      RecyclerView treeViewList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView treeViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (treeViewList == null) {
         break missingId;
       }

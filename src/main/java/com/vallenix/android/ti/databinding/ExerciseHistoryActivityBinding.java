@@ -17,7 +17,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.exercise_history_activity. Every field is non-null
@@ -97,49 +97,49 @@ public final class ExerciseHistoryActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.action_container;
-      ShadowConstraintLayout actionContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout actionContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      TextView deleteBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_ic;
-      ImageView deleteIc = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView deleteIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIc == null) {
         break missingId;
       }
 
       id = R.id.edit_btn;
-      TextView editBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView editBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.tab_bar;
-      TabBar tabBar = (TabBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabBar tabBar = (TabBar) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.exercise_history_item_view. bind either finds all six
@@ -85,37 +85,37 @@ public final class ExerciseHistoryItemViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.difficulty;
-      RoundCornerButton difficulty = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton difficulty = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = R.id.exercise_date;
-      TextView exerciseDate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exerciseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseDate == null) {
         break missingId;
       }
 
       id = R.id.finish_status;
-      RoundCornerButton finishStatus = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton finishStatus = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

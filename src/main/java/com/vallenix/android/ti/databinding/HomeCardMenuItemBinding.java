@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no inflate method. Callers inflate the layout themselves and pass its root to
@@ -55,25 +55,25 @@ public final class HomeCardMenuItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.home_menu_icon;
-      ImageView homeMenuIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView homeMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.home_menu_name;
-      TextView homeMenuName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView homeMenuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeMenuName == null) {
         break missingId;
       }
 
       id = R.id.home_menu_notify;
-      ImageView homeMenuNotify = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView homeMenuNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeMenuNotify == null) {
         break missingId;
       }
 
       id = R.id.home_menu_text;
-      TextView homeMenuText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView homeMenuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeMenuText == null) {
         break missingId;
       }

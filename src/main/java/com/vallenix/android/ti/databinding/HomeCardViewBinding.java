@@ -18,7 +18,7 @@ import com.vallenix.android.home.ti.banner.ImageCycleView;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.home_card_view, with a LinearLayout root. Several
@@ -99,49 +99,49 @@ public final class HomeCardViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.banner_bottom_area;
-      ConstraintLayout bannerBottomArea = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bannerBottomArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerBottomArea == null) {
         break missingId;
       }
 
       id = R.id.home_banner;
-      ImageCycleView homeBanner = (ImageCycleView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageCycleView homeBanner = (ImageCycleView) ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }
 
       id = R.id.home_card_course;
-      LinearLayout homeCardCourse = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout homeCardCourse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeCardCourse == null) {
         break missingId;
       }
 
       id = R.id.home_card_course_select;
-      ImageView homeCardCourseSelect = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView homeCardCourseSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeCardCourseSelect == null) {
         break missingId;
       }
 
       id = R.id.home_card_course_title;
-      TextView homeCardCourseTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView homeCardCourseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeCardCourseTitle == null) {
         break missingId;
       }
 
       id = R.id.home_card_menu_indicator;
-      DotsIndicator homeCardMenuIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+      DotsIndicator homeCardMenuIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (homeCardMenuIndicator == null) {
         break missingId;
       }
 
       id = R.id.home_card_menu_view_pager;
-      ViewPager homeCardMenuViewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager homeCardMenuViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homeCardMenuViewPager == null) {
         break missingId;
       }
 
       id = R.id.mini_banner;
-      RecyclerView miniBanner = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView miniBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (miniBanner == null) {
         break missingId;
       }

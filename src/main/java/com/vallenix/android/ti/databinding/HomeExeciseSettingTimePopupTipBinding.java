@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_execise_setting_time_popup_tip. textView is a ShadowButton, so the layout
@@ -65,13 +65,13 @@ public final class HomeExeciseSettingTimePopupTipBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.question_time_tip_arrow;
-      ImageView questionTimeTipArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView questionTimeTipArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionTimeTipArrow == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      ShadowButton textView = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton textView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ti.R;
 import com.zyyoona7.wheel.WheelView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.home_exercise_setting_dialog, each found once by bind. Every field
@@ -187,25 +187,25 @@ public final class HomeExerciseSettingDialogBinding implements RootViewProvider 
         // view. If several views are missing, reordering the lookups changes which ID is reported.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.mode_normal;
-            TextView modeNormal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView modeNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (modeNormal == null) {
                 break missingId;
             }
 
             id = R.id.mode_recite;
-            TextView modeRecite = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView modeRecite = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (modeRecite == null) {
                 break missingId;
             }
 
             id = R.id.mode_tip;
-            TextView modeTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView modeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (modeTip == null) {
                 break missingId;
             }
@@ -213,103 +213,103 @@ public final class HomeExerciseSettingDialogBinding implements RootViewProvider 
             id = R.id.question_correct_ratio_group;
             // The three Group fields are ConstraintLayout helpers. They are required like any
             // other view, so removing one from the layout makes bind throw.
-            Group questionCorrectRatioGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group questionCorrectRatioGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (questionCorrectRatioGroup == null) {
                 break missingId;
             }
 
             id = R.id.question_correct_ratio_range;
-            RangeSelectView questionCorrectRatioRange = (RangeSelectView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RangeSelectView questionCorrectRatioRange = (RangeSelectView) ViewBindings.findChildViewById(rootView, id);
             if (questionCorrectRatioRange == null) {
                 break missingId;
             }
 
             id = R.id.question_correct_ratio_tip;
-            TextView questionCorrectRatioTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionCorrectRatioTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionCorrectRatioTip == null) {
                 break missingId;
             }
 
             id = R.id.question_correct_ratio_title;
-            TextView questionCorrectRatioTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionCorrectRatioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionCorrectRatioTitle == null) {
                 break missingId;
             }
 
             id = R.id.question_count;
-            WheelView questionCount = (WheelView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            WheelView questionCount = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (questionCount == null) {
                 break missingId;
             }
 
             id = R.id.question_count_group;
-            Group questionCountGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group questionCountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (questionCountGroup == null) {
                 break missingId;
             }
 
             id = R.id.question_count_tip;
-            TextView questionCountTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionCountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionCountTip == null) {
                 break missingId;
             }
 
             id = R.id.question_count_unit;
-            TextView questionCountUnit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionCountUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionCountUnit == null) {
                 break missingId;
             }
 
             id = R.id.question_time_range_group;
-            Group questionTimeRangeGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group questionTimeRangeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (questionTimeRangeGroup == null) {
                 break missingId;
             }
 
             id = R.id.question_time_tip;
-            TextView questionTimeTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTimeTip == null) {
                 break missingId;
             }
 
             id = R.id.question_time_tip_icon;
-            ImageView questionTimeTipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView questionTimeTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionTimeTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.time_10years;
-            TextView time10years = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time10years = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time10years == null) {
                 break missingId;
             }
 
             id = R.id.time_5years;
-            TextView time5years = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time5years = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time5years == null) {
                 break missingId;
             }
 
             id = R.id.time_all;
-            TextView timeAll = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeAll == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -317,13 +317,13 @@ public final class HomeExerciseSettingDialogBinding implements RootViewProvider 
             id = R.id.title_divider;
             // There is no cast here, so a view of any type under title_divider satisfies the
             // binding.
-            View titleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleDivider = ViewBindings.findChildViewById(rootView, id);
             if (titleDivider == null) {
                 break missingId;
             }
 
             id = R.id.title_tip;
-            TextView titleTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTip == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of R.layout.home_exercise_setting_guide_dialog. The root must be a
@@ -72,13 +72,13 @@ public final class HomeExerciseSettingGuideDialogBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.guide_view;
-            LinearLayout guideView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout guideView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (guideView == null) {
                 break missingId;
             }
 
             id = R.id.svga;
-            SVGAImageView svga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView svga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svga == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, home_exercise_setting, under a FrameLayout root.
@@ -63,7 +63,7 @@ public final class HomeExerciseSettingViewBinding implements RootViewProvider {
         // There is only one lookup, so the reported ID is always home_exercise_setting.
         missingId: {
             id = R.id.home_exercise_setting;
-            LinearLayout homeExerciseSetting = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout homeExerciseSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeExerciseSetting == null) {
                 break missingId;
             }

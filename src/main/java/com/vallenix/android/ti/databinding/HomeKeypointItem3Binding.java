@@ -16,7 +16,7 @@ import com.vallenix.android.common.ui.DiscreteProgressBar;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.home_keypoint_item_3 under a ConstraintLayout root. It uses the same
@@ -105,19 +105,19 @@ public final class HomeKeypointItem3Binding implements RootViewProvider {
             // The IDs carry a home_ prefix that the field names drop, so searching for a field
             // name will not find its ID.
             id = R.id.home_capacity_progress;
-            DiscreteProgressBar capacityProgress = (DiscreteProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DiscreteProgressBar capacityProgress = (DiscreteProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (capacityProgress == null) {
                 break missingId;
             }
 
             id = R.id.home_continue_practise;
-            TextView continuePractise = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView continuePractise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (continuePractise == null) {
                 break missingId;
             }
 
             id = R.id.home_keypoint_arrow;
-            ImageView keypointArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView keypointArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (keypointArrow == null) {
                 break missingId;
             }
@@ -125,19 +125,19 @@ public final class HomeKeypointItem3Binding implements RootViewProvider {
             id = R.id.home_keypoint_icon;
             // A plain ImageView under home_keypoint_icon makes this cast throw ClassCastException,
             // although the same view would pass HomeKeypointItemBinding.bind.
-            ImageFilterView keypointIcon = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageFilterView keypointIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (keypointIcon == null) {
                 break missingId;
             }
 
             id = R.id.home_keypoint_text_desc;
-            TextView keypointTextDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keypointTextDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keypointTextDesc == null) {
                 break missingId;
             }
 
             id = R.id.home_keypoint_title;
-            TextView keypointTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keypointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keypointTitle == null) {
                 break missingId;
             }
@@ -145,13 +145,13 @@ public final class HomeKeypointItem3Binding implements RootViewProvider {
             id = R.id.home_sub_pos;
             // subPos is a Space and shows nothing, but it is still required; removing it from the
             // layout makes bind throw.
-            Space subPos = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space subPos = (Space) ViewBindings.findChildViewById(rootView, id);
             if (subPos == null) {
                 break missingId;
             }
 
             id = R.id.home_text_answer_count;
-            TextView textAnswerCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textAnswerCount == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.common.ui.DiscreteProgressBar;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.home_keypoint_item under a ConstraintLayout root. It shares every ID
@@ -103,19 +103,19 @@ public final class HomeKeypointItemBinding implements RootViewProvider {
         missingId: {
             // The IDs keep a home_ prefix that the field names drop.
             id = R.id.home_capacity_progress;
-            DiscreteProgressBar capacityProgress = (DiscreteProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DiscreteProgressBar capacityProgress = (DiscreteProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (capacityProgress == null) {
                 break missingId;
             }
 
             id = R.id.home_continue_practise;
-            TextView continuePractise = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView continuePractise = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (continuePractise == null) {
                 break missingId;
             }
 
             id = R.id.home_keypoint_arrow;
-            ImageView keypointArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView keypointArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (keypointArrow == null) {
                 break missingId;
             }
@@ -123,25 +123,25 @@ public final class HomeKeypointItemBinding implements RootViewProvider {
             id = R.id.home_keypoint_icon;
             // Any ImageView subclass passes this cast, so the ImageFilterView from the item_3
             // layout would also bind here.
-            ImageView keypointIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView keypointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (keypointIcon == null) {
                 break missingId;
             }
 
             id = R.id.home_keypoint_text_desc;
-            TextView keypointTextDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keypointTextDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keypointTextDesc == null) {
                 break missingId;
             }
 
             id = R.id.home_keypoint_title;
-            TextView keypointTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keypointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keypointTitle == null) {
                 break missingId;
             }
 
             id = R.id.home_sub_pos;
-            Space subPos = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space subPos = (Space) ViewBindings.findChildViewById(rootView, id);
             if (subPos == null) {
                 break missingId;
             }
@@ -149,7 +149,7 @@ public final class HomeKeypointItemBinding implements RootViewProvider {
             // If several views are missing, only the earliest in this order is reported, so
             // reordering the lookups changes the message.
             id = R.id.home_text_answer_count;
-            TextView textAnswerCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textAnswerCount == null) {
                 break missingId;
             }

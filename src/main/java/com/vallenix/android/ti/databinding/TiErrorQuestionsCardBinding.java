@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_error_questions_card. bind builds an instance only after all thirteen lookups
@@ -123,43 +123,43 @@ public final class TiErrorQuestionsCardBinding implements RootViewProvider {
     // even if several are absent.
     missingId: {
       id = R$id.content_bg;
-      View contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View contentBg = ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R$id.h5;
-      ShadowLinearLayout h5 = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout h5 = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (h5 == null) {
         break missingId;
       }
 
       id = R$id.latest;
-      TextView latest = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView latest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latest == null) {
         break missingId;
       }
 
       id = R$id.latest_title;
-      TextView latestTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView latestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTitle == null) {
         break missingId;
       }
 
       id = R$id.many_error;
-      TextView manyError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView manyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manyError == null) {
         break missingId;
       }
 
       id = R$id.many_error_title;
-      TextView manyErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView manyErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manyErrorTitle == null) {
         break missingId;
       }
 
       id = R$id.msg;
-      TextView msg = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
@@ -167,37 +167,37 @@ public final class TiErrorQuestionsCardBinding implements RootViewProvider {
       id = R$id.robot;
       // robot must be an SVGAImageView. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
-      SVGAImageView robot = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView robot = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (robot == null) {
         break missingId;
       }
 
       id = R$id.robot_say;
-      TextView robotSay = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView robotSay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (robotSay == null) {
         break missingId;
       }
 
       id = R$id.stats;
-      Flow stats = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow stats = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (stats == null) {
         break missingId;
       }
 
       id = R$id.total_error;
-      TextView totalError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalError == null) {
         break missingId;
       }
 
       id = R$id.total_error_title;
-      TextView totalErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalErrorTitle == null) {
         break missingId;
       }
 
       id = R$id.view_report;
-      ShadowButton viewReport = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton viewReport = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (viewReport == null) {
         break missingId;
       }

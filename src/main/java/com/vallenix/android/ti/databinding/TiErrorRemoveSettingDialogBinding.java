@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_error_remove_setting_dialog. bind builds an instance only after all five child
@@ -83,31 +83,31 @@ public final class TiErrorRemoveSettingDialogBinding implements RootViewProvider
     // The first id not found ends the block, and id still holds it for the message below.
     missingId: {
       id = R$id.check;
-      CheckBox check = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R$id.dialog_negative_btn;
-      ShadowButton dialogNegativeBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton dialogNegativeBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
       id = R$id.dialog_positive_btn;
-      ShadowButton dialogPositiveBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton dialogPositiveBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }
 
       id = R$id.setting_text;
-      TextView settingText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView settingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingText == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_error_report_act, rooted in a CoordinatorLayout. All twelve child references are
@@ -121,37 +121,37 @@ public final class TiErrorReportActBinding implements RootViewProvider {
     // reports only the earliest one.
     missingId: {
       id = R$id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R$id.latest;
-      TextView latest = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView latest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latest == null) {
         break missingId;
       }
 
       id = R$id.latest_title;
-      TextView latestTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView latestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTitle == null) {
         break missingId;
       }
 
       id = R$id.many_error;
-      TextView manyError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView manyError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manyError == null) {
         break missingId;
       }
 
       id = R$id.many_error_title;
-      TextView manyErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView manyErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manyErrorTitle == null) {
         break missingId;
       }
 
       id = R$id.stats;
-      Flow stats = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow stats = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (stats == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class TiErrorReportActBinding implements RootViewProvider {
       id = R$id.stats_container;
       // A view with this id that is not a ConstraintLayout throws ClassCastException instead of
       // the missing-view error.
-      ConstraintLayout statsContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout statsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsContainer == null) {
         break missingId;
       }
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.total_error;
-      TextView totalError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalError == null) {
         break missingId;
       }
 
       id = R$id.total_error_title;
-      TextView totalErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalErrorTitle == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

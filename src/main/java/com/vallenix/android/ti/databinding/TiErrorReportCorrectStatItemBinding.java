@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_error_report_correct_stat_item, whose views are inflated straight into a parent.
@@ -71,25 +71,25 @@ public final class TiErrorReportCorrectStatItemBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.count;
-      TextView count = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R$id.desc;
-      TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R$id.indicator;
-      ShadowView indicator = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView indicator = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R$id.type;
-      TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ti.errorreport.TiErrorReportCorrectStatView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_error_report_difficult_item, inflated directly into a parent that becomes root.
@@ -73,25 +73,25 @@ public final class TiErrorReportDifficultItemBinding implements RootViewProvider
     // order.
     missingId: {
       id = R$id.chart;
-      DifficultyDistributionView chart = (DifficultyDistributionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      DifficultyDistributionView chart = (DifficultyDistributionView) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R$id.general;
-      TiErrorReportCorrectStatView general = (TiErrorReportCorrectStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TiErrorReportCorrectStatView general = (TiErrorReportCorrectStatView) ViewBindings.findChildViewById(rootView, id);
       if (general == null) {
         break missingId;
       }
 
       id = R$id.hard;
-      TiErrorReportCorrectStatView hard = (TiErrorReportCorrectStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TiErrorReportCorrectStatView hard = (TiErrorReportCorrectStatView) ViewBindings.findChildViewById(rootView, id);
       if (hard == null) {
         break missingId;
       }
 
       id = R$id.simple;
-      TiErrorReportCorrectStatView simple = (TiErrorReportCorrectStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TiErrorReportCorrectStatView simple = (TiErrorReportCorrectStatView) ViewBindings.findChildViewById(rootView, id);
       if (simple == null) {
         break missingId;
       }

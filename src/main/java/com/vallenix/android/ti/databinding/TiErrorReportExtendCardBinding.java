@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_error_report_extend_card. Once bind returns, bg, option, practice and title are all
@@ -76,25 +76,25 @@ public final class TiErrorReportExtendCardBinding implements RootViewProvider {
     missingId: {
       id = R$id.bg;
       // bg is kept as a plain View, so any view type under this id is accepted.
-      View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R$id.option;
-      ShadowButton option = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton option = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }
 
       id = R$id.practice;
-      ShadowButton practice = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton practice = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (practice == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

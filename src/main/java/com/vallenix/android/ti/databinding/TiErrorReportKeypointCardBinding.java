@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_error_report_keypoint_card. bind builds an instance only after all six lookups
@@ -89,37 +89,37 @@ public final class TiErrorReportKeypointCardBinding implements RootViewProvider 
     // this order.
     missingId: {
       id = R$id.error;
-      TextView error = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R$id.error_title;
-      TextView errorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R$id.name;
-      TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R$id.practice;
-      ShadowButton practice = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton practice = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (practice == null) {
         break missingId;
       }
 
       id = R$id.simple_rate;
-      TextView simpleRate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView simpleRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simpleRate == null) {
         break missingId;
       }
 
       id = R$id.simple_rate_title;
-      TextView simpleRateTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView simpleRateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (simpleRateTitle == null) {
         break missingId;
       }

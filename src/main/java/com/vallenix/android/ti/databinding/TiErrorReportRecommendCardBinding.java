@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout and four child views of ti_error_report_recommend_card. Every
@@ -77,25 +77,25 @@ public final class TiErrorReportRecommendCardBinding implements RootViewProvider
         // that was not found, and the message below reports it.
         missingId: {
             id = R.id.error;
-            TextView error = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
 
             id = R.id.error_title;
-            TextView errorTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
             if (errorTitle == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.practice;
-            ShadowButton practice = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton practice = ViewBindings.findChildViewById(rootView, id);
             if (practice == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_error_time_range_select_dialog. All seven child views are required: a missing one
@@ -95,43 +95,43 @@ public final class TiErrorTimeRangeSelectDialogBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirm = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.date_picker;
-            DatePicker datePicker = ViewFinder2.findViewByIdRecursive(rootView, id);
+            DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            ShadowButton divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.end_time_view;
-            ShadowButton endTimeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton endTimeView = ViewBindings.findChildViewById(rootView, id);
             if (endTimeView == null) {
                 break missingId;
             }
 
             id = R.id.start_time_view;
-            ShadowButton startTimeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton startTimeView = ViewBindings.findChildViewById(rootView, id);
             if (startTimeView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

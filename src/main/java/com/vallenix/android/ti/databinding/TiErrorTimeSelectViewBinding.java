@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_error_time_select_view. The root is a FrameLayout. selectView is a
@@ -88,25 +88,25 @@ public final class TiErrorTimeSelectViewBinding implements RootViewProvider {
             id = R.id.divider_line;
             // dividerLine is typed as plain View, so any view class under divider_line satisfies
             // the lookup.
-            View dividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.no_limit;
-            TextView noLimit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noLimit = ViewBindings.findChildViewById(rootView, id);
             if (noLimit == null) {
                 break missingId;
             }
 
             id = R.id.select_view;
-            ShadowConstraintLayout selectView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout selectView = ViewBindings.findChildViewById(rootView, id);
             if (selectView == null) {
                 break missingId;
             }
 
             id = R.id.self_define;
-            TextView selfDefine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selfDefine = ViewBindings.findChildViewById(rootView, id);
             if (selfDefine == null) {
                 break missingId;
             }
@@ -114,13 +114,13 @@ public final class TiErrorTimeSelectViewBinding implements RootViewProvider {
             // within30Days and within7Days are bound from within_30_days and within_7_days.
             // Renaming either id in the layout makes bind throw for that view.
             id = R.id.within_30_days;
-            TextView within30Days = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView within30Days = ViewBindings.findChildViewById(rootView, id);
             if (within30Days == null) {
                 break missingId;
             }
 
             id = R.id.within_7_days;
-            TextView within7Days = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView within7Days = ViewBindings.findChildViewById(rootView, id);
             if (within7Days == null) {
                 break missingId;
             }

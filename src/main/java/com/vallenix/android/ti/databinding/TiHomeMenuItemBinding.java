@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_home_menu_item. The fields icon and text are bound from ids carrying the
@@ -66,13 +66,13 @@ public final class TiHomeMenuItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.ti_home_menu_item_icon;
-            ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.ti_home_menu_item_text;
-            TextView text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

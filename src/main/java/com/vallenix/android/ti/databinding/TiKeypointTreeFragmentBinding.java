@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_keypoint_tree_fragment: the root plus twenty-four child views found by id, and
@@ -183,19 +183,19 @@ public final class TiKeypointTreeFragmentBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.action_container;
-            ConstraintLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.confirm_export_btn;
-            ImageView confirmExportBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView confirmExportBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmExportBtn == null) {
                 break missingId;
             }
@@ -205,85 +205,85 @@ public final class TiKeypointTreeFragmentBinding implements RootViewProvider {
             // here, before the remaining lookups run.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.divider_line;
-            View dividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.error_order_container;
-            LinearLayout errorOrderContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout errorOrderContainer = ViewBindings.findChildViewById(rootView, id);
             if (errorOrderContainer == null) {
                 break missingId;
             }
 
             id = R.id.error_remove_setting;
-            ImageView errorRemoveSetting = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView errorRemoveSetting = ViewBindings.findChildViewById(rootView, id);
             if (errorRemoveSetting == null) {
                 break missingId;
             }
 
             id = R.id.extra_container;
-            FrameLayout extraContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout extraContainer = ViewBindings.findChildViewById(rootView, id);
             if (extraContainer == null) {
                 break missingId;
             }
 
             id = R.id.filter_container;
-            ShadowConstraintLayout filterContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
 
             id = R.id.member_learn_member;
-            TextView memberLearnMember = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberLearnMember = ViewBindings.findChildViewById(rootView, id);
             if (memberLearnMember == null) {
                 break missingId;
             }
 
             id = R.id.member_select_tip;
-            TextView memberSelectTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberSelectTip = ViewBindings.findChildViewById(rootView, id);
             if (memberSelectTip == null) {
                 break missingId;
             }
 
             id = R.id.member_tip_icon;
-            ImageView memberTipIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberTipIcon = ViewBindings.findChildViewById(rootView, id);
             if (memberTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.no_member_hint_view;
-            ConstraintLayout noMemberHintView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout noMemberHintView = ViewBindings.findChildViewById(rootView, id);
             if (noMemberHintView == null) {
                 break missingId;
             }
 
             id = R.id.order;
-            TextView order = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView order = ViewBindings.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
             id = R.id.recent_week_btn;
-            TextView recentWeekBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView recentWeekBtn = ViewBindings.findChildViewById(rootView, id);
             if (recentWeekBtn == null) {
                 break missingId;
             }
 
             id = R.id.recent_week_error_container;
-            LinearLayout recentWeekErrorContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout recentWeekErrorContainer = ViewBindings.findChildViewById(rootView, id);
             if (recentWeekErrorContainer == null) {
                 break missingId;
             }
 
             id = R.id.select_all_btn;
-            ImageView selectAllBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectAllBtn = ViewBindings.findChildViewById(rootView, id);
             if (selectAllBtn == null) {
                 break missingId;
             }
 
             id = R.id.select_all_text;
-            TextView selectAllText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selectAllText = ViewBindings.findChildViewById(rootView, id);
             if (selectAllText == null) {
                 break missingId;
             }
@@ -292,19 +292,19 @@ public final class TiKeypointTreeFragmentBinding implements RootViewProvider {
             // field name will not find this id in the layout, so match the id spelling when
             // editing either side.
             id = R.id.select_contianer;
-            LinearLayout selectContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout selectContainer = ViewBindings.findChildViewById(rootView, id);
             if (selectContainer == null) {
                 break missingId;
             }
 
             id = R.id.select_tip;
-            TextView selectTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selectTip = ViewBindings.findChildViewById(rootView, id);
             if (selectTip == null) {
                 break missingId;
             }
 
             id = R.id.select_tip_icon;
-            ImageView selectTipIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectTipIcon = ViewBindings.findChildViewById(rootView, id);
             if (selectTipIcon == null) {
                 break missingId;
             }
@@ -312,19 +312,19 @@ public final class TiKeypointTreeFragmentBinding implements RootViewProvider {
             id = R.id.shadow;
             // shadow is typed as plain View, like dividerLine. Any view class carrying these ids
             // satisfies the lookup.
-            View shadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
 
             id = R.id.size_limit_tip;
-            TextView sizeLimitTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView sizeLimitTip = ViewBindings.findChildViewById(rootView, id);
             if (sizeLimitTip == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -332,7 +332,7 @@ public final class TiKeypointTreeFragmentBinding implements RootViewProvider {
             id = R.id.tree_view;
             // treeView is the last lookup. If it alone is missing, every earlier view has already
             // been found and the message names tree_view.
-            RecyclerView treeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView treeView = ViewBindings.findChildViewById(rootView, id);
             if (treeView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_keypoint_tree_item_3. Each field is set once in the constructor
@@ -85,25 +85,25 @@ public final class TiKeypointTreeItem3Binding implements RootViewProvider {
       id = R.id.home_keypoint_icon;
       // In this layout the icon must be an ImageFilterView, unlike the plain ImageView in
       // TiKeypointTreeItemBinding.
-      ImageFilterView keypointIcon = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageFilterView keypointIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (keypointIcon == null) {
         break missingId;
       }
 
       id = R.id.home_keypoint_title;
-      TextView keypointTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView keypointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypointTitle == null) {
         break missingId;
       }
 
       id = R.id.question_count;
-      TextView questionCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCount == null) {
         break missingId;
       }
 
       id = R.id.select_status;
-      ImageView selectStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectStatus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_keypoint_tree_item. All fields are final and non-null after a
@@ -84,25 +84,25 @@ public final class TiKeypointTreeItemBinding implements RootViewProvider {
       id = R.id.home_keypoint_icon;
       // A plain ImageView is enough here, while the _3 variant requires an ImageFilterView under
       // the same id.
-      ImageView keypointIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView keypointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keypointIcon == null) {
         break missingId;
       }
 
       id = R.id.home_keypoint_title;
-      TextView keypointTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView keypointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypointTitle == null) {
         break missingId;
       }
 
       id = R.id.question_count;
-      TextView questionCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCount == null) {
         break missingId;
       }
 
       id = R.id.select_status;
-      ImageView selectStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectStatus == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_keypoint_tree_order_dialog. Nothing is built unless all eight
@@ -92,7 +92,7 @@ public final class TiKeypointTreeOrderDialogBinding implements RootViewProvider 
       // Views are checked in a fixed order and the first null one stops the search. Later ids are
       // then not looked up at all.
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -100,43 +100,43 @@ public final class TiKeypointTreeOrderDialogBinding implements RootViewProvider 
       id = R.id.dialog_content_bg;
       // No cast is applied to the background, dividers and top, so any view type with these ids is
       // accepted.
-      View dialogContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dialogContentBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentBg == null) {
         break missingId;
       }
 
       id = R.id.order_asc;
-      TextView orderAsc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView orderAsc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderAsc == null) {
         break missingId;
       }
 
       id = R.id.order_desc;
-      TextView orderDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView orderDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDesc == null) {
         break missingId;
       }
 
       id = R.id.order_divider;
-      View orderDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View orderDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderDivider == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_divider;
-      View titleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
       id = R.id.top;
-      View top = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_no_privacy_courses_paper_fragment. All four children must exist
@@ -75,7 +75,7 @@ public final class TiNoPrivacyCoursesPaperFragmentBinding implements RootViewPro
     int id;
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class TiNoPrivacyCoursesPaperFragmentBinding implements RootViewPro
       id = R.id.tab_layout;
       // The cast is to com.vallenix.android.ui.tablayout.TabLayout, so a view of another TabLayout
       // class under this id throws ClassCastException.
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

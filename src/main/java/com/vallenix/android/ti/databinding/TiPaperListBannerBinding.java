@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_paper_list_banner. The image and its card are both required.
@@ -63,14 +63,14 @@ public final class TiPaperListBannerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.banner_image;
-      ImageView bannerImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.banner_image_card;
       // The card must be an androidx CardView, or the cast throws ClassCastException.
-      CardView bannerImageCard = (CardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CardView bannerImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImageCard == null) {
         break missingId;
       }

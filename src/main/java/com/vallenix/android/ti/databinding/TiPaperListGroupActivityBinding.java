@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TabBar;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_paper_list_group_activity. Unlike the sibling bindings, its
@@ -69,19 +69,19 @@ public final class TiPaperListGroupActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.download_btn;
-      TextView downloadBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView downloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R.id.tab_bar;
-      TabBar tabBar = (TabBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabBar tabBar = (TabBar) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

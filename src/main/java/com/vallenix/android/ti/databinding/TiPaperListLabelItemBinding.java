@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_paper_list_label_item. The root is exposed twice, as rootView
@@ -78,25 +78,25 @@ public final class TiPaperListLabelItemBinding implements RootViewProvider {
     missingId: {
       // The four child views are checked in field order, and the first null one stops the search.
       id = R.id.count;
-      TextView count = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.difficulty;
-      TextView difficulty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView difficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

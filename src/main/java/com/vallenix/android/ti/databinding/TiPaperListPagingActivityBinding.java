@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_paper_list_paging_activity. The root is a ConstraintLayout
@@ -70,7 +70,7 @@ public final class TiPaperListPagingActivityBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.download_btn;
-      TextView downloadBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView downloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class TiPaperListPagingActivityBinding implements RootViewProvider 
       id = R.id.paging_container;
       // The cast requires a FrameLayout under paging_container; any other type throws
       // ClassCastException.
-      FrameLayout pagingContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout pagingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagingContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of ti_paper_list_paper_item. All are resolved once in bind and
@@ -94,43 +94,43 @@ public final class TiPaperListPaperItemBinding implements RootViewProvider {
     // found. Keep that order when adding views.
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.download_container;
-      RoundCornerShadowLayout downloadContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerShadowLayout downloadContainer = ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R.id.download_paper;
-      ImageView downloadPaper = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView downloadPaper = ViewBindings.findChildViewById(rootView, id);
       if (downloadPaper == null) {
         break missingId;
       }
 
       id = R.id.downloading_paper;
-      ImageView downloadingPaper = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView downloadingPaper = ViewBindings.findChildViewById(rootView, id);
       if (downloadingPaper == null) {
         break missingId;
       }
 
       id = R.id.finish_times;
-      RoundCornerButton finishTimes = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton finishTimes = ViewBindings.findChildViewById(rootView, id);
       if (finishTimes == null) {
         break missingId;
       }
 
       id = R.id.text_status;
-      RoundCornerButton textStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton textStatus = ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

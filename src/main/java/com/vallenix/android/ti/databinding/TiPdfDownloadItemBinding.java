@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ti_pdf_download_item. bind checks every field for null before the constructor
@@ -95,49 +95,49 @@ public final class TiPdfDownloadItemBinding implements RootViewProvider {
     // only the first in this order is reported.
     missingId: {
       id = R.id.check;
-      ImageView check = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ConstraintLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.delete_container;
-      RoundCornerShadowLayout deleteContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerShadowLayout deleteContainer = ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
       id = R.id.delete_paper;
-      ImageView deletePaper = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView deletePaper = ViewBindings.findChildViewById(rootView, id);
       if (deletePaper == null) {
         break missingId;
       }
 
       id = R.id.download_paper_icon;
-      ImageView downloadPaperIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView downloadPaperIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadPaperIcon == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView size = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView size = ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_pdf_download_list_activity: ten looked-up children plus the root. getRoot returns
@@ -109,37 +109,37 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
     // each one so the break path can name the missing view.
     missingId: {
       id = R.id.action_container;
-      ConstraintLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      TextView deleteBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.edit_btn;
-      TextView editBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
       id = R.id.select_all_btn;
-      TextView selectAllBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView selectAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectAllBtn == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
       id = R.id.shadow;
       // The null check here is the only requirement on shadow. No type narrower than View is
       // enforced.
-      View shadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.size_tip;
-      TextView sizeTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sizeTip = ViewBindings.findChildViewById(rootView, id);
       if (sizeTip == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

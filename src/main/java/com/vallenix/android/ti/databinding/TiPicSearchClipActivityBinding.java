@@ -14,7 +14,7 @@ import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_pic_search_clip_activity. rootView and rootLayout always refer to the same
@@ -90,25 +90,25 @@ public final class TiPicSearchClipActivityBinding implements RootViewProvider {
     // named in the exception.
     missingId: {
       id = R.id.crop_view;
-      CropImageView cropView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CropImageView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_crop;
-      ImageView ivCrop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }
 
       id = R.id.iv_rotate;
-      ImageView ivRotate = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivRotate = ViewBindings.findChildViewById(rootView, id);
       if (ivRotate == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class TiPicSearchClipActivityBinding implements RootViewProvider {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.tv_crop_tip1;
-      TextView tvCropTip1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvCropTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCropTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_crop_tip2;
-      TextView tvCropTip2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvCropTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCropTip2 == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of ti_pic_search_feed_back_activity: twenty-one looked-up children plus the LinearLayout
@@ -163,61 +163,61 @@ public final class TiPicSearchFeedBackActivityBinding implements RootViewProvide
     // ones are not checked.
     missingId: {
       id = R.id.btn_feedback;
-      Button btnFeedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.cv_images;
-      ConstraintLayout cvImages = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout cvImages = ViewBindings.findChildViewById(rootView, id);
       if (cvImages == null) {
         break missingId;
       }
 
       id = R.id.et_question_other;
-      EditText etQuestionOther = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText etQuestionOther = ViewBindings.findChildViewById(rootView, id);
       if (etQuestionOther == null) {
         break missingId;
       }
 
       id = R.id.et_question_source;
-      EditText etQuestionSource = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText etQuestionSource = ViewBindings.findChildViewById(rootView, id);
       if (etQuestionSource == null) {
         break missingId;
       }
 
       id = R.id.et_question_trunk;
-      EditText etQuestionTrunk = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText etQuestionTrunk = ViewBindings.findChildViewById(rootView, id);
       if (etQuestionTrunk == null) {
         break missingId;
       }
 
       id = R.id.fl_loading;
-      FrameLayout flLoading = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_img1;
-      ImageView ivDeleteImg1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivDeleteImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteImg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_img2;
-      ImageView ivDeleteImg2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivDeleteImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteImg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_upload1;
-      ImageView ivUpload1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivUpload1 = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload1 == null) {
         break missingId;
       }
 
       id = R.id.iv_upload2;
-      ImageView ivUpload2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ivUpload2 = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload2 == null) {
         break missingId;
       }
@@ -225,61 +225,61 @@ public final class TiPicSearchFeedBackActivityBinding implements RootViewProvide
       // The ll, tv and et views for each question row are looked up independently. Each must exist
       // somewhere under the root, and the code does not check that one sits inside another.
       id = R.id.ll_question_other;
-      LinearLayout llQuestionOther = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout llQuestionOther = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionOther == null) {
         break missingId;
       }
 
       id = R.id.ll_question_source;
-      LinearLayout llQuestionSource = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout llQuestionSource = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionSource == null) {
         break missingId;
       }
 
       id = R.id.ll_question_trunk;
-      LinearLayout llQuestionTrunk = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout llQuestionTrunk = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionTrunk == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_question_other;
-      TextView tvQuestionOther = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvQuestionOther = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionOther == null) {
         break missingId;
       }
 
       id = R.id.tv_question_source;
-      TextView tvQuestionSource = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvQuestionSource = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionSource == null) {
         break missingId;
       }
 
       id = R.id.tv_question_trunk;
-      TextView tvQuestionTrunk = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvQuestionTrunk = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTrunk == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_tip1;
-      TextView tvUploadTip1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvUploadTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_tip2;
-      TextView tvUploadTip2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvUploadTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadTip2 == null) {
         break missingId;
       }
@@ -287,7 +287,7 @@ public final class TiPicSearchFeedBackActivityBinding implements RootViewProvide
       // view_touch_scroll must be a NestedScrollView and is the last view checked. Reaching the
       // constructor means all twenty-one lookups found a view.
       id = R.id.view_touch_scroll;
-      NestedScrollView viewTouchScroll = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView viewTouchScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewTouchScroll == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of ti_smart_paper_guide_activity. Each field is final and is set
@@ -100,67 +100,67 @@ public final class TiSmartPaperGuideActivityBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.desc_container;
-            LinearLayout descContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout descContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (descContainer == null) {
                 break missingId;
             }
 
             id = R$id.download_paper_btn;
-            LinearLayout downloadPaperBtn = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout downloadPaperBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadPaperBtn == null) {
                 break missingId;
             }
 
             id = R$id.image;
-            ImageView image = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R$id.no_year;
-            TextView noYear = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView noYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noYear == null) {
                 break missingId;
             }
 
             id = R$id.text_desc;
-            TextView textDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDesc == null) {
                 break missingId;
             }
 
             id = R$id.text_next;
-            ShadowButton textNext = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton textNext = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (textNext == null) {
                 break missingId;
             }
 
             id = R$id.text_title;
-            TextView textTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_back;
-            ImageView titleBarBack = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView titleBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
             id = R$id.year_10;
-            TextView year10 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView year10 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (year10 == null) {
                 break missingId;
             }
 
             id = R$id.year_5;
-            TextView year5 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView year5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (year5 == null) {
                 break missingId;
             }
 
             id = R$id.year_scope_group;
-            Flow yearScopeGroup = (Flow) ViewFinder2.findChildViewById(rootView, id);
+            Flow yearScopeGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (yearScopeGroup == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.ti.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header layout with one TextView. The root is kept as a plain View, so any root
@@ -41,7 +41,7 @@ public final class TiTipHeaderViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.text_tip;
-            TextView textTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView textTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTip == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.ti.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an empty-state layout with a single ImageView. The root stays a plain View, so no
@@ -41,7 +41,7 @@ public final class TiUserLearnDailyEmptyViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.empty_img;
-            ImageView emptyImg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyImg == null) {
                 break missingId;
             }

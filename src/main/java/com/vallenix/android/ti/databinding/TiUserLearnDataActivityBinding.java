@@ -18,7 +18,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to ti_user_learn_data_activity, including nested bindings for the lucky-draw include and
@@ -185,55 +185,55 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.back;
-            ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R$id.bg_bottom;
-            Space bgBottom = (Space) ViewFinder2.findChildViewById(rootView, id);
+            Space bgBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bgBottom == null) {
                 break missingId;
             }
 
             id = R$id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.countdown;
-            TextView countdown = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countdown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdown == null) {
                 break missingId;
             }
 
             id = R$id.countdown_day;
-            TextView countdownDay = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countdownDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countdownDay == null) {
                 break missingId;
             }
 
             id = R$id.exam_info_container;
-            ConstraintLayout examInfoContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout examInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (examInfoContainer == null) {
                 break missingId;
             }
 
             id = R$id.hint;
-            ShadowButton hint = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton hint = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.hint_bg;
-            ConstraintLayout hintBg = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout hintBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintBg == null) {
                 break missingId;
             }
 
             id = R$id.hint_text;
-            TextView hintText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
@@ -241,7 +241,7 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             id = R$id.lucky_draw;
             // Found as a plain View because it is an include root. Its own children are resolved
             // by the nested bind.
-            View luckyDraw = ViewFinder2.findChildViewById(rootView, id);
+            View luckyDraw = ViewBindings.findChildViewById(rootView, id);
             if (luckyDraw == null) {
                 break missingId;
             }
@@ -250,13 +250,13 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             TiUserLearnDataLuckyDrawContainerBinding binding_luckyDraw = TiUserLearnDataLuckyDrawContainerBinding.bind(luckyDraw);
 
             id = R$id.rank;
-            TextView rank = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
             id = R$id.rank_title;
-            TextView rankTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView rankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankTitle == null) {
                 break missingId;
             }
@@ -266,92 +266,92 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R$id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R$id.study_info_container;
-            ConstraintLayout studyInfoContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout studyInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (studyInfoContainer == null) {
                 break missingId;
             }
 
             id = R$id.study_time;
-            TextView studyTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView studyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (studyTime == null) {
                 break missingId;
             }
 
             id = R$id.study_time_title;
-            TextView studyTimeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView studyTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (studyTimeTitle == null) {
                 break missingId;
             }
 
             id = R$id.target;
-            TextView target = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView target = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (target == null) {
                 break missingId;
             }
 
             id = R$id.target_exam;
-            TextView targetExam = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView targetExam = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (targetExam == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_back;
-            ImageView titleBarBack = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView titleBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
             id = R$id.title_text_img;
-            ImageView titleTextImg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView titleTextImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleTextImg == null) {
                 break missingId;
             }
 
             id = R$id.top_bg;
             // Kept as a plain View, so any view type with this id is accepted.
-            View topBg = ViewFinder2.findChildViewById(rootView, id);
+            View topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
 
             id = R$id.top_right_icon;
-            ImageView topRightIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView topRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topRightIcon == null) {
                 break missingId;
             }
 
             id = R$id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R$id.user_name;
-            TextView userName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R$id.user_study_time_distribution;
-            View userStudyTimeDistribution = ViewFinder2.findChildViewById(rootView, id);
+            View userStudyTimeDistribution = ViewBindings.findChildViewById(rootView, id);
             if (userStudyTimeDistribution == null) {
                 break missingId;
             }
@@ -360,7 +360,7 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             TiUserLearnTimeChartLayoutBinding binding_userStudyTimeDistribution = TiUserLearnTimeChartLayoutBinding.bind(userStudyTimeDistribution);
 
             id = R$id.user_study_time_section;
-            View userStudyTimeSection = ViewFinder2.findChildViewById(rootView, id);
+            View userStudyTimeSection = ViewBindings.findChildViewById(rootView, id);
             if (userStudyTimeSection == null) {
                 break missingId;
             }

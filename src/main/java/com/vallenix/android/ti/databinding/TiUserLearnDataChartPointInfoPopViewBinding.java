@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chart point popup. The root also serves as container.
@@ -56,13 +56,13 @@ public final class TiUserLearnDataChartPointInfoPopViewBinding implements RootVi
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
             id = R$id.chart_time;
-            TextView chartTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView chartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chartTime == null) {
                 break missingId;
             }
 
             id = R$id.date;
-            TextView date = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lucky-draw card. TiUserLearnDataActivityBinding.bind also builds it from its
@@ -65,19 +65,19 @@ public final class TiUserLearnDataLuckyDrawContainerBinding implements RootViewP
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
             id = R$id.draw_btn;
-            TextView drawBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView drawBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (drawBtn == null) {
                 break missingId;
             }
 
             id = R$id.draw_desc;
-            TextView drawDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView drawDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (drawDesc == null) {
                 break missingId;
             }
 
             id = R$id.draw_icon;
-            ImageView drawIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView drawIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (drawIcon == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ti_user_learn_data_lucky_draw_dialog layout. Every field is set once in
@@ -82,37 +82,37 @@ public final class TiUserLearnDataLuckyDrawDialogBinding implements RootViewProv
     // missing.
     missingId: {
       id = com.vallenix.android.ti.R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.vallenix.android.ti.R.id.dialog_hint;
-      TextView dialogHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogHint == null) {
         break missingId;
       }
 
       id = com.vallenix.android.ti.R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = com.vallenix.android.ti.R.id.go_to;
-      ShadowButton goTo = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton goTo = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (goTo == null) {
         break missingId;
       }
 
       id = com.vallenix.android.ti.R.id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = com.vallenix.android.ti.R.id.top_icon;
-      ImageView topIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of ti_user_learn_data_rank_activity. bind either returns all of them or
@@ -115,7 +115,7 @@ public final class TiUserLearnDataRankActivityBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -123,87 +123,87 @@ public final class TiUserLearnDataRankActivityBinding implements RootViewProvide
       // divider and headerBgTop are looked up as plain View, so any view class is accepted for
       // those ids. Every other lookup casts and throws ClassCastException on a type mismatch.
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.header_bg_top;
-      View headerBgTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View headerBgTop = ViewBindings.findChildViewById(rootView, id);
       if (headerBgTop == null) {
         break missingId;
       }
 
       id = R.id.my_rank;
-      TextView myRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView myRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRank == null) {
         break missingId;
       }
 
       id = R.id.my_rank_content;
       ShadowFrameLayout myRankContent =
-          (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myRankContent == null) {
         break missingId;
       }
 
       id = R.id.pull_down_refresh_layout;
       PullDownRefreshLayout pullDownRefreshLayout =
-          (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rank_date;
-      TextView rankDate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankDate == null) {
         break missingId;
       }
 
       id = R.id.rank_list;
-      RecyclerView rankList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView rankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rankList == null) {
         break missingId;
       }
 
       id = R.id.rank_title;
-      ImageView rankTitle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rankTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }
 
       id = R.id.rank_title_order;
-      TextView rankTitleOrder = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankTitleOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitleOrder == null) {
         break missingId;
       }
 
       id = R.id.rank_title_score;
-      TextView rankTitleScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankTitleScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitleScore == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of one ti_user_learn_data_rank_item row. bind returns all of them or
@@ -77,31 +77,31 @@ public final class TiUserLearnDataRankItemBinding implements RootViewProvider {
     // it are not checked.
     missingId: {
       id = R.id.rank_label;
-      ImageView rankLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rankLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankLabel == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_rank;
-      TextView userRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userRank == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_user_learn_event_empty_view. Its root is the parent passed to inflate, not a view
@@ -50,7 +50,7 @@ public final class TiUserLearnEventEmptyViewBinding implements RootViewProvider 
   @NonNull
   public static TiUserLearnEventEmptyViewBinding bind(@NonNull View rootView) {
     int id = R.id.empty_img;
-    ImageView emptyImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    ImageView emptyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (emptyImg == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ti_user_learn_event_item. root is the parent given to inflate, so it is typed
@@ -88,7 +88,7 @@ public final class TiUserLearnEventItemBinding implements RootViewProvider {
     missingId: {
       id = R.id.chart;
       DifficultyDistributionView chart =
-          (DifficultyDistributionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (DifficultyDistributionView) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
@@ -97,54 +97,54 @@ public final class TiUserLearnEventItemBinding implements RootViewProvider {
       // ids.
       id = R.id.exercise;
       UserStudyEventStatView exercise =
-          (UserStudyEventStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (UserStudyEventStatView) ViewBindings.findChildViewById(rootView, id);
       if (exercise == null) {
         break missingId;
       }
 
       id = R.id.live_episode;
       UserStudyEventStatView liveEpisode =
-          (UserStudyEventStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (UserStudyEventStatView) ViewBindings.findChildViewById(rootView, id);
       if (liveEpisode == null) {
         break missingId;
       }
 
       id = R.id.mistake;
       UserStudyEventStatView mistake =
-          (UserStudyEventStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (UserStudyEventStatView) ViewBindings.findChildViewById(rootView, id);
       if (mistake == null) {
         break missingId;
       }
 
       id = R.id.morning_read;
       UserStudyEventStatView morningRead =
-          (UserStudyEventStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (UserStudyEventStatView) ViewBindings.findChildViewById(rootView, id);
       if (morningRead == null) {
         break missingId;
       }
 
       id = R.id.replay;
       UserStudyEventStatView replay =
-          (UserStudyEventStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (UserStudyEventStatView) ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.study_desc;
-      ShadowButton studyDesc = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton studyDesc = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (studyDesc == null) {
         break missingId;
       }
 
       id = R.id.study_event_indicator;
       DotsIndicator studyEventIndicator =
-          (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
       if (studyEventIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

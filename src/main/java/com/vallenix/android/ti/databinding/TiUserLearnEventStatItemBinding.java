@@ -11,7 +11,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ti_user_learn_event_stat_item, inflated straight into a parent that then serves as
@@ -61,19 +61,19 @@ public final class TiUserLearnEventStatItemBinding implements RootViewProvider {
     // id names the view being looked up, so a break leaves it at the first missing one.
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ShadowView indicator = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView indicator = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ti_user_learn_event_view_pager_item, whose root must be a
@@ -86,13 +86,13 @@ public final class TiUserLearnEventViewPagerItemBinding implements RootViewProvi
     // missing view.
     missingId: {
       id = R.id.commit_count;
-      TextView commitCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView commitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commitCount == null) {
         break missingId;
       }
 
       id = R.id.commit_count_title;
-      TextView commitCountTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView commitCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commitCountTitle == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class TiUserLearnEventViewPagerItemBinding implements RootViewProvi
       // contentTop is a Space and draws nothing, yet it is still required. Removing it from the
       // layout makes bind throw.
       id = R.id.content_top;
-      Space contentTop = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space contentTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (contentTop == null) {
         break missingId;
       }
 
       id = R.id.event_study_time;
-      TextView eventStudyTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView eventStudyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventStudyTime == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.study_time_title;
-      TextView studyTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView studyTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

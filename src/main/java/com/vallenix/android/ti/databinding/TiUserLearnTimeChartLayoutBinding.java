@@ -16,7 +16,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of ti_user_learn_time_chart_layout. Every field is non-null once
@@ -52,16 +52,16 @@ public final class TiUserLearnTimeChartLayoutBinding implements RootViewProvider
         // i is reassigned before each lookup, so when a lookup returns null the exception names
         // exactly that id. Lookups stop at the first missing view.
         int i = R$id.content_container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R$id.content_top;
-            Space space = (Space) ViewFinder2.findViewByIdRecursive(view, i);
+            Space space = (Space) ViewBindings.findChildViewById(view, i);
             if (space != null) {
                 i = R$id.icon;
-                ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R$id.name;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root itself must be a ShadowConstraintLayout, or this cast throws
                         // ClassCastException instead of the missing-view exception.

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the views of ti_user_learn_time_item. Its root is whatever view bind receives, and
@@ -105,43 +105,43 @@ public final class TiUserLearnTimeItemBinding implements RootViewProvider {
         // i holds the id being searched, so the exception reports the first one missing. If a view
         // with the id exists but has another type, its cast throws ClassCastException instead.
         int i = R$id.chart;
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder2.findViewByIdRecursive(view, i);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
         if (horizontalScrollView != null) {
             i = R$id.chart_info;
-            Group group = (Group) ViewFinder2.findViewByIdRecursive(view, i);
+            Group group = (Group) ViewBindings.findChildViewById(view, i);
             if (group != null) {
                 i = R$id.chart_max;
-                TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R$id.chart_min;
-                    TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R$id.distribute_chart_title;
-                        TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R$id.empty_chart;
-                            Group group2 = (Group) ViewFinder2.findViewByIdRecursive(view, i);
+                            Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                             if (group2 != null) {
                                 i = R$id.empty_hint;
-                                TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     i = R$id.empty_img;
-                                    ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = R$id.study_summary;
-                                        ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
+                                        ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (shadowConstraintLayout != null) {
                                             i = R$id.time_chart;
-                                            DistributeChart distributeChart = (DistributeChart) ViewFinder2.findViewByIdRecursive(view, i);
+                                            DistributeChart distributeChart = (DistributeChart) ViewBindings.findChildViewById(view, i);
                                             if (distributeChart != null) {
                                                 i = R$id.total_study_day;
-                                                TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     i = R$id.week_study_time;
-                                                    TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
                                                         i = R$id.week_study_time_title;
-                                                        TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             return new TiUserLearnTimeItemBinding(view, horizontalScrollView, group, textView, textView2, textView3, group2, textView4, imageView, shadowConstraintLayout, distributeChart, textView5, textView6, textView7);
                                                         }

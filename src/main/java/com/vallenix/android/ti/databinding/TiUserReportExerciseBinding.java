@@ -10,7 +10,7 @@ import com.vallenix.android.magic.MagicIntView;
 import com.vallenix.android.ti.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the exercise report views. There is no inflate here, so callers must pass a view
@@ -95,46 +95,46 @@ public final class TiUserReportExerciseBinding implements RootViewProvider {
         // so the exception names that id and not an earlier one. A view found under an id but of
         // another type fails its cast with ClassCastException.
         int i = R$id.container_answer_correct_rate;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R$id.question_count_container;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, i);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = R$id.text_answer_count;
-                MagicIntView magicIntView = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
+                MagicIntView magicIntView = (MagicIntView) ViewBindings.findChildViewById(view, i);
                 if (magicIntView != null) {
                     i = R$id.text_answer_count_label;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R$id.text_answer_count_unit;
-                        TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R$id.text_correct_rate;
-                            MagicIntView magicIntView2 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
+                            MagicIntView magicIntView2 = (MagicIntView) ViewBindings.findChildViewById(view, i);
                             if (magicIntView2 != null) {
                                 i = R$id.text_correct_rate_label;
-                                TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R$id.text_correct_rate_unit;
-                                    TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         i = R$id.text_max_answer_count;
-                                        MagicIntView magicIntView3 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
+                                        MagicIntView magicIntView3 = (MagicIntView) ViewBindings.findChildViewById(view, i);
                                         if (magicIntView3 != null) {
                                             i = R$id.text_max_answer_count_label;
-                                            TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView5 != null) {
                                                 i = R$id.text_my_rank;
-                                                MagicIntView magicIntView4 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                MagicIntView magicIntView4 = (MagicIntView) ViewBindings.findChildViewById(view, i);
                                                 if (magicIntView4 != null) {
                                                     i = R$id.text_rank_label;
-                                                    TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
                                                         i = R$id.text_rank_sep;
-                                                        TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             i = R$id.text_total_count;
-                                                            MagicIntView magicIntView5 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                            MagicIntView magicIntView5 = (MagicIntView) ViewBindings.findChildViewById(view, i);
                                                             if (magicIntView5 != null) {
                                                                 // Reached only when all fourteen lookups succeed, so
                                                                 // every field of the result is non-null.

@@ -9,7 +9,7 @@ import com.vallenix.android.magic.MagicIntView;
 import com.vallenix.android.ti.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one stat entry: a number view plus label and unit text. It can only be bound from an
@@ -41,13 +41,13 @@ public final class TiUserReportExerciseStatItemBinding implements RootViewProvid
         // i tracks the id being searched, so the exception names the first missing one. Later ids
         // are not checked once a lookup fails.
         int i = R$id.text_content;
-        MagicIntView magicIntView = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
+        MagicIntView magicIntView = (MagicIntView) ViewBindings.findChildViewById(view, i);
         if (magicIntView != null) {
             i = R$id.text_label;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R$id.text_unit;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The passed view becomes the root as it is, and its type is never checked.
                     return new TiUserReportExerciseStatItemBinding(view, magicIntView, textView, textView2);

@@ -16,7 +16,7 @@ import com.vallenix.android.ti.userreport.UserReportExerciseStatItemView;
 import com.vallenix.android.ti.userreport.UserReportExerciseView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the forecast report layout, resolved once by bind so
@@ -182,169 +182,169 @@ public final class TiUserReportForecastViewBinding implements RootViewProvider {
             // if both container_forecast and trend_view are absent, only container_forecast is
             // reported. After adding it back, the next run reports trend_view.
             id = R.id.container_exercise_stat;
-            LinearLayout containerExerciseStat = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout containerExerciseStat = ViewBindings.findChildViewById(rootView, id);
             if (containerExerciseStat == null) {
                 break missingId;
             }
 
             id = R.id.container_forecast;
-            FrameLayout containerForecast = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout containerForecast = ViewBindings.findChildViewById(rootView, id);
             if (containerForecast == null) {
                 break missingId;
             }
 
             id = R.id.container_forecast_not_empty;
-            FrameLayout containerForecastNotEmpty = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout containerForecastNotEmpty = ViewBindings.findChildViewById(rootView, id);
             if (containerForecastNotEmpty == null) {
                 break missingId;
             }
 
             id = R.id.container_forecast_rank;
-            LinearLayout containerForecastRank = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout containerForecastRank = ViewBindings.findChildViewById(rootView, id);
             if (containerForecastRank == null) {
                 break missingId;
             }
 
             id = R.id.container_graph_dist;
-            LinearLayout containerGraphDist = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout containerGraphDist = ViewBindings.findChildViewById(rootView, id);
             if (containerGraphDist == null) {
                 break missingId;
             }
 
             id = R.id.container_graph_trend;
-            LinearLayout containerGraphTrend = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout containerGraphTrend = ViewBindings.findChildViewById(rootView, id);
             if (containerGraphTrend == null) {
                 break missingId;
             }
 
             id = R.id.dist_axis;
-            ReportImageAxis distAxis = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ReportImageAxis distAxis = ViewBindings.findChildViewById(rootView, id);
             if (distAxis == null) {
                 break missingId;
             }
 
             id = R.id.dist_view;
-            ReportDistView distView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ReportDistView distView = ViewBindings.findChildViewById(rootView, id);
             if (distView == null) {
                 break missingId;
             }
 
             id = R.id.max_done_last_year;
-            TextView maxDoneLastYear = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView maxDoneLastYear = ViewBindings.findChildViewById(rootView, id);
             if (maxDoneLastYear == null) {
                 break missingId;
             }
 
             id = R.id.max_score_last_year;
-            TextView maxScoreLastYear = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView maxScoreLastYear = ViewBindings.findChildViewById(rootView, id);
             if (maxScoreLastYear == null) {
                 break missingId;
             }
 
             id = R.id.stat_item_answer_time;
-            UserReportExerciseStatItemView statItemAnswerTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UserReportExerciseStatItemView statItemAnswerTime = ViewBindings.findChildViewById(rootView, id);
             if (statItemAnswerTime == null) {
                 break missingId;
             }
 
             id = R.id.stat_item_checkin_count;
-            UserReportExerciseStatItemView statItemCheckinCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UserReportExerciseStatItemView statItemCheckinCount = ViewBindings.findChildViewById(rootView, id);
             if (statItemCheckinCount == null) {
                 break missingId;
             }
 
             id = R.id.stat_item_exercise_count;
-            UserReportExerciseStatItemView statItemExerciseCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UserReportExerciseStatItemView statItemExerciseCount = ViewBindings.findChildViewById(rootView, id);
             if (statItemExerciseCount == null) {
                 break missingId;
             }
 
             id = R.id.text_dist_label;
-            TextView textDistLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textDistLabel = ViewBindings.findChildViewById(rootView, id);
             if (textDistLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_fen;
-            TextView textFen = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textFen = ViewBindings.findChildViewById(rootView, id);
             if (textFen == null) {
                 break missingId;
             }
 
             id = R.id.text_forecast;
-            TextView textForecast = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textForecast = ViewBindings.findChildViewById(rootView, id);
             if (textForecast == null) {
                 break missingId;
             }
 
             id = R.id.text_forecast_empty;
-            TextView textForecastEmpty = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textForecastEmpty = ViewBindings.findChildViewById(rootView, id);
             if (textForecastEmpty == null) {
                 break missingId;
             }
 
             id = R.id.text_forecast_label;
-            TextView textForecastLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textForecastLabel = ViewBindings.findChildViewById(rootView, id);
             if (textForecastLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_max_forecast;
-            TextView textMaxForecast = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textMaxForecast = ViewBindings.findChildViewById(rootView, id);
             if (textMaxForecast == null) {
                 break missingId;
             }
 
             id = R.id.text_max_forecast_label;
-            TextView textMaxForecastLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textMaxForecastLabel = ViewBindings.findChildViewById(rootView, id);
             if (textMaxForecastLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_my_rank;
-            MagicIntView textMyRank = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MagicIntView textMyRank = ViewBindings.findChildViewById(rootView, id);
             if (textMyRank == null) {
                 break missingId;
             }
 
             id = R.id.text_rank_label;
-            TextView textRankLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textRankLabel = ViewBindings.findChildViewById(rootView, id);
             if (textRankLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_rank_sep;
-            TextView textRankSep = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textRankSep = ViewBindings.findChildViewById(rootView, id);
             if (textRankSep == null) {
                 break missingId;
             }
 
             id = R.id.text_total_count;
-            MagicIntView textTotalCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MagicIntView textTotalCount = ViewBindings.findChildViewById(rootView, id);
             if (textTotalCount == null) {
                 break missingId;
             }
 
             id = R.id.text_trend_label;
-            TextView textTrendLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textTrendLabel = ViewBindings.findChildViewById(rootView, id);
             if (textTrendLabel == null) {
                 break missingId;
             }
 
             id = R.id.trend_axis;
-            ReportImageAxis trendAxis = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ReportImageAxis trendAxis = ViewBindings.findChildViewById(rootView, id);
             if (trendAxis == null) {
                 break missingId;
             }
 
             id = R.id.trend_view;
-            ReportTrendView trendView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ReportTrendView trendView = ViewBindings.findChildViewById(rootView, id);
             if (trendView == null) {
                 break missingId;
             }
 
             id = R.id.user_report_exercise_view;
-            UserReportExerciseView userReportExerciseView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UserReportExerciseView userReportExerciseView = ViewBindings.findChildViewById(rootView, id);
             if (userReportExerciseView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the buy-member item layout. Its root must be a ShadowConstraintLayout.
@@ -71,19 +71,19 @@ public final class TiWeeklyBuyMemberItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.desc;
-            TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

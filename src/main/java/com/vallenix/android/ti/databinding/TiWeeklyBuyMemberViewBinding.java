@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the weekly buy-member layout. The root must be a LinearLayout, and all nine child
@@ -106,13 +106,13 @@ public final class TiWeeklyBuyMemberViewBinding implements RootViewProvider {
         // error.
         missingId: {
             id = R.id.buy_member;
-            ShadowButton buyMember = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton buyMember = ViewBindings.findChildViewById(rootView, id);
             if (buyMember == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            ConstraintLayout content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -120,43 +120,43 @@ public final class TiWeeklyBuyMemberViewBinding implements RootViewProvider {
             // desc and title also appear as ids in other bindings here. The search starts at
             // rootView, so only views inside this tree are picked up.
             id = R.id.desc;
-            TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.drawer;
-            ShadowButton drawer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton drawer = ViewBindings.findChildViewById(rootView, id);
             if (drawer == null) {
                 break missingId;
             }
 
             id = R.id.drawer_act_content;
-            ShadowConstraintLayout drawerActContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout drawerActContent = ViewBindings.findChildViewById(rootView, id);
             if (drawerActContent == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.shadow_bg;
-            ShadowView shadowBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView shadowBg = ViewBindings.findChildViewById(rootView, id);
             if (shadowBg == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top_container;
-            LinearLayout topContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout topContainer = ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the weekly rank dialog layout. Its root must be a ConstraintLayout, and all fourteen
@@ -128,67 +128,67 @@ public final class TiWeeklyRankDialogBinding implements RootViewProvider {
         // both avatar and title are absent, the message names avatar.
         missingId: {
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            TextView comment = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView comment = ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.compare_last_week;
-            TextView compareLastWeek = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView compareLastWeek = ViewBindings.findChildViewById(rootView, id);
             if (compareLastWeek == null) {
                 break missingId;
             }
 
             id = R.id.compare_last_week_title;
-            TextView compareLastWeekTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView compareLastWeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (compareLastWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.cur_week_rank;
-            TextView curWeekRank = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView curWeekRank = ViewBindings.findChildViewById(rootView, id);
             if (curWeekRank == null) {
                 break missingId;
             }
 
             id = R.id.cur_week_rank_title;
-            TextView curWeekRankTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView curWeekRankTitle = ViewBindings.findChildViewById(rootView, id);
             if (curWeekRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.inner_bg;
-            ShadowConstraintLayout innerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout innerBg = ViewBindings.findChildViewById(rootView, id);
             if (innerBg == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.over_num;
-            TextView overNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView overNum = ViewBindings.findChildViewById(rootView, id);
             if (overNum == null) {
                 break missingId;
             }
 
             id = R.id.over_num_title;
-            TextView overNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView overNumTitle = ViewBindings.findChildViewById(rootView, id);
             if (overNumTitle == null) {
                 break missingId;
             }
@@ -196,19 +196,19 @@ public final class TiWeeklyRankDialogBinding implements RootViewProvider {
             // recycler_view is the same id used by the buy-member view binding. The search starts
             // at rootView, so only the list inside this dialog's tree is returned.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.summary;
-            ConstraintLayout summary = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

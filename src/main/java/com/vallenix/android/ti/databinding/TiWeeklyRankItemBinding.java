@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ti_weekly_rank_item, looked up once in bind. Every field is final,
@@ -88,31 +88,31 @@ public final class TiWeeklyRankItemBinding implements RootViewProvider {
             // Each id is stored before its lookup, so the error below names exactly the view that
             // was not found. Only the first missing view is reported, in this order.
             id = R.id.nick;
-            TextView nick = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nick = ViewBindings.findChildViewById(rootView, id);
             if (nick == null) {
                 break missingId;
             }
 
             id = R.id.num_container;
-            FrameLayout numContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout numContainer = ViewBindings.findChildViewById(rootView, id);
             if (numContainer == null) {
                 break missingId;
             }
 
             id = R.id.rank_icon;
-            ImageView rankIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rankIcon = ViewBindings.findChildViewById(rootView, id);
             if (rankIcon == null) {
                 break missingId;
             }
 
             id = R.id.rank_num;
-            TextView rankNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankNum = ViewBindings.findChildViewById(rootView, id);
             if (rankNum == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            TextView score = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rank text and the SVGA view of R.layout.ti_weekly_rank_top_ten_dialog. Both are
@@ -67,13 +67,13 @@ public final class TiWeeklyRankTopTenDialogBinding implements RootViewProvider {
             // The id is set before the lookup so the error names the first absent view, rank
             // before top_ten_svga.
             id = R.id.rank;
-            TextView rank = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rank = ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
             id = R.id.top_ten_svga;
-            SVGAImageView topTenSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView topTenSvga = ViewBindings.findChildViewById(rootView, id);
             if (topTenSvga == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntryView;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single entry view of R.layout.tiku_home_aiteacher_entry_popup_window, with a
@@ -61,7 +61,7 @@ public final class TikuHomeAiteacherEntryPopupWindowBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.entry;
-            AiTeacherEntryView entry = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AiTeacherEntryView entry = ViewBindings.findChildViewById(rootView, id);
             if (entry == null) {
                 break missingId;
             }

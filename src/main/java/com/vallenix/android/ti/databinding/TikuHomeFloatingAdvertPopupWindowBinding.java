@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tiku_home_floating_advert_popup_window. contentContainer and rootView are the
@@ -74,13 +74,13 @@ public final class TikuHomeFloatingAdvertPopupWindowBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.advert_label;
-            ImageView advertLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView advertLabel = ViewBindings.findChildViewById(rootView, id);
             if (advertLabel == null) {
                 break missingId;
             }
 
             id = R.id.floating_advert_close;
-            ImageView floatingAdvertClose = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView floatingAdvertClose = ViewBindings.findChildViewById(rootView, id);
             if (floatingAdvertClose == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class TikuHomeFloatingAdvertPopupWindowBinding implements RootViewP
             ConstraintLayout contentContainer = (ConstraintLayout) rootView;
 
             id = R.id.floating_advert_image;
-            ImageView floatingAdvertImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView floatingAdvertImage = ViewBindings.findChildViewById(rootView, id);
             if (floatingAdvertImage == null) {
                 break missingId;
             }

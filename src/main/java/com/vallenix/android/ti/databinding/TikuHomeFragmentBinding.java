@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirty views of R.layout.tiku_home_fragment. All of them are required, so removing any
@@ -203,19 +203,19 @@ public final class TikuHomeFragmentBinding implements RootViewProvider {
             // names the first view that is absent. Later missing views are not reported until that
             // one is present.
             id = R.id.add;
-            ImageView add = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView add = ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
 
             id = R.id.appbar_layout;
-            AppBarLayout appbarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.exit_second_floor;
-            ImageView exitSecondFloor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView exitSecondFloor = ViewBindings.findChildViewById(rootView, id);
             if (exitSecondFloor == null) {
                 break missingId;
             }
@@ -227,152 +227,152 @@ public final class TikuHomeFragmentBinding implements RootViewProvider {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = R.id.home_tab_layout;
-            TabLayout homeTabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout homeTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.home_tab_layout_container;
-            ConstraintLayout homeTabLayoutContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout homeTabLayoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.home_tab_layout_funcs;
-            ConstraintLayout homeTabLayoutFuncs = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout homeTabLayoutFuncs = ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayoutFuncs == null) {
                 break missingId;
             }
 
             id = R.id.home_tab_layout_more;
-            ImageView homeTabLayoutMore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView homeTabLayoutMore = ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayoutMore == null) {
                 break missingId;
             }
 
             id = R.id.home_tab_layout_search;
-            ImageView homeTabLayoutSearch = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView homeTabLayoutSearch = ViewBindings.findChildViewById(rootView, id);
             if (homeTabLayoutSearch == null) {
                 break missingId;
             }
 
             id = R.id.home_view_pager;
-            ViewPager homeViewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager homeViewPager = ViewBindings.findChildViewById(rootView, id);
             if (homeViewPager == null) {
                 break missingId;
             }
 
             id = R.id.ladder;
-            FrameLayout ladder = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout ladder = ViewBindings.findChildViewById(rootView, id);
             if (ladder == null) {
                 break missingId;
             }
 
             id = R.id.ladder_anim;
-            SVGAImageView ladderAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView ladderAnim = ViewBindings.findChildViewById(rootView, id);
             if (ladderAnim == null) {
                 break missingId;
             }
 
             id = R.id.ladder_anim_bg;
-            SVGAImageView ladderAnimBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView ladderAnimBg = ViewBindings.findChildViewById(rootView, id);
             if (ladderAnimBg == null) {
                 break missingId;
             }
 
             id = R.id.ladder_bg;
-            ImageView ladderBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView ladderBg = ViewBindings.findChildViewById(rootView, id);
             if (ladderBg == null) {
                 break missingId;
             }
 
             id = R.id.ladder_content;
-            ConstraintLayout ladderContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout ladderContent = ViewBindings.findChildViewById(rootView, id);
             if (ladderContent == null) {
                 break missingId;
             }
 
             id = R.id.ladder_hint;
-            TextView ladderHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ladderHint = ViewBindings.findChildViewById(rootView, id);
             if (ladderHint == null) {
                 break missingId;
             }
 
             id = R.id.ladder_img;
-            ImageView ladderImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView ladderImg = ViewBindings.findChildViewById(rootView, id);
             if (ladderImg == null) {
                 break missingId;
             }
 
             id = R.id.ladder_loop_anim;
-            SVGAImageView ladderLoopAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView ladderLoopAnim = ViewBindings.findChildViewById(rootView, id);
             if (ladderLoopAnim == null) {
                 break missingId;
             }
 
             id = R.id.ladder_loop_anim_bg;
-            SVGAImageView ladderLoopAnimBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView ladderLoopAnimBg = ViewBindings.findChildViewById(rootView, id);
             if (ladderLoopAnimBg == null) {
                 break missingId;
             }
 
             id = R.id.more;
-            ImageView more = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView more = ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
             id = R.id.search;
-            ImageView search = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;
             }
 
             id = R.id.second_floor;
-            FrameLayout secondFloor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout secondFloor = ViewBindings.findChildViewById(rootView, id);
             if (secondFloor == null) {
                 break missingId;
             }
 
             id = R.id.sticky_header;
-            ConstraintLayout stickyHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stickyHeader = ViewBindings.findChildViewById(rootView, id);
             if (stickyHeader == null) {
                 break missingId;
             }
 
             id = R.id.tab_divider;
             // Declared as a plain View, so any view type with this id is accepted.
-            View tabDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabDivider = ViewBindings.findChildViewById(rootView, id);
             if (tabDivider == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.user_data;
-            ImageView userData = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userData = ViewBindings.findChildViewById(rootView, id);
             if (userData == null) {
                 break missingId;
             }
 
             id = R.id.user_data_blue;
-            SVGAImageView userDataBlue = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView userDataBlue = ViewBindings.findChildViewById(rootView, id);
             if (userDataBlue == null) {
                 break missingId;
             }
 
             id = R.id.user_data_guide;
-            ImageView userDataGuide = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userDataGuide = ViewBindings.findChildViewById(rootView, id);
             if (userDataGuide == null) {
                 break missingId;
             }
 
             id = R.id.user_data_red;
-            SVGAImageView userDataRed = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView userDataRed = ViewBindings.findChildViewById(rootView, id);
             if (userDataRed == null) {
                 break missingId;
             }

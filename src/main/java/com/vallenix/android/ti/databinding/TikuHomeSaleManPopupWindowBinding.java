@@ -14,7 +14,7 @@ import com.vallenix.android.ti.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tiku_home_sale_man_popup_window. saleManContainer is the root FrameLayout itself,
@@ -82,7 +82,7 @@ public final class TikuHomeSaleManPopupWindowBinding implements RootViewProvider
             // id is set before each lookup so the error below names the first absent view in this
             // order.
             id = R.id.sale_man_close;
-            ImageView saleManClose = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView saleManClose = ViewBindings.findChildViewById(rootView, id);
             if (saleManClose == null) {
                 break missingId;
             }
@@ -92,19 +92,19 @@ public final class TikuHomeSaleManPopupWindowBinding implements RootViewProvider
             FrameLayout saleManContainer = (FrameLayout) rootView;
 
             id = R.id.sale_man_image;
-            ImageView saleManImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView saleManImage = ViewBindings.findChildViewById(rootView, id);
             if (saleManImage == null) {
                 break missingId;
             }
 
             id = R.id.sale_man_svga;
-            SVGAImageView saleManSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView saleManSvga = ViewBindings.findChildViewById(rootView, id);
             if (saleManSvga == null) {
                 break missingId;
             }
 
             id = R.id.sale_man_text;
-            TextView saleManText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleManText = ViewBindings.findChildViewById(rootView, id);
             if (saleManText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_home_card_mini_banner. Both fields are set once in the constructor and
@@ -60,7 +60,7 @@ public final class ViewHomeCardMiniBannerBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.mini_banner;
-            ImageView miniBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView miniBanner = ViewBindings.findChildViewById(rootView, id);
             if (miniBanner == null) {
                 break missingId;
             }

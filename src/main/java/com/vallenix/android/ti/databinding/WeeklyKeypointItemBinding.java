@@ -13,7 +13,7 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of weekly_keypoint_item. All four children and the root are required and fixed
@@ -73,13 +73,13 @@ public final class WeeklyKeypointItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.avg_correct_rate;
-            TextView avgCorrectRate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView avgCorrectRate = ViewBindings.findChildViewById(rootView, id);
             if (avgCorrectRate == null) {
                 break missingId;
             }
 
             id = R.id.correct_rate;
-            TextView correctRate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctRate = ViewBindings.findChildViewById(rootView, id);
             if (correctRate == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class WeeklyKeypointItemBinding implements RootViewProvider {
             id = R.id.parent_title;
             // The view under parent_title must be a ShadowButton. A view of another type fails
             // with ClassCastException at this assignment.
-            ShadowButton parentTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton parentTitle = ViewBindings.findChildViewById(rootView, id);
             if (parentTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

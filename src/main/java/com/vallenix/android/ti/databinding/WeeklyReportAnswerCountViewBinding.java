@@ -13,7 +13,7 @@ import com.vallenix.android.ti.weeklyreport.detail.view.chart.VerticalBarChartVi
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen child views of weekly_report_answer_count_view plus its
@@ -115,13 +115,13 @@ public final class WeeklyReportAnswerCountViewBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.all_right;
-            TextView allRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allRight = ViewBindings.findChildViewById(rootView, id);
             if (allRight == null) {
                 break missingId;
             }
 
             id = R.id.all_right_title;
-            TextView allRightTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (allRightTitle == null) {
                 break missingId;
             }
@@ -129,67 +129,67 @@ public final class WeeklyReportAnswerCountViewBinding implements RootViewProvide
             id = R.id.chart;
             // The lookup's result type comes from the declared local type. If the view under chart
             // is not a VerticalBarChartView, this assignment throws ClassCastException.
-            VerticalBarChartView chart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            VerticalBarChartView chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            TextView comment = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView comment = ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.compare_last_week;
-            TextView compareLastWeek = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView compareLastWeek = ViewBindings.findChildViewById(rootView, id);
             if (compareLastWeek == null) {
                 break missingId;
             }
 
             id = R.id.compare_last_week_title;
-            TextView compareLastWeekTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView compareLastWeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (compareLastWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.cur_week_title;
-            TextView curWeekTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView curWeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (curWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.last_week_title;
-            TextView lastWeekTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lastWeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (lastWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.max_ti_count;
-            TextView maxTiCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView maxTiCount = ViewBindings.findChildViewById(rootView, id);
             if (maxTiCount == null) {
                 break missingId;
             }
 
             id = R.id.max_ti_count_title;
-            TextView maxTiCountTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView maxTiCountTitle = ViewBindings.findChildViewById(rootView, id);
             if (maxTiCountTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.total_avg;
-            TextView totalAvg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalAvg = ViewBindings.findChildViewById(rootView, id);
             if (totalAvg == null) {
                 break missingId;
             }
 
             id = R.id.total_avg_title;
-            TextView totalAvgTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalAvgTitle = ViewBindings.findChildViewById(rootView, id);
             if (totalAvgTitle == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds weekly_report_correct_rate_view: seventeen child views under a ShadowConstraintLayout
@@ -135,7 +135,7 @@ public final class WeeklyReportCorrectRateViewBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
@@ -143,67 +143,67 @@ public final class WeeklyReportCorrectRateViewBinding implements RootViewProvide
             // The field avgCorrectRate is bound to the id avg__correct_rate, with two underscores.
             // A layout id spelled any other way does not match, and bind throws.
             id = R.id.avg__correct_rate;
-            TextView avgCorrectRate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView avgCorrectRate = ViewBindings.findChildViewById(rootView, id);
             if (avgCorrectRate == null) {
                 break missingId;
             }
 
             id = R.id.avg_correct_rate_title;
-            TextView avgCorrectRateTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView avgCorrectRateTitle = ViewBindings.findChildViewById(rootView, id);
             if (avgCorrectRateTitle == null) {
                 break missingId;
             }
 
             id = R.id.chart_title_avg;
-            TextView chartTitleAvg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chartTitleAvg = ViewBindings.findChildViewById(rootView, id);
             if (chartTitleAvg == null) {
                 break missingId;
             }
 
             id = R.id.chart_title_mine;
-            TextView chartTitleMine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chartTitleMine = ViewBindings.findChildViewById(rootView, id);
             if (chartTitleMine == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            TextView comment = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView comment = ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.compare_container;
-            ConstraintLayout compareContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout compareContainer = ViewBindings.findChildViewById(rootView, id);
             if (compareContainer == null) {
                 break missingId;
             }
 
             id = R.id.compare_last_week;
-            TextView compareLastWeek = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView compareLastWeek = ViewBindings.findChildViewById(rootView, id);
             if (compareLastWeek == null) {
                 break missingId;
             }
 
             id = R.id.compare_last_week_title;
-            TextView compareLastWeekTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView compareLastWeekTitle = ViewBindings.findChildViewById(rootView, id);
             if (compareLastWeekTitle == null) {
                 break missingId;
             }
 
             id = R.id.correct_rate;
-            TextView correctRate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctRate = ViewBindings.findChildViewById(rootView, id);
             if (correctRate == null) {
                 break missingId;
             }
 
             id = R.id.go_error_exercise;
-            ShadowButton goErrorExercise = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton goErrorExercise = ViewBindings.findChildViewById(rootView, id);
             if (goErrorExercise == null) {
                 break missingId;
             }
 
             id = R.id.radar_chart_view;
-            RadarChartView radarChartView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadarChartView radarChartView = ViewBindings.findChildViewById(rootView, id);
             if (radarChartView == null) {
                 break missingId;
             }
@@ -211,7 +211,7 @@ public final class WeeklyReportCorrectRateViewBinding implements RootViewProvide
             id = R.id.weak_point_container;
             // weakPointContainer has the same type as the root but is looked up by its own id, so
             // it is a separate reference from root.
-            ShadowConstraintLayout weakPointContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout weakPointContainer = ViewBindings.findChildViewById(rootView, id);
             if (weakPointContainer == null) {
                 break missingId;
             }
@@ -219,7 +219,7 @@ public final class WeeklyReportCorrectRateViewBinding implements RootViewProvide
             id = R.id.weak_point_group;
             // A Group is a ConstraintLayout helper view. It is looked up and required like any
             // other field.
-            Group weakPointGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group weakPointGroup = ViewBindings.findChildViewById(rootView, id);
             if (weakPointGroup == null) {
                 break missingId;
             }
@@ -227,19 +227,19 @@ public final class WeeklyReportCorrectRateViewBinding implements RootViewProvide
             id = R.id.weak_point_list;
             // The view under weak_point_list must be a RecyclerView, or this assignment throws
             // ClassCastException.
-            RecyclerView weakPointList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView weakPointList = ViewBindings.findChildViewById(rootView, id);
             if (weakPointList == null) {
                 break missingId;
             }
 
             id = R.id.weak_point_list_empty;
-            TextView weakPointListEmpty = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView weakPointListEmpty = ViewBindings.findChildViewById(rootView, id);
             if (weakPointListEmpty == null) {
                 break missingId;
             }
 
             id = R.id.weak_point_title;
-            TextView weakPointTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView weakPointTitle = ViewBindings.findChildViewById(rootView, id);
             if (weakPointTitle == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.ti.weeklyreport.detail.view.StudyTimeView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds weekly_report_fragment. Most fields are the app's own view classes, and the view under
@@ -95,25 +95,25 @@ public final class WeeklyReportFragmentBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.answer_count_view;
-            AnswerCountView answerCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AnswerCountView answerCountView = ViewBindings.findChildViewById(rootView, id);
             if (answerCountView == null) {
                 break missingId;
             }
 
             id = R.id.correct_rate_view;
-            CorrectRateView correctRateView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CorrectRateView correctRateView = ViewBindings.findChildViewById(rootView, id);
             if (correctRateView == null) {
                 break missingId;
             }
 
             id = R.id.rank_view;
-            ProvinceRankView rankView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProvinceRankView rankView = ViewBindings.findChildViewById(rootView, id);
             if (rankView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            HorizontalChildScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            HorizontalChildScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -121,25 +121,25 @@ public final class WeeklyReportFragmentBinding implements RootViewProvider {
             id = R.id.star_svga;
             // SVGAImageView comes from the svgaplayer library. The layout must declare that class
             // or a subclass under star_svga, or this assignment throws ClassCastException.
-            SVGAImageView starSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView starSvga = ViewBindings.findChildViewById(rootView, id);
             if (starSvga == null) {
                 break missingId;
             }
 
             id = R.id.study_time_view;
-            StudyTimeView studyTimeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            StudyTimeView studyTimeView = ViewBindings.findChildViewById(rootView, id);
             if (studyTimeView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of weekly_report_item. All four children are required, and the references never
@@ -73,25 +73,25 @@ public final class WeeklyReportItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.month;
-            ImageView month = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView month = ViewBindings.findChildViewById(rootView, id);
             if (month == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow;
-            ImageView rightArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            TextView score = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of weekly_report_top_summary_view so callers read fields instead of searching by
@@ -210,25 +210,25 @@ public final class WeeklyReportTopSummaryViewBinding implements RootViewProvider
     // set of views returns from inside the block.
     missingId: {
       id = R$id.correct_rate;
-      TextView correctRate = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRate == null) {
         break missingId;
       }
 
       id = R$id.correct_rate_compare;
-      TextView correctRateCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctRateCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRateCompare == null) {
         break missingId;
       }
 
       id = R$id.correct_rate_compare_icon;
-      ImageView correctRateCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView correctRateCompareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (correctRateCompareIcon == null) {
         break missingId;
       }
 
       id = R$id.correct_rate_compare_title;
-      TextView correctRateCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctRateCompareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRateCompareTitle == null) {
         break missingId;
       }
@@ -236,151 +236,151 @@ public final class WeeklyReportTopSummaryViewBinding implements RootViewProvider
       id = R$id.correct_rate_container;
       // The cast assumes the layout declares this id as a ShadowConstraintLayout. A view of
       // another type fails with ClassCastException instead of the missing-view message.
-      ShadowConstraintLayout correctRateContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout correctRateContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (correctRateContainer == null) {
         break missingId;
       }
 
       id = R$id.correct_rate_title;
-      TextView correctRateTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctRateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRateTitle == null) {
         break missingId;
       }
 
       id = R$id.detail_container;
-      ConstraintLayout detailContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout detailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
       id = R$id.forecast_score;
-      TextView forecastScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView forecastScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecastScore == null) {
         break missingId;
       }
 
       id = R$id.forecast_score_container;
-      ConstraintLayout forecastScoreContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout forecastScoreContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (forecastScoreContainer == null) {
         break missingId;
       }
 
       id = R$id.forecast_title;
-      ImageView forecastTitle = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView forecastTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forecastTitle == null) {
         break missingId;
       }
 
       id = R$id.full_weekly_report;
-      TextView fullWeeklyReport = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView fullWeeklyReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullWeeklyReport == null) {
         break missingId;
       }
 
       id = R$id.rank;
-      TextView rank = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
       id = R$id.rank_compare;
-      TextView rankCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView rankCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankCompare == null) {
         break missingId;
       }
 
       id = R$id.rank_compare_icon;
-      ImageView rankCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView rankCompareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankCompareIcon == null) {
         break missingId;
       }
 
       id = R$id.rank_compare_title;
-      TextView rankCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView rankCompareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankCompareTitle == null) {
         break missingId;
       }
 
       id = R$id.rank_container;
-      ShadowConstraintLayout rankContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout rankContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankContainer == null) {
         break missingId;
       }
 
       id = R$id.rank_title;
-      TextView rankTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView rankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }
 
       id = R$id.study_time;
-      TextView studyTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView studyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTime == null) {
         break missingId;
       }
 
       id = R$id.study_time_compare;
-      TextView studyTimeCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView studyTimeCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeCompare == null) {
         break missingId;
       }
 
       id = R$id.study_time_compare_icon;
-      ImageView studyTimeCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView studyTimeCompareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeCompareIcon == null) {
         break missingId;
       }
 
       id = R$id.study_time_compare_title;
-      TextView studyTimeCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView studyTimeCompareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeCompareTitle == null) {
         break missingId;
       }
 
       id = R$id.study_time_container;
-      ShadowConstraintLayout studyTimeContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout studyTimeContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeContainer == null) {
         break missingId;
       }
 
       id = R$id.study_time_title;
-      TextView studyTimeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView studyTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTimeTitle == null) {
         break missingId;
       }
 
       id = R$id.ti_count;
-      TextView tiCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView tiCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tiCount == null) {
         break missingId;
       }
 
       id = R$id.ti_count_compare;
-      TextView tiCountCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView tiCountCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tiCountCompare == null) {
         break missingId;
       }
 
       id = R$id.ti_count_compare_icon;
-      ImageView tiCountCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView tiCountCompareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tiCountCompareIcon == null) {
         break missingId;
       }
 
       id = R$id.ti_count_compare_title;
-      TextView tiCountCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView tiCountCompareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tiCountCompareTitle == null) {
         break missingId;
       }
 
       id = R$id.ti_count_container;
-      ShadowConstraintLayout tiCountContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout tiCountContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiCountContainer == null) {
         break missingId;
       }
 
       id = R$id.ti_count_title;
-      TextView tiCountTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView tiCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tiCountTitle == null) {
         break missingId;
       }

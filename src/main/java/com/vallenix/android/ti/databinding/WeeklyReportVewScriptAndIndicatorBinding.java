@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.ti.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an arrow image and a comment text inside an existing view. There is no inflate, and the
@@ -45,13 +45,13 @@ public final class WeeklyReportVewScriptAndIndicatorBinding implements RootViewP
     // A missing view breaks out to the throw, with id naming the lookup that failed.
     missingId: {
       id = R$id.arrow_view;
-      ImageView arrowView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R$id.comment_view;
-      TextView commentView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView commentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_welcome layout. Every field is non-null once bind returns,
@@ -92,44 +92,44 @@ public final class ActivityWelcomeBinding implements RootViewProvider {
     // reported.
     missingId: {
       id = R.id.ad_group;
-      Group adGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group adGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (adGroup == null) {
         break missingId;
       }
 
       id = R.id.ad_view;
-      ImageView adView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView adView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.bg_mask;
       // There is no cast here, so any view type with the bg_mask ID is accepted.
-      View bgMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgMask = ViewBindings.findChildViewById(rootView, id);
       if (bgMask == null) {
         break missingId;
       }
 
       id = R.id.copyright;
-      TextView copyright = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView copyright = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyright == null) {
         break missingId;
       }
 
       id = R.id.count_down_container;
-      FrameLayout countDownContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout countDownContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (countDownContainer == null) {
         break missingId;
       }
 
       id = R.id.count_down_view;
-      ShadowButton countDownView = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton countDownView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (countDownView == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }

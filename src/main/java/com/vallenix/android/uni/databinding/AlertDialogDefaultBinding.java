@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of alert_dialog_default. The root is a FrameLayout and is exposed twice, as
@@ -90,7 +90,7 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
     // view that was missing. If several are missing, the first in this order is reported.
     missingId: {
       id = R.id.dialog_content;
-      ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
       FrameLayout dialogFrame = (FrameLayout) rootView;
 
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_negative_btn;
-      ShadowButton dialogNegativeBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton dialogNegativeBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_not_alert_again;
-      TextView dialogNotAlertAgain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogNotAlertAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogNotAlertAgain == null) {
         break missingId;
       }
 
       id = R.id.dialog_positive_btn;
-      ShadowButton dialogPositiveBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton dialogPositiveBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

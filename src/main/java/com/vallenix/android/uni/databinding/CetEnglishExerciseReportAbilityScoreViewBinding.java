@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_english_exercise_report_ability_score_view. contentLayout and rootView
@@ -115,19 +115,19 @@ public final class CetEnglishExerciseReportAbilityScoreViewBinding implements Ro
       id = R.id.firstSplitLine;
       // Both split lines are cast to ShadowButton. If the layout declares either one as another
       // view class, the cast throws ClassCastException, not the missing-view error.
-      ShadowButton firstSplitLine = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton firstSplitLine = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (firstSplitLine == null) {
         break missingId;
       }
 
       id = R.id.forecast_score_view;
-      ForecastScoreView forecastScoreView = (ForecastScoreView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ForecastScoreView forecastScoreView = (ForecastScoreView) ViewBindings.findChildViewById(rootView, id);
       if (forecastScoreView == null) {
         break missingId;
       }
 
       id = R.id.result_comment_view;
-      TextView resultCommentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView resultCommentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultCommentView == null) {
         break missingId;
       }
@@ -137,44 +137,44 @@ public final class CetEnglishExerciseReportAbilityScoreViewBinding implements Ro
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.scoreDescView;
-      TextView scoreDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView scoreDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreDescView == null) {
         break missingId;
       }
 
       id = R.id.secondSplitLine;
-      ShadowButton secondSplitLine = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton secondSplitLine = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (secondSplitLine == null) {
         break missingId;
       }
 
       id = R.id.star_svga;
-      SVGAImageView starSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView starSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (starSvga == null) {
         break missingId;
       }
 
       id = R.id.stat_correct_ratio;
-      TextView statCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statCorrectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statCorrectRatio == null) {
         break missingId;
       }
 
       id = R.id.stat_question_num;
-      TextView statQuestionNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statQuestionNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statQuestionNum == null) {
         break missingId;
       }
 
       id = R.id.stat_time;
-      TextView statTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statTime == null) {
         break missingId;
       }
 
       id = R.id.statisticsLayoutLine;
       // There is no cast, so statisticsLayoutLine may be any View type.
-      View statisticsLayoutLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View statisticsLayoutLine = ViewBindings.findChildViewById(rootView, id);
       if (statisticsLayoutLine == null) {
         break missingId;
       }

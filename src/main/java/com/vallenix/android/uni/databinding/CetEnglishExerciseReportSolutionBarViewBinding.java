@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_english_exercise_report_solution_bar_view: two ShadowButtons and a
@@ -71,20 +71,20 @@ public final class CetEnglishExerciseReportSolutionBarViewBinding implements Roo
     // missing.
     missingId: {
       id = R.id.solution_all;
-      ShadowButton solutionAll = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton solutionAll = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (solutionAll == null) {
         break missingId;
       }
 
       id = R.id.solution_divider;
       // There is no cast, so the divider may be any View type.
-      View solutionDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View solutionDivider = ViewBindings.findChildViewById(rootView, id);
       if (solutionDivider == null) {
         break missingId;
       }
 
       id = R.id.solution_wrong;
-      ShadowButton solutionWrong = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton solutionWrong = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (solutionWrong == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_exercise_history_activity. deleteBtnLayout is a child ConstraintLayout
@@ -91,25 +91,25 @@ public final class CetExerciseHistoryActivityBinding implements RootViewProvider
     // found. Lookups follow field order.
     missingId: {
       id = R.id.delete_btn;
-      TextView deleteBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_btn_layout;
-      ConstraintLayout deleteBtnLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout deleteBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.editView;
-      TextView editView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView editView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
       id = R.id.filterIcon;
-      ImageView filterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class CetExerciseHistoryActivityBinding implements RootViewProvider
       id = R.id.tabLayout;
       // Each cast requires the view with that ID to be of the named class or a subclass. Otherwise
       // the cast throws ClassCastException before the null check runs.
-      CetTabLayout tabLayout = (CetTabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetTabLayout tabLayout = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      CetToolBar toolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

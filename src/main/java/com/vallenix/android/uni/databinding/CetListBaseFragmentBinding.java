@@ -14,7 +14,7 @@ import com.zenletia.galtabex.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_list_base_fragment. The root PtrFrameLayout is exposed both as rootView
@@ -71,7 +71,7 @@ public final class CetListBaseFragmentBinding implements RootViewProvider {
     // id records the ID under check, so a break reports the first missing view.
     missingId: {
       id = R.id.list_view;
-      CetListViewWithLoadMore listView = (CetListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetListViewWithLoadMore listView = (CetListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class CetListBaseFragmentBinding implements RootViewProvider {
       PtrFrameLayout pullRefreshFrame = (PtrFrameLayout) rootView;
 
       id = R.id.pull_refresh_wrapper;
-      LinearLayout pullRefreshWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout pullRefreshWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshWrapper == null) {
         break missingId;
       }

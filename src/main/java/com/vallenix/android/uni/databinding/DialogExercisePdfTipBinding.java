@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_exercise_pdf_tip. rootContainer is the same object as rootView, while
@@ -89,13 +89,13 @@ public final class DialogExercisePdfTipBinding implements RootViewProvider {
     // first view not found, in field order.
     missingId: {
       id = R.id.dialog_container;
-      ConstraintLayout dialogContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
@@ -105,26 +105,26 @@ public final class DialogExercisePdfTipBinding implements RootViewProvider {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.know_btn;
       // knowBtn must be a Button or a subclass. The other labels only need to be TextViews.
-      Button knowBtn = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button knowBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (knowBtn == null) {
         break missingId;
       }
 
       id = R.id.never_notify_btn;
-      TextView neverNotifyBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView neverNotifyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (neverNotifyBtn == null) {
         break missingId;
       }
 
       id = R.id.topImageView;
-      ImageView topImageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageView == null) {
         break missingId;
       }

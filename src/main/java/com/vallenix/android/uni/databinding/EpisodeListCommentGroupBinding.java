@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the episode_list_comment_group layout. Every field is set once in the
@@ -69,19 +69,19 @@ public static EpisodeListCommentGroupBinding bind(@NonNull View rootView) {
   // not found.
   missingId: {
     id = R.id.comment_count;
-    TextView commentCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView commentCount = ViewBindings.findChildViewById(rootView, id);
     if (commentCount == null) {
       break missingId;
     }
 
     id = R.id.score;
-    TextView score = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView score = ViewBindings.findChildViewById(rootView, id);
     if (score == null) {
       break missingId;
     }
 
     id = R.id.score_divider;
-    View scoreDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+    View scoreDivider = ViewBindings.findChildViewById(rootView, id);
     if (scoreDivider == null) {
       break missingId;
     }

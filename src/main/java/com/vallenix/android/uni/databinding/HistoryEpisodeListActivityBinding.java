@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for history_episode_list_activity: the root plus a RecyclerView and a TitleBar, all
@@ -65,13 +65,13 @@ public static HistoryEpisodeListActivityBinding bind(@NonNull View rootView) {
   // Checks run in field order and stop at the first miss. Later ids are not tried.
   missingId: {
     id = R.id.recycler_view;
-    RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       break missingId;
     }
 
     id = R.id.title_bar;
-    TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
     if (titleBar == null) {
       break missingId;
     }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one history_episode_list_item_view row. commentContainer is a nested
@@ -134,13 +134,13 @@ public static HistoryEpisodeListItemViewBinding bind(@NonNull View rootView) {
   // view in the error.
   missingId: {
     id = R.id.blue_bar;
-    ImageView blueBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ImageView blueBar = ViewBindings.findChildViewById(rootView, id);
     if (blueBar == null) {
       break missingId;
     }
 
     id = R.id.comment_container;
-    View commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+    View commentContainer = ViewBindings.findChildViewById(rootView, id);
     if (commentContainer == null) {
       break missingId;
     }
@@ -150,67 +150,67 @@ public static HistoryEpisodeListItemViewBinding bind(@NonNull View rootView) {
     EpisodeListCommentGroupBinding commentContainerBinding = EpisodeListCommentGroupBinding.bind(commentContainer);
 
     id = R.id.content_arrow;
-    ImageView contentArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ImageView contentArrow = ViewBindings.findChildViewById(rootView, id);
     if (contentArrow == null) {
       break missingId;
     }
 
     id = R.id.content_container;
-    ConstraintLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
     if (contentContainer == null) {
       break missingId;
     }
 
     id = R.id.content_course;
-    TextView contentCourse = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView contentCourse = ViewBindings.findChildViewById(rootView, id);
     if (contentCourse == null) {
       break missingId;
     }
 
     id = R.id.content_title;
-    TextView contentTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
     if (contentTitle == null) {
       break missingId;
     }
 
     id = R.id.divider;
-    View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+    View divider = ViewBindings.findChildViewById(rootView, id);
     if (divider == null) {
       break missingId;
     }
 
     id = R.id.episode_time;
-    TextView episodeTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView episodeTime = ViewBindings.findChildViewById(rootView, id);
     if (episodeTime == null) {
       break missingId;
     }
 
     id = R.id.item_container;
-    ShadowLayout3 itemContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ShadowLayout3 itemContainer = ViewBindings.findChildViewById(rootView, id);
     if (itemContainer == null) {
       break missingId;
     }
 
     id = R.id.material_download_status;
-    TextView materialDownloadStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView materialDownloadStatus = ViewBindings.findChildViewById(rootView, id);
     if (materialDownloadStatus == null) {
       break missingId;
     }
 
     id = R.id.play_status_button;
-    PlayStatusButton playStatusButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+    PlayStatusButton playStatusButton = ViewBindings.findChildViewById(rootView, id);
     if (playStatusButton == null) {
       break missingId;
     }
 
     id = R.id.teacher_avatar;
-    ImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
     if (teacherAvatar == null) {
       break missingId;
     }
 
     id = R.id.teacher_name;
-    TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView teacherName = ViewBindings.findChildViewById(rootView, id);
     if (teacherName == null) {
       break missingId;
     }
@@ -218,25 +218,25 @@ public static HistoryEpisodeListItemViewBinding bind(@NonNull View rootView) {
     // The time and title ids come from butterknife.R, not the app's R. The lookup uses whatever
     // int that class defines, so the layout's views must carry those same values.
     id = butterknife.R.id.time;
-    TextView time = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView time = ViewBindings.findChildViewById(rootView, id);
     if (time == null) {
       break missingId;
     }
 
     id = butterknife.R.id.title;
-    TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       break missingId;
     }
 
     id = R.id.top_divider;
-    View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+    View topDivider = ViewBindings.findChildViewById(rootView, id);
     if (topDivider == null) {
       break missingId;
     }
 
     id = R.id.viewContentTitleClickArea;
-    View viewContentTitleClickArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+    View viewContentTitleClickArea = ViewBindings.findChildViewById(rootView, id);
     if (viewContentTitleClickArea == null) {
       break missingId;
     }

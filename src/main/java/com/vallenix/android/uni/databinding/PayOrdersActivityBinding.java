@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.mobile.auth.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_orders_activity. The imported R is com.mobile.auth.R, so unqualified
@@ -63,13 +63,13 @@ public static PayOrdersActivityBinding bind(@NonNull View rootView) {
   missingId: {
     // The container id is the one defined in com.mobile.auth.R.
     id = R.id.container;
-    LinearLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+    LinearLayout container = ViewBindings.findChildViewById(rootView, id);
     if (container == null) {
       break missingId;
     }
 
     id = com.zenletia.galtabex.R.id.title_bar;
-    TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
     if (titleBar == null) {
       break missingId;
     }

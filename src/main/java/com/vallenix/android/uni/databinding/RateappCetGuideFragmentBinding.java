@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for rateapp_cet_guide_fragment, whose root is a LinearLayout. rootContainer is the root
@@ -94,31 +94,31 @@ public static RateappCetGuideFragmentBinding bind(@NonNull View rootView) {
   // the message below.
   missingId: {
     id = R.id.bigIconImageView;
-    ImageView bigIconImageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ImageView bigIconImageView = ViewBindings.findChildViewById(rootView, id);
     if (bigIconImageView == null) {
       break missingId;
     }
 
     id = R.id.bottomBarLeftBtn;
-    TextView bottomBarLeftBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView bottomBarLeftBtn = ViewBindings.findChildViewById(rootView, id);
     if (bottomBarLeftBtn == null) {
       break missingId;
     }
 
     id = R.id.bottomBarPanel;
-    LinearLayout bottomBarPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+    LinearLayout bottomBarPanel = ViewBindings.findChildViewById(rootView, id);
     if (bottomBarPanel == null) {
       break missingId;
     }
 
     id = R.id.bottomBarRightBtn;
-    TextView bottomBarRightBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView bottomBarRightBtn = ViewBindings.findChildViewById(rootView, id);
     if (bottomBarRightBtn == null) {
       break missingId;
     }
 
     id = R.id.dialog_content;
-    ConstraintLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
     if (dialogContent == null) {
       break missingId;
     }
@@ -127,13 +127,13 @@ public static RateappCetGuideFragmentBinding bind(@NonNull View rootView) {
     // LinearLayout. No null check can fail for this field.
     LinearLayout rootContainer = (LinearLayout) rootView;
     id = R.id.messageView;
-    TextView messageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+    TextView messageView = ViewBindings.findChildViewById(rootView, id);
     if (messageView == null) {
       break missingId;
     }
 
     id = R.id.topImageView;
-    ImageView topImageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+    ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
     if (topImageView == null) {
       break missingId;
     }

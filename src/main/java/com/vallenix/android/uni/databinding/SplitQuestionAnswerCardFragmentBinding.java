@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the split question answer card layout. bind either fills every field or
@@ -106,37 +106,37 @@ public final class SplitQuestionAnswerCardFragmentBinding implements RootViewPro
     // run in field order, so reordering them changes which id is reported.
     missingId: {
       id = R.id.answer_card_recycler;
-      RecyclerView answerCardRecycler = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView answerCardRecycler = ViewBindings.findChildViewById(rootView, id);
       if (answerCardRecycler == null) {
         break missingId;
       }
 
       id = R.id.answer_card_submit;
-      TextView answerCardSubmit = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerCardSubmit = ViewBindings.findChildViewById(rootView, id);
       if (answerCardSubmit == null) {
         break missingId;
       }
 
       id = R.id.capture_group;
-      Group captureGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group captureGroup = ViewBindings.findChildViewById(rootView, id);
       if (captureGroup == null) {
         break missingId;
       }
 
       id = R.id.capture_icon;
-      ImageView captureIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView captureIcon = ViewBindings.findChildViewById(rootView, id);
       if (captureIcon == null) {
         break missingId;
       }
 
       id = R.id.capture_text;
-      TextView captureText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView captureText = ViewBindings.findChildViewById(rootView, id);
       if (captureText == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -146,20 +146,20 @@ public final class SplitQuestionAnswerCardFragmentBinding implements RootViewPro
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = R.id.content_group;
-      ConstraintLayout contentGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       // This id comes from butterknife.R, not from the app's R class used for the other ids.
       id = butterknife.R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_group;
-      Group titleGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the split question report frame. Only bind is offered, so callers inflate the layout
@@ -67,37 +67,37 @@ public final class SplitQuestionReportFrameBinding implements RootViewProvider {
     // absent.
     missingId: {
       id = R.id.bottom_bar;
-      ShadowFrameLayout bottomBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.report_top_bg;
-      ImageView reportTopBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView reportTopBg = ViewBindings.findChildViewById(rootView, id);
       if (reportTopBg == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_wrapper;
-      FrameLayout titleBarWrapper = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout titleBarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (titleBarWrapper == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import butterknife.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the PDF download list screen. bind returns all eleven child views or throws.
@@ -112,69 +112,69 @@ public final class TiPdfDownloadListActivityBinding implements RootViewProvider 
       // The unqualified R here is butterknife.R, so this id comes from that class. Every later id
       // is qualified with the app's R.
       id = R.id.action_container;
-      ConstraintLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.back_btn;
-      ImageView backBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.content_container;
-      FrameLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.delete_btn;
-      TextView deleteBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.edit_btn;
-      TextView editBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.select_all_btn;
-      TextView selectAllBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView selectAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectAllBtn == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.shadow;
       // shadow is bound as a plain View, so a view of any type with this id satisfies the lookup.
-      View shadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.size_tip;
-      TextView sizeTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sizeTip = ViewBindings.findChildViewById(rootView, id);
       if (sizeTip == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // This id is spelled titleView in the resources, unlike the snake_case ids around it.
       id = com.zenletia.galtabex.R.id.titleView;
-      TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = com.zenletia.galtabex.R.id.view_pager;
-      ViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

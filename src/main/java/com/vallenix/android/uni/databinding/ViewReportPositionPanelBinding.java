@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the report position panel: seven required TextViews under a ConstraintLayout root.
@@ -86,43 +86,43 @@ public final class ViewReportPositionPanelBinding implements RootViewProvider {
     // in the order average score, highest score, position, rank label, rank, title, total.
     missingId: {
       id = R.id.avg_score_text_view;
-      TextView avgScoreTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView avgScoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (avgScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.highest_score_text_view;
-      TextView highestScoreTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView highestScoreTextView = ViewBindings.findChildViewById(rootView, id);
       if (highestScoreTextView == null) {
         break missingId;
       }
 
       id = R.id.position_text_view;
-      TextView positionTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView positionTextView = ViewBindings.findChildViewById(rootView, id);
       if (positionTextView == null) {
         break missingId;
       }
 
       id = R.id.rank_label_view;
-      TextView rankLabelView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankLabelView = ViewBindings.findChildViewById(rootView, id);
       if (rankLabelView == null) {
         break missingId;
       }
 
       id = R.id.rank_text_view;
-      TextView rankTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankTextView = ViewBindings.findChildViewById(rootView, id);
       if (rankTextView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.total_text_view;
-      TextView totalTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalTextView == null) {
         break missingId;
       }

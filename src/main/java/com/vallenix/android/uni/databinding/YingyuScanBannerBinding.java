@@ -12,7 +12,7 @@ import com.vallenix.android.yingyu.ui.BannerView;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan banner layout. Only bannerView is looked up, and the root is taken as
@@ -59,7 +59,7 @@ public final class YingyuScanBannerBinding implements RootViewProvider {
     missingId: {
       // With a single lookup, any missing-view failure reports banner_view.
       id = R.id.banner_view;
-      BannerView bannerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

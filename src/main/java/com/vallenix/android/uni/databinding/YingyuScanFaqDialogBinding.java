@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenletia.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan FAQ dialog. Both content TextViews are required, and the root must be a
@@ -64,13 +64,13 @@ public final class YingyuScanFaqDialogBinding implements RootViewProvider {
       // If both views are absent, only faq_exercise_content1 is reported, because it is looked up
       // first.
       id = R.id.faq_exercise_content1;
-      TextView faqExerciseContent1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView faqExerciseContent1 = ViewBindings.findChildViewById(rootView, id);
       if (faqExerciseContent1 == null) {
         break missingId;
       }
 
       id = R.id.faq_exercise_content2;
-      TextView faqExerciseContent2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView faqExerciseContent2 = ViewBindings.findChildViewById(rootView, id);
       if (faqExerciseContent2 == null) {
         break missingId;
       }

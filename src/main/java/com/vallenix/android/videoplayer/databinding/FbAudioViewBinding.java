@@ -14,7 +14,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fb_audio_view layout. Every field is non-null, because bind throws
@@ -57,19 +57,19 @@ public final class FbAudioViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.fb_audio_progress;
-            SeekBar progressBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar progressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R$id.fb_audio_time_curr;
-            TextView timeCurrent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeCurrent == null) {
                 break missingId;
             }
 
             id = R$id.fb_audio_time_total;
-            TextView timeTotal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTotal == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fb_default_audio_control_view layout. bind either fills every field or
@@ -57,19 +57,19 @@ public final class FbDefaultAudioControlViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.duration;
-            TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
             id = R$id.position;
-            TextView position = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
             id = R$id.seek_bar;
-            SeekBar seekBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }

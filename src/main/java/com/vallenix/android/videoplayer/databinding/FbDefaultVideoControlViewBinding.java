@@ -16,7 +16,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of the fb_default_video_control_view layout, including the top and
@@ -122,19 +122,19 @@ public final class FbDefaultVideoControlViewBinding implements RootViewProvider 
             id = R$id.back_button;
             // Each cast fixes the view type the layout must use for that ID. A different type
             // throws ClassCastException instead of the missing-view error.
-            ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R$id.bottom_bar;
-            ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R$id.bottom_bar_bg;
-            ImageView bottomBarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView bottomBarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarBg == null) {
                 break missingId;
             }
@@ -142,73 +142,73 @@ public final class FbDefaultVideoControlViewBinding implements RootViewProvider 
             id = R$id.bottom_bar_play_speed_button;
             // Declared as a TextView, unlike the top bar's speed button, which must be a
             // RoundCornerButton.
-            TextView bottomBarPlaySpeedButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView bottomBarPlaySpeedButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarPlaySpeedButton == null) {
                 break missingId;
             }
 
             id = R$id.duration;
-            TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
             id = R$id.fullscreen_button;
-            ImageView fullscreenButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView fullscreenButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fullscreenButton == null) {
                 break missingId;
             }
 
             id = R$id.play_button;
-            ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R$id.position;
-            TextView position = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
             id = R$id.screenshot;
-            ImageView screenshot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView screenshot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (screenshot == null) {
                 break missingId;
             }
 
             id = R$id.seek_bar;
-            SeekBar seekBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = R$id.slash;
-            TextView slash = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView slash = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (slash == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.top_bar;
-            ConstraintLayout topBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R$id.top_bar_bg;
-            ImageView topBarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBarBg == null) {
                 break missingId;
             }
 
             id = R$id.top_bar_play_speed_button;
-            RoundCornerButton topBarPlaySpeedButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton topBarPlaySpeedButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (topBarPlaySpeedButton == null) {
                 break missingId;
             }

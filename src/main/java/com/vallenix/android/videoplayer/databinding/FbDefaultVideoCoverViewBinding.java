@@ -13,7 +13,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cover image and its play button from fb_default_video_cover_view. bind fills both or
@@ -51,13 +51,13 @@ public final class FbDefaultVideoCoverViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.cover;
-            ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R$id.cover_play_button;
-            ImageView coverPlayButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coverPlayButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverPlayButton == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fb_default_video_view: the TextureView inside its AspectRatioFrameLayout, the
@@ -74,7 +74,7 @@ public final class FbDefaultVideoViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.background_image;
-            ImageView backgroundImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
@@ -82,32 +82,32 @@ public final class FbDefaultVideoViewBinding implements RootViewProvider {
             id = R$id.content_frame;
             // The layout must use the media3 AspectRatioFrameLayout class under this ID. A plain
             // FrameLayout fails the cast.
-            AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R$id.loading;
-            ImageView loading = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R$id.play_button;
-            ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R$id.texture_view;
             // Must be a TextureView. Any other view type under this ID throws ClassCastException.
-            TextureView textureView = (TextureView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
             if (textureView == null) {
                 break missingId;
             }
 
             id = R$id.video_control_view_container;
-            LinearLayout videoControlViewContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout videoControlViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoControlViewContainer == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of media_player_view. root and rootLayout are the same ConstraintLayout, the
@@ -84,31 +84,31 @@ public final class MediaPlayerViewBinding implements RootViewProvider {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R$id.video_container;
-            RelativeLayout videoContainer = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout videoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
             id = R$id.video_controller;
-            RelativeLayout videoController = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout videoController = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoController == null) {
                 break missingId;
             }
 
             id = R$id.video_cover;
-            ImageView videoCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView videoCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoCover == null) {
                 break missingId;
             }
 
             id = R$id.video_loading;
-            ProgressBar videoLoading = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar videoLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (videoLoading == null) {
                 break missingId;
             }
 
             id = R$id.video_play_big;
-            ImageView videoPlayBig = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView videoPlayBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayBig == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class MediaPlayerViewBinding implements RootViewProvider {
             id = R$id.video_view;
             // The layout must use FbDefaultVideoView for this ID. Any other view type fails the
             // cast.
-            FbDefaultVideoView videoView = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbDefaultVideoView videoView = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView, id);
             if (videoView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_controller_land. Every field is set once in the constructor, and bind
@@ -105,55 +105,55 @@ public final class VideoControllerLandBinding implements RootViewProvider {
       id = R$id.video_land_bar_back;
       // A found view of the wrong type throws ClassCastException here. Only an absent view leads
       // to the missing-id exception.
-      ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_dis_full_screen;
-      ImageView disFullScreenButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView disFullScreenButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disFullScreenButton == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_play;
-      ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_progress;
-      SeekBar progressBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeekBar progressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_time_curr;
-      TextView currentTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView currentTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_time_total;
-      TextView totalTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTimeText == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_title;
-      TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R$id.video_land_bar_top_bg;
-      ImageView topBackground = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
       id = R$id.video_land_speed;
-      RoundCornerButton speedButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton speedButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (speedButton == null) {
         break missingId;
       }

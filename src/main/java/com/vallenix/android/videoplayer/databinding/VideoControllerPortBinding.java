@@ -16,7 +16,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_controller_port. bind sets all six child views and the root, and never
@@ -90,37 +90,37 @@ public final class VideoControllerPortBinding implements RootViewProvider {
     // the first view that was absent.
     missingId: {
       id = R$id.video_full_screen;
-      ImageView fullScreenButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fullScreenButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
       id = R$id.video_port_play;
-      ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R$id.video_port_progress_bar;
-      SeekBar progressBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeekBar progressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R$id.video_port_speed;
-      RoundCornerButton speedButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton speedButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (speedButton == null) {
         break missingId;
       }
 
       id = R$id.video_port_time_curr;
-      TextView currentTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView currentTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
       id = R$id.video_port_time_total;
-      TextView totalTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTimeText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of video_drag_progress_view, all non-null once bind returns.
@@ -73,19 +73,19 @@ public final class VideoDragProgressViewBinding implements RootViewProvider {
     // was not found. Later views are skipped.
     missingId: {
       id = R$id.center_progress_current;
-      TextView currentProgressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView currentProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentProgressText == null) {
         break missingId;
       }
 
       id = R$id.center_progress_direction;
-      ImageView directionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView directionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (directionIcon == null) {
         break missingId;
       }
 
       id = R$id.center_progress_total;
-      TextView totalProgressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalProgressText == null) {
         break missingId;
       }

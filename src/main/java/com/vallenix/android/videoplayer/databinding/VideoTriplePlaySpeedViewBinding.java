@@ -14,7 +14,7 @@ import com.vallenix.android.videoplayer.R$id;
 import com.vallenix.android.videoplayer.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_triple_play_speed_view. bind fails rather than return an instance with
@@ -78,26 +78,26 @@ public final class VideoTriplePlaySpeedViewBinding implements RootViewProvider {
     // and the rest are not searched.
     missingId: {
       id = R$id.speed_triple_play_speed_arrow;
-      ImageView arrowIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R$id.speed_triple_play_speed_bg;
       // No cast is applied here, so any view type is accepted for this id. Only its absence fails.
-      View background = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.speed_triple_play_speed_text;
-      TextView speedText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView speedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
       id = R$id.speed_triple_play_speed_text2;
-      TextView speedText2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView speedText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedText2 == null) {
         break missingId;
       }

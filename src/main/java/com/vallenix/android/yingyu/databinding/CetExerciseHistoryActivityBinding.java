@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_exercise_history_activity. Every field is set once in the constructor and
@@ -97,43 +97,43 @@ public final class CetExerciseHistoryActivityBinding implements RootViewProvider
     // this lookup order.
     missingId: {
       id = R.id.delete_btn;
-      TextView deleteBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView deleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_btn_layout;
-      ConstraintLayout deleteBtnLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout deleteBtnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.editView;
-      TextView editView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView editView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
       id = R.id.filterIcon;
-      ImageView filterIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      CetTabLayout tabLayout = (CetTabLayout) ViewFinder2.findChildViewById(rootView, id);
+      CetTabLayout tabLayout = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      CetToolBar toolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+      CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

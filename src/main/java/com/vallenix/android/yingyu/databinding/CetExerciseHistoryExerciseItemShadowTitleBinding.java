@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_history_exercise_item_shadow_title, whose root must be a
@@ -62,7 +62,7 @@ public final class CetExerciseHistoryExerciseItemShadowTitleBinding implements R
     // There is only one required view, so a failure always reports titleView.
     missingId: {
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

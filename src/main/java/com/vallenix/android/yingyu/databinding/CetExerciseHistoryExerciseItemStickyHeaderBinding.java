@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sticky header item. CetExerciseHistoryFragmentBinding also binds its included
@@ -69,13 +69,13 @@ public final class CetExerciseHistoryExerciseItemStickyHeaderBinding implements 
     // reported.
     missingId: {
       id = R.id.shadowView;
-      ShadowFrameLayout shadowView = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowFrameLayout shadowView = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

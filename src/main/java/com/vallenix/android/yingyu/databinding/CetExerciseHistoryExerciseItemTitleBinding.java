@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_history_exercise_item_title. It has the same shape as the shadow title
@@ -62,7 +62,7 @@ public final class CetExerciseHistoryExerciseItemTitleBinding implements RootVie
     // titleView is the only required child, so it is always the id named on failure.
     missingId: {
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the filter dialog layout. Both choice views, finishedView and unfinishedView, are
@@ -65,13 +65,13 @@ public final class CetExerciseHistoryFilterDialogBinding implements RootViewProv
     // finishedView is looked up first, so it is the one reported if both are missing.
     missingId: {
       id = R.id.finishedView;
-      TextView finishedView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView finishedView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishedView == null) {
         break missingId;
       }
 
       id = R.id.unfinishedView;
-      TextView unfinishedView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView unfinishedView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unfinishedView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the history fragment. stickyHeader is exposed as its own binding rather than as a
@@ -78,26 +78,26 @@ public final class CetExerciseHistoryFragmentBinding implements RootViewProvider
     // first missing one is reported.
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
-      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.stickyHeader;
       // Found as a plain View because its children are checked by the nested binding below.
-      View stickyHeader = ViewFinder2.findChildViewById(rootView, id);
+      View stickyHeader = ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }

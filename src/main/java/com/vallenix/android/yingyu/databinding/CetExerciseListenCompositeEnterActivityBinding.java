@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_listen_composite_enter_activity. It holds the tab layout, toolbar and
@@ -74,19 +74,19 @@ public final class CetExerciseListenCompositeEnterActivityBinding implements Roo
     // toolBar, viewPager.
     missingId: {
       id = R.id.tabLayout;
-      CetTabLayout tabLayout = (CetTabLayout) ViewFinder2.findChildViewById(rootView, id);
+      CetTabLayout tabLayout = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      CetToolBar toolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+      CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

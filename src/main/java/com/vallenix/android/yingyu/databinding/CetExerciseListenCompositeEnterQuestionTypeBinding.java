@@ -13,7 +13,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question type page: a pull-down refresh container and its RecyclerView, both
@@ -67,13 +67,13 @@ public final class CetExerciseListenCompositeEnterQuestionTypeBinding implements
     // pullDownRefreshLayout is checked first, so it is the one reported when both are missing.
     missingId: {
       id = R.id.pullDownRefreshLayout;
-      PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
+      PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

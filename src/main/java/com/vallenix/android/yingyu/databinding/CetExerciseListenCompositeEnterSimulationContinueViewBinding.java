@@ -11,7 +11,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout that is inflated straight into a caller's parent. The root here is that
@@ -62,13 +62,13 @@ public final class CetExerciseListenCompositeEnterSimulationContinueViewBinding 
     // button and icon are looked up among the parent's children, button first.
     missingId: {
       id = R.id.button;
-      ShadowButton button = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton button = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.exercise.listen.composite.view.SimulationContinueView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required views of one paper question list item. Each is set once in the
@@ -106,49 +106,49 @@ public final class CetExerciseListenCompositePaperQuestionListItemBinding implem
       // Each id is stored before its lookup, so a failure reports the view that was not found
       // rather than the previous one.
       id = R.id.continuePanel;
-      ConstraintLayout continuePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout continuePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (continuePanel == null) {
         break missingId;
       }
 
       id = R.id.countView;
-      ShadowButton countView = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton countView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.firstContinueView;
-      SimulationContinueView firstContinueView = (SimulationContinueView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SimulationContinueView firstContinueView = (SimulationContinueView) ViewBindings.findChildViewById(rootView, id);
       if (firstContinueView == null) {
         break missingId;
       }
 
       id = R.id.secondContinueView;
-      SimulationContinueView secondContinueView = (SimulationContinueView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SimulationContinueView secondContinueView = (SimulationContinueView) ViewBindings.findChildViewById(rootView, id);
       if (secondContinueView == null) {
         break missingId;
       }
 
       id = R.id.subTitleView;
-      TextView subTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
 
       id = R.id.switchBtn;
-      ImageView switchBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView switchBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
       id = R.id.thirdContinueView;
-      SimulationContinueView thirdContinueView = (SimulationContinueView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SimulationContinueView thirdContinueView = (SimulationContinueView) ViewBindings.findChildViewById(rootView, id);
       if (thirdContinueView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

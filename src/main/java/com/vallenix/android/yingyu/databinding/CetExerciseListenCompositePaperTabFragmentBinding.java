@@ -14,7 +14,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the paper tab fragment views. The recyclerView field is bound to the view with id tabView,
@@ -75,19 +75,19 @@ public final class CetExerciseListenCompositePaperTabFragmentBinding implements 
       // The layout must give this RecyclerView the id tabView. Renaming the field does not change
       // which id is looked up.
       id = R.id.tabView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.unpracticedView;
-      UnpracticedView unpracticedView = (UnpracticedView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UnpracticedView unpracticedView = (UnpracticedView) ViewBindings.findChildViewById(rootView, id);
       if (unpracticedView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the section question tab fragment views. The recyclerView field is bound to the view with
@@ -77,19 +77,19 @@ public final class CetExerciseListenCompositeSectionQuestionTabFragmentBinding i
       // The RecyclerView must carry the id tabView in the layout. The field name plays no part in
       // the lookup.
       id = R.id.tabView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.unpracticedView;
-      UnpracticedView unpracticedView = (UnpracticedView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UnpracticedView unpracticedView = (UnpracticedView) ViewBindings.findChildViewById(rootView, id);
       if (unpracticedView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

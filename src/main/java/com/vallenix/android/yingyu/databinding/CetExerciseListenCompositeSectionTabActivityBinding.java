@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the section tab activity views. The toolbar, tab layout and pager are all required and set
@@ -75,19 +75,19 @@ public final class CetExerciseListenCompositeSectionTabActivityBinding implement
       // Lookups run tabLayout, toolBar, viewPager, and the first missing view in that order is the
       // one reported.
       id = R.id.tabLayout;
-      CetTabLayout tabLayout = (CetTabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetTabLayout tabLayout = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      CetToolBar toolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

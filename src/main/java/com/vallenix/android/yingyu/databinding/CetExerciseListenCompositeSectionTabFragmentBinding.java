@@ -13,7 +13,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the section tab fragment views. The pull-down layout and the list are both required.
@@ -68,13 +68,13 @@ public final class CetExerciseListenCompositeSectionTabFragmentBinding implement
     missingId: {
       // When both views are missing, pullDownRefreshLayout is named because it is checked first.
       id = R.id.pullDownRefreshLayout;
-      PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.CetProgressBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the cet_exercise_listen_composite_section_tab_item layout. bind
@@ -100,55 +100,55 @@ public final class CetExerciseListenCompositeSectionTabItemBinding implements Ro
             // The id continueBtn feeds the field continueButton. The two names are not kept in
             // step, so a rename in the layout must change the id here.
             id = R$id.continueBtn;
-            TextView continueButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R$id.continuePanel;
-            ShadowConstraintLayout continuePanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowConstraintLayout continuePanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (continuePanel == null) {
                 break missingId;
             }
 
             id = R$id.countLabel;
-            TextView countLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countLabel == null) {
                 break missingId;
             }
 
             id = R$id.coverView;
-            ImageView coverView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView coverView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverView == null) {
                 break missingId;
             }
 
             id = R$id.exerciseCountView;
-            TextView exerciseCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView exerciseCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseCountView == null) {
                 break missingId;
             }
 
             id = R$id.progressBar;
-            CetProgressBar progressBar = (CetProgressBar) ViewFinder2.findChildViewById(rootView, id);
+            CetProgressBar progressBar = (CetProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R$id.questionName;
-            TextView questionName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView questionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionName == null) {
                 break missingId;
             }
 
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R$id.totalCountView;
-            TextView totalCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView totalCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCountView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_exercise_my_detail_fragment layout, a LinearLayout root holding the view under
@@ -66,13 +66,13 @@ public final class CetExerciseMyDetailFragmentBinding implements RootViewProvide
         // that view's id, so the message names it.
         missingId: {
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.tree_view;
-            RecyclerView treeView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView treeView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (treeView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_exercise_my_detail_item_child row. rowLayout and rootView always refer to the same
@@ -81,7 +81,7 @@ public final class CetExerciseMyDetailItemChildBinding implements RootViewProvid
             ShadowConstraintLayout rowLayout = (ShadowConstraintLayout) rootView;
 
             id = R$id.countView;
-            TextView countView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
@@ -89,19 +89,19 @@ public final class CetExerciseMyDetailItemChildBinding implements RootViewProvid
             // The view under item_icon is cast to ShadowView, so any other view type under that id
             // throws ClassCastException.
             id = R$id.item_icon;
-            ShadowView itemIcon = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowView itemIcon = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
 
             id = R$id.nextIcon;
-            ImageView nextIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

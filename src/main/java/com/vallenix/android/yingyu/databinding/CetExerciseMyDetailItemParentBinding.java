@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_exercise_my_detail_item_parent row. It matches the child row apart from the extra
@@ -87,31 +87,31 @@ public final class CetExerciseMyDetailItemParentBinding implements RootViewProvi
             // childPanel is checked first. When it and any later view are both absent, childPanel
             // is the one reported.
             id = R$id.childPanel;
-            LinearLayout childPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout childPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (childPanel == null) {
                 break missingId;
             }
 
             id = R$id.countView;
-            TextView countView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
             id = R$id.expandIcon;
-            ImageView expandIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
             id = R$id.nextIcon;
-            ImageView nextIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

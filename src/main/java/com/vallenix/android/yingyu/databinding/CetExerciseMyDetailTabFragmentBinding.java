@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_exercise_my_detail_tab_fragment layout: a toolbar, TabLayout, ViewPager and two
@@ -81,13 +81,13 @@ public final class CetExerciseMyDetailTabFragmentBinding implements RootViewProv
             // The id deleteAfterCorrectBtn feeds the field deleteAfterCorrectButton, so the id
             // name, not the field name, must match the layout.
             id = R$id.deleteAfterCorrectBtn;
-            TextView deleteAfterCorrectButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView deleteAfterCorrectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteAfterCorrectButton == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class CetExerciseMyDetailTabFragmentBinding implements RootViewProv
             // CetExerciseMyDetailFragmentBinding casts the same id name to TitleBar. Each layout
             // must use the class its binding expects, or a ClassCastException follows.
             id = R$id.title_bar;
-            CetToolBar titleBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+            CetToolBar titleBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.topRightIcon;
-            ImageView topRightIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView topRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topRightIcon == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

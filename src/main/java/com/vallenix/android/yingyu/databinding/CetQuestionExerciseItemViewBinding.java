@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_question_exercise_item_view row. rowLayout and rootView always refer to the same
@@ -85,13 +85,13 @@ public final class CetQuestionExerciseItemViewBinding implements RootViewProvide
             ShadowConstraintLayout rowLayout = (ShadowConstraintLayout) rootView;
 
             id = R$id.delete_flag;
-            CheckBox deleteFlag = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+            CheckBox deleteFlag = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (deleteFlag == null) {
                 break missingId;
             }
 
             id = R$id.descView;
-            TextView descView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView descView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descView == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class CetQuestionExerciseItemViewBinding implements RootViewProvide
             // The field names differ from the ids: text_action feeds actionButton and text_status
             // feeds statusButton. Both must be RoundCornerButton, or the cast throws.
             id = R$id.text_action;
-            RoundCornerButton actionButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton actionButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R$id.text_status;
-            RoundCornerButton statusButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton statusButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_tiku_home_sale_man_popup_window layout. popupLayout and rootView always refer to
@@ -72,7 +72,7 @@ public final class CetTikuHomeSaleManPopupWindowBinding implements RootViewProvi
         int id;
         missingId: {
             id = R$id.sale_man_close;
-            ImageView saleManClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView saleManClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (saleManClose == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class CetTikuHomeSaleManPopupWindowBinding implements RootViewProvi
             ConstraintLayout popupLayout = (ConstraintLayout) rootView;
 
             id = R$id.sale_man_image;
-            ImageView saleManImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView saleManImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (saleManImage == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class CetTikuHomeSaleManPopupWindowBinding implements RootViewProvi
             id = R$id.sale_man_svga;
             // The view under sale_man_svga must be an SVGAImageView. A plain ImageView there
             // throws ClassCastException rather than reporting a missing view.
-            SVGAImageView saleManSvga = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+            SVGAImageView saleManSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (saleManSvga == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.business.cet.common.exercise.feedback.AsyncImageView
 import com.vallenix.android.yingyu.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view holding async_image, image_uploaded and progress_bar. There are no inflate methods,
@@ -48,20 +48,20 @@ public final class ViewUploadImageBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.async_image;
-            AsyncImageView asyncImage = (AsyncImageView) ViewFinder2.findChildViewById(rootView, id);
+            AsyncImageView asyncImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
             if (asyncImage == null) {
                 break missingId;
             }
 
             // The id image_uploaded feeds the field uploadedImage.
             id = R$id.image_uploaded;
-            ImageView uploadedImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView uploadedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (uploadedImage == null) {
                 break missingId;
             }
 
             id = R$id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

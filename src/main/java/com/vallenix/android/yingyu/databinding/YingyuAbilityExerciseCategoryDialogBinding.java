@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the exercise category dialog. Every field is non-null because bind constructs
@@ -96,31 +96,31 @@ public final class YingyuAbilityExerciseCategoryDialogBinding implements RootVie
     // Checking stops there, so any later missing views go unreported.
     missingId: {
       id = R.id.categoryPanel;
-      LinearLayout categoryPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout categoryPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryPanel == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.orView;
-      TextView orView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView orView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orView == null) {
         break missingId;
       }
 
       id = R.id.placeholderView;
-      View placeholderView = ViewFinder2.findChildViewById(rootView, id);
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class YingyuAbilityExerciseCategoryDialogBinding implements RootVie
       // not rename the other.
       id = R.id.startImmediately;
       com.vallenix.android.ui.shadow.ShadowButton startImmediatelyButton =
-          (com.vallenix.android.ui.shadow.ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+          (com.vallenix.android.ui.shadow.ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (startImmediatelyButton == null) {
         break missingId;
       }
 
       id = R.id.timeView;
-      TextView timeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one category item: a root and its single titleView.
@@ -62,7 +62,7 @@ public final class YingyuAbilityExerciseCategoryItemBinding implements RootViewP
     int id;
     missingId: {
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one ranking row. All six child views must exist in the layout, or bind throws.
@@ -83,7 +83,7 @@ public final class YingyuAppsignRankingKindItemViewBinding implements RootViewPr
     // that first missing view appears in the message.
     missingId: {
       id = R.id.avatarView;
-      ImageView avatarView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class YingyuAppsignRankingKindItemViewBinding implements RootViewPr
       id = R.id.bottomLine;
       // bottomLine is taken as a plain View with no cast, so any view type under that id is
       // accepted. The other lookups cast and throw ClassCastException on a type mismatch.
-      View bottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.indexView;
-      TextView indexView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView indexView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
       id = R.id.topIndexView;
-      ImageView topIndexView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView topIndexView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIndexView == null) {
         break missingId;
       }
 
       id = R.id.userNameView;
-      TextView userNameView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView userNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class YingyuAppsignRankingKindTopItemViewBinding implements RootViewProvider {
   @NonNull
@@ -81,32 +81,32 @@ public final class YingyuAppsignRankingKindTopItemViewBinding implements RootVie
     // earliest missing id.
     missingId: {
       id = R.id.avatarView;
-      ImageView avatarView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.topBadgeIconView;
-      ImageView topBadgeIconView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView topBadgeIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBadgeIconView == null) {
         break missingId;
       }
 
       id = R.id.topBadgeView;
       // topBadgeView is a plain View and needs no cast. topBadgeIconView must be an ImageView.
-      View topBadgeView = ViewFinder2.findChildViewById(rootView, id);
+      View topBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (topBadgeView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      TextView valueView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class YingyuAppsignRankingKindTopItemViewBinding implements RootVie
       // The id uses underscores (week_sign_layout) while the field is weekSignLayout, so search
       // for the id form when editing the layout.
       id = R.id.week_sign_layout;
-      ConstraintLayout weekSignLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout weekSignLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekSignLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the ranking list screen: three kind tabs, the current user's rank bar, the kind list
@@ -128,51 +128,51 @@ public final class YingyuAppsignRankingListBinding implements RootViewProvider {
       // firstKindView, secondKindView and thirdKindView must be DrawableLineTextView in the
       // layout. A plain TextView under these ids throws ClassCastException.
       DrawableLineTextView firstKindView =
-          (DrawableLineTextView) ViewFinder2.findChildViewById(rootView, id);
+          (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstKindView == null) {
         break missingId;
       }
 
       id = R.id.myRankAvatarView;
-      ImageView myRankAvatarView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView myRankAvatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (myRankAvatarView == null) {
         break missingId;
       }
 
       id = R.id.myRankBottomDescriptionView;
-      TextView myRankBottomDescriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myRankBottomDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRankBottomDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.myRankDescriptionView;
-      TextView myRankDescriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myRankDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRankDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.myRankIndexView;
-      TextView myRankIndexView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myRankIndexView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRankIndexView == null) {
         break missingId;
       }
 
       id = R.id.myRankUserNameView;
-      TextView myRankUserNameView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myRankUserNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myRankUserNameView == null) {
         break missingId;
       }
 
       id = R.id.rankingKindListView;
       // Must be a RecyclerView in the layout. Adapter setup is left to the caller.
-      RecyclerView rankingKindListView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView rankingKindListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rankingKindListView == null) {
         break missingId;
       }
 
       id = R.id.rankingKindTopBottomLine;
       // Taken as a plain View, so any view type under this id works.
-      View rankingKindTopBottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View rankingKindTopBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (rankingKindTopBottomLine == null) {
         break missingId;
       }
@@ -181,41 +181,41 @@ public final class YingyuAppsignRankingListBinding implements RootViewProvider {
       // rankingKindTopTab, rankingKindTopTodayRealTimePanel and rankingListBottomBar are all cast
       // to ConstraintLayout. Changing their type in the layout means changing these casts and
       // field types together.
-      ConstraintLayout rankingKindTopTab = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout rankingKindTopTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankingKindTopTab == null) {
         break missingId;
       }
 
       id = R.id.rankingKindTopTodayRealTimePanel;
       ConstraintLayout rankingKindTopTodayRealTimePanel =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankingKindTopTodayRealTimePanel == null) {
         break missingId;
       }
 
       id = R.id.rankingListBottomBar;
       ConstraintLayout rankingListBottomBar =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankingListBottomBar == null) {
         break missingId;
       }
 
       id = R.id.secondKindView;
       DrawableLineTextView secondKindView =
-          (DrawableLineTextView) ViewFinder2.findChildViewById(rootView, id);
+          (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondKindView == null) {
         break missingId;
       }
 
       id = R.id.taskDetailIcon;
-      ImageView taskDetailIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView taskDetailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailIcon == null) {
         break missingId;
       }
 
       id = R.id.thirdKindView;
       DrawableLineTextView thirdKindView =
-          (DrawableLineTextView) ViewFinder2.findChildViewById(rootView, id);
+          (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdKindView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.CutoutView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sign-in success dialog. Eleven child views are required. signPanel is a
@@ -106,13 +106,13 @@ public final class YingyuAppsignSuccessDialogBinding implements RootViewProvider
     // only.
     missingId: {
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      ImageView closeView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
@@ -120,49 +120,49 @@ public final class YingyuAppsignSuccessDialogBinding implements RootViewProvider
       id = R.id.cutoutView;
       // cutoutView must be a CutoutView, and notifyBtn further down must be a CheckBox. Either
       // mismatch throws ClassCastException.
-      CutoutView cutoutView = (CutoutView) ViewFinder2.findChildViewById(rootView, id);
+      CutoutView cutoutView = (CutoutView) ViewBindings.findChildViewById(rootView, id);
       if (cutoutView == null) {
         break missingId;
       }
 
       id = R.id.energyView;
-      TextView energyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView energyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (energyView == null) {
         break missingId;
       }
 
       id = R.id.notifyBtn;
-      CheckBox notifyBtn = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+      CheckBox notifyBtn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (notifyBtn == null) {
         break missingId;
       }
 
       id = R.id.signCouponLabel;
-      TextView signCouponLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView signCouponLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signCouponLabel == null) {
         break missingId;
       }
 
       id = R.id.signDaysView;
-      TextView signDaysView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView signDaysView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signDaysView == null) {
         break missingId;
       }
 
       id = R.id.signPanel;
-      ShadowConstraintLayout signPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout signPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (signPanel == null) {
         break missingId;
       }
 
       id = R.id.titleIcon;
-      ImageView titleIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
       id = R.id.weekSignsView;
-      RecyclerView weekSignsView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView weekSignsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weekSignsView == null) {
         break missingId;
       }

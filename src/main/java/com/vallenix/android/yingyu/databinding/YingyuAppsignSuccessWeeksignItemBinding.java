@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the week-sign item layout. Every field is set once, from bind, and is final.
@@ -82,19 +82,19 @@ public final class YingyuAppsignSuccessWeeksignItemBinding implements RootViewPr
     // point id still holds that view's ID, which the error message below uses.
     missingId: {
       id = R.id.coinView;
-      ImageView coinView = ViewFinder2.findChildViewById(rootView, id);
+      ImageView coinView = ViewBindings.findChildViewById(rootView, id);
       if (coinView == null) {
         break missingId;
       }
 
       id = R.id.dayIndexView;
-      TextView dayIndexView = ViewFinder2.findChildViewById(rootView, id);
+      TextView dayIndexView = ViewBindings.findChildViewById(rootView, id);
       if (dayIndexView == null) {
         break missingId;
       }
 
       id = R.id.energyView;
-      ShadowTextView energyView = ViewFinder2.findChildViewById(rootView, id);
+      ShadowTextView energyView = ViewBindings.findChildViewById(rootView, id);
       if (energyView == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class YingyuAppsignSuccessWeeksignItemBinding implements RootViewPr
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.weekSignBgView;
-      ShadowButton weekSignBgView = ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton weekSignBgView = ViewBindings.findChildViewById(rootView, id);
       if (weekSignBgView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the regular week-sign item binding, except it binds weekSignBox and has no
@@ -83,13 +83,13 @@ public final class YingyuAppsignSuccessWeeksignItemLastBinding implements RootVi
     // report which one was absent.
     missingId: {
       id = R.id.dayIndexView;
-      TextView dayIndexView = ViewFinder2.findChildViewById(rootView, id);
+      TextView dayIndexView = ViewBindings.findChildViewById(rootView, id);
       if (dayIndexView == null) {
         break missingId;
       }
 
       id = R.id.energyView;
-      ShadowTextView energyView = ViewFinder2.findChildViewById(rootView, id);
+      ShadowTextView energyView = ViewBindings.findChildViewById(rootView, id);
       if (energyView == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class YingyuAppsignSuccessWeeksignItemLastBinding implements RootVi
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.weekSignBgView;
-      ShadowButton weekSignBgView = ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton weekSignBgView = ViewBindings.findChildViewById(rootView, id);
       if (weekSignBgView == null) {
         break missingId;
       }
 
       id = R.id.weekSignBox;
-      ImageView weekSignBox = ViewFinder2.findChildViewById(rootView, id);
+      ImageView weekSignBox = ViewBindings.findChildViewById(rootView, id);
       if (weekSignBox == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form binding in which fourteen views are looked up by ID. Removing any of these IDs from the
@@ -135,55 +135,55 @@ public final class YingyuCampCetInfoActivityBinding implements RootViewProvider 
     // before each lookup so it always names the view that failed.
     missingId: {
       id = R.id.address_et;
-      TextView addressEt = ViewFinder2.findChildViewById(rootView, id);
+      TextView addressEt = ViewBindings.findChildViewById(rootView, id);
       if (addressEt == null) {
         break missingId;
       }
 
       id = R.id.address_title;
-      TextView addressTitle = ViewFinder2.findChildViewById(rootView, id);
+      TextView addressTitle = ViewBindings.findChildViewById(rootView, id);
       if (addressTitle == null) {
         break missingId;
       }
 
       id = R.id.commit_btn;
-      TextView commitBtn = ViewFinder2.findChildViewById(rootView, id);
+      TextView commitBtn = ViewBindings.findChildViewById(rootView, id);
       if (commitBtn == null) {
         break missingId;
       }
 
       id = R.id.id_et;
-      EditText idEt = ViewFinder2.findChildViewById(rootView, id);
+      EditText idEt = ViewBindings.findChildViewById(rootView, id);
       if (idEt == null) {
         break missingId;
       }
 
       id = R.id.id_line;
-      View idLine = ViewFinder2.findChildViewById(rootView, id);
+      View idLine = ViewBindings.findChildViewById(rootView, id);
       if (idLine == null) {
         break missingId;
       }
 
       id = R.id.id_title;
-      TextView idTitle = ViewFinder2.findChildViewById(rootView, id);
+      TextView idTitle = ViewBindings.findChildViewById(rootView, id);
       if (idTitle == null) {
         break missingId;
       }
 
       id = R.id.name_et;
-      EditText nameEt = ViewFinder2.findChildViewById(rootView, id);
+      EditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
       id = R.id.name_line;
-      View nameLine = ViewFinder2.findChildViewById(rootView, id);
+      View nameLine = ViewBindings.findChildViewById(rootView, id);
       if (nameLine == null) {
         break missingId;
       }
 
       id = R.id.name_title;
-      TextView nameTitle = ViewFinder2.findChildViewById(rootView, id);
+      TextView nameTitle = ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
@@ -193,31 +193,31 @@ public final class YingyuCampCetInfoActivityBinding implements RootViewProvider 
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.school_et;
-      TextView schoolEt = ViewFinder2.findChildViewById(rootView, id);
+      TextView schoolEt = ViewBindings.findChildViewById(rootView, id);
       if (schoolEt == null) {
         break missingId;
       }
 
       id = R.id.school_line;
-      View schoolLine = ViewFinder2.findChildViewById(rootView, id);
+      View schoolLine = ViewBindings.findChildViewById(rootView, id);
       if (schoolLine == null) {
         break missingId;
       }
 
       id = R.id.school_title;
-      TextView schoolTitle = ViewFinder2.findChildViewById(rootView, id);
+      TextView schoolTitle = ViewBindings.findChildViewById(rootView, id);
       if (schoolTitle == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = ViewFinder2.findChildViewById(rootView, id);
+      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

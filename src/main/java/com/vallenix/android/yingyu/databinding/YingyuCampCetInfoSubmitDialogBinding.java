@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog binding with a RelativeLayout root. container is that root, while dialogContent is a
@@ -85,7 +85,7 @@ public final class YingyuCampCetInfoSubmitDialogBinding implements RootViewProvi
     // below.
     missingId: {
       id = R.id.dialog_content;
-      ConstraintLayout dialogContent = ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class YingyuCampCetInfoSubmitDialogBinding implements RootViewProvi
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.dialog_message;
-      TextView dialogMessage = ViewFinder2.findChildViewById(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_negative_btn;
-      RoundCornerButton dialogNegativeBtn = ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton dialogNegativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_positive_btn;
-      TextView dialogPositiveBtn = ViewFinder2.findChildViewById(rootView, id);
+      TextView dialogPositiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }

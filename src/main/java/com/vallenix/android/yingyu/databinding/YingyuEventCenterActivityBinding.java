@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The empty-state text, the list and the toolbar are all required. bind throws if any of these IDs
@@ -76,13 +76,13 @@ public final class YingyuEventCenterActivityBinding implements RootViewProvider 
     // name it.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = ViewFinder2.findChildViewById(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class YingyuEventCenterActivityBinding implements RootViewProvider 
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.toolBar;
-      CetToolBar toolBar = ViewFinder2.findChildViewById(rootView, id);
+      CetToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single ImageView under a ConstraintLayout root. Unlike the other bindings here, it has
@@ -59,7 +59,7 @@ public final class YingyuEventCenterItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.ui.BannerView;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the yingyu_exchange_product_home layout that carry the
@@ -153,115 +153,115 @@ public final class YingyuExchangeProductHomeBinding implements RootViewProvider 
     // and toolBottomLine last.
     missingId: {
       id = R.id.addressPanel;
-      LinearLayout addressPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout addressPanel = ViewBindings.findChildViewById(rootView, id);
       if (addressPanel == null) {
         break missingId;
       }
 
       id = R.id.bannerPanel;
-      ConstraintLayout bannerPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bannerPanel = ViewBindings.findChildViewById(rootView, id);
       if (bannerPanel == null) {
         break missingId;
       }
 
       id = R.id.bannerView;
-      BannerView bannerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.consigneeView;
-      TextView consigneeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView consigneeView = ViewBindings.findChildViewById(rootView, id);
       if (consigneeView == null) {
         break missingId;
       }
 
       id = R.id.exchangeBtn;
-      ShadowButton exchangeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton exchangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeBtn == null) {
         break missingId;
       }
 
       id = R.id.exchangePanel;
-      ConstraintLayout exchangePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout exchangePanel = ViewBindings.findChildViewById(rootView, id);
       if (exchangePanel == null) {
         break missingId;
       }
 
       id = R.id.exchangeTopLine;
-      View exchangeTopLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View exchangeTopLine = ViewBindings.findChildViewById(rootView, id);
       if (exchangeTopLine == null) {
         break missingId;
       }
 
       id = R.id.exchangeWorthDescriptionView;
-      TextView exchangeWorthDescriptionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exchangeWorthDescriptionView = ViewBindings.findChildViewById(rootView, id);
       if (exchangeWorthDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.lectureBannerIndicator;
-      LectureBannerIndicator lectureBannerIndicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LectureBannerIndicator lectureBannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (lectureBannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.pointCountView;
-      TextView pointCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pointCountView = ViewBindings.findChildViewById(rootView, id);
       if (pointCountView == null) {
         break missingId;
       }
 
       id = R.id.productCountView;
-      TextView productCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView productCountView = ViewBindings.findChildViewById(rootView, id);
       if (productCountView == null) {
         break missingId;
       }
 
       id = R.id.productNameView;
-      TextView productNameView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView productNameView = ViewBindings.findChildViewById(rootView, id);
       if (productNameView == null) {
         break missingId;
       }
 
       id = R.id.ruleLabel;
-      TextView ruleLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ruleLabel = ViewBindings.findChildViewById(rootView, id);
       if (ruleLabel == null) {
         break missingId;
       }
 
       id = R.id.ruleLayout;
-      LinearLayout ruleLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout ruleLayout = ViewBindings.findChildViewById(rootView, id);
       if (ruleLayout == null) {
         break missingId;
       }
 
       id = R.id.selectAddressPanel;
-      ConstraintLayout selectAddressPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout selectAddressPanel = ViewBindings.findChildViewById(rootView, id);
       if (selectAddressPanel == null) {
         break missingId;
       }
 
       id = R.id.selectedAddressPanel;
-      ConstraintLayout selectedAddressPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout selectedAddressPanel = ViewBindings.findChildViewById(rootView, id);
       if (selectedAddressPanel == null) {
         break missingId;
       }
 
       id = R.id.shippingAddressView;
-      TextView shippingAddressView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView shippingAddressView = ViewBindings.findChildViewById(rootView, id);
       if (shippingAddressView == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      CetToolBar toolBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolBottomLine;
-      View toolBottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View toolBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (toolBottomLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the yingyu_exchange_product_home_rule_item layout. Its only required child is contentView,
@@ -61,7 +61,7 @@ public final class YingyuExchangeProductHomeRuleItemBinding implements RootViewP
     // runs only after that lookup has succeeded.
     missingId: {
       id = R.id.contentView;
-      TextView contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yingyu_history_item_view. rootView and container both hold the root ShadowConstraintLayout
@@ -90,31 +90,31 @@ public final class YingyuHistoryItemViewBinding implements RootViewProvider {
       // The R.id names here are snake_case while the fields are camelCase. Renaming an ID in the
       // layout means changing the matching R.id reference here.
       id = R.id.arrow_right;
-      ImageView arrowRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.inner_divider;
-      Divider innerDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Divider innerDivider = ViewBindings.findChildViewById(rootView, id);
       if (innerDivider == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      ImageView itemIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.subject_count;
-      TextView subjectCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subjectCount = ViewBindings.findChildViewById(rootView, id);
       if (subjectCount == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.tab.home.view.HomeFlexibleView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yingyu_home_activity. container is the root ConstraintLayout itself, so rootView and
@@ -103,19 +103,19 @@ public final class YingyuHomeActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.fragment_layout;
-      FrameLayout fragmentLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.publicLessonContainer;
-      FrameLayout publicLessonContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout publicLessonContainer = ViewBindings.findChildViewById(rootView, id);
       if (publicLessonContainer == null) {
         break missingId;
       }
 
       id = R.id.publicLessonGuideView;
-      SVGAImageView publicLessonGuideView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView publicLessonGuideView = ViewBindings.findChildViewById(rootView, id);
       if (publicLessonGuideView == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class YingyuHomeActivityBinding implements RootViewProvider {
       // Of the tab views, only tabDailyTask is a HomeFlexibleView; the rest are RadioButtons. It
       // is still required, so the layout must keep a view of that class under this ID.
       id = R.id.tabDailyTask;
-      HomeFlexibleView tabDailyTask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HomeFlexibleView tabDailyTask = ViewBindings.findChildViewById(rootView, id);
       if (tabDailyTask == null) {
         break missingId;
       }
 
       id = R.id.tabHome;
-      RadioButton tabHome = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioButton tabHome = ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class YingyuHomeActivityBinding implements RootViewProvider {
       // tabHost is found independently of the buttons. Nothing here checks that the RadioButtons
       // actually sit inside this RadioGroup.
       id = R.id.tabHost;
-      RadioGroup tabHost = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioGroup tabHost = ViewBindings.findChildViewById(rootView, id);
       if (tabHost == null) {
         break missingId;
       }
 
       id = R.id.tabLecture;
-      RadioButton tabLecture = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioButton tabLecture = ViewBindings.findChildViewById(rootView, id);
       if (tabLecture == null) {
         break missingId;
       }
 
       id = R.id.tabMine;
-      RadioButton tabMine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioButton tabMine = ViewBindings.findChildViewById(rootView, id);
       if (tabMine == null) {
         break missingId;
       }
 
       id = R.id.tabTiku;
-      RadioButton tabTiku = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadioButton tabTiku = ViewBindings.findChildViewById(rootView, id);
       if (tabTiku == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yingyu_home_banner_item, whose root is a FrameLayout. bannerItemLayout is a separate child
@@ -78,13 +78,13 @@ public final class YingyuHomeBannerItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.banner_item_layout;
-      ConstraintLayout bannerItemLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bannerItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerItemLayout == null) {
         break missingId;
       }
 
       id = R.id.free_flag;
-      ImageView freeFlag = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView freeFlag = ViewBindings.findChildViewById(rootView, id);
       if (freeFlag == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class YingyuHomeBannerItemBinding implements RootViewProvider {
       // guideLine is typed as a plain View, so any view class in the layout satisfies it; only its
       // presence is checked.
       id = R.id.guide_line;
-      View guideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no inflate methods and casts nothing. The caller supplies an already inflated
@@ -44,13 +44,13 @@ public final class YingyuHomeFlexibleViewBinding implements RootViewProvider {
     missingId: {
       // imageView is looked up first, so it is the ID reported when both children are missing.
       id = R.id.imageView;
-      ImageView imageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_fragment. Every field is non-null once bind returns, because any
@@ -81,19 +81,19 @@ public final class YingyuHomeFragmentBinding implements RootViewProvider {
     // the exception names that view.
     missingId: {
       id = R$id.cetRefreshView;
-      CetRefreshView refreshView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R$id.home_top_bg;
-      ImageView homeTopBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView homeTopBg = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBg == null) {
         break missingId;
       }
 
       id = R$id.home_top_card;
-      ImageView homeTopCard = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView homeTopCard = ViewBindings.findChildViewById(rootView, id);
       if (homeTopCard == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class YingyuHomeFragmentBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.toolBar;
-      ConstraintLayout toolBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

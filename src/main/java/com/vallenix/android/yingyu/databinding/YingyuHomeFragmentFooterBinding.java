@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_fragment_footer. The root must be a ConstraintLayout, or the cast
@@ -76,25 +76,25 @@ public final class YingyuHomeFragmentFooterBinding implements RootViewProvider {
     // reported, even when several are absent.
     missingId: {
       id = R$id.chooseModePanel;
-      ConstraintLayout chooseModePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout chooseModePanel = ViewBindings.findChildViewById(rootView, id);
       if (chooseModePanel == null) {
         break missingId;
       }
 
       id = R$id.descriptionView;
-      TextView descriptionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R$id.nextView;
-      ImageView nextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView nextView = ViewBindings.findChildViewById(rootView, id);
       if (nextView == null) {
         break missingId;
       }
 
       id = R$id.settingView;
-      ImageView settingView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView settingView = ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;
       }

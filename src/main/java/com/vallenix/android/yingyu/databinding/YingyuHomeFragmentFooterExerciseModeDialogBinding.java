@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of the exercise mode dialog layout. Its root is a
@@ -130,79 +130,79 @@ public final class YingyuHomeFragmentFooterExerciseModeDialogBinding implements 
     // are absent.
     missingId: {
       id = R$id.bottomBar;
-      BottomBar bottomBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R$id.closeBtn;
-      ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.countTipView;
-      TextView countTipView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView countTipView = ViewBindings.findChildViewById(rootView, id);
       if (countTipView == null) {
         break missingId;
       }
 
       id = R$id.descriptionView;
-      TextView descriptionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R$id.exerciseModeIconView;
-      ImageView exerciseModeIconView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView exerciseModeIconView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseModeIconView == null) {
         break missingId;
       }
 
       id = R$id.exerciseModeView;
-      TextView exerciseModeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exerciseModeView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseModeView == null) {
         break missingId;
       }
 
       id = R$id.modePanel;
-      ConstraintLayout modePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout modePanel = ViewBindings.findChildViewById(rootView, id);
       if (modePanel == null) {
         break missingId;
       }
 
       id = R$id.placeholderView;
-      View placeholderView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
       id = R$id.reciteModeIconView;
-      ImageView reciteModeIconView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView reciteModeIconView = ViewBindings.findChildViewById(rootView, id);
       if (reciteModeIconView == null) {
         break missingId;
       }
 
       id = R$id.reciteModeView;
-      TextView reciteModeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reciteModeView = ViewBindings.findChildViewById(rootView, id);
       if (reciteModeView == null) {
         break missingId;
       }
 
       id = R$id.tipView;
-      TextView tipView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
       id = R$id.titleLine;
-      View titleLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
       id = R$id.titleView;
-      TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -211,7 +211,7 @@ public final class YingyuHomeFragmentFooterExerciseModeDialogBinding implements 
       // type under this ID, the assignment fails with ClassCastException rather than reaching the
       // null check.
       id = R$id.wheelView;
-      WheelView wheelView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

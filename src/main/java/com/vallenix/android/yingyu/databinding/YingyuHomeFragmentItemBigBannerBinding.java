@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three image slots of the big banner item, each ImageView paired with its
@@ -85,7 +85,7 @@ public final class YingyuHomeFragmentItemBigBannerBinding implements RootViewPro
     // checked, so a missing img2_container, for example, is reported under that name.
     missingId: {
       id = R$id.img1;
-      ImageView img1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class YingyuHomeFragmentItemBigBannerBinding implements RootViewPro
       // Resource IDs use underscores (img1_container) while fields use camelCase (img1Container).
       // Renaming one does not rename the other.
       id = R$id.img1_container;
-      ConstraintLayout img1Container = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout img1Container = ViewBindings.findChildViewById(rootView, id);
       if (img1Container == null) {
         break missingId;
       }
 
       id = R$id.img2;
-      ImageView img2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R$id.img2_container;
-      ConstraintLayout img2Container = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout img2Container = ViewBindings.findChildViewById(rootView, id);
       if (img2Container == null) {
         break missingId;
       }
 
       id = R$id.img3;
-      ImageView img3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R$id.img3_container;
-      ConstraintLayout img3Container = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout img3Container = ViewBindings.findChildViewById(rootView, id);
       if (img3Container == null) {
         break missingId;
       }

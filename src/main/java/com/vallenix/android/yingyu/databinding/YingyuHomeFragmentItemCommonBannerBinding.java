@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.ui.BannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common banner item. root and container hold the same ConstraintLayout.
@@ -69,13 +69,13 @@ public final class YingyuHomeFragmentItemCommonBannerBinding implements RootView
       // Field names do not follow the IDs: cetBannerIndicator is stored as indicator, and
       // cetBannerView as bannerView.
       id = R$id.cetBannerIndicator;
-      BannerIndicator indicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R$id.cetBannerView;
-      BannerView bannerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

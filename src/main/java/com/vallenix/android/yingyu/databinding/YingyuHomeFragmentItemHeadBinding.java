@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.ui.indicator.CetRoundIndicator;
 import com.vallenix.android.yingyu.ui.refreshview.PtrViewPager;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home head item. signInclude is a nested binding for an included layout, not a
@@ -101,31 +101,31 @@ public final class YingyuHomeFragmentItemHeadBinding implements RootViewProvider
     // the first null, so only that ID is reported.
     missingId: {
       id = R$id.banners_bg;
-      RoundCornerButton bannersBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton bannersBg = ViewBindings.findChildViewById(rootView, id);
       if (bannersBg == null) {
         break missingId;
       }
 
       id = R$id.banners_viewpager;
-      PtrViewPager bannersViewpager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PtrViewPager bannersViewpager = ViewBindings.findChildViewById(rootView, id);
       if (bannersViewpager == null) {
         break missingId;
       }
 
       id = R$id.banners_viewpager_indicator;
-      CetRoundIndicator bannersViewpagerIndicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRoundIndicator bannersViewpagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (bannersViewpagerIndicator == null) {
         break missingId;
       }
 
       id = R$id.big_banners_layout;
-      LinearLayout bigBannersLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout bigBannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (bigBannersLayout == null) {
         break missingId;
       }
 
       id = R$id.divider_bg;
-      View dividerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dividerBg = ViewBindings.findChildViewById(rootView, id);
       if (dividerBg == null) {
         break missingId;
       }
@@ -138,20 +138,20 @@ public final class YingyuHomeFragmentItemHeadBinding implements RootViewProvider
       // YingyuHomeFragmentItemStatBinding.bind. Nothing here catches failures from that call, so
       // they propagate unchanged instead of going through the missing-ID message below.
       id = R$id.signInclude;
-      View signIncludeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View signIncludeView = ViewBindings.findChildViewById(rootView, id);
       if (signIncludeView == null) {
         break missingId;
       }
       YingyuHomeFragmentItemStatBinding signInclude = YingyuHomeFragmentItemStatBinding.bind(signIncludeView);
 
       id = R$id.signLayout;
-      ConstraintLayout signLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout signLayout = ViewBindings.findChildViewById(rootView, id);
       if (signLayout == null) {
         break missingId;
       }
 
       id = R$id.small_banners_layout;
-      ConstraintLayout smallBannersLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout smallBannersLayout = ViewBindings.findChildViewById(rootView, id);
       if (smallBannersLayout == null) {
         break missingId;
       }

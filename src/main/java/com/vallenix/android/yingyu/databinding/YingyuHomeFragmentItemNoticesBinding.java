@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.marquee.MarqueeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the notices item layout. containerLayout and rootView are the same object, the inflated
@@ -80,19 +80,19 @@ public final class YingyuHomeFragmentItemNoticesBinding implements RootViewProvi
     int id;
     missingId: {
       id = R.id.home_notice_bg;
-      RoundCornerButton noticeBgButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton noticeBgButton = ViewBindings.findChildViewById(rootView, id);
       if (noticeBgButton == null) {
         break missingId;
       }
 
       id = R.id.home_notice_marquee;
-      MarqueeView marqueeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.notice_icon;
-      ImageView noticeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView noticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (noticeIcon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the plan item layout. contentLayout and rootView are the same object, the inflated root.
@@ -93,31 +93,31 @@ public final class YingyuHomeFragmentItemPlanBinding implements RootViewProvider
       // Lookups run in this order and stop at the first miss; only that one is named in the
       // exception.
       id = R.id.plan_cover;
-      ImageView coverImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.plan_cover_container;
-      CardView coverContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CardView coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
       id = R.id.plan_des;
-      TextView descText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.plan_subtitle;
-      TextView subtitleText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.plan_title;
-      TextView titleText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the plan header layout. contentLayout and rootView are the same object; tabLayout is the
@@ -70,7 +70,7 @@ public final class YingyuHomeFragmentItemPlanHeadBinding implements RootViewProv
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

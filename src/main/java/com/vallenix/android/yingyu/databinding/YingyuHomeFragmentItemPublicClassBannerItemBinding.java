@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one banner entry of the public class section. Only rootView is cast; the two child views
@@ -69,13 +69,13 @@ public final class YingyuHomeFragmentItemPublicClassBannerItemBinding implements
     int id;
     missingId: {
       id = R.id.item_bg;
-      ImageView itemBgImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView itemBgImage = ViewBindings.findChildViewById(rootView, id);
       if (itemBgImage == null) {
         break missingId;
       }
 
       id = R.id.people_cnt;
-      TextView peopleCountText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView peopleCountText = ViewBindings.findChildViewById(rootView, id);
       if (peopleCountText == null) {
         break missingId;
       }

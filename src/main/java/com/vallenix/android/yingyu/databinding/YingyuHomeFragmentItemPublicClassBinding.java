@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the public class section. Its root is a FrameLayout, unlike the other item bindings, and
@@ -87,25 +87,25 @@ public final class YingyuHomeFragmentItemPublicClassBinding implements RootViewP
       // This ID is bodyView in camelCase while the other IDs here use snake_case; the lookup must
       // use the name as it stands.
       id = R.id.bodyView;
-      ConstraintLayout bodyLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.public_class_more;
-      RoundCornerButton moreButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.public_class_recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.public_class_title;
-      TextView titleText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

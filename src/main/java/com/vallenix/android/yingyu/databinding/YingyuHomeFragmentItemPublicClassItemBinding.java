@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one entry of the public class list. contentLayout and rootView are the same object; the
@@ -117,7 +117,7 @@ public final class YingyuHomeFragmentItemPublicClassItemBinding implements RootV
       // clone_layout is looked up before the root cast, so its absence is reported even when the
       // root has the wrong type.
       id = R.id.clone_layout;
-      FrameLayout cloneLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout cloneLayout = ViewBindings.findChildViewById(rootView, id);
       if (cloneLayout == null) {
         break missingId;
       }
@@ -127,56 +127,56 @@ public final class YingyuHomeFragmentItemPublicClassItemBinding implements RootV
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.public_class_avatar;
-      ImageView avatarImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.public_class_avatar_svga;
-      SVGAImageView avatarSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView avatarSvga = ViewBindings.findChildViewById(rootView, id);
       if (avatarSvga == null) {
         break missingId;
       }
 
       id = R.id.public_class_bg;
-      ImageView bgImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.public_class_duration;
-      TextView durationText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.public_class_name;
-      TextView nameText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.public_class_state;
-      TextView stateText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
       id = R.id.public_class_state_arrow;
-      ImageView stateArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView stateArrow = ViewBindings.findChildViewById(rootView, id);
       if (stateArrow == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget class with this ID is accepted here.
       id = R.id.public_class_state_clickArea;
-      View clickArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
         break missingId;
       }
 
       id = R.id.public_class_state_svga;
-      SVGAImageView stateSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView stateSvga = ViewBindings.findChildViewById(rootView, id);
       if (stateSvga == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the stat item layout. It holds both the sign and unSign panels with a study time text in
@@ -100,43 +100,43 @@ public final class YingyuHomeFragmentItemStatBinding implements RootViewProvider
       // These IDs use camelCase, and the fields are named differently from them (signDaysView
       // binds to signDaysText).
       id = R.id.signDaysView;
-      TextView signDaysText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView signDaysText = ViewBindings.findChildViewById(rootView, id);
       if (signDaysText == null) {
         break missingId;
       }
 
       id = R.id.signImmediatelyView;
-      ImageView signImmediatelyIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView signImmediatelyIcon = ViewBindings.findChildViewById(rootView, id);
       if (signImmediatelyIcon == null) {
         break missingId;
       }
 
       id = R.id.signPanel;
-      FrameLayout signPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout signPanel = ViewBindings.findChildViewById(rootView, id);
       if (signPanel == null) {
         break missingId;
       }
 
       id = R.id.signStatusIcon;
-      ImageView signStatusIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView signStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (signStatusIcon == null) {
         break missingId;
       }
 
       id = R.id.signStudyTimeView;
-      ShadowTextView signStudyTimeText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowTextView signStudyTimeText = ViewBindings.findChildViewById(rootView, id);
       if (signStudyTimeText == null) {
         break missingId;
       }
 
       id = R.id.unSignPanel;
-      FrameLayout unSignPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout unSignPanel = ViewBindings.findChildViewById(rootView, id);
       if (unSignPanel == null) {
         break missingId;
       }
 
       id = R.id.unSignStudyTimeView;
-      ShadowTextView unSignStudyTimeText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowTextView unSignStudyTimeText = ViewBindings.findChildViewById(rootView, id);
       if (unSignStudyTimeText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_lecture_guide, found once in bind so callers read fields instead
@@ -71,19 +71,19 @@ public final class YingyuHomeLectureGuideBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.anchor;
-            ImageView anchor = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView anchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (anchor == null) {
                 break missingId;
             }
 
             id = R.id.bodyView;
-            ConstraintLayout bodyView = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bodyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_lecture_remind; all six child views are required, and bind fails
@@ -81,37 +81,37 @@ public final class YingyuHomeLectureRemindBinding implements RootViewProvider {
             id = R.id.actionName;
             // Casting a null result does not throw, so the null check after each cast still sees
             // the missing view.
-            TextView actionName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView actionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionName == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.closePanel;
-            ConstraintLayout closePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout closePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (closePanel == null) {
                 break missingId;
             }
 
             id = R.id.contentPanel;
-            LinearLayout contentPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentPanel == null) {
                 break missingId;
             }
 
             id = R.id.play;
-            ImageView play = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R.id.remindMessage;
-            TextView remindMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView remindMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remindMessage == null) {
                 break missingId;
             }

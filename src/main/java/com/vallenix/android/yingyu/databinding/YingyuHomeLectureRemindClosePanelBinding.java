@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, and the root is typed as a plain View, so bind takes any view and never
@@ -47,20 +47,20 @@ public final class YingyuHomeLectureRemindClosePanelBinding implements RootViewP
         // Lookups run in field order; the first null one decides the reported id.
         missingId: {
             id = R.id.closeBtn;
-            ImageView closeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // line stays a plain View, so any view type with this id passes.
-            View line = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.remainingTime;
-            TextView remainingTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView remainingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remainingTime == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_plan_item; all three children are required.
@@ -67,19 +67,19 @@ public final class YingyuHomePlanItemBinding implements RootViewProvider {
         // names for the same views.
         missingId: {
             id = R.id.item_desc;
-            TextView itemDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDesc == null) {
                 break missingId;
             }
 
             id = R.id.item_icon;
-            ImageView itemIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }

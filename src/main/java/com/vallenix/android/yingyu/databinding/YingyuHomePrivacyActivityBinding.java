@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_privacy_activity: four required child ids plus the root, which
@@ -80,7 +80,7 @@ public final class YingyuHomePrivacyActivityBinding implements RootViewProvider 
         // tabHost.
         missingId: {
             id = R.id.fragment_layout;
-            FrameLayout fragmentLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class YingyuHomePrivacyActivityBinding implements RootViewProvider 
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.tabHost;
-            RadioGroup tabHost = (RadioGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioGroup tabHost = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (tabHost == null) {
                 break missingId;
             }
 
             id = R.id.tabLecture;
-            RadioButton tabLecture = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton tabLecture = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tabLecture == null) {
                 break missingId;
             }
 
             id = R.id.tabMine;
-            RadioButton tabMine = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton tabMine = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tabMine == null) {
                 break missingId;
             }
 
             id = R.id.tabTiku;
-            RadioButton tabTiku = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton tabTiku = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (tabTiku == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_home_recommend_card: eleven looked-up children, plus rootLayout, which
@@ -102,7 +102,7 @@ public final class YingyuHomeRecommendCardBinding implements RootViewProvider {
         // later ones are never tried.
         missingId: {
             id = R.id.cardGuideSpace;
-            Space cardGuideSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space cardGuideSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (cardGuideSpace == null) {
                 break missingId;
             }
@@ -110,55 +110,55 @@ public final class YingyuHomeRecommendCardBinding implements RootViewProvider {
             id = R.id.cover;
             // cover must be a SelectableRoundedImageView; a plain ImageView with this id fails
             // with ClassCastException rather than the missing-view exception.
-            SelectableRoundedImageView cover = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView cover = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R.id.coverPanel;
-            ConstraintLayout coverPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout coverPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (coverPanel == null) {
                 break missingId;
             }
 
             id = R.id.duration;
-            TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
             id = R.id.durationPanel;
-            FrameLayout durationPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout durationPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (durationPanel == null) {
                 break missingId;
             }
 
             id = R.id.firstLabel;
-            TextView firstLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstLabel == null) {
                 break missingId;
             }
 
             id = R.id.introduction;
-            TextView introduction = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView introduction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (introduction == null) {
                 break missingId;
             }
 
             id = R.id.isTop;
-            ImageView isTop = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView isTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (isTop == null) {
                 break missingId;
             }
 
             id = R.id.like;
-            TextView like = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView like = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (like == null) {
                 break missingId;
             }
 
             id = R.id.read;
-            TextView read = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView read = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (read == null) {
                 break missingId;
             }
@@ -169,7 +169,7 @@ public final class YingyuHomeRecommendCardBinding implements RootViewProvider {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.secondLabel;
-            TextView secondLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondLabel == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, and the root is typed as a plain View, so bind takes any view and never
@@ -72,13 +72,13 @@ public final class YingyuHomeTitleBarBinding implements RootViewProvider {
             id = R.id.home_subtitle;
             // Casting a null result does not throw, so the null check after each cast still sees
             // the missing view.
-            TextView homeSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView homeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.home_title;
-            TextView homeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView homeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTitle == null) {
                 break missingId;
             }
@@ -86,37 +86,37 @@ public final class YingyuHomeTitleBarBinding implements RootViewProvider {
             id = R.id.home_title_bg;
             // homeTitleBg stays a plain View, so any view type with this id passes; the other
             // fields throw ClassCastException if the layout uses a different type.
-            View homeTitleBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View homeTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (homeTitleBg == null) {
                 break missingId;
             }
 
             id = R.id.more_menu;
-            ImageView moreMenu = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView moreMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreMenu == null) {
                 break missingId;
             }
 
             id = R.id.more_menu_bg;
-            ImageView moreMenuBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView moreMenuBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreMenuBg == null) {
                 break missingId;
             }
 
             id = R.id.scan_btn;
-            ImageView scanBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scanBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanBtn == null) {
                 break missingId;
             }
 
             id = R.id.scan_btn_bg;
-            ImageView scanBtnBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scanBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanBtnBg == null) {
                 break missingId;
             }
 
             id = R.id.title_content_layout;
-            ConstraintLayout titleContentLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContentLayout == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class YingyuHomeTitleBarBinding implements RootViewProvider {
             id = R.id.top_line;
             // topLine is cast to ConstraintLayout, so the view with this id must be a layout, not
             // a plain divider view.
-            ConstraintLayout topLine = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout topLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps direct references to the views of the listen keypoint card layout, so callers do not look
@@ -80,31 +80,31 @@ public final class YingyuKeypointCardItemListenBinding implements RootViewProvid
             id = R$id.icon;
             // A null result counts as a missing view. The break skips the remaining lookups and
             // goes straight to the throw below the block.
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_continue;
-            ShadowButton continueButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+            ShadowButton continueButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_progress;
-            TextView progressView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView progressView = (TextView) ViewBindings.findChildViewById(view, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_ratingbar;
-            RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps direct references to the views of the write keypoint card layout. It uses the same child
@@ -72,31 +72,31 @@ public final class YingyuKeypointCardItemWriteBinding implements RootViewProvide
             id = R$id.icon;
             // Lookups run in field order. When several views are missing, only the first one in
             // this order is reported.
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_continue;
-            ShadowButton continueButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+            ShadowButton continueButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_progress;
-            TextView progressView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView progressView = (TextView) ViewBindings.findChildViewById(view, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_ratingbar;
-            RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps references to the views of the keypoint list item layout. Fields are non-null once bind
@@ -77,7 +77,7 @@ public final class YingyuKeypointItemBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.category_icon;
-            ImageView categoryIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (categoryIcon == null) {
                 break missingId;
             }
@@ -85,25 +85,25 @@ public final class YingyuKeypointItemBinding implements RootViewProvider {
             id = R$id.keypoint_continue;
             // Here the keypoint_continue id is read as a plain TextView. The cast must match the
             // widget this layout declares under that id, or it throws ClassCastException.
-            TextView continueView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView continueView = (TextView) ViewBindings.findChildViewById(view, id);
             if (continueView == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_progress;
-            TextView progressView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView progressView = (TextView) ViewBindings.findChildViewById(view, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_ratingbar;
-            RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R$id.keypoint_title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }

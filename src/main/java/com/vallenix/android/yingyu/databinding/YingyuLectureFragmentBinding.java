@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps references to the views of the lecture fragment layout. All three children must exist, or
@@ -60,19 +60,19 @@ public final class YingyuLectureFragmentBinding implements RootViewProvider {
             id = R$id.cetRefreshView;
             // The field is called refreshView, but its id is cetRefreshView. Renaming either one
             // needs the other changed to match.
-            CetRefreshView refreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(view, id);
+            CetRefreshView refreshView = (CetRefreshView) ViewBindings.findChildViewById(view, id);
             if (refreshView == null) {
                 break missingId;
             }
 
             id = R$id.myLectureView;
-            TextView myLectureView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView myLectureView = (TextView) ViewBindings.findChildViewById(view, id);
             if (myLectureView == null) {
                 break missingId;
             }
 
             id = R$id.recommendView;
-            SVGAImageView recommendView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            SVGAImageView recommendView = (SVGAImageView) ViewBindings.findChildViewById(view, id);
             if (recommendView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.tab.lecture.view.LectureBannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps references to the banner header cell views. The root must be a FrameLayout.
@@ -51,7 +51,7 @@ public final class YingyuLectureHeaderCellBannerBinding implements RootViewProvi
         missingId:
         {
             id = R$id.bannerView;
-            BannerView bannerView = (BannerView) ViewFinder2.findViewByIdRecursive(view, id);
+            BannerView bannerView = (BannerView) ViewBindings.findChildViewById(view, id);
             if (bannerView == null) {
                 break missingId;
             }
@@ -59,7 +59,7 @@ public final class YingyuLectureHeaderCellBannerBinding implements RootViewProvi
             id = R$id.lectureBannerIndicator;
             // The field is called bannerIndicator, but its id is lectureBannerIndicator.
             LectureBannerIndicator bannerIndicator =
-                    (LectureBannerIndicator) ViewFinder2.findViewByIdRecursive(view, id);
+                    (LectureBannerIndicator) ViewBindings.findChildViewById(view, id);
             if (bannerIndicator == null) {
                 break missingId;
             }

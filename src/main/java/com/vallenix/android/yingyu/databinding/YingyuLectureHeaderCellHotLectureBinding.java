@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.tab.lecture.view.HotLectureView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the single child view of the hot lecture header cell. The root must be a FrameLayout.
@@ -43,7 +43,7 @@ public final class YingyuLectureHeaderCellHotLectureBinding implements RootViewP
         // There is only one lookup, so the error is thrown in place and no labelled block is
         // needed.
         int id = R$id.hotLectureView;
-        HotLectureView hotLectureView = (HotLectureView) ViewFinder2.findViewByIdRecursive(view, id);
+        HotLectureView hotLectureView = (HotLectureView) ViewBindings.findChildViewById(view, id);
         if (hotLectureView == null) {
             String res1Name = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(res1Name));

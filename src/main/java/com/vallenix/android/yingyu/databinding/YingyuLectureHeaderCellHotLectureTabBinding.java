@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps references to the hot lecture tab cell views. containerLayout and rootLayout are the same
@@ -59,13 +59,13 @@ public final class YingyuLectureHeaderCellHotLectureTabBinding implements RootVi
             id = R$id.planTitleView;
             // Lookups run in this order, so planTitleView is reported first if both views are
             // missing.
-            TextView planTitleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView planTitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (planTitleView == null) {
                 break missingId;
             }
 
             id = R$id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }

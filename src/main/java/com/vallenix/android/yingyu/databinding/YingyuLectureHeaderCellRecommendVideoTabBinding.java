@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps references to the recommend video tab cell views. containerLayout is the same object as
@@ -63,7 +63,7 @@ public final class YingyuLectureHeaderCellRecommendVideoTabBinding implements Ro
         missingId:
         {
             id = R$id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -76,13 +76,13 @@ public final class YingyuLectureHeaderCellRecommendVideoTabBinding implements Ro
             id = R$id.titleDescView;
             // The field is called titleDescButton, but its id is titleDescView. The cast expects a
             // ShadowButton under that id.
-            ShadowButton titleDescButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+            ShadowButton titleDescButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (titleDescButton == null) {
                 break missingId;
             }
 
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the hot lecture item layout. Every field is set once in
@@ -100,49 +100,49 @@ public final TextView trialView;
     // null.
     missingId: {
       id = R$id.avatarPanel;
-      LinearLayout avatarPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout avatarPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarPanel == null) {
         break missingId;
       }
 
       id = R$id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R$id.priceInfo;
-      TextView priceInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView priceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceInfo == null) {
         break missingId;
       }
 
       id = R$id.saleInfoView;
-      TextView saleInfoView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView saleInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleInfoView == null) {
         break missingId;
       }
 
       id = R$id.subtitleView;
-      TextView subtitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R$id.tagFlowLayout;
-      FbFlowLayout tagFlowLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout tagFlowLayout = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagFlowLayout == null) {
         break missingId;
       }
 
       id = R$id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R$id.trialView;
-      TextView trialView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView trialView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trialView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.yingyu.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is recyclerView. The root stays a plain View, so
@@ -38,7 +38,7 @@ public final RecyclerView recyclerView;
     int id;
     missingId: {
       id = R$id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

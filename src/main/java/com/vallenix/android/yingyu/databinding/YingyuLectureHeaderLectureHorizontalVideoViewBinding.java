@@ -11,7 +11,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.ui.indicator.RecyclerIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding with no inflate method, so the caller supplies an already inflated root. That
@@ -57,25 +57,25 @@ public final ViewPager2 viewPager;
     // throws.
     missingId: {
       id = R$id.backImageView;
-      ImageView backImageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R$id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R$id.recyclerIndicator;
-      RecyclerIndicator recyclerIndicator = (RecyclerIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerIndicator recyclerIndicator = (RecyclerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (recyclerIndicator == null) {
         break missingId;
       }
 
       id = R$id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

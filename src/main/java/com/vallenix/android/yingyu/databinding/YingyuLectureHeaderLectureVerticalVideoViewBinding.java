@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.yingyu.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bind-only binding in which the root stays a plain View. All four children must be present below
@@ -54,25 +54,25 @@ public final TextView lectureLabel;
     // stop at the first failure, and later views are not looked up.
     missingId: {
       id = R$id.allLectureView;
-      TextView allLectureView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView allLectureView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allLectureView == null) {
         break missingId;
       }
 
       id = R$id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R$id.episodeRecyclerView;
-      RecyclerView episodeRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView episodeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (episodeRecyclerView == null) {
         break missingId;
       }
 
       id = R$id.lectureLabel;
-      TextView lectureLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lectureLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureLabel == null) {
         break missingId;
       }

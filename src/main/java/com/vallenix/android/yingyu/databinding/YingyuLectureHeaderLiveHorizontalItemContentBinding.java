@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the live horizontal item content layout: thirteen required children under a
@@ -123,13 +123,13 @@ public final ImageView teacherAvatar;
     // holds the last one looked up.
     missingId: {
       id = R$id.actionExpandView;
-      LinearLayout actionExpandView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout actionExpandView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionExpandView == null) {
         break missingId;
       }
 
       id = R$id.actionView;
-      TextView actionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final ImageView teacherAvatar;
       id = R$id.appointmentCountView;
       // ShadowTextView is a custom class, so a plain TextView with this ID fails the cast instead
       // of returning null.
-      ShadowTextView appointmentCountView = (ShadowTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowTextView appointmentCountView = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
       if (appointmentCountView == null) {
         break missingId;
       }
 
       id = R$id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R$id.episodeSubTitle;
-      TextView episodeSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeSubTitle == null) {
         break missingId;
       }
 
       id = R$id.episodeTitle;
-      TextView episodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
@@ -163,44 +163,44 @@ public final ImageView teacherAvatar;
       id = R$id.lectureStatusAccessory;
       // lectureStatusAccessory and liveAudienceLine are not cast, so any View subclass is accepted
       // for these IDs.
-      View lectureStatusAccessory = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View lectureStatusAccessory = ViewBindings.findChildViewById(rootView, id);
       if (lectureStatusAccessory == null) {
         break missingId;
       }
 
       id = R$id.lectureStatusView;
-      ImageView lectureStatusView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView lectureStatusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lectureStatusView == null) {
         break missingId;
       }
 
       id = R$id.liveAudienceLine;
-      View liveAudienceLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View liveAudienceLine = ViewBindings.findChildViewById(rootView, id);
       if (liveAudienceLine == null) {
         break missingId;
       }
 
       id = R$id.liveAudienceView;
-      TextView liveAudienceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView liveAudienceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveAudienceView == null) {
         break missingId;
       }
 
       id = R$id.liveSvgaView;
       // The layout must use SVGAImageView for liveSvgaView, or binding throws ClassCastException.
-      SVGAImageView liveSvgaView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView liveSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveSvgaView == null) {
         break missingId;
       }
 
       id = R$id.statusView;
-      TextView statusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R$id.teacherAvatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }

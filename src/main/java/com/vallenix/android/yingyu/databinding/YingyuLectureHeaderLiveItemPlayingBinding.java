@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.tab.lecture.view.EpisodeVerticalLineView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the playing live item layout: thirteen required children under a ConstraintLayout root.
@@ -121,32 +121,32 @@ public final View titlePoint;
     // view of a different class fails its cast with ClassCastException.
     missingId: {
       id = R$id.actionView;
-      TextView actionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = R$id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R$id.episodeSubTitle;
-      TextView episodeSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeSubTitle == null) {
         break missingId;
       }
 
       id = R$id.episodeTitle;
-      TextView episodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
       id = R$id.episodeVerticalLineView;
       // The view at this ID must be an EpisodeVerticalLineView or a subclass of it.
-      EpisodeVerticalLineView episodeVerticalLineView = (EpisodeVerticalLineView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EpisodeVerticalLineView episodeVerticalLineView = (EpisodeVerticalLineView) ViewBindings.findChildViewById(rootView, id);
       if (episodeVerticalLineView == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final View titlePoint;
       // These two IDs are snake_case in resources while the fields are camelCase. A missing one is
       // reported as "<package>:id/lecture_status" or "<package>:id/lecture_status_accessory".
       id = R$id.lecture_status;
-      ImageView lectureStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView lectureStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lectureStatus == null) {
         break missingId;
       }
 
       id = R$id.lecture_status_accessory;
-      View lectureStatusAccessory = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View lectureStatusAccessory = ViewBindings.findChildViewById(rootView, id);
       if (lectureStatusAccessory == null) {
         break missingId;
       }
 
       id = R$id.liveAudience;
-      TextView liveAudience = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView liveAudience = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveAudience == null) {
         break missingId;
       }
 
       id = R$id.liveAudienceLine;
-      View liveAudienceLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View liveAudienceLine = ViewBindings.findChildViewById(rootView, id);
       if (liveAudienceLine == null) {
         break missingId;
       }
 
       id = R$id.liveSvga;
-      SVGAImageView liveSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView liveSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveSvga == null) {
         break missingId;
       }
 
       id = R$id.statusView;
-      TextView statusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R$id.teacherAvatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final View titlePoint;
       id = R$id.titlePoint;
       // titlePoint, like lectureStatusAccessory and liveAudienceLine, is taken as a plain View
       // with no cast.
-      View titlePoint = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titlePoint = ViewBindings.findChildViewById(rootView, id);
       if (titlePoint == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.tab.lecture.view.EpisodeVerticalLineView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_lecture_header_live_item_to_play layout. Every field is non-null
@@ -109,56 +109,56 @@ public final class YingyuLectureHeaderLiveItemToPlayBinding implements RootViewP
         int id;
         missingId: {
             id = R$id.actionView;
-            TextView actionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
             id = R$id.bodyLayout;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R$id.bottomSpace;
-            View bottomSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R$id.episodeSubTitle;
-            TextView episodeSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeSubTitle == null) {
                 break missingId;
             }
 
             id = R$id.episodeTitle;
-            UbbView episodeTitle = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView episodeTitle = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
             id = R$id.episodeVerticalLineView;
             EpisodeVerticalLineView episodeVerticalLineView =
-                    (EpisodeVerticalLineView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (EpisodeVerticalLineView) ViewBindings.findChildViewById(rootView, id);
             if (episodeVerticalLineView == null) {
                 break missingId;
             }
 
             id = R$id.teacherAvatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.titlePoint;
-            View titlePoint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titlePoint = ViewBindings.findChildViewById(rootView, id);
             if (titlePoint == null) {
                 break missingId;
             }

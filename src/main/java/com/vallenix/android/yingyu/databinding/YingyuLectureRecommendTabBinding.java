@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_lecture_recommend_tab layout. All fields are non-null when built
@@ -83,25 +83,25 @@ public final class YingyuLectureRecommendTabBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.floatRecyclerView;
-            RecyclerView floatRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView floatRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (floatRecyclerView == null) {
                 break missingId;
             }
 
             id = R$id.floatTitleDescView;
-            ShadowButton floatTitleDescView = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton floatTitleDescView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (floatTitleDescView == null) {
                 break missingId;
             }
 
             id = R$id.floatTitleView;
-            TextView floatTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView floatTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (floatTitleView == null) {
                 break missingId;
             }
 
             id = R$id.hookFloatTitleView;
-            TextView hookFloatTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hookFloatTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hookFloatTitleView == null) {
                 break missingId;
             }

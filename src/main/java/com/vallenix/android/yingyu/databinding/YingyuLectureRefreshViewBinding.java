@@ -12,7 +12,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.ui.refreshview.CetFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views of a hierarchy the caller already has; this class has no inflate. The root is kept
@@ -65,31 +65,31 @@ public final class YingyuLectureRefreshViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.emptyView;
-            TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R$id.floatTabLayout;
-            FrameLayout floatTabLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout floatTabLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (floatTabLayout == null) {
                 break missingId;
             }
 
             id = R$id.loadingView;
-            ProgressBar loadingView = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R$id.ptrFrameLayout;
-            CetFrameLayout ptrFrameLayout = (CetFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetFrameLayout ptrFrameLayout = (CetFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (ptrFrameLayout == null) {
                 break missingId;
             }
 
             id = R$id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three coloured panels of the yingyu_lecture_tabs_lite_lecture_card layout, whose root
@@ -83,19 +83,19 @@ public final class YingyuLectureTabsLiteLectureCardBinding implements RootViewPr
         int id;
         missingId: {
             id = R$id.greenPanel;
-            ConstraintLayout greenPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout greenPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (greenPanel == null) {
                 break missingId;
             }
 
             id = R$id.orangePanel;
-            ConstraintLayout orangePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout orangePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (orangePanel == null) {
                 break missingId;
             }
 
             id = R$id.whitePanel;
-            ConstraintLayout whitePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout whitePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (whitePanel == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the orange card variant to a hierarchy the caller supplies. The root stays a plain View,
@@ -54,19 +54,19 @@ public final class YingyuLectureTabsLiteLectureCardOrangeBinding implements Root
         int id;
         missingId: {
             id = R$id.cardView;
-            ShadowView cardView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView cardView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R$id.content;
-            TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R$id.guideSpace;
-            Space guideSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space guideSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (guideSpace == null) {
                 break missingId;
             }

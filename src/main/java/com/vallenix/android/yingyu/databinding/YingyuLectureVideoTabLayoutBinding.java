@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.yingyu.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing hierarchy that must contain videoTabRecyclerView. The root is kept as a plain
@@ -40,7 +40,7 @@ public final class YingyuLectureVideoTabLayoutBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.videoTabRecyclerView;
-            RecyclerView videoTabRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView videoTabRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (videoTabRecyclerView == null) {
                 break missingId;
             }

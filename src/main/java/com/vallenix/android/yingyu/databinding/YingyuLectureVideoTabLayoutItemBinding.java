@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_lecture_video_tab_layout_item layout, whose root must be a
@@ -74,13 +74,13 @@ public final class YingyuLectureVideoTabLayoutItemBinding implements RootViewPro
         int id;
         missingId: {
             id = R$id.lineView;
-            ShadowView lineView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView lineView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the lecture tab item's views; bind fills every field or throws.
@@ -48,13 +48,13 @@ public final class YingyuMineViewMyLectureTabItemBinding implements RootViewProv
     int id;
     missingId: {
       id = R$id.iconView;
-      ImageView iconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R$id.titleView;
-      ShadowTextView titleView = (ShadowTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowTextView titleView = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

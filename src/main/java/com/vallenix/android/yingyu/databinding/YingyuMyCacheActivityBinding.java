@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cache screen: two AccountItemView entries and a title bar under a
@@ -53,20 +53,20 @@ public final class YingyuMyCacheActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.course;
-      AccountItemView course = (AccountItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AccountItemView course = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (course == null) {
         break missingId;
       }
 
       id = R$id.testPaper;
-      AccountItemView testPaper = (AccountItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AccountItemView testPaper = (AccountItemView) ViewBindings.findChildViewById(rootView, id);
       if (testPaper == null) {
         break missingId;
       }
 
       // The resource id is title_bar even though the field is titleBar.
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

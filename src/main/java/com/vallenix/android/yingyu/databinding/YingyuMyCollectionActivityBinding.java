@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.toolbar.CetTabBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the collection screen: a tab bar over a pager. The layout field is the root view
@@ -56,14 +56,14 @@ public final class YingyuMyCollectionActivityBinding implements RootViewProvider
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R$id.tabBar;
-      CetTabBar tabBar = (CetTabBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetTabBar tabBar = (CetTabBar) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       // The resource id is view_pager while the field is viewPager.
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

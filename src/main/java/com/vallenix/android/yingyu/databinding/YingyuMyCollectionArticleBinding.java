@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the collected-articles page, whose only required child is a CetRefreshView.
@@ -43,7 +43,7 @@ public final class YingyuMyCollectionArticleBinding implements RootViewProvider 
     // With a single lookup, any failure here reports cetRefreshView's id.
     missingId: {
       id = R$id.cetRefreshView;
-      CetRefreshView cetRefreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRefreshView cetRefreshView = (CetRefreshView) ViewBindings.findChildViewById(rootView, id);
       if (cetRefreshView == null) {
         break missingId;
       }

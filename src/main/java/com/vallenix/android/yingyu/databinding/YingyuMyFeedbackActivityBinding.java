@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feedback screen: text inputs, an image strip, a submit button and a title bar.
@@ -84,7 +84,7 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
       id = R$id.cameraInclude;
       // Looked up as a plain View because it is handed to the included layout's own bind, which
       // casts it and looks up its children.
-      View cameraInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View cameraInclude = ViewBindings.findChildViewById(rootView, id);
       if (cameraInclude == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
       YingyuMyFeedbackItemCameraBinding binding_cameraInclude = YingyuMyFeedbackItemCameraBinding.bind(cameraInclude);
 
       id = R$id.contactInformation;
-      EditText contactInformation = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText contactInformation = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contactInformation == null) {
         break missingId;
       }
 
       id = R$id.contactInformationTips;
-      TextView contactInformationTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contactInformationTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactInformationTips == null) {
         break missingId;
       }
@@ -107,38 +107,38 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
       // The ids container_image and root_image use underscores while the fields are containerImage
       // and rootImage.
       id = R$id.container_image;
-      LinearLayout containerImage = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout containerImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
       id = R$id.feedbackContent;
-      EditText feedbackContent = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText feedbackContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackContent == null) {
         break missingId;
       }
 
       // A plain View with no cast, so any view type under this id is accepted.
       id = R$id.line;
-      View line = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R$id.root_image;
-      LinearLayout rootImage = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout rootImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootImage == null) {
         break missingId;
       }
 
       id = R$id.submit;
-      ShadowButton submit = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add-image tile included by the feedback screen. root and cameraLayout are the
@@ -48,7 +48,7 @@ public final class YingyuMyFeedbackItemCameraBinding implements RootViewProvider
     // Only addImage is looked up, so a missing addImage is the only way to reach the throw.
     missingId: {
       id = R$id.addImage;
-      TextView addImage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView addImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }

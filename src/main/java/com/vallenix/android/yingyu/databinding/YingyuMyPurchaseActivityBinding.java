@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the purchase screen: a TabBar with a pager, plus an emptyView that must exist in the
@@ -57,20 +57,20 @@ public final class YingyuMyPurchaseActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // The resource ids here are tab_bar and view_pager, unlike the camelCase field names.
       id = R$id.tab_bar;
-      TabBar tabBar = (TabBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabBar tabBar = (TabBar) ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

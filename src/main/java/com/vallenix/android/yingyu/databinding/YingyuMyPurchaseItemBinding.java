@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one purchase list item: four TextViews under a ConstraintLayout root.
@@ -58,25 +58,25 @@ public final class YingyuMyPurchaseItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.action;
-      TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R$id.content;
-      TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.invalid;
-      TextView invalid = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView invalid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invalid == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

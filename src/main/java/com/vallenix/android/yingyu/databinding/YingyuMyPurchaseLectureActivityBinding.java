@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the purchased-lecture screen: a CetToolBar, a FrameLayout body and an emptyView, all
@@ -54,19 +54,19 @@ public final class YingyuMyPurchaseLectureActivityBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.bodyView;
-      FrameLayout bodyView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout bodyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R$id.cetToolBar;
-      CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar cetToolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (cetToolBar == null) {
         break missingId;
       }
 
       id = R$id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

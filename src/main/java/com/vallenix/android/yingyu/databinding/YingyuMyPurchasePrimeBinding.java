@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_my_purchase_prime layout. bind only returns after every field has
@@ -57,19 +57,19 @@ public final class YingyuMyPurchasePrimeBinding implements RootViewProvider {
     // pull_refresh_container does not, the message names pull_refresh_container.
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
-      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_my_purchase_prime_item layout. Both child views are required.
@@ -46,13 +46,13 @@ public final class YingyuMyPurchasePrimeItemBinding implements RootViewProvider 
     // action is checked before title, so when both are absent only action is reported.
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_profile_item. All seven child views are required for bind to succeed.
@@ -71,38 +71,38 @@ public final class YingyuProfileItemBinding implements RootViewProvider {
     // only profile_divider.
     missingId: {
       id = R.id.body;
-      ConstraintLayout body = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.profile_arrow_iv;
-      ImageView profileArrowIv = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView profileArrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileArrowIv == null) {
         break missingId;
       }
 
       id = R.id.profile_desc_tv;
-      TextView profileDescTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView profileDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileDescTv == null) {
         break missingId;
       }
 
       id = R.id.profile_divider;
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
-      View profileDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View profileDivider = ViewBindings.findChildViewById(rootView, id);
       if (profileDivider == null) {
         break missingId;
       }
 
       id = R.id.profile_left_icon;
-      ImageView profileLeftIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView profileLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_name_tv;
-      TextView profileNameTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView profileNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileNameTv == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class YingyuProfileItemBinding implements RootViewProvider {
       // This id is camelCase, unlike the snake_case ids above. Renaming it in the layout means
       // renaming it here too.
       id = R.id.redDot;
-      View redDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }

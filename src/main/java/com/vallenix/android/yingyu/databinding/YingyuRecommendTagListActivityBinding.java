@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_recommend_tag_list_activity. It also holds bindings for two included
@@ -68,25 +68,25 @@ public final class YingyuRecommendTagListActivityBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cetRefreshView;
-      CetRefreshView cetRefreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRefreshView cetRefreshView = (CetRefreshView) ViewBindings.findChildViewById(rootView, id);
       if (cetRefreshView == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.headerImageView;
-      ImageView headerImageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView headerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImageView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class YingyuRecommendTagListActivityBinding implements RootViewProv
       // The include is found by its include id and handed to the nested bind, which casts it to
       // ConstraintLayout. The view carrying headerInclude must therefore be the included layout's
       // root.
-      View headerInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class YingyuRecommendTagListActivityBinding implements RootViewProv
       // This is looked up only after the header binds successfully. A broken header therefore
       // hides a missing listTagInclude.
       id = R.id.listTagInclude;
-      View listTagInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View listTagInclude = ViewBindings.findChildViewById(rootView, id);
       if (listTagInclude == null) {
         break missingId;
       }

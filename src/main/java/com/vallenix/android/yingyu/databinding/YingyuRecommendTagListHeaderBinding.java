@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_recommend_tag_list_header. The activity binding also binds it, from
@@ -62,13 +62,13 @@ public final class YingyuRecommendTagListHeaderBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.collectionCount;
-      TextView collectionCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView collectionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionCount == null) {
         break missingId;
       }
@@ -76,13 +76,13 @@ public final class YingyuRecommendTagListHeaderBinding implements RootViewProvid
       // corHeaderImageView is a separate id from the activity layout's headerImageView. Each must
       // exist in its own layout.
       id = R.id.corHeaderImageView;
-      ImageView corHeaderImageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView corHeaderImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (corHeaderImageView == null) {
         break missingId;
       }
 
       id = R.id.readCount;
-      TextView readCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView readCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readCount == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class YingyuRecommendTagListHeaderBinding implements RootViewProvid
       // R.id.title is also read as a plain TextView in the prime item layout. Here the view must
       // be a ShadowTextView, or the cast throws ClassCastException.
       id = R.id.title;
-      ShadowTextView title = (ShadowTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowTextView title = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of yingyu_recommend_tag_list_tags. The activity binding also binds it, from the
@@ -55,19 +55,19 @@ public final class YingyuRecommendTagListTagsBinding implements RootViewProvider
       id = R.id.actionPanel;
       // actionPanel must be a FrameLayout. hotTag and latestTag must be TextViews. A view of the
       // wrong type throws ClassCastException rather than the missing-view exception.
-      FrameLayout actionPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout actionPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionPanel == null) {
         break missingId;
       }
 
       id = R.id.hotTag;
-      TextView hotTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hotTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotTag == null) {
         break missingId;
       }
 
       id = R.id.latestTag;
-      TextView latestTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView latestTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (latestTag == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout yingyu_sign_data_top_chart_data: the root plus 26 children, all looked
@@ -141,82 +141,82 @@ public final class YingyuSignDataTopChartDataBinding implements RootViewProvider
         // id is reassigned before every lookup so that, at the throw, it holds the id whose lookup
         // returned null. Reordering the lookups changes which id is named when several are absent.
         int id = R$id.birdView;
-        SVGAImageView birdView = (SVGAImageView) ViewFinder2.findChildViewById(view, id);
+        SVGAImageView birdView = (SVGAImageView) ViewBindings.findChildViewById(view, id);
         if (birdView != null) {
             id = R$id.curvePanel;
-            ConstraintLayout curvePanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout curvePanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (curvePanel != null) {
                 id = R$id.exerciseChartDescriptionPanel;
-                LinearLayout exerciseChartDescriptionPanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
+                LinearLayout exerciseChartDescriptionPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (exerciseChartDescriptionPanel != null) {
                     id = R$id.percentCirclePanel;
-                    ConstraintLayout percentCirclePanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+                    ConstraintLayout percentCirclePanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (percentCirclePanel != null) {
                         id = R$id.percentCircleView;
-                        CetPercentCircleView percentCircleView = (CetPercentCircleView) ViewFinder2.findChildViewById(view, id);
+                        CetPercentCircleView percentCircleView = (CetPercentCircleView) ViewBindings.findChildViewById(view, id);
                         if (percentCircleView != null) {
                             id = R$id.recentTimeChartView;
-                            RecentTimeChartView recentTimeChartView = (RecentTimeChartView) ViewFinder2.findChildViewById(view, id);
+                            RecentTimeChartView recentTimeChartView = (RecentTimeChartView) ViewBindings.findChildViewById(view, id);
                             if (recentTimeChartView != null) {
                                 id = R$id.rowingBtn;
-                                ImageView rowingBtn = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                ImageView rowingBtn = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (rowingBtn != null) {
                                     id = R$id.rowingPanel;
-                                    FrameLayout rowingPanel = (FrameLayout) ViewFinder2.findChildViewById(view, id);
+                                    FrameLayout rowingPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (rowingPanel != null) {
                                         id = R$id.rowingPointView;
-                                        ShadowTextView rowingPointView = (ShadowTextView) ViewFinder2.findChildViewById(view, id);
+                                        ShadowTextView rowingPointView = (ShadowTextView) ViewBindings.findChildViewById(view, id);
                                         if (rowingPointView != null) {
                                             id = R$id.studyDataChartCollapseView;
-                                            ImageView studyDataChartCollapseView = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                            ImageView studyDataChartCollapseView = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (studyDataChartCollapseView != null) {
                                                 id = R$id.studyDataChartOuterPanel;
-                                                ConstraintLayout studyDataChartOuterPanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+                                                ConstraintLayout studyDataChartOuterPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (studyDataChartOuterPanel != null) {
                                                     id = R$id.studyDataChartPanel;
-                                                    ShadowConstraintLayout studyDataChartPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, id);
+                                                    ShadowConstraintLayout studyDataChartPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (studyDataChartPanel != null) {
                                                         id = R$id.studyDataChartTriangleView;
-                                                        ImageView studyDataChartTriangleView = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                                        ImageView studyDataChartTriangleView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (studyDataChartTriangleView != null) {
                                                             id = R$id.studyDataChartView;
-                                                            StudyDataChartView studyDataChartView = (StudyDataChartView) ViewFinder2.findChildViewById(view, id);
+                                                            StudyDataChartView studyDataChartView = (StudyDataChartView) ViewBindings.findChildViewById(view, id);
                                                             if (studyDataChartView != null) {
                                                                 id = R$id.studyDataChartViewBottomLine;
-                                                                Space studyDataChartViewBottomLine = (Space) ViewFinder2.findChildViewById(view, id);
+                                                                Space studyDataChartViewBottomLine = (Space) ViewBindings.findChildViewById(view, id);
                                                                 if (studyDataChartViewBottomLine != null) {
                                                                     id = R$id.todayDataDetailPanel;
-                                                                    ConstraintLayout todayDataDetailPanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+                                                                    ConstraintLayout todayDataDetailPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (todayDataDetailPanel != null) {
                                                                         id = R$id.todayDataDetailTriangleIconView;
-                                                                        ImageView todayDataDetailTriangleIconView = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                                                        ImageView todayDataDetailTriangleIconView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (todayDataDetailTriangleIconView != null) {
                                                                             id = R$id.todayTimeDetailPanel;
-                                                                            LinearLayout todayTimeDetailPanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
+                                                                            LinearLayout todayTimeDetailPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (todayTimeDetailPanel != null) {
                                                                                 id = R$id.todayTimeEmptyView;
-                                                                                TextView todayTimeEmptyView = (TextView) ViewFinder2.findChildViewById(view, id);
+                                                                                TextView todayTimeEmptyView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (todayTimeEmptyView != null) {
                                                                                     id = R$id.todayTimeExerciseLabel;
-                                                                                    DrawableLineTextView todayTimeExerciseLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
+                                                                                    DrawableLineTextView todayTimeExerciseLabel = (DrawableLineTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (todayTimeExerciseLabel != null) {
                                                                                         id = R$id.todayTimeOtherLabel;
-                                                                                        DrawableLineTextView todayTimeOtherLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
+                                                                                        DrawableLineTextView todayTimeOtherLabel = (DrawableLineTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (todayTimeOtherLabel != null) {
                                                                                             id = R$id.todayTimePanel;
-                                                                                            ShadowConstraintLayout todayTimePanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, id);
+                                                                                            ShadowConstraintLayout todayTimePanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (todayTimePanel != null) {
                                                                                                 id = R$id.todayTimePercentCircleEmptyView;
-                                                                                                TextView todayTimePercentCircleEmptyView = (TextView) ViewFinder2.findChildViewById(view, id);
+                                                                                                TextView todayTimePercentCircleEmptyView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (todayTimePercentCircleEmptyView != null) {
                                                                                                     id = R$id.todayTimeVideoLabel;
-                                                                                                    DrawableLineTextView todayTimeVideoLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
+                                                                                                    DrawableLineTextView todayTimeVideoLabel = (DrawableLineTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (todayTimeVideoLabel != null) {
                                                                                                         id = R$id.todayTimeView;
-                                                                                                        TextView todayTimeView = (TextView) ViewFinder2.findChildViewById(view, id);
+                                                                                                        TextView todayTimeView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (todayTimeView != null) {
                                                                                                             id = R$id.todayTimeWordLabel;
-                                                                                                            DrawableLineTextView todayTimeWordLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
+                                                                                                            DrawableLineTextView todayTimeWordLabel = (DrawableLineTextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (todayTimeWordLabel != null) {
                                                                                                                 // The root is cast only here, after all 26 children
                                                                                                                 // were found. A root that is not a ConstraintLayout

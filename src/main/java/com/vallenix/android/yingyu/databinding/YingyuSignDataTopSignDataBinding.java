@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout yingyu_sign_data_top_sign_data: the root plus 18 children, resolved once in
@@ -108,58 +108,58 @@ public final class YingyuSignDataTopSignDataBinding implements RootViewProvider 
         // id is updated before each lookup so that the throw reports the id that failed, not the
         // last one assigned.
         int id = R$id.accumulatedExerciseIcon;
-        ImageView accumulatedExerciseIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
+        ImageView accumulatedExerciseIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (accumulatedExerciseIcon != null) {
             id = R$id.accumulatedExerciseLabel;
-            TextView accumulatedExerciseLabel = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView accumulatedExerciseLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (accumulatedExerciseLabel != null) {
                 id = R$id.accumulatedExerciseView;
-                TextView accumulatedExerciseView = (TextView) ViewFinder2.findChildViewById(view, id);
+                TextView accumulatedExerciseView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (accumulatedExerciseView != null) {
                     id = R$id.accumulatedLectureIcon;
-                    ImageView accumulatedLectureIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
+                    ImageView accumulatedLectureIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (accumulatedLectureIcon != null) {
                         id = R$id.accumulatedLectureLabel;
-                        TextView accumulatedLectureLabel = (TextView) ViewFinder2.findChildViewById(view, id);
+                        TextView accumulatedLectureLabel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (accumulatedLectureLabel != null) {
                             id = R$id.accumulatedLectureView;
-                            TextView accumulatedLectureView = (TextView) ViewFinder2.findChildViewById(view, id);
+                            TextView accumulatedLectureView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (accumulatedLectureView != null) {
                                 id = R$id.accumulatedWordIcon;
-                                ImageView accumulatedWordIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                ImageView accumulatedWordIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (accumulatedWordIcon != null) {
                                     id = R$id.accumulatedWordLabel;
-                                    TextView accumulatedWordLabel = (TextView) ViewFinder2.findChildViewById(view, id);
+                                    TextView accumulatedWordLabel = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (accumulatedWordLabel != null) {
                                         id = R$id.accumulatedWordView;
-                                        TextView accumulatedWordView = (TextView) ViewFinder2.findChildViewById(view, id);
+                                        TextView accumulatedWordView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (accumulatedWordView != null) {
                                             id = R$id.avatarPanel;
-                                            ShadowFrameLayout avatarPanel = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, id);
+                                            ShadowFrameLayout avatarPanel = (ShadowFrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (avatarPanel != null) {
                                                 id = R$id.avatarView;
-                                                ImageView avatarView = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                                ImageView avatarView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (avatarView != null) {
                                                     id = R$id.forecastScoreLabel;
-                                                    ImageView forecastScoreLabel = (ImageView) ViewFinder2.findChildViewById(view, id);
+                                                    ImageView forecastScoreLabel = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (forecastScoreLabel != null) {
                                                         id = R$id.forecastScorePanel;
-                                                        LinearLayout forecastScorePanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
+                                                        LinearLayout forecastScorePanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (forecastScorePanel != null) {
                                                             id = R$id.forecastScoreView;
-                                                            TextView forecastScoreView = (TextView) ViewFinder2.findChildViewById(view, id);
+                                                            TextView forecastScoreView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (forecastScoreView != null) {
                                                                 id = R$id.registeredDaysView;
-                                                                ShadowButton registeredDaysView = (ShadowButton) ViewFinder2.findChildViewById(view, id);
+                                                                ShadowButton registeredDaysView = (ShadowButton) ViewBindings.findChildViewById(view, id);
                                                                 if (registeredDaysView != null) {
                                                                     id = R$id.timeDataPanel;
-                                                                    LinearLayout timeDataPanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
+                                                                    LinearLayout timeDataPanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (timeDataPanel != null) {
                                                                         id = R$id.totalStudyTimeView;
-                                                                        ShadowButton totalStudyTimeView = (ShadowButton) ViewFinder2.findChildViewById(view, id);
+                                                                        ShadowButton totalStudyTimeView = (ShadowButton) ViewBindings.findChildViewById(view, id);
                                                                         if (totalStudyTimeView != null) {
                                                                             id = R$id.userNameView;
-                                                                            TextView userNameView = (TextView) ViewFinder2.findChildViewById(view, id);
+                                                                            TextView userNameView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (userNameView != null) {
                                                                                 // The root is cast last. view must itself be a
                                                                                 // ConstraintLayout, otherwise ClassCastException

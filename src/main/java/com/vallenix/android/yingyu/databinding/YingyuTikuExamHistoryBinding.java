@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.tab.tiku.exam.ExamPapersIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout yingyu_tiku_exam_history: the root plus four children, all non-null once bind
@@ -52,16 +52,16 @@ public final class YingyuTikuExamHistoryBinding implements RootViewProvider {
     public static YingyuTikuExamHistoryBinding bind(@NonNull View view) {
         // id tracks the current lookup so the throw names the first missing view.
         int id = R$id.emptyView;
-        TextView emptyView = (TextView) ViewFinder2.findChildViewById(view, id);
+        TextView emptyView = (TextView) ViewBindings.findChildViewById(view, id);
         if (emptyView != null) {
             id = R$id.examPapersIndicator;
-            ExamPapersIndicator examPapersIndicator = (ExamPapersIndicator) ViewFinder2.findChildViewById(view, id);
+            ExamPapersIndicator examPapersIndicator = (ExamPapersIndicator) ViewBindings.findChildViewById(view, id);
             if (examPapersIndicator != null) {
                 id = R$id.loadingPanel;
-                FrameLayout loadingPanel = (FrameLayout) ViewFinder2.findChildViewById(view, id);
+                FrameLayout loadingPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (loadingPanel != null) {
                     id = R$id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The root is cast only after all four children are found, and must be a
                         // ConstraintLayout.

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout yingyu_tiku_exam_history_item with a single child, recyclerView.
@@ -38,7 +38,7 @@ public final class YingyuTikuExamHistoryItemBinding implements RootViewProvider 
     @NonNull
     public static YingyuTikuExamHistoryItemBinding bind(@NonNull View view) {
         int id = R$id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // view must be a ConstraintLayout. The cast fails with ClassCastException otherwise.
             return new YingyuTikuExamHistoryItemBinding((ConstraintLayout) view, recyclerView);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the "mine" trainings item layout. Like the plain item binding, it requires one
@@ -66,7 +66,7 @@ public final class YingyuTrainingsMineItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.iv;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new YingyuTrainingsMineItemBinding((ConstraintLayout) rootView, icon

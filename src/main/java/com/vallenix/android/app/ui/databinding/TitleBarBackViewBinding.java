@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.app.ui.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a back-button title bar. bind() throws rather than return a binding with a missing
@@ -50,19 +50,19 @@ public final class TitleBarBackViewBinding implements RootViewProvider {
     // found.
     missingId: {
       id = R$id.title_bar_back_btn;
-      FrameLayout backButton = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout backButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R$id.title_bar_back_img;
-      ImageView backImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R$id.title_bar_left_text;
-      TextView leftTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leftTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftTitleText == null) {
         break missingId;
       }

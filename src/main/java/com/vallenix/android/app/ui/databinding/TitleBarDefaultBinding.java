@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.R$id;
 import com.vallenix.android.app.ui.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the default title bar. The root must be a ConstraintLayout, or the casts in bind()
@@ -80,13 +80,13 @@ public final class TitleBarDefaultBinding implements RootViewProvider {
     missingId: {
       // Checks run in this order; the first view not found is the one named in the exception.
       id = R$id.title_bar_right_img;
-      ImageView rightImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R$id.title_bar_right_text;
-      TextView rightText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class TitleBarDefaultBinding implements RootViewProvider {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R$id.title_bar_sub_title;
-      TextView subTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R$id.title_bar_title;
-      TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.app.ui.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required view is the divider.
@@ -36,7 +36,7 @@ public final class TitleBarDividerBinding implements RootViewProvider {
     missingId: {
       id = R$id.title_bar_divider;
       // Found as a plain View, so a view of any type with this id satisfies the binding.
-      View dividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

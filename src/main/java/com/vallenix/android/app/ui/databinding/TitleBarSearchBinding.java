@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.app.ui.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the search title bar. bind() requires all five views and throws on the first one
@@ -59,32 +59,32 @@ public final class TitleBarSearchBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.cancel_view;
-      TextView cancelText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R$id.delete_view;
-      ImageView deleteImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R$id.edit_bg_view;
       // Taken as a plain View, so any view type with this id is accepted.
-      View editBgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View editBgView = ViewBindings.findChildViewById(rootView, id);
       if (editBgView == null) {
         break missingId;
       }
 
       id = R$id.edit_view;
-      EditText editText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R$id.search_icon;
-      ImageView searchIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the title bar with tabs. The root must be a ConstraintLayout.
@@ -73,13 +73,13 @@ public final class TitleBarTabBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.title_bar_right_img;
-      ImageView rightImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView rightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R$id.title_bar_right_text;
-      TextView rightText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class TitleBarTabBinding implements RootViewProvider {
       id = R$id.title_bar_tab_layout;
       // The view with this id must be this library's TabLayout, or the cast throws
       // ClassCastException.
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.title_bar_title;
-      TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.FbContentLoadingProgressView;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the slider verification layout, holding the root, the loading view and the web
@@ -51,13 +51,13 @@ public final class CommonSliderVerificationViewBinding implements RootViewProvid
     missingId:
     {
       id = R.id.loading;
-      final FbContentLoadingProgressView loading = ViewFinder2.findViewByIdRecursive(rootView, id);
+      final FbContentLoadingProgressView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      final FbWebView webView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      final FbWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.ke.R$id;
 import com.vallenix.android.business.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the download fragment layout. rootLayout and containerLayout always refer to the same
@@ -68,13 +68,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         resourceId = R$id.bottom_card_shadow;
         missingId:
         {
-            bottomCardShadow = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            bottomCardShadow = ViewBindings.findChildViewById(rootView, resourceId);
             if (bottomCardShadow == null) {
                 break missingId;
             }
 
             resourceId = R$id.edit_delete_bar;
-            View editDeleteBarView = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            View editDeleteBarView = ViewBindings.findChildViewById(rootView, resourceId);
             if (editDeleteBarView == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
             containerLayout = (ConstraintLayout) rootView;
 
             resourceId = R$id.recycler_view;
-            recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, resourceId);
             if (recyclerView == null) {
                 break missingId;
             }
 
             resourceId = R$id.space_view;
-            spaceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            spaceView = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (spaceView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.ke.R$id;
 import com.vallenix.android.business.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom bar with two buttons. rootLayout and containerLayout refer to the same
@@ -57,13 +57,13 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
         {
             // A view found under the right id but of another type throws ClassCastException, not
             // the missing-view NullPointerException below.
-            leftButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            leftButton = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (leftButton == null) {
                 break missingId;
             }
 
             resourceId = R$id.bottom_bar_right_btn;
-            rightButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            rightButton = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (rightButton == null) {
                 break missingId;
             }

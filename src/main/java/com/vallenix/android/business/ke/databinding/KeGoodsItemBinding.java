@@ -16,7 +16,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a goods list item rooted at a ShadowConstraintLayout. All fifteen child views are
@@ -121,25 +121,25 @@ public final class KeGoodsItemBinding implements RootViewProvider {
         resourceId = R$id.audition;
         missingId:
         {
-            audition = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            audition = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (audition == null) {
                 break missingId;
             }
 
             resourceId = R$id.avatar1;
-            avatar1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            avatar1 = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (avatar1 == null) {
                 break missingId;
             }
 
             resourceId = R$id.avatar2;
-            avatar2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            avatar2 = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (avatar2 == null) {
                 break missingId;
             }
 
             resourceId = R$id.avatar3;
-            avatar3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            avatar3 = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (avatar3 == null) {
                 break missingId;
             }
@@ -147,37 +147,37 @@ public final class KeGoodsItemBinding implements RootViewProvider {
             resourceId = R$id.bottom_divider;
             // bottomDivider and dividerMargin are kept as plain View with no cast, so a view of
             // any type under these ids is accepted.
-            bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            bottomDivider = ViewBindings.findChildViewById(rootView, resourceId);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             resourceId = R$id.content_container;
-            contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
             if (contentContainer == null) {
                 break missingId;
             }
 
             resourceId = R$id.divider_margin;
-            dividerMargin = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            dividerMargin = ViewBindings.findChildViewById(rootView, resourceId);
             if (dividerMargin == null) {
                 break missingId;
             }
 
             resourceId = R$id.price_info;
-            priceInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            priceInfo = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (priceInfo == null) {
                 break missingId;
             }
 
             resourceId = R$id.sale_info;
-            saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            saleInfo = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (saleInfo == null) {
                 break missingId;
             }
 
             resourceId = R$id.subtitle;
-            subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            subtitle = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (subtitle == null) {
                 break missingId;
             }
@@ -185,31 +185,31 @@ public final class KeGoodsItemBinding implements RootViewProvider {
             resourceId = R$id.tags;
             // The view under tags must be an FbFlowLayout. Any other type throws
             // ClassCastException rather than the missing-view error.
-            tags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            tags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, resourceId);
             if (tags == null) {
                 break missingId;
             }
 
             resourceId = R$id.title;
-            title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            title = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (title == null) {
                 break missingId;
             }
 
             resourceId = R$id.viewMask1;
-            viewMask1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            viewMask1 = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (viewMask1 == null) {
                 break missingId;
             }
 
             resourceId = R$id.viewMask2;
-            viewMask2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            viewMask2 = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (viewMask2 == null) {
                 break missingId;
             }
 
             resourceId = R$id.viewMask3;
-            viewMask3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            viewMask3 = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (viewMask3 == null) {
                 break missingId;
             }

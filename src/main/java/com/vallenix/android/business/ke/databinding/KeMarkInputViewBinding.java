@@ -14,7 +14,7 @@ import com.vallenix.android.business.ke.R$id;
 import com.vallenix.android.business.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mark input view: an EditText, a counter and a send button inside a
@@ -66,7 +66,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
         resourceId = R$id.input_bar;
         missingId:
         {
-            inputBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            inputBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, resourceId);
             if (inputBar == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
             resourceId = R$id.input_edit;
             // inputEdit must be an EditText, not just a TextView. A plain TextView under this id
             // throws ClassCastException.
-            inputEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            inputEdit = (EditText) ViewBindings.findChildViewById(rootView, resourceId);
             if (inputEdit == null) {
                 break missingId;
             }
 
             resourceId = R$id.input_limit_count;
-            inputLimitCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            inputLimitCount = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (inputLimitCount == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
             containerLayout = (ConstraintLayout) rootView;
 
             resourceId = R$id.input_send;
-            inputSend = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            inputSend = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (inputSend == null) {
                 break missingId;
             }

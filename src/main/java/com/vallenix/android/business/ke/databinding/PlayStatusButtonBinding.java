@@ -14,7 +14,7 @@ import com.vallenix.android.business.ke.R$id;
 import com.vallenix.android.business.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the play status button. All four child views are required, and the root must be a
@@ -64,25 +64,25 @@ public final class PlayStatusButtonBinding implements RootViewProvider {
         resourceId = R$id.play_status;
         missingId:
         {
-            playStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            playStatus = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (playStatus == null) {
                 break missingId;
             }
 
             resourceId = R$id.play_status_anim;
-            playStatusAnim = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            playStatusAnim = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (playStatusAnim == null) {
                 break missingId;
             }
 
             resourceId = R$id.play_status_bg;
-            playStatusBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            playStatusBg = (ImageView) ViewBindings.findChildViewById(rootView, resourceId);
             if (playStatusBg == null) {
                 break missingId;
             }
 
             resourceId = R$id.progress;
-            progress = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            progress = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (progress == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.business.mkds.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jam_member_report_banner. root and rootLayout are the same ConstraintLayout.
@@ -35,7 +35,7 @@ public final class JamMemberReportBannerBinding implements RootViewProvider {
     public static JamMemberReportBannerBinding bind(@NonNull View view) {
         // entry_view is the only required child. If it is absent, a NullPointerException names its
         // resource.
-        ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, R.id.entry_view);
+        ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, R.id.entry_view);
         if (shadowButton != null) {
             // The inflated view must itself be a ConstraintLayout; otherwise the cast throws.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mkds_member_advert_dialog. root and container are the same FrameLayout.
@@ -47,19 +47,19 @@ public final class MkdsMemberAdvertDialogBinding implements RootViewProvider {
         // id always holds the view being looked up, so the exception names the first missing one.
         // The order is buy_member, content, desc, top_bg.
         int id = R.id.buy_member;
-        TextView buyMember = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView buyMember = (TextView) ViewBindings.findChildViewById(view, id);
         if (buyMember != null) {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 id = R.id.desc;
-                TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
                 if (desc != null) {
                     // The root is cast only after desc is found, so a missing child is reported
                     // before a wrong root type.
                     FrameLayout frameLayout = (FrameLayout) view;
                     id = R.id.top_bg;
-                    ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                    ImageView topBg = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (topBg != null) {
                         // The root FrameLayout is passed twice, as both root and container.
                         return new MkdsMemberAdvertDialogBinding(frameLayout, buyMember, content, desc, frameLayout, topBg);

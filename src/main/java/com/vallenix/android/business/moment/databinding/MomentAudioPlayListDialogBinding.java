@@ -15,7 +15,7 @@ import com.vallenix.android.business.moment.R$id;
 import com.vallenix.android.business.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the audio play list dialog layout. The root ConstraintLayout is also exposed as
@@ -88,31 +88,31 @@ public final class MomentAudioPlayListDialogBinding implements RootViewProvider 
         // view not found.
         missingId: {
             id = R$id.current_play;
-            TextView currentPlay = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView currentPlay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currentPlay == null) {
                 break missingId;
             }
 
             id = R$id.play_list_container;
-            FrameLayout playListContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout playListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (playListContainer == null) {
                 break missingId;
             }
 
             id = R$id.play_num;
-            TextView playNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView playNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (playNum == null) {
                 break missingId;
             }
 
             id = R$id.repeat_mode;
-            ImageView repeatMode = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView repeatMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (repeatMode == null) {
                 break missingId;
             }
 
             id = R$id.repeat_mode_txt;
-            TextView repeatModeTxt = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView repeatModeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (repeatModeTxt == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one play list row. The row root doubles as itemContainer.
@@ -91,25 +91,25 @@ public final class MomentAudioPlayListItemBinding implements RootViewProvider {
         // the block and is the id reported.
         missingId: {
             id = R$id.audio_during;
-            TextView audioDuring = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView audioDuring = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioDuring == null) {
                 break missingId;
             }
 
             id = R$id.audio_play_anim;
-            SVGAImageView audioPlayAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView audioPlayAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioPlayAnim == null) {
                 break missingId;
             }
 
             id = R$id.audio_title;
-            TextView audioTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView audioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioTitle == null) {
                 break missingId;
             }
 
             id = R$id.audio_title_container;
-            LinearLayout audioTitleContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout audioTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioTitleContainer == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class MomentAudioPlayListItemBinding implements RootViewProvider {
             ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
             id = R$id.delete_play_item;
-            ImageView deletePlayItem = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView deletePlayItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deletePlayItem == null) {
                 break missingId;
             }
 
             id = R$id.read_status;
-            RoundCornerButton readStatus = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton readStatus = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (readStatus == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.moment.R$id;
 import com.vallenix.android.business.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sleep timer dialog. The root also serves as container.
@@ -69,7 +69,7 @@ public final class MomentAudioTimerCloseDialogBinding implements RootViewProvide
         // id is updated before each lookup, so a break reports exactly the missing view.
         missingId: {
             id = R$id.close_mode_container;
-            FrameLayout closeModeContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout closeModeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (closeModeContainer == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class MomentAudioTimerCloseDialogBinding implements RootViewProvide
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R$id.list_view;
-            ListView listView = (ListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }

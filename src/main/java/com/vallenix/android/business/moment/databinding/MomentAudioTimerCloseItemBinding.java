@@ -14,7 +14,7 @@ import com.vallenix.android.business.moment.R$id;
 import com.vallenix.android.business.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one sleep timer option row. The root is also exposed as container.
@@ -72,13 +72,13 @@ public final class MomentAudioTimerCloseItemBinding implements RootViewProvider 
         // Nested checks instead of a labeled block. id is advanced before each lookup, so on
         // failure it names the first missing view.
         int id = R$id.left_time;
-        TextView leftTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView leftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (leftTime != null) {
             id = R$id.name;
-            TextView nameView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView != null) {
                 id = R$id.select;
-                ImageView selectIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView selectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (selectIcon != null) {
                     return new MomentAudioTimerCloseItemBinding(contentLayout, contentLayout, leftTime, nameView,
                             selectIcon);

@@ -15,7 +15,7 @@ import com.vallenix.android.business.moment.R$id;
 import com.vallenix.android.business.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the floating audio layout, which has both a full and a simple player panel. Every
@@ -128,68 +128,68 @@ public final class MomentFloatingAudioViewBinding implements RootViewProvider {
         int i = R$id.close;
         // The casts assume the view types in the layout. A view with a matching id but a different
         // class throws ClassCastException rather than the NullPointerException below.
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R$id.cur_play_time;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R$id.duration;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R$id.full_player;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = R$id.play_full;
-                        ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R$id.play_list;
-                            ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 i = R$id.play_list_txt;
-                                TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R$id.play_next;
-                                    ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView4 != null) {
                                         i = R$id.play_pre;
-                                        ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView5 != null) {
                                             i = R$id.play_simple;
-                                            ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView6 != null) {
                                                 i = R$id.progress;
-                                                SeekBar seekBar = (SeekBar) ViewFinder2.findViewByIdRecursive(view, i);
+                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, i);
                                                 if (seekBar != null) {
                                                     i = R$id.show_full;
-                                                    ImageView imageView7 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView7 != null) {
                                                         i = R$id.show_simple;
-                                                        ImageView imageView8 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView8 != null) {
                                                             i = R$id.simple_player;
-                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                             if (constraintLayout2 != null) {
                                                                 i = R$id.speed;
-                                                                ImageView imageView9 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView9 != null) {
                                                                     i = R$id.timer_close;
-                                                                    ImageView imageView10 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView10 != null) {
                                                                         i = R$id.timer_close_txt;
-                                                                        TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView4 != null) {
                                                                             i = R$id.title_full;
-                                                                            TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView5 != null) {
                                                                                 i = R$id.title_simple;
-                                                                                TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 View clickArea;
                                                                                 // The last two lookups share one condition. Because
                                                                                 // of short-circuiting, i stays title_simple when
                                                                                 // that view is missing, and is only set to
                                                                                 // viewPlayListClickArea when that lookup actually
                                                                                 // runs.
-                                                                                if (textView6 != null && (clickArea = ViewFinder2.findViewByIdRecursive(view, (i = R$id.viewPlayListClickArea))) != null) {
+                                                                                if (textView6 != null && (clickArea = ViewBindings.findChildViewById(view, (i = R$id.viewPlayListClickArea))) != null) {
                                                                                     // The root itself must be a ConstraintLayout, or
                                                                                     // this cast fails after all children were found.
                                                                                     return new MomentFloatingAudioViewBinding((ConstraintLayout) view, imageView, textView, textView2, constraintLayout, imageView2, imageView3, textView3, imageView4, imageView5, imageView6, seekBar, imageView7, imageView8, constraintLayout2, imageView9, imageView10, textView4, textView5, textView6, clickArea);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of coupon_item_view. Every field is set once in the constructor and none may be
@@ -102,49 +102,49 @@ public final class CouponItemViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.coupon_item_desc;
-            TextView couponItemDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView couponItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponItemDesc == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_guideline;
-            Guideline couponItemGuideline = (Guideline) ViewFinder2.findChildViewById(rootView, id);
+            Guideline couponItemGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (couponItemGuideline == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_left;
-            View couponItemLeft = ViewFinder2.findChildViewById(rootView, id);
+            View couponItemLeft = ViewBindings.findChildViewById(rootView, id);
             if (couponItemLeft == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_price;
-            TextView couponItemPrice = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView couponItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponItemPrice == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_right;
-            View couponItemRight = ViewFinder2.findChildViewById(rootView, id);
+            View couponItemRight = ViewBindings.findChildViewById(rootView, id);
             if (couponItemRight == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_scope;
-            TextView couponItemScope = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView couponItemScope = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponItemScope == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_time;
-            TextView couponItemTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView couponItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponItemTime == null) {
                 break missingId;
             }
 
             id = R.id.coupon_item_type;
-            ImageView couponItemType = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView couponItemType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (couponItemType == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind and no inflate, so callers pass an already inflated view. The root is kept as a
@@ -69,37 +69,37 @@ public final class LecturePayAddressViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.address_action_icon;
-            ImageView addressActionIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView addressActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addressActionIcon == null) {
                 break missingId;
             }
 
             id = R.id.address_arrow_view;
-            ImageView addressArrowView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView addressArrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addressArrowView == null) {
                 break missingId;
             }
 
             id = R.id.address_detail;
-            TextView addressDetail = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView addressDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressDetail == null) {
                 break missingId;
             }
 
             id = R.id.address_name_and_phone;
-            TextView addressNameAndPhone = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView addressNameAndPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressNameAndPhone == null) {
                 break missingId;
             }
 
             id = R.id.pay_address_add_area;
-            RelativeLayout payAddressAddArea = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
+            RelativeLayout payAddressAddArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAddressAddArea == null) {
                 break missingId;
             }
 
             id = R.id.pay_address_detail_area;
-            LinearLayout payAddressDetailArea = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout payAddressDetailArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAddressDetailArea == null) {
                 break missingId;
             }

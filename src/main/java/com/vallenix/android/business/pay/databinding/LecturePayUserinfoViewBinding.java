@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and container are always the same RelativeLayout instance, the inflated root.
@@ -74,13 +74,13 @@ public final class LecturePayUserinfoViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.pay_user_info_arrow;
-            ImageView payUserInfoArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView payUserInfoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payUserInfoArrow == null) {
                 break missingId;
             }
 
             id = R.id.pay_user_info_status;
-            TextView payUserInfoStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView payUserInfoStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payUserInfoStatus == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order_detail_activity. Ten child fields are looked up, except container, which is the root
@@ -110,13 +110,13 @@ public final class OrderDetailActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.actions;
-            ConstraintLayout actions = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout actions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actions == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
@@ -127,43 +127,43 @@ public final class OrderDetailActivityBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.count_down_status;
-            TextView countDownStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countDownStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countDownStatus == null) {
                 break missingId;
             }
 
             id = R.id.hint_content;
-            ConstraintLayout hintContent = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout hintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintContent == null) {
                 break missingId;
             }
 
             id = R.id.invite_join_group;
-            ShadowButton inviteJoinGroup = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton inviteJoinGroup = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (inviteJoinGroup == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.pay;
-            ShadowButton pay = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton pay = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (pay == null) {
                 break missingId;
             }
 
             id = R.id.red_packet_entry;
-            ImageView redPacketEntry = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView redPacketEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketEntry == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

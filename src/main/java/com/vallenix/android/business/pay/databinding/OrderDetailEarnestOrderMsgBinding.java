@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in order_detail_earnest_order_msg so callers do not repeat
@@ -254,43 +254,43 @@ public final class OrderDetailEarnestOrderMsgBinding implements RootViewProvider
             // If a view with this ID exists but is not a TextView, the cast throws
             // ClassCastException. That failure bypasses the missing-ID message. The same holds for
             // every cast lookup below.
-            TextView earnestDiscount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestDiscount == null) {
                 break missingId;
             }
 
             id = R.id.earnest_discount_container;
-            FrameLayout earnestDiscountContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout earnestDiscountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestDiscountContainer == null) {
                 break missingId;
             }
 
             id = R.id.earnest_fee;
-            TextView earnestFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestFee == null) {
                 break missingId;
             }
 
             id = R.id.earnest_fee_container;
-            FrameLayout earnestFeeContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout earnestFeeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestFeeContainer == null) {
                 break missingId;
             }
 
             id = R.id.earnest_fee_title;
-            TextView earnestFeeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestFeeTitle == null) {
                 break missingId;
             }
 
             id = R.id.earnest_order_id;
-            TextView earnestOrderId = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderId == null) {
                 break missingId;
             }
 
             id = R.id.earnest_order_id_container;
-            FrameLayout earnestOrderIdContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout earnestOrderIdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderIdContainer == null) {
                 break missingId;
             }
@@ -301,169 +301,169 @@ public final class OrderDetailEarnestOrderMsgBinding implements RootViewProvider
             ShadowLinearLayout orderContainer = (ShadowLinearLayout) rootView;
 
             id = R.id.earnest_order_title;
-            TextView earnestOrderTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestOrderTitle == null) {
                 break missingId;
             }
 
             id = R.id.earnest_pay_time;
-            TextView earnestPayTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestPayTime == null) {
                 break missingId;
             }
 
             id = R.id.earnest_pay_time_container;
-            FrameLayout earnestPayTimeContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout earnestPayTimeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestPayTimeContainer == null) {
                 break missingId;
             }
 
             id = R.id.earnest_pay_time_title;
-            TextView earnestPayTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestPayTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestPayTimeTitle == null) {
                 break missingId;
             }
 
             id = R.id.earnest_price;
-            TextView earnestPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestPrice == null) {
                 break missingId;
             }
 
             id = R.id.earnest_price_container;
-            FrameLayout earnestPriceContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout earnestPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestPriceContainer == null) {
                 break missingId;
             }
 
             id = R.id.earnest_title_container;
-            FrameLayout earnestTitleContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout earnestTitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (earnestTitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.final_discount;
-            TextView finalDiscount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalDiscount == null) {
                 break missingId;
             }
 
             id = R.id.final_discount_container;
-            FrameLayout finalDiscountContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout finalDiscountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (finalDiscountContainer == null) {
                 break missingId;
             }
 
             id = R.id.final_discount_unfold_icon;
-            ImageView finalDiscountUnfoldIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView finalDiscountUnfoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (finalDiscountUnfoldIcon == null) {
                 break missingId;
             }
 
             id = R.id.final_fee;
-            TextView finalFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalFee == null) {
                 break missingId;
             }
 
             id = R.id.final_fee_container;
-            FrameLayout finalFeeContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout finalFeeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (finalFeeContainer == null) {
                 break missingId;
             }
 
             id = R.id.final_fee_title;
-            TextView finalFeeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalFeeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalFeeTitle == null) {
                 break missingId;
             }
 
             id = R.id.final_pay_time;
-            TextView finalPayTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalPayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalPayTime == null) {
                 break missingId;
             }
 
             id = R.id.final_pay_time_container;
-            FrameLayout finalPayTimeContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout finalPayTimeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (finalPayTimeContainer == null) {
                 break missingId;
             }
 
             id = R.id.final_pay_title;
-            TextView finalPayTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalPayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalPayTitle == null) {
                 break missingId;
             }
 
             id = R.id.final_price;
-            TextView finalPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalPrice == null) {
                 break missingId;
             }
 
             id = R.id.final_price_container;
-            FrameLayout finalPriceContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout finalPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (finalPriceContainer == null) {
                 break missingId;
             }
 
             id = R.id.final_price_title;
-            TextView finalPriceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finalPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finalPriceTitle == null) {
                 break missingId;
             }
 
             id = R.id.final_title_container;
-            FrameLayout finalTitleContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout finalTitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (finalTitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.huabei_container;
-            FrameLayout huabeiContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout huabeiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (huabeiContainer == null) {
                 break missingId;
             }
 
             id = R.id.huabei_fee;
-            TextView huabeiFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView huabeiFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (huabeiFee == null) {
                 break missingId;
             }
 
             id = R.id.order_title_divider;
-            View orderTitleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View orderTitleDivider = ViewBindings.findChildViewById(rootView, id);
             if (orderTitleDivider == null) {
                 break missingId;
             }
 
             id = R.id.pre_discount_unfold_icon;
-            ImageView preDiscountUnfoldIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView preDiscountUnfoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (preDiscountUnfoldIcon == null) {
                 break missingId;
             }
 
             id = R.id.product_count;
-            TextView productCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView productCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productCount == null) {
                 break missingId;
             }
 
             id = R.id.total_fee;
-            TextView totalFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalFee == null) {
                 break missingId;
             }
 
             id = R.id.total_fee_container;
-            ConstraintLayout totalFeeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout totalFeeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalFeeContainer == null) {
                 break missingId;
             }
 
             id = R.id.total_fee_divider;
-            View totalFeeDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View totalFeeDivider = ViewBindings.findChildViewById(rootView, id);
             if (totalFeeDivider == null) {
                 break missingId;
             }

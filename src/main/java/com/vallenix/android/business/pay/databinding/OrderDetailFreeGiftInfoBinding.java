@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of order_detail_free_gift_info. When built through bind, no
@@ -93,13 +93,13 @@ public final class OrderDetailFreeGiftInfoBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.all_gift_container;
-            FrameLayout allGiftContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout allGiftContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (allGiftContainer == null) {
                 break missingId;
             }
 
             id = R.id.all_gifts;
-            TextView allGifts = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allGifts = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allGifts == null) {
                 break missingId;
             }
@@ -109,19 +109,19 @@ public final class OrderDetailFreeGiftInfoBinding implements RootViewProvider {
             ShadowLinearLayout body = (ShadowLinearLayout) rootView;
 
             id = R.id.free_gift_desc;
-            TextView freeGiftDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView freeGiftDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (freeGiftDesc == null) {
                 break missingId;
             }
 
             id = R.id.free_gift_list;
-            RecyclerView freeGiftList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView freeGiftList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (freeGiftList == null) {
                 break missingId;
             }
 
             id = R.id.order_title_divider;
-            View orderTitleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View orderTitleDivider = ViewBindings.findChildViewById(rootView, id);
             if (orderTitleDivider == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of order_detail_head. Unlike the other order-detail
@@ -147,97 +147,97 @@ public final class OrderDetailHeadBinding implements RootViewProvider {
             id = R.id.discount;
             // A view with this ID but a different class fails the cast with ClassCastException
             // instead of the missing-ID message. The same applies to every cast lookup below.
-            TextView discount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
             id = R.id.discount_title;
-            TextView discountTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView discountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountTitle == null) {
                 break missingId;
             }
 
             id = R.id.discount_unfold_icon;
-            ImageView discountUnfoldIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView discountUnfoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (discountUnfoldIcon == null) {
                 break missingId;
             }
 
             id = R.id.order_id;
-            TextView orderId = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView orderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderId == null) {
                 break missingId;
             }
 
             id = R.id.order_info_title;
-            TextView orderInfoTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView orderInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderInfoTitle == null) {
                 break missingId;
             }
 
             id = R.id.order_time;
-            TextView orderTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView orderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderTime == null) {
                 break missingId;
             }
 
             id = R.id.pay_fee;
-            TextView payFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payFee == null) {
                 break missingId;
             }
 
             id = R.id.pay_instalment_fee;
-            TextView payInstalmentFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payInstalmentFee = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payInstalmentFee == null) {
                 break missingId;
             }
 
             id = R.id.pay_instalment_tip;
-            TextView payInstalmentTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payInstalmentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payInstalmentTip == null) {
                 break missingId;
             }
 
             id = R.id.pay_order_id;
-            TextView payOrderId = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payOrderId == null) {
                 break missingId;
             }
 
             id = R.id.pay_order_time;
-            TextView payOrderTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payOrderTime == null) {
                 break missingId;
             }
 
             id = R.id.price_divider_line;
-            View priceDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View priceDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (priceDividerLine == null) {
                 break missingId;
             }
 
             id = R.id.product_count;
-            TextView productCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView productCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productCount == null) {
                 break missingId;
             }
 
             id = R.id.title_divider_line;
-            View titleDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (titleDividerLine == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.total_title;
-            TextView totalTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTitle == null) {
                 break missingId;
             }

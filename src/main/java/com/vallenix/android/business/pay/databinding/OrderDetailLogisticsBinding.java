@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of order_detail_logistics. Every field is set once, from bind, and bind never
@@ -122,61 +122,61 @@ public final class OrderDetailLogisticsBinding implements RootViewProvider {
         // failed.
         missingId: {
             id = R.id.address;
-            TextView address = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.logistics_status;
-            Group logisticsStatus = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group logisticsStatus = (Group) ViewBindings.findChildViewById(rootView, id);
             if (logisticsStatus == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            TextView phone = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.receiver;
-            TextView receiver = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView receiver = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receiver == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_divider;
-            View titleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleDivider = ViewBindings.findChildViewById(rootView, id);
             if (titleDivider == null) {
                 break missingId;
             }

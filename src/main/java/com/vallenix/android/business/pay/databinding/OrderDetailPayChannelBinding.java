@@ -12,7 +12,7 @@ import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalVie
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order_detail_pay_channel: a ShadowFrameLayout root with one required
@@ -65,7 +65,7 @@ public final class OrderDetailPayChannelBinding implements RootViewProvider {
         missingId: {
             id = R.id.pay_channel;
             PayChannelVerticalView payChannel =
-                    (PayChannelVerticalView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (PayChannelVerticalView) ViewBindings.findChildViewById(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }

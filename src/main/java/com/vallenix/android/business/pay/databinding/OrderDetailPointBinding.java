@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required children of order_detail_point under a ShadowConstraintLayout root.
@@ -77,19 +77,19 @@ public final class OrderDetailPointBinding implements RootViewProvider {
         // order is reported.
         missingId: {
             id = R.id.point;
-            TextView point = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView point = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

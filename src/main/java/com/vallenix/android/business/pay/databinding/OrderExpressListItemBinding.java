@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of order_express_list_item. The root is a plain ConstraintLayout, and all twelve
@@ -128,7 +128,7 @@ public final class OrderExpressListItemBinding implements RootViewProvider {
         // Each break jumps past the return to the throw, carrying the id of the failed lookup.
         missingId: {
             id = R.id.address;
-            TextView address = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
@@ -136,67 +136,67 @@ public final class OrderExpressListItemBinding implements RootViewProvider {
             id = R.id.already_update_address;
             // A view found with this id but of another type throws ClassCastException here, not
             // the missing-view error.
-            TextView alreadyUpdateAddress = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView alreadyUpdateAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alreadyUpdateAddress == null) {
                 break missingId;
             }
 
             id = R.id.express_icon;
-            ImageView expressIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView expressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expressIcon == null) {
                 break missingId;
             }
 
             id = R.id.logistic_icon;
-            ImageView logisticIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView logisticIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logisticIcon == null) {
                 break missingId;
             }
 
             id = R.id.logistics;
-            TextView logistics = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView logistics = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (logistics == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            TextView phone = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.receiver;
-            TextView receiver = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView receiver = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receiver == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_number;
-            ShadowButton titleNumber = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton titleNumber = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (titleNumber == null) {
                 break missingId;
             }
 
             id = R.id.update_address;
-            ImageView updateAddress = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView updateAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (updateAddress == null) {
                 break missingId;
             }
 
             id = R.id.update_hint;
-            TextView updateHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView updateHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateHint == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order_express_view: a title, its divider, an expand TextView and the RecyclerView of
@@ -81,25 +81,25 @@ public final class OrderExpressViewBinding implements RootViewProvider {
         // is the one reported.
         missingId: {
             id = R.id.expand;
-            TextView expand = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView expand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expand == null) {
                 break missingId;
             }
 
             id = R.id.express_list;
-            RecyclerView expressList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView expressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (expressList == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_divider;
-            View titleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleDivider = ViewBindings.findChildViewById(rootView, id);
             if (titleDivider == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layout is not looked up by id. It is the root itself, so layout and rootLayout always hold the
@@ -76,13 +76,13 @@ public final class OrderGiftExpressActivityBinding implements RootViewProvider {
             // Only list_view and title_bar are looked up. A null from either ends in the throw
             // below.
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order_invitation_code_dialog. layout is the root itself, so layout and rootLayout refer to
@@ -89,19 +89,19 @@ public final class OrderInvitationCodeDialogBinding implements RootViewProvider 
             id = R.id.dialog_negative_btn;
             // A view with this id that is not a ShadowButton throws ClassCastException instead of
             // the missing-view error.
-            ShadowButton dialogNegativeBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton dialogNegativeBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (dialogNegativeBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialog_positive_btn;
-            ShadowButton dialogPositiveBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton dialogPositiveBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (dialogPositiveBtn == null) {
                 break missingId;
             }
 
             id = R.id.input_view;
-            EditText inputView = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class OrderInvitationCodeDialogBinding implements RootViewProvider 
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.tip_view;
-            TextView tipView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

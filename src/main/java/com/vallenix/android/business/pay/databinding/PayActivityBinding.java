@@ -23,7 +23,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pay_activity layout as final fields, filled once by bind. All 23 child
@@ -188,139 +188,139 @@ public final class PayActivityBinding implements RootViewProvider {
             // id is assigned before each lookup so it always names the view being searched for. If
             // several views are missing, only the first in this order is reported.
             id = R$id.applicable_area;
-            TextView applicableArea = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView applicableArea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (applicableArea == null) {
                 break missingId;
             }
 
             id = R$id.applicable_area_wrapper;
-            LinearLayout applicableAreaWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout applicableAreaWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (applicableAreaWrapper == null) {
                 break missingId;
             }
 
             id = R$id.divide_line;
-            View divideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divideLine = ViewBindings.findChildViewById(rootView, id);
             if (divideLine == null) {
                 break missingId;
             }
 
             id = R$id.earnest_tips;
-            TextView earnestTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView earnestTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (earnestTips == null) {
                 break missingId;
             }
 
             id = R$id.lecture_pay_coupon;
-            CouponView lecturePayCoupon = (CouponView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CouponView lecturePayCoupon = (CouponView) ViewBindings.findChildViewById(rootView, id);
             if (lecturePayCoupon == null) {
                 break missingId;
             }
 
             id = R$id.pay_address_stub;
-            ShadowFrameLayout payAddressStub = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout payAddressStub = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAddressStub == null) {
                 break missingId;
             }
 
             id = R$id.pay_bar;
-            PayBar payBar = (PayBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PayBar payBar = (PayBar) ViewBindings.findChildViewById(rootView, id);
             if (payBar == null) {
                 break missingId;
             }
 
             id = R$id.pay_channel;
-            PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewBindings.findChildViewById(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }
 
             id = R$id.pay_content_area;
-            ScrollView payContentArea = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ScrollView payContentArea = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (payContentArea == null) {
                 break missingId;
             }
 
             id = R$id.pay_invite_code_stub;
-            FrameLayout payInviteCodeStub = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout payInviteCodeStub = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payInviteCodeStub == null) {
                 break missingId;
             }
 
             id = R$id.pay_product_money;
-            TextView payProductMoney = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payProductMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payProductMoney == null) {
                 break missingId;
             }
 
             id = R$id.pay_product_name;
-            TextView payProductName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payProductName == null) {
                 break missingId;
             }
 
             id = R$id.pay_user_info_stub;
-            ShadowFrameLayout payUserInfoStub = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout payUserInfoStub = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payUserInfoStub == null) {
                 break missingId;
             }
 
             id = R$id.product_services;
-            FbFlowLayout productServices = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout productServices = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (productServices == null) {
                 break missingId;
             }
 
             id = R$id.service_life_wrapper;
-            LinearLayout serviceLifeWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout serviceLifeWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (serviceLifeWrapper == null) {
                 break missingId;
             }
 
             id = R$id.time_limit;
-            TextView timeLimit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeLimit == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.use_hint;
-            TextView useHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView useHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (useHint == null) {
                 break missingId;
             }
 
             id = R$id.use_hint_title;
-            TextView useHintTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView useHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (useHintTitle == null) {
                 break missingId;
             }
 
             id = R$id.use_hint_wrapper;
-            ConstraintLayout useHintWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout useHintWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (useHintWrapper == null) {
                 break missingId;
             }
 
             id = R$id.use_info;
-            ShadowLinearLayout useInfo = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout useInfo = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (useInfo == null) {
                 break missingId;
             }
 
             id = R$id.use_period;
-            TextView usePeriod = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView usePeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usePeriod == null) {
                 break missingId;
             }
 
             id = R$id.use_period_wrapper;
-            LinearLayout usePeriodWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout usePeriodWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (usePeriodWrapper == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.module.pay.payagreement.BestSignWebView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pay_agreement_activity layout. The root must be a LinearLayout, and all
@@ -85,25 +85,25 @@ public final class PayAgreementActivityBinding implements RootViewProvider {
             // pay_agreement_checkbox, not agreementCheckbox, and expect that name in the error
             // message.
             id = R$id.pay_agreement_checkbox;
-            CheckBox agreementCheckbox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox agreementCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (agreementCheckbox == null) {
                 break missingId;
             }
 
             id = R$id.pay_agreement_edit_area;
-            LinearLayout agreementEditArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout agreementEditArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (agreementEditArea == null) {
                 break missingId;
             }
 
             id = R$id.pay_agreement_submit;
-            TextView agreementSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView agreementSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (agreementSubmit == null) {
                 break missingId;
             }
 
             id = R$id.pay_agreement_webview;
-            BestSignWebView agreementWebView = (BestSignWebView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BestSignWebView agreementWebView = (BestSignWebView) ViewBindings.findChildViewById(rootView, id);
             if (agreementWebView == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class PayAgreementActivityBinding implements RootViewProvider {
             // title_bar is the same R$id constant that PayActivityBinding uses, but it is looked
             // up only under this rootView.
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

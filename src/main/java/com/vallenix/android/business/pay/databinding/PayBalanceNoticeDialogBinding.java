@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_balance_notice_dialog: a ConstraintLayout root with two required children.
@@ -65,13 +65,13 @@ public final class PayBalanceNoticeDialogBinding implements RootViewProvider {
             // The ids are the short names buy and container, while the fields add Button and
             // Layout. A missing-view message shows the short id.
             id = R$id.buy;
-            RoundCornerButton buyButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton buyButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
             id = R$id.container;
-            LinearLayout containerLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }

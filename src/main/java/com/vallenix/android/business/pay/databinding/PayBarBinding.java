@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayAgreementView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pay_bar layout: five required children under a ConstraintLayout root.
@@ -77,7 +77,7 @@ public final class PayBarBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.default_agreement;
-            PayAgreementView defaultAgreement = (PayAgreementView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PayAgreementView defaultAgreement = (PayAgreementView) ViewBindings.findChildViewById(rootView, id);
             if (defaultAgreement == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class PayBarBinding implements RootViewProvider {
             id = R$id.divider;
             // divider is kept as a plain View, so any view type under this id passes without a
             // cast.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -93,19 +93,19 @@ public final class PayBarBinding implements RootViewProvider {
             // The id is pay_bar_btn while the field is payBarButton. The error message uses the id
             // name.
             id = R$id.pay_bar_btn;
-            TextView payBarButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payBarButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payBarButton == null) {
                 break missingId;
             }
 
             id = R$id.pay_bar_price;
-            TextView payBarPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payBarPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payBarPrice == null) {
                 break missingId;
             }
 
             id = R$id.pay_bar_tip;
-            TextView payBarTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payBarTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payBarTip == null) {
                 break missingId;
             }

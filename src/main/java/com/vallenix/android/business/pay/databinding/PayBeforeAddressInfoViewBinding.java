@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pay_before_address_info_view. rootLayout and contentLayout refer to the same
@@ -90,31 +90,31 @@ public final class PayBeforeAddressInfoViewBinding implements RootViewProvider {
             id = R$id.address_action_icon;
             // Both icons must be ImageView. Any other type under these ids throws
             // ClassCastException instead of the missing-view error.
-            ImageView addressActionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addressActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addressActionIcon == null) {
                 break missingId;
             }
 
             id = R$id.address_arrow_view;
-            ImageView addressArrowView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addressArrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addressArrowView == null) {
                 break missingId;
             }
 
             id = R$id.address_detail;
-            TextView addressDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addressDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressDetail == null) {
                 break missingId;
             }
 
             id = R$id.address_name_and_phone;
-            TextView addressNameAndPhone = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addressNameAndPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressNameAndPhone == null) {
                 break missingId;
             }
 
             id = R$id.pay_address_add_area;
-            RelativeLayout payAddressAddArea = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout payAddressAddArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAddressAddArea == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class PayBeforeAddressInfoViewBinding implements RootViewProvider {
             // pay_address_detail_area is the last required lookup. If it is the only view absent,
             // the message names it.
             id = R$id.pay_address_detail_area;
-            LinearLayout payAddressDetailArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout payAddressDetailArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAddressDetailArea == null) {
                 break missingId;
             }

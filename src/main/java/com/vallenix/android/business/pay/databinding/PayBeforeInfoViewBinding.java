@@ -12,7 +12,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_before_info_view: a LinearLayout root, also exposed as contentLayout, and one
@@ -64,7 +64,7 @@ public final class PayBeforeInfoViewBinding implements RootViewProvider {
             id = R$id.before_info_divider;
             // The divider is the only lookup, so it is the only id this bind can report as
             // missing.
-            View beforeInfoDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View beforeInfoDivider = ViewBindings.findChildViewById(rootView, id);
             if (beforeInfoDivider == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pay_before_user_info_view. rootView and container are the same RelativeLayout
@@ -76,13 +76,13 @@ public final class PayBeforeUserInfoViewBinding implements RootViewProvider {
     // Arrow is looked up before status, so when both are missing only the arrow's id is reported.
     missingId: {
       id = R$id.pay_user_info_arrow;
-      ImageView arrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R$id.pay_user_info_status;
-      TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_btn. The root must be a RelativeLayout holding a TextView with id pay_btn.
@@ -59,7 +59,7 @@ public final class PayBtnBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.pay_btn;
-      TextView button = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_buy_fragment. rootView and container both refer to the root ConstraintLayout.
@@ -105,31 +105,31 @@ public final class PayBuyFragmentBinding implements RootViewProvider {
     missingId: {
       id = R$id.bottom_divider;
       // Both dividers are kept as plain View, so any view type is accepted for them.
-      View bottomDivider = ViewFinder2.findChildViewById(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R$id.pay_btn;
-      LinearLayout payBtn = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout payBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R$id.pay_content_stub;
-      ViewStub contentStub = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
+      ViewStub contentStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (contentStub == null) {
         break missingId;
       }
 
       id = R$id.pay_frame;
-      ConstraintLayout frame = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout frame = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R$id.pay_total_money;
-      TextView totalMoney = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView totalMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class PayBuyFragmentBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.title_view;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R$id.top_divider;
-      View topDivider = ViewFinder2.findChildViewById(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_horizontal: a LinearLayout root with one RecyclerView of channels.
@@ -62,7 +62,7 @@ public final class PayChannelHorizontalBinding implements RootViewProvider {
       id = R$id.pay_channel_container;
       // The cast throws ClassCastException if pay_channel_container is not a RecyclerView in this
       // layout.
-      RecyclerView channelContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView channelContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_horizontal_item_2. It uses the same three child ids as
@@ -72,7 +72,7 @@ public final class PayChannelHorizontalItem2Binding implements RootViewProvider 
     // The order is image, select, text, and the exception names only the first id found missing.
     missingId: {
       id = R$id.pay_channel_image;
-      ImageView channelImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView channelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class PayChannelHorizontalItem2Binding implements RootViewProvider 
       id = R$id.pay_channel_select;
       // Both the image and the select marker must be ImageView; any other type throws
       // ClassCastException.
-      ImageView channelSelect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView channelSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelSelect == null) {
         break missingId;
       }
 
       id = R$id.pay_channel_text;
-      TextView channelText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView channelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_horizontal_item_3. It has the same child ids and field types as
@@ -73,20 +73,20 @@ public final class PayChannelHorizontalItem3Binding implements RootViewProvider 
     // missing one.
     missingId: {
       id = R$id.pay_channel_image;
-      ImageView channelImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView channelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
 
       id = R$id.pay_channel_select;
-      ImageView channelSelect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView channelSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelSelect == null) {
         break missingId;
       }
 
       id = R$id.pay_channel_text;
       // pay_channel_text must be a TextView or a subclass, or the cast throws ClassCastException.
-      TextView channelText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView channelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelText == null) {
         break missingId;
       }

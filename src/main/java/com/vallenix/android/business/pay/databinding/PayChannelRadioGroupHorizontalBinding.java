@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.ui.CenterRadioButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_radio_group_horizontal. rootView and container are the same
@@ -77,7 +77,7 @@ public final class PayChannelRadioGroupHorizontalBinding implements RootViewProv
       id = R$id.pay_channel_alipay;
       // The cast requires CenterRadioButton, so a plain RadioButton in the layout throws
       // ClassCastException.
-      CenterRadioButton alipayButton = (CenterRadioButton) ViewFinder2.findChildViewById(rootView, id);
+      CenterRadioButton alipayButton = (CenterRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (alipayButton == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class PayChannelRadioGroupHorizontalBinding implements RootViewProv
       LinearLayout container = (LinearLayout) rootView;
 
       id = R$id.pay_channel_group;
-      RadioGroup channelGroup = (RadioGroup) ViewFinder2.findChildViewById(rootView, id);
+      RadioGroup channelGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (channelGroup == null) {
         break missingId;
       }
 
       id = R$id.pay_channel_weixin;
-      CenterRadioButton weixinButton = (CenterRadioButton) ViewFinder2.findChildViewById(rootView, id);
+      CenterRadioButton weixinButton = (CenterRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (weixinButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_radio_group_vertical. Unlike the horizontal variant, its buttons are
@@ -83,7 +83,7 @@ public final class PayChannelRadioGroupVerticalBinding implements RootViewProvid
     // missing id.
     missingId: {
       id = R$id.pay_channel_alipay;
-      RadioButton alipayButton = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+      RadioButton alipayButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (alipayButton == null) {
         break missingId;
       }
@@ -93,20 +93,20 @@ public final class PayChannelRadioGroupVerticalBinding implements RootViewProvid
       LinearLayout container = (LinearLayout) rootView;
 
       id = R$id.pay_channel_group;
-      RadioGroup channelGroup = (RadioGroup) ViewFinder2.findChildViewById(rootView, id);
+      RadioGroup channelGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (channelGroup == null) {
         break missingId;
       }
 
       id = R$id.pay_channel_weixin;
-      RadioButton weixinButton = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+      RadioButton weixinButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (weixinButton == null) {
         break missingId;
       }
 
       // Any TextView subclass passes this cast; another view type throws ClassCastException.
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_channel_vertical: a LinearLayout root with a divider and two RecyclerViews, one
@@ -72,19 +72,19 @@ public final class PayChannelVerticalBinding implements RootViewProvider {
     missingId: {
       id = R$id.divider;
       // The divider is kept as a plain View, so no cast can fail for it.
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.pay_channel_container;
-      RecyclerView channelContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView channelContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelContainer == null) {
         break missingId;
       }
 
       id = R$id.pay_instalment_container;
-      RecyclerView instalmentContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView instalmentContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (instalmentContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pay_channel_vertical_instalment_item. Every field is set once in the
@@ -49,13 +49,13 @@ public final class PayChannelVerticalInstalmentItemBinding implements RootViewPr
         missingId:
         {
             id = R.id.instalment_item_price;
-            TextView instalmentItemPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView instalmentItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instalmentItemPrice == null) {
                 break missingId;
             }
 
             id = R.id.instalment_item_service_charge;
-            TextView instalmentItemServiceCharge = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView instalmentItemServiceCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (instalmentItemServiceCharge == null) {
                 break missingId;
             }

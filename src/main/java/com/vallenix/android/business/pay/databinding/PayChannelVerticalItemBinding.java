@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pay_channel_vertical_item: icon, selection mark, label and the promotion hint
@@ -59,25 +59,25 @@ public final class PayChannelVerticalItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.pay_channel_image;
-            ImageView payChannelImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView payChannelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payChannelImage == null) {
                 break missingId;
             }
 
             id = R.id.pay_channel_select;
-            ImageView payChannelSelect = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView payChannelSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payChannelSelect == null) {
                 break missingId;
             }
 
             id = R.id.pay_channel_text;
-            TextView payChannelText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payChannelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payChannelText == null) {
                 break missingId;
             }
 
             id = R.id.promotion_hints;
-            RecyclerView promotionHints = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView promotionHints = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (promotionHints == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of pay_coin_get_tip. None of them is optional.
@@ -53,19 +53,19 @@ public final class PayCoinGetTipBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.coin_get_count;
-            TextView coinGetCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coinGetCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinGetCount == null) {
                 break missingId;
             }
 
             id = R.id.coin_get_status;
-            TextView coinGetStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coinGetStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinGetStatus == null) {
                 break missingId;
             }
 
             id = R.id.coin_get_title;
-            TextView coinGetTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coinGetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinGetTitle == null) {
                 break missingId;
             }

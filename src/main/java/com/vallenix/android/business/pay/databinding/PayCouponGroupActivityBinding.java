@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_coupon_group_activity: FAQ icon, tab strip, title bar and view pager, under a
@@ -60,13 +60,13 @@ public final class PayCouponGroupActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.faq;
-            ImageView faq = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView faq = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faq == null) {
                 break missingId;
             }
 
             id = R.id.prefixTab;
-            TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout prefixTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (prefixTab == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class PayCouponGroupActivityBinding implements RootViewProvider {
             id = R.id.title_bar;
             // The view with this ID must be a TitleBar or a subclass of it, otherwise
             // ClassCastException.
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_coupon_info_view. couponPanel is not looked up: it is the root LinearLayout itself.
@@ -52,13 +52,13 @@ public final class PayCouponInfoViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.pay_coupon_detail;
-            TextView payCouponDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payCouponDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payCouponDetail == null) {
                 break missingId;
             }
 
             id = R.id.pay_coupon_type;
-            TextView payCouponType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payCouponType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payCouponType == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_coupon_template_item: coupon text fields, a price background and a Guideline, all
@@ -78,51 +78,51 @@ public final class PayCouponTemplateItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.discount;
-            TextView discount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // divider must be a Guideline in the layout, not a plain View, or this cast fails.
-            Guideline divider = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Guideline divider = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.price_bg;
             // There is no cast, so price_bg may be any view type.
-            View priceBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View priceBg = ViewBindings.findChildViewById(rootView, id);
             if (priceBg == null) {
                 break missingId;
             }
 
             id = R.id.rmb;
-            TextView rmb = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rmb == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.type;
-            TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_coupon_view: thirteen required child views plus the ConstraintLayout root. amountPanel
@@ -96,7 +96,7 @@ public final class PayCouponViewBinding implements RootViewProvider {
         {
             id = R.id.amountPanel;
             // The view with this ID must be a ConstraintLayout, or the cast throws.
-            ConstraintLayout amountPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout amountPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountPanel == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class PayCouponViewBinding implements RootViewProvider {
             id = R.id.bg;
             // bg is kept as a plain View, so its class in the layout can change without breaking
             // binding.
-            View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class PayCouponViewBinding implements RootViewProvider {
             id = R.id.checkbox;
             // Replacing this CheckBox with another widget in the layout would fail this cast at
             // bind time.
-            CheckBox checkbox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.coupon;
-            ImageView coupon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
@@ -127,55 +127,55 @@ public final class PayCouponViewBinding implements RootViewProvider {
             // pay_coupon_template_item. Each binding searches only its own root, so the shared IDs
             // do not collide.
             id = R.id.discount;
-            TextView discount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
             id = R.id.how;
-            TextView how = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView how = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (how == null) {
                 break missingId;
             }
 
             id = R.id.leftCouponAmountAndLabelPanel;
-            ConstraintLayout leftCouponAmountAndLabelPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout leftCouponAmountAndLabelPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftCouponAmountAndLabelPanel == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.rmb;
-            TextView rmb = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rmb == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.type;
-            TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }
 
             id = R.id.use;
-            TextView use = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView use = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (use == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the default agreement layout. When built by bind, none of the four fields is
@@ -53,19 +53,19 @@ public final class PayDefaultAgreementViewBinding implements RootViewProvider {
         // exception names it.
         missingId: {
             id = R.id.default_agreement_checkbox;
-            ImageView checkbox = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.default_agreement_content;
-            TextView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.default_agreement_prefix;
-            TextView prefix = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView prefix = ViewBindings.findChildViewById(rootView, id);
             if (prefix == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bundles the extras panel views. Every field is non-null when built by bind, and root is the
@@ -73,43 +73,43 @@ public final class PayExtrasViewBinding implements RootViewProvider {
         // still names the missing view, which the exception reports by resource name.
         missingId: {
             id = R.id.discount_part;
-            LinearLayout discountPart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout discountPart = ViewBindings.findChildViewById(rootView, id);
             if (discountPart == null) {
                 break missingId;
             }
 
             id = R.id.pay_address_stub;
-            FrameLayout payAddressStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout payAddressStub = ViewBindings.findChildViewById(rootView, id);
             if (payAddressStub == null) {
                 break missingId;
             }
 
             id = R.id.pay_channel;
-            PayChannelHorizontalView payChannel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PayChannelHorizontalView payChannel = ViewBindings.findChildViewById(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }
 
             id = R.id.pay_coupon;
-            CouponView payCoupon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CouponView payCoupon = ViewBindings.findChildViewById(rootView, id);
             if (payCoupon == null) {
                 break missingId;
             }
 
             id = R.id.pay_invite;
-            InvitationCodeView payInvite = ViewFinder2.findViewByIdRecursive(rootView, id);
+            InvitationCodeView payInvite = ViewBindings.findChildViewById(rootView, id);
             if (payInvite == null) {
                 break missingId;
             }
 
             id = R.id.pay_user_info_stub;
-            FrameLayout payUserInfoStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout payUserInfoStub = ViewBindings.findChildViewById(rootView, id);
             if (payUserInfoStub == null) {
                 break missingId;
             }
 
             id = R.id.user_info_part;
-            LinearLayout userInfoPart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout userInfoPart = ViewBindings.findChildViewById(rootView, id);
             if (userInfoPart == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the instalment selection dialog. root and rootFrame are always the same FrameLayout.
@@ -71,7 +71,7 @@ public final class PayInstalmentSelectDialogBinding implements RootViewProvider 
         // Lookups stop at the first null, and id keeps that view's ID for the error message.
         missingId: {
             id = R.id.back;
-            ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -81,31 +81,31 @@ public final class PayInstalmentSelectDialogBinding implements RootViewProvider 
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R.id.dialog_content;
-            ConstraintLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.top_divider;
-            View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R.id.top_title;
-            TextView topTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView topTitle = ViewBindings.findChildViewById(rootView, id);
             if (topTitle == null) {
                 break missingId;
             }
 
             id = R.id.top_view_bg;
-            View topViewBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topViewBg = ViewBindings.findChildViewById(rootView, id);
             if (topViewBg == null) {
                 break missingId;
             }

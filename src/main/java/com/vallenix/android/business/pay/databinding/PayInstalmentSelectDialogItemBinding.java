@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one row in the instalment list. The price and service charge texts are both required
@@ -49,13 +49,13 @@ public final class PayInstalmentSelectDialogItemBinding implements RootViewProvi
         // thrown message names it via getResourceName.
         missingId: {
             id = R.id.instalment_item_price;
-            TextView instalmentItemPrice = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView instalmentItemPrice = ViewBindings.findChildViewById(rootView, id);
             if (instalmentItemPrice == null) {
                 break missingId;
             }
 
             id = R.id.instalment_item_service_charge;
-            TextView instalmentItemServiceCharge = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView instalmentItemServiceCharge = ViewBindings.findChildViewById(rootView, id);
             if (instalmentItemServiceCharge == null) {
                 break missingId;
             }

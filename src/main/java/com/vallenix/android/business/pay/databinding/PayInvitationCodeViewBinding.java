@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the invitation code row. rootLayout and root refer to the same ConstraintLayout.
@@ -62,19 +62,19 @@ public final class PayInvitationCodeViewBinding implements RootViewProvider {
         // reports.
         missingId: {
             id = R.id.arrow_view;
-            ImageView arrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;
             }
 
             id = R.id.label_view;
-            TextView labelView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
 
             id = R.id.pay_invitation_code;
-            TextView payInvitationCode = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payInvitationCode = ViewBindings.findChildViewById(rootView, id);
             if (payInvitationCode == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class PayInvitationCodeViewBinding implements RootViewProvider {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.pay_invitation_code_detail;
-            TextView payInvitationCodeDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payInvitationCodeDetail = ViewBindings.findChildViewById(rootView, id);
             if (payInvitationCodeDetail == null) {
                 break missingId;
             }

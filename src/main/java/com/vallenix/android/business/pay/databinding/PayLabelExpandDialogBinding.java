@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the label expand dialog, all required. R.id.back is also bound in the instalment
@@ -58,25 +58,25 @@ public final class PayLabelExpandDialogBinding implements RootViewProvider {
         // with id still set to it.
         missingId: {
             id = R.id.back;
-            ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.label_group_name;
-            TextView labelGroupName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView labelGroupName = ViewBindings.findChildViewById(rootView, id);
             if (labelGroupName == null) {
                 break missingId;
             }
 
             id = R.id.labels;
-            FbFlowLayout labels = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout labels = ViewBindings.findChildViewById(rootView, id);
             if (labels == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the lecture pay section: product name and money, a user info row and an address area.
@@ -104,61 +104,61 @@ public final class PayLectureViewBinding implements RootViewProvider {
         // block with id naming it, and later views are never looked up.
         missingId: {
             id = R.id.address_action_icon;
-            ImageView addressActionIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addressActionIcon = ViewBindings.findChildViewById(rootView, id);
             if (addressActionIcon == null) {
                 break missingId;
             }
 
             id = R.id.address_add;
-            RelativeLayout addressAdd = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout addressAdd = ViewBindings.findChildViewById(rootView, id);
             if (addressAdd == null) {
                 break missingId;
             }
 
             id = R.id.address_arrow_view;
-            ImageView addressArrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addressArrowView = ViewBindings.findChildViewById(rootView, id);
             if (addressArrowView == null) {
                 break missingId;
             }
 
             id = R.id.address_detail;
-            TextView addressDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addressDetail = ViewBindings.findChildViewById(rootView, id);
             if (addressDetail == null) {
                 break missingId;
             }
 
             id = R.id.address_detail_area;
-            LinearLayout addressDetailArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout addressDetailArea = ViewBindings.findChildViewById(rootView, id);
             if (addressDetailArea == null) {
                 break missingId;
             }
 
             id = R.id.address_name_and_phone;
-            TextView addressNameAndPhone = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addressNameAndPhone = ViewBindings.findChildViewById(rootView, id);
             if (addressNameAndPhone == null) {
                 break missingId;
             }
 
             id = R.id.pay_address_area;
-            LinearLayout payAddressArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout payAddressArea = ViewBindings.findChildViewById(rootView, id);
             if (payAddressArea == null) {
                 break missingId;
             }
 
             id = R.id.pay_product_money;
-            TextView payProductMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payProductMoney = ViewBindings.findChildViewById(rootView, id);
             if (payProductMoney == null) {
                 break missingId;
             }
 
             id = R.id.pay_product_name;
-            TextView payProductName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payProductName = ViewBindings.findChildViewById(rootView, id);
             if (payProductName == null) {
                 break missingId;
             }
 
             id = R.id.pay_user_info_area;
-            RelativeLayout payUserInfoArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout payUserInfoArea = ViewBindings.findChildViewById(rootView, id);
             if (payUserInfoArea == null) {
                 break missingId;
             }
@@ -166,19 +166,19 @@ public final class PayLectureViewBinding implements RootViewProvider {
             // productDividerView is typed as plain View, so any widget carrying this ID passes the
             // lookup.
             id = R.id.product_divider_view;
-            View productDividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View productDividerView = ViewBindings.findChildViewById(rootView, id);
             if (productDividerView == null) {
                 break missingId;
             }
 
             id = R.id.user_info_arrow_view;
-            ImageView userInfoArrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userInfoArrowView = ViewBindings.findChildViewById(rootView, id);
             if (userInfoArrowView == null) {
                 break missingId;
             }
 
             id = R.id.user_info_tips_view;
-            TextView userInfoTipsView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userInfoTipsView = ViewBindings.findChildViewById(rootView, id);
             if (userInfoTipsView == null) {
                 break missingId;
             }

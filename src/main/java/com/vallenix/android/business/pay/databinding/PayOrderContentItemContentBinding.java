@@ -11,7 +11,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a view tree that is already inflated. This class has no inflate method, and the root may
@@ -79,50 +79,50 @@ public final class PayOrderContentItemContentBinding implements RootViewProvider
       id = R$id.date;
       // A view with this id but another type throws ClassCastException instead of the missing-view
       // error.
-      TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R$id.earnest_order_info_container;
-      FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderInfoContainer == null) {
         break missingId;
       }
 
       id = R$id.price;
-      TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R$id.product_services;
-      FbFlowLayout productServices = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout productServices = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (productServices == null) {
         break missingId;
       }
 
       id = R$id.teacher_list;
-      LinearLayout teacherList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherList == null) {
         break missingId;
       }
 
       id = R$id.teacher_price_container;
-      FrameLayout teacherPriceContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout teacherPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherPriceContainer == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_divider_line;
       // This is typed as plain View, so only the presence of the id is checked.
-      View titleDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (titleDividerLine == null) {
         break missingId;
       }

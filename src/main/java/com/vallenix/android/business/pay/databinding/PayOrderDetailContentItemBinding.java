@@ -18,7 +18,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_detail_content_item. The root must be a ShadowLinearLayout, and all twelve
@@ -119,19 +119,19 @@ public final class PayOrderDetailContentItemBinding implements RootViewProvider 
     // only which id is reported when several are absent.
     missingId: {
       id = R$id.agreement_text;
-      TextView agreementText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
       id = R$id.date;
-      TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R$id.earnest_order_info_container;
-      FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderInfoContainer == null) {
         break missingId;
       }
@@ -139,56 +139,56 @@ public final class PayOrderDetailContentItemBinding implements RootViewProvider 
       id = R$id.hint_content;
       // The cast is unchecked. A view with this id that is not a ConstraintLayout throws
       // ClassCastException, not the missing-view error.
-      ConstraintLayout hintContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout hintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintContent == null) {
         break missingId;
       }
 
       id = R$id.price;
-      TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R$id.product_services;
-      FbFlowLayout productServices = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout productServices = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (productServices == null) {
         break missingId;
       }
 
       id = R$id.sign_agreement;
-      TextView signAgreement = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView signAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signAgreement == null) {
         break missingId;
       }
 
       id = R$id.sign_icon;
-      ImageView signIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView signIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signIcon == null) {
         break missingId;
       }
 
       id = R$id.teacher_list;
-      LinearLayout teacherList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout teacherList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherList == null) {
         break missingId;
       }
 
       id = R$id.teacher_price_container;
-      FrameLayout teacherPriceContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout teacherPriceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherPriceContainer == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_divider_line;
       // This is typed as plain View, so any view class with this id is accepted.
-      View titleDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (titleDividerLine == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.common.ui.Divider;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_discount_detail_dialog. It has a ConstraintLayout root and seven children
@@ -98,7 +98,7 @@ public final class PayOrderDiscountDetailDialogBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -109,37 +109,37 @@ public final class PayOrderDiscountDetailDialogBinding implements RootViewProvid
 
       id = R$id.dialog_content_bg;
       // This is typed as plain View, so only the presence of the id is checked.
-      View dialogContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dialogContentBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentBg == null) {
         break missingId;
       }
 
       id = R$id.divider;
-      Divider divider = (Divider) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.order_discount_detail_list;
-      RecyclerView orderDiscountDetailList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView orderDiscountDetailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderDiscountDetailList == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.total_discount_container;
-      FrameLayout totalDiscountContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout totalDiscountContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalDiscountContainer == null) {
         break missingId;
       }
 
       id = R$id.total_fee;
-      TextView totalFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalFee == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_discount_item. Its fields match PayOrderFreeGiftItemBinding, but it
@@ -80,19 +80,19 @@ public final class PayOrderDiscountItemBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R$id.free_gift_name;
-      TextView freeGiftName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView freeGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeGiftName == null) {
         break missingId;
       }
 
       id = R$id.free_gift_numbers;
-      TextView freeGiftNumbers = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView freeGiftNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeGiftNumbers == null) {
         break missingId;
       }
 
       id = R$id.total_fee_container;
-      LinearLayout totalFeeContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout totalFeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalFeeContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_earnest_stat. It has a dot list, plus dot, money and status views for the
@@ -96,7 +96,7 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.dot_list;
-      LinearLayout dotList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout dotList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dotList == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
       id = R$id.earnest_order_dot;
       // The dot views must be RoundCornerButton. A view of another type with this id throws
       // ClassCastException, not the missing-view error.
-      RoundCornerButton earnestOrderDot = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton earnestOrderDot = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderDot == null) {
         break missingId;
       }
 
       id = R$id.earnest_order_money;
-      TextView earnestOrderMoney = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView earnestOrderMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderMoney == null) {
         break missingId;
       }
 
       id = R$id.earnest_order_stat;
-      TextView earnestOrderStat = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView earnestOrderStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (earnestOrderStat == null) {
         break missingId;
       }
@@ -127,19 +127,19 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.final_order_dot;
-      RoundCornerButton finalOrderDot = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton finalOrderDot = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (finalOrderDot == null) {
         break missingId;
       }
 
       id = R$id.final_order_money;
-      TextView finalOrderMoney = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finalOrderMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalOrderMoney == null) {
         break missingId;
       }
 
       id = R$id.final_order_stat;
-      TextView finalOrderStat = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finalOrderStat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalOrderStat == null) {
         break missingId;
       }

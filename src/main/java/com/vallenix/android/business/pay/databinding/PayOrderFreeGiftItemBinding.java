@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pay_order_free_gift_item. It has the same field set as PayOrderDiscountItemBinding.
@@ -79,19 +79,19 @@ public final class PayOrderFreeGiftItemBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R$id.free_gift_name;
-      TextView freeGiftName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView freeGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeGiftName == null) {
         break missingId;
       }
 
       id = R$id.free_gift_numbers;
-      TextView freeGiftNumbers = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView freeGiftNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeGiftNumbers == null) {
         break missingId;
       }
 
       id = R$id.total_fee_container;
-      LinearLayout totalFeeContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout totalFeeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalFeeContainer == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pay_order_item, one final field per id looked up in bind. Every field is
@@ -160,121 +160,121 @@ public final class PayOrderItemBinding implements RootViewProvider {
         // the lookup would report the previous view instead.
         missingId: {
             id = R$id.agreement;
-            RoundCornerButton agreement = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton agreement = ViewBindings.findChildViewById(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
 
             id = R$id.agreement_down;
-            RoundCornerButton agreementDown = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton agreementDown = ViewBindings.findChildViewById(rootView, id);
             if (agreementDown == null) {
                 break missingId;
             }
 
             id = R$id.cancel;
-            TextView cancel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R$id.count_down_status;
-            TextView countDownStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView countDownStatus = ViewBindings.findChildViewById(rootView, id);
             if (countDownStatus == null) {
                 break missingId;
             }
 
             id = R$id.earnest_container;
-            LinearLayout earnestContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout earnestContainer = ViewBindings.findChildViewById(rootView, id);
             if (earnestContainer == null) {
                 break missingId;
             }
 
             id = R$id.vallenix_icon;
-            ImageView vallenixIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vallenixIcon = ViewBindings.findChildViewById(rootView, id);
             if (vallenixIcon == null) {
                 break missingId;
             }
 
             id = R$id.hint_content;
-            ConstraintLayout hintContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout hintContent = ViewBindings.findChildViewById(rootView, id);
             if (hintContent == null) {
                 break missingId;
             }
 
             id = R$id.invite_join_group;
-            ShadowButton inviteJoinGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton inviteJoinGroup = ViewBindings.findChildViewById(rootView, id);
             if (inviteJoinGroup == null) {
                 break missingId;
             }
 
             id = R$id.items;
-            LinearLayout items = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout items = ViewBindings.findChildViewById(rootView, id);
             if (items == null) {
                 break missingId;
             }
 
             id = R$id.logistic_agreement_show_both;
-            ConstraintLayout logisticAgreementShowBoth = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout logisticAgreementShowBoth = ViewBindings.findChildViewById(rootView, id);
             if (logisticAgreementShowBoth == null) {
                 break missingId;
             }
 
             id = R$id.logistics;
-            RoundCornerButton logistics = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton logistics = ViewBindings.findChildViewById(rootView, id);
             if (logistics == null) {
                 break missingId;
             }
 
             id = R$id.logistics_down;
-            RoundCornerButton logisticsDown = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton logisticsDown = ViewBindings.findChildViewById(rootView, id);
             if (logisticsDown == null) {
                 break missingId;
             }
 
             id = R$id.order_id;
-            TextView orderId = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView orderId = ViewBindings.findChildViewById(rootView, id);
             if (orderId == null) {
                 break missingId;
             }
 
             id = R$id.pay;
-            ShadowButton pay = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton pay = ViewBindings.findChildViewById(rootView, id);
             if (pay == null) {
                 break missingId;
             }
 
             id = R$id.pay_fee;
-            TextView payFee = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payFee = ViewBindings.findChildViewById(rootView, id);
             if (payFee == null) {
                 break missingId;
             }
 
             id = R$id.price_divider;
-            View priceDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View priceDivider = ViewBindings.findChildViewById(rootView, id);
             if (priceDivider == null) {
                 break missingId;
             }
 
             id = R$id.product_count;
-            TextView productCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView productCount = ViewBindings.findChildViewById(rootView, id);
             if (productCount == null) {
                 break missingId;
             }
 
             id = R$id.sign_agreement;
-            ShadowButton signAgreement = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton signAgreement = ViewBindings.findChildViewById(rootView, id);
             if (signAgreement == null) {
                 break missingId;
             }
 
             id = R$id.sign_icon;
-            ImageView signIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView signIcon = ViewBindings.findChildViewById(rootView, id);
             if (signIcon == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView status = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }

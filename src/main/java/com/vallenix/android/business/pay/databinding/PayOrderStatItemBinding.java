@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_order_stat_item: a FrameLayout root and its single required text view, statText.
@@ -58,7 +58,7 @@ public final class PayOrderStatItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.stat_text;
-            TextView statText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statText = ViewBindings.findChildViewById(rootView, id);
             if (statText == null) {
                 break missingId;
             }

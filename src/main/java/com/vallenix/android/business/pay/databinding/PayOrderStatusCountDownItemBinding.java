@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_order_status_count_down_item. Its count_down_status and hint_content ids also appear
@@ -64,13 +64,13 @@ public final class PayOrderStatusCountDownItemBinding implements RootViewProvide
             // Lookup order decides which id is reported when several are absent; count_down_status
             // is checked first.
             id = R$id.count_down_status;
-            TextView countDownStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView countDownStatus = ViewBindings.findChildViewById(rootView, id);
             if (countDownStatus == null) {
                 break missingId;
             }
 
             id = R$id.hint_content;
-            ConstraintLayout hintContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout hintContent = ViewBindings.findChildViewById(rootView, id);
             if (hintContent == null) {
                 break missingId;
             }

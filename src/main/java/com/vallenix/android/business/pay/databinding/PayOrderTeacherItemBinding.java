@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_order_teacher_item: a LinearLayout root holding avatar and name, both required.
@@ -64,13 +64,13 @@ public final class PayOrderTeacherItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.avatar;
-            ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

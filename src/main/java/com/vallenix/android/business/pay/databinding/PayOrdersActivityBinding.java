@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_orders_activity: a ConstraintLayout root with a LinearLayout container and a TitleBar.
@@ -65,13 +65,13 @@ public final class PayOrdersActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.container;
-            LinearLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_points: sixteen fields besides rootView. payRoot is the same object as rootView, so
@@ -133,49 +133,49 @@ public final class PayPointsBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.address_action_icon;
-            ImageView addressActionIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addressActionIcon = ViewBindings.findChildViewById(rootView, id);
             if (addressActionIcon == null) {
                 break missingId;
             }
 
             id = R$id.address_add;
-            RelativeLayout addressAdd = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout addressAdd = ViewBindings.findChildViewById(rootView, id);
             if (addressAdd == null) {
                 break missingId;
             }
 
             id = R$id.address_arrow_view;
-            ImageView addressArrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView addressArrowView = ViewBindings.findChildViewById(rootView, id);
             if (addressArrowView == null) {
                 break missingId;
             }
 
             id = R$id.address_detail;
-            TextView addressDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addressDetail = ViewBindings.findChildViewById(rootView, id);
             if (addressDetail == null) {
                 break missingId;
             }
 
             id = R$id.address_detail_area;
-            LinearLayout addressDetailArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout addressDetailArea = ViewBindings.findChildViewById(rootView, id);
             if (addressDetailArea == null) {
                 break missingId;
             }
 
             id = R$id.address_name_and_phone;
-            TextView addressNameAndPhone = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addressNameAndPhone = ViewBindings.findChildViewById(rootView, id);
             if (addressNameAndPhone == null) {
                 break missingId;
             }
 
             id = R$id.pay_address_area;
-            LinearLayout payAddressArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout payAddressArea = ViewBindings.findChildViewById(rootView, id);
             if (payAddressArea == null) {
                 break missingId;
             }
 
             id = R$id.pay_btn;
-            TextView payBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payBtn = ViewBindings.findChildViewById(rootView, id);
             if (payBtn == null) {
                 break missingId;
             }
@@ -189,43 +189,43 @@ public final class PayPointsBinding implements RootViewProvider {
             // id was not reassigned for payRoot and still holds pay_btn until this line. That is
             // harmless because no break sits between them.
             id = R$id.pay_product_money;
-            TextView payProductMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payProductMoney = ViewBindings.findChildViewById(rootView, id);
             if (payProductMoney == null) {
                 break missingId;
             }
 
             id = R$id.pay_product_name;
-            TextView payProductName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payProductName = ViewBindings.findChildViewById(rootView, id);
             if (payProductName == null) {
                 break missingId;
             }
 
             id = R$id.pay_total_area;
-            LinearLayout payTotalArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout payTotalArea = ViewBindings.findChildViewById(rootView, id);
             if (payTotalArea == null) {
                 break missingId;
             }
 
             id = R$id.pay_total_money;
-            TextView payTotalMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (payTotalMoney == null) {
                 break missingId;
             }
 
             id = R$id.pay_total_rmb;
-            TextView payTotalRmb = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payTotalRmb = ViewBindings.findChildViewById(rootView, id);
             if (payTotalRmb == null) {
                 break missingId;
             }
 
             id = R$id.pay_total_tip;
-            TextView payTotalTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payTotalTip = ViewBindings.findChildViewById(rootView, id);
             if (payTotalTip == null) {
                 break missingId;
             }
 
             id = R$id.product_divider_view;
-            View productDividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View productDividerView = ViewBindings.findChildViewById(rootView, id);
             if (productDividerView == null) {
                 break missingId;
             }

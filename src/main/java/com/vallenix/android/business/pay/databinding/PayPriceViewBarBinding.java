@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_price_view_bar. barContent and rootView are the same LinearLayout, so payTotalMoney is
@@ -66,7 +66,7 @@ public final class PayPriceViewBarBinding implements RootViewProvider {
             LinearLayout barContent = (LinearLayout) rootView;
 
             id = R$id.pay_total_money;
-            TextView payTotalMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (payTotalMoney == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pay_service_option_item so callers skip repeated lookups. Every field is
@@ -68,13 +68,13 @@ public final class PayServiceOptionItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.service_icon;
-      ImageView serviceIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView serviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
       id = R.id.service_title;
-      TextView serviceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView serviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTitle == null) {
         break missingId;
       }

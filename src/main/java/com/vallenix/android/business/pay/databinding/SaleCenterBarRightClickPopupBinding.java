@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sale_center_bar_right_click_popup. It has three required child views under a
@@ -70,19 +70,19 @@ public final class SaleCenterBarRightClickPopupBinding implements RootViewProvid
     missingId: {
       id = R.id.divider;
       // Kept as a plain View with no cast, so the divider may be any view type in the layout.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.history;
-      TextView history = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView history = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.share;
-      TextView share = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView share = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sale_center_history_dialog. rootContainer and rootView are the same FrameLayout
@@ -76,13 +76,13 @@ public final class SaleCenterHistoryDialogBinding implements RootViewProvider {
       // The history_list view must be a HeightLimitRecyclerView; a plain RecyclerView there throws
       // ClassCastException.
       HeightLimitRecyclerView historyList =
-          (HeightLimitRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (HeightLimitRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
       id = R.id.lecture_name;
-      TextView lectureName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lectureName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sales_center_activity: a title bar with back, history icon, switcher and tabs, plus
@@ -96,7 +96,7 @@ public final class SalesCenterActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -106,32 +106,32 @@ public final class SalesCenterActivityBinding implements RootViewProvider {
       FrameLayout rootContainer = (FrameLayout) rootView;
 
       id = R.id.history_icon;
-      ImageView historyIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyIcon == null) {
         break missingId;
       }
 
       id = R.id.switcher;
       // Both switcher and title_bar must be ConstraintLayouts in the XML, or the cast throws.
-      ConstraintLayout switcher = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout switcher = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = R.id.switcher_arrow;
-      ImageView switcherArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView switcherArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switcherArrow == null) {
         break missingId;
       }
 
       id = R.id.switcher_text;
-      TextView switcherText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView switcherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switcherText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -139,14 +139,14 @@ public final class SalesCenterActivityBinding implements RootViewProvider {
       id = R.id.title_bar_tab_layout;
       // This is com.vallenix.android.ui.tablayout.TabLayout. Any other TabLayout class in the XML
       // throws ClassCastException.
-      TabLayout titleBarTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout titleBarTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarTabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
       // Must be an FbViewPager, not a plain ViewPager.
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

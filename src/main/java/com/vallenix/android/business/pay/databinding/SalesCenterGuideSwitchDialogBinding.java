@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sales_center_guide_switch_dialog. It needs guides, title and top under a FrameLayout
@@ -72,19 +72,19 @@ public final class SalesCenterGuideSwitchDialogBinding implements RootViewProvid
       id = R.id.guides;
       // The cast is to the base RecyclerView type, so any RecyclerView subclass in the layout is
       // accepted.
-      RecyclerView guides = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView guides = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (guides == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top;
-      ImageView top = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for sales_comment_item. The layout must contain all six ids, or bind throws.
@@ -86,19 +86,19 @@ public final class SalesCommentItemBinding implements RootViewProvider {
       // avatar must be a SelectableRoundedImageView; a plain ImageView under that id throws
       // ClassCastException.
       SelectableRoundedImageView avatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TextView comment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -106,20 +106,20 @@ public final class SalesCommentItemBinding implements RootViewProvider {
       id = R.id.rating;
       // This is com.vallenix.android.ui.RatingBar, not android.widget.RatingBar, and the XML must use
       // the same class.
-      RatingBar rating = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RatingBar rating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
       // vipIcon is required like the rest, so a row without it cannot be bound.
-      ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

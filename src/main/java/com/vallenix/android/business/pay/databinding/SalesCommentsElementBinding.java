@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sales_comments_element: a comments container, a more link and a title under a
@@ -71,19 +71,19 @@ public final class SalesCommentsElementBinding implements RootViewProvider {
       id = R.id.comments;
       // comments must be a LinearLayout in the XML; another ViewGroup type there throws
       // ClassCastException.
-      LinearLayout comments = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout comments = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sales_content_spu_fragment layout. bind either fills all nineteen fields
@@ -128,58 +128,58 @@ public final class SalesContentSpuFragmentBinding implements RootViewProvider {
         int id = R$id.buy;
         // Each cast throws ClassCastException if the layout gives this id to a view of another
         // type.
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R$id.divider;
-            View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
             if (findViewByIdRecursive != null) {
                 id = R$id.faq;
-                ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R$id.help_entry;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
                         id = R$id.help_faq;
-                        ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R$id.help_kefu;
-                            ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
                                 id = R$id.hint_arrow;
-                                ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
                                     id = R$id.hint_group;
-                                    Group group = (Group) ViewFinder2.findViewByIdRecursive(view, id);
+                                    Group group = (Group) ViewBindings.findChildViewById(view, id);
                                     if (group != null) {
                                         id = R$id.hint_text;
-                                        RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+                                        RoundCornerButton roundCornerButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
                                         if (roundCornerButton != null) {
                                             id = R$id.kefu;
-                                            ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView5 != null) {
                                                 id = R$id.nav_bar_back;
-                                                ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView6 != null) {
                                                     id = R$id.nav_bar_container;
-                                                    FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     if (frameLayout != null) {
                                                         id = R$id.nav_tab_layout;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (linearLayout != null) {
                                                             id = R$id.price;
-                                                            TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView2 != null) {
                                                                 id = R$id.promotion_slogan;
-                                                                TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView3 != null) {
                                                                     id = R$id.recycler_view;
-                                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                     if (recyclerView != null) {
                                                                         id = R$id.reservation_container;
-                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (constraintLayout2 != null) {
                                                                             id = R$id.sale_info;
-                                                                            TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView4 != null) {
                                                                                 // The root is cast only after every child is found.
                                                                                 // A root of the wrong type therefore fails with

@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sales_customer_service_dialog layout. All seven fields are non-null once
@@ -79,22 +79,22 @@ public final class SalesCustomerServiceDialogBinding implements RootViewProvider
         // id tracks the last id tried, so the exception names the first view in this order that is
         // missing.
         int id = R$id.close;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R$id.content;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R$id.mini_app;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R$id.online_chat;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout2 != null) {
                         id = R$id.phone;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout3 != null) {
                             id = R$id.title;
-                            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 // The root is cast only after all six children are found. A wrong
                                 // root type throws ClassCastException here.

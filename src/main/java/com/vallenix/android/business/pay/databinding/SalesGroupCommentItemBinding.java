@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the sales_group_comment_item layout. Every field is non-null after bind,
@@ -91,28 +91,28 @@ public final class SalesGroupCommentItemBinding implements RootViewProvider {
         int id = R$id.avatar;
         // Throws ClassCastException if the avatar id belongs to a view of another type. The same
         // holds for the RatingBar and FbFlowLayout casts below.
-        SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, id);
         if (selectableRoundedImageView != null) {
             id = R$id.comment;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R$id.name;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R$id.pictures;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R$id.rating;
-                        RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
                         if (ratingBar != null) {
                             id = R$id.tag_list;
-                            FbFlowLayout fbFlowLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                            FbFlowLayout fbFlowLayout = (FbFlowLayout) ViewBindings.findChildViewById(view, id);
                             if (fbFlowLayout != null) {
                                 id = R$id.time;
-                                TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     id = R$id.vip_icon;
-                                    ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
                                         // The root is cast last. A root that is not a
                                         // ConstraintLayout throws ClassCastException only after

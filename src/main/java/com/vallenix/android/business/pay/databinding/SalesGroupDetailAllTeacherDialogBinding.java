@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_all_teacher_dialog. containerLayout and rootLayout are
@@ -74,22 +74,22 @@ public final class SalesGroupDetailAllTeacherDialogBinding implements RootViewPr
     @NonNull
     public static SalesGroupDetailAllTeacherDialogBinding bind(@NonNull View view) {
         int id = R$id.close;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The root is cast here, before divider and title are looked up. A non-LinearLayout
             // root throws ClassCastException even if those views are missing.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R$id.divider;
-            View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
             if (findViewByIdRecursive != null) {
                 id = R$id.paging_view_container;
-                View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, id);
+                View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, id);
                 if (findViewByIdRecursive2 != null) {
                     // Only the presence of the view is checked here. The included layout's own
                     // binding then resolves its inner views.
                     LoadListViewBinding bind = LoadListViewBinding.bind(findViewByIdRecursive2);
                     id = R$id.title;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // linearLayout is passed twice, so rootLayout and containerLayout refer to
                         // one view.

@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_common_dialog. containerLayout is the root itself, not a
@@ -75,19 +75,19 @@ public final class SalesGroupDetailCommonDialogBinding implements RootViewProvid
     public static SalesGroupDetailCommonDialogBinding bind(@NonNull View view) {
         // id holds the last id tried, so the exception names the first missing view in this order.
         int id = R$id.close;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R$id.detail_list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The root is cast after close and detail_list are found but before divider and
                 // title. A wrong root type throws ClassCastException before those two are checked.
                 LinearLayout linearLayout = (LinearLayout) view;
                 id = R$id.divider;
-                View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
+                View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
                 if (findViewByIdRecursive != null) {
                     id = R$id.title;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The same LinearLayout fills both the root and containerLayout slots.
                         return new SalesGroupDetailCommonDialogBinding(linearLayout, imageView, recyclerView, linearLayout, findViewByIdRecursive, textView);

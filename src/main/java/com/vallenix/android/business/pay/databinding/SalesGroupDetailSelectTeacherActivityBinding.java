@@ -17,7 +17,7 @@ import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_select_teacher_activity. containerLayout and rootLayout
@@ -88,16 +88,16 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements RootV
         // id tracks the last id tried, so the message reports the first missing view in this
         // order.
         int id = R$id.close;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R$id.content_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 id = R$id.divider;
-                View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
+                View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
                 if (findViewByIdRecursive != null) {
                     id = R$id.paging_view_container;
-                    View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, id);
+                    View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, id);
                     if (findViewByIdRecursive2 != null) {
                         // The included layout's own binding resolves the inner views. This method
                         // checks only that the container view exists.
@@ -107,13 +107,13 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements RootV
                         // are missing.
                         LinearLayout linearLayout = (LinearLayout) view;
                         id = R$id.submit_bg;
-                        View findViewByIdRecursive3 = ViewFinder2.findViewByIdRecursive(view, id);
+                        View findViewByIdRecursive3 = ViewBindings.findChildViewById(view, id);
                         if (findViewByIdRecursive3 != null) {
                             id = R$id.submit_btn;
-                            RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+                            RoundCornerButton roundCornerButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
                             if (roundCornerButton != null) {
                                 id = R$id.title;
-                                TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     // linearLayout appears twice: as rootLayout and as
                                     // containerLayout.

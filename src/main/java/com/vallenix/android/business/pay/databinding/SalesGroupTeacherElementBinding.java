@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_group_teacher_element. bind sets each field once, and none of
@@ -80,25 +80,25 @@ public final class SalesGroupTeacherElementBinding implements RootViewProvider {
         // found. Reordering the lookups changes which id is reported.
         missingId: {
             id = R.id.teacher_list;
-            RecyclerView teacherList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView teacherList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (teacherList == null) {
                 break missingId;
             }
 
             id = R.id.tips_container;
-            LinearLayout tipsContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout tipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tipsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tips_label;
-            ImageView tipsLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tipsLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tipsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tips_text;
-            TextView tipsText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsText == null) {
                 break missingId;
             }

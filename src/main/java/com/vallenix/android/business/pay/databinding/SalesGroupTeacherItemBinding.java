@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_group_teacher_item. All four children must be present, or bind
@@ -75,25 +75,25 @@ public final class SalesGroupTeacherItemBinding implements RootViewProvider {
         // for the message below.
         missingId: {
             id = R.id.all_teacher;
-            TextView allTeacher = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView allTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (allTeacher == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.teacher_tag;
-            TextView teacherTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherTag == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_group_title_tags_item. The root must be a ConstraintLayout,
@@ -75,25 +75,25 @@ public final class SalesGroupTitleTagsItemBinding implements RootViewProvider {
         // reported, even when several views are absent.
         missingId: {
             id = R.id.more_view_container;
-            LinearLayout moreViewContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout moreViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.more_view_text;
-            TextView moreViewText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView moreViewText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreViewText == null) {
                 break missingId;
             }
 
             id = R.id.title_tags_tags;
-            TextView titleTagsTags = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleTagsTags = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTagsTags == null) {
                 break missingId;
             }
 
             id = R.id.title_tags_title;
-            TextView titleTagsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleTagsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTagsTitle == null) {
                 break missingId;
             }

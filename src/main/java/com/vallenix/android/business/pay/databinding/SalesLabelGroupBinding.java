@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_label_group. Its root is a LinearLayout, unlike the
@@ -65,13 +65,13 @@ public final class SalesLabelGroupBinding implements RootViewProvider {
         // returns null.
         missingId: {
             id = R.id.label_group_items;
-            FbFlowLayout labelGroupItems = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout labelGroupItems = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (labelGroupItems == null) {
                 break missingId;
             }
 
             id = R.id.label_group_title;
-            TextView labelGroupTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView labelGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelGroupTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_label_pre_select_teacher_stat_view. The root is a LinearLayout
@@ -71,19 +71,19 @@ public final class SalesLabelPreSelectTeacherStatViewBinding implements RootView
         // stat_label, then stat_text.
         missingId: {
             id = R.id.stat_btn;
-            ImageView statBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView statBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statBtn == null) {
                 break missingId;
             }
 
             id = R.id.stat_label;
-            ImageView statLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView statLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statLabel == null) {
                 break missingId;
             }
 
             id = R.id.stat_text;
-            TextView statText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statText == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.pay.huabei.view.paybtn.PayAgreementView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_labels_layout. When built by bind, root and contentLayout are
@@ -122,13 +122,13 @@ public final class SalesLabelsLayoutBinding implements RootViewProvider {
         // holds that view's id for the message.
         missingId: {
             id = R.id.buy;
-            TextView buy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -138,7 +138,7 @@ public final class SalesLabelsLayoutBinding implements RootViewProvider {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.default_agreement;
-            PayAgreementView defaultAgreement = (PayAgreementView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PayAgreementView defaultAgreement = (PayAgreementView) ViewBindings.findChildViewById(rootView, id);
             if (defaultAgreement == null) {
                 break missingId;
             }
@@ -146,68 +146,68 @@ public final class SalesLabelsLayoutBinding implements RootViewProvider {
             id = R.id.divider;
             // divider is kept as a plain View with no cast, so any view type under this id is
             // accepted.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.labels;
-            RecyclerView labels = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView labels = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (labels == null) {
                 break missingId;
             }
 
             id = R.id.labels_container;
-            ConstraintLayout labelsContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout labelsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (labelsContainer == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.promotion_slogan;
-            TextView promotionSlogan = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView promotionSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promotionSlogan == null) {
                 break missingId;
             }
 
             id = R.id.retain_tip;
-            TextView retainTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView retainTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retainTip == null) {
                 break missingId;
             }
 
             id = R.id.retain_top_content;
-            ConstraintLayout retainTopContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout retainTopContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (retainTopContent == null) {
                 break missingId;
             }
 
             id = R.id.sale_info;
-            TextView saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleInfo == null) {
                 break missingId;
             }
 
             id = R.id.spu_choosing;
-            SVGAImageView spuChoosing = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView spuChoosing = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (spuChoosing == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top_offset;
             // topOffset is also an uncast View, so only its presence is required, not its type.
-            View topOffset = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topOffset = ViewBindings.findChildViewById(rootView, id);
             if (topOffset == null) {
                 break missingId;
             }

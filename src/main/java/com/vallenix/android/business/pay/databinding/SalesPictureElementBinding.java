@@ -12,7 +12,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_picture_element: a FrameLayout root with one
@@ -61,7 +61,7 @@ public final class SalesPictureElementBinding implements RootViewProvider {
         // There is only one lookup, so a missing view here always reports the image id.
         missingId: {
             id = R.id.image;
-            SubsamplingScaleImageView image = (SubsamplingScaleImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SubsamplingScaleImageView image = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sales_sales_element: a ConstraintLayout root with two TextViews,
@@ -65,13 +65,13 @@ public final class SalesSalesElementBinding implements RootViewProvider {
         // text is checked before volume, so if both are missing only text's id is reported.
         missingId: {
             id = R.id.text;
-            TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.volume;
-            TextView volume = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView volume = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (volume == null) {
                 break missingId;
             }

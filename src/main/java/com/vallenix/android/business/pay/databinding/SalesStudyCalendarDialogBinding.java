@@ -16,7 +16,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sales_study_calendar_dialog layout. Every field is non-null once bind returns, and
@@ -88,7 +88,7 @@ public final class SalesStudyCalendarDialogBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.close;
-            final ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            final ImageView close = (ImageView) ViewBindings.findChildViewById(root, id);
             if (close == null) {
                 break missingId;
             }
@@ -96,22 +96,22 @@ public final class SalesStudyCalendarDialogBinding implements RootViewProvider {
             // LinearLayout throws ClassCastException.
             final LinearLayout content = (LinearLayout) root;
             id = R$id.divider;
-            final View divider = ViewFinder2.findViewByIdRecursive(root, id);
+            final View divider = ViewBindings.findChildViewById(root, id);
             if (divider == null) {
                 break missingId;
             }
             id = R$id.tab;
-            final TabLayout tab = (TabLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            final TabLayout tab = (TabLayout) ViewBindings.findChildViewById(root, id);
             if (tab == null) {
                 break missingId;
             }
             id = R$id.title;
-            final TextView title = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
             id = R$id.view_pager;
-            final FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(root, id);
+            final FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(root, id);
             if (viewPager == null) {
                 break missingId;
             }

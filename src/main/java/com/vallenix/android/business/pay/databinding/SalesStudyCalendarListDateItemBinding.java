@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_study_calendar_list_date_item: a ConstraintLayout root with one required TextView,
@@ -61,7 +61,7 @@ public final class SalesStudyCalendarListDateItemBinding implements RootViewProv
         missingId:
         {
             id = R$id.date_range;
-            final TextView dateRange = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView dateRange = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateRange == null) {
                 break missingId;
             }

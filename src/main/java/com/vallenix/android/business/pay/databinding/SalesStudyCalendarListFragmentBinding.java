@@ -14,7 +14,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_study_calendar_list_fragment. Both hint and recycler are required and are looked up
@@ -68,12 +68,12 @@ public final class SalesStudyCalendarListFragmentBinding implements RootViewProv
         missingId:
         {
             id = R$id.hint;
-            final TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView hint = (TextView) ViewBindings.findChildViewById(root, id);
             if (hint == null) {
                 break missingId;
             }
             id = R$id.recycler;
-            final RecyclerView recycler = (RecyclerView) ViewFinder2.findViewByIdRecursive(root, id);
+            final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recycler == null) {
                 break missingId;
             }

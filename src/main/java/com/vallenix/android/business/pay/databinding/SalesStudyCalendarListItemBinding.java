@@ -13,7 +13,7 @@ import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_study_calendar_list_item: three required TextViews, date, name and progress, under a
@@ -70,17 +70,17 @@ public final class SalesStudyCalendarListItemBinding implements RootViewProvider
         missingId:
         {
             id = R$id.date;
-            final TextView date = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView date = (TextView) ViewBindings.findChildViewById(root, id);
             if (date == null) {
                 break missingId;
             }
             id = R$id.name;
-            final TextView name = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView name = (TextView) ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = R$id.progress;
-            final TextView progress = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView progress = (TextView) ViewBindings.findChildViewById(root, id);
             if (progress == null) {
                 break missingId;
             }

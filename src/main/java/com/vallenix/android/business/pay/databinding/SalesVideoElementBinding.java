@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R$layout;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_video_element: duration text, the FbDefaultVideoView player and the CardView
@@ -72,19 +72,19 @@ public final class SalesVideoElementBinding implements RootViewProvider {
         missingId:
         {
             id = R$id.duration;
-            final TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView duration = (TextView) ViewBindings.findChildViewById(root, id);
             if (duration == null) {
                 break missingId;
             }
             id = R$id.player;
             // A view under this ID that is not an FbDefaultVideoView throws ClassCastException
             // instead of the missing-view error.
-            final FbDefaultVideoView player = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(root, id);
+            final FbDefaultVideoView player = (FbDefaultVideoView) ViewBindings.findChildViewById(root, id);
             if (player == null) {
                 break missingId;
             }
             id = R$id.player_container;
-            final CardView playerContainer = (CardView) ViewFinder2.findViewByIdRecursive(root, id);
+            final CardView playerContainer = (CardView) ViewBindings.findChildViewById(root, id);
             if (playerContainer == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.upgrade.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the upgrade dialog layout. It holds the root and six child views, and every
@@ -72,26 +72,26 @@ public final class UpgradeDefaultDialogBinding implements RootViewProvider {
         // this block with id naming that view, and the exception message uses it.
         missingId: {
             id = R.id.close;
-            android.widget.ImageView closeButton = (android.widget.ImageView) ViewFinder2.findChildViewById(rootView, id);
+            android.widget.ImageView closeButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 // The root is cast rather than looked up, so containerLayout and rootLayout are
                 // the same object. A root that is not a RelativeLayout throws ClassCastException
                 // here.
                 android.widget.RelativeLayout containerLayout = (android.widget.RelativeLayout) rootView;
                 id = R.id.upgrade_app_version;
-                android.widget.TextView appVersionText = (android.widget.TextView) ViewFinder2.findChildViewById(rootView, id);
+                android.widget.TextView appVersionText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
                 if (appVersionText != null) {
                     id = R.id.upgrade_bottom;
-                    android.view.View bottomView = ViewFinder2.findChildViewById(rootView, id);
+                    android.view.View bottomView = ViewBindings.findChildViewById(rootView, id);
                     if (bottomView != null) {
                         id = R.id.upgrade_btn;
-                        android.widget.TextView upgradeButton = (android.widget.TextView) ViewFinder2.findChildViewById(rootView, id);
+                        android.widget.TextView upgradeButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
                         if (upgradeButton != null) {
                             id = R.id.upgrade_desc;
-                            android.widget.TextView descText = (android.widget.TextView) ViewFinder2.findChildViewById(rootView, id);
+                            android.widget.TextView descText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
                             if (descText != null) {
                                 id = R.id.upgrade_top;
-                                android.widget.ImageView topImage = (android.widget.ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                android.widget.ImageView topImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (topImage != null) {
                                     return new UpgradeDefaultDialogBinding((android.widget.RelativeLayout) rootView, closeButton, containerLayout, appVersionText, bottomView, upgradeButton, descText, topImage);
                                 }

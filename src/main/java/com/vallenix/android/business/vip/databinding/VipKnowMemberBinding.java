@@ -14,7 +14,7 @@ import com.vallenix.android.business.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class VipKnowMemberBinding implements RootViewProvider {
   @NonNull
@@ -79,31 +79,31 @@ public final class VipKnowMemberBinding implements RootViewProvider {
     // view is the one reported.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.know;
-      ShadowButton know = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton know = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (know == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_img;
-      ImageView topImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImg == null) {
         break missingId;
       }

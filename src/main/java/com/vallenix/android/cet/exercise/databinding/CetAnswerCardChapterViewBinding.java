@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cet_answer_card_chapter_view layout; every field is set once and is
@@ -48,10 +48,10 @@ public final class CetAnswerCardChapterViewBinding implements RootViewProvider {
     public static CetAnswerCardChapterViewBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.chapter_info;
-        TextView chapterInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView chapterInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (chapterInfo != null) {
             id = R.id.chapter_name;
-            TextView chapterName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chapterName != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new CetAnswerCardChapterViewBinding((LinearLayout) rootView, chapterInfo, chapterName);

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.CetSingleOptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cet_answer_card_item_view layout; the fields are final and set only
@@ -50,10 +50,10 @@ public final class CetAnswerCardItemViewBinding implements RootViewProvider {
     public static CetAnswerCardItemViewBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.option;
-        CetSingleOptionButton option = (CetSingleOptionButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        CetSingleOptionButton option = (CetSingleOptionButton) ViewBindings.findChildViewById(rootView, id);
         if (option != null) {
             id = R.id.videoIcon;
-            ImageView videoIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoIcon != null) {
                 return new CetAnswerCardItemViewBinding((ConstraintLayout) rootView, option, videoIcon);
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root stays a plain View, so bind accepts any root type. This class has no inflate, so callers
@@ -57,16 +57,16 @@ public final class CetAudioOneLineViewBinding implements RootViewProvider {
     public static CetAudioOneLineViewBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.formatView;
-        TextView formatView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView formatView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (formatView != null) {
             id = R.id.playerView;
-            ImageView playerView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playerView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerView != null) {
                 id = R.id.progressView;
-                SeekBar progressView = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                SeekBar progressView = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressView != null) {
                     id = R.id.speedView;
-                    TextView speedView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView speedView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (speedView != null) {
                         return new CetAudioOneLineViewBinding(rootView, formatView, playerView, progressView, speedView);
                     }

@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_audio_view; all nine fields refer to views found under one ConstraintLayout
@@ -83,29 +83,29 @@ public final class CetAudioViewBinding implements RootViewProvider {
     public static CetAudioViewBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.audio_action_btn;
-        ImageView actionButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.audio_caption;
-            TextView caption = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (caption != null) {
                 id = R.id.audio_key_points_layout;
-                ConstraintLayout keyPointsLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ConstraintLayout keyPointsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (keyPointsLayout != null) {
                     id = R.id.audio_play_time;
-                    TextView playTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView playTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (playTime != null) {
                         id = R.id.audio_playing_svga;
-                        SVGAImageView playingSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        SVGAImageView playingSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                         if (playingSvga != null) {
                             id = R.id.audio_progress;
-                            SeekBar progress = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                             if (progress != null) {
                                 id = R.id.audio_views;
-                                Group views = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                Group views = (Group) ViewBindings.findChildViewById(rootView, id);
                                 if (views != null) {
                                     // speedView is the only id here without the audio_ prefix.
                                     id = R.id.speedView;
-                                    TextView speedView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView speedView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (speedView != null) {
                                         return new CetAudioViewBinding((ConstraintLayout) rootView, actionButton, caption, keyPointsLayout, playTime, playingSvga, progress, views, speedView);
                                     }

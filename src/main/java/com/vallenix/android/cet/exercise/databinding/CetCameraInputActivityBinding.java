@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve required views of cet_camera_input_activity plus its ConstraintLayout root.
@@ -102,44 +102,44 @@ public final class CetCameraInputActivityBinding implements RootViewProvider {
     public static CetCameraInputActivityBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.container_guide;
-        ConstraintLayout containerGuide = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout containerGuide = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (containerGuide != null) {
             id = R.id.container_upload;
-            ConstraintLayout containerUpload = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout containerUpload = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerUpload != null) {
                 // Field names differ from ids here: guide_btn becomes guideButton, guide_img
                 // becomes guideImage, and upload_scan_ani becomes uploadScanAnimation.
                 id = R.id.guide_btn;
-                RoundCornerButton guideButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RoundCornerButton guideButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                 if (guideButton != null) {
                     id = R.id.guide_img;
-                    ImageView guideImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView guideImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (guideImage != null) {
                         // The four tips are separate required views; a layout with only three tips
                         // fails on guide_tip4.
                         id = R.id.guide_tip1;
-                        RoundCornerButton guideTip1 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RoundCornerButton guideTip1 = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                         if (guideTip1 != null) {
                             id = R.id.guide_tip2;
-                            RoundCornerButton guideTip2 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            RoundCornerButton guideTip2 = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                             if (guideTip2 != null) {
                                 id = R.id.guide_tip3;
-                                RoundCornerButton guideTip3 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                RoundCornerButton guideTip3 = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                 if (guideTip3 != null) {
                                     id = R.id.guide_tip4;
-                                    RoundCornerButton guideTip4 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    RoundCornerButton guideTip4 = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                     if (guideTip4 != null) {
                                         id = R.id.guide_title;
-                                        TitleBar guideTitle = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TitleBar guideTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                         if (guideTitle != null) {
                                             id = R.id.upload_preview;
-                                            ScanCornerImageView uploadPreview = (ScanCornerImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ScanCornerImageView uploadPreview = (ScanCornerImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (uploadPreview != null) {
                                                 id = R.id.upload_scan_ani;
-                                                ImageView uploadScanAnimation = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ImageView uploadScanAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (uploadScanAnimation != null) {
                                                     id = R.id.upload_timer;
-                                                    TextView uploadTimer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView uploadTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (uploadTimer != null) {
                                                         // Every cast, including the root to
                                                         // ConstraintLayout, throws ClassCastException if the

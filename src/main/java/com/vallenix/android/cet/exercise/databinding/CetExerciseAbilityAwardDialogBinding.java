@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_ability_award_dialog. Here dialog_bg and dialog_btn are ImageViews,
@@ -68,24 +68,24 @@ public final class CetExerciseAbilityAwardDialogBinding implements RootViewProvi
     public static CetExerciseAbilityAwardDialogBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.can_withdraw_view;
-        TextView canWithdrawView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView canWithdrawView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (canWithdrawView != null) {
             id = R.id.dialog_bg;
             // Casting to ImageView means a layout that uses this id for a non-ImageView fails here
             // with ClassCastException rather than with the missing-view message.
-            ImageView dialogBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dialogBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogBg != null) {
                 id = R.id.dialog_btn;
-                ImageView dialogButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView dialogButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (dialogButton != null) {
                     id = R.id.money_unit;
-                    TextView moneyUnit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView moneyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (moneyUnit != null) {
                         id = R.id.money_view;
-                        TextView moneyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView moneyView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (moneyView != null) {
                             id = R.id.multiples_view;
-                            TextView multiplesView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView multiplesView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (multiplesView != null) {
                                 return new CetExerciseAbilityAwardDialogBinding((ConstraintLayout) rootView, canWithdrawView, dialogBg, dialogButton, moneyUnit, moneyView, multiplesView);
                             }

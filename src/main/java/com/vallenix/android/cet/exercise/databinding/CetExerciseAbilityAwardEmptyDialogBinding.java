@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_ability_award_empty_dialog. dialogBg is a RoundCornerButton here,
@@ -50,10 +50,10 @@ public final class CetExerciseAbilityAwardEmptyDialogBinding implements RootView
     public static CetExerciseAbilityAwardEmptyDialogBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.dialog_bg;
-        RoundCornerButton dialogBg = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton dialogBg = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (dialogBg != null) {
             id = R.id.dialog_info;
-            TextView dialogInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dialogInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogInfo != null) {
                 return new CetExerciseAbilityAwardEmptyDialogBinding((ConstraintLayout) rootView, dialogBg, dialogInfo);
             }

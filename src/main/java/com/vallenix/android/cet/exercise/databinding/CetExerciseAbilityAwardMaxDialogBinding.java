@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_ability_award_max_dialog. It shares the dialog_bg, dialog_btn and
@@ -56,13 +56,13 @@ public final class CetExerciseAbilityAwardMaxDialogBinding implements RootViewPr
     public static CetExerciseAbilityAwardMaxDialogBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.dialog_bg;
-        RoundCornerButton dialogBg = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton dialogBg = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (dialogBg != null) {
             id = R.id.dialog_btn;
-            RoundCornerButton dialogButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton dialogButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (dialogButton != null) {
                 id = R.id.dialog_info;
-                TextView dialogInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView dialogInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (dialogInfo != null) {
                     return new CetExerciseAbilityAwardMaxDialogBinding((ConstraintLayout) rootView, dialogBg, dialogButton, dialogInfo);
                 }

@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.ability.view.SimpleInputView;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the blank-filling fragment's views. Every field is set once in bind, which throws rather
@@ -79,25 +79,25 @@ public final class CetExerciseAbilityBlankFillingFragmentBinding implements Root
             // The bottom bar is looked up under exercise_next_question, not a bottom-bar id, so
             // renaming that id in the layout breaks this binding.
             id = R.id.exercise_next_question;
-            BottomBar bottomBar = (BottomBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BottomBar bottomBar = (BottomBar) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.exercise_submit_panel;
-            ConstraintLayout submitPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout submitPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (submitPanel == null) {
                 break missingId;
             }
 
             id = R.id.input_view;
-            SimpleInputView inputView = (SimpleInputView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SimpleInputView inputView = (SimpleInputView) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = R.id.question_detail_view;
-            QuestionDetailView questionDetailView = (QuestionDetailView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionDetailView questionDetailView = (QuestionDetailView) ViewBindings.findChildViewById(rootView, id);
             if (questionDetailView == null) {
                 break missingId;
             }

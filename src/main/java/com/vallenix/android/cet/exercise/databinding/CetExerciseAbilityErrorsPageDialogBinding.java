@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the errors-page dialog layout. rootLayout and dialogRoot end up as the same object,
@@ -84,13 +84,13 @@ public final class CetExerciseAbilityErrorsPageDialogBinding implements RootView
         // into its resource name for the exception.
         missingId: {
             id = R.id.dialog_container;
-            ConstraintLayout dialogContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogContainer == null) {
                 break missingId;
             }
 
             id = R.id.dialog_message;
-            TextView dialogMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogMessage == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class CetExerciseAbilityErrorsPageDialogBinding implements RootView
             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.know_btn;
-            TextView knowButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView knowButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (knowButton == null) {
                 break missingId;
             }
 
             id = R.id.skip_btn;
-            TextView skipButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }

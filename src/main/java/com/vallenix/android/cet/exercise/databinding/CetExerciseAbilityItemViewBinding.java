@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one ability row: name, seekbar, value and delta texts. It is typically inflated once
@@ -75,7 +75,7 @@ public final class CetExerciseAbilityItemViewBinding implements RootViewProvider
         // Views are checked in the order listed, and the exception reports the first one missing.
         missingId: {
             id = R.id.ability_name;
-            TextView abilityName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView abilityName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (abilityName == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class CetExerciseAbilityItemViewBinding implements RootViewProvider
             id = R.id.ability_seekbar;
             // A view under ability_seekbar that is not a SeekBar makes this cast throw
             // ClassCastException rather than report the view missing.
-            SeekBar abilitySeekbar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar abilitySeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (abilitySeekbar == null) {
                 break missingId;
             }
 
             id = R.id.ability_value;
-            TextView abilityValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView abilityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (abilityValue == null) {
                 break missingId;
             }
 
             id = R.id.ability_value_delta;
-            TextView abilityValueDelta = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView abilityValueDelta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (abilityValueDelta == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.question.view.ChapterView;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller-supplied parent. rootView is that parent,
@@ -83,31 +83,31 @@ public final class CetExerciseAbilityQuestionDetailViewBinding implements RootVi
         // exception.
         missingId: {
             id = R.id.option_panel_container;
-            FrameLayout optionPanelContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout optionPanelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionPanelContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_audio;
-            CetAudioView questionAudio = (CetAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetAudioView questionAudio = (CetAudioView) ViewBindings.findChildViewById(rootView, id);
             if (questionAudio == null) {
                 break missingId;
             }
 
             id = R.id.question_chapter;
-            ChapterView questionChapter = (ChapterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ChapterView questionChapter = (ChapterView) ViewBindings.findChildViewById(rootView, id);
             if (questionChapter == null) {
                 break missingId;
             }
 
             id = R.id.question_content;
-            UbbView questionContent = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView questionContent = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.question_material;
-            UbbView questionMaterial = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView questionMaterial = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (questionMaterial == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.QuestionDetailView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the normal question fragment: commit button, its background view and the question
@@ -72,7 +72,7 @@ public final class CetExerciseAbilityQuestionNormalFragmentBinding implements Ro
         // missing view.
         missingId: {
             id = R.id.btn_commit;
-            TextView btnCommit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCommit == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class CetExerciseAbilityQuestionNormalFragmentBinding implements Ro
             id = R.id.commit_btn_bg;
             // No cast here, so any view type under commit_btn_bg is accepted. Only its absence
             // fails.
-            View commitBtnBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View commitBtnBg = ViewBindings.findChildViewById(rootView, id);
             if (commitBtnBg == null) {
                 break missingId;
             }
 
             id = R.id.question_detail_view;
-            QuestionDetailView questionDetailView = (QuestionDetailView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionDetailView questionDetailView = (QuestionDetailView) ViewBindings.findChildViewById(rootView, id);
             if (questionDetailView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the caption bottom bar; every field is non-null once built. This class offers
@@ -95,61 +95,61 @@ public final class CetExerciseListeningTrainingCaptionBottomBarBinding implement
       id = R.id.contentModeBtn;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view error.
-      ImageView contentModeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView contentModeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentModeBtn == null) {
         break missingId;
       }
 
       id = R.id.durationLabel;
-      TextView durationLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView durationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
       id = R.id.functionPanel;
-      ConstraintLayout functionPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout functionPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (functionPanel == null) {
         break missingId;
       }
 
       id = R.id.functionSpace;
-      Space functionSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space functionSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (functionSpace == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ImageView loadingView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView loadingView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.playBtn;
-      ImageView playBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.progressLabel;
-      TextView progressLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView progressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressLabel == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      SeekBar progressView = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeekBar progressView = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.rightSpeedBtn;
-      TextView rightSpeedBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightSpeedBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightSpeedBtn == null) {
         break missingId;
       }
 
       id = R.id.speedBtn;
-      TextView speedBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView speedBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedBtn == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the listening training home screen; all fields are non-null once built.
@@ -139,122 +139,122 @@ public final class CetExerciseListeningTrainingHomeActivityBinding implements Ro
     int id;
     missingId: {
       id = R.id.avatarView;
-      ImageView avatarView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.bannerIndicator;
-      BannerIndicator bannerIndicator = (BannerIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerIndicator bannerIndicator = (BannerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (bannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.bannerViewpager;
-      BannerView bannerViewpager = (BannerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerView bannerViewpager = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerViewpager == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomCircleSpace;
       // There is no cast here, so a view of any type with this id is accepted.
-      View bottomCircleSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomCircleSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomCircleSpace == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cetToolBar;
-      CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar cetToolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (cetToolBar == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.headerImage;
-      ImageView headerImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.paperDescriptionView;
-      TextView paperDescriptionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView paperDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.paperTitleView;
-      TextView paperTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView paperTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperTitleView == null) {
         break missingId;
       }
 
       id = R.id.sectionDescriptionView;
-      TextView sectionDescriptionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sectionDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.sectionIconView;
-      ImageView sectionIconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sectionIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionIconView == null) {
         break missingId;
       }
 
       id = R.id.sectionPanel;
-      ConstraintLayout sectionPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout sectionPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionPanel == null) {
         break missingId;
       }
 
       id = R.id.sectionTitleView;
-      TextView sectionTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sectionTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleView == null) {
         break missingId;
       }
 
       id = R.id.selectPaperView;
-      ImageView selectPaperView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selectPaperView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectPaperView == null) {
         break missingId;
       }
 
       id = R.id.startTrainingBtn;
-      TextView startTrainingBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView startTrainingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTrainingBtn == null) {
         break missingId;
       }
 
       id = R.id.subTitleView;
-      TextView subTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.trainingTitleLabel;
-      DrawableLineTextView trainingTitleLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      DrawableLineTextView trainingTitleLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (trainingTitleLabel == null) {
         break missingId;
       }

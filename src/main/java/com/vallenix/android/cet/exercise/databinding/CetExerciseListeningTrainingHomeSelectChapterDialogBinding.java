@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chapter selection dialog; all fields are non-null once built.
@@ -71,26 +71,26 @@ public final class CetExerciseListeningTrainingHomeSelectChapterDialogBinding im
     int id;
     missingId: {
       id = R.id.closeView;
-      ImageView closeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.dialogMask;
       // dialogMask and topLine are taken as plain View, so their type is never checked.
-      View dialogMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dialogMask = ViewBindings.findChildViewById(rootView, id);
       if (dialogMask == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class CetExerciseListeningTrainingHomeSelectChapterDialogBinding im
       id = R.id.topGuide;
       // A Guideline is a layout helper, yet it is required here like every other view; removing it
       // from the layout makes bind throw.
-      Guideline topGuide = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Guideline topGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuide == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one row in the chapter selection list.
@@ -63,25 +63,25 @@ public final class CetExerciseListeningTrainingHomeSelectChapterItemBinding impl
     int id;
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      RoundCornerButton statusView = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton statusView = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single refresh view of the paper fragment.
@@ -45,7 +45,7 @@ public final class CetExerciseListeningTrainingPaperFragmentBinding implements R
     int id;
     missingId: {
       id = R.id.cetRefreshView;
-      CetRefreshView cetRefreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRefreshView cetRefreshView = (CetRefreshView) ViewBindings.findChildViewById(rootView, id);
       if (cetRefreshView == null) {
         break missingId;
       }

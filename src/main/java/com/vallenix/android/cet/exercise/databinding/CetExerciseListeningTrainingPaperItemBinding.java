@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one listening training paper item. Every field is set once in bind and is
@@ -78,25 +78,25 @@ public final class CetExerciseListeningTrainingPaperItemBinding implements RootV
     missingId: {
       // paperBg is kept as a plain View, so any view type under this id is accepted.
       id = R$id.paper_bg;
-      View paperBg = ViewFinder2.findChildViewById(rootView, id);
+      View paperBg = ViewBindings.findChildViewById(rootView, id);
       if (paperBg == null) {
         break missingId;
       }
 
       id = R$id.statusView;
-      RoundCornerButton statusView = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton statusView = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R$id.subtitleView;
-      TextView subtitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R$id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the listening training question screen. All four child views are required.
@@ -81,7 +81,7 @@ public final class CetExerciseListeningTrainingQuestionActivityBinding implement
       id = R$id.cetToolBar;
       // Each cast throws ClassCastException if the view under the id has another type, for example
       // a TextView with the id cetToolBar.
-      CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+      CetToolBar cetToolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (cetToolBar == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class CetExerciseListeningTrainingQuestionActivityBinding implement
       // Field names differ from the ids here. fragmentLayout comes from fragment_layout, and
       // questionBarMore comes from question_bar_more.
       id = R$id.fragment_layout;
-      FrameLayout fragmentLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R$id.progressView;
-      SeekBar progressView = (SeekBar) ViewFinder2.findChildViewById(rootView, id);
+      SeekBar progressView = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R$id.question_bar_more;
-      ImageView questionBarMore = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView questionBarMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionBarMore == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the question bottom bar: five controls plus an SVGA animation view, all required.
@@ -88,13 +88,13 @@ public final class CetExerciseListeningTrainingQuestionBottomBarBinding implemen
     // named in the exception.
     missingId: {
       id = R$id.nextBtn;
-      ImageView nextBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R$id.playBtn;
-      ImageView playBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class CetExerciseListeningTrainingQuestionBottomBarBinding implemen
       id = R$id.playingSVGAImageView;
       // The view must be an SVGAImageView or a subclass. A plain ImageView under this id makes the
       // cast throw ClassCastException.
-      SVGAImageView playingView = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+      SVGAImageView playingView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (playingView == null) {
         break missingId;
       }
 
       id = R$id.preBtn;
-      ImageView preBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView preBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preBtn == null) {
         break missingId;
       }
 
       id = R$id.restartBtn;
-      ImageView restartBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView restartBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (restartBtn == null) {
         break missingId;
       }
 
       id = R$id.speedView;
-      TextView speedView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView speedView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.radio.WordRadioPanel;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the exercise mode dialog: three WordRadioPanel options, an auto-play check box and panel,
@@ -104,7 +104,7 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
     int id;
     missingId: {
       id = R$id.autoPlayCheckBox;
-      CheckBox autoPlayCheckBox = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+      CheckBox autoPlayCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (autoPlayCheckBox == null) {
         break missingId;
       }
@@ -112,32 +112,32 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
       id = R$id.autoPlayPanel;
       // Any ShadowConstraintLayout passes. Any other view type under this id throws
       // ClassCastException.
-      ShadowConstraintLayout autoPlayPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout autoPlayPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoPlayPanel == null) {
         break missingId;
       }
 
       id = R$id.bottomLine;
       // bottomLine is a plain View, so it is checked only for presence, not for type.
-      View bottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R$id.chooseRadio;
-      WordRadioPanel chooseRadio = (WordRadioPanel) ViewFinder2.findChildViewById(rootView, id);
+      WordRadioPanel chooseRadio = (WordRadioPanel) ViewBindings.findChildViewById(rootView, id);
       if (chooseRadio == null) {
         break missingId;
       }
 
       id = R$id.closeView;
-      ImageView closeView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R$id.combineRadio;
-      WordRadioPanel combineRadio = (WordRadioPanel) ViewFinder2.findChildViewById(rootView, id);
+      WordRadioPanel combineRadio = (WordRadioPanel) ViewBindings.findChildViewById(rootView, id);
       if (combineRadio == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R$id.spellRadio;
-      WordRadioPanel spellRadio = (WordRadioPanel) ViewFinder2.findChildViewById(rootView, id);
+      WordRadioPanel spellRadio = (WordRadioPanel) ViewBindings.findChildViewById(rootView, id);
       if (spellRadio == null) {
         break missingId;
       }
 
       id = R$id.submitView;
-      TextView submitView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView submitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitView == null) {
         break missingId;
       }

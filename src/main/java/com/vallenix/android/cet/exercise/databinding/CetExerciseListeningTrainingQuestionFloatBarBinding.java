@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the question float bar: four ImageView buttons and a tips TextView, all required.
@@ -83,31 +83,31 @@ public final class CetExerciseListeningTrainingQuestionFloatBarBinding implement
       id = R$id.floatBarNextBtn;
       // All four buttons must be ImageView or a subclass. For example, a Button with the id
       // floatBarNextBtn makes this cast throw ClassCastException.
-      ImageView floatBarNextBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView floatBarNextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatBarNextBtn == null) {
         break missingId;
       }
 
       id = R$id.floatBarPlayBtn;
-      ImageView floatBarPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView floatBarPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatBarPlayBtn == null) {
         break missingId;
       }
 
       id = R$id.floatBarPreBtn;
-      ImageView floatBarPreBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView floatBarPreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatBarPreBtn == null) {
         break missingId;
       }
 
       id = R$id.floatBarReplayBtn;
-      ImageView floatBarReplayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView floatBarReplayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floatBarReplayBtn == null) {
         break missingId;
       }
 
       id = R$id.floatBarTipsView;
-      TextView floatBarTipsView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView floatBarTipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatBarTipsView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.vallenix.android.yingyu.ui.ubb.MaskUbbView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child view this question fragment layout requires, plus its
@@ -179,61 +179,61 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
     // ClassCastException, which does not pass through this error path.
     missingId: {
       id = R.id.answerTipsPanel;
-      ConstraintLayout answerTipsPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout answerTipsPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerTipsPanel == null) {
         break missingId;
       }
 
       id = R.id.blankInputPanel;
-      FrameLayout blankInputPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout blankInputPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (blankInputPanel == null) {
         break missingId;
       }
 
       id = R.id.blankInputView;
-      EditText blankInputView = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText blankInputView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (blankInputView == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.correctSVGAImageView;
-      SVGAImageView correctSVGAImageView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView correctSVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (correctSVGAImageView == null) {
         break missingId;
       }
 
       id = R.id.floatBar;
-      ConstraintLayout floatBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout floatBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatBar == null) {
         break missingId;
       }
 
       id = R.id.materialTooLongTipsPanel;
-      ShadowConstraintLayout materialTooLongTipsPanel = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout materialTooLongTipsPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialTooLongTipsPanel == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.optionPanel;
-      CetFlowLayout optionPanel = (CetFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetFlowLayout optionPanel = (CetFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPanel == null) {
         break missingId;
       }
@@ -241,14 +241,14 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
       // The bar is looked up under questionBottomBarInclude, not under the field's name. Only a
       // missing view is reported here; the view found is then handed to the nested binding's bind.
       id = R.id.questionBottomBarInclude;
-      View questionBottomBarView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View questionBottomBarView = ViewBindings.findChildViewById(rootView, id);
       if (questionBottomBarView == null) {
         break missingId;
       }
       CetExerciseListeningTrainingQuestionBottomBarBinding questionBottomBar = CetExerciseListeningTrainingQuestionBottomBarBinding.bind(questionBottomBarView);
 
       id = R.id.questionContentView;
-      MaskUbbView questionContentView = (MaskUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      MaskUbbView questionContentView = (MaskUbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionContentView == null) {
         break missingId;
       }
@@ -256,56 +256,56 @@ public final class CetExerciseListeningTrainingQuestionFragmentBinding implement
       // Same pattern as the bottom bar: looked up under questionFloatBarInclude, then bound by the
       // nested binding.
       id = R.id.questionFloatBarInclude;
-      View questionFloatBarView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View questionFloatBarView = ViewBindings.findChildViewById(rootView, id);
       if (questionFloatBarView == null) {
         break missingId;
       }
       CetExerciseListeningTrainingQuestionFloatBarBinding questionFloatBar = CetExerciseListeningTrainingQuestionFloatBarBinding.bind(questionFloatBarView);
 
       id = R.id.readOriginOnlyPanel;
-      LinearLayout readOriginOnlyPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout readOriginOnlyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (readOriginOnlyPanel == null) {
         break missingId;
       }
 
       id = R.id.skipSVGAImageView;
-      SVGAImageView skipSVGAImageView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView skipSVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (skipSVGAImageView == null) {
         break missingId;
       }
 
       id = R.id.sourceView;
-      TextView sourceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sourceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceView == null) {
         break missingId;
       }
 
       id = R.id.tipsContentPanel;
-      ConstraintLayout tipsContentPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout tipsContentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsContentPanel == null) {
         break missingId;
       }
 
       id = R.id.tipsContentView;
-      TextView tipsContentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipsContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsContentView == null) {
         break missingId;
       }
 
       id = R.id.translationIcon;
-      WordImageButton translationIcon = (WordImageButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      WordImageButton translationIcon = (WordImageButton) ViewBindings.findChildViewById(rootView, id);
       if (translationIcon == null) {
         break missingId;
       }
 
       id = R.id.translationPanel;
-      ConstraintLayout translationPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout translationPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (translationPanel == null) {
         break missingId;
       }
 
       id = R.id.translationView;
-      TextView translationView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView translationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translationView == null) {
         break missingId;
       }

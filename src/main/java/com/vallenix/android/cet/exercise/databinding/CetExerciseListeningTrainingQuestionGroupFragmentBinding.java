@@ -14,7 +14,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.yingyu.ui.text.CetImageButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three child views this question group layout requires, plus its
@@ -76,19 +76,19 @@ public final class CetExerciseListeningTrainingQuestionGroupFragmentBinding impl
     // viewPager.
     missingId: {
       id = R.id.exerciseModeView;
-      ImageView exerciseModeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView exerciseModeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseModeView == null) {
         break missingId;
       }
 
       id = R.id.translationView;
-      CetImageButton translationView = (CetImageButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetImageButton translationView = (CetImageButton) ViewBindings.findChildViewById(rootView, id);
       if (translationView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

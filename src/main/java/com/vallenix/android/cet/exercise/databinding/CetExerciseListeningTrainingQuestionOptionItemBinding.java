@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the option item layout. It offers only bind, so the caller inflates the item and
@@ -59,25 +59,25 @@ public final class CetExerciseListeningTrainingQuestionOptionItemBinding impleme
       id = R.id.leftSpace;
       // leftSpace, rightSpace and wrongView stay plain View, so any view type under those IDs
       // passes. Only titleView must be a TextView.
-      View leftSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View leftSpace = ViewBindings.findChildViewById(rootView, id);
       if (leftSpace == null) {
         break missingId;
       }
 
       id = R.id.rightSpace;
-      View rightSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View rightSpace = ViewBindings.findChildViewById(rootView, id);
       if (rightSpace == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.wrongView;
-      View wrongView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View wrongView = ViewBindings.findChildViewById(rootView, id);
       if (wrongView == null) {
         break missingId;
       }

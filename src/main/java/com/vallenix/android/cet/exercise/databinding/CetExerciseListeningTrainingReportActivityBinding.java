@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fourteen child views this report layout requires, plus its root.
@@ -133,19 +133,19 @@ public final class CetExerciseListeningTrainingReportActivityBinding implements 
     // last.
     missingId: {
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ImageView bottomView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bottomView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.centerPanel;
-      LinearLayout centerPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout centerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerPanel == null) {
         break missingId;
       }
@@ -153,67 +153,67 @@ public final class CetExerciseListeningTrainingReportActivityBinding implements 
       id = R.id.cetToolBar;
       // A view with this ID that is not a CetToolBar makes the cast throw ClassCastException
       // instead of the missing-view error. The same holds for every cast here.
-      CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar cetToolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (cetToolBar == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.finishIcon;
-      ImageView finishIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView finishIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (finishIcon == null) {
         break missingId;
       }
 
       id = R.id.fullTextBtn;
-      TextView fullTextBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fullTextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullTextBtn == null) {
         break missingId;
       }
 
       id = R.id.nextQuestionView;
-      TextView nextQuestionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nextQuestionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextQuestionView == null) {
         break missingId;
       }
 
       id = R.id.paperExerciseBtn;
-      TextView paperExerciseBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView paperExerciseBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paperExerciseBtn == null) {
         break missingId;
       }
 
       id = R.id.reportResultPanel;
-      ShadowConstraintLayout reportResultPanel = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout reportResultPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportResultPanel == null) {
         break missingId;
       }
 
       id = R.id.reportSVGAImageView;
-      SVGAImageView reportSVGAImageView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView reportSVGAImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportSVGAImageView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      ImageView topView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

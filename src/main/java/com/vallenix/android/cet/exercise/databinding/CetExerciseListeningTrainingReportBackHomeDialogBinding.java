@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the back-home dialog layout. Its root is a ShadowConstraintLayout, and getRoot
@@ -73,19 +73,19 @@ public final class CetExerciseListeningTrainingReportBackHomeDialogBinding imple
     // The first missing view is named in the order backHomeView, closeBtn, messageView.
     missingId: {
       id = R.id.backHomeView;
-      TextView backHomeView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView backHomeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backHomeView == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      TextView messageView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the word-count and time text views found under a root view. The caller supplies the root,
@@ -50,19 +50,19 @@ public final class CetExerciseListeningTrainingReportResultPanelBinding implemen
     int id;
     missingId: {
       id = R.id.currentListenWordCountView;
-      TextView currentListenWordCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView currentListenWordCountView = ViewBindings.findChildViewById(rootView, id);
       if (currentListenWordCountView == null) {
         break missingId;
       }
 
       id = R.id.timeView;
-      TextView timeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.totalWordCountView;
-      TextView totalWordCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalWordCountView = ViewBindings.findChildViewById(rootView, id);
       if (totalWordCountView == null) {
         break missingId;
       }

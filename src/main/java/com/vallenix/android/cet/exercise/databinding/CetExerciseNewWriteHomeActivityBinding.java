@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the write home screen. root and rootView refer to the same ConstraintLayout.
@@ -72,13 +72,13 @@ public final class CetExerciseNewWriteHomeActivityBinding implements RootViewPro
     // to its ID, and the exception names that view.
     missingId: {
       id = R.id.cetRefreshView;
-      CetRefreshView refreshView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRefreshView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.cetToolBar;
-      CetToolBar toolBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.ui.BannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the banner layout. Both the indicator and the banner view must exist, or bind
@@ -66,13 +66,13 @@ public final class CetExerciseNewWriteHomeBannerBinding implements RootViewProvi
     // when both are missing.
     missingId: {
       id = R.id.cetBannerIndicator;
-      BannerIndicator bannerIndicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerIndicator bannerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (bannerIndicator == null) {
         break missingId;
       }
 
       id = R.id.cetBannerView;
-      BannerView bannerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BannerView bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header of the write home screen. It holds six required child views under a
@@ -87,37 +87,37 @@ public final class CetExerciseNewWriteHomeHeaderBinding implements RootViewProvi
     // naming exactly the view that was not found, and the views after it are never searched.
     missingId: {
       id = R.id.actionCenterLine;
-      Space actionCenterLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space actionCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (actionCenterLine == null) {
         break missingId;
       }
 
       id = R.id.actionPanel;
-      ConstraintLayout actionPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout actionPanel = ViewBindings.findChildViewById(rootView, id);
       if (actionPanel == null) {
         break missingId;
       }
 
       id = R.id.cameraActionView;
-      ImageView cameraActionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView cameraActionView = ViewBindings.findChildViewById(rootView, id);
       if (cameraActionView == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.historyPanel;
-      ShadowFrameLayout historyPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout historyPanel = ViewBindings.findChildViewById(rootView, id);
       if (historyPanel == null) {
         break missingId;
       }
 
       id = R.id.textActionView;
-      ImageView textActionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView textActionView = ViewBindings.findChildViewById(rootView, id);
       if (textActionView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of the write home screen: content view, count text and start panel, all
@@ -71,19 +71,19 @@ public final class CetExerciseNewWriteHomeItemBinding implements RootViewProvide
     // that is not found is the one reported.
     missingId: {
       id = R.id.contentUbb;
-      UbbView contentUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView contentUbb = ViewBindings.findChildViewById(rootView, id);
       if (contentUbb == null) {
         break missingId;
       }
 
       id = R.id.countView;
-      TextView countView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.startPanel;
-      ConstraintLayout startPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout startPanel = ViewBindings.findChildViewById(rootView, id);
       if (startPanel == null) {
         break missingId;
       }

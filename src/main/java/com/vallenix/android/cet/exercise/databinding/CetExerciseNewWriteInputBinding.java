@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the writing input screen. rootLayout and rootView are the same ConstraintLayout, and
@@ -98,13 +98,13 @@ public final class CetExerciseNewWriteInputBinding implements RootViewProvider {
     // break leaves id on that view and the exception names it. The remaining searches are skipped.
     missingId: {
       id = R.id.bottomBar;
-      BottomBar bottomBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottomSpace;
-      Space bottomSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class CetExerciseNewWriteInputBinding implements RootViewProvider {
       // The toolbar is found by R.id.cetToolBar, the same ID the home activity binding uses,
       // though the field is named toolBar.
       id = R.id.cetToolBar;
-      CetToolBar toolBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.inputPanel;
-      ConstraintLayout inputPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout inputPanel = ViewBindings.findChildViewById(rootView, id);
       if (inputPanel == null) {
         break missingId;
       }
 
       id = R.id.inputParent;
-      CursorFrameLayout inputParent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CursorFrameLayout inputParent = ViewBindings.findChildViewById(rootView, id);
       if (inputParent == null) {
         break missingId;
       }
 
       id = R.id.inputView;
-      EditText inputView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the paper group fragment layout. Every field is non-null because bind
@@ -56,19 +56,19 @@ public final class CetExercisePaperGroupFragmentBinding implements RootViewProvi
         // missing view. Lookups run in the order listed, and the ones after a miss are skipped.
         missingId: {
             id = R$id.tabView;
-            RecyclerView tabView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tabView == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

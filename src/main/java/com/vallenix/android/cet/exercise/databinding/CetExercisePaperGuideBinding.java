@@ -11,7 +11,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the paper guide layout. Its only required child is the download button.
@@ -40,7 +40,7 @@ public final class CetExercisePaperGuideBinding implements RootViewProvider {
         // With one required view there is no labeled block; a null result throws right here,
         // naming this id.
         int id = R$id.paper_guide_download_btn;
-        RoundCornerButton downloadButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton downloadButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (downloadButton == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

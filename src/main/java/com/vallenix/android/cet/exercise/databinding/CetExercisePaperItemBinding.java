@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one paper item layout. Seven children are required, and bind throws on the first one
@@ -76,7 +76,7 @@ public final class CetExercisePaperItemBinding implements RootViewProvider {
         // this order. If several are missing, only the earliest one listed is reported.
         missingId: {
             id = R$id.fileIcon;
-            TextView fileIcon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView fileIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileIcon == null) {
                 break missingId;
             }
@@ -84,37 +84,37 @@ public final class CetExercisePaperItemBinding implements RootViewProvider {
             id = R$id.paper_bg;
             // paperBg is kept as a plain View with no cast, so its type in the layout may change.
             // The other lookups throw ClassCastException if the view found has a different type.
-            View paperBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View paperBg = ViewBindings.findChildViewById(rootView, id);
             if (paperBg == null) {
                 break missingId;
             }
 
             id = R$id.paper_download;
-            ImageView paperDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView paperDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paperDownload == null) {
                 break missingId;
             }
 
             id = R$id.paper_progress;
-            RoundCornerButton paperProgress = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton paperProgress = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (paperProgress == null) {
                 break missingId;
             }
 
             id = R$id.paper_subtitle;
-            TextView paperSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.paper_title;
-            TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
             id = R$id.paper_video_flag;
-            ImageView paperVideoFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView paperVideoFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paperVideoFlag == null) {
                 break missingId;
             }

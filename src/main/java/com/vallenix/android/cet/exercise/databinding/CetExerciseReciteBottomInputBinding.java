@@ -8,7 +8,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recite bottom input views. It has no inflate, so the views must already exist in
@@ -55,25 +55,25 @@ public final class CetExerciseReciteBottomInputBinding implements RootViewProvid
         // view. Lookups after the first miss never run.
         missingId: {
             id = R$id.input_hint_tv;
-            TextView inputHintView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputHintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputHintView == null) {
                 break missingId;
             }
 
             id = R$id.question_bottom_input_audio;
-            ImageView questionBottomInputAudio = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView questionBottomInputAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionBottomInputAudio == null) {
                 break missingId;
             }
 
             id = R$id.question_bottom_input_camera;
-            ImageView questionBottomInputCamera = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView questionBottomInputCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionBottomInputCamera == null) {
                 break missingId;
             }
 
             id = R$id.reciteSubmitView;
-            BottomBar reciteSubmitView = (BottomBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BottomBar reciteSubmitView = (BottomBar) ViewBindings.findChildViewById(rootView, id);
             if (reciteSubmitView == null) {
                 break missingId;
             }

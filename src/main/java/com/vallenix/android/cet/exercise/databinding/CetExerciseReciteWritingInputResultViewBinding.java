@@ -7,7 +7,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recite writing result views: a description text and a UbbView. It offers only
@@ -43,13 +43,13 @@ public final class CetExerciseReciteWritingInputResultViewBinding implements Roo
         // A break leaves id set to whichever of the two views was missing first.
         missingId: {
             id = R$id.descriptionView;
-            TextView descriptionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = R$id.resultUbbView;
-            UbbView resultUbbView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView resultUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (resultUbbView == null) {
                 break missingId;
             }

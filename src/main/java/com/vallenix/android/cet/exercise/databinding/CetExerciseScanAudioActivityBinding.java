@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.cet.exercise.scan.audio.ScanMaterialAudioView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan audio screen. Seven children are required; every field is non-null once
@@ -78,43 +78,43 @@ public final class CetExerciseScanAudioActivityBinding implements RootViewProvid
             id = R$id.audio_view;
             // A view found under audio_view that is not a ScanMaterialAudioView fails with
             // ClassCastException, not with the missing-view exception.
-            ScanMaterialAudioView audioView = (ScanMaterialAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ScanMaterialAudioView audioView = (ScanMaterialAudioView) ViewBindings.findChildViewById(rootView, id);
             if (audioView == null) {
                 break missingId;
             }
 
             id = R$id.exercise_btn;
-            ImageView exerciseButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView exerciseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseButton == null) {
                 break missingId;
             }
 
             id = R$id.focus_line_time_tv;
-            TextView focusLineTimeTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView focusLineTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (focusLineTimeTv == null) {
                 break missingId;
             }
 
             id = R$id.guide_view;
-            ImageView guideView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView guideView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guideView == null) {
                 break missingId;
             }
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.wordsPanel;
-            FrameLayout wordsPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout wordsPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (wordsPanel == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scan audio list screen, holding a tab layout, a title bar and a view pager.
@@ -53,19 +53,19 @@ public final class CetExerciseScanAudioListActivityBinding implements RootViewPr
         // order. Later lookups are skipped.
         missingId: {
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one scan audio list item. Six children are required, and bind throws on the first
@@ -66,7 +66,7 @@ public final class CetExerciseScanAudioListItemBinding implements RootViewProvid
         // this order. Lookups after a miss never run.
         missingId: {
             id = R$id.paper_audio_duration;
-            TextView paperAudioDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperAudioDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperAudioDuration == null) {
                 break missingId;
             }
@@ -74,31 +74,31 @@ public final class CetExerciseScanAudioListItemBinding implements RootViewProvid
             id = R$id.paper_bg;
             // paperBg is taken as a plain View without a cast, so any view type is accepted for
             // it. The TextView lookups throw ClassCastException on a type mismatch.
-            View paperBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View paperBg = ViewBindings.findChildViewById(rootView, id);
             if (paperBg == null) {
                 break missingId;
             }
 
             id = R$id.paper_first_line;
-            TextView paperFirstLine = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperFirstLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperFirstLine == null) {
                 break missingId;
             }
 
             id = R$id.paper_subtitle;
-            TextView paperSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.paper_title;
-            TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
             id = R$id.tip;
-            TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one lrc line item, whose only required child is the line text.
@@ -40,7 +40,7 @@ public final class CetExerciseScanAudioLrcItemBinding implements RootViewProvide
         // A null result throws at once, naming this id. A view with this id that is not a TextView
         // fails with ClassCastException instead.
         int id = R$id.line_en;
-        TextView lineEn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView lineEn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lineEn == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the tab question activity layout. Every field is non-null once built, because bind
@@ -67,7 +67,7 @@ public final class CetExerciseTabQuestionActivityBinding implements RootViewProv
     // message names that view.
     missingId: {
       id = R.id.hostView;
-      FrameLayout hostView = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout hostView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hostView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.cet.exercise.question.tab.view.QuestionBottomAudioVi
 import com.vallenix.android.cet.exercise.question.tab.view.QuestionTabView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the listen fragment layout. All fields are required; bind throws on the first one
@@ -124,7 +124,7 @@ public final class CetExerciseTabQuestionListenFragmentBinding implements RootVi
     // message names only the first missing view even if several are absent.
     missingId: {
       id = R.id.audio_material_btn;
-      ImageView audioMaterialButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView audioMaterialButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialButton == null) {
         break missingId;
       }
@@ -133,44 +133,44 @@ public final class CetExerciseTabQuestionListenFragmentBinding implements RootVi
       // Casting to the custom view type means a different view under this id throws
       // ClassCastException, not the missing-view error.
       QuestionBottomAudioView bottomAudioView =
-          (QuestionBottomAudioView) ViewFinder2.findChildViewById(rootView, id);
+          (QuestionBottomAudioView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAudioView == null) {
         break missingId;
       }
 
       id = R.id.hookScreenView;
       // Uncast, so any View type under this id is accepted.
-      View hookScreenView = ViewFinder2.findChildViewById(rootView, id);
+      View hookScreenView = ViewBindings.findChildViewById(rootView, id);
       if (hookScreenView == null) {
         break missingId;
       }
 
       id = R.id.questionTabBottomLine;
-      View questionTabBottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View questionTabBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (questionTabBottomLine == null) {
         break missingId;
       }
 
       id = R.id.questionTabView;
-      QuestionTabView questionTabView = (QuestionTabView) ViewFinder2.findChildViewById(rootView, id);
+      QuestionTabView questionTabView = (QuestionTabView) ViewBindings.findChildViewById(rootView, id);
       if (questionTabView == null) {
         break missingId;
       }
 
       id = R.id.questionTitleBottomLine;
-      View questionTitleBottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View questionTitleBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (questionTitleBottomLine == null) {
         break missingId;
       }
 
       id = R.id.questionTitleView;
-      TextView questionTitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView questionTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionTitleView == null) {
         break missingId;
       }
 
       id = R.id.questionView;
-      LinearLayout questionView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout questionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class CetExerciseTabQuestionListenFragmentBinding implements RootVi
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class CetExerciseTabQuestionListenFragmentBinding implements RootVi
       // The layout id is translateView while the field is translateCheckBox. A rename on either
       // side must keep this id matching the layout.
       id = R.id.translateView;
-      CheckBox translateCheckBox = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
+      CheckBox translateCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (translateCheckBox == null) {
         break missingId;
       }

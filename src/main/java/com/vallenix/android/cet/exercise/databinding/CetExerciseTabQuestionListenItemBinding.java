@@ -16,7 +16,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a listen list item. All nine fields are required and non-null after bind.
@@ -102,19 +102,19 @@ public final class CetExerciseTabQuestionListenItemBinding implements RootViewPr
     // Earlier views found are discarded.
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = ViewFinder2.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.optionView;
-      LinearLayout optionView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout optionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionView == null) {
         break missingId;
       }
 
       id = R.id.questionDescArrow;
-      ImageView questionDescArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView questionDescArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionDescArrow == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class CetExerciseTabQuestionListenItemBinding implements RootViewPr
       // The cast requires the shadow layout type. A plain ConstraintLayout under this id throws
       // ClassCastException.
       ShadowConstraintLayout questionDescPanel =
-          (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionDescPanel == null) {
         break missingId;
       }
 
       id = R.id.questionDescUbb;
-      UbbView questionDescUbb = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView questionDescUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionDescUbb == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class CetExerciseTabQuestionListenItemBinding implements RootViewPr
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.titlePanel;
-      ConstraintLayout titlePanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout titlePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

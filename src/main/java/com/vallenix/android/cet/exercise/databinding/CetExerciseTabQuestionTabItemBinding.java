@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one tab entry. bottomLine must be a ShadowView here, unlike the plain View bottomLine
@@ -66,13 +66,13 @@ public final class CetExerciseTabQuestionTabItemBinding implements RootViewProvi
     // Order matters for the error only: with both views absent, the message names bottomLine.
     missingId: {
       id = R.id.bottomLine;
-      ShadowView bottomLine = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+      ShadowView bottomLine = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

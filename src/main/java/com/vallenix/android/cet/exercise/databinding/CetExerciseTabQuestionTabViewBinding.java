@@ -12,7 +12,7 @@ import com.vallenix.android.cet.exercise.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the caller's container, not a view created by this binding.
@@ -53,7 +53,7 @@ public final class CetExerciseTabQuestionTabViewBinding implements RootViewProvi
     int id;
     missingId: {
       id = R.id.bodyView;
-      LinearLayout bodyView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout bodyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }

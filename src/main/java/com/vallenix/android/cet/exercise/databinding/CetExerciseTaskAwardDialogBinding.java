@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the task award dialog. All four child views are required.
@@ -77,25 +77,25 @@ public final class CetExerciseTaskAwardDialogBinding implements RootViewProvider
     // money_unit, money_view.
     missingId: {
       id = R.id.dialog_bg;
-      ImageView dialogBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView dialogBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBg == null) {
         break missingId;
       }
 
       id = R.id.dialog_btn;
-      ImageView dialogBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView dialogBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtn == null) {
         break missingId;
       }
 
       id = R.id.money_unit;
-      TextView moneyUnit = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView moneyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyUnit == null) {
         break missingId;
       }
 
       id = R.id.money_view;
-      TextView moneyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView moneyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyView == null) {
         break missingId;
       }

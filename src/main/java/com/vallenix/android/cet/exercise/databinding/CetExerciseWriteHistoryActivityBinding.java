@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the write history activity. contentLayout and rootLayout hold the same root view.
@@ -71,7 +71,7 @@ public final class CetExerciseWriteHistoryActivityBinding implements RootViewPro
     // A missing container or title_bar exits with id naming it.
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class CetExerciseWriteHistoryActivityBinding implements RootViewPro
       id = R.id.title_bar;
       // A view of another type under title_bar throws ClassCastException, not the missing-view
       // error.
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one write history row. All three children are required.
@@ -70,20 +70,20 @@ public final class CetExerciseWriteHistoryItemBinding implements RootViewProvide
     // view in the error.
     missingId: {
       id = R.id.contentView;
-      TextView contentView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // Uncast, so any View type is accepted for lineView.
-      View lineView = ViewFinder2.findChildViewById(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.timeView;
-      TextView timeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.yingyu.ui.CircleProgressbar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the write-solution screen. Every field is non-null once built, because bind
@@ -107,49 +107,49 @@ public final class CetExerciseWriteSolutionActivityBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.fragment_layout;
-            FrameLayout fragmentLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
             }
 
             id = R.id.report_my_score;
-            TextView reportMyScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportMyScore = ViewBindings.findChildViewById(rootView, id);
             if (reportMyScore == null) {
                 break missingId;
             }
 
             id = R.id.report_total_score;
-            TextView reportTotalScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportTotalScore = ViewBindings.findChildViewById(rootView, id);
             if (reportTotalScore == null) {
                 break missingId;
             }
 
             id = R.id.score_circle_bg;
-            CircleProgressbar scoreCircleBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressbar scoreCircleBg = ViewBindings.findChildViewById(rootView, id);
             if (scoreCircleBg == null) {
                 break missingId;
             }
 
             id = R.id.score_circle_progressbar;
-            CircleProgressbar scoreCircleProgressbar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressbar scoreCircleProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (scoreCircleProgressbar == null) {
                 break missingId;
             }
 
             id = R.id.scoringDescriptionPanel;
-            ShadowLinearLayout scoringDescriptionPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout scoringDescriptionPanel = ViewBindings.findChildViewById(rootView, id);
             if (scoringDescriptionPanel == null) {
                 break missingId;
             }
 
             id = R.id.template_hint;
-            TextView templateHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView templateHint = ViewBindings.findChildViewById(rootView, id);
             if (templateHint == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

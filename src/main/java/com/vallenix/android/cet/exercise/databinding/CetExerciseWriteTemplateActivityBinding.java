@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the write-template screen. All fields are non-null once built.
@@ -90,31 +90,31 @@ public final class CetExerciseWriteTemplateActivityBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.bottom_btns_layout;
-            View bottomBtnsLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomBtnsLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomBtnsLayout == null) {
                 break missingId;
             }
 
             id = R.id.left_btn;
-            TextView leftBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftBtn = ViewBindings.findChildViewById(rootView, id);
             if (leftBtn == null) {
                 break missingId;
             }
 
             id = R.id.right_btn;
-            TextView rightBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rightBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.writing_template_ubb;
-            UbbView writingTemplateUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView writingTemplateUbb = ViewBindings.findChildViewById(rootView, id);
             if (writingTemplateUbb == null) {
                 break missingId;
             }

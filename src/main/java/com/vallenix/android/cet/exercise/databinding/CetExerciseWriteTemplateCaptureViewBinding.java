@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the template capture layout. The container field and the root field refer to
@@ -96,19 +96,19 @@ public final class CetExerciseWriteTemplateCaptureViewBinding implements RootVie
         int id;
         missingId: {
             id = R.id.bottom_img;
-            ImageView bottomImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView bottomImg = ViewBindings.findChildViewById(rootView, id);
             if (bottomImg == null) {
                 break missingId;
             }
 
             id = R.id.high_score_ubb;
-            UbbView highScoreUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView highScoreUbb = ViewBindings.findChildViewById(rootView, id);
             if (highScoreUbb == null) {
                 break missingId;
             }
 
             id = R.id.template_capture_content_layout;
-            LinearLayout templateCaptureContentLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout templateCaptureContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (templateCaptureContentLayout == null) {
                 break missingId;
             }
@@ -118,13 +118,13 @@ public final class CetExerciseWriteTemplateCaptureViewBinding implements RootVie
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.template_ubb;
-            UbbView templateUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView templateUbb = ViewBindings.findChildViewById(rootView, id);
             if (templateUbb == null) {
                 break missingId;
             }
 
             id = R.id.top_img;
-            ImageView topImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topImg = ViewBindings.findChildViewById(rootView, id);
             if (topImg == null) {
                 break missingId;
             }

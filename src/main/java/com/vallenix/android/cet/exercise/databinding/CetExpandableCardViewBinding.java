@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, so the caller must already hold the view tree. The root is kept as a plain
@@ -65,31 +65,31 @@ public final class CetExpandableCardViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.arrow_view;
-            ImageView arrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
             if (arrowView == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            LinearLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.expandable_cardview_title_custom;
-            LinearLayout expandableCardviewTitleCustom = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout expandableCardviewTitleCustom = ViewBindings.findChildViewById(rootView, id);
             if (expandableCardviewTitleCustom == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            LinearLayout titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

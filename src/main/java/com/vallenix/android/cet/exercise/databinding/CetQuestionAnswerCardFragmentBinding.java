@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the answer-card fragment layout. All fields are non-null once built.
@@ -82,25 +82,25 @@ public final class CetQuestionAnswerCardFragmentBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.answer_card_recycler;
-            RecyclerView answerCardRecycler = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView answerCardRecycler = ViewBindings.findChildViewById(rootView, id);
             if (answerCardRecycler == null) {
                 break missingId;
             }
 
             id = R.id.answer_card_submit;
-            TextView answerCardSubmit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerCardSubmit = ViewBindings.findChildViewById(rootView, id);
             if (answerCardSubmit == null) {
                 break missingId;
             }
 
             id = R.id.answer_card_timer;
-            TextView answerCardTimer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerCardTimer = ViewBindings.findChildViewById(rootView, id);
             if (answerCardTimer == null) {
                 break missingId;
             }
 
             id = R.id.answer_card_title_bar;
-            TitleBar answerCardTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar answerCardTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (answerCardTitleBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the speed dialog views. Its root is a FrameLayout, and speed0 to speed4 are five separate
@@ -85,31 +85,31 @@ public final class CetQuestionBottomAudioSpeedDialogBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.speed0;
-            TextView speed0 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speed0 = ViewBindings.findChildViewById(rootView, id);
             if (speed0 == null) {
                 break missingId;
             }
 
             id = R.id.speed1;
-            TextView speed1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speed1 = ViewBindings.findChildViewById(rootView, id);
             if (speed1 == null) {
                 break missingId;
             }
 
             id = R.id.speed2;
-            TextView speed2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speed2 = ViewBindings.findChildViewById(rootView, id);
             if (speed2 == null) {
                 break missingId;
             }
 
             id = R.id.speed3;
-            TextView speed3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speed3 = ViewBindings.findChildViewById(rootView, id);
             if (speed3 == null) {
                 break missingId;
             }
 
             id = R.id.speed4;
-            TextView speed4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speed4 = ViewBindings.findChildViewById(rootView, id);
             if (speed4 == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.yingyu.ui.seekbar.BubbleSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_bottom_audio_view. The root is the parent given to inflate, not
@@ -114,49 +114,49 @@ public final class CetQuestionBottomAudioViewBinding implements RootViewProvider
             id = R.id.durationView;
             // The cast throws ClassCastException if a view with this id exists but has another
             // type. That case is not turned into the missing-view error.
-            TextView durationView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView durationView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationView != null) {
                 id = R.id.hideBtn;
-                ImageView hideButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView hideButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (hideButton != null) {
                     id = R.id.leftFunBtn;
-                    TextView leftFunButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView leftFunButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (leftFunButton != null) {
                         id = R.id.loopBtn;
-                        ImageView loopButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                        ImageView loopButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (loopButton != null) {
                             id = R.id.lrcScrollView;
-                            NestedScrollView lrcScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+                            NestedScrollView lrcScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (lrcScrollView != null) {
                                 id = R.id.lrcUbb;
-                                UbbView lrcUbb = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+                                UbbView lrcUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
                                 if (lrcUbb != null) {
                                     id = R.id.nextBtn;
-                                    ImageView nextButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                    ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (nextButton != null) {
                                         id = R.id.playerView;
-                                        ImageView playerView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                        ImageView playerView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (playerView != null) {
                                             id = R.id.preBtn;
-                                            ImageView preButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                            ImageView preButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (preButton != null) {
                                                 id = R.id.progressLabel;
-                                                TextView progressLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                                TextView progressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (progressLabel != null) {
                                                     id = R.id.progressPanel;
-                                                    ConstraintLayout progressPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                                                    ConstraintLayout progressPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (progressPanel != null) {
                                                         id = R.id.progressView;
-                                                        BubbleSeekBar progressView = (BubbleSeekBar) ViewFinder2.findChildViewById(rootView, id);
+                                                        BubbleSeekBar progressView = (BubbleSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                         if (progressView != null) {
                                                             id = R.id.rightFunBtn;
-                                                            TextView rightFunButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                                            TextView rightFunButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (rightFunButton != null) {
                                                                 id = R.id.rootView;
-                                                                ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                                                                ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (rootLayout != null) {
                                                                     id = R.id.speedView;
-                                                                    TextView speedView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                                                    TextView speedView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (speedView != null) {
                                                                         return new CetQuestionBottomAudioViewBinding(rootView, durationView, hideButton, leftFunButton, loopButton, lrcScrollView, lrcUbb, nextButton, playerView, preButton, progressLabel, progressPanel, progressView, rightFunButton, rootLayout, speedView);
                                                                     }

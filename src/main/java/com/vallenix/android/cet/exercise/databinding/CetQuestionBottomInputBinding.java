@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_bottom_input. containerLayout and rootView are the same object,
@@ -76,17 +76,17 @@ public final class CetQuestionBottomInputBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.input_hint_tv;
-            TextView inputHintTv = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView inputHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputHintTv != null) {
                 // Throws ClassCastException unless the layout root is a ConstraintLayout. It runs
                 // after the first lookup, so a missing input_hint_tv is reported before a wrong
                 // root type.
                 rootView1 = (ConstraintLayout) rootView;
                 id = R.id.question_bottom_input_audio;
-                ImageView audioButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView audioButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (audioButton != null) {
                     id = R.id.question_bottom_input_camera;
-                    ImageView cameraButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                    ImageView cameraButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (cameraButton != null) {
                         return new CetQuestionBottomInputBinding(rootView1, inputHintTv, rootView1, audioButton, cameraButton);
                     }

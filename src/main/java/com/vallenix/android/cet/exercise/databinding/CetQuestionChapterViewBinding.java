@@ -11,7 +11,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_chapter_view. Its root is the parent passed to inflate, since
@@ -66,16 +66,16 @@ public final class CetQuestionChapterViewBinding implements RootViewProvider {
         // naming that view.
         missingId: {
             id = R.id.question_chapter_name;
-            TextView chapterName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView chapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chapterName != null) {
                 id = R.id.question_desc_ubb;
-                UbbView descUbb = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+                UbbView descUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
                 if (descUbb != null) {
                     id = R.id.question_index;
-                    TextView indexView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                    TextView indexView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (indexView != null) {
                         id = R.id.question_source;
-                        UbbView sourceUbb = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+                        UbbView sourceUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
                         if (sourceUbb != null) {
                             return new CetQuestionChapterViewBinding(rootView, chapterName, descUbb, indexView, sourceUbb);
                         }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_collapse_view. The root must be a ConstraintLayout, since bind
@@ -87,31 +87,31 @@ public final class CetQuestionCollapseViewBinding implements RootViewProvider {
         // null.
         missingId: {
             id = R.id.question_bottom_title_view;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = R.id.question_bottom_view;
-                LinearLayout bottomView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+                LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bottomView != null) {
                     id = R.id.question_bottom_view_bg;
                     // Looked up as a plain View with no cast, so any view type with this id is
                     // accepted. The same holds for topShadowView.
-                    View bottomViewBg = ViewFinder2.findChildViewById(rootView, id);
+                    View bottomViewBg = ViewBindings.findChildViewById(rootView, id);
                     if (bottomViewBg != null) {
                         id = R.id.question_bottom_view_top_shadow;
-                        View topShadowView = ViewFinder2.findChildViewById(rootView, id);
+                        View topShadowView = ViewBindings.findChildViewById(rootView, id);
                         if (topShadowView != null) {
                             id = R.id.question_bottom_views_group;
                             // A ConstraintLayout Group helper, found by id like the other views.
-                            Group viewsGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+                            Group viewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                             if (viewsGroup != null) {
                                 id = R.id.question_collapse_view;
-                                ImageView collapseView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                ImageView collapseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (collapseView != null) {
                                     id = R.id.question_collapse_view_layout;
-                                    ConstraintLayout collapseViewLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                                    ConstraintLayout collapseViewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (collapseViewLayout != null) {
                                         id = R.id.question_top_view;
-                                        LinearLayout topView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+                                        LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (topView != null) {
                                             // The root cast happens only after every child is
                                             // found, so a wrong root type surfaces as

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_collapse_view_new. The root must be a LinearLayout, since bind
@@ -68,13 +68,13 @@ public final class CetQuestionCollapseViewNewBinding implements RootViewProvider
         // id is set before each lookup, so the throw names the first view not found.
         missingId: {
             id = R.id.question_bottom_view;
-            LinearLayout bottomView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomView != null) {
                 id = R.id.question_collapse_view;
-                ImageView collapseView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView collapseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (collapseView != null) {
                     id = R.id.question_top_view;
-                    LinearLayout topView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+                    LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (topView != null) {
                         // The root cast runs last and throws ClassCastException if the layout root
                         // is not a LinearLayout.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_index_view. The root must be a ConstraintLayout, since bind
@@ -65,10 +65,10 @@ public final class CetQuestionIndexViewBinding implements RootViewProvider {
         // The lookups run in order, and the throw names the first id that returned null.
         missingId: {
             id = R.id.keypoint_name;
-            TextView keypointName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView keypointName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keypointName != null) {
                 id = R.id.question_index;
-                TextView indexView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                TextView indexView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (indexView != null) {
                     return new CetQuestionIndexViewBinding((ConstraintLayout) rootView, keypointName, indexView);
                 }

@@ -16,7 +16,7 @@ import com.vallenix.android.cet.question.view.SpeechInputView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_question_input_fragment. The root must be a ConstraintLayout, since bind
@@ -93,36 +93,36 @@ public final class CetQuestionInputFragmentBinding implements RootViewProvider {
         // back null. Lookups run in this fixed order.
         missingId: {
             id = R.id.input_camera;
-            ImageView cameraButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView cameraButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cameraButton != null) {
                 id = R.id.input_collapse;
-                ImageView collapseButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView collapseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (collapseButton != null) {
                     id = R.id.input_confirm;
-                    RoundCornerButton confirmButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+                    RoundCornerButton confirmButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                     if (confirmButton != null) {
                         id = R.id.input_content;
                         // Taken as a plain View with no cast, so any view type with this id is
                         // accepted. The same holds for maskView.
-                        View contentView = ViewFinder2.findChildViewById(rootView, id);
+                        View contentView = ViewBindings.findChildViewById(rootView, id);
                         if (contentView != null) {
                             id = R.id.input_edit;
-                            EditText editText = (EditText) ViewFinder2.findChildViewById(rootView, id);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (editText != null) {
                                 id = R.id.input_keyboard_switch;
-                                ImageView keyboardSwitch = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                                ImageView keyboardSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (keyboardSwitch != null) {
                                     id = R.id.input_mask;
-                                    View maskView = ViewFinder2.findChildViewById(rootView, id);
+                                    View maskView = ViewBindings.findChildViewById(rootView, id);
                                     if (maskView != null) {
                                         id = R.id.input_speech_input;
                                         // A view with this id of another type throws
                                         // ClassCastException here rather than the missing-view
                                         // error.
-                                        SpeechInputView speechInputView = (SpeechInputView) ViewFinder2.findChildViewById(rootView, id);
+                                        SpeechInputView speechInputView = (SpeechInputView) ViewBindings.findChildViewById(rootView, id);
                                         if (speechInputView != null) {
                                             id = R.id.input_status;
-                                            TextView statusView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                                            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (statusView != null) {
                                                 // The root cast throws ClassCastException if the
                                                 // layout root is not a ConstraintLayout.

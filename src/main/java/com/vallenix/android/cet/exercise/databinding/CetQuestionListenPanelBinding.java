@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cet_question_listen_panel layout. Every field is assigned once in the
@@ -51,10 +51,10 @@ public final class CetQuestionListenPanelBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.question_assist;
-            CheckBox assistCheckBox = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox assistCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (assistCheckBox != null) {
                 id = R.id.question_panel_index_view;
-                TextView panelIndexView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView panelIndexView = ViewBindings.findChildViewById(rootView, id);
                 if (panelIndexView != null) {
                     // The root is cast only after both children are found. A root that is not a
                     // ConstraintLayout fails here with ClassCastException, not with the

@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the material analyse dialog layout. rootLayout and dialogLayout always refer
@@ -70,13 +70,13 @@ public final class CetQuestionMaterialAnalyseDialogBinding implements RootViewPr
             // Lookups run in a fixed order: content_layout, content_ubb, dialog_btn, scroll_view,
             // title. When several are absent, only the first in this order is reported.
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.content_ubb;
-                UbbView contentUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+                UbbView contentUbb = ViewBindings.findChildViewById(rootView, id);
                 if (contentUbb != null) {
                     id = R.id.dialog_btn;
-                    TextView dialogButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView dialogButton = ViewBindings.findChildViewById(rootView, id);
                     if (dialogButton != null) {
                         // dialogLayout is the root itself, so it is never looked up and never
                         // reported missing. This cast runs before scroll_view and title are
@@ -84,10 +84,10 @@ public final class CetQuestionMaterialAnalyseDialogBinding implements RootViewPr
                         // those views are also absent.
                         ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
                         id = R.id.scroll_view;
-                        ScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             id = R.id.title;
-                            TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView titleView = ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 return new CetQuestionMaterialAnalyseDialogBinding(
                                     (ConstraintLayout) rootView, contentLayout, contentUbb,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three parameter text views of the meta view layout, all required.
@@ -53,13 +53,13 @@ public final class CetQuestionMetaViewBinding implements RootViewProvider {
         {
             // Checked in order param1, param2, param3. The message names the first absent one.
             id = R.id.meta_param1_tv;
-            TextView param1Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView param1Text = ViewBindings.findChildViewById(rootView, id);
             if (param1Text != null) {
                 id = R.id.meta_param2_tv;
-                TextView param2Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView param2Text = ViewBindings.findChildViewById(rootView, id);
                 if (param2Text != null) {
                     id = R.id.meta_param3_tv;
-                    TextView param3Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView param3Text = ViewBindings.findChildViewById(rootView, id);
                     if (param3Text != null) {
                         return new CetQuestionMetaViewBinding((ConstraintLayout) rootView,
                             param1Text, param2Text, param3Text);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of the note view layout. The three guide lines are typed as plain View,
@@ -92,46 +92,46 @@ public final class CetQuestionNoteViewBinding implements RootViewProvider {
             // note_pic4, note_title_tv. Only the first absent id is reported, so a layout missing
             // both note_pic3 and note_title_tv reports note_pic3.
             id = R.id.guide_line_left;
-            View guideLineLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View guideLineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guideLineLeft != null) {
                 id = R.id.guide_line_mid;
-                View guideLineMid = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View guideLineMid = ViewBindings.findChildViewById(rootView, id);
                 if (guideLineMid != null) {
                     id = R.id.guide_line_right;
-                    View guideLineRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    View guideLineRight = ViewBindings.findChildViewById(rootView, id);
                     if (guideLineRight != null) {
                         id = R.id.note_content_layout;
-                        ConstraintLayout noteContentLayout = ViewFinder2.findViewByIdRecursive(
+                        ConstraintLayout noteContentLayout = ViewBindings.findChildViewById(
                             rootView, id);
                         if (noteContentLayout != null) {
                             id = R.id.note_content_tv;
-                            TextView noteContentText = ViewFinder2.findViewByIdRecursive(rootView,
+                            TextView noteContentText = ViewBindings.findChildViewById(rootView,
                                 id);
                             if (noteContentText != null) {
                                 id = R.id.note_edit_btn;
-                                TextView noteEditButton = ViewFinder2.findViewByIdRecursive(rootView,
+                                TextView noteEditButton = ViewBindings.findChildViewById(rootView,
                                     id);
                                 if (noteEditButton != null) {
                                     // All four image views are required. A layout that drops any
                                     // of them fails bind with that image's id.
                                     id = R.id.note_pic1;
-                                    ImageView notePic1 = ViewFinder2.findViewByIdRecursive(rootView,
+                                    ImageView notePic1 = ViewBindings.findChildViewById(rootView,
                                         id);
                                     if (notePic1 != null) {
                                         id = R.id.note_pic2;
-                                        ImageView notePic2 = ViewFinder2.findViewByIdRecursive(
+                                        ImageView notePic2 = ViewBindings.findChildViewById(
                                             rootView, id);
                                         if (notePic2 != null) {
                                             id = R.id.note_pic3;
-                                            ImageView notePic3 = ViewFinder2.findViewByIdRecursive(
+                                            ImageView notePic3 = ViewBindings.findChildViewById(
                                                 rootView, id);
                                             if (notePic3 != null) {
                                                 id = R.id.note_pic4;
-                                                ImageView notePic4 = ViewFinder2.findViewByIdRecursive(
+                                                ImageView notePic4 = ViewBindings.findChildViewById(
                                                     rootView, id);
                                                 if (notePic4 != null) {
                                                     id = R.id.note_title_tv;
-                                                    TextView noteTitleText = ViewFinder2.findViewByIdRecursive(
+                                                    TextView noteTitleText = ViewBindings.findChildViewById(
                                                         rootView, id);
                                                     if (noteTitleText != null) {
                                                         // The root cast happens only after all ten children

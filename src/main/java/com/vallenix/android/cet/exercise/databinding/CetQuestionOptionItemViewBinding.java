@@ -11,7 +11,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one option item. The class has only the constructor and bind, so the caller
@@ -65,22 +65,22 @@ public final class CetQuestionOptionItemViewBinding implements RootViewProvider 
             // cet_question_option_content, cet_question_option_selected_indexs, content_bg,
             // option_extra. The first one absent is named in the exception.
             id = R.id.cet_question_option;
-            ShadowButton questionOptionButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton questionOptionButton = ViewBindings.findChildViewById(rootView, id);
             if (questionOptionButton != null) {
                 id = R.id.cet_question_option_content;
-                StaticUbbView questionOptionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+                StaticUbbView questionOptionContent = ViewBindings.findChildViewById(rootView, id);
                 if (questionOptionContent != null) {
                     id = R.id.cet_question_option_selected_indexs;
-                    FbFlowLayout selectedIndexFlow = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    FbFlowLayout selectedIndexFlow = ViewBindings.findChildViewById(rootView, id);
                     if (selectedIndexFlow != null) {
                         // content_bg is a ConstraintLayout Placeholder. It must exist, but it is
                         // not a content view itself.
                         id = R.id.content_bg;
-                        Placeholder contentBackground = ViewFinder2.findViewByIdRecursive(rootView,
+                        Placeholder contentBackground = ViewBindings.findChildViewById(rootView,
                             id);
                         if (contentBackground != null) {
                             id = R.id.option_extra;
-                            StaticUbbView optionExtra = ViewFinder2.findViewByIdRecursive(rootView,
+                            StaticUbbView optionExtra = ViewBindings.findChildViewById(rootView,
                                 id);
                             if (optionExtra != null) {
                                 return new CetQuestionOptionItemViewBinding(rootView,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the preview dialog. contentTop, contentView and maskView are plain View, so
@@ -64,19 +64,19 @@ public final class CetQuestionPreviewDialogBinding implements RootViewProvider {
             // Checked in order collapse_view, content_top, content_view, mask_view, recycler_view.
             // Only the first absent id ends up in the exception message.
             id = R.id.collapse_view;
-            ImageView collapseView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collapseView = ViewBindings.findChildViewById(rootView, id);
             if (collapseView != null) {
                 id = R.id.content_top;
-                View contentTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View contentTop = ViewBindings.findChildViewById(rootView, id);
                 if (contentTop != null) {
                     id = R.id.content_view;
-                    View contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    View contentView = ViewBindings.findChildViewById(rootView, id);
                     if (contentView != null) {
                         id = R.id.mask_view;
-                        View maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View maskView = ViewBindings.findChildViewById(rootView, id);
                         if (maskView != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView,
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView,
                                 id);
                             if (recyclerView != null) {
                                 // The root is cast to ConstraintLayout only after all five

@@ -17,7 +17,7 @@ import com.vallenix.android.cet.question.view.ChapterView;
 import com.vallenix.android.split.question.common.ui.shenlun.StaticUbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the read fragment's top area. The root is a CetReadScrollView, and rootView
@@ -84,29 +84,29 @@ public final class CetQuestionReadFragmentTopViewBinding implements RootViewProv
             // question_material_assist, question_material_ubb. The first absent id is the one
             // reported.
             id = R.id.material_assist_layout;
-            LinearLayout materialAssistLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout materialAssistLayout = ViewBindings.findChildViewById(rootView, id);
             if (materialAssistLayout != null) {
                 id = R.id.material_audio;
-                CetAudioViewOneLine materialAudio = ViewFinder2.findViewByIdRecursive(rootView, id);
+                CetAudioViewOneLine materialAudio = ViewBindings.findChildViewById(rootView, id);
                 if (materialAudio != null) {
                     id = R.id.question_chapter;
-                    ChapterView questionChapter = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ChapterView questionChapter = ViewBindings.findChildViewById(rootView, id);
                     if (questionChapter != null) {
                         id = R.id.question_explain;
-                        TextView questionExplain = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView questionExplain = ViewBindings.findChildViewById(rootView, id);
                         if (questionExplain != null) {
                             id = R.id.question_material_area;
-                            LinearLayout questionMaterialArea = ViewFinder2.findViewByIdRecursive(
+                            LinearLayout questionMaterialArea = ViewBindings.findChildViewById(
                                 rootView, id);
                             if (questionMaterialArea != null) {
                                 // The assist checkbox is required even when it is not shown. A
                                 // layout without question_material_assist fails bind.
                                 id = R.id.question_material_assist;
-                                CheckBox questionMaterialAssist = ViewFinder2.findViewByIdRecursive(
+                                CheckBox questionMaterialAssist = ViewBindings.findChildViewById(
                                     rootView, id);
                                 if (questionMaterialAssist != null) {
                                     id = R.id.question_material_ubb;
-                                    StaticUbbView questionMaterialUbb = ViewFinder2.findViewByIdRecursive(
+                                    StaticUbbView questionMaterialUbb = ViewBindings.findChildViewById(
                                         rootView, id);
                                     if (questionMaterialUbb != null) {
                                         // scrollContent is the root itself, never looked up, so it

@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.split.question.common.ui.shenlun.StaticUbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the cet_question_read_panel layout. Only inflate and bind create one through the
@@ -113,55 +113,55 @@ public final class CetQuestionReadPanelBinding implements RootViewProvider {
             id = R.id.question_assist;
             // A view with this id but another class fails the cast with ClassCastException, not
             // with the missing-view error.
-            CheckBox assistCheckBox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox assistCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (assistCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.question_light_btn;
-            CheckBox lightCheckBox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox lightCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (lightCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.question_panel_collapse;
-            ImageView panelCollapseIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView panelCollapseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (panelCollapseIcon == null) {
                 break missingId;
             }
 
             id = R.id.question_panel_index_view;
-            TextView panelIndexText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView panelIndexText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (panelIndexText == null) {
                 break missingId;
             }
 
             id = R.id.question_panel_list_expand;
-            ImageView panelListExpandIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView panelListExpandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (panelListExpandIcon == null) {
                 break missingId;
             }
 
             id = R.id.question_panel_option_panel_container;
-            FrameLayout optionPanelContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout optionPanelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionPanelContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_panel_ubb;
-            StaticUbbView panelUbbView = (StaticUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StaticUbbView panelUbbView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
             if (panelUbbView == null) {
                 break missingId;
             }
 
             id = R.id.question_source;
-            StaticUbbView sourceUbbView = (StaticUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StaticUbbView sourceUbbView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
             if (sourceUbbView == null) {
                 break missingId;
             }
 
             id = R.id.question_trans_ubb;
-            StaticUbbView transUbbView = (StaticUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StaticUbbView transUbbView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
             if (transUbbView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for cet_question_scan_choice_item. bind builds it only after both child lookups
@@ -71,13 +71,13 @@ public final class CetQuestionScanChoiceItemBinding implements RootViewProvider 
         // id tracks the current lookup, so the exception names the first missing child.
         missingId: {
             id = R.id.container_answers;
-            FrameLayout answersContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout answersContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (answersContainer == null) {
                 break missingId;
             }
 
             id = R.id.text_index;
-            TextView indexText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView indexText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (indexText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for cet_question_scan_submit_activity. bind builds it only when all five child views
@@ -84,7 +84,7 @@ public final class CetQuestionScanSubmitActivityBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.btn_commit;
-            TextView commitButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commitButton == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class CetQuestionScanSubmitActivityBinding implements RootViewProvi
             id = R.id.commit_layout;
             // commitLayout is a separate child found by id, not the root, although both are
             // ConstraintLayouts.
-            ConstraintLayout commitLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout commitLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (commitLayout == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.view_answer_btn;
-            CheckBox viewAnswerCheckBox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox viewAnswerCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (viewAnswerCheckBox == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for cet_question_scan_view_answer_item. bind builds it only after six child lookups
@@ -96,32 +96,32 @@ public final class CetQuestionScanViewAnswerItemBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.content;
-            TextView contentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R.id.favorite_btn;
-            ImageView favoriteButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView favoriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteButton == null) {
                 break missingId;
             }
 
             id = R.id.order;
-            TextView orderText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView orderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderText == null) {
                 break missingId;
             }
 
             id = R.id.simple_answer;
-            TextView simpleAnswerText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView simpleAnswerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (simpleAnswerText == null) {
                 break missingId;
             }
 
             id = R.id.simple_answer_layout;
             ShadowConstraintLayout simpleAnswerLayout =
-                    (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (simpleAnswerLayout == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class CetQuestionScanViewAnswerItemBinding implements RootViewProvi
             ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
             id = R.id.view_solution_btn;
-            ShadowButton viewSolutionButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton viewSolutionButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (viewSolutionButton == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for cet_question_scan_write_activity. bind builds it only when all five child views
@@ -82,19 +82,19 @@ public final class CetQuestionScanWriteActivityBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.camera_btn;
-            ImageView cameraButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cameraButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cameraButton == null) {
                 break missingId;
             }
 
             id = R.id.input_by_camera;
-            TextView inputByCameraText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputByCameraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputByCameraText == null) {
                 break missingId;
             }
 
             id = R.id.input_by_keyboard;
-            TextView inputByKeyboardText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputByKeyboardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputByKeyboardText == null) {
                 break missingId;
             }
@@ -102,13 +102,13 @@ public final class CetQuestionScanWriteActivityBinding implements RootViewProvid
             id = R.id.input_edit;
             // input_edit must be an EditText. A plain TextView under that id throws
             // ClassCastException rather than the missing-view error.
-            EditText inputEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

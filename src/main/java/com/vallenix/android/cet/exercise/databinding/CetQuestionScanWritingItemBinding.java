@@ -12,7 +12,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for cet_question_scan_writing_item. Two buttons are looked up, and the root is
@@ -70,7 +70,7 @@ public final class CetQuestionScanWritingItemBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.translate_answer;
-            ShadowButton translateAnswerButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton translateAnswerButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (translateAnswerButton == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class CetQuestionScanWritingItemBinding implements RootViewProvider
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = R.id.write_answer;
-            ShadowButton writeAnswerButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton writeAnswerButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (writeAnswerButton == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.cet.question.view.ChapterView;
 import com.vallenix.android.split.question.common.ui.shenlun.StaticUbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for cet_question_solution_material_panel. bind builds it only when all seven child
@@ -97,43 +97,43 @@ public final class CetQuestionSolutionMaterialPanelBinding implements RootViewPr
             id = R.id.material_container;
             // A view with this id but another class throws ClassCastException here, not the
             // missing-view error.
-            LinearLayout materialContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout materialContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (materialContainer == null) {
                 break missingId;
             }
 
             id = R.id.mid_audio_container;
-            LinearLayout midAudioContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout midAudioContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (midAudioContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_assist;
-            CheckBox assistCheckBox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckBox assistCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (assistCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.question_chapter;
-            ChapterView chapterView = (ChapterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ChapterView chapterView = (ChapterView) ViewBindings.findChildViewById(rootView, id);
             if (chapterView == null) {
                 break missingId;
             }
 
             id = R.id.question_desc_ubb;
-            StaticUbbView descUbbView = (StaticUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StaticUbbView descUbbView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
             if (descUbbView == null) {
                 break missingId;
             }
 
             id = R.id.question_material_ubb;
-            StaticUbbView materialUbbView = (StaticUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StaticUbbView materialUbbView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
             if (materialUbbView == null) {
                 break missingId;
             }
 
             id = R.id.top_audio_container;
-            LinearLayout topAudioContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout topAudioContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topAudioContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cet_question_source_view layout. Every field is required, so a
@@ -62,25 +62,25 @@ public final class CetQuestionSourceViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.question_hot_ratingbar;
-      RatingBar hotRatingBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RatingBar hotRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (hotRatingBar == null) {
         break missingId;
       }
 
       id = R.id.question_hot_tv;
-      TextView hotTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hotTextView = ViewBindings.findChildViewById(rootView, id);
       if (hotTextView == null) {
         break missingId;
       }
 
       id = R.id.question_keypoint_tv;
-      TextView keypointTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView keypointTextView = ViewBindings.findChildViewById(rootView, id);
       if (keypointTextView == null) {
         break missingId;
       }
 
       id = R.id.question_source_tv;
-      TextView sourceTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sourceTextView = ViewBindings.findChildViewById(rootView, id);
       if (sourceTextView == null) {
         break missingId;
       }

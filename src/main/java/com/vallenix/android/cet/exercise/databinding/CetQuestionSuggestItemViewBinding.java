@@ -13,7 +13,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_question_suggest_item_view. The root and all four children are mandatory.
@@ -60,25 +60,25 @@ public final class CetQuestionSuggestItemViewBinding implements RootViewProvider
     // path below.
     missingId: {
       id = R.id.suggestion_content;
-      TextView contentTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.suggestion_index;
-      TextView indexTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView indexTextView = ViewBindings.findChildViewById(rootView, id);
       if (indexTextView == null) {
         break missingId;
       }
 
       id = R.id.suggestion_index_bg;
-      RoundCornerButton indexButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton indexButton = ViewBindings.findChildViewById(rootView, id);
       if (indexButton == null) {
         break missingId;
       }
 
       id = R.id.suggestion_title;
-      TextView titleTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

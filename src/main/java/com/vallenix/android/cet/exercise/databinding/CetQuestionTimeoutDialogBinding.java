@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cet_question_timeout_dialog layout. bgView is typed only as View, so any view
@@ -59,25 +59,25 @@ public final class CetQuestionTimeoutDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.dialog_bg;
-      View bgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.dialog_continue;
-      TextView continueTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView continueTextView = ViewBindings.findChildViewById(rootView, id);
       if (continueTextView == null) {
         break missingId;
       }
 
       id = R.id.dialog_submit;
-      TextView submitTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView submitTextView = ViewBindings.findChildViewById(rootView, id);
       if (submitTextView == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView titleTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

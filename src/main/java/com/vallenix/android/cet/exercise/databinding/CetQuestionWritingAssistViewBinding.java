@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_question_writing_assist_view. detailLayout is a nested ConstraintLayout separate
@@ -77,43 +77,43 @@ public final class CetQuestionWritingAssistViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.assist_collapse_view;
-      TextView collapseTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView collapseTextView = ViewBindings.findChildViewById(rootView, id);
       if (collapseTextView == null) {
         break missingId;
       }
 
       id = R.id.assist_detail_layout;
-      ConstraintLayout detailLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.assist_detail_ubb;
-      UbbView detailUbbView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView detailUbbView = ViewBindings.findChildViewById(rootView, id);
       if (detailUbbView == null) {
         break missingId;
       }
 
       id = R.id.assist_item_layout;
-      LinearLayout itemLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.frame_bg_left;
-      View frameBgLeftView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View frameBgLeftView = ViewBindings.findChildViewById(rootView, id);
       if (frameBgLeftView == null) {
         break missingId;
       }
 
       id = R.id.frame_bg_mid;
-      View frameBgMidView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View frameBgMidView = ViewBindings.findChildViewById(rootView, id);
       if (frameBgMidView == null) {
         break missingId;
       }
 
       id = R.id.frame_bg_right;
-      View frameBgRightView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View frameBgRightView = ViewBindings.findChildViewById(rootView, id);
       if (frameBgRightView == null) {
         break missingId;
       }

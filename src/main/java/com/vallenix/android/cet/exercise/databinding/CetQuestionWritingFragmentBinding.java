@@ -19,7 +19,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_question_writing_fragment. Besides direct views, it holds a nested
@@ -131,7 +131,7 @@ public final class CetQuestionWritingFragmentBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.assist_layout;
-      LinearLayout assistLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout assistLayout = ViewBindings.findChildViewById(rootView, id);
       if (assistLayout == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class CetQuestionWritingFragmentBinding implements RootViewProvider
       // The view found here becomes the root handed to the nested binding below, so this id must
       // match the layout exactly.
       id = R.id.bottom_input_clude;
-      View bottomInputView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomInputView = ViewBindings.findChildViewById(rootView, id);
       if (bottomInputView == null) {
         break missingId;
       }
@@ -148,49 +148,49 @@ public final class CetQuestionWritingFragmentBinding implements RootViewProvider
       CetQuestionBottomInputBinding bottomInputBinding = CetQuestionBottomInputBinding.bind(bottomInputView);
 
       id = R.id.cet_question_expand_btn;
-      ImageView expandButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView expandButton = ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
       id = R.id.exercise_next_question;
-      BottomBar nextQuestionBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      BottomBar nextQuestionBar = ViewBindings.findChildViewById(rootView, id);
       if (nextQuestionBar == null) {
         break missingId;
       }
 
       id = R.id.exercise_submit_panel;
-      ConstraintLayout submitPanelLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout submitPanelLayout = ViewBindings.findChildViewById(rootView, id);
       if (submitPanelLayout == null) {
         break missingId;
       }
 
       id = R.id.input_camera_tip;
-      TextView inputCameraTipTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView inputCameraTipTextView = ViewBindings.findChildViewById(rootView, id);
       if (inputCameraTipTextView == null) {
         break missingId;
       }
 
       id = R.id.question_chapter;
-      ChapterView chapterView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ChapterView chapterView = ViewBindings.findChildViewById(rootView, id);
       if (chapterView == null) {
         break missingId;
       }
 
       id = R.id.writing_answer;
-      TextView writingAnswerTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView writingAnswerTextView = ViewBindings.findChildViewById(rootView, id);
       if (writingAnswerTextView == null) {
         break missingId;
       }
 
       id = R.id.writing_answer_divider;
-      View writingAnswerDividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View writingAnswerDividerView = ViewBindings.findChildViewById(rootView, id);
       if (writingAnswerDividerView == null) {
         break missingId;
       }
 
       id = R.id.writing_answer_edit;
-      ImageView writingAnswerEditImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView writingAnswerEditImage = ViewBindings.findChildViewById(rootView, id);
       if (writingAnswerEditImage == null) {
         break missingId;
       }
@@ -198,37 +198,37 @@ public final class CetQuestionWritingFragmentBinding implements RootViewProvider
       // The Group is looked up like any other view and must be present in the layout, even though
       // it draws nothing.
       id = R.id.writing_answer_group;
-      Group writingAnswerGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group writingAnswerGroup = ViewBindings.findChildViewById(rootView, id);
       if (writingAnswerGroup == null) {
         break missingId;
       }
 
       id = R.id.writing_answer_tip;
-      TextView writingAnswerTipTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView writingAnswerTipTextView = ViewBindings.findChildViewById(rootView, id);
       if (writingAnswerTipTextView == null) {
         break missingId;
       }
 
       id = R.id.writing_area;
-      ConstraintLayout writingAreaLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout writingAreaLayout = ViewBindings.findChildViewById(rootView, id);
       if (writingAreaLayout == null) {
         break missingId;
       }
 
       id = R.id.writing_bottom_input;
-      FrameLayout writingBottomInputLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout writingBottomInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (writingBottomInputLayout == null) {
         break missingId;
       }
 
       id = R.id.writing_material_ubb;
-      UbbView writingMaterialUbbView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView writingMaterialUbbView = ViewBindings.findChildViewById(rootView, id);
       if (writingMaterialUbbView == null) {
         break missingId;
       }
 
       id = R.id.writing_question_ubb;
-      UbbView writingQuestionUbbView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView writingQuestionUbbView = ViewBindings.findChildViewById(rootView, id);
       if (writingQuestionUbbView == null) {
         break missingId;
       }

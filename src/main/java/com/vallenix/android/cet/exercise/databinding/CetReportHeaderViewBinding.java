@@ -18,7 +18,7 @@ import com.vallenix.android.cet.question.view.CetSolutionVideoView;
 import com.vallenix.android.yingyu.ui.CircleProgressbar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twenty views of the report header layout. All of them are resolved
@@ -174,115 +174,115 @@ public final class CetReportHeaderViewBinding implements RootViewProvider {
             // Lookup order decides which id is reported when several views are missing: the first
             // one in this sequence wins.
             id = R$id.average_score_tv;
-            TextView averageScoreTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView averageScoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (averageScoreTv == null) {
                 break missingId;
             }
 
             id = R$id.beat_persons_tv;
-            TextView beatPersonsTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView beatPersonsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (beatPersonsTv == null) {
                 break missingId;
             }
 
             id = R$id.exercise_difficulty_tv;
-            TextView exerciseDifficultyTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exerciseDifficultyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseDifficultyTv == null) {
                 break missingId;
             }
 
             id = R$id.exercise_finish_time_tv;
-            TextView exerciseFinishTimeTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exerciseFinishTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseFinishTimeTv == null) {
                 break missingId;
             }
 
             id = R$id.exercise_type_tv;
-            TextView exerciseTypeTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exerciseTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseTypeTv == null) {
                 break missingId;
             }
 
             id = R$id.high_score_tv;
-            TextView highScoreTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView highScoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (highScoreTv == null) {
                 break missingId;
             }
 
             id = R$id.historyDescriptionLabel;
-            TextView historyDescriptionLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView historyDescriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (historyDescriptionLabel == null) {
                 break missingId;
             }
 
             id = R$id.listenMaterialIcon;
-            ImageView listenMaterialIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView listenMaterialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (listenMaterialIcon == null) {
                 break missingId;
             }
 
             id = R$id.reportAnswerCardTitleView;
-            TextView reportAnswerCardTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportAnswerCardTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reportAnswerCardTitleView == null) {
                 break missingId;
             }
 
             id = R$id.report_my_score;
-            TextView reportMyScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportMyScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reportMyScore == null) {
                 break missingId;
             }
 
             id = R$id.report_stat_group;
-            Group reportStatGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group reportStatGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (reportStatGroup == null) {
                 break missingId;
             }
 
             id = R$id.report_total_score;
-            TextView reportTotalScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportTotalScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reportTotalScore == null) {
                 break missingId;
             }
 
             id = R$id.score_circle_bg;
-            CircleProgressbar scoreCircleBg = (CircleProgressbar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressbar scoreCircleBg = (CircleProgressbar) ViewBindings.findChildViewById(rootView, id);
             if (scoreCircleBg == null) {
                 break missingId;
             }
 
             id = R$id.score_circle_progressbar;
-            CircleProgressbar scoreCircleProgressbar = (CircleProgressbar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressbar scoreCircleProgressbar = (CircleProgressbar) ViewBindings.findChildViewById(rootView, id);
             if (scoreCircleProgressbar == null) {
                 break missingId;
             }
 
             id = R$id.score_layout;
-            ConstraintLayout scoreLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout scoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreLayout == null) {
                 break missingId;
             }
 
             id = R$id.solution_video;
-            CetSolutionVideoView solutionVideo = (CetSolutionVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetSolutionVideoView solutionVideo = (CetSolutionVideoView) ViewBindings.findChildViewById(rootView, id);
             if (solutionVideo == null) {
                 break missingId;
             }
 
             id = R$id.solution_video_groups;
-            Group solutionVideoGroups = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group solutionVideoGroups = (Group) ViewBindings.findChildViewById(rootView, id);
             if (solutionVideoGroups == null) {
                 break missingId;
             }
 
             id = R$id.solution_video_score;
-            CetEpisodeScoreView solutionVideoScore = (CetEpisodeScoreView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetEpisodeScoreView solutionVideoScore = (CetEpisodeScoreView) ViewBindings.findChildViewById(rootView, id);
             if (solutionVideoScore == null) {
                 break missingId;
             }
 
             id = R$id.solution_video_title;
-            TextView solutionVideoTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView solutionVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionVideoTitle == null) {
                 break missingId;
             }
@@ -290,7 +290,7 @@ public final class CetReportHeaderViewBinding implements RootViewProvider {
             id = R$id.stat_line;
             // statLine is kept as a plain View with no cast, so any view type under this id is
             // accepted.
-            View statLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View statLine = ViewBindings.findChildViewById(rootView, id);
             if (statLine == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.yingyu.ui.toolbar.CetActionBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the solution screen layout. Its LinearLayout root is exposed twice, as rootLayout
@@ -77,13 +77,13 @@ public final class CetSolutionActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.exercise_action_bar;
-            CetActionBar exerciseActionBar = (CetActionBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetActionBar exerciseActionBar = (CetActionBar) ViewBindings.findChildViewById(rootView, id);
             if (exerciseActionBar == null) {
                 break missingId;
             }
 
             id = R$id.question_index_view;
-            CetQuestionIndexView questionIndexView = (CetQuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetQuestionIndexView questionIndexView = (CetQuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndexView == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class CetSolutionActivityBinding implements RootViewProvider {
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = R$id.view_pager;
-            FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

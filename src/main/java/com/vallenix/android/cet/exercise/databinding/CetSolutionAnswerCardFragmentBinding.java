@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer card fragment layout: a ConstraintLayout root holding the recycler and
@@ -68,13 +68,13 @@ public final class CetSolutionAnswerCardFragmentBinding implements RootViewProvi
             // The recycler is checked before the title bar, so if both are missing the message
             // names answer_card_recycler.
             id = R$id.answer_card_recycler;
-            RecyclerView answerCardRecycler = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView answerCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardRecycler == null) {
                 break missingId;
             }
 
             id = R$id.answer_card_title_bar;
-            TitleBar answerCardTitleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar answerCardTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (answerCardTitleBar == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.cet.exercise.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom audio controls. It has no inflate method, so it only wraps a view
@@ -60,25 +60,25 @@ public final class CetSolutionBottomAudioViewBinding implements RootViewProvider
             // Lookups run format, player, progress, then speed, and the first absent one is the id
             // named in the exception.
             id = R$id.formatView;
-            TextView formatView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView formatView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (formatView == null) {
                 break missingId;
             }
 
             id = R$id.playerView;
-            ImageView playerView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playerView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = R$id.progressView;
-            SeekBar progressView = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar progressView = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R$id.speedView;
-            TextView speedView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speedView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (speedView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ui.SoundWave;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the speech input view: a button, a status text and a sound wave under a
@@ -74,19 +74,19 @@ public final class CetSpeechInputViewBinding implements RootViewProvider {
             // Lookup order decides which missing id is reported: the button first, then the status
             // text, then the sound wave.
             id = R$id.speech_input_btn;
-            ImageView speechInputBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView speechInputBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (speechInputBtn == null) {
                 break missingId;
             }
 
             id = R$id.speech_input_status;
-            TextView speechInputStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speechInputStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (speechInputStatus == null) {
                 break missingId;
             }
 
             id = R$id.speech_sound_wave_view;
-            SoundWave speechSoundWaveView = (SoundWave) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SoundWave speechSoundWaveView = (SoundWave) ViewBindings.findChildViewById(rootView, id);
             if (speechSoundWaveView == null) {
                 break missingId;
             }

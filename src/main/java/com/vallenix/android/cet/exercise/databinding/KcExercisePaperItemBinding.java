@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one exercise paper item, with all seven child views required. fileIcon is typed as a
@@ -99,19 +99,19 @@ public final class KcExercisePaperItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.fileIcon;
-            TextView fileIcon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView fileIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fileIcon == null) {
                 break missingId;
             }
 
             id = R$id.paper_bg;
-            ShadowFrameLayout paperBg = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout paperBg = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (paperBg == null) {
                 break missingId;
             }
 
             id = R$id.paper_download;
-            ImageView paperDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView paperDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paperDownload == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class KcExercisePaperItemBinding implements RootViewProvider {
             // paperProgress is typed as ShadowButton. A different view class under this id throws
             // ClassCastException instead of the missing-view error.
             id = R$id.paper_progress;
-            ShadowButton paperProgress = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton paperProgress = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (paperProgress == null) {
                 break missingId;
             }
 
             id = R$id.paper_subtitle;
-            TextView paperSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.paper_title;
-            TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paperTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
             id = R$id.paper_video_flag;
-            ImageView paperVideoFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView paperVideoFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paperVideoFlag == null) {
                 break missingId;
             }

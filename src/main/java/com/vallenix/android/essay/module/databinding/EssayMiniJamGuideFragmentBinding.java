@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.essay.module.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for essay_mini_jam_guide_fragment; once built, every field is non-null and refers to
@@ -49,25 +49,25 @@ public final class EssayMiniJamGuideFragmentBinding implements RootViewProvider 
         // Any missing child view jumps to the exception below with its id
         missingId: {
             id = R.id.guide_confirm_view;
-            Button guideConfirmView = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Button guideConfirmView = (Button) ViewBindings.findChildViewById(rootView, id);
             if (guideConfirmView == null) {
                 break missingId;
             }
 
             id = R.id.guide_content_view;
-            TextView guideContentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView guideContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideContentView == null) {
                 break missingId;
             }
 
             id = R.id.guide_do_not_remind_view;
-            TextView guideDoNotRemindView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView guideDoNotRemindView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideDoNotRemindView == null) {
                 break missingId;
             }
 
             id = R.id.guide_title_view;
-            TextView guideTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView guideTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideTitleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.essay.module.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for essay_mini_jam_info_activity; all seven child views plus the root are required,
@@ -60,43 +60,43 @@ public final class EssayMiniJamInfoActivityBinding implements RootViewProvider {
         // Any missing child view jumps to the exception below with its id
         missingId: {
             id = R.id.content_container;
-            RelativeLayout contentContainer = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout contentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.jam_none_tip;
-            TextView jamNoneTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView jamNoneTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jamNoneTip == null) {
                 break missingId;
             }
 
             id = R.id.mini_jam_desc_content_view;
-            TextView miniJamDescContentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView miniJamDescContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (miniJamDescContentView == null) {
                 break missingId;
             }
 
             id = R.id.mini_jam_desc_title_view;
-            TextView miniJamDescTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView miniJamDescTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (miniJamDescTitleView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.time_tip;
-            TextView timeTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTip == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveViewBindi
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for essay_prime_preview_question_activity. The materials and questions fields are
@@ -62,25 +62,25 @@ public final class EssayPrimePreviewQuestionActivityBinding implements RootViewP
         // Any missing child view jumps to the exception below with its id
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.content_bottom;
-            Space contentBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space contentBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (contentBottom == null) {
                 break missingId;
             }
 
             id = R.id.control_bar;
-            FbConstraintLayout controlBar = (FbConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbConstraintLayout controlBar = (FbConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlBar == null) {
                 break missingId;
             }
 
             id = R.id.materials;
-            View materials = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View materials = ViewBindings.findChildViewById(rootView, id);
             if (materials == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class EssayPrimePreviewQuestionActivityBinding implements RootViewP
             ExerciseSubjectiveViewBinding materialsBinding = ExerciseSubjectiveViewBinding.bind(materials);
 
             id = R.id.question_index;
-            QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R.id.questions;
-            View questions = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View questions = ViewBindings.findChildViewById(rootView, id);
             if (questions == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class EssayPrimePreviewQuestionActivityBinding implements RootViewP
             ExerciseSubjectiveViewBinding questionsBinding = ExerciseSubjectiveViewBinding.bind(questions);
 
             id = R.id.select;
-            TextView select = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView select = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (select == null) {
                 break missingId;
             }

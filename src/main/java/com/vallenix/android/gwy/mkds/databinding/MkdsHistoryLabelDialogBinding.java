@@ -12,7 +12,7 @@ import com.vallenix.android.gwy.mkds.R$id;
 import com.vallenix.android.gwy.mkds.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mkds_history_label_dialog layout: a ShadowConstraintLayout root with one
@@ -62,7 +62,7 @@ public final class MkdsHistoryLabelDialogBinding implements RootViewProvider {
     // error names that view.
     missingId: {
       id = R$id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.mkds.R$id;
 import com.vallenix.android.gwy.mkds.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the arrow, leading and text views of one mkds_position_item row, under a ConstraintLayout
@@ -71,19 +71,19 @@ public final class MkdsPositionItemBinding implements RootViewProvider {
     // the only id reported.
     missingId: {
       id = R$id.arrow;
-      ImageView arrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R$id.leading;
-      ImageView leadingView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView leadingView = ViewBindings.findChildViewById(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
 
       id = R$id.text;
-      TextView textView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

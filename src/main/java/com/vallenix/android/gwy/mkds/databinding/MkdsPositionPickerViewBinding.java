@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.mkds.R$id;
 import com.vallenix.android.gwy.mkds.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mkds_position_picker_view. contentLayout is the root view itself, not a separate
@@ -87,7 +87,7 @@ public final class MkdsPositionPickerViewBinding implements RootViewProvider {
     // the first one absent is named.
     missingId: {
       id = R$id.close;
-      ImageView closeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class MkdsPositionPickerViewBinding implements RootViewProvider {
       com.vallenix.android.ui.shadow.ShadowConstraintLayout contentLayout = (com.vallenix.android.ui.shadow.ShadowConstraintLayout) rootView;
 
       id = R$id.ok;
-      com.vallenix.android.ui.shadow.ShadowButton okButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      com.vallenix.android.ui.shadow.ShadowButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.sub_title;
-      TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.view.QuestionCountDownView;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mkds_question_activity: bar, countdown, index and pager views under a
@@ -88,25 +88,25 @@ public final class MkdsQuestionActivityBinding implements RootViewProvider {
       // Field and id names differ here: exerciseBar is found by question_bar, countDownView by
       // question_countdown and indexView by question_index. The layout must keep these ids.
       id = R$id.question_bar;
-      ExerciseBar exerciseBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ExerciseBar exerciseBar = ViewBindings.findChildViewById(rootView, id);
       if (exerciseBar == null) {
         break missingId;
       }
 
       id = R$id.question_countdown;
-      QuestionCountDownView countDownView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionCountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
       if (countDownView == null) {
         break missingId;
       }
 
       id = R$id.question_index;
-      QuestionIndexView indexView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionIndexView indexView = ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

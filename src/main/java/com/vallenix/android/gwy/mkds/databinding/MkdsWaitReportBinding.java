@@ -16,7 +16,7 @@ import com.vallenix.android.gwy.mkds.R$id;
 import com.vallenix.android.gwy.mkds.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mkds_wait_report. All seventeen child views are required, and the root is a
@@ -137,13 +137,13 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
     // first missing id is reported, even if later ones are absent too.
     missingId: {
       id = R$id.all_mkds;
-      TextView allMkds = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView allMkds = ViewBindings.findChildViewById(rootView, id);
       if (allMkds == null) {
         break missingId;
       }
 
       id = R$id.back;
-      ImageView backView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backView = ViewBindings.findChildViewById(rootView, id);
       if (backView == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
       id = R$id.bottom_bg;
       // bottomBg is typed as plain View, so the binding asks nothing of bottom_bg beyond being a
       // View.
-      View bottomBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
 
       id = R$id.enroll;
-      com.vallenix.android.ui.shadow.ShadowButton enrollButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      com.vallenix.android.ui.shadow.ShadowButton enrollButton = ViewBindings.findChildViewById(rootView, id);
       if (enrollButton == null) {
         break missingId;
       }
 
       id = R$id.icon;
-      ImageView iconView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -171,55 +171,55 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
       // nextGroup and recommendGroup are ConstraintLayout Groups. They are looked up like any
       // other view and must be present, even though they only reference other views.
       id = R$id.next_group;
-      Group nextGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group nextGroup = ViewBindings.findChildViewById(rootView, id);
       if (nextGroup == null) {
         break missingId;
       }
 
       id = R$id.next_mkds_item;
-      com.vallenix.android.ui.shadow.ShadowConstraintLayout nextMkdsItem = ViewFinder2.findViewByIdRecursive(rootView, id);
+      com.vallenix.android.ui.shadow.ShadowConstraintLayout nextMkdsItem = ViewBindings.findChildViewById(rootView, id);
       if (nextMkdsItem == null) {
         break missingId;
       }
 
       id = R$id.next_mkds_name;
-      TextView nextMkdsName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nextMkdsName = ViewBindings.findChildViewById(rootView, id);
       if (nextMkdsName == null) {
         break missingId;
       }
 
       id = R$id.next_mkds_time;
-      TextView nextMkdsTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nextMkdsTime = ViewBindings.findChildViewById(rootView, id);
       if (nextMkdsTime == null) {
         break missingId;
       }
 
       id = R$id.next_mkds_title;
-      TextView nextMkdsTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nextMkdsTitle = ViewBindings.findChildViewById(rootView, id);
       if (nextMkdsTitle == null) {
         break missingId;
       }
 
       id = R$id.recommend_content;
-      RecyclerView recommendContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recommendContent = ViewBindings.findChildViewById(rootView, id);
       if (recommendContent == null) {
         break missingId;
       }
 
       id = R$id.recommend_group;
-      Group recommendGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group recommendGroup = ViewBindings.findChildViewById(rootView, id);
       if (recommendGroup == null) {
         break missingId;
       }
 
       id = R$id.recommend_title;
-      TextView recommendTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView recommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendTitle == null) {
         break missingId;
       }
 
       id = R$id.scroll_view;
-      NestedScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -227,19 +227,19 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
       // The same R$id.title is also bound by MkdsPositionPickerViewBinding. This lookup starts
       // from this root, so the shared id resolves within this layout.
       id = R$id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.top_bg;
-      ImageView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R$id.waiting;
-      TextView waitingView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView waitingView = ViewBindings.findChildViewById(rootView, id);
       if (waitingView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_submit_exercise, looked up once so callers need not search the tree
@@ -60,19 +60,19 @@ public final class ActivitySubmitExerciseBinding implements RootViewProvider {
         // lacks.
         missingId: {
             id = R.id.btn_commit;
-            RoundCornerButton btnCommit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton btnCommit = ViewBindings.findChildViewById(rootView, id);
             if (btnCommit == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            ListView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

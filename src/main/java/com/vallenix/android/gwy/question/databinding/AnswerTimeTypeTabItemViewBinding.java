@@ -12,7 +12,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for answer_time_type_tab_item_view, whose one required view is the tab_text button.
@@ -42,7 +42,7 @@ public final class AnswerTimeTypeTabItemViewBinding implements RootViewProvider 
     @NonNull
     public static AnswerTimeTypeTabItemViewBinding bind(@NonNull View rootView) {
         int id = R.id.tab_text;
-        RoundCornerButton tabText = ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton tabText = ViewBindings.findChildViewById(rootView, id);
         if (tabText == null) {
             // getResourceName turns the numeric id into its resource name, so the error says which
             // view is missing.

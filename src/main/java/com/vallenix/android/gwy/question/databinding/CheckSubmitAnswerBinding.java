@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for check_submit_answer, whose one required view is the check_submit_answer text.
@@ -40,7 +40,7 @@ public final class CheckSubmitAnswerBinding implements RootViewProvider {
     @NonNull
     public static CheckSubmitAnswerBinding bind(@NonNull View rootView) {
         int id = R.id.check_submit_answer;
-        TextView checkSubmitAnswer = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView checkSubmitAnswer = ViewBindings.findChildViewById(rootView, id);
         if (checkSubmitAnswer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

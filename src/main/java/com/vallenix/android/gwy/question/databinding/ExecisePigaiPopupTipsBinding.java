@@ -12,7 +12,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for execise_pigai_popup_tips; the field textView holds a ShadowButton, matching the
@@ -43,7 +43,7 @@ public final class ExecisePigaiPopupTipsBinding implements RootViewProvider {
     @NonNull
     public static ExecisePigaiPopupTipsBinding bind(@NonNull View rootView) {
         int id = R.id.text_view;
-        ShadowButton textView = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowButton textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

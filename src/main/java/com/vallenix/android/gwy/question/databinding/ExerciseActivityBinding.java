@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_activity; rootView and container refer to the same ConstraintLayout.
@@ -73,25 +73,25 @@ public final class ExerciseActivityBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.question_bar;
-            ExerciseBar questionBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar questionBar = ViewBindings.findChildViewById(rootView, id);
             if (questionBar == null) {
                 break missingId;
             }
 
             id = R.id.question_index;
-            QuestionIndexView questionIndex = ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R.id.title_and_index_bg;
-            View titleAndIndexBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleAndIndexBg = ViewBindings.findChildViewById(rootView, id);
             if (titleAndIndexBg == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_episode_exercises_activity, holding its list, refresh button, title bar and
@@ -71,31 +71,31 @@ public final class ExerciseEpisodeExercisesActivityBinding implements RootViewPr
         missingId: {
             // Each id is stored before its lookup so the exception below can name it.
             id = R.id.bottom_bg;
-            View bottomBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomBg = ViewBindings.findChildViewById(rootView, id);
             if (bottomBg == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            ShadowButton refresh = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            View topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

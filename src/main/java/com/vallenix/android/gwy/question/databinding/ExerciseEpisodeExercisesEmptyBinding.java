@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.FbContentLoadingProgressView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_episode_exercises_empty, holding the empty-state group, hint, icon and
@@ -67,25 +67,25 @@ public final class ExerciseEpisodeExercisesEmptyBinding implements RootViewProvi
         missingId: {
             // The Group is required like any other view; a layout without empty_group fails here.
             id = R.id.empty_group;
-            Group emptyGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
             if (emptyGroup == null) {
                 break missingId;
             }
 
             id = R.id.hint;
-            TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.loading_view;
-            FbContentLoadingProgressView loadingView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbContentLoadingProgressView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_episode_exercises_item, one row holding a title, subtitle and action
@@ -59,19 +59,19 @@ public final class ExerciseEpisodeExercisesItemBinding implements RootViewProvid
         // is reported.
         missingId: {
             id = R.id.action;
-            ShadowButton action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.sub_title;
-            TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

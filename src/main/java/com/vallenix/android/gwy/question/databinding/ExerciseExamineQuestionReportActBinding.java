@@ -22,7 +22,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the exercise_examine_question_report_act layout. Every
@@ -99,46 +99,46 @@ public final class ExerciseExamineQuestionReportActBinding implements RootViewPr
         // id is reassigned before every lookup. When a lookup fails, it still holds that view's id
         // for the error message below.
         int id = R$id.ref_answer_group;
-        final Flow refAnswerGroup = (Flow) ViewFinder2.findViewByIdRecursive(view, id);
+        final Flow refAnswerGroup = (Flow) ViewBindings.findChildViewById(view, id);
         if (refAnswerGroup != null) {
             id = R$id.ref_answer_part;
-            final ShadowConstraintLayout refAnswerPart = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            final ShadowConstraintLayout refAnswerPart = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (refAnswerPart != null) {
                 id = R$id.ref_answer_title;
-                final SectionHeadView refAnswerTitle = (SectionHeadView) ViewFinder2.findViewByIdRecursive(view, id);
+                final SectionHeadView refAnswerTitle = (SectionHeadView) ViewBindings.findChildViewById(view, id);
                 if (refAnswerTitle != null) {
                     id = R$id.report_panel;
-                    final ReportScorePanel reportPanel = (ReportScorePanel) ViewFinder2.findViewByIdRecursive(view, id);
+                    final ReportScorePanel reportPanel = (ReportScorePanel) ViewBindings.findChildViewById(view, id);
                     if (reportPanel != null) {
                         id = R$id.report_panel_part;
-                        final ShadowFrameLayout reportPanelPart = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                        final ShadowFrameLayout reportPanelPart = (ShadowFrameLayout) ViewBindings.findChildViewById(view, id);
                         if (reportPanelPart != null) {
                             id = R$id.report_top_bg;
-                            final QuestionReportBgView reportTopBg = (QuestionReportBgView) ViewFinder2.findViewByIdRecursive(view, id);
+                            final QuestionReportBgView reportTopBg = (QuestionReportBgView) ViewBindings.findChildViewById(view, id);
                             if (reportTopBg != null) {
                                 id = R$id.scrollView;
-                                final NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(view, id);
+                                final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     id = R$id.solution;
-                                    final UbbView solution = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
+                                    final UbbView solution = (UbbView) ViewBindings.findChildViewById(view, id);
                                     if (solution != null) {
                                         id = R$id.solution_part;
-                                        final ShadowLinearLayout solutionPart = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                        final ShadowLinearLayout solutionPart = (ShadowLinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (solutionPart != null) {
                                             id = R$id.solution_title;
-                                            final SectionHeadView solutionTitle = (SectionHeadView) ViewFinder2.findViewByIdRecursive(view, id);
+                                            final SectionHeadView solutionTitle = (SectionHeadView) ViewBindings.findChildViewById(view, id);
                                             if (solutionTitle != null) {
                                                 id = R$id.title_bar;
-                                                final TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, id);
+                                                final TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
                                                 if (titleBar != null) {
                                                     id = R$id.user_answer;
-                                                    final UbbView userAnswer = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                    final UbbView userAnswer = (UbbView) ViewBindings.findChildViewById(view, id);
                                                     if (userAnswer != null) {
                                                         id = R$id.user_answer_part;
-                                                        final ShadowLinearLayout userAnswerPart = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                                        final ShadowLinearLayout userAnswerPart = (ShadowLinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (userAnswerPart != null) {
                                                             id = R$id.user_answer_title;
-                                                            final SectionHeadView userAnswerTitle = (SectionHeadView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                            final SectionHeadView userAnswerTitle = (SectionHeadView) ViewBindings.findChildViewById(view, id);
                                                             if (userAnswerTitle != null) {
                                                                 // The root is cast only here, after every child was
                                                                 // found. A root that is not a ConstraintLayout

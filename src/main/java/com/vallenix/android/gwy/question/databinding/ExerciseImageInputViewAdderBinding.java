@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_image_input_view_adder. It has one required child, text, under a
@@ -41,7 +41,7 @@ public final class ExerciseImageInputViewAdderBinding implements RootViewProvide
         // If text is not found, bind throws NullPointerException naming that id. If the root is
         // not a ConstraintLayout, the cast throws ClassCastException.
         final int id = R$id.text;
-        final TextView text = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        final TextView text = (TextView) ViewBindings.findChildViewById(view, id);
         if (text != null) {
             return new ExerciseImageInputViewAdderBinding((ConstraintLayout)view, text);
         }

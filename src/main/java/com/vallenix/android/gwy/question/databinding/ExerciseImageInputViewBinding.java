@@ -16,7 +16,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_image_input_view. rootView and rootContainer refer to the same object,
@@ -59,23 +59,23 @@ public final class ExerciseImageInputViewBinding implements RootViewProvider {
         // Lookups run in the order content, input_close, input_confirm, input_edit, title. id
         // keeps the last one tried, so the exception names the first view that was not found.
         int id = R$id.content;
-        final ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+        final ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (content != null) {
             // rootContainer is the root itself, not a lookup, so it can never be the missing view.
             // It is cast only after content was found. A root that is not a ConstraintLayout
             // throws ClassCastException here.
             final ConstraintLayout rootContainer = (ConstraintLayout)view;
             id = R$id.input_close;
-            final ImageView inputClose = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            final ImageView inputClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (inputClose != null) {
                 id = R$id.input_confirm;
-                final RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+                final RoundCornerButton inputConfirm = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
                 if (inputConfirm != null) {
                     id = R$id.input_edit;
-                    final RecyclerView inputEdit = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                    final RecyclerView inputEdit = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (inputEdit != null) {
                         id = R$id.title;
-                        final TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                        final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             // rootContainer fills both the rootView and rootContainer parameters.
                             return new ExerciseImageInputViewBinding(rootContainer, content, rootContainer, inputClose, inputConfirm, inputEdit, title);

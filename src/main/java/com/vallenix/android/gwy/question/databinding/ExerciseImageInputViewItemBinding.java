@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_image_input_view_item, with two required children, delete and image, under
@@ -44,10 +44,10 @@ public final class ExerciseImageInputViewItemBinding implements RootViewProvider
     public static ExerciseImageInputViewItemBinding bind(@NonNull final View view) {
         // delete is looked up before image, so when both are missing the error names delete.
         int id = R$id.delete;
-        final ImageView delete = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        final ImageView delete = (ImageView) ViewBindings.findChildViewById(view, id);
         if (delete != null) {
             id = R$id.image;
-            final ImageFilterView image = (ImageFilterView) ViewFinder2.findViewByIdRecursive(view, id);
+            final ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 // image must be an ImageFilterView or a subclass, and the root must be a
                 // ConstraintLayout. Otherwise the casts throw ClassCastException.

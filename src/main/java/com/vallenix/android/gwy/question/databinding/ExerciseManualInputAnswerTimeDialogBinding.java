@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_manual_input_answer_time_dialog. The root is a ShadowConstraintLayout. tip
@@ -82,42 +82,42 @@ public final class ExerciseManualInputAnswerTimeDialogBinding implements RootVie
     public static ExerciseManualInputAnswerTimeDialogBinding bind(@NonNull final View view) {
         // id tracks the lookup in progress, so the exception reports the first missing view.
         int id = R$id.chapter_times;
-        final LinearLayout chapterTimes = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+        final LinearLayout chapterTimes = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (chapterTimes != null) {
             id = R$id.chapter_times_container;
-            final NestedScrollView chapterTimesContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(view, id);
+            final NestedScrollView chapterTimesContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (chapterTimesContainer != null) {
                 id = R$id.close;
-                final ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                final ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (close != null) {
                     id = R$id.submit;
-                    final TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                    final TextView submit = (TextView) ViewBindings.findChildViewById(view, id);
                     if (submit != null) {
                         id = R$id.submit_bg;
                         // submit_bg is taken as a plain View with no cast, so any view type with
                         // that id is accepted. Every other child is cast to a specific class.
-                        final View submitBg = ViewFinder2.findViewByIdRecursive(view, id);
+                        final View submitBg = ViewBindings.findChildViewById(view, id);
                         if (submitBg != null) {
                             id = R$id.tip;
-                            final ShadowConstraintLayout tip = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                            final ShadowConstraintLayout tip = (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (tip != null) {
                                 id = R$id.tip1;
-                                final TextView tip1 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                final TextView tip1 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tip1 != null) {
                                     id = R$id.tip2;
-                                    final TextView tip2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                    final TextView tip2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tip2 != null) {
                                         id = R$id.tip3;
-                                        final TextView tip3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                        final TextView tip3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tip3 != null) {
                                             id = R$id.tip_icon;
-                                            final ImageView tipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                            final ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (tipIcon != null) {
                                                 id = R$id.title;
-                                                final TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (title != null) {
                                                     id = R$id.total_time;
-                                                    final ShadowButton totalTime = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+                                                    final ShadowButton totalTime = (ShadowButton) ViewBindings.findChildViewById(view, id);
                                                     if (totalTime != null) {
                                                         // The root is cast last, only after all twelve
                                                         // children were found.

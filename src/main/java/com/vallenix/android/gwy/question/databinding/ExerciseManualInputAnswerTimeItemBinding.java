@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_manual_input_answer_time_item. It holds a ShadowConstraintLayout root with
@@ -49,15 +49,15 @@ public final class ExerciseManualInputAnswerTimeItemBinding implements RootViewP
         // Lookups run input_container, then name, then time_input. id holds the one that failed,
         // for the exception message.
         int id = R$id.input_container;
-        final ShadowFrameLayout inputContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+        final ShadowFrameLayout inputContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(view, id);
         if (inputContainer != null) {
             id = R$id.name;
-            final TextView name = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            final TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name != null) {
                 id = R$id.time_input;
                 // time_input must be an EditText or a subclass. A plain TextView with that id
                 // passes the null check but throws ClassCastException at this cast.
-                final EditText timeInput = (EditText) ViewFinder2.findViewByIdRecursive(view, id);
+                final EditText timeInput = (EditText) ViewBindings.findChildViewById(view, id);
                 if (timeInput != null) {
                     // The root is cast only after all three children were found, so a wrong root
                     // type shows up only then.

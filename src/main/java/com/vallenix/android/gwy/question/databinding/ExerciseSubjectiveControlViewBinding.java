@@ -10,7 +10,7 @@ import com.vallenix.android.gwy.question.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_subjective_control_view. The layout is inflated straight into a
@@ -116,91 +116,91 @@ public final class ExerciseSubjectiveControlViewBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.camera_view;
-            android.widget.ImageView cameraView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.ImageView cameraView = ViewBindings.findChildViewById(rootView, id);
             if (cameraView == null) {
                 break missingId;
             }
 
             id = R.id.collapse_handle;
-            android.widget.Space collapseHandle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.Space collapseHandle = ViewBindings.findChildViewById(rootView, id);
             if (collapseHandle == null) {
                 break missingId;
             }
 
             id = R.id.collapse_handle_image;
-            android.widget.ImageView collapseHandleImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.ImageView collapseHandleImage = ViewBindings.findChildViewById(rootView, id);
             if (collapseHandleImage == null) {
                 break missingId;
             }
 
             id = R.id.handover;
-            com.vallenix.android.exercise.sujective.ui.QMSwitchView handover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.exercise.sujective.ui.QMSwitchView handover = ViewBindings.findChildViewById(rootView, id);
             if (handover == null) {
                 break missingId;
             }
 
             id = R.id.input_edit;
-            android.widget.EditText inputEdit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R.id.input_limit;
-            android.widget.TextView inputLimit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView inputLimit = ViewBindings.findChildViewById(rootView, id);
             if (inputLimit == null) {
                 break missingId;
             }
 
             id = R.id.input_speech_input;
-            com.vallenix.android.question.common.view.speech.SpeechInputView inputSpeechInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.question.common.view.speech.SpeechInputView inputSpeechInput = ViewBindings.findChildViewById(rootView, id);
             if (inputSpeechInput == null) {
                 break missingId;
             }
 
             id = R.id.keyboard_input_close;
-            android.widget.ImageView keyboardInputClose = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.ImageView keyboardInputClose = ViewBindings.findChildViewById(rootView, id);
             if (keyboardInputClose == null) {
                 break missingId;
             }
 
             id = R.id.keyboard_input_part;
-            com.vallenix.android.exercise.sujective.input.CollapsableInputView keyboardInputPart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.exercise.sujective.input.CollapsableInputView keyboardInputPart = ViewBindings.findChildViewById(rootView, id);
             if (keyboardInputPart == null) {
                 break missingId;
             }
 
             id = R.id.keyboard_input_save;
-            android.widget.TextView keyboardInputSave = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView keyboardInputSave = ViewBindings.findChildViewById(rootView, id);
             if (keyboardInputSave == null) {
                 break missingId;
             }
 
             id = R.id.keyboard_view;
-            android.widget.TextView keyboardView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView keyboardView = ViewBindings.findChildViewById(rootView, id);
             if (keyboardView == null) {
                 break missingId;
             }
 
             id = R.id.not_support_answer;
-            android.widget.TextView notSupportAnswer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView notSupportAnswer = ViewBindings.findChildViewById(rootView, id);
             if (notSupportAnswer == null) {
                 break missingId;
             }
 
             id = R.id.question_title;
-            android.widget.TextView questionTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }
 
             id = R.id.smartpen_state;
-            android.widget.ImageView smartpenState = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.ImageView smartpenState = ViewBindings.findChildViewById(rootView, id);
             if (smartpenState == null) {
                 break missingId;
             }
 
             id = R.id.voice_view;
-            android.widget.ImageView voiceView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.ImageView voiceView = ViewBindings.findChildViewById(rootView, id);
             if (voiceView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.gwy.question.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_subjective_manual_control_view, which is inflated into the caller's container.
@@ -50,13 +50,13 @@ public final class ExerciseSubjectiveManualControlViewBinding implements RootVie
         int id;
         missingId: {
             id = R.id.handover;
-            com.vallenix.android.exercise.sujective.ui.QMSwitchView handover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.exercise.sujective.ui.QMSwitchView handover = ViewBindings.findChildViewById(rootView, id);
             if (handover == null) {
                 break missingId;
             }
 
             id = R.id.upload_image;
-            com.vallenix.android.ui.shadow.ShadowLinearLayout uploadImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.ui.shadow.ShadowLinearLayout uploadImage = ViewBindings.findChildViewById(rootView, id);
             if (uploadImage == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_subjective_manual_image_answer, whose root has to be a ConstraintLayout.
@@ -52,7 +52,7 @@ public final class ExerciseSubjectiveManualImageAnswerBinding implements RootVie
         int id;
         missingId: {
             id = R.id.images;
-            androidx.recyclerview.widget.RecyclerView images = ViewFinder2.findViewByIdRecursive(rootView, id);
+            androidx.recyclerview.widget.RecyclerView images = ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_subjective_manual_image_review. The root must be a ConstraintLayout, and all four
@@ -69,25 +69,25 @@ public final class ExerciseSubjectiveManualImageReviewBinding implements RootVie
         int id;
         missingId: {
             id = R.id.download;
-            com.vallenix.android.ui.shadow.ShadowImageView download = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.ui.shadow.ShadowImageView download = ViewBindings.findChildViewById(rootView, id);
             if (download == null) {
                 break missingId;
             }
 
             id = R.id.guide;
-            android.view.ViewStub guide = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.view.ViewStub guide = ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
             }
 
             id = R.id.index;
-            com.vallenix.android.ui.shadow.ShadowButton index = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.ui.shadow.ShadowButton index = ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            androidx.viewpager2.widget.ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            androidx.viewpager2.widget.ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_subjective_question_desc_view, whose root has to be a ConstraintLayout holding
@@ -61,19 +61,19 @@ public final class ExerciseSubjectiveQuestionDescViewBinding implements RootView
         int id;
         missingId: {
             id = R.id.question_desc;
-            com.vallenix.android.ubb.UbbView questionDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.ubb.UbbView questionDesc = ViewBindings.findChildViewById(rootView, id);
             if (questionDesc == null) {
                 break missingId;
             }
 
             id = R.id.question_desc_expand;
-            android.widget.TextView questionDescExpand = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView questionDescExpand = ViewBindings.findChildViewById(rootView, id);
             if (questionDescExpand == null) {
                 break missingId;
             }
 
             id = R.id.question_type;
-            android.widget.TextView questionType = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.TextView questionType = ViewBindings.findChildViewById(rootView, id);
             if (questionType == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.gwy.question.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_subjective_solution_control_view, which is inflated into the caller's container.
@@ -46,7 +46,7 @@ public final class ExerciseSubjectiveSolutionControlViewBinding implements RootV
         int id;
         missingId: {
             id = R.id.handover;
-            com.vallenix.android.exercise.sujective.ui.QMSwitchView handover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.exercise.sujective.ui.QMSwitchView handover = ViewBindings.findChildViewById(rootView, id);
             if (handover == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_subjective_view, whose root has to be a ConstraintLayout. Its view_pager is an
@@ -57,13 +57,13 @@ public final class ExerciseSubjectiveViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tab_layout;
-            com.vallenix.android.ui.tablayout.TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.ui.tablayout.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            com.vallenix.android.common.ui.FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.common.ui.FbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds exercise_with_extra_activity. The root ConstraintLayout is also exposed as contentLayout,
@@ -80,31 +80,31 @@ public final class ExerciseWithExtraActivityBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R.id.drawer;
-            androidx.drawerlayout.widget.DrawerLayout drawer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            androidx.drawerlayout.widget.DrawerLayout drawer = ViewBindings.findChildViewById(rootView, id);
             if (drawer == null) {
                 break missingId;
             }
 
             id = R.id.extra;
-            android.widget.FrameLayout extra = ViewFinder2.findViewByIdRecursive(rootView, id);
+            android.widget.FrameLayout extra = ViewBindings.findChildViewById(rootView, id);
             if (extra == null) {
                 break missingId;
             }
 
             id = R.id.question_bar;
-            com.vallenix.android.question.common.view.ExerciseBar questionBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.question.common.view.ExerciseBar questionBar = ViewBindings.findChildViewById(rootView, id);
             if (questionBar == null) {
                 break missingId;
             }
 
             id = R.id.question_index;
-            com.vallenix.android.question.common.view.QuestionIndexView questionIndex = ViewFinder2.findViewByIdRecursive(rootView, id);
+            com.vallenix.android.question.common.view.QuestionIndexView questionIndex = ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            androidx.viewpager2.widget.ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            androidx.viewpager2.widget.ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

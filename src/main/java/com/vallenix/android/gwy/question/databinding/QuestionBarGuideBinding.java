@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_bar_guide layout. The root must be a FrameLayout, and it must
@@ -62,7 +62,7 @@ public final class QuestionBarGuideBinding implements RootViewProvider {
         // exception message names it.
         missingId: {
             id = R$id.viewNoticeGuide;
-            ImageView viewNoticeGuide = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView viewNoticeGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewNoticeGuide == null) {
                 break missingId;
             }

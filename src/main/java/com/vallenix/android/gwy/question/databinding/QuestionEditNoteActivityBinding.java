@@ -20,7 +20,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_edit_note_activity. bind needs a FrameLayout root and all thirteen
@@ -130,7 +130,7 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
         // only the first one is reported.
         missingId: {
             id = R$id.bottom_bar;
-            LinearLayout bottomBar = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
@@ -138,19 +138,19 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
             id = R$id.bottom_divider;
             // bottom_divider is kept as a plain View, so any view type with this id is accepted;
             // only its absence fails.
-            View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -160,55 +160,55 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R$id.edit_container;
-            ScrollView editContainer = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ScrollView editContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (editContainer == null) {
                 break missingId;
             }
 
             id = R$id.image_count;
-            TextView imageCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView imageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageCount == null) {
                 break missingId;
             }
 
             id = R$id.image_list;
-            RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
             id = R$id.save;
-            RoundCornerButton save = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton save = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R$id.select_photo;
-            ImageView selectPhoto = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectPhoto == null) {
                 break missingId;
             }
 
             id = R$id.take_photo;
-            ImageView takePhoto = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView takePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (takePhoto == null) {
                 break missingId;
             }
 
             id = R$id.text_input;
-            EditText textInput = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (textInput == null) {
                 break missingId;
             }
 
             id = R$id.text_length;
-            TextView textLength = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textLength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLength == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_flow_control_view: a FrameLayout root with arrow, control_button and
@@ -71,7 +71,7 @@ public final class QuestionFlowControlViewBinding implements RootViewProvider {
         // names the first missing view in this order.
         missingId: {
             id = R$id.arrow;
-            ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class QuestionFlowControlViewBinding implements RootViewProvider {
             id = R$id.control_button;
             // A view of another type under control_button throws ClassCastException, not the
             // missing-view error.
-            ShadowConstraintLayout controlButton = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout controlButton = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlButton == null) {
                 break missingId;
             }
 
             id = R$id.control_text;
-            TextView controlText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView controlText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (controlText == null) {
                 break missingId;
             }

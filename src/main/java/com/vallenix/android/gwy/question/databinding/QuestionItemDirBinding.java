@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_item_dir. The root here is a ConstraintLayout, so bind throws
@@ -74,25 +74,25 @@ public final class QuestionItemDirBinding implements RootViewProvider {
             id = R$id.viewBottomDiv;
             // viewBottomDiv and viewTopDiv are typed as plain View. Only their presence is
             // checked, so their widget type can change in the layout without touching this class.
-            View viewBottomDiv = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View viewBottomDiv = ViewBindings.findChildViewById(rootView, id);
             if (viewBottomDiv == null) {
                 break missingId;
             }
 
             id = R$id.viewDirContent;
-            TextView viewDirContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView viewDirContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewDirContent == null) {
                 break missingId;
             }
 
             id = R$id.viewOrder;
-            TextView viewOrder = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView viewOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewOrder == null) {
                 break missingId;
             }
 
             id = R$id.viewTopDiv;
-            View viewTopDiv = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View viewTopDiv = ViewBindings.findChildViewById(rootView, id);
             if (viewTopDiv == null) {
                 break missingId;
             }

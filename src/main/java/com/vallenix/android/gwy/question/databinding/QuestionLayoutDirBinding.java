@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_layout_dir: a FrameLayout root with viewContent, viewDirTag,
@@ -76,13 +76,13 @@ public final class QuestionLayoutDirBinding implements RootViewProvider {
         // several are absent.
         missingId: {
             id = R$id.viewContent;
-            RecyclerView viewContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView viewContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
 
             id = R$id.viewDirTag;
-            TextView viewDirTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView viewDirTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewDirTag == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class QuestionLayoutDirBinding implements RootViewProvider {
             id = R$id.viewNavi;
             // viewNavi is typed as plain View, so any view type with this id passes; only null
             // fails.
-            View viewNavi = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View viewNavi = ViewBindings.findChildViewById(rootView, id);
             if (viewNavi == null) {
                 break missingId;
             }
 
             id = R$id.viewNoticeClose;
-            ImageView viewNoticeClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView viewNoticeClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewNoticeClose == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_number_relationship_choice_keyboard: a ConstraintLayout root and
@@ -95,31 +95,31 @@ public final class QuestionNumberRelationshipChoiceKeyboardBinding implements Ro
         // in this order is reported.
         missingId: {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.keyboard_content;
-            ConstraintLayout keyboardContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout keyboardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (keyboardContent == null) {
                 break missingId;
             }
 
             id = R$id.keys;
-            Flow keys = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Flow keys = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (keys == null) {
                 break missingId;
             }
 
             id = R$id.keys_container;
-            ConstraintLayout keysContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout keysContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (keysContainer == null) {
                 break missingId;
             }
 
             id = R$id.keys_container_parent;
-            NestedScrollView keysContainerParent = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView keysContainerParent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (keysContainerParent == null) {
                 break missingId;
             }
@@ -127,13 +127,13 @@ public final class QuestionNumberRelationshipChoiceKeyboardBinding implements Ro
             id = R$id.title;
             // title must be a ShadowButton; a view of another type under this id throws
             // ClassCastException instead of the missing-view error.
-            ShadowButton title = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton title = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.title_part;
-            ConstraintLayout titlePart = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titlePart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titlePart == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.view.common.SectionHeadView;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_number_relationship_solution: an FbLinearLayout root and three required
@@ -75,20 +75,20 @@ public final class QuestionNumberRelationshipSolutionBinding implements RootView
     int id;
     missingId: {
       id = R.id.correct_answer;
-      UbbView correctAnswer = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView correctAnswer = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswer == null) {
         break missingId;
       }
 
       id = R.id.correct_answer_section;
       SectionHeadView correctAnswerSection =
-          (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
+          (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswerSection == null) {
         break missingId;
       }
 
       id = R.id.user_answer;
-      UbbView userAnswer = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView userAnswer = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswer == null) {
         break missingId;
       }

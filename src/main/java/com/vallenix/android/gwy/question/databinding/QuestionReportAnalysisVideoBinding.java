@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.VideoScoreBarView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three ID'd views of question_report_analysis_video. Field names differ from their IDs:
@@ -74,19 +74,19 @@ public final class QuestionReportAnalysisVideoBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.analysis_video_score_bar;
-      VideoScoreBarView scoreBar = (VideoScoreBarView) ViewFinder2.findChildViewById(rootView, id);
+      VideoScoreBarView scoreBar = (VideoScoreBarView) ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
       id = R.id.analysis_video_wrapper;
-      FrameLayout videoWrapper = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout videoWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoWrapper == null) {
         break missingId;
       }
 
       id = R.id.exam_status_title;
-      TextView examStatusTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView examStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examStatusTitle == null) {
         break missingId;
       }

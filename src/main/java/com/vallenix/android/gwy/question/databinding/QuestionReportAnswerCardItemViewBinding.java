@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.view.OptionButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and container are always the same ShadowConstraintLayout, because bind passes one
@@ -79,13 +79,13 @@ public final class QuestionReportAnswerCardItemViewBinding implements RootViewPr
     // leaves id unchanged because the root cannot be missing.
     missingId: {
       id = R.id.answer_card_item_collect;
-      ImageView collect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView collect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
       id = R.id.answer_card_item_unsure;
-      ImageView unsure = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView unsure = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unsure == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class QuestionReportAnswerCardItemViewBinding implements RootViewPr
 
       id = R.id.option;
       OptionButton.SingleOptionButton option =
-          (OptionButton.SingleOptionButton) ViewFinder2.findChildViewById(rootView, id);
+          (OptionButton.SingleOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }

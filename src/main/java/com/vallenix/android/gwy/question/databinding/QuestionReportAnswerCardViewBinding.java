@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of question_report_answer_card_view, looked up once in bind.
@@ -74,19 +74,19 @@ public final class QuestionReportAnswerCardViewBinding implements RootViewProvid
     // missing view in this order.
     missingId: {
       id = R$id.answer_card_recycler_view;
-      RecyclerView answerCardRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView answerCardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answerCardRecyclerView == null) {
         break missingId;
       }
 
       id = R$id.answer_card_title;
-      TextView answerCardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerCardTitle == null) {
         break missingId;
       }
 
       id = R$id.legend_flow;
-      Flow legendFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow legendFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (legendFlow == null) {
         break missingId;
       }

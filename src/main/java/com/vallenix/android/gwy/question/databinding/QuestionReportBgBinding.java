@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_report_bg. contentLayout is the root itself, not a child found by id.
@@ -89,13 +89,13 @@ public final class QuestionReportBgBinding implements RootViewProvider {
     // when icon1 and icon2 were found.
     missingId: {
       id = R$id.bg;
-      ShadowImageView bg = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView bg = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R$id.bg_bottom;
-      ShadowImageView bgBottom = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView bgBottom = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class QuestionReportBgBinding implements RootViewProvider {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R$id.icon1;
-      ImageView icon1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R$id.icon2;
-      ImageView icon2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R$id.icon3;
-      ImageView icon3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R$id.icon4;
-      ImageView icon4 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }

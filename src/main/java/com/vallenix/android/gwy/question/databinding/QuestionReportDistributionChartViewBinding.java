@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_report_distribution_chart_view. container and root both refer to the inflated
@@ -83,19 +83,19 @@ public final class QuestionReportDistributionChartViewBinding implements RootVie
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.report_trend_axis_view;
-      ReportImageAxis trendAxisView = (ReportImageAxis) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ReportImageAxis trendAxisView = (ReportImageAxis) ViewBindings.findChildViewById(rootView, id);
       if (trendAxisView == null) {
         break missingId;
       }
 
       id = R$id.report_trend_dist_view;
-      ReportDistView trendDistView = (ReportDistView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ReportDistView trendDistView = (ReportDistView) ViewBindings.findChildViewById(rootView, id);
       if (trendDistView == null) {
         break missingId;
       }
 
       id = R$id.report_trend_title_view;
-      TextView trendTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView trendTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trendTitleView == null) {
         break missingId;
       }

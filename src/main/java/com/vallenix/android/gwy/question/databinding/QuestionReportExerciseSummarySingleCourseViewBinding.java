@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is typed View because it is the parent handed to inflate, whose type this binding does not
@@ -72,25 +72,25 @@ public final class QuestionReportExerciseSummarySingleCourseViewBinding implemen
     int id;
     missingId: {
       id = R$id.course_icon;
-      ImageView courseIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView courseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (courseIcon == null) {
         break missingId;
       }
 
       id = R$id.course_name;
-      TextView courseName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView courseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseName == null) {
         break missingId;
       }
 
       id = R$id.exam_status_container;
-      ShadowLinearLayout examStatusContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout examStatusContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (examStatusContainer == null) {
         break missingId;
       }
 
       id = R$id.keypoint_tree;
-      RecyclerView keypointTree = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView keypointTree = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (keypointTree == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_report_exercise_summary_view, which exposes only the exam status title.
@@ -61,7 +61,7 @@ public final class QuestionReportExerciseSummaryViewBinding implements RootViewP
     int id;
     missingId: {
       id = R$id.exam_status_title;
-      TextView examStatusTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView examStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examStatusTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.gwy.question.exercise.report.QuestionReportBgView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_report_frame into a caller-supplied parent, which becomes the root. No overload
@@ -84,37 +84,37 @@ public final class QuestionReportFrameBinding implements RootViewProvider {
       // The six lookups run in this order. The first id not found is the one named in the
       // exception.
       id = R$id.bg_container;
-      QuestionReportBgView bgContainer = (QuestionReportBgView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionReportBgView bgContainer = (QuestionReportBgView) ViewBindings.findChildViewById(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
       id = R$id.bottom_bar;
-      FrameLayout bottomBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout bottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R$id.content_view;
-      LinearLayout contentView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R$id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.title_bar_wrapper;
-      FrameLayout titleBarWrapper = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout titleBarWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarWrapper == null) {
         break missingId;
       }

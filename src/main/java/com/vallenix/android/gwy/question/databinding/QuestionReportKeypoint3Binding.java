@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as QuestionReportKeypointBinding, but icon must be an ImageFilterView. If the
@@ -71,19 +71,19 @@ public final class QuestionReportKeypoint3Binding implements RootViewProvider {
     // The order icon, text_desc, title decides which missing id gets reported.
     missingId: {
       id = R$id.icon;
-      ImageFilterView icon = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.text_desc;
-      TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as QuestionReportKeypoint3Binding, but icon only has to be an ImageView. An
@@ -71,19 +71,19 @@ public final class QuestionReportKeypointBinding implements RootViewProvider {
     // absent.
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.text_desc;
-      TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

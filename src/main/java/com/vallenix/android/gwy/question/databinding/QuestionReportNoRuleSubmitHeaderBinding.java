@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_report_no_rule_submit_header. bgBottom and bgTop are kept as plain View.
@@ -77,7 +77,7 @@ public final class QuestionReportNoRuleSubmitHeaderBinding implements RootViewPr
     // in the exception.
     missingId: {
       id = R$id.addition_info_flow;
-      Flow additionInfoFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow additionInfoFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (additionInfoFlow == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class QuestionReportNoRuleSubmitHeaderBinding implements RootViewPr
       id = R$id.bg_bottom;
       // This lookup and the next use no cast, so bg_bottom and bg_top may be any view type in the
       // layout.
-      View bgBottom = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
       id = R$id.bg_top;
-      View bgTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
       id = R$id.exercise_report;
-      TextView exerciseReport = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView exerciseReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseReport == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_report_shenlun_formal_exercise_view. Each field is set once in the
@@ -85,31 +85,31 @@ public final class QuestionReportShenlunFormalExerciseViewBinding implements Roo
     // missing view's ID for the error message.
     missingId: {
       id = R$id.relatedWords;
-      RecyclerView relatedWords = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView relatedWords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (relatedWords == null) {
         break missingId;
       }
 
       id = R$id.share_btn;
-      ImageView shareBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R$id.share_btn_bg;
-      ImageView shareBtnBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView shareBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtnBg == null) {
         break missingId;
       }
 
       id = R$id.share_text;
-      TextView shareText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

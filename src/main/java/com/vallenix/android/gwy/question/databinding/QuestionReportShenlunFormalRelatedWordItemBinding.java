@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one related-word row: a ConstraintLayout root holding an icon and a title.
@@ -66,13 +66,13 @@ public final class QuestionReportShenlunFormalRelatedWordItemBinding implements 
     // because the first break wins.
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout here, so getRoot returns that type instead of ConstraintLayout.
@@ -72,19 +72,19 @@ public final class QuestionReturnFragmentBinding implements RootViewProvider {
     // browse_again and note that cannot be found.
     missingId: {
       id = R$id.back;
-      RoundCornerButton back = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton back = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.browse_again;
-      RoundCornerButton browseAgain = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton browseAgain = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (browseAgain == null) {
         break missingId;
       }
 
       id = R$id.note;
-      TextView note = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }

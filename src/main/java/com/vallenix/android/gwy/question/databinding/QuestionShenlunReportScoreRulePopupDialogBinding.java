@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and rootContainer are the same object. Both come from rootView, one cast before the
@@ -81,13 +81,13 @@ public final class QuestionShenlunReportScoreRulePopupDialogBinding implements R
     int id;
     missingId: {
       id = R$id.close;
-      TextView close = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R$id.faq;
-      ConstraintLayout faq = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout faq = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class QuestionShenlunReportScoreRulePopupDialogBinding implements R
       id = R$id.faq_anchor;
       // The layout must declare faq_anchor as a Space. Any other class fails this cast with
       // ClassCastException before the null check runs.
-      Space faqAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space faqAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (faqAnchor == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class QuestionShenlunReportScoreRulePopupDialogBinding implements R
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R$id.rule;
-      RoundCornerButton rule = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton rule = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for report_answer_time_type_dialog: a close icon, a shadowed content container, a view
@@ -78,7 +78,7 @@ public final class ReportAnswerTimeTypeDialogBinding implements RootViewProvider
     // which ID the error reports when several are absent.
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ReportAnswerTimeTypeDialogBinding implements RootViewProvider
       // The layout must declare content_container as a ShadowConstraintLayout. A plain
       // ConstraintLayout there would be found but fail this cast with ClassCastException.
       ShadowConstraintLayout contentContainer =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R$id.question_view_pager;
-      ViewPager2 questionViewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 questionViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (questionViewPager == null) {
         break missingId;
       }
 
       id = R$id.type_tab_layout;
-      TabLayout typeTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout typeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeTabLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Page binding with a single RecyclerView of answers under a ConstraintLayout root.
@@ -59,7 +59,7 @@ public final class ReportAnswerTimeTypePagerViewBinding implements RootViewProvi
     // With a single lookup, the only ID the error can ever name is answers.
     missingId: {
       id = R$id.answers;
-      RecyclerView answers = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView answers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answers == null) {
         break missingId;
       }

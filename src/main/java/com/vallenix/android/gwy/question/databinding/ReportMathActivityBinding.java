@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.question.common.report.view.SolutionBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * reportContainer is looked up by its own ID, while rootLayout is the inflated root itself. Both
@@ -65,7 +65,7 @@ public final class ReportMathActivityBinding implements RootViewProvider {
     // report_container is looked up first, so it is the ID reported when both views are missing.
     missingId: {
       id = R$id.report_container;
-      LinearLayout reportContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout reportContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ReportMathActivityBinding implements RootViewProvider {
       id = R$id.solution_bar;
       // solution_bar must be a SolutionBar in the layout, otherwise this cast fails before the
       // null check.
-      SolutionBar solutionBar = (SolutionBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SolutionBar solutionBar = (SolutionBar) ViewBindings.findChildViewById(rootView, id);
       if (solutionBar == null) {
         break missingId;
       }

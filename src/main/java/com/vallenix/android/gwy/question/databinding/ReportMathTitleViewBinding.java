@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title view for the math report: a name text and a time text in a ConstraintLayout root.
@@ -65,13 +65,13 @@ public final class ReportMathTitleViewBinding implements RootViewProvider {
     // with report_title_name checked before report_title_time.
     missingId: {
       id = R$id.report_title_name;
-      TextView reportTitleName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reportTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTitleName == null) {
         break missingId;
       }
 
       id = R$id.report_title_time;
-      TextView reportTitleTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reportTitleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTitleTime == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and rootContainer both refer to the inflated FrameLayout root. contentGroup is a
@@ -91,20 +91,20 @@ public final class SolutionAnswerScoreCommentBinding implements RootViewProvider
     // and its ID goes into the error.
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R$id.comment;
       // comment must be a UbbView in the layout, or this cast throws ClassCastException.
-      UbbView comment = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView comment = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R$id.comment_container;
-      NestedScrollView commentContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView commentContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class SolutionAnswerScoreCommentBinding implements RootViewProvider
       FrameLayout rootContainer = (FrameLayout) rootView;
 
       id = R$id.content_group;
-      ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class SolutionAnswerScoreCommentBinding implements RootViewProvider
       id = R$id.title_group;
       // Group is a ConstraintLayout helper that applies its visibility to the views it references.
       // It is still a View, so it is found and checked like the others.
-      Group titleGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group titleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_exercise_activity. bind either fills every field or throws, so a
@@ -86,25 +86,25 @@ public final class SolutionExerciseActivityBinding implements RootViewProvider {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.question_index;
-      QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
+      QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R.id.solution_bar;
-      ExerciseBar solutionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
+      ExerciseBar solutionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (solutionBar == null) {
         break missingId;
       }
 
       id = R.id.solution_view_pager;
-      FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+      FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (solutionViewPager == null) {
         break missingId;
       }
 
       id = R.id.title_and_index_bg;
-      View titleAndIndexBg = ViewFinder2.findChildViewById(rootView, id);
+      View titleAndIndexBg = ViewBindings.findChildViewById(rootView, id);
       if (titleAndIndexBg == null) {
         break missingId;
       }

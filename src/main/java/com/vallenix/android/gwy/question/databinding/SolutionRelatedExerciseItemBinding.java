@@ -12,7 +12,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_related_exercise_item. The start button is the only required child,
@@ -59,7 +59,7 @@ public final class SolutionRelatedExerciseItemBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.start_related_exercise;
-      ShadowButton startRelatedExercise = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton startRelatedExercise = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (startRelatedExercise == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same score_analysis ids as the item and leaf bindings, but binds score_analysis_score
@@ -78,25 +78,25 @@ public final class SolutionScoreAnalysisBananaBinding implements RootViewProvide
       // Lookups run in this fixed order and stop at the first miss. When several views are absent,
       // only the first one in this order is reported.
       id = R.id.score_analysis_comment;
-      ImageView scoreAnalysisComment = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView scoreAnalysisComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisComment == null) {
         break missingId;
       }
 
       id = R.id.score_analysis_name;
-      TextView scoreAnalysisName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreAnalysisName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisName == null) {
         break missingId;
       }
 
       id = R.id.score_analysis_score;
-      DiscreteProgressBar scoreAnalysisScore = (DiscreteProgressBar) ViewFinder2.findChildViewById(rootView, id);
+      DiscreteProgressBar scoreAnalysisScore = (DiscreteProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisScore == null) {
         break missingId;
       }
 
       id = R.id.solution_score_analysis_leaf_bg;
-      RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (solutionScoreAnalysisLeafBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_score_analysis_item. It has the same three ids as the leaf binding
@@ -70,19 +70,19 @@ public final class SolutionScoreAnalysisItemBinding implements RootViewProvider 
       // Lookups stop at the first miss, so the error names only the earliest absent id in this
       // order.
       id = R.id.score_analysis_comment;
-      ImageView scoreAnalysisComment = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView scoreAnalysisComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisComment == null) {
         break missingId;
       }
 
       id = R.id.score_analysis_name;
-      TextView scoreAnalysisName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreAnalysisName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisName == null) {
         break missingId;
       }
 
       id = R.id.score_analysis_score;
-      TextView scoreAnalysisScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreAnalysisScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisScore == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_score_analysis_leaf. It adds the solution_score_analysis_leaf_bg
@@ -77,19 +77,19 @@ public final class SolutionScoreAnalysisLeafBinding implements RootViewProvider 
       // Lookups stop at the first miss. With both the name and the background absent, only
       // score_analysis_name is reported.
       id = R.id.score_analysis_comment;
-      ImageView scoreAnalysisComment = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView scoreAnalysisComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisComment == null) {
         break missingId;
       }
 
       id = R.id.score_analysis_name;
-      TextView scoreAnalysisName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreAnalysisName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisName == null) {
         break missingId;
       }
 
       id = R.id.score_analysis_score;
-      TextView scoreAnalysisScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreAnalysisScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreAnalysisScore == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class SolutionScoreAnalysisLeafBinding implements RootViewProvider 
       id = R.id.solution_score_analysis_leaf_bg;
       // This id is shared with the banana binding, and both expect a RoundCornerShadowLayout
       // there.
-      RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (solutionScoreAnalysisLeafBg == null) {
         break missingId;
       }

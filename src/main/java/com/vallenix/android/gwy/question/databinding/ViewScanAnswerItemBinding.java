@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_scan_answer_item. Its root is a ShadowConstraintLayout, and every child
@@ -76,7 +76,7 @@ public final class ViewScanAnswerItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ViewScanAnswerItemBinding implements RootViewProvider {
       id = R.id.flow;
       // Flow is a ConstraintLayout helper widget, but it carries an id and is looked up like any
       // child view.
-      Flow flow = (Flow) ViewFinder2.findChildViewById(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.text_index;
-      TextView textIndex = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textIndex == null) {
         break missingId;
       }

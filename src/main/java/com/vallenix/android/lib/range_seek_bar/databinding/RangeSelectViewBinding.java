@@ -15,7 +15,7 @@ import com.vallenix.android.lib.range_seek_bar.R$layout;
 import com.vallenix.android.lib.range_seek_bar.RangeSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the range select layout, whose root must be a ConstraintLayout.
@@ -77,14 +77,14 @@ public final class RangeSelectViewBinding implements RootViewProvider {
             // Find all required child views by id
             TextView flag1Text;
             id = R$id.flag_1;
-            flag1Text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            flag1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag1Text == null) {
                 break missingId;
             }
 
             TextView flag2Text;
             id = R$id.flag_2;
-            flag2Text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            flag2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag2Text == null) {
                 break missingId;
             }
@@ -93,14 +93,14 @@ public final class RangeSelectViewBinding implements RootViewProvider {
             id = R$id.labels;
             // Flow is a ConstraintLayout helper. It is looked up like any view and must be
             // present, or bind fails.
-            labels = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+            labels = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (labels == null) {
                 break missingId;
             }
 
             RangeSeekBar seekBar;
             id = R$id.seek_bar;
-            seekBar = (RangeSeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            seekBar = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.account.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for account_instructor_activity. The layout root must be a ConstraintLayout, and
@@ -83,31 +83,31 @@ public final class AccountInstructorActivityBinding implements RootViewProvider 
         // id is set before each lookup, so a break leaves it holding the view that failed.
         missingId: {
             id = R.id.action_area;
-            FrameLayout actionArea = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout actionArea = ViewBindings.findChildViewById(rootView, id);
             if (actionArea == null) {
                 break missingId;
             }
 
             id = R.id.action_text;
-            TextView actionText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = R.id.action_view;
-            SVGAImageView actionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
             id = R.id.background;
-            ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.skip;
-            TextView skip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView skip = ViewBindings.findChildViewById(rootView, id);
             if (skip == null) {
                 break missingId;
             }

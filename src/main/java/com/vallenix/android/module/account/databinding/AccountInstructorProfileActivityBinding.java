@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for account_instructor_profile_activity. The root must be a ConstraintLayout, and
@@ -119,19 +119,19 @@ public final class AccountInstructorProfileActivityBinding implements RootViewPr
         // reported.
         missingId: {
             id = R.id.action_text;
-            TextView actionText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = R.id.action_view;
-            ImageView actionView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
             id = R.id.banner;
-            ImageView banner = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
@@ -139,49 +139,49 @@ public final class AccountInstructorProfileActivityBinding implements RootViewPr
             // This is a child with its own ID, distinct from the root, even though both are
             // ConstraintLayouts.
             id = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.fdy_icon;
-            ImageView fdyIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView fdyIcon = ViewBindings.findChildViewById(rootView, id);
             if (fdyIcon == null) {
                 break missingId;
             }
 
             id = R.id.instructor_icon;
-            ImageView instructorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView instructorIcon = ViewBindings.findChildViewById(rootView, id);
             if (instructorIcon == null) {
                 break missingId;
             }
 
             id = R.id.instructor_profile;
-            ImageView instructorProfile = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView instructorProfile = ViewBindings.findChildViewById(rootView, id);
             if (instructorProfile == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.wechat_assistname;
-            TextView wechatAssistname = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wechatAssistname = ViewBindings.findChildViewById(rootView, id);
             if (wechatAssistname == null) {
                 break missingId;
             }
 
             id = R.id.wechat_img;
-            ImageView wechatImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView wechatImg = ViewBindings.findChildViewById(rootView, id);
             if (wechatImg == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for account_login_input_cell_view, the same layout LoginInputCell returns from
@@ -92,44 +92,44 @@ public final class AccountLoginInputCellViewBinding implements RootViewProvider 
         // id is set before each lookup, so a break leaves it holding the view that failed.
         missingId: {
             id = R.id.divider_label;
-            TextView dividerLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dividerLabel = ViewBindings.findChildViewById(rootView, id);
             if (dividerLabel == null) {
                 break missingId;
             }
 
             // This is typed as a plain View, so any view type with this ID satisfies the lookup.
             id = R.id.divider_section;
-            View dividerSection = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dividerSection = ViewBindings.findChildViewById(rootView, id);
             if (dividerSection == null) {
                 break missingId;
             }
 
             id = R.id.input_sign;
-            ImageView inputSign = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView inputSign = ViewBindings.findChildViewById(rootView, id);
             if (inputSign == null) {
                 break missingId;
             }
 
             id = R.id.input_sign_container;
-            FrameLayout inputSignContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout inputSignContainer = ViewBindings.findChildViewById(rootView, id);
             if (inputSignContainer == null) {
                 break missingId;
             }
 
             id = R.id.text_desc;
-            TextView textDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textDesc = ViewBindings.findChildViewById(rootView, id);
             if (textDesc == null) {
                 break missingId;
             }
 
             id = R.id.text_input;
-            EditText textInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText textInput = ViewBindings.findChildViewById(rootView, id);
             if (textInput == null) {
                 break missingId;
             }
 
             id = R.id.text_label;
-            TextView textLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }

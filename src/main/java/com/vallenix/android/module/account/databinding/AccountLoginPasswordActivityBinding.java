@@ -16,7 +16,7 @@ import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.login.PrivacyAgreementView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_login_password_activity. Every field is set once in the
@@ -122,73 +122,73 @@ public final class AccountLoginPasswordActivityBinding implements RootViewProvid
         // even if later views are missing too.
         missingId: {
             id = R.id.agreement_area;
-            PrivacyAgreementView agreementArea = (PrivacyAgreementView) ViewFinder2.findChildViewById(rootView, id);
+            PrivacyAgreementView agreementArea = (PrivacyAgreementView) ViewBindings.findChildViewById(rootView, id);
             if (agreementArea == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView backImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.divide_line;
-            View divideLine = ViewFinder2.findChildViewById(rootView, id);
+            View divideLine = ViewBindings.findChildViewById(rootView, id);
             if (divideLine == null) {
                 break missingId;
             }
 
             id = R.id.image_captcha;
-            ImageView imageCaptcha = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView imageCaptcha = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageCaptcha == null) {
                 break missingId;
             }
 
             id = R.id.input_account;
-            LoginInputCell inputAccount = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputAccount = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputAccount == null) {
                 break missingId;
             }
 
             id = R.id.input_image_captcha;
-            LoginInputCell inputImageCaptcha = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputImageCaptcha = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputImageCaptcha == null) {
                 break missingId;
             }
 
             id = R.id.input_password;
-            LoginInputCell inputPassword = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputPassword = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputPassword == null) {
                 break missingId;
             }
 
             id = R.id.password_login;
-            SubmitButton passwordLogin = (SubmitButton) ViewFinder2.findChildViewById(rootView, id);
+            SubmitButton passwordLogin = (SubmitButton) ViewBindings.findChildViewById(rootView, id);
             if (passwordLogin == null) {
                 break missingId;
             }
 
             id = R.id.retrieve_password;
-            TextView retrievePassword = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView retrievePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (retrievePassword == null) {
                 break missingId;
             }
 
             id = R.id.title_password;
-            TextView titlePassword = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titlePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titlePassword == null) {
                 break missingId;
             }
 
             id = R.id.update_image_captcha;
-            ImageView updateImageCaptcha = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView updateImageCaptcha = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (updateImageCaptcha == null) {
                 break missingId;
             }
 
             id = R.id.verify_login;
-            TextView verifyLogin = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView verifyLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verifyLogin == null) {
                 break missingId;
             }

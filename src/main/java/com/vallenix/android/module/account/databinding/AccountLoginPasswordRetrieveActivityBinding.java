@@ -16,7 +16,7 @@ import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_login_password_retrieve_activity. Every field is non-null
@@ -99,49 +99,49 @@ public final class AccountLoginPasswordRetrieveActivityBinding implements RootVi
         // result. The order of these steps decides which missing view gets named.
         missingId: {
             id = R.id.back;
-            ImageView backImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.commit;
-            SubmitButton commitButton = (SubmitButton) ViewFinder2.findChildViewById(rootView, id);
+            SubmitButton commitButton = (SubmitButton) ViewBindings.findChildViewById(rootView, id);
             if (commitButton == null) {
                 break missingId;
             }
 
             id = R.id.input_mobile;
-            LoginInputCell inputMobile = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputMobile = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputMobile == null) {
                 break missingId;
             }
 
             id = R.id.input_password_new;
-            LoginInputCell inputPasswordNew = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputPasswordNew = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputPasswordNew == null) {
                 break missingId;
             }
 
             id = R.id.input_verify_code;
-            LoginInputCell inputVerifyCode = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputVerifyCode = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputVerifyCode == null) {
                 break missingId;
             }
 
             id = R.id.password_rules_tip;
-            TextView passwordRulesTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView passwordRulesTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordRulesTip == null) {
                 break missingId;
             }
 
             id = R.id.title_verify;
-            TextView titleVerify = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleVerify == null) {
                 break missingId;
             }
 
             id = R.id.verify_code_btn;
-            VeriCodeCountDownView verifyCodeButton = (VeriCodeCountDownView) ViewFinder2.findChildViewById(rootView, id);
+            VeriCodeCountDownView verifyCodeButton = (VeriCodeCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeButton == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.account.login.PrivacyAgreementView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_login_select_activity. mainLayout and rootView always
@@ -112,31 +112,31 @@ public final class AccountLoginSelectActivityBinding implements RootViewProvider
         // missing. Later gaps go unreported until that one is present.
         missingId: {
             id = R.id.agreement_area;
-            PrivacyAgreementView agreementArea = (PrivacyAgreementView) ViewFinder2.findChildViewById(rootView, id);
+            PrivacyAgreementView agreementArea = (PrivacyAgreementView) ViewBindings.findChildViewById(rootView, id);
             if (agreementArea == null) {
                 break missingId;
             }
 
             id = R.id.background;
-            ImageView backgroundImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.btn_shadow;
-            ImageView btnShadow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView btnShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnShadow == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView closeButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.intro_text;
-            TextView introText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView introText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (introText == null) {
                 break missingId;
             }
@@ -146,31 +146,31 @@ public final class AccountLoginSelectActivityBinding implements RootViewProvider
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = R.id.logo;
-            ImageView logoImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = R.id.password_login;
-            TextView passwordLogin = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView passwordLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordLogin == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tourist_area;
-            ShadowButton touristArea = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton touristArea = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (touristArea == null) {
                 break missingId;
             }
 
             id = R.id.verify_login;
-            TextView verifyLogin = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView verifyLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verifyLogin == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_login_user_privacy_dialog. Unlike the activity bindings,
@@ -76,25 +76,25 @@ public final class AccountLoginUserPrivacyDialogBinding implements RootViewProvi
         // null. Only that view is named in the error.
         missingId: {
             id = R.id.btn_privacy_negative;
-            TextView negativeButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_privacy_positive;
-            ShadowButton positiveButton = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton positiveButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = R.id.text_privacy_desc;
-            TextView descText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = R.id.text_privacy_title;
-            TextView titleText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

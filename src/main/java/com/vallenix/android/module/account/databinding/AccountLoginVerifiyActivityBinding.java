@@ -17,7 +17,7 @@ import com.vallenix.android.module.account.common.VeriCodeCountDownView;
 import com.vallenix.android.module.account.login.PrivacyAgreementView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_login_verifiy_activity. Here verifyLogin is a SubmitButton
@@ -101,49 +101,49 @@ public final class AccountLoginVerifiyActivityBinding implements RootViewProvide
         // view in this order. Any later gaps are not reported.
         missingId: {
             id = R.id.agreement_area;
-            PrivacyAgreementView agreementArea = (PrivacyAgreementView) ViewFinder2.findChildViewById(rootView, id);
+            PrivacyAgreementView agreementArea = (PrivacyAgreementView) ViewBindings.findChildViewById(rootView, id);
             if (agreementArea == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView backImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
 
             id = R.id.input_mobile;
-            LoginInputCell inputMobile = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputMobile = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputMobile == null) {
                 break missingId;
             }
 
             id = R.id.input_verify_code;
-            LoginInputCell inputVerifyCode = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputVerifyCode = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputVerifyCode == null) {
                 break missingId;
             }
 
             id = R.id.password_login;
-            TextView passwordLogin = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView passwordLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (passwordLogin == null) {
                 break missingId;
             }
 
             id = R.id.title_verify;
-            TextView titleVerify = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleVerify == null) {
                 break missingId;
             }
 
             id = R.id.verify_code_btn;
-            VeriCodeCountDownView verifyCodeButton = (VeriCodeCountDownView) ViewFinder2.findChildViewById(rootView, id);
+            VeriCodeCountDownView verifyCodeButton = (VeriCodeCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeButton == null) {
                 break missingId;
             }
 
             id = R.id.verify_login;
-            SubmitButton verifyLogin = (SubmitButton) ViewFinder2.findChildViewById(rootView, id);
+            SubmitButton verifyLogin = (SubmitButton) ViewBindings.findChildViewById(rootView, id);
             if (verifyLogin == null) {
                 break missingId;
             }

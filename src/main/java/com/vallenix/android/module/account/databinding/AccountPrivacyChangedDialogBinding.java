@@ -14,7 +14,7 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_privacy_changed_dialog. It uses the same button ids as
@@ -88,37 +88,37 @@ public final class AccountPrivacyChangedDialogBinding implements RootViewProvide
         // that came back null. Only that one is named.
         missingId: {
             id = R.id.btn_privacy_negative;
-            TextView negativeButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_privacy_positive;
-            RoundCornerButton positiveButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton positiveButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = R.id.privacy_content;
-            ScrollView contentScroll = (ScrollView) ViewFinder2.findChildViewById(rootView, id);
+            ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = R.id.privacy_note;
-            TextView noteText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = R.id.text_privacy_desc;
-            TextView descText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = R.id.text_privacy_title;
-            TextView titleText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

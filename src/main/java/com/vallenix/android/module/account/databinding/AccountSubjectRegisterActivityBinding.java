@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.account.R$id;
 import com.vallenix.android.module.account.R$layout;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Typed references to the views of the subject register screen. Every field is non-null once bind
@@ -64,49 +64,49 @@ public final class AccountSubjectRegisterActivityBinding implements unnamed.Root
         // order, so when several views are missing only the first is reported.
         missingId: {
             id = R$id.bottom_tip;
-            TextView bottomTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView bottomTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomTip == null) {
                 break missingId;
             }
 
             id = R$id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.skip;
-            TextView skip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (skip == null) {
                 break missingId;
             }
 
             id = R$id.step_index;
-            TextView stepIndex = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView stepIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepIndex == null) {
                 break missingId;
             }
 
             id = R$id.step_index_suffix;
-            TextView stepIndexSuffix = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView stepIndexSuffix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepIndexSuffix == null) {
                 break missingId;
             }
 
             id = R$id.step_subtitle;
-            TextView stepSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView stepSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.step_title;
-            TextView stepTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
             id = R$id.submit;
-            FrameLayout submit = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout submit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.vallenix.android.module.account.R$id;
 import com.vallenix.android.module.account.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Binding for a sub-header item whose root is a RoundCornerShadowLayout holding one text view.
@@ -31,7 +31,7 @@ public final class AccountSubjectSubHeaderItemBinding implements unnamed.RootVie
         int id;
         missingId: {
             id = R$id.item_text;
-            TextView itemText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemText == null) {
                 break missingId;
             }

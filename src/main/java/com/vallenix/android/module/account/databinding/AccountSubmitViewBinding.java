@@ -2,8 +2,8 @@ package com.vallenix.android.module.account.databinding;
 
 import com.vallenix.android.module.account.R$id;
 import com.vallenix.android.module.account.R$layout;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Binding for the submit view. root and rootContainer are the same FrameLayout, exposed under two
@@ -36,13 +36,13 @@ public final class AccountSubmitViewBinding implements unnamed.RootViewProvider 
             // btn_shadow is checked first, so when both children are missing the error names it,
             // not submit_btn.
             id = R$id.btn_shadow;
-            android.widget.ImageView btnShadow = (android.widget.ImageView) ViewFinder2.findChildViewById(rootView, id);
+            android.widget.ImageView btnShadow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnShadow == null) {
                 break missingId;
             }
 
             id = R$id.submit_btn;
-            android.widget.TextView submitBtn = (android.widget.TextView) ViewFinder2.findChildViewById(rootView, id);
+            android.widget.TextView submitBtn = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }

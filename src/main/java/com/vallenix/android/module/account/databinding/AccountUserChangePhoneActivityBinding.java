@@ -11,8 +11,8 @@ import com.vallenix.android.module.account.R$layout;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Binding for the change phone screen: back button, title, two input cells, the verify code button
@@ -59,7 +59,7 @@ public final class AccountUserChangePhoneActivityBinding implements unnamed.Root
         // of the later ids are checked.
         missingId: {
             id = R$id.back;
-            ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -68,31 +68,31 @@ public final class AccountUserChangePhoneActivityBinding implements unnamed.Root
             // The casts assume each id belongs to the stated class. A layout that gives finish_btn
             // or the input cells another view type throws ClassCastException instead of the
             // missing view error.
-            SubmitButton finishBtn = (SubmitButton) ViewFinder2.findChildViewById(rootView, id);
+            SubmitButton finishBtn = (SubmitButton) ViewBindings.findChildViewById(rootView, id);
             if (finishBtn == null) {
                 break missingId;
             }
 
             id = R$id.input_new_mobile;
-            LoginInputCell inputNewMobile = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputNewMobile = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputNewMobile == null) {
                 break missingId;
             }
 
             id = R$id.input_verify_code;
-            LoginInputCell inputVerifyCode = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell inputVerifyCode = (LoginInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputVerifyCode == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.verify_code_btn;
-            VeriCodeCountDownView verifyCodeBtn = (VeriCodeCountDownView) ViewFinder2.findChildViewById(rootView, id);
+            VeriCodeCountDownView verifyCodeBtn = (VeriCodeCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeBtn == null) {
                 break missingId;
             }

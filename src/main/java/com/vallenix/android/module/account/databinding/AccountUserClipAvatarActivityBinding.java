@@ -9,8 +9,8 @@ import com.vallenix.android.module.account.R$id;
 import com.vallenix.android.module.account.R$layout;
 import com.vallenix.android.module.account.user.view.ClipImageRoundBorderView;
 import com.vallenix.android.module.account.user.view.ClipZoomImageView;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Binding for the avatar clip screen: the zoom image view, its border view, the menu background
@@ -50,19 +50,19 @@ public final class AccountUserClipAvatarActivityBinding implements unnamed.RootV
         int id;
         missingId: {
             id = R$id.border_view;
-            ClipImageRoundBorderView borderView = (ClipImageRoundBorderView) ViewFinder2.findChildViewById(rootView, id);
+            ClipImageRoundBorderView borderView = (ClipImageRoundBorderView) ViewBindings.findChildViewById(rootView, id);
             if (borderView == null) {
                 break missingId;
             }
 
             id = R$id.cancel;
-            TextView cancel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R$id.choose;
-            TextView choose = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView choose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (choose == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class AccountUserClipAvatarActivityBinding implements unnamed.RootV
             id = R$id.menu_bg;
             // No cast here, so menu_bg may be any kind of View. Changing its type in the layout
             // does not break binding.
-            View menuBg = ViewFinder2.findChildViewById(rootView, id);
+            View menuBg = ViewBindings.findChildViewById(rootView, id);
             if (menuBg == null) {
                 break missingId;
             }
@@ -78,7 +78,7 @@ public final class AccountUserClipAvatarActivityBinding implements unnamed.RootV
             id = R$id.zoom_image;
             // zoom_image is checked last. If it and an earlier view are both missing, only the
             // earlier one is reported.
-            ClipZoomImageView zoomImage = (ClipZoomImageView) ViewFinder2.findChildViewById(rootView, id);
+            ClipZoomImageView zoomImage = (ClipZoomImageView) ViewBindings.findChildViewById(rootView, id);
             if (zoomImage == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.account.R$id;
 import com.vallenix.android.module.account.R$layout;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Binding for the destroy account screen: a title bar and the web_view_container FrameLayout.
@@ -36,14 +36,14 @@ public final class AccountUserDestroyAccountActivityBinding implements unnamed.R
         int id;
         missingId: {
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             // Checked after title_bar, so if both are absent the error names title_bar.
             id = R$id.web_view_container;
-            android.widget.FrameLayout webViewContainer = (android.widget.FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            android.widget.FrameLayout webViewContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.account.R$id;
 import com.vallenix.android.module.account.R$layout;
 import com.vallenix.android.ui.RichInputCell;
+import androidx.viewbinding.ViewBindings;
 
-import unnamed.ViewFinder2;
 
 /**
  * Binding for the edit nickname screen: title bar, nickname input cell, and the change_nick,
@@ -53,7 +53,7 @@ public final class AccountUserEditNickActivityBinding implements unnamed.RootVie
         // block and the rest are not looked up.
         missingId: {
             id = R$id.change_nick;
-            TextView changeNick = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView changeNick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeNick == null) {
                 break missingId;
             }
@@ -61,25 +61,25 @@ public final class AccountUserEditNickActivityBinding implements unnamed.RootVie
             id = R$id.input_nick;
             // input_nick must be a RichInputCell. Another view type under that id throws
             // ClassCastException rather than the missing view error.
-            RichInputCell inputNick = (RichInputCell) ViewFinder2.findChildViewById(rootView, id);
+            RichInputCell inputNick = (RichInputCell) ViewBindings.findChildViewById(rootView, id);
             if (inputNick == null) {
                 break missingId;
             }
 
             id = R$id.text_finish;
-            TextView textFinish = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView textFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFinish == null) {
                 break missingId;
             }
 
             id = R$id.tip;
-            TextView tip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

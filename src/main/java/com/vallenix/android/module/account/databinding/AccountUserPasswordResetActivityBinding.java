@@ -16,7 +16,7 @@ import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of account_user_password_reset_activity. Every field is non-null because bind()
@@ -90,49 +90,49 @@ public final class AccountUserPasswordResetActivityBinding implements RootViewPr
         // view, checked in this fixed order.
         missingId: {
             id = R.id.back;
-            ImageView backButton = ViewFinder2.findChildViewById(rootView, id);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.commit;
-            SubmitButton commitButton = ViewFinder2.findChildViewById(rootView, id);
+            SubmitButton commitButton = ViewBindings.findChildViewById(rootView, id);
             if (commitButton == null) {
                 break missingId;
             }
 
             id = R.id.input_password_new;
-            LoginInputCell passwordNewInput = ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell passwordNewInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordNewInput == null) {
                 break missingId;
             }
 
             id = R.id.input_password_new_confirm;
-            LoginInputCell passwordNewConfirmInput = ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell passwordNewConfirmInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordNewConfirmInput == null) {
                 break missingId;
             }
 
             id = R.id.input_password_old;
-            LoginInputCell passwordOldInput = ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell passwordOldInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordOldInput == null) {
                 break missingId;
             }
 
             id = R.id.password_rules_tip;
-            TextView passwordRulesTip = ViewFinder2.findChildViewById(rootView, id);
+            TextView passwordRulesTip = ViewBindings.findChildViewById(rootView, id);
             if (passwordRulesTip == null) {
                 break missingId;
             }
 
             id = R.id.simple_password_tip;
-            LinearLayout simplePasswordTip = ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout simplePasswordTip = ViewBindings.findChildViewById(rootView, id);
             if (simplePasswordTip == null) {
                 break missingId;
             }
 
             id = R.id.title_verify;
-            TextView titleVerify = ViewFinder2.findChildViewById(rootView, id);
+            TextView titleVerify = ViewBindings.findChildViewById(rootView, id);
             if (titleVerify == null) {
                 break missingId;
             }

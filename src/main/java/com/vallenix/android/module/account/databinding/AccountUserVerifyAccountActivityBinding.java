@@ -16,7 +16,7 @@ import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of account_user_verify_account_activity. All nine fields are non-null once
@@ -90,49 +90,49 @@ public final class AccountUserVerifyAccountActivityBinding implements RootViewPr
         // not found. Reordering the steps changes which id gets reported.
         missingId: {
             id = R.id.back;
-            ImageView backButton = ViewFinder2.findChildViewById(rootView, id);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.input_password;
-            LoginInputCell passwordInput = ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell passwordInput = ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.input_verify_code;
-            LoginInputCell verifyCodeInput = ViewFinder2.findChildViewById(rootView, id);
+            LoginInputCell verifyCodeInput = ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeInput == null) {
                 break missingId;
             }
 
             id = R.id.next_btn;
-            SubmitButton nextButton = ViewFinder2.findChildViewById(rootView, id);
+            SubmitButton nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.tip;
-            TextView tipText = ViewFinder2.findChildViewById(rootView, id);
+            TextView tipText = ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleText = ViewFinder2.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.user_account;
-            TextView userAccountText = ViewFinder2.findChildViewById(rootView, id);
+            TextView userAccountText = ViewBindings.findChildViewById(rootView, id);
             if (userAccountText == null) {
                 break missingId;
             }
 
             id = R.id.verify_code_btn;
-            VeriCodeCountDownView verifyCodeButton = ViewFinder2.findChildViewById(rootView, id);
+            VeriCodeCountDownView verifyCodeButton = ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeButton == null) {
                 break missingId;
             }

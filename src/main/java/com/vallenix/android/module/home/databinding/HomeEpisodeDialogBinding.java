@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the home_episode_dialog layout that carry the ids looked
@@ -223,187 +223,187 @@ public final class HomeEpisodeDialogBinding implements RootViewProvider {
     missingId: {
       id = R.id.advert_label;
       // A null result counts as the view being missing.
-      ShadowButton advertLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton advertLabel = ViewBindings.findChildViewById(rootView, id);
       if (advertLabel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      View close = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content_bg;
-      ImageView contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView contentBg = ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      ConstraintLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.cover_container;
-      ConstraintLayout coverContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
       id = R.id.cover_emoji_anim;
-      SVGAImageView coverEmojiAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView coverEmojiAnim = ViewBindings.findChildViewById(rootView, id);
       if (coverEmojiAnim == null) {
         break missingId;
       }
 
       id = R.id.cover_emoji_message_icon;
-      ImageView coverEmojiMessageIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverEmojiMessageIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverEmojiMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.cover_vallenix_live_icon;
-      ImageView coverVallenixLiveIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverVallenixLiveIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverVallenixLiveIcon == null) {
         break missingId;
       }
 
       id = R.id.cover_vallenix_logo_icon;
-      ImageView coverVallenixLogoIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverVallenixLogoIcon = ViewBindings.findChildViewById(rootView, id);
       if (coverVallenixLogoIcon == null) {
         break missingId;
       }
 
       id = R.id.cover_teacher_avatar;
-      ImageView coverTeacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (coverTeacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.cover_teacher_name;
-      TextView coverTeacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (coverTeacherName == null) {
         break missingId;
       }
 
       id = R.id.cover_teacher_name_divider;
-      View coverTeacherNameDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverTeacherNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (coverTeacherNameDivider == null) {
         break missingId;
       }
 
       id = R.id.cover_time;
-      TextView coverTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverTime = ViewBindings.findChildViewById(rootView, id);
       if (coverTime == null) {
         break missingId;
       }
 
       id = R.id.cover_title;
-      TextView coverTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverTitle = ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }
 
       id = R.id.cover_white_circle_left;
-      View coverWhiteCircleLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverWhiteCircleLeft = ViewBindings.findChildViewById(rootView, id);
       if (coverWhiteCircleLeft == null) {
         break missingId;
       }
 
       id = R.id.cover_white_circle_right;
-      View coverWhiteCircleRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverWhiteCircleRight = ViewBindings.findChildViewById(rootView, id);
       if (coverWhiteCircleRight == null) {
         break missingId;
       }
 
       id = R.id.cover_white_divider;
-      View coverWhiteDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverWhiteDivider = ViewBindings.findChildViewById(rootView, id);
       if (coverWhiteDivider == null) {
         break missingId;
       }
 
       id = R.id.episode_container;
-      ConstraintLayout episodeContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout episodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (episodeContainer == null) {
         break missingId;
       }
 
       id = R.id.episode_container_bg;
-      View episodeContainerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View episodeContainerBg = ViewBindings.findChildViewById(rootView, id);
       if (episodeContainerBg == null) {
         break missingId;
       }
 
       id = R.id.episode_content;
-      ConstraintLayout episodeContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout episodeContent = ViewBindings.findChildViewById(rootView, id);
       if (episodeContent == null) {
         break missingId;
       }
 
       id = R.id.helper;
-      View helper = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View helper = ViewBindings.findChildViewById(rootView, id);
       if (helper == null) {
         break missingId;
       }
 
       id = R.id.keynote_danmu_anim;
-      SVGAImageView keynoteDanmuAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView keynoteDanmuAnim = ViewBindings.findChildViewById(rootView, id);
       if (keynoteDanmuAnim == null) {
         break missingId;
       }
 
       id = R.id.open_btn_container;
-      ConstraintLayout openBtnContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout openBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (openBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.open_btn_live_anim;
-      SVGAImageView openBtnLiveAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView openBtnLiveAnim = ViewBindings.findChildViewById(rootView, id);
       if (openBtnLiveAnim == null) {
         break missingId;
       }
 
       id = R.id.open_btn_text;
-      TextView openBtnText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView openBtnText = ViewBindings.findChildViewById(rootView, id);
       if (openBtnText == null) {
         break missingId;
       }
 
       id = R.id.open_btn_video_icon;
-      ImageView openBtnVideoIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView openBtnVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (openBtnVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.play_status_container;
-      ConstraintLayout playStatusContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout playStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (playStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.play_status_live_anim;
-      SVGAImageView playStatusLiveAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView playStatusLiveAnim = ViewBindings.findChildViewById(rootView, id);
       if (playStatusLiveAnim == null) {
         break missingId;
       }
 
       id = R.id.play_status_replay_icon;
-      ImageView playStatusReplayIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView playStatusReplayIcon = ViewBindings.findChildViewById(rootView, id);
       if (playStatusReplayIcon == null) {
         break missingId;
       }
 
       id = R.id.play_status_text;
-      TextView playStatusText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView playStatusText = ViewBindings.findChildViewById(rootView, id);
       if (playStatusText == null) {
         break missingId;
       }
 
       id = R.id.transition_anim;
-      SVGAImageView transitionAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView transitionAnim = ViewBindings.findChildViewById(rootView, id);
       if (transitionAnim == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.home.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of the home_episode_dialog_ppt_mode_view layout. Both are non-null
@@ -70,13 +70,13 @@ public final class HomeEpisodeDialogPptModeViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.background_image;
-      ImageView backgroundImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.keynote_and_stroke;
-      ConstraintLayout keynoteAndStroke = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout keynoteAndStroke = ViewBindings.findChildViewById(rootView, id);
       if (keynoteAndStroke == null) {
         break missingId;
       }

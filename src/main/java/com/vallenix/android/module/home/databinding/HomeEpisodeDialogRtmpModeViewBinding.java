@@ -14,7 +14,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import com.vallenix.android.module.home.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of the home_episode_dialog_rtmp_mode_view layout, including the
@@ -77,19 +77,19 @@ public final class HomeEpisodeDialogRtmpModeViewBinding implements RootViewProvi
     int id;
     missingId: {
       id = R.id.content_frame;
-      AspectRatioFrameLayout contentFrame = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AspectRatioFrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ImageView loading = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.texture_view;
-      TextureView textureView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextureView textureView = ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.home.R;
 import com.vallenix.android.module.video.live.common.components.yuvplayer.YUVVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required YUVVideoView of the home_episode_dialog_video_mode_view layout. It is
@@ -65,7 +65,7 @@ public final class HomeEpisodeDialogVideoModeViewBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.yuv_video_view;
-      YUVVideoView yuvVideoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      YUVVideoView yuvVideoView = ViewBindings.findChildViewById(rootView, id);
       if (yuvVideoView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the home_mkds_enroll_dialog layout. Unlike the episode dialog
@@ -143,103 +143,103 @@ public final class HomeMkdsEnrollDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.advert_label;
-      ShadowButton advertLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton advertLabel = ViewBindings.findChildViewById(rootView, id);
       if (advertLabel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.enroll;
-      ShadowButton enroll = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton enroll = ViewBindings.findChildViewById(rootView, id);
       if (enroll == null) {
         break missingId;
       }
 
       id = R.id.hint1;
-      TextView hint1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint1 = ViewBindings.findChildViewById(rootView, id);
       if (hint1 == null) {
         break missingId;
       }
 
       id = R.id.hint2;
-      TextView hint2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint2 = ViewBindings.findChildViewById(rootView, id);
       if (hint2 == null) {
         break missingId;
       }
 
       id = R.id.hint3;
-      TextView hint3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint3 = ViewBindings.findChildViewById(rootView, id);
       if (hint3 == null) {
         break missingId;
       }
 
       id = R.id.hint4;
-      TextView hint4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint4 = ViewBindings.findChildViewById(rootView, id);
       if (hint4 == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

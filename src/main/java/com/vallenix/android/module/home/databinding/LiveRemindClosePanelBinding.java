@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.module.home.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the close panel's root and its two required children. There is no inflate method here, so
@@ -39,13 +39,13 @@ public final class LiveRemindClosePanelBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.closeBtn;
-      ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.remainingTime;
-      TextView remainingTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView remainingTime = ViewBindings.findChildViewById(rootView, id);
       if (remainingTime == null) {
         break missingId;
       }

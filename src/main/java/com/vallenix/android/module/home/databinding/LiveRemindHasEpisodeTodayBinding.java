@@ -13,7 +13,7 @@ import com.vallenix.android.module.home.R$id;
 import com.vallenix.android.module.home.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reminder shown when there is an episode today. Both children are required, and the
@@ -43,13 +43,13 @@ public final class LiveRemindHasEpisodeTodayBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R$id.anchor;
-      View anchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R$id.remindMessage;
-      TextView remindMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView remindMessage = ViewBindings.findChildViewById(rootView, id);
       if (remindMessage == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.home.R$id;
 import com.vallenix.android.module.home.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reminder for several episodes. rootLayout and rootView always refer to the same view.
@@ -56,19 +56,19 @@ public final class LiveRemindMultipleEpisodeBinding implements RootViewProvider 
     // names only the first one missing.
     missingId: {
       id = R$id.closePanel;
-      RelativeLayout closePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RelativeLayout closePanel = ViewBindings.findChildViewById(rootView, id);
       if (closePanel == null) {
         break missingId;
       }
 
       id = R$id.contentPanel;
-      LinearLayout contentPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R$id.remindMessage;
-      TextView remindMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView remindMessage = ViewBindings.findChildViewById(rootView, id);
       if (remindMessage == null) {
         break missingId;
       }

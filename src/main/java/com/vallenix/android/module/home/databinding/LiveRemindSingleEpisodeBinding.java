@@ -15,7 +15,7 @@ import com.vallenix.android.module.home.R$id;
 import com.vallenix.android.module.home.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reminder for a single episode. All five children are required, and rootLayout is the
@@ -65,31 +65,31 @@ public final class LiveRemindSingleEpisodeBinding implements RootViewProvider {
     // the first null ends the block.
     missingId: {
       id = R$id.actionName;
-      TextView actionName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionName = ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }
 
       id = R$id.avatar;
-      ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R$id.closePanel;
-      RelativeLayout closePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RelativeLayout closePanel = ViewBindings.findChildViewById(rootView, id);
       if (closePanel == null) {
         break missingId;
       }
 
       id = R$id.contentPanel;
-      LinearLayout contentPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R$id.remindMessage;
-      TextView remindMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView remindMessage = ViewBindings.findChildViewById(rootView, id);
       if (remindMessage == null) {
         break missingId;
       }

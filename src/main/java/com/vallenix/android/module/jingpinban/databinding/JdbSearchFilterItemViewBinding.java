@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the filter item layout. Every field is non-null once
@@ -67,13 +67,13 @@ public final class JdbSearchFilterItemViewBinding implements RootViewProvider {
     // id keeps the last id looked up, so the exception names the first view that is missing.
     missingId: {
       id = R$id.expand_arrow;
-      ImageView expandArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView expandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
       id = R$id.filter_item_text;
-      TextView filterItemText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView filterItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterItemText == null) {
         break missingId;
       }

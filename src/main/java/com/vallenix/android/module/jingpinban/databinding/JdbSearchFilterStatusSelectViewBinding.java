@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the status select popup. It is used on its own and also as the nested filterPopup
@@ -100,7 +100,7 @@ public final class JdbSearchFilterStatusSelectViewBinding implements RootViewPro
     missingId: {
       id = R$id.action_container;
       ShadowLinearLayout actionContainer =
-          (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
@@ -108,44 +108,44 @@ public final class JdbSearchFilterStatusSelectViewBinding implements RootViewPro
       // The layout id is bg while the field is background, so renaming either side must keep this
       // lookup in step.
       id = R$id.bg;
-      View background = ViewFinder2.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.clear_all;
-      RoundCornerButton clearAll = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton clearAll = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R$id.filter_item_list;
-      RecyclerView filterItemList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView filterItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterItemList == null) {
         break missingId;
       }
 
       id = R$id.filter_item_list_divider;
-      View filterItemListDivider = ViewFinder2.findChildViewById(rootView, id);
+      View filterItemListDivider = ViewBindings.findChildViewById(rootView, id);
       if (filterItemListDivider == null) {
         break missingId;
       }
 
       id = R$id.finish_choose;
       RoundCornerButton finishChoose =
-          (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (finishChoose == null) {
         break missingId;
       }
 
       id = R$id.item_flow;
-      FbFlowLayout itemFlow = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+      FbFlowLayout itemFlow = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemFlow == null) {
         break missingId;
       }
 
       id = R$id.select_pop_views;
-      Group selectPopViews = (Group) ViewFinder2.findChildViewById(rootView, id);
+      Group selectPopViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (selectPopViews == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search filter task screen. filterPopup is a whole nested binding built from one
@@ -82,7 +82,7 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
     // id tracks the lookup in progress, so the error names the first missing view of this layout.
     missingId: {
       id = R$id.back;
-      ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
       // The included popup root must be found before it can be bound. A null here breaks out with
       // filter_popup as the reported id.
       id = R$id.filter_popup;
-      View filterPopup = ViewFinder2.findChildViewById(rootView, id);
+      View filterPopup = ViewBindings.findChildViewById(rootView, id);
       if (filterPopup == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
 
       id = R$id.pull_down_refresh_layout;
       PullDownRefreshLayout pullDownRefreshLayout =
-          (PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
+          (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownRefreshLayout == null) {
         break missingId;
       }
 
       id = R$id.task_list;
-      RecyclerView taskList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

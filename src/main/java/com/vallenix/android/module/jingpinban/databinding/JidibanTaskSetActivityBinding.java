@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the task set screen, holding the back button, list, title and title bar of its
@@ -78,25 +78,25 @@ public final class JidibanTaskSetActivityBinding implements RootViewProvider {
     // view's id for the error message.
     missingId: {
       id = R$id.back;
-      ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.task_set_list;
-      RecyclerView taskSetList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView taskSetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetList == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the task set header item. Both gradients are ShadowViews and both icons are
@@ -90,37 +90,37 @@ public final class JidibanTaskSetHeaderItemBinding implements RootViewProvider {
       // bg_gradient_1 and bg_gradient_2 are separate ids, and each must resolve to a ShadowView or
       // the cast throws.
       id = R$id.bg_gradient_1;
-      ShadowView bgGradient1 = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+      ShadowView bgGradient1 = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgGradient1 == null) {
         break missingId;
       }
 
       id = R$id.bg_gradient_2;
-      ShadowView bgGradient2 = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+      ShadowView bgGradient2 = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgGradient2 == null) {
         break missingId;
       }
 
       id = R$id.mock_bar;
-      FrameLayout mockBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout mockBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockBar == null) {
         break missingId;
       }
 
       id = R$id.task_set_right_icon;
-      ImageView taskSetRightIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView taskSetRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetRightIcon == null) {
         break missingId;
       }
 
       id = R$id.task_set_title;
-      TextView taskSetTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView taskSetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetTitle == null) {
         break missingId;
       }
 
       id = R$id.task_set_type_icon;
-      ImageView taskSetTypeIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView taskSetTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetTypeIcon == null) {
         break missingId;
       }

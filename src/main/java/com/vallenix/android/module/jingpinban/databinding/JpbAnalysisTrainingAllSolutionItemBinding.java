@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item in the full solution list: a go button, a step icon and a title.
@@ -71,19 +71,19 @@ public final class JpbAnalysisTrainingAllSolutionItemBinding implements RootView
     // id always holds the view being looked up, so the message names the first one that is absent.
     missingId: {
       id = R$id.go_btn;
-      RoundCornerButton goBtn = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton goBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
       id = R$id.step_icon;
-      ImageView stepIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView stepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one exercise step item. Five of its fields are TextViews and two are plain Views, so
@@ -110,37 +110,37 @@ public final class JpbAnalysisTrainingExerciseStepItemBinding implements RootVie
     // that view. A wrong view type throws a ClassCastException at the cast instead.
     missingId: {
       id = R$id.divider;
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.go_btn;
-      RoundCornerButton goBtn = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton goBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
       id = R$id.lock;
-      ImageView lock = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R$id.my_report;
-      TextView myReport = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myReport == null) {
         break missingId;
       }
 
       id = R$id.my_score;
-      TextView myScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myScore == null) {
         break missingId;
       }
 
       id = R$id.my_score_num;
-      TextView myScoreNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView myScoreNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myScoreNum == null) {
         break missingId;
       }
@@ -148,31 +148,31 @@ public final class JpbAnalysisTrainingExerciseStepItemBinding implements RootVie
       // report_container is a ConstraintLayout Group looked up like any child view. The cast fails
       // if the id is moved onto another view type.
       id = R$id.report_container;
-      Group reportContainer = (Group) ViewFinder2.findChildViewById(rootView, id);
+      Group reportContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
 
       id = R$id.score;
-      TextView score = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R$id.step_icon;
-      ImageView stepIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView stepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.under_line;
-      View underLine = ViewFinder2.findChildViewById(rootView, id);
+      View underLine = ViewBindings.findChildViewById(rootView, id);
       if (underLine == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_analysis_training_step_tab_item_view. Only bind checks that the views exist; the
@@ -70,13 +70,13 @@ public final class JpbAnalysisTrainingStepTabItemViewBinding implements RootView
         // id is set before each lookup, so after a break it still names the view that was missing.
         missingId: {
             id = R$id.lock_icon;
-            ImageView lockIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
 
             id = R$id.tab_text;
-            TextView tabText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_analysis_training_video_step_item. All six child views are required; the root
@@ -91,37 +91,37 @@ public final class JpbAnalysisTrainingVideoStepItemBinding implements RootViewPr
             id = R$id.go_btn;
             // Each cast trusts the layout's widget type. A view with this id but another class
             // throws ClassCastException rather than taking the missing-id path.
-            RoundCornerButton goBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton goBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (goBtn == null) {
                 break missingId;
             }
 
             id = R$id.lock;
-            ImageView lock = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (lock == null) {
                 break missingId;
             }
 
             id = R$id.step_icon;
-            ImageView stepIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView stepIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stepIcon == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.video_bg;
-            ImageView videoBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView videoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoBg == null) {
                 break missingId;
             }
 
             id = R$id.video_play_icon;
-            ImageView videoPlayIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView videoPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayIcon == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.calendar.view.VerticalViewPager;
 import com.vallenix.android.module.jingpinban.calendar.view.WeekBarView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_calendar_activity. The last two fields are nested bindings, not views: each
@@ -94,31 +94,31 @@ public final class JpbCalendarActivityBinding implements RootViewProvider {
         missingId: {
             // Each step sets id first, so the error message names whichever lookup failed.
             id = R$id.back;
-            ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R$id.calendar_view_pager;
-            VerticalViewPager calendarViewPager = (VerticalViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            VerticalViewPager calendarViewPager = (VerticalViewPager) ViewBindings.findChildViewById(rootView, id);
             if (calendarViewPager == null) {
                 break missingId;
             }
 
             id = R$id.month_week_bar;
-            WeekBarView monthWeekBar = (WeekBarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            WeekBarView monthWeekBar = (WeekBarView) ViewBindings.findChildViewById(rootView, id);
             if (monthWeekBar == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.view_pager_bottom;
-            Space viewPagerBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space viewPagerBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (viewPagerBottom == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class JpbCalendarActivityBinding implements RootViewProvider {
             id = R$id.week_info_container;
             // Fetched as a plain View because only the nested binding uses it. Its root type is
             // checked by that binding's own cast.
-            View weekInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View weekInfoContainer = ViewBindings.findChildViewById(rootView, id);
             if (weekInfoContainer == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class JpbCalendarActivityBinding implements RootViewProvider {
             JpbCalendarWeekInfoContainerBinding binding_weekInfoContainer = JpbCalendarWeekInfoContainerBinding.bind(weekInfoContainer);
 
             id = R$id.week_task_list_container;
-            View weekTaskListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View weekTaskListContainer = ViewBindings.findChildViewById(rootView, id);
             if (weekTaskListContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.module.jingpinban.calendar.view.JpbCalendarView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_calendar_item: a ConstraintLayout root holding a JpbCalendarView and a month
@@ -67,13 +67,13 @@ public final class JpbCalendarItemBinding implements RootViewProvider {
         missingId: {
             // Checked first, so if both views are missing, only month_calendar is reported.
             id = R$id.month_calendar;
-            JpbCalendarView monthCalendar = (JpbCalendarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            JpbCalendarView monthCalendar = (JpbCalendarView) ViewBindings.findChildViewById(rootView, id);
             if (monthCalendar == null) {
                 break missingId;
             }
 
             id = R$id.month_text;
-            TextView monthText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (monthText == null) {
                 break missingId;
             }

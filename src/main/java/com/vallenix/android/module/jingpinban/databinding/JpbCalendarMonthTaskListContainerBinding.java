@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_calendar_month_task_list_container. rootLayout and monthTaskListTitle always
@@ -94,19 +94,19 @@ public final class JpbCalendarMonthTaskListContainerBinding implements RootViewP
         missingId: {
             // Lookups stop at the first miss, and that id is the one reported.
             id = R$id.leftSpace;
-            Space leftSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space leftSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (leftSpace == null) {
                 break missingId;
             }
 
             id = R$id.month_empty_view;
-            TextView monthEmptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView monthEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (monthEmptyView == null) {
                 break missingId;
             }
 
             id = R$id.month_task_list;
-            RecyclerView monthTaskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView monthTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (monthTaskList == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class JpbCalendarMonthTaskListContainerBinding implements RootViewP
             // This lookup fills monthTaskListTitleText. No id lookup fills monthTaskListTitle, so
             // that field can never take the missing-id path.
             id = R$id.month_task_list_title;
-            TextView monthTaskListTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView monthTaskListTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (monthTaskListTitleText == null) {
                 break missingId;
             }
 
             id = R$id.month_task_list_title_icon;
-            ImageView monthTaskListTitleIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView monthTaskListTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (monthTaskListTitleIcon == null) {
                 break missingId;
             }
 
             id = R$id.rightSpace;
-            Space rightSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space rightSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (rightSpace == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.module.jingpinban.calendar.view.JpbCalendarView;
 import com.vallenix.android.module.jingpinban.calendar.view.WeekBarView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_calendar_week_info_container: twenty required child views plus the root. It is
@@ -171,13 +171,13 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
         // week_flag were absent, only chat_icon would be reported.
         missingId: {
             id = R$id.chat_icon;
-            ImageView chatIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatIcon == null) {
                 break missingId;
             }
 
             id = R$id.expand_icon;
-            ImageView expandIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
@@ -185,55 +185,55 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
             id = R$id.guideline;
             // A view with this id that is not a Guideline throws ClassCastException here, not the
             // missing-view exception.
-            Guideline guideline = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R$id.headmaster_icon;
-            ImageView headmasterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView headmasterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headmasterIcon == null) {
                 break missingId;
             }
 
             id = R$id.leftSpace;
-            Space leftSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space leftSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (leftSpace == null) {
                 break missingId;
             }
 
             id = R$id.month_text;
-            TextView monthText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (monthText == null) {
                 break missingId;
             }
 
             id = R$id.month_text_container;
-            LinearLayout monthTextContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout monthTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (monthTextContainer == null) {
                 break missingId;
             }
 
             id = R$id.new_msg_count;
-            TextView newMsgCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView newMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (newMsgCount == null) {
                 break missingId;
             }
 
             id = R$id.rightSpace;
-            Space rightSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space rightSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (rightSpace == null) {
                 break missingId;
             }
 
             id = R$id.task_tip;
-            TextView taskTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTip == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
@@ -241,55 +241,55 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
             id = R$id.teacher_info;
             // teacher_info and teacher_info_container are distinct ids. Both are looked up from
             // rootView, so binding one does not depend on the other.
-            ConstraintLayout teacherInfo = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout teacherInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherInfo == null) {
                 break missingId;
             }
 
             id = R$id.teacher_info_bottom;
-            Space teacherInfoBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space teacherInfoBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (teacherInfoBottom == null) {
                 break missingId;
             }
 
             id = R$id.teacher_info_container;
-            ConstraintLayout teacherInfoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout teacherInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherInfoContainer == null) {
                 break missingId;
             }
 
             id = R$id.teacher_info_container_bottom;
-            Space teacherInfoContainerBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space teacherInfoContainerBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (teacherInfoContainerBottom == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R$id.teacher_project;
-            TextView teacherProject = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherProject = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherProject == null) {
                 break missingId;
             }
 
             id = R$id.week_bar;
-            WeekBarView weekBar = (WeekBarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            WeekBarView weekBar = (WeekBarView) ViewBindings.findChildViewById(rootView, id);
             if (weekBar == null) {
                 break missingId;
             }
 
             id = R$id.week_calendar;
-            JpbCalendarView weekCalendar = (JpbCalendarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            JpbCalendarView weekCalendar = (JpbCalendarView) ViewBindings.findChildViewById(rootView, id);
             if (weekCalendar == null) {
                 break missingId;
             }
 
             id = R$id.week_flag;
-            TextView weekFlag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView weekFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekFlag == null) {
                 break missingId;
             }

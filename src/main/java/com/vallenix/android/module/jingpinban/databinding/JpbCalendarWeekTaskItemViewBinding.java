@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_calendar_week_task_item_view. Each field is looked up once in bind and is
@@ -75,25 +75,25 @@ public final class JpbCalendarWeekTaskItemViewBinding implements RootViewProvide
     // order below.
     missingId: {
       id = R.id.status_action;
-      TextView statusAction = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statusAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusAction == null) {
         break missingId;
       }
 
       id = R.id.task_time;
-      TextView taskTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView taskTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTime == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_calendar_week_task_list_container: an empty-state text and the week's task list,
@@ -64,13 +64,13 @@ public final class JpbCalendarWeekTaskListContainerBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.week_empty_view;
-      TextView weekEmptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView weekEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekEmptyView == null) {
         break missingId;
       }
 
       id = R.id.week_task_list;
-      RecyclerView weekTaskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView weekTaskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weekTaskList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_category_chat_view. contentLayout and rootView refer to the same view object.
@@ -75,13 +75,13 @@ public final class JpbCategoryChatViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ability_chart;
-      RecyclerView abilityChart = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView abilityChart = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (abilityChart == null) {
         break missingId;
       }
 
       id = R.id.categories;
-      RecyclerView categories = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView categories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class JpbCategoryChatViewBinding implements RootViewProvider {
       // Bind before chartStub is inflated. An inflated ViewStub leaves the view tree, so a later
       // lookup finds nothing and bind throws.
       id = R.id.chart_stub;
-      ViewStub chartStub = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewStub chartStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (chartStub == null) {
         break missingId;
       }
 
       id = R.id.chat_container;
-      ConstraintLayout chatContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout chatContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatContainer == null) {
         break missingId;
       }

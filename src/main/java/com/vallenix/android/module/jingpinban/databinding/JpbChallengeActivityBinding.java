@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_challenge_activity, whose root is a ScrollView, not a ConstraintLayout. Most
@@ -135,73 +135,73 @@ public final class JpbChallengeActivityBinding implements RootViewProvider {
     // reordering them changes which ID the error reports.
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_header_bg;
-      ImageView headerBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView headerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_name;
-      TextView challengeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView challengeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (challengeName == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rank_all_entry;
-      TextView rankAllEntry = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankAllEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankAllEntry == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rank_list;
-      RecyclerView rankList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView rankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rankList == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rank_title;
-      TextView rankTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rank_wrapper;
-      ConstraintLayout rankWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout rankWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankWrapper == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rule;
-      ExpandableTextView rule = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ExpandableTextView rule = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rule_expandable_icon;
-      ImageView ruleExpandableIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ruleExpandableIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ruleExpandableIcon == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_rule_title;
-      TextView ruleTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ruleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleTitle == null) {
         break missingId;
       }
 
       id = R.id.jpb_challenge_start_entry;
-      TextView startEntry = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView startEntry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startEntry == null) {
         break missingId;
       }
 
       id = R.id.jpb_task_challenge_hint;
-      TextView taskChallengeHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView taskChallengeHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskChallengeHint == null) {
         break missingId;
       }
@@ -209,7 +209,7 @@ public final class JpbChallengeActivityBinding implements RootViewProvider {
       id = R.id.jpb_task_challenge_list_title;
       // An included layout. It is found as a plain View with no cast, then wrapped by its own
       // binding, so the field holds a JpbTaskChallengeListTitleBinding, not a view.
-      View taskChallengeListTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View taskChallengeListTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskChallengeListTitle == null) {
         break missingId;
       }
@@ -218,19 +218,19 @@ public final class JpbChallengeActivityBinding implements RootViewProvider {
       JpbTaskChallengeListTitleBinding binding_taskChallengeListTitle = JpbTaskChallengeListTitleBinding.bind(taskChallengeListTitle);
 
       id = R.id.jpb_task_challenge_no_list;
-      TextView taskChallengeNoList = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView taskChallengeNoList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskChallengeNoList == null) {
         break missingId;
       }
 
       id = R.id.jpb_task_challenge_rule_wrapper;
-      ConstraintLayout taskChallengeRuleWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout taskChallengeRuleWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskChallengeRuleWrapper == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

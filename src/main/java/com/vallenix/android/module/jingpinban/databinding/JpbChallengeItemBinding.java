@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_challenge_item. Its IDs carry a daily_report_item_ prefix that the layout name
@@ -93,25 +93,25 @@ public final class JpbChallengeItemBinding implements RootViewProvider {
       // The view under this ID must be a SelectableRoundedImageView. Any other type throws
       // ClassCastException at the cast, before the null check.
       id = R.id.daily_report_item_avatar;
-      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.daily_report_item_avatar_bg;
-      ImageView avatarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
       id = R.id.daily_report_item_crown;
-      ImageView crown = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.daily_report_item_finish_ratio;
-      TextView finishRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finishRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishRatio == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class JpbChallengeItemBinding implements RootViewProvider {
       // order and orderImage are separate views. Both must be present in the layout or bind
       // throws.
       id = R.id.daily_report_item_order;
-      TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
       id = R.id.daily_report_item_order_image;
-      ImageView orderImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView orderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderImage == null) {
         break missingId;
       }
 
       id = R.id.daily_report_item_time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.daily_report_item_user_name;
-      TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.home.mine.categorychat.chart.OverallChart;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_chart_group_view. chartLayout is the root itself, so chartLayout and rootView
@@ -92,7 +92,7 @@ public final class JpbChartGroupViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.category_summary;
-      TextView categorySummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView categorySummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categorySummary == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class JpbChartGroupViewBinding implements RootViewProvider {
       id = R.id.chart;
       // chart must be an OverallChart. Another view type under this ID throws ClassCastException
       // here instead of the missing-ID error.
-      OverallChart chart = (OverallChart) ViewFinder2.findViewByIdRecursive(rootView, id);
+      OverallChart chart = (OverallChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class JpbChartGroupViewBinding implements RootViewProvider {
       ConstraintLayout chartLayout = (ConstraintLayout) rootView;
 
       id = R.id.date_range;
-      TextView dateRange = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dateRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateRange == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class JpbChartGroupViewBinding implements RootViewProvider {
       // yaxis is the LinearLayout. yaxis1 to yaxis3 come from IDs yaxis_1 to yaxis_3 and, like
       // every view here, are looked up from the root.
       id = R.id.yaxis;
-      LinearLayout yaxis = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout yaxis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yaxis == null) {
         break missingId;
       }
 
       id = R.id.yaxis_1;
-      TextView yaxis1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView yaxis1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yaxis1 == null) {
         break missingId;
       }
 
       id = R.id.yaxis_2;
-      TextView yaxis2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView yaxis2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yaxis2 == null) {
         break missingId;
       }
 
       id = R.id.yaxis_3;
-      TextView yaxis3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView yaxis3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yaxis3 == null) {
         break missingId;
       }

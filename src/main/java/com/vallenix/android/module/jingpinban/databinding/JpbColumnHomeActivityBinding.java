@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_column_home_activity layout. Only bind fills them, and it first
@@ -124,61 +124,61 @@ public final class JpbColumnHomeActivityBinding implements RootViewProvider {
         // only that one, even when several are missing.
         missingId: {
             id = R$id.back;
-            ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R$id.bg_gradient;
-            ShadowView bgGradient = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView bgGradient = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bgGradient == null) {
                 break missingId;
             }
 
             id = R$id.bg_left_shadow;
-            View bgLeftShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bgLeftShadow = ViewBindings.findChildViewById(rootView, id);
             if (bgLeftShadow == null) {
                 break missingId;
             }
 
             id = R$id.bg_right_shadow;
-            View bgRightShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bgRightShadow = ViewBindings.findChildViewById(rootView, id);
             if (bgRightShadow == null) {
                 break missingId;
             }
 
             id = R$id.content_pager;
-            ViewPager2 contentPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 contentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (contentPager == null) {
                 break missingId;
             }
 
             id = R$id.label_container;
-            FrameLayout labelContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout labelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (labelContainer == null) {
                 break missingId;
             }
 
             id = R$id.single_tab_right;
-            View singleTabRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View singleTabRight = ViewBindings.findChildViewById(rootView, id);
             if (singleTabRight == null) {
                 break missingId;
             }
 
             id = R$id.tab_list;
-            RecyclerView tabList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView tabList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tabList == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            ShadowFrameLayout titleBar = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout titleBar = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

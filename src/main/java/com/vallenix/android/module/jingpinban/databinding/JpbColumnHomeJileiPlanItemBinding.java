@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_column_home_jilei_plan_item layout. The root is a
@@ -133,43 +133,43 @@ public final class JpbColumnHomeJileiPlanItemBinding implements RootViewProvider
         // one named, and later ones are not checked.
         missingId: {
             id = R$id.plan_detail;
-            ShadowButton planDetail = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton planDetail = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (planDetail == null) {
                 break missingId;
             }
 
             id = R$id.plan_subtitle;
-            TextView planSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView planSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (planSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.plan_title;
-            TextView planTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView planTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (planTitle == null) {
                 break missingId;
             }
 
             id = R$id.quick_start;
-            TextView quickStart = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView quickStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quickStart == null) {
                 break missingId;
             }
 
             id = R$id.quick_start_arrow;
-            FrameLayout quickStartArrow = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout quickStartArrow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (quickStartArrow == null) {
                 break missingId;
             }
 
             id = R$id.quick_start_bg;
-            ShadowView quickStartBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView quickStartBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (quickStartBg == null) {
                 break missingId;
             }
 
             id = R$id.quick_start_divider;
-            View quickStartDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View quickStartDivider = ViewBindings.findChildViewById(rootView, id);
             if (quickStartDivider == null) {
                 break missingId;
             }
@@ -177,31 +177,31 @@ public final class JpbColumnHomeJileiPlanItemBinding implements RootViewProvider
             // The Group is looked up and required like any other view, so removing it from the
             // layout makes bind throw.
             id = R$id.quick_start_group;
-            Group quickStartGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group quickStartGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (quickStartGroup == null) {
                 break missingId;
             }
 
             id = R$id.quick_start_label;
-            ShadowView quickStartLabel = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView quickStartLabel = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (quickStartLabel == null) {
                 break missingId;
             }
 
             id = R$id.quick_start_task_title;
-            TextView quickStartTaskTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView quickStartTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quickStartTaskTitle == null) {
                 break missingId;
             }
 
             id = R$id.quick_start_title;
-            TextView quickStartTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView quickStartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quickStartTitle == null) {
                 break missingId;
             }
 
             id = R$id.week_finished;
-            TextView weekFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView weekFinished = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekFinished == null) {
                 break missingId;
             }

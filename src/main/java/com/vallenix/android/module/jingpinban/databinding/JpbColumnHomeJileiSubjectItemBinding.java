@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_column_home_jilei_subject_item layout, whose root is a
@@ -86,25 +86,25 @@ public final class JpbColumnHomeJileiSubjectItemBinding implements RootViewProvi
         // error message.
         missingId: {
             id = R$id.finish_status;
-            TextView finishStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finishStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishStatus == null) {
                 break missingId;
             }
 
             id = R$id.red_dot;
-            ImageView redDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
             id = R$id.subject_name;
-            TextView subjectName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subjectName == null) {
                 break missingId;
             }
 
             id = R$id.subject_rate;
-            RatingBar subjectRate = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar subjectRate = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (subjectRate == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_column_home_list_empty_view, which has one required TextView under a FrameLayout
@@ -66,7 +66,7 @@ public final class JpbColumnHomeListEmptyViewBinding implements RootViewProvider
     @NonNull
     public static JpbColumnHomeListEmptyViewBinding bind(@NonNull View rootView) {
         int id = R$id.text;
-        TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

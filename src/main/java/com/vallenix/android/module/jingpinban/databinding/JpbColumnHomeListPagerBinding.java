@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_column_home_list_pager layout: a TabLayout, a ViewPager2 and a
@@ -83,19 +83,19 @@ public final class JpbColumnHomeListPagerBinding implements RootViewProvider {
         // The first absent view in the order shown ends the checks and is the only one reported.
         missingId: {
             id = R$id.new_icon_container;
-            FrameLayout newIconContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout newIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (newIconContainer == null) {
                 break missingId;
             }
 
             id = R$id.tag_tab;
-            TabLayout tagTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tagTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagTab == null) {
                 break missingId;
             }
 
             id = R$id.task_list_pager;
-            ViewPager2 taskListPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 taskListPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (taskListPager == null) {
                 break missingId;
             }

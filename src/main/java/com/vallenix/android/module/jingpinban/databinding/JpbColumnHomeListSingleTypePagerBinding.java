@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and refreshLayout are always the same PullDownRefreshLayout object, since bind passes
@@ -76,7 +76,7 @@ public final class JpbColumnHomeListSingleTypePagerBinding implements RootViewPr
         // layout directly.
         missingId: {
             id = R$id.task_list;
-            RecyclerView taskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (taskList == null) {
                 break missingId;
             }

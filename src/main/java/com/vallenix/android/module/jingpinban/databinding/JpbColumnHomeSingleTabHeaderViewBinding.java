@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_column_home_single_tab_header_view layout: a ShadowButton subtitle
@@ -76,13 +76,13 @@ public final class JpbColumnHomeSingleTabHeaderViewBinding implements RootViewPr
         // named.
         missingId: {
             id = R$id.tab_subtitle;
-            ShadowButton tabSubtitle = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton tabSubtitle = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (tabSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.tab_title;
-            TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;
             }

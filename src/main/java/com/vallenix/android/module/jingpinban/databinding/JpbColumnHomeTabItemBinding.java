@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_column_home_tab_item. bind either fills every field or throws, so no
@@ -68,19 +68,19 @@ public final class JpbColumnHomeTabItemBinding implements RootViewProvider {
         missingId: {
             id = R.id.tab_content_bg;
             // tabContentBg is kept as a plain View, so it needs no cast.
-            View tabContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View tabContentBg = ViewBindings.findChildViewById(rootView, id);
             if (tabContentBg == null) {
                 break missingId;
             }
 
             id = R.id.tab_subtitle;
-            TextView tabSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tab_title;
-            TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_column_plan_data_item, rooted at a ShadowFrameLayout. Icon, title and value are
@@ -68,19 +68,19 @@ public final class JpbColumnPlanDataItemBinding implements RootViewProvider {
         // first missing view is reported.
         missingId: {
             id = R.id.data_icon;
-            ImageView dataIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dataIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dataIcon == null) {
                 break missingId;
             }
 
             id = R.id.data_title;
-            TextView dataTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dataTitle == null) {
                 break missingId;
             }
 
             id = R.id.data_value;
-            TextView dataValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dataValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dataValue == null) {
                 break missingId;
             }

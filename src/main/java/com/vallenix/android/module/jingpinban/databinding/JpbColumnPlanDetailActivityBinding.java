@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_column_plan_detail_activity: back button, plan list and title bar, all required.
@@ -68,13 +68,13 @@ public final class JpbColumnPlanDetailActivityBinding implements RootViewProvide
         // absent first.
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.plan_list;
-            RecyclerView planList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView planList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (planList == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class JpbColumnPlanDetailActivityBinding implements RootViewProvide
             id = R.id.title_bar;
             // titleBar must be a ShadowFrameLayout in the layout; another view type fails this
             // cast, not the null check.
-            ShadowFrameLayout titleBar = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout titleBar = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_column_plan_step_item. Seven child views are required; bind throws unless each
@@ -87,19 +87,19 @@ public final class JpbColumnPlanStepItemBinding implements RootViewProvider {
         missingId: {
             id = R.id.dot_line;
             // dotLine is typed as a plain View, so any view type with this id is accepted.
-            View dotLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dotLine = ViewBindings.findChildViewById(rootView, id);
             if (dotLine == null) {
                 break missingId;
             }
 
             id = R.id.item_desc_content;
-            TextView itemDescContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemDescContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDescContent == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            ImageView label = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView label = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -107,25 +107,25 @@ public final class JpbColumnPlanStepItemBinding implements RootViewProvider {
             id = R.id.step_item_list;
             // stepItemList must be a RecyclerView; a different type throws ClassCastException here
             // rather than reporting a missing id.
-            RecyclerView stepItemList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView stepItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (stepItemList == null) {
                 break missingId;
             }
 
             id = R.id.step_name;
-            TextView stepName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stepName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepName == null) {
                 break missingId;
             }
 
             id = R.id.step_title;
-            TextView stepTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
             id = R.id.suggest;
-            ShadowButton suggest = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton suggest = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (suggest == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_column_plan_summary_item. Both the content text and the label image are
@@ -63,13 +63,13 @@ public final class JpbColumnPlanSummaryItemBinding implements RootViewProvider {
         // Two lookups in order. A null result breaks out with id naming the missing view.
         missingId: {
             id = R.id.plan_summary_content;
-            TextView planSummaryContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView planSummaryContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (planSummaryContent == null) {
                 break missingId;
             }
 
             id = R.id.summary_label;
-            ImageView summaryLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView summaryLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryLabel == null) {
                 break missingId;
             }

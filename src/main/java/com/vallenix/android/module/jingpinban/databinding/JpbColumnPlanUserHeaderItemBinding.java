@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_column_plan_user_header_item: avatar, nickname and number views, none optional.
@@ -67,19 +67,19 @@ public final class JpbColumnPlanUserHeaderItemBinding implements RootViewProvide
         // below.
         missingId: {
             id = R.id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_nickname;
-            TextView userNickname = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNickname == null) {
                 break missingId;
             }
 
             id = R.id.user_number;
-            TextView userNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNumber == null) {
                 break missingId;
             }

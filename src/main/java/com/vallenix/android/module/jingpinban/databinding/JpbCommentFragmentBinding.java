@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_comment_fragment, whose root must be a ScrollView. Every field is
@@ -145,93 +145,93 @@ public final class JpbCommentFragmentBinding implements RootViewProvider {
             id = R.id.close_icon;
             // A view that exists under this ID but has another type fails the cast with
             // ClassCastException, not with the missing-view error.
-            ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.comment_subtitle;
-            TextView commentSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commentSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.comment_title;
-            TextView commentTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
             id = R.id.image_award;
-            TextView imageAward = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView imageAward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageAward == null) {
                 break missingId;
             }
 
             id = R.id.image_list;
-            RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
             id = R.id.image_title;
-            TextView imageTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageTitle == null) {
                 break missingId;
             }
 
             id = R.id.next_step;
-            TextView nextStep = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nextStep = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nextStep == null) {
                 break missingId;
             }
 
             id = R.id.page_dot_list;
-            RecyclerView pageDotList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView pageDotList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (pageDotList == null) {
                 break missingId;
             }
 
             id = R.id.share_moment_checkbox;
-            ImageView shareMomentCheckbox = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView shareMomentCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareMomentCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.share_moment_text;
-            TextView shareMomentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView shareMomentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareMomentText == null) {
                 break missingId;
             }
 
             id = R.id.star_comment_content;
-            FrameLayout starCommentContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout starCommentContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (starCommentContent == null) {
                 break missingId;
             }
 
             id = R.id.teacher_area;
-            FrameLayout teacherArea = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout teacherArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherArea == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_in_charge;
             // Kept as a plain View with no cast, so any view type under this ID is accepted.
-            View teacherInCharge = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View teacherInCharge = ViewBindings.findChildViewById(rootView, id);
             if (teacherInCharge == null) {
                 break missingId;
             }
 
             // The ID is text_comment while the field is commentText.
             id = R.id.text_comment;
-            EditText commentText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText commentText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (commentText == null) {
                 break missingId;
             }

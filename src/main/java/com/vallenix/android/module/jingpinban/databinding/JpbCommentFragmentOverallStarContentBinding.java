@@ -14,7 +14,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_comment_fragment_overall_star_content. The root must be a LinearLayout,
@@ -75,19 +75,19 @@ public final class JpbCommentFragmentOverallStarContentBinding implements RootVi
         // the one reported.
         missingId: {
             id = R.id.comment_score_bar;
-            RatingBar commentScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar commentScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (commentScoreBar == null) {
                 break missingId;
             }
 
             id = R.id.score_desc;
-            TextView scoreDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scoreDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreDesc == null) {
                 break missingId;
             }
 
             id = R.id.score_tags;
-            FbFlowLayout scoreTags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout scoreTags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreTags == null) {
                 break missingId;
             }

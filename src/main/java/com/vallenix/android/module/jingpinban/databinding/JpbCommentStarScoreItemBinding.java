@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one star-score row from jpb_comment_star_score_item. The root must be a ConstraintLayout.
@@ -74,19 +74,19 @@ public final class JpbCommentStarScoreItemBinding implements RootViewProvider {
             id = R.id.item_rating_bar;
             // A wrong view type under this ID throws ClassCastException rather than the
             // missing-view error.
-            RatingBar itemRatingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar itemRatingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (itemRatingBar == null) {
                 break missingId;
             }
 
             id = R.id.item_star_desc;
-            TextView itemStarDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemStarDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStarDesc == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_core_task_activity. The root must be a FrameLayout.
@@ -83,13 +83,13 @@ public final class JpbCoreTaskActivityBinding implements RootViewProvider {
         missingId: {
             // The ID is back while the field is backButton.
             id = R.id.back;
-            ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.curr_range_name;
-            TextView currRangeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView currRangeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currRangeName == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class JpbCoreTaskActivityBinding implements RootViewProvider {
             // A view under this ID that is not a PullDownRefreshLayout fails the cast with
             // ClassCastException rather than the missing-view error.
             PullDownRefreshLayout pullDownRefreshLayout =
-                    (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullDownRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.task_list;
-            RecyclerView taskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (taskList == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

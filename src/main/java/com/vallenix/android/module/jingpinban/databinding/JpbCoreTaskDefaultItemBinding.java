@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_core_task_default_item. The root must be a ShadowConstraintLayout, and
@@ -82,7 +82,7 @@ public final class JpbCoreTaskDefaultItemBinding implements RootViewProvider {
         missingId: {
             id = R.id.core_title_bar;
             // Looked up as a plain View so it can be handed to the nested binding's bind.
-            View coreTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View coreTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (coreTitleBar == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class JpbCoreTaskDefaultItemBinding implements RootViewProvider {
             JpbCoreTaskItemTitleBinding binding_coreTitleBar = JpbCoreTaskItemTitleBinding.bind(coreTitleBar);
 
             id = R.id.status_button;
-            ShadowButton statusButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton statusButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
             id = R.id.task_append_title;
-            TextView taskAppendTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskAppendTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskAppendTitle == null) {
                 break missingId;
             }
 
             id = R.id.task_subtitle;
-            TextView taskSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.task_title;
-            TextView taskTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the jpb_core_task_episode_item layout. Every field is set
@@ -102,13 +102,13 @@ public final class JpbCoreTaskEpisodeItemBinding implements RootViewProvider {
         // found, and the message below names it.
         missingId: {
             id = R.id.action_divider;
-            View actionDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View actionDivider = ViewBindings.findChildViewById(rootView, id);
             if (actionDivider == null) {
                 break missingId;
             }
 
             id = R.id.core_title_bar;
-            View coreTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View coreTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (coreTitleBar == null) {
                 break missingId;
             }
@@ -119,44 +119,44 @@ public final class JpbCoreTaskEpisodeItemBinding implements RootViewProvider {
             id = R.id.divider_barrier;
             // Each cast requires the layout to declare the id with this view type. A different
             // type throws ClassCastException, not the missing-view error.
-            Barrier dividerBarrier = (Barrier) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Barrier dividerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (dividerBarrier == null) {
                 break missingId;
             }
 
             id = R.id.episode_action_view;
             EpisodeTaskActionView episodeActionView =
-                    (EpisodeTaskActionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (EpisodeTaskActionView) ViewBindings.findChildViewById(rootView, id);
             if (episodeActionView == null) {
                 break missingId;
             }
 
             id = R.id.live_icon;
-            ShadowButton liveIcon = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton liveIcon = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (liveIcon == null) {
                 break missingId;
             }
 
             id = R.id.status_button;
-            ShadowButton statusButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton statusButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of jpb_core_task_item_title. The episode item binding also uses this
@@ -72,19 +72,19 @@ public final class JpbCoreTaskItemTitleBinding implements RootViewProvider {
         // view in lookup order: core_label, task_icon, task_type_name.
         missingId: {
             id = R.id.core_label;
-            ShadowButton coreLabel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton coreLabel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (coreLabel == null) {
                 break missingId;
             }
 
             id = R.id.task_icon;
-            ImageView taskIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
 
             id = R.id.task_type_name;
-            TextView taskTypeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTypeName == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-view binding for jpb_core_task_next_range_btn: a FrameLayout root holding the
@@ -60,7 +60,7 @@ public final class JpbCoreTaskNextRangeBtnBinding implements RootViewProvider {
         // next_range_text.
         missingId: {
             id = R.id.next_range_text;
-            ShadowButton nextRangeText = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton nextRangeText = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (nextRangeText == null) {
                 break missingId;
             }

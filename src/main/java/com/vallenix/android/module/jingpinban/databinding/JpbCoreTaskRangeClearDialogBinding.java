@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of jpb_core_task_range_clear_dialog. Each field is non-null once bind returns, because
@@ -82,31 +82,31 @@ public final class JpbCoreTaskRangeClearDialogBinding implements RootViewProvide
             id = R.id.bg_gradient;
             // bgGradient must be a ShadowView and rank a ShadowButton in the layout. Other types
             // fail the cast with ClassCastException.
-            ShadowView bgGradient = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView bgGradient = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bgGradient == null) {
                 break missingId;
             }
 
             id = R.id.clear_desc;
-            TextView clearDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView clearDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clearDesc == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.dialog_top;
-            ImageView dialogTop = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dialogTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTop == null) {
                 break missingId;
             }
 
             id = R.id.rank;
-            ShadowButton rank = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton rank = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds jpb_daily_report_history_list_activity: a title bar, plus an included paging list layout
@@ -64,7 +64,7 @@ public final class JpbDailyReportHistoryListActivityBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.daily_report_history_titlebar;
-            TitleBar dailyReportHistoryTitlebar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar dailyReportHistoryTitlebar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportHistoryTitlebar == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class JpbDailyReportHistoryListActivityBinding implements RootViewP
             id = R.id.daily_report_list_container;
             // Looked up as a plain View because it is the root of an included layout, which is
             // bound as a nested binding below.
-            View dailyReportListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dailyReportListContainer = ViewBindings.findChildViewById(rootView, id);
             if (dailyReportListContainer == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds jpb_daily_report_list_activity. All nine views are required and none is optional, so a
@@ -105,37 +105,37 @@ public final class JpbDailyReportListActivityBinding implements RootViewProvider
             // Each cast requires the XML to use the matching class for that id: AppBarLayout, the
             // ui.tablayout TabLayout, the androidx ViewPager and the app TitleBar. A mismatch
             // throws ClassCastException, not the missing-view error.
-            AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_header_history;
-            ImageView dailyReportHeaderHistory = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dailyReportHeaderHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportHeaderHistory == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_header_little_title;
-            TextView dailyReportHeaderLittleTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dailyReportHeaderLittleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportHeaderLittleTitle == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_header_share;
-            ImageView dailyReportHeaderShare = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dailyReportHeaderShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportHeaderShare == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_header_subtitle;
-            TextView dailyReportHeaderSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dailyReportHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportHeaderSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_header_title;
-            ImageView dailyReportHeaderTitle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dailyReportHeaderTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportHeaderTitle == null) {
                 break missingId;
             }
@@ -143,19 +143,19 @@ public final class JpbDailyReportListActivityBinding implements RootViewProvider
             id = R.id.daily_report_list_container;
             // Here daily_report_list_container is a ViewPager. In the history list layout the same
             // id name is an included list layout, so the type depends on the layout.
-            ViewPager dailyReportListContainer = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager dailyReportListContainer = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportListContainer == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_tab;
-            TabLayout dailyReportTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout dailyReportTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportTab == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_toolbar;
-            TitleBar dailyReportToolbar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar dailyReportToolbar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (dailyReportToolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds jpb_daily_report_list_fragment. It contains two included layouts, a rank report list title
@@ -70,7 +70,7 @@ public final class JpbDailyReportListFragmentBinding implements RootViewProvider
         // found, so their own missing children are reported before later ids here.
         missingId: {
             id = R.id.daily_report_recycler_title_container;
-            View dailyReportRecyclerTitleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dailyReportRecyclerTitleContainer = ViewBindings.findChildViewById(rootView, id);
             if (dailyReportRecyclerTitleContainer == null) {
                 break missingId;
             }
@@ -79,14 +79,14 @@ public final class JpbDailyReportListFragmentBinding implements RootViewProvider
             JpbRankReportListTitleBinding binding = JpbRankReportListTitleBinding.bind(dailyReportRecyclerTitleContainer);
 
             id = R.id.daily_report_self_order;
-            View dailyReportSelfOrder = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dailyReportSelfOrder = ViewBindings.findChildViewById(rootView, id);
             if (dailyReportSelfOrder == null) {
                 break missingId;
             }
             JpbDailyReportListItemBinding binding_ = JpbDailyReportListItemBinding.bind(dailyReportSelfOrder);
 
             id = R.id.self_rank_hint;
-            TextView selfRankHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selfRankHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selfRankHint == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one daily report list row. Every field is non-null because bind builds the
@@ -71,28 +71,28 @@ public final class JpbDailyReportListItemBinding implements RootViewProvider {
         // id is reassigned before every lookup. When a child is missing, the exception then names
         // that child's resource rather than the first one.
         int id = R$id.daily_report_item_avatar;
-        SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(view, id);
+        SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
             id = R$id.daily_report_item_avatar_bg;
-            ImageView avatarBg = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView avatarBg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (avatarBg != null) {
                 id = R$id.daily_report_item_crown;
-                ImageView crown = (ImageView) ViewFinder2.findChildViewById(view, id);
+                ImageView crown = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (crown != null) {
                     id = R$id.daily_report_item_finish_ratio;
-                    TextView finishRatio = (TextView) ViewFinder2.findChildViewById(view, id);
+                    TextView finishRatio = (TextView) ViewBindings.findChildViewById(view, id);
                     if (finishRatio != null) {
                         id = R$id.daily_report_item_order;
-                        TextView order = (TextView) ViewFinder2.findChildViewById(view, id);
+                        TextView order = (TextView) ViewBindings.findChildViewById(view, id);
                         if (order != null) {
                             id = R$id.daily_report_item_order_image;
-                            ImageView orderImage = (ImageView) ViewFinder2.findChildViewById(view, id);
+                            ImageView orderImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (orderImage != null) {
                                 id = R$id.daily_report_item_time;
-                                TextView time = (TextView) ViewFinder2.findChildViewById(view, id);
+                                TextView time = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (time != null) {
                                     id = R$id.daily_report_item_user_name;
-                                    TextView userName = (TextView) ViewFinder2.findChildViewById(view, id);
+                                    TextView userName = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (userName != null) {
                                         return new JpbDailyReportListItemBinding((ConstraintLayout) view, avatar, avatarBg, crown, finishRatio, order, orderImage, time, userName);
                                     }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share preview dialog. bind fails unless the background, date, recycler and title
@@ -53,16 +53,16 @@ public final class JpbDailyReportSharePreviewDialogBinding implements RootViewPr
     @NonNull
     public static JpbDailyReportSharePreviewDialogBinding bind(@NonNull View view) {
         int id = R$id.daily_report_share_preview_bg;
-        ImageView background = (ImageView) ViewFinder2.findChildViewById(view, id);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(view, id);
         if (background != null) {
             id = R$id.daily_report_share_preview_date;
-            TextView date = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(view, id);
             if (date != null) {
                 id = R$id.daily_report_share_preview_recycler;
-                RecyclerView recycler = (RecyclerView) ViewFinder2.findChildViewById(view, id);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recycler != null) {
                     id = R$id.daily_report_share_preview_title;
-                    TextView title = (TextView) ViewFinder2.findChildViewById(view, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         return new JpbDailyReportSharePreviewDialogBinding((ConstraintLayout) view, background, date, recycler, title);
                     }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row of the share preview list, rooted at a LinearLayout rather than a ConstraintLayout.
@@ -41,10 +41,10 @@ public final class JpbDailyReportSharePreviewItemBinding implements RootViewProv
         // Uses the same id as the dialog binding's background. The lookup is made against the view
         // passed to bind.
         int id = R$id.daily_report_share_preview_bg;
-        ImageView background = (ImageView) ViewFinder2.findChildViewById(view, id);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(view, id);
         if (background != null) {
             id = R$id.daily_report_share_preview_item_content;
-            TextView content = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 return new JpbDailyReportSharePreviewItemBinding((LinearLayout) view, background, content);
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a history list card. The root is a CardView, and container is a separate
@@ -57,19 +57,19 @@ public final class JpbDalyReportHistoryListItemBinding implements RootViewProvid
     @NonNull
     public static JpbDalyReportHistoryListItemBinding bind(@NonNull View view) {
         int id = R$id.daily_report_history_item_container;
-        ConstraintLayout container = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R$id.daily_report_history_item_detail_icon;
-            ImageView detailIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView detailIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (detailIcon != null) {
                 id = R$id.daily_report_history_item_order;
-                TextView order = (TextView) ViewFinder2.findChildViewById(view, id);
+                TextView order = (TextView) ViewBindings.findChildViewById(view, id);
                 if (order != null) {
                     id = R$id.daily_report_history_item_study_time;
-                    TextView studyTime = (TextView) ViewFinder2.findChildViewById(view, id);
+                    TextView studyTime = (TextView) ViewBindings.findChildViewById(view, id);
                     if (studyTime != null) {
                         id = R$id.daily_report_history_item_title;
-                        TextView title = (TextView) ViewFinder2.findChildViewById(view, id);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             // The root is cast only after every child is found, so a wrong root
                             // type surfaces as ClassCastException, not as a missing view.

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list screen made of a hint text, a RecyclerView and the pull-to-refresh container from
@@ -48,13 +48,13 @@ public final class JpbDetailServiceLoadListViewBinding implements RootViewProvid
         // These ids carry generic names. Each lookup is made against the view passed to bind, and
         // the first one missing is reported.
         int id = R$id.hint;
-        TextView hint = (TextView) ViewFinder2.findChildViewById(view, id);
+        TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
         if (hint != null) {
             id = R$id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(view, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (listView != null) {
                 id = R$id.pull_refresh_container;
-                PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(view, id);
+                PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(view, id);
                 if (pullRefreshContainer != null) {
                     // Reached only when all three children exist. The root must also be a
                     // ConstraintLayout.

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a merge layout. rootView is the parent the views were inflated into, typed only as
@@ -70,22 +70,22 @@ public final class JpbEpisodeActionViewBinding implements RootViewProvider {
     @NonNull
     public static JpbEpisodeActionViewBinding bind(@NonNull View view) {
         int id = R$id.action_comment;
-        TextView comment = (TextView) ViewFinder2.findChildViewById(view, id);
+        TextView comment = (TextView) ViewBindings.findChildViewById(view, id);
         if (comment != null) {
             id = R$id.action_comment_container;
-            FrameLayout commentContainer = (FrameLayout) ViewFinder2.findChildViewById(view, id);
+            FrameLayout commentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (commentContainer != null) {
                 id = R$id.action_material;
-                TextView material = (TextView) ViewFinder2.findChildViewById(view, id);
+                TextView material = (TextView) ViewBindings.findChildViewById(view, id);
                 if (material != null) {
                     id = R$id.action_material_container;
-                    FrameLayout materialContainer = (FrameLayout) ViewFinder2.findChildViewById(view, id);
+                    FrameLayout materialContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (materialContainer != null) {
                         id = R$id.action_teacher_note;
-                        TextView teacherNote = (TextView) ViewFinder2.findChildViewById(view, id);
+                        TextView teacherNote = (TextView) ViewBindings.findChildViewById(view, id);
                         if (teacherNote != null) {
                             id = R$id.action_teacher_note_container;
-                            FrameLayout teacherNoteContainer = (FrameLayout) ViewFinder2.findChildViewById(view, id);
+                            FrameLayout teacherNoteContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (teacherNoteContainer != null) {
                                 // The root is never cast, so bind accepts any view that contains
                                 // all six children.

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the exercise group layout. bind returns an instance only after
@@ -88,37 +88,37 @@ public final class JpbEvaluationHomeExerciseGroupBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.exercise_finished_count;
-            TextView finishedCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finishedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishedCount == null) {
                 break missingId;
             }
 
             id = R.id.exercise_group_status;
-            ShadowLinearLayout status = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout status = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.exercise_group_title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.exercise_list;
-            RecyclerView list = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.exercise_total_count;
-            TextView totalCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCount == null) {
                 break missingId;
             }
 
             id = R.id.title_label;
-            ShadowView labelView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView labelView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

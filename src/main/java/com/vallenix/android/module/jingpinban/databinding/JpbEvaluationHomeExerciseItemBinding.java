@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of one exercise row. bind yields an instance only when all four child
@@ -76,25 +76,25 @@ public final class JpbEvaluationHomeExerciseItemBinding implements RootViewProvi
             // Lookups run in this fixed order. If several IDs are absent, only the first one
             // (exercise_finish_flag if that is missing) is reported.
             id = R.id.exercise_finish_flag;
-            ImageView finishFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView finishFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (finishFlag == null) {
                 break missingId;
             }
 
             id = R.id.exercise_subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.exercise_title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow;
-            ImageView rightArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the evaluation report screen. The root is a FrameLayout, so getRoot returns that type.
@@ -71,7 +71,7 @@ public final class JpbEvaluationReportActivityBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class JpbEvaluationReportActivityBinding implements RootViewProvide
             id = R.id.back_container;
             // If a view of another class carries this ID, the cast throws a ClassCastException
             // instead of returning null.
-            FrameLayout backContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout backContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (backContainer == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

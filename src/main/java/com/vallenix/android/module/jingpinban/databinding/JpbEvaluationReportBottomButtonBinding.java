@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only required view is the bottom RoundCornerButton.
@@ -59,7 +59,7 @@ public final class JpbEvaluationReportBottomButtonBinding implements RootViewPro
         // With a single required view no labelled block is needed, so the check and the throw sit
         // inline.
         int id = R.id.bottom_btn;
-        RoundCornerButton bottomBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton bottomBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (bottomBtn == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

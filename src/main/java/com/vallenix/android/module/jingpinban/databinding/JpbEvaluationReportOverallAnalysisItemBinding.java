@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row of the overall analysis list, rooted in a LinearLayout that holds the analysis text.
@@ -59,7 +59,7 @@ public final class JpbEvaluationReportOverallAnalysisItemBinding implements Root
     @NonNull
     public static JpbEvaluationReportOverallAnalysisItemBinding bind(@NonNull View rootView) {
         int id = R.id.overall_analysis_text;
-        TextView analysisText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView analysisText = (TextView) ViewBindings.findChildViewById(rootView, id);
         // A missing overall_analysis_text fails at bind time, with its resource name in the
         // message, rather than later when the field is used.
         if (analysisText == null) {

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.CircleProgressBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the overall report section: three CircleProgressBar fields and three ratio TextView
@@ -108,55 +108,55 @@ public final class JpbEvaluationReportOverallBinding implements RootViewProvider
             id = R.id.bg_guideline;
             // bg_guideline must be a Space. Any other view class under that ID fails with a
             // ClassCastException.
-            Space bgGuideline = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space bgGuideline = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bgGuideline == null) {
                 break missingId;
             }
 
             id = R.id.circle_bar1;
-            CircleProgressBar circleBar1 = (CircleProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressBar circleBar1 = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circleBar1 == null) {
                 break missingId;
             }
 
             id = R.id.circle_bar2;
-            CircleProgressBar circleBar2 = (CircleProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressBar circleBar2 = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circleBar2 == null) {
                 break missingId;
             }
 
             id = R.id.circle_bar3;
-            CircleProgressBar circleBar3 = (CircleProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressBar circleBar3 = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circleBar3 == null) {
                 break missingId;
             }
 
             id = R.id.overall_analysis_list;
-            RecyclerView overallAnalysisList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView overallAnalysisList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (overallAnalysisList == null) {
                 break missingId;
             }
 
             id = R.id.ratio_text1;
-            TextView ratioText1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ratioText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratioText1 == null) {
                 break missingId;
             }
 
             id = R.id.ratio_text2;
-            TextView ratioText2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ratioText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratioText2 == null) {
                 break missingId;
             }
 
             id = R.id.ratio_text3;
-            TextView ratioText3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ratioText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ratioText3 == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

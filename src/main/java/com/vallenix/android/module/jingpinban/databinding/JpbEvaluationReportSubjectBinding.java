@@ -19,7 +19,7 @@ import com.vallenix.android.question.common.view.graphics.WrapContentViewPager;
 import com.vallenix.android.ui.chart.RadarChartView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_evaluation_report_subject layout. Each view is found once in bind, so
@@ -110,19 +110,19 @@ public final class JpbEvaluationReportSubjectBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.correct_ratio_group;
-      LinearLayout correctRatioGroup = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout correctRatioGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (correctRatioGroup == null) {
         break missingId;
       }
 
       id = R$id.my_correct_ratio;
-      TextView myCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView myCorrectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myCorrectRatio == null) {
         break missingId;
       }
 
       id = R$id.radar_chart;
-      RadarChartView radarChart = (RadarChartView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RadarChartView radarChart = (RadarChartView) ViewBindings.findChildViewById(rootView, id);
       if (radarChart == null) {
         break missingId;
       }
@@ -131,38 +131,38 @@ public final class JpbEvaluationReportSubjectBinding implements RootViewProvider
       // with the missing-view message.
       id = R$id.radar_chart_view_less;
       SubjectReportViewHolder.LessRadarView radarChartViewLess =
-          (SubjectReportViewHolder.LessRadarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SubjectReportViewHolder.LessRadarView) ViewBindings.findChildViewById(rootView, id);
       if (radarChartViewLess == null) {
         break missingId;
       }
 
       id = R$id.subject_dot_list;
-      RecyclerView subjectDotList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView subjectDotList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subjectDotList == null) {
         break missingId;
       }
 
       id = R$id.subjectPager;
       WrapContentViewPager subjectPager =
-          (WrapContentViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (subjectPager == null) {
         break missingId;
       }
 
       id = R$id.subject_title;
-      TextView subjectTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subjectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectTitle == null) {
         break missingId;
       }
 
       id = R$id.target_correct_faq;
-      ImageView targetCorrectFaq = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView targetCorrectFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (targetCorrectFaq == null) {
         break missingId;
       }
 
       id = R$id.target_correct_ratio;
-      TextView targetCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView targetCorrectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (targetCorrectRatio == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_evaluation_report_subject_chart_view_less. All seven views must be present, or
@@ -96,43 +96,43 @@ public final class JpbEvaluationReportSubjectChartViewLessBinding implements Roo
       id = R$id.bg_line;
       // bgLine, myRatio and targetRatio are kept as plain View, so any view type under those ids
       // is accepted. Only the ImageView and TextView lookups can fail a cast.
-      View bgLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgLine = ViewBindings.findChildViewById(rootView, id);
       if (bgLine == null) {
         break missingId;
       }
 
       id = R$id.my_ratio;
-      View myRatio = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View myRatio = ViewBindings.findChildViewById(rootView, id);
       if (myRatio == null) {
         break missingId;
       }
 
       id = R$id.selected_icon_left;
-      ImageView selectedIconLeft = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selectedIconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconLeft == null) {
         break missingId;
       }
 
       id = R$id.selected_icon_right;
-      ImageView selectedIconRight = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView selectedIconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconRight == null) {
         break missingId;
       }
 
       id = R$id.target_ratio;
-      View targetRatio = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View targetRatio = ViewBindings.findChildViewById(rootView, id);
       if (targetRatio == null) {
         break missingId;
       }
 
       id = R$id.text_left;
-      TextView textLeft = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
       id = R$id.text_right;
-      TextView textRight = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of jpb_evaluation_report_subject_keypoint_item: two plain views and two text
@@ -81,25 +81,25 @@ public final class JpbEvaluationReportSubjectKeypointItemBinding implements Root
       id = R$id.bar_end;
       // barEnd and correctRatioBar need no cast, so their view type in the layout can change
       // freely.
-      View barEnd = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View barEnd = ViewBindings.findChildViewById(rootView, id);
       if (barEnd == null) {
         break missingId;
       }
 
       id = R$id.correct_ratio_bar;
-      View correctRatioBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View correctRatioBar = ViewBindings.findChildViewById(rootView, id);
       if (correctRatioBar == null) {
         break missingId;
       }
 
       id = R$id.correct_ratio_text;
-      TextView correctRatioText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView correctRatioText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctRatioText == null) {
         break missingId;
       }
 
       id = R$id.keypoint_name;
-      TextView keypointName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView keypointName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypointName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_evaluation_report_subject_pager. All six views are required; one missing view
@@ -89,32 +89,32 @@ public final class JpbEvaluationReportSubjectPagerBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.expand_group;
-      LinearLayout expandGroup = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout expandGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandGroup == null) {
         break missingId;
       }
 
       id = R$id.expand_mask;
       // expandMask and keypointSquareBg are typed as plain View and cannot fail a cast.
-      View expandMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View expandMask = ViewBindings.findChildViewById(rootView, id);
       if (expandMask == null) {
         break missingId;
       }
 
       id = R$id.expand_text;
-      TextView expandText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView expandText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
       id = R$id.keypoint_square_bg;
-      View keypointSquareBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View keypointSquareBg = ViewBindings.findChildViewById(rootView, id);
       if (keypointSquareBg == null) {
         break missingId;
       }
 
       id = R$id.subject_brief;
-      TextView subjectBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subjectBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectBrief == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class JpbEvaluationReportSubjectPagerBinding implements RootViewPro
       // A view under this id that is not a RecyclerView throws ClassCastException rather than the
       // missing-view exception.
       RecyclerView subjectKeypointList =
-          (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subjectKeypointList == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.question.common.view.graphics.WrapContentViewPager;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_evaluation_report_suggest: a dot list and a WrapContentViewPager under a
@@ -70,7 +70,7 @@ public final class JpbEvaluationReportSuggestBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.page_dot_list;
-      RecyclerView pageDotList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView pageDotList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pageDotList == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class JpbEvaluationReportSuggestBinding implements RootViewProvider
       // A view under this id of another type throws ClassCastException instead of the missing-view
       // error.
       WrapContentViewPager suggestPager =
-          (WrapContentViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (WrapContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (suggestPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_evaluation_report_suggest_pager. All seven views must exist, or bind throws.
@@ -93,19 +93,19 @@ public final class JpbEvaluationReportSuggestPagerBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.expand_flag;
-      ImageView expandFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView expandFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandFlag == null) {
         break missingId;
       }
 
       id = R$id.im_group;
-      LinearLayout imGroup = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout imGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imGroup == null) {
         break missingId;
       }
 
       id = R$id.subject_name;
-      TextView subjectName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectName == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class JpbEvaluationReportSuggestPagerBinding implements RootViewPro
       // The view under suggest_text must be an ExpandableTextView. Any other type throws
       // ClassCastException here.
       ExpandableTextView suggestText =
-          (ExpandableTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestText == null) {
         break missingId;
       }
 
       id = R$id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R$id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R$id.triangle;
-      ImageView triangle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView triangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;
       }

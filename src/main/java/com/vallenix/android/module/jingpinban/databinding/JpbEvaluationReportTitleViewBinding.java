@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_evaluation_report_title_view. Unlike the other report bindings, its root is a
@@ -77,13 +77,13 @@ public final class JpbEvaluationReportTitleViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.item_subtitle;
-      TextView itemSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
       id = R$id.item_title;
-      TextView itemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the avatar, name and subject views of one row in the teacher selection list. bind fills
@@ -55,19 +55,19 @@ public final class JpbFudaokeSelectTeacherItemBinding implements RootViewProvide
             // Lookups run in field order and stop at the first missing view, so later views are
             // not searched.
             id = R$id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.subject;
-            TextView subject = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subject = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
                 break missingId;
             }

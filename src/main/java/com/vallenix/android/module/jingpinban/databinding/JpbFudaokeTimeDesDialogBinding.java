@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of the time description dialog. bind requires every one of them,
@@ -93,51 +93,51 @@ public final class JpbFudaokeTimeDesDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.during;
-            TextView during = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView during = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (during == null) {
                 break missingId;
             }
 
             id = R$id.empty_divider;
             // Looked up without a cast, so any view type with this id is accepted.
-            View emptyDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View emptyDivider = ViewBindings.findChildViewById(rootView, id);
             if (emptyDivider == null) {
                 break missingId;
             }
 
             id = R$id.go_lecture;
-            ImageView goLecture = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView goLecture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (goLecture == null) {
                 break missingId;
             }
 
             id = R$id.light;
-            ImageView light = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (light == null) {
                 break missingId;
             }
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.shadow_container;
             // The cast throws ClassCastException if the view with this id is not a ShadowLayout.
-            ShadowLayout shadowContainer = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLayout shadowContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (shadowContainer == null) {
                 break missingId;
             }
 
             id = R$id.tip;
-            TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
@@ -145,19 +145,19 @@ public final class JpbFudaokeTimeDesDialogBinding implements RootViewProvider {
             id = R$id.tip_group;
             // A ConstraintLayout Group is a view with its own id, so it is found and checked like
             // the others.
-            Group tipGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group tipGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (tipGroup == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.top_bg;
-            ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

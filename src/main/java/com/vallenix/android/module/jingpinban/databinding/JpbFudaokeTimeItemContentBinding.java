@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and the used, left and total time text views of one content row. All four are
@@ -59,25 +59,25 @@ public final class JpbFudaokeTimeItemContentBinding implements RootViewProvider 
             // Lookups go left_time, title, total_time, used_time. A layout missing several of them
             // reports only the first in this order.
             id = R$id.left_time;
-            TextView leftTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftTime == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.total_time;
-            TextView totalTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTime == null) {
                 break missingId;
             }
 
             id = R$id.used_time;
-            TextView usedTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView usedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (usedTime == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one title row: expiry type, left time, valid time, title and the top divider.
@@ -62,32 +62,32 @@ public final class JpbFudaokeTimeItemTitleBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.expire_type;
-            TextView expireType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView expireType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expireType == null) {
                 break missingId;
             }
 
             id = R$id.left_time;
-            TextView leftTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (leftTime == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.top_divider;
             // Taken as a plain View, so the layout may use any widget for this divider.
-            View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R$id.valid_time;
-            TextView validTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView validTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validTime == null) {
                 break missingId;
             }

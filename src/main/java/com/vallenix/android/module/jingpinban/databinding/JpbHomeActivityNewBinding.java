@@ -18,7 +18,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home screen: the pager, bottom navigation with home and mine tabs, the
@@ -102,19 +102,19 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.bottom_nav_container;
-            FrameLayout bottomNavContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout bottomNavContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavContainer == null) {
                 break missingId;
             }
 
             id = R$id.floating_audio_view;
-            FloatingAudioView floatingAudioView = (FloatingAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FloatingAudioView floatingAudioView = (FloatingAudioView) ViewBindings.findChildViewById(rootView, id);
             if (floatingAudioView == null) {
                 break missingId;
             }
 
             id = R$id.home_pager;
-            ViewPager2 homePager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 homePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (homePager == null) {
                 break missingId;
             }
@@ -122,7 +122,7 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
             id = R$id.jpb_intro;
             // The cast fails with ClassCastException if the view under this id is not an
             // SVGAImageView.
-            SVGAImageView jpbIntro = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView jpbIntro = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (jpbIntro == null) {
                 break missingId;
             }
@@ -130,7 +130,7 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
             id = R$id.jpb_intro_loading;
             // Looked up as a plain View and handed to the nested binding rather than stored
             // directly.
-            View jpbIntroLoading = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View jpbIntroLoading = ViewBindings.findChildViewById(rootView, id);
             if (jpbIntroLoading == null) {
                 break missingId;
             }
@@ -140,43 +140,43 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
             JpbHomeActivityNewLoadingBinding binding_jpbIntroLoading = JpbHomeActivityNewLoadingBinding.bind(jpbIntroLoading);
 
             id = R$id.jpb_loading;
-            ConstraintLayout jpbLoading = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout jpbLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (jpbLoading == null) {
                 break missingId;
             }
 
             id = R$id.nav_tab_home;
-            TextView navTabHome = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView navTabHome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (navTabHome == null) {
                 break missingId;
             }
 
             id = R$id.nav_tab_home_icon;
-            ImageView navTabHomeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView navTabHomeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navTabHomeIcon == null) {
                 break missingId;
             }
 
             id = R$id.nav_tab_home_svga;
-            SVGAImageView navTabHomeSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView navTabHomeSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (navTabHomeSvga == null) {
                 break missingId;
             }
 
             id = R$id.nav_tab_mine;
-            TextView navTabMine = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView navTabMine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (navTabMine == null) {
                 break missingId;
             }
 
             id = R$id.nav_tab_mine_icon;
-            ImageView navTabMineIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView navTabMineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navTabMineIcon == null) {
                 break missingId;
             }
 
             id = R$id.nav_tab_mine_svga;
-            SVGAImageView navTabMineSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView navTabMineSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (navTabMineSvga == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the intro loading layout. JpbHomeActivityNewBinding also binds it through the view with id
@@ -57,19 +57,19 @@ public final class JpbHomeActivityNewLoadingBinding implements RootViewProvider 
         missingId: {
             id = R$id.content_top_offset;
             // Kept as a plain View without a cast, so any view type may carry this id.
-            View contentTopOffset = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View contentTopOffset = ViewBindings.findChildViewById(rootView, id);
             if (contentTopOffset == null) {
                 break missingId;
             }
 
             id = R$id.intro_content;
-            SVGAImageView introContent = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView introContent = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (introContent == null) {
                 break missingId;
             }
 
             id = R$id.intro_enter;
-            SVGAImageView introEnter = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView introEnter = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (introEnter == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_extra_entry_set_activity. Once bind returns, every field is
@@ -74,19 +74,19 @@ public final class JpbHomeExtraEntrySetActivityBinding implements RootViewProvid
     // was not found, and the exception below reports that one.
     missingId: {
       id = R$id.entry_list;
-      RecyclerView entryList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView entryList = ViewBindings.findChildViewById(rootView, id);
       if (entryList == null) {
         break missingId;
       }
 
       id = R$id.pull_refresh_container;
-      PullDownRefreshLayout pullRefreshContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PullDownRefreshLayout pullRefreshContainer = ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_extra_entry_set_item. Both text views are required.
@@ -65,13 +65,13 @@ public final class JpbHomeExtraEntrySetItemBinding implements RootViewProvider {
     // entry_subtitle.
     missingId: {
       id = R$id.entry_subtitle;
-      TextView entrySubtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView entrySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (entrySubtitle == null) {
         break missingId;
       }
 
       id = R$id.entry_title;
-      TextView entryTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView entryTitle = ViewBindings.findChildViewById(rootView, id);
       if (entryTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_fragment. The title bar is held as its own nested binding, not as a
@@ -97,37 +97,37 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
       // The ID is bg2 but the field is called background. Search by bg2 when tracing this view in
       // the layout.
       id = R$id.bg2;
-      View background = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R$id.home_finish_text;
-      ShadowButton finishText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton finishText = ViewBindings.findChildViewById(rootView, id);
       if (finishText == null) {
         break missingId;
       }
 
       id = R$id.home_list;
-      RecyclerView homeList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView homeList = ViewBindings.findChildViewById(rootView, id);
       if (homeList == null) {
         break missingId;
       }
 
       id = R$id.home_list_bg;
-      ShadowView homeListBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView homeListBg = ViewBindings.findChildViewById(rootView, id);
       if (homeListBg == null) {
         break missingId;
       }
 
       id = R$id.home_pull_down;
-      HomePullDownLoadingView homePullDown = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HomePullDownLoadingView homePullDown = ViewBindings.findChildViewById(rootView, id);
       if (homePullDown == null) {
         break missingId;
       }
 
       id = R$id.home_teacher;
-      HomeTeacherListView homeTeacher = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HomeTeacherListView homeTeacher = ViewBindings.findChildViewById(rootView, id);
       if (homeTeacher == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
       // The title bar is an included layout. Only its root is found here, and its child views are
       // resolved by the nested bind below.
       id = R$id.home_title_bar;
-      View titleBarBinding = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleBarBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBinding == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
       JpbHomeFragmentTitleBarBinding binding_titleBarBinding = JpbHomeFragmentTitleBarBinding.bind(titleBarBinding);
 
       id = R$id.scroll_container;
-      CoordinatorLayout scrollContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }

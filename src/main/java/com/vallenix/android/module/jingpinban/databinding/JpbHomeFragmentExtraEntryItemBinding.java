@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_fragment_extra_entry_item. All five child views, including newIcon
@@ -78,31 +78,31 @@ public final class JpbHomeFragmentExtraEntryItemBinding implements RootViewProvi
     // is reported per failure, even if several are absent.
     missingId: {
       id = R$id.extra_entry_icon;
-      ImageView extraEntryIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView extraEntryIcon = ViewBindings.findChildViewById(rootView, id);
       if (extraEntryIcon == null) {
         break missingId;
       }
 
       id = R$id.extra_entry_text;
-      TextView extraEntryText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView extraEntryText = ViewBindings.findChildViewById(rootView, id);
       if (extraEntryText == null) {
         break missingId;
       }
 
       id = R$id.new_icon;
-      ImageView newIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView newIcon = ViewBindings.findChildViewById(rootView, id);
       if (newIcon == null) {
         break missingId;
       }
 
       id = R$id.red_dot;
-      ImageView redDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
       id = R$id.single_right_arrow;
-      ImageView singleRightArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView singleRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (singleRightArrow == null) {
         break missingId;
       }

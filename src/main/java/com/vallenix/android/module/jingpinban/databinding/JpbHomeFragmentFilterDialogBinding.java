@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_fragment_filter_dialog: the title bar with back, the filter list,
@@ -99,43 +99,43 @@ public final class JpbHomeFragmentFilterDialogBinding implements RootViewProvide
     // action_container first.
     missingId: {
       id = R$id.action_container;
-      ConstraintLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R$id.action_container_bg;
-      RoundCornerButton actionContainerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton actionContainerBg = ViewBindings.findChildViewById(rootView, id);
       if (actionContainerBg == null) {
         break missingId;
       }
 
       id = R$id.back;
-      ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.confirm;
-      ShadowButton confirm = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R$id.filter_list;
-      RecyclerView filterList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
       id = R$id.reset;
-      TextView reset = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reset = ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      FrameLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_fragment_filter_group_item: a group name label and a nested
@@ -65,13 +65,13 @@ public final class JpbHomeFragmentFilterGroupItemBinding implements RootViewProv
     // group_filter_item_list.
     missingId: {
       id = R$id.group_filter_item_list;
-      RecyclerView groupFilterItemList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView groupFilterItemList = ViewBindings.findChildViewById(rootView, id);
       if (groupFilterItemList == null) {
         break missingId;
       }
 
       id = R$id.group_name;
-      TextView groupName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_home_fragment_important_notice_page, including the end time text, its
@@ -90,19 +90,19 @@ public final class JpbHomeFragmentImportantNoticePageBinding implements RootView
     int id;
     missingId: {
       id = R$id.bottom_icon;
-      ImageView bottomIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
       id = R$id.end_time;
-      TextView endTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R$id.end_time_bg;
-      ImageView endTimeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView endTimeBg = ViewBindings.findChildViewById(rootView, id);
       if (endTimeBg == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class JpbHomeFragmentImportantNoticePageBinding implements RootView
       // The Group is looked up like any other view, so the layout must declare it with this ID
       // even though it has no visible content.
       id = R$id.end_time_group;
-      Group endTimeGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group endTimeGroup = ViewBindings.findChildViewById(rootView, id);
       if (endTimeGroup == null) {
         break missingId;
       }
 
       id = R$id.end_time_icon;
-      ImageView endTimeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView endTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (endTimeIcon == null) {
         break missingId;
       }
 
       id = R$id.subtitle;
-      TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R$id.title_image;
-      ImageView titleImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }

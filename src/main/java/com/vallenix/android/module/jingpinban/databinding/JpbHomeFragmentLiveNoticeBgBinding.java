@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_home_fragment_live_notice_bg layout, whose root must be a CardView;
@@ -70,13 +70,13 @@ public final class JpbHomeFragmentLiveNoticeBgBinding implements RootViewProvide
     int id;
     missingId: {
       id = R$id.bg1;
-      ShadowView bg1 = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bg1 = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
       id = R$id.bg2;
-      ShadowView bg2 = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bg2 = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }

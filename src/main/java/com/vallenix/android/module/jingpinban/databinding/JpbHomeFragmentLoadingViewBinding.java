@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_home_fragment_loading_view layout; bind casts the root to
@@ -66,13 +66,13 @@ public final class JpbHomeFragmentLoadingViewBinding implements RootViewProvider
     // the exception.
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.rotate_view;
-      View rotateView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View rotateView = ViewBindings.findChildViewById(rootView, id);
       if (rotateView == null) {
         break missingId;
       }

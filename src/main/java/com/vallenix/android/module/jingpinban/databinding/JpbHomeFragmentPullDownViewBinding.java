@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class JpbHomeFragmentPullDownViewBinding implements RootViewProvider {
   @NonNull
@@ -57,13 +57,13 @@ public final class JpbHomeFragmentPullDownViewBinding implements RootViewProvide
     int id;
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.rotate_view;
-      View rotateView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View rotateView = ViewBindings.findChildViewById(rootView, id);
       if (rotateView == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_home_fragment_task_adapter_live_notice_item layout. Every field is
@@ -160,19 +160,19 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
     int id;
     missingId: {
       id = R$id.important_notice_pager;
-      ViewPager2 importantNoticePager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 importantNoticePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (importantNoticePager == null) {
         break missingId;
       }
 
       id = R$id.important_notice_pager_container;
-      CardView importantNoticePagerContainer = (CardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CardView importantNoticePagerContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (importantNoticePagerContainer == null) {
         break missingId;
       }
 
       id = R$id.large_width_views;
-      Group largeWidthViews = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group largeWidthViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (largeWidthViews == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
       // The root of the included layout carries the master_live_bg ID; its own children are
       // checked afterwards by the nested bind.
       id = R$id.master_live_bg;
-      View masterLiveBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View masterLiveBg = ViewBindings.findChildViewById(rootView, id);
       if (masterLiveBg == null) {
         break missingId;
       }
@@ -190,97 +190,97 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
       JpbHomeFragmentLiveNoticeBgBinding binding_masterLiveBg = JpbHomeFragmentLiveNoticeBgBinding.bind(masterLiveBg);
 
       id = R$id.master_live_content_bg;
-      ShadowView masterLiveContentBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView masterLiveContentBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveContentBg == null) {
         break missingId;
       }
 
       id = R$id.master_live_group_top_space;
-      View masterLiveGroupTopSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View masterLiveGroupTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (masterLiveGroupTopSpace == null) {
         break missingId;
       }
 
       id = R$id.master_live_name;
-      TextView masterLiveName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView masterLiveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveName == null) {
         break missingId;
       }
 
       id = R$id.master_live_status_bg;
-      View masterLiveStatusBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View masterLiveStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (masterLiveStatusBg == null) {
         break missingId;
       }
 
       id = R$id.master_live_status_text;
-      TextView masterLiveStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView masterLiveStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveStatusText == null) {
         break missingId;
       }
 
       id = R$id.master_live_teacher_avatar;
-      ImageView masterLiveTeacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView masterLiveTeacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveTeacherAvatar == null) {
         break missingId;
       }
 
       id = R$id.master_live_teacher_name;
-      TextView masterLiveTeacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView masterLiveTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveTeacherName == null) {
         break missingId;
       }
 
       id = R$id.master_live_time;
-      TextView masterLiveTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView masterLiveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveTime == null) {
         break missingId;
       }
 
       id = R$id.master_live_time_divider;
-      View masterLiveTimeDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View masterLiveTimeDivider = ViewBindings.findChildViewById(rootView, id);
       if (masterLiveTimeDivider == null) {
         break missingId;
       }
 
       id = R$id.master_live_time_horizontal;
-      TextView masterLiveTimeHorizontal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView masterLiveTimeHorizontal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterLiveTimeHorizontal == null) {
         break missingId;
       }
 
       id = R$id.master_teacher_divider;
-      ImageView masterTeacherDivider = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView masterTeacherDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (masterTeacherDivider == null) {
         break missingId;
       }
 
       id = R$id.master_teacher_group;
-      FrameLayout masterTeacherGroup = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout masterTeacherGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (masterTeacherGroup == null) {
         break missingId;
       }
 
       id = R$id.master_teacher_group_top_space;
-      View masterTeacherGroupTopSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View masterTeacherGroupTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (masterTeacherGroupTopSpace == null) {
         break missingId;
       }
 
       id = R$id.master_teacher_subtitle;
-      TextView masterTeacherSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView masterTeacherSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterTeacherSubtitle == null) {
         break missingId;
       }
 
       id = R$id.normal_width_views;
-      Group normalWidthViews = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group normalWidthViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (normalWidthViews == null) {
         break missingId;
       }
 
       id = R$id.pager_indicator;
-      RecyclerView pagerIndicator = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView pagerIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }

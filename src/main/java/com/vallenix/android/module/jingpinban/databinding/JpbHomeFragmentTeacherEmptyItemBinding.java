@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_home_fragment_teacher_empty_item layout; the root must be a
@@ -73,13 +73,13 @@ public final class JpbHomeFragmentTeacherEmptyItemBinding implements RootViewPro
     // named in the exception and the rest are not checked.
     missingId: {
       id = R$id.empty_tip;
-      ShadowButton emptyTip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton emptyTip = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (emptyTip == null) {
         break missingId;
       }
 
       id = R$id.empty_view;
-      FrameLayout emptyView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout emptyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class JpbHomeFragmentTeacherEmptyItemBinding implements RootViewPro
       // The same ID is used by the teacher item layout; here it is looked up from this binding's
       // own root.
       id = R$id.jpb_home_teacher_avatar;
-      ImageView jpbHomeTeacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView jpbHomeTeacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jpbHomeTeacherAvatar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_home_fragment_teacher_item_view layout. All seven child views are
@@ -94,38 +94,38 @@ public final class JpbHomeFragmentTeacherItemViewBinding implements RootViewProv
     int id;
     missingId: {
       id = R$id.in_charge_tag;
-      ImageView inChargeTag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView inChargeTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inChargeTag == null) {
         break missingId;
       }
 
       id = R$id.jpb_home_teacher_avatar;
-      ImageView jpbHomeTeacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView jpbHomeTeacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jpbHomeTeacherAvatar == null) {
         break missingId;
       }
 
       id = R$id.message_count;
       // A view under message_count that is not a ShadowButton fails here with ClassCastException.
-      ShadowButton messageCount = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton messageCount = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (messageCount == null) {
         break missingId;
       }
 
       id = R$id.new_task;
-      ImageView newTask = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView newTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newTask == null) {
         break missingId;
       }
 
       id = R$id.red_dot;
-      ImageView redDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
       id = R$id.subject;
-      TextView subject = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class JpbHomeFragmentTeacherItemViewBinding implements RootViewProv
       // subject and subject_hor are separate views; both must exist in the layout, or bind throws
       // naming subject_hor.
       id = R$id.subject_hor;
-      TextView subjectHor = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subjectHor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subjectHor == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the jpb_home_fragment_title_bar layout. Instances normally
@@ -152,97 +152,97 @@ public final class JpbHomeFragmentTitleBarBinding implements RootViewProvider {
         // ClassCastException instead.
         missingId: {
             id = R.id.back_to_home;
-            ImageView backToHome = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backToHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backToHome == null) {
                 break missingId;
             }
 
             id = R.id.back_to_today;
-            ImageView backToToday = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backToToday = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backToToday == null) {
                 break missingId;
             }
 
             id = R.id.day_task_status;
-            ShadowLinearLayout dayTaskStatus = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout dayTaskStatus = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dayTaskStatus == null) {
                 break missingId;
             }
 
             id = R.id.day_task_status_finished;
-            TextView dayTaskStatusFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayTaskStatusFinished = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTaskStatusFinished == null) {
                 break missingId;
             }
 
             id = R.id.day_task_status_total;
-            TextView dayTaskStatusTotal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayTaskStatusTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTaskStatusTotal == null) {
                 break missingId;
             }
 
             id = R.id.day_time;
-            TextView dayTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTime == null) {
                 break missingId;
             }
 
             id = R.id.filter;
-            ImageView filter = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (filter == null) {
                 break missingId;
             }
 
             id = R.id.fold_teacher;
-            ShadowImageView foldTeacher = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView foldTeacher = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (foldTeacher == null) {
                 break missingId;
             }
 
             id = R.id.nest_header;
-            Group nestHeader = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group nestHeader = (Group) ViewBindings.findChildViewById(rootView, id);
             if (nestHeader == null) {
                 break missingId;
             }
 
             id = R.id.notice;
-            ImageView notice = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView notice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (notice == null) {
                 break missingId;
             }
 
             id = R.id.notice_back_home_bg;
-            ShadowFrameLayout noticeBackHomeBg = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout noticeBackHomeBg = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (noticeBackHomeBg == null) {
                 break missingId;
             }
 
             id = R.id.notice_back_home_group;
-            JpbConstraintGroup noticeBackHomeGroup = (JpbConstraintGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            JpbConstraintGroup noticeBackHomeGroup = (JpbConstraintGroup) ViewBindings.findChildViewById(rootView, id);
             if (noticeBackHomeGroup == null) {
                 break missingId;
             }
 
             id = R.id.notice_red_dot;
-            ImageView noticeRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView noticeRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noticeRedDot == null) {
                 break missingId;
             }
 
             id = R.id.small_teacher;
-            ImageView smallTeacher = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView smallTeacher = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallTeacher == null) {
                 break missingId;
             }
 
             id = R.id.small_teacher_red_dot;
-            ImageView smallTeacherRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView smallTeacherRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallTeacherRedDot == null) {
                 break missingId;
             }
 
             id = R.id.timetable;
-            ImageView timetable = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView timetable = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (timetable == null) {
                 break missingId;
             }
@@ -253,7 +253,7 @@ public final class JpbHomeFragmentTitleBarBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.title_bar_title;
-            TextView titleBarTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarTitle == null) {
                 break missingId;
             }

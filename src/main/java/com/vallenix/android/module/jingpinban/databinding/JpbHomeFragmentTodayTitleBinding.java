@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of jpb_home_fragment_today_title, built by bind once all eleven
@@ -114,67 +114,67 @@ public final class JpbHomeFragmentTodayTitleBinding implements RootViewProvider 
         missingId: {
             id = R.id.action_divider;
             // There is no cast here, so any view type under action_divider is accepted.
-            View actionDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View actionDivider = ViewBindings.findChildViewById(rootView, id);
             if (actionDivider == null) {
                 break missingId;
             }
 
             id = R.id.action_views;
-            Group actionViews = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group actionViews = (Group) ViewBindings.findChildViewById(rootView, id);
             if (actionViews == null) {
                 break missingId;
             }
 
             id = R.id.day_task_status_finished;
-            TextView dayTaskStatusFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayTaskStatusFinished = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTaskStatusFinished == null) {
                 break missingId;
             }
 
             id = R.id.day_task_status_total;
-            TextView dayTaskStatusTotal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayTaskStatusTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTaskStatusTotal == null) {
                 break missingId;
             }
 
             id = R.id.today_filter;
-            TextView todayFilter = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView todayFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (todayFilter == null) {
                 break missingId;
             }
 
             id = R.id.today_filter_icon;
-            ImageView todayFilterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView todayFilterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (todayFilterIcon == null) {
                 break missingId;
             }
 
             id = R.id.today_task_empty;
-            ShadowButton todayTaskEmpty = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton todayTaskEmpty = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (todayTaskEmpty == null) {
                 break missingId;
             }
 
             id = R.id.today_task_status;
-            ShadowLinearLayout todayTaskStatus = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout todayTaskStatus = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (todayTaskStatus == null) {
                 break missingId;
             }
 
             id = R.id.today_timetable;
-            TextView todayTimetable = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView todayTimetable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (todayTimetable == null) {
                 break missingId;
             }
 
             id = R.id.today_timetable_icon;
-            ImageView todayTimetableIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView todayTimetableIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (todayTimetableIcon == null) {
                 break missingId;
             }
 
             id = R.id.today_title;
-            TextView todayTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView todayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (todayTitle == null) {
                 break missingId;
             }

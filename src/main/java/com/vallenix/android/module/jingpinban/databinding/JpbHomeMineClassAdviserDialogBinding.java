@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the jpb_home_mine_class_adviser_dialog layout. Its top view must be a
@@ -86,37 +86,37 @@ public final class JpbHomeMineClassAdviserDialogBinding implements RootViewProvi
         // example, if both name and phone are absent, the message names only name.
         missingId: {
             id = R.id.avatar;
-            ShadowImageView avatar = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView avatar = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.content_bg;
-            ShadowView contentBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView contentBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (contentBg == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            TextView phone = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.wechat;
-            TextView wechat = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wechat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wechat == null) {
                 break missingId;
             }

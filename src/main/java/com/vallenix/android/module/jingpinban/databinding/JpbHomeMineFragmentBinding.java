@@ -19,7 +19,7 @@ import com.vallenix.android.module.jingpinban.home.mine.entry.OverallEntryView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the jpb_home_mine_fragment layout. assignSeat holds the binding of an
@@ -138,62 +138,62 @@ public final class JpbHomeMineFragmentBinding implements RootViewProvider {
             // The included layout is found as a plain View and handed to its own binding class.
             // This block reports only the absence of assign_seat itself. Anything that inner bind
             // rejects is handled inside that call.
-            View assignSeat = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View assignSeat = ViewBindings.findChildViewById(rootView, id);
             if (assignSeat == null) {
                 break missingId;
             }
             JpbOfflineSelectSeatContainerBinding binding_assignSeat = JpbOfflineSelectSeatContainerBinding.bind(assignSeat);
 
             id = R.id.bg_bottom;
-            Space bgBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space bgBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bgBottom == null) {
                 break missingId;
             }
 
             id = R.id.category_entry;
-            RecyclerView categoryEntry = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView categoryEntry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoryEntry == null) {
                 break missingId;
             }
 
             id = R.id.category_entry_divider;
-            View categoryEntryDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View categoryEntryDivider = ViewBindings.findChildViewById(rootView, id);
             if (categoryEntryDivider == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.history;
-            ImageView history = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView history = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (history == null) {
                 break missingId;
             }
 
             id = R.id.overall_data_bg;
-            ShadowButton overallDataBg = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton overallDataBg = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (overallDataBg == null) {
                 break missingId;
             }
 
             id = R.id.overall_entry;
-            OverallEntryView overallEntry = (OverallEntryView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            OverallEntryView overallEntry = (OverallEntryView) ViewBindings.findChildViewById(rootView, id);
             if (overallEntry == null) {
                 break missingId;
             }
 
             id = R.id.prime_service_list;
-            RecyclerView primeServiceList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView primeServiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (primeServiceList == null) {
                 break missingId;
             }
 
             id = R.id.prime_service_title;
-            TextView primeServiceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView primeServiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (primeServiceTitle == null) {
                 break missingId;
             }
@@ -203,31 +203,31 @@ public final class JpbHomeMineFragmentBinding implements RootViewProvider {
             FrameLayout container = (FrameLayout) rootView;
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_number;
-            TextView userNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNumber == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the jpb_home_rank_activity layout: one final field per required view, plus the
@@ -268,218 +268,218 @@ public final class JpbHomeRankActivityBinding implements RootViewProvider {
             id = R.id.back;
             // The cast applies only when a view is found. A view with this id but another type
             // throws ClassCastException here, not the missing-view exception.
-            ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.class_name;
-            TextView className = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView className = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (className == null) {
                 break missingId;
             }
 
             id = R.id.core_task_count;
-            TextView coreTaskCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coreTaskCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coreTaskCount == null) {
                 break missingId;
             }
 
             id = R.id.core_task_count_title;
-            TextView coreTaskCountTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coreTaskCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coreTaskCountTitle == null) {
                 break missingId;
             }
 
             id = R.id.curr_rank_num;
-            ShadowButton currRankNum = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton currRankNum = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (currRankNum == null) {
                 break missingId;
             }
 
             id = R.id.curr_rank_rate;
-            TextView currRankRate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView currRankRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currRankRate == null) {
                 break missingId;
             }
 
             id = R.id.curr_rank_title;
-            TextView currRankTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView currRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (currRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.data_divider;
             // Declared as plain View with no cast, so any view type under this id is accepted.
-            View dataDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dataDivider = ViewBindings.findChildViewById(rootView, id);
             if (dataDivider == null) {
                 break missingId;
             }
 
             id = R.id.data_header_bg_bottom;
-            View dataHeaderBgBottom = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dataHeaderBgBottom = ViewBindings.findChildViewById(rootView, id);
             if (dataHeaderBgBottom == null) {
                 break missingId;
             }
 
             id = R.id.data_header_bg_top;
-            View dataHeaderBgTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dataHeaderBgTop = ViewBindings.findChildViewById(rootView, id);
             if (dataHeaderBgTop == null) {
                 break missingId;
             }
 
             id = R.id.faq;
-            ImageView faqIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView faqIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (faqIcon == null) {
                 break missingId;
             }
 
             id = R.id.history;
-            ImageView historyIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (historyIcon == null) {
                 break missingId;
             }
 
             id = R.id.note_action_btn;
-            ShadowButton noteActionButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton noteActionButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (noteActionButton == null) {
                 break missingId;
             }
 
             id = R.id.note_container;
-            ShadowLinearLayout noteContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout noteContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noteContainer == null) {
                 break missingId;
             }
 
             id = R.id.note_text;
-            TextView noteText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = R.id.rank_content_container;
-            CoordinatorLayout rankContentContainer = (CoordinatorLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CoordinatorLayout rankContentContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.rank_data_header;
-            AppBarLayout rankDataHeader = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout rankDataHeader = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankDataHeader == null) {
                 break missingId;
             }
 
             id = R.id.rank_data_header_card_bg;
-            ShadowView rankDataHeaderCardBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView rankDataHeaderCardBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (rankDataHeaderCardBg == null) {
                 break missingId;
             }
 
             id = R.id.rank_data_header_content_container;
-            ConstraintLayout rankDataHeaderContentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout rankDataHeaderContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankDataHeaderContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.rank_data_header_top_space;
-            View rankDataHeaderTopSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View rankDataHeaderTopSpace = ViewBindings.findChildViewById(rootView, id);
             if (rankDataHeaderTopSpace == null) {
                 break missingId;
             }
 
             id = R.id.rank_header;
-            ConstraintLayout rankHeader = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout rankHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankHeader == null) {
                 break missingId;
             }
 
             id = R.id.rank_list_title_core_task_count;
-            TextView rankListTitleCoreTaskCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankListTitleCoreTaskCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankListTitleCoreTaskCount == null) {
                 break missingId;
             }
 
             id = R.id.rank_list_title_rank;
-            TextView rankListTitleRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankListTitleRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankListTitleRank == null) {
                 break missingId;
             }
 
             id = R.id.rank_list_title_total_task_count;
-            TextView rankListTitleTotalTaskCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankListTitleTotalTaskCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankListTitleTotalTaskCount == null) {
                 break missingId;
             }
 
             id = R.id.rank_pager;
-            ViewPager2 rankPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 rankPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (rankPager == null) {
                 break missingId;
             }
 
             id = R.id.rank_tab_layout;
-            TabLayout rankTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout rankTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView shareIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
             id = R.id.single_rank_title;
-            TextView singleRankTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView singleRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (singleRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.study_time;
-            TextView studyTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView studyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (studyTime == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            View topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topBg = ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
 
             id = R.id.top_title_bg;
-            ImageView topTitleBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topTitleBg == null) {
                 break missingId;
             }
 
             id = R.id.total_task_count;
-            TextView totalTaskCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalTaskCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTaskCount == null) {
                 break missingId;
             }
 
             id = R.id.total_task_count_title;
-            TextView totalTaskCountTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView totalTaskCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTaskCountTitle == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

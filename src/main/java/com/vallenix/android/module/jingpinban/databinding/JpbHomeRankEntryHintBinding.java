@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_home_rank_entry_hint: a FrameLayout root holding an arrow image and a
@@ -70,13 +70,13 @@ public final class JpbHomeRankEntryHintBinding implements RootViewProvider {
         missingId: {
             // The field arrowIcon comes from R.id.arrow.
             id = R.id.arrow;
-            ImageView arrowIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            ShadowButton text = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton text = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

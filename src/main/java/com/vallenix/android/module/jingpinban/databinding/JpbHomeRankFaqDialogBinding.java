@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_home_rank_faq_dialog. Unlike the other rank bindings, its root is a
@@ -71,13 +71,13 @@ public final class JpbHomeRankFaqDialogBinding implements RootViewProvider {
         missingId: {
             // The field closeIcon comes from R.id.close.
             id = R.id.close;
-            ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.faq_text;
-            RecyclerView faqText = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView faqText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (faqText == null) {
                 break missingId;
             }

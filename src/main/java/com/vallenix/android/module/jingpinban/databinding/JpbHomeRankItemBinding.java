@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_home_rank_item. It is built once per inflated item view, with a ConstraintLayout
@@ -97,19 +97,19 @@ public final class JpbHomeRankItemBinding implements RootViewProvider {
         // Leaves the block with the id of the first view that is missing.
         missingId: {
             id = R.id.item_data_first;
-            TextView itemDataFirst = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemDataFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDataFirst == null) {
                 break missingId;
             }
 
             id = R.id.item_data_second;
-            TextView itemDataSecond = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemDataSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemDataSecond == null) {
                 break missingId;
             }
 
             id = R.id.rank_label;
-            ImageView rankLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rankLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankLabel == null) {
                 break missingId;
             }
@@ -117,25 +117,25 @@ public final class JpbHomeRankItemBinding implements RootViewProvider {
             // R.id.user_avatar and R.id.user_name are also used by JpbHomeRankActivityBinding.
             // Each binding searches from the root it was given.
             id = R.id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_rank;
-            TextView userRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userRank == null) {
                 break missingId;
             }
 
             id = R.id.user_study_time;
-            TextView userStudyTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userStudyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userStudyTime == null) {
                 break missingId;
             }

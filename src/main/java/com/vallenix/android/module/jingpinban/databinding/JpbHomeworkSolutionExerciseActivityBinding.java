@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_homework_solution_exercise_activity. The fields root and contentRoot refer to
@@ -86,19 +86,19 @@ public final class JpbHomeworkSolutionExerciseActivityBinding implements RootVie
         // Leaves the block with the id of the first view that is missing.
         missingId: {
             id = R.id.question_index;
-            QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R.id.solution_bar;
-            ExerciseBar solutionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar solutionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (solutionBar == null) {
                 break missingId;
             }
 
             id = R.id.solution_view_pager;
-            FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (solutionViewPager == null) {
                 break missingId;
             }

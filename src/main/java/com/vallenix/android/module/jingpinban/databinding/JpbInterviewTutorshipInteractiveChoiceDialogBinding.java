@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and ten child views of the choice dialog layout. Each is looked up once in bind
@@ -75,34 +75,34 @@ public final class JpbInterviewTutorshipInteractiveChoiceDialogBinding implement
         // id is overwritten before every lookup, so when a lookup returns null it still holds that
         // view's id for the error below.
         int id = R$id.cancel;
-        ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+        ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, id);
         if (shadowButton != null) {
             id = R$id.ok;
-            ShadowButton shadowButton2 = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
+            ShadowButton shadowButton2 = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (shadowButton2 != null) {
                 id = R$id.sub_title;
-                TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R$id.title;
-                    TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R$id.with_interactive;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
                             id = R$id.with_interactive_desc;
-                            TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R$id.with_interactive_title;
-                                TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
                                     id = R$id.without_interactive;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout2 != null) {
                                         id = R$id.without_interactive_desc;
-                                        TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView5 != null) {
                                             id = R$id.without_interactive_title;
-                                            TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView6 != null) {
                                                 // The root is cast only after all ten lookups
                                                 // succeed. A root that is not a FrameLayout throws

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four children of the mark list screen layout.
@@ -51,16 +51,16 @@ public final class JpbKetangMarkListActivityBinding implements RootViewProvider 
         // id tracks the lookup in progress, so the exception below names the first child that came
         // back null.
         int id = R$id.input_container;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R$id.pull_down_refresh_layout;
-            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (pullDownRefreshLayout != null) {
                 id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R$id.title_bar;
-                    TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, id);
+                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
                     if (titleBar != null) {
                         // The root cast comes last, so a root of another type fails with
                         // ClassCastException only after every lookup has passed.

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the mark list item layout. The title bar is wrapped in its own nested binding instead of a
@@ -70,29 +70,29 @@ public final class JpbKetangMarkListItemViewBinding implements RootViewProvider 
         int id = R$id.divider;
         // divider is kept as a plain View with no cast, so any view type under that id is
         // accepted.
-        View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
+        View findViewByIdRecursive = ViewBindings.findChildViewById(view, id);
         if (findViewByIdRecursive != null) {
             id = R$id.episode_time;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Unlike the other bindings, the root is cast here, before the remaining lookups.
                 // A root of the wrong type therefore fails before any later missing child can be
                 // reported.
                 ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view;
                 id = R$id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R$id.teacher_avatar;
-                    ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R$id.teacher_name;
-                        TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R$id.title;
-                            TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R$id.title_bar;
-                                View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, id);
+                                View findViewByIdRecursive2 = ViewBindings.findChildViewById(view, id);
                                 if (findViewByIdRecursive2 != null) {
                                     // The nested bind casts the title bar view to
                                     // ShadowConstraintLayout and needs arrow, count, task_icon and

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one mark entry: a card, delete and edit controls, a loading area, the mark text, a time
@@ -101,54 +101,54 @@ public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvi
         // Fifteen lookups run in a fixed order and the first null stops the chain. id then holds
         // that view's id for the exception.
         int id = R$id.card_view;
-        CardView cardView = (CardView) ViewFinder2.findViewByIdRecursive(view, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = R$id.delete_cancel;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R$id.delete_confirm;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R$id.delete_icon;
-                    ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R$id.edit_container;
                         // edit_container, loading_container and time_container are cast to
                         // ConstraintLayout. Another view type under one of these ids throws
                         // ClassCastException instead of the missing-view error.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
                             id = R$id.edit_icon;
-                            ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = R$id.image;
-                                ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     id = R$id.loading_container;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout2 != null) {
                                         id = R$id.loading_image;
-                                        ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView4 != null) {
                                             id = R$id.loading_text;
-                                            TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 id = R$id.mark;
                                                 // The cast only passes if the view under mark is an
                                                 // ExpandableTextView.
-                                                ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(view, id);
                                                 if (expandableTextView != null) {
                                                     id = R$id.time;
-                                                    TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView4 != null) {
                                                         id = R$id.time_container;
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                         if (constraintLayout3 != null) {
                                                             id = R$id.time_ic;
-                                                            ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imageView5 != null) {
                                                                 id = R$id.type;
-                                                                ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (imageView6 != null) {
                                                                     // The root is cast to ConstraintLayout only here,
                                                                     // after every child was found.

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * JpbKetangMarkListItemViewBinding also uses this as a nested binding. In that case bind receives
@@ -50,16 +50,16 @@ public final class JpbKetangMarkListTaskItemTitleBarBinding implements RootViewP
         // Each found view is cast to the type of its field. The first null result leaves its id in
         // id for the error below.
         int id = R$id.arrow;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R$id.count;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R$id.task_icon;
-                ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = R$id.task_type_name;
-                    TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The view passed in must itself be a ShadowConstraintLayout, whichever
                         // layout includes it, or this cast throws ClassCastException.

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list item with a text view and a selection icon under a FrameLayout root.
@@ -41,10 +41,10 @@ public final class JpbLectureItemBinding implements RootViewProvider {
         // There are two lookups, and the first to come back null is the one named in the
         // exception.
         int id = R$id.item_text;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R$id.selected_icon;
-            ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // The root cast runs last, so a root that is not a FrameLayout fails with
                 // ClassCastException rather than a missing-view error.

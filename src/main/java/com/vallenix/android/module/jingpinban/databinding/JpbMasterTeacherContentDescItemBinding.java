@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_master_teacher_content_desc_item: a LinearLayout root holding the name,
@@ -57,19 +57,19 @@ public final class JpbMasterTeacherContentDescItemBinding implements RootViewPro
         int id;
         missingId: {
             id = R.id.teacher_desc;
-            TextView teacherDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherDesc == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.teacher_tags;
-            FbFlowLayout teacherTags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout teacherTags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherTags == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.task.taskitem.EpisodeTaskActionVie
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_master_teacher_episode_item: a ShadowConstraintLayout root with an action
@@ -63,25 +63,25 @@ public final class JpbMasterTeacherEpisodeItemBinding implements RootViewProvide
             id = R.id.episode_action_view;
             // If the view under this id is not an EpisodeTaskActionView, this throws
             // ClassCastException rather than the missing-view error.
-            EpisodeTaskActionView episodeActionView = (EpisodeTaskActionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EpisodeTaskActionView episodeActionView = (EpisodeTaskActionView) ViewBindings.findChildViewById(rootView, id);
             if (episodeActionView == null) {
                 break missingId;
             }
 
             id = R.id.status_string;
-            TextView statusString = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statusString = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusString == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

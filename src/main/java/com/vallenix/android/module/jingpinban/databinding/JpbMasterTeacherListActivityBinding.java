@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.teacher.MasterTeacherAvatarListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_master_teacher_list_activity: a ConstraintLayout root with the avatar
@@ -54,19 +54,19 @@ public final class JpbMasterTeacherListActivityBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.teacher_avatar_list;
-            MasterTeacherAvatarListView teacherAvatarList = (MasterTeacherAvatarListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MasterTeacherAvatarListView teacherAvatarList = (MasterTeacherAvatarListView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatarList == null) {
                 break missingId;
             }
 
             id = R.id.teacher_content_pager;
-            ViewPager2 teacherContentPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 teacherContentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (teacherContentPager == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

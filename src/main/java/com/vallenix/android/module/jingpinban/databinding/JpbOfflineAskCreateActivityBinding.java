@@ -19,7 +19,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required views of jpb_offline_ask_create_activity under a ConstraintLayout
@@ -98,43 +98,43 @@ public final class JpbOfflineAskCreateActivityBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.content_bg;
-            RoundCornerButton contentBg = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton contentBg = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (contentBg == null) {
                 break missingId;
             }
 
             id = R.id.image_list;
-            RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
             id = R.id.input_text;
-            EditText inputText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText == null) {
                 break missingId;
             }
 
             id = R.id.input_text_num;
-            TextView inputTextNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputTextNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputTextNum == null) {
                 break missingId;
             }
 
             id = R.id.subject_flow;
-            FbFlowLayout subjectFlow = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout subjectFlow = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (subjectFlow == null) {
                 break missingId;
             }
 
             id = R.id.submit_btn;
-            ShadowButton submitBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton submitBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
@@ -142,13 +142,13 @@ public final class JpbOfflineAskCreateActivityBinding implements RootViewProvide
             id = R.id.submit_btn_bg;
             // submit_btn_bg is a ConstraintLayout separate from the root and is found by its own
             // id.
-            ConstraintLayout submitBtnBg = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout submitBtnBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (submitBtnBg == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -156,7 +156,7 @@ public final class JpbOfflineAskCreateActivityBinding implements RootViewProvide
             id = R.id.title_bg;
             // There is no cast here, so title_bg may be any View type. Changing its class in the
             // layout does not break bind.
-            View titleBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleBg = ViewBindings.findChildViewById(rootView, id);
             if (titleBg == null) {
                 break missingId;
             }
@@ -164,7 +164,7 @@ public final class JpbOfflineAskCreateActivityBinding implements RootViewProvide
             id = R.id.title_center;
             // title_center must be a Space. A different widget under this id throws
             // ClassCastException instead of the missing-view error.
-            Space titleCenter = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space titleCenter = (Space) ViewBindings.findChildViewById(rootView, id);
             if (titleCenter == null) {
                 break missingId;
             }

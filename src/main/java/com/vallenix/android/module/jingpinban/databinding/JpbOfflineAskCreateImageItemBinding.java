@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_ask_create_image_item: a CardView root with the image and its
@@ -49,13 +49,13 @@ public final class JpbOfflineAskCreateImageItemBinding implements RootViewProvid
             // image_content is looked up before image_delete, so a layout missing both reports
             // image_content.
             id = R.id.image_content;
-            ImageView imageContent = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView imageContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageContent == null) {
                 break missingId;
             }
 
             id = R.id.image_delete;
-            ImageView imageDelete = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView imageDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageDelete == null) {
                 break missingId;
             }

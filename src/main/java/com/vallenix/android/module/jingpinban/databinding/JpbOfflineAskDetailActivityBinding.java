@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of jpb_offline_ask_detail_activity under a ConstraintLayout root.
@@ -85,19 +85,19 @@ public final class JpbOfflineAskDetailActivityBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.action_btn;
-            ShadowButton actionBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton actionBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (actionBtn == null) {
                 break missingId;
             }
 
             id = R.id.action_btn_container;
-            ConstraintLayout actionBtnContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout actionBtnContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionBtnContainer == null) {
                 break missingId;
             }
 
             id = R.id.append_ask;
-            TextView appendAsk = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView appendAsk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appendAsk == null) {
                 break missingId;
             }
@@ -105,25 +105,25 @@ public final class JpbOfflineAskDetailActivityBinding implements RootViewProvide
             // The id is back while the field is backView. If this lookup fails, the error message
             // names back.
             id = R.id.back;
-            ImageView backView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
 
             id = R.id.chat_content;
-            RecyclerView chatContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView chatContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatContent == null) {
                 break missingId;
             }
 
             id = R.id.related_question;
-            ShadowLinearLayout relatedQuestion = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout relatedQuestion = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (relatedQuestion == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

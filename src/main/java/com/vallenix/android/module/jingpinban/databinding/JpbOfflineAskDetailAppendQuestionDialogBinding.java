@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the append-question dialog layout. Each field is set once in the constructor
@@ -83,31 +83,31 @@ public final class JpbOfflineAskDetailAppendQuestionDialogBinding implements Roo
     // that view's id, so the error names exactly the missing view.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.input_text;
-      EditText inputText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.input_text_num;
-      TextView inputTextNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView inputTextNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputTextNum == null) {
         break missingId;
       }
 
       id = R.id.submit_append;
-      ShadowButton submitAppend = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton submitAppend = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submitAppend == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat image cell whose root is a ConstraintLayout holding a single image view.
@@ -58,7 +58,7 @@ public final class JpbOfflineAskDetailChatImageBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a chat message sent by the user: bubble container, image list, time, text and avatar
@@ -83,31 +83,31 @@ public final class JpbOfflineAskDetailChatItemMineBinding implements RootViewPro
       // This cast fixes the container as a ShadowLinearLayout. If the layout uses a different
       // element type, this line throws ClassCastException.
       ShadowLinearLayout chatContentContainer =
-          (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatContentContainer == null) {
         break missingId;
       }
 
       id = R.id.image_list;
-      RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

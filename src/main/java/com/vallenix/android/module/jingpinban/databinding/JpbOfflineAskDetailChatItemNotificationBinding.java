@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a notification row. The root is a ShadowConstraintLayout containing one text view.
@@ -59,7 +59,7 @@ public final class JpbOfflineAskDetailChatItemNotificationBinding implements Roo
     int id;
     missingId: {
       id = R.id.notify_content;
-      TextView notifyContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView notifyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifyContent == null) {
         break missingId;
       }

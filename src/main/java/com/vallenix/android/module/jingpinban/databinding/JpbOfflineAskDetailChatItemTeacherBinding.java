@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same structure as the user-message binding, except the avatar field is teacherAvatar.
@@ -80,19 +80,19 @@ public final class JpbOfflineAskDetailChatItemTeacherBinding implements RootView
     missingId: {
       id = R.id.chat_content_container;
       ShadowLinearLayout chatContentContainer =
-          (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatContentContainer == null) {
         break missingId;
       }
 
       id = R.id.image_list;
-      RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView imageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       id = R.id.message_time;
-      TextView messageTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTime == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class JpbOfflineAskDetailChatItemTeacherBinding implements RootView
       // Because this lookup comes before text_content, its id is the one reported when both views
       // are missing.
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a dialog with three comment options (good, normal, bad). Each option is a
@@ -108,7 +108,7 @@ public final class JpbOfflineAskDetailCommentDialogBinding implements RootViewPr
     // only its id appears in the exception.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -116,61 +116,61 @@ public final class JpbOfflineAskDetailCommentDialogBinding implements RootViewPr
       // The three option containers are read as FrameLayout. If the layout uses another type for
       // any of them, that cast throws ClassCastException.
       id = R.id.comment_bad;
-      FrameLayout commentBad = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout commentBad = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentBad == null) {
         break missingId;
       }
 
       id = R.id.comment_good;
-      FrameLayout commentGood = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout commentGood = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentGood == null) {
         break missingId;
       }
 
       id = R.id.comment_normal;
-      FrameLayout commentNormal = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout commentNormal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentNormal == null) {
         break missingId;
       }
 
       id = R.id.image_bad;
-      ImageView imageBad = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageBad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBad == null) {
         break missingId;
       }
 
       id = R.id.image_good;
-      ImageView imageGood = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGood == null) {
         break missingId;
       }
 
       id = R.id.image_normal;
-      ImageView imageNormal = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageNormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNormal == null) {
         break missingId;
       }
 
       id = R.id.text_bad;
-      TextView textBad = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textBad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBad == null) {
         break missingId;
       }
 
       id = R.id.text_good;
-      TextView textGood = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textGood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textGood == null) {
         break missingId;
       }
 
       id = R.id.text_normal;
-      TextView textNormal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNormal == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the jpb_offline_ask_list_activity layout. Instances normally come from bind,
@@ -128,73 +128,73 @@ public final class JpbOfflineAskListActivityBinding implements RootViewProvider 
         // the ones after it are not checked.
         missingId: {
             id = R.id.back;
-            ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.content_bg;
-            RoundCornerButton contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton contentBg = ViewBindings.findChildViewById(rootView, id);
             if (contentBg == null) {
                 break missingId;
             }
 
             id = R.id.content_left_icon;
-            View contentLeftIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View contentLeftIcon = ViewBindings.findChildViewById(rootView, id);
             if (contentLeftIcon == null) {
                 break missingId;
             }
 
             id = R.id.gradient_bg_1;
-            ShadowView gradientBg1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView gradientBg1 = ViewBindings.findChildViewById(rootView, id);
             if (gradientBg1 == null) {
                 break missingId;
             }
 
             id = R.id.gradient_bg_2;
-            ShadowView gradientBg2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView gradientBg2 = ViewBindings.findChildViewById(rootView, id);
             if (gradientBg2 == null) {
                 break missingId;
             }
 
             id = R.id.header_desc;
-            TextView headerDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView headerDesc = ViewBindings.findChildViewById(rootView, id);
             if (headerDesc == null) {
                 break missingId;
             }
 
             id = R.id.left_count;
-            TextView leftCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView leftCount = ViewBindings.findChildViewById(rootView, id);
             if (leftCount == null) {
                 break missingId;
             }
 
             id = R.id.new_question;
-            RoundCornerButton newQuestion = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton newQuestion = ViewBindings.findChildViewById(rootView, id);
             if (newQuestion == null) {
                 break missingId;
             }
 
             id = R.id.tab_Layout;
-            TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            FrameLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bar;
-            AppBarLayout topBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

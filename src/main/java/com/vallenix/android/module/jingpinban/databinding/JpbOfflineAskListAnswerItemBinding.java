@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the jpb_offline_ask_list_answer_item layout, rooted in a FrameLayout. bind
@@ -143,85 +143,85 @@ public final class JpbOfflineAskListAnswerItemBinding implements RootViewProvide
         // The first null lookup exits this block; later ids are not checked or reported.
         missingId: {
             id = R.id.answer_content;
-            TextView answerContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerContent = ViewBindings.findChildViewById(rootView, id);
             if (answerContent == null) {
                 break missingId;
             }
 
             id = R.id.answer_label;
-            RoundCornerButton answerLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton answerLabel = ViewBindings.findChildViewById(rootView, id);
             if (answerLabel == null) {
                 break missingId;
             }
 
             id = R.id.answer_time;
-            TextView answerTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerTime = ViewBindings.findChildViewById(rootView, id);
             if (answerTime == null) {
                 break missingId;
             }
 
             id = R.id.question_content;
-            TextView questionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionContent = ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.question_label;
-            RoundCornerButton questionLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton questionLabel = ViewBindings.findChildViewById(rootView, id);
             if (questionLabel == null) {
                 break missingId;
             }
 
             id = R.id.question_subject;
-            RoundCornerButton questionSubject = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton questionSubject = ViewBindings.findChildViewById(rootView, id);
             if (questionSubject == null) {
                 break missingId;
             }
 
             id = R.id.return_divider;
-            View returnDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View returnDivider = ViewBindings.findChildViewById(rootView, id);
             if (returnDivider == null) {
                 break missingId;
             }
 
             id = R.id.return_views;
-            Group returnViews = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group returnViews = ViewBindings.findChildViewById(rootView, id);
             if (returnViews == null) {
                 break missingId;
             }
 
             id = R.id.return_warn_icon;
-            ImageView returnWarnIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView returnWarnIcon = ViewBindings.findChildViewById(rootView, id);
             if (returnWarnIcon == null) {
                 break missingId;
             }
 
             id = R.id.return_warn_title;
-            TextView returnWarnTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView returnWarnTitle = ViewBindings.findChildViewById(rootView, id);
             if (returnWarnTitle == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            ShadowImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.teacher_views;
-            Group teacherViews = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group teacherViews = ViewBindings.findChildViewById(rootView, id);
             if (teacherViews == null) {
                 break missingId;
             }
 
             id = R.id.top_content;
-            ConstraintLayout topContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout topContent = ViewBindings.findChildViewById(rootView, id);
             if (topContent == null) {
                 break missingId;
             }

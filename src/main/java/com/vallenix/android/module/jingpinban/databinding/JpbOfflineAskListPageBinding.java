@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for jpb_offline_ask_list_page. The root is itself the refresh layout, so rootView and
@@ -68,7 +68,7 @@ public final class JpbOfflineAskListPageBinding implements RootViewProvider {
 
             // recycler_view is the only id this bind can report missing.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

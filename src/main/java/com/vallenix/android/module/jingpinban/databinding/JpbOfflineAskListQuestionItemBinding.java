@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for jpb_offline_ask_list_question_item, rooted in a FrameLayout. bind sets all
@@ -77,25 +77,25 @@ public final class JpbOfflineAskListQuestionItemBinding implements RootViewProvi
         // Lookups stop at the first null; the id then held is the one named in the exception.
         missingId: {
             id = R.id.question_content;
-            TextView questionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionContent = ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.question_subject;
-            RoundCornerButton questionSubject = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton questionSubject = ViewBindings.findChildViewById(rootView, id);
             if (questionSubject == null) {
                 break missingId;
             }
 
             id = R.id.question_time;
-            TextView questionTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTime = ViewBindings.findChildViewById(rootView, id);
             if (questionTime == null) {
                 break missingId;
             }
 
             id = R.id.question_type;
-            RoundCornerButton questionType = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton questionType = ViewBindings.findChildViewById(rootView, id);
             if (questionType == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.home.mine.categorychat.chart.Overa
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for jpb_offline_chart_group_view. contentLayout is the root itself, so it and
@@ -103,19 +103,19 @@ public final class JpbOfflineChartGroupViewBinding implements RootViewProvider {
         // message.
         missingId: {
             id = R.id.bg;
-            ShadowView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.category_summary;
-            TextView categorySummary = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView categorySummary = ViewBindings.findChildViewById(rootView, id);
             if (categorySummary == null) {
                 break missingId;
             }
 
             id = R.id.chart;
-            OverallChart chart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            OverallChart chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
@@ -125,32 +125,32 @@ public final class JpbOfflineChartGroupViewBinding implements RootViewProvider {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.date_range;
-            TextView dateRange = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dateRange = ViewBindings.findChildViewById(rootView, id);
             if (dateRange == null) {
                 break missingId;
             }
 
             id = R.id.yaxis;
-            LinearLayout yaxis = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout yaxis = ViewBindings.findChildViewById(rootView, id);
             if (yaxis == null) {
                 break missingId;
             }
 
             // yaxis_1, yaxis_2 and yaxis_3 map to yaxisOne, yaxisTwo and yaxisThree in that order.
             id = R.id.yaxis_1;
-            TextView yaxisOne = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView yaxisOne = ViewBindings.findChildViewById(rootView, id);
             if (yaxisOne == null) {
                 break missingId;
             }
 
             id = R.id.yaxis_2;
-            TextView yaxisTwo = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView yaxisTwo = ViewBindings.findChildViewById(rootView, id);
             if (yaxisTwo == null) {
                 break missingId;
             }
 
             id = R.id.yaxis_3;
-            TextView yaxisThree = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView yaxisThree = ViewBindings.findChildViewById(rootView, id);
             if (yaxisThree == null) {
                 break missingId;
             }

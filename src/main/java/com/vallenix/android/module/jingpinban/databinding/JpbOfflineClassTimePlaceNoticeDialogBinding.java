@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for jpb_offline_class_time_place_notice_dialog. bind fills every field, each
@@ -90,37 +90,37 @@ public final class JpbOfflineClassTimePlaceNoticeDialogBinding implements RootVi
         // one reported.
         missingId: {
             id = R.id.dialog;
-            ConstraintLayout dialog = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout dialog = ViewBindings.findChildViewById(rootView, id);
             if (dialog == null) {
                 break missingId;
             }
 
             id = R.id.dialog_all_bg;
-            ConstraintLayout dialogAllBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout dialogAllBg = ViewBindings.findChildViewById(rootView, id);
             if (dialogAllBg == null) {
                 break missingId;
             }
 
             id = R.id.notice_bg;
-            ImageView noticeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView noticeBg = ViewBindings.findChildViewById(rootView, id);
             if (noticeBg == null) {
                 break missingId;
             }
 
             id = R.id.notice_tip;
-            TextView noticeTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noticeTip = ViewBindings.findChildViewById(rootView, id);
             if (noticeTip == null) {
                 break missingId;
             }
 
             id = R.id.notice_type_tip;
-            TextView noticeTypeTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noticeTypeTip = ViewBindings.findChildViewById(rootView, id);
             if (noticeTypeTip == null) {
                 break missingId;
             }
 
             id = R.id.read_notice;
-            RoundCornerButton readNotice = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton readNotice = ViewBindings.findChildViewById(rootView, id);
             if (readNotice == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_detail_list_default_item. Each field is set once in the
@@ -89,43 +89,43 @@ public final class JpbOfflineDetailListDefaultItemBinding implements RootViewPro
                 // view that was not found. Lookups stop at the first null, so only one missing
                 // view is ever reported.
                 id = R.id.action_text;
-                TextView actionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (actionText == null) {
                     break missingId;
                 }
 
                 id = R.id.download_material;
-                TextView downloadMaterial = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView downloadMaterial = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (downloadMaterial == null) {
                     break missingId;
                 }
 
                 id = R.id.list_item_divider;
-                View listItemDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View listItemDivider = ViewBindings.findChildViewById(rootView, id);
                 if (listItemDivider == null) {
                     break missingId;
                 }
 
                 id = R.id.right_arrow;
-                ImageView rightArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rightArrow == null) {
                     break missingId;
                 }
 
                 id = R.id.service_time;
-                TextView serviceTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView serviceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (serviceTime == null) {
                     break missingId;
                 }
 
                 id = R.id.service_title;
-                TextView serviceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView serviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (serviceTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.tip;
-                TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tip == null) {
                     break missingId;
                 }

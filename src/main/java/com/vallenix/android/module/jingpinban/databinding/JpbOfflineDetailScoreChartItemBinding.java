@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_detail_score_chart_item. The fields are final and are filled only
@@ -82,31 +82,31 @@ public final class JpbOfflineDetailScoreChartItemBinding implements RootViewProv
                 // Each id is stored before its lookup so a break leaves the missing view's id
                 // behind. The first null stops the search.
                 id = R.id.column;
-                View column = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View column = ViewBindings.findChildViewById(rootView, id);
                 if (column == null) {
                     break missingId;
                 }
 
                 id = R.id.column_bg;
-                View columnBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View columnBg = ViewBindings.findChildViewById(rootView, id);
                 if (columnBg == null) {
                     break missingId;
                 }
 
                 id = R.id.column_selected;
-                View columnSelected = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View columnSelected = ViewBindings.findChildViewById(rootView, id);
                 if (columnSelected == null) {
                     break missingId;
                 }
 
                 id = R.id.date_text;
-                TextView dateText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (dateText == null) {
                     break missingId;
                 }
 
                 id = R.id.select_pop;
-                TextView selectPop = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView selectPop = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (selectPop == null) {
                     break missingId;
                 }
@@ -114,7 +114,7 @@ public final class JpbOfflineDetailScoreChartItemBinding implements RootViewProv
                 id = R.id.space;
                 // A view with this id that is not a Space fails with ClassCastException here, not
                 // with the missing-view error.
-                Space space = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+                Space space = (Space) ViewBindings.findChildViewById(rootView, id);
                 if (space == null) {
                     break missingId;
                 }

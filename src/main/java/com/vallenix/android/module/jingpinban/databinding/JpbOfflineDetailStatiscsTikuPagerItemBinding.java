@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_detail_statiscs_tiku_pager_item, including the
@@ -81,13 +81,13 @@ public final class JpbOfflineDetailStatiscsTikuPagerItemBinding implements RootV
                 // Lookups run in field order and store the id first, so a break leaves the id of
                 // the first view that was not found.
                 id = R.id.round_corner_divider;
-                RoundCornerShadowLayout roundCornerDivider = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RoundCornerShadowLayout roundCornerDivider = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
                 if (roundCornerDivider == null) {
                     break missingId;
                 }
 
                 id = R.id.service_title_icon;
-                ImageView serviceTitleIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView serviceTitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (serviceTitleIcon == null) {
                     break missingId;
                 }
@@ -95,19 +95,19 @@ public final class JpbOfflineDetailStatiscsTikuPagerItemBinding implements RootV
                 id = R.id.task_filter_view;
                 // The cast requires this id to be on an OfflineTaskFilterView. Any other type
                 // throws ClassCastException.
-                OfflineTaskFilterView taskFilterView = (OfflineTaskFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                OfflineTaskFilterView taskFilterView = (OfflineTaskFilterView) ViewBindings.findChildViewById(rootView, id);
                 if (taskFilterView == null) {
                     break missingId;
                 }
 
                 id = R.id.task_title;
-                TextView taskTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (taskTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                 if (viewPager == null) {
                     break missingId;
                 }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.jidiban.widget.UserStatItemView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the layout root and its single UserStatItemView for
@@ -59,7 +59,7 @@ public final class JpbOfflineDetailStatisticsDataItemBinding implements RootView
         missingId: {
                 // This is the only lookup, so any break reports this id.
                 id = R.id.item;
-                UserStatItemView item = (UserStatItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                UserStatItemView item = (UserStatItemView) ViewBindings.findChildViewById(rootView, id);
                 if (item == null) {
                     break missingId;
                 }

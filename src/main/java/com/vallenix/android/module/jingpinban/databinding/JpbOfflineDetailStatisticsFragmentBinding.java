@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_detail_statistics_fragment. root and rootLayout always refer to
@@ -124,49 +124,49 @@ public final class JpbOfflineDetailStatisticsFragmentBinding implements RootView
                 // break, id names the first view that was not found, and later views are not
                 // checked.
                 id = R.id.item_list;
-                RecyclerView itemList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (itemList == null) {
                     break missingId;
                 }
 
                 id = R.id.line_1;
-                View line1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View line1 = ViewBindings.findChildViewById(rootView, id);
                 if (line1 == null) {
                     break missingId;
                 }
 
                 id = R.id.line_2;
-                View line2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View line2 = ViewBindings.findChildViewById(rootView, id);
                 if (line2 == null) {
                     break missingId;
                 }
 
                 id = R.id.line_3;
-                View line3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View line3 = ViewBindings.findChildViewById(rootView, id);
                 if (line3 == null) {
                     break missingId;
                 }
 
                 id = R.id.line_4;
-                View line4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View line4 = ViewBindings.findChildViewById(rootView, id);
                 if (line4 == null) {
                     break missingId;
                 }
 
                 id = R.id.max_score;
-                TextView maxScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView maxScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (maxScore == null) {
                     break missingId;
                 }
 
                 id = R.id.middle_score;
-                TextView middleScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView middleScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (middleScore == null) {
                     break missingId;
                 }
 
                 id = R.id.min_score;
-                TextView minScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView minScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (minScore == null) {
                     break missingId;
                 }
@@ -174,31 +174,31 @@ public final class JpbOfflineDetailStatisticsFragmentBinding implements RootView
                 id = R.id.score_chart;
                 // scoreChart is a nested ConstraintLayout found by id. It is separate from the
                 // root layout.
-                ConstraintLayout scoreChart = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ConstraintLayout scoreChart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (scoreChart == null) {
                     break missingId;
                 }
 
                 id = R.id.score_chart_icon;
-                ImageView scoreChartIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView scoreChartIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (scoreChartIcon == null) {
                     break missingId;
                 }
 
                 id = R.id.score_chart_title;
-                TextView scoreChartTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView scoreChartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (scoreChartTitle == null) {
                     break missingId;
                 }
 
                 id = R.id.score_list;
-                RecyclerView scoreList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView scoreList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (scoreList == null) {
                     break missingId;
                 }
 
                 id = R.id.zero_score;
-                TextView zeroScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView zeroScore = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (zeroScore == null) {
                     break missingId;
                 }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_home_action_bar. Unlike the other bindings, its root is a
@@ -69,19 +69,19 @@ public final class JpbOfflineHomeActionBarBinding implements RootViewProvider {
                 // The id is stored before each lookup so that a break reports the first missing
                 // view. Lookups stop at the first null.
                 id = R.id.back;
-                ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (back == null) {
                     break missingId;
                 }
 
                 id = R.id.notice;
-                ImageView notice = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView notice = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (notice == null) {
                     break missingId;
                 }
 
                 id = R.id.notice_red_dot;
-                ImageView noticeRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView noticeRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (noticeRedDot == null) {
                     break missingId;
                 }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views that the activity layout needs, each looked up once in bind, plus the
@@ -104,40 +104,40 @@ public final class JpbOfflineHomeActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.anim_bg;
-            View animBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View animBg = ViewBindings.findChildViewById(rootView, id);
             if (animBg != null) {
                 id = R.id.anim_once;
-                SVGAImageView animOnce = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                SVGAImageView animOnce = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                 if (animOnce != null) {
                     id = R.id.anim_repeat;
-                    SVGAImageView animRepeat = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    SVGAImageView animRepeat = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                     if (animRepeat != null) {
                         id = R.id.anim_views;
-                        Group animViews = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        Group animViews = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (animViews != null) {
                             id = R.id.home_pager;
-                            ViewPager2 homePager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewPager2 homePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (homePager != null) {
                                 id = R.id.tab_bar_bg;
-                                FrameLayout tabBarBg = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                FrameLayout tabBarBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (tabBarBg != null) {
                                     id = R.id.tab_home;
-                                    FrameLayout tabHome = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    FrameLayout tabHome = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (tabHome != null) {
                                         id = R.id.tab_home_image;
-                                        ImageView tabHomeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ImageView tabHomeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (tabHomeImage != null) {
                                             id = R.id.tab_home_text;
-                                            TextView tabHomeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TextView tabHomeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tabHomeText != null) {
                                                 id = R.id.tab_user;
-                                                FrameLayout tabUser = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                FrameLayout tabUser = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (tabUser != null) {
                                                     id = R.id.tab_user_image;
-                                                    ImageView tabUserImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    ImageView tabUserImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tabUserImage != null) {
                                                         id = R.id.tab_user_text;
-                                                        TextView tabUserText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView tabUserText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tabUserText != null) {
                                                             // Throws ClassCastException if the layout's top
                                                             // element is not a ConstraintLayout.

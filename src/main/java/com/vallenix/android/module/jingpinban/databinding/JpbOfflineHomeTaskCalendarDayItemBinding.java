@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a day cell: a LinearLayout root holding the day, finish_status and title texts, all three
@@ -65,13 +65,13 @@ public final class JpbOfflineHomeTaskCalendarDayItemBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.day;
-            TextView dayText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayText != null) {
                 id = R.id.finish_status;
-                TextView finishStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView finishStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (finishStatusText != null) {
                     id = R.id.title;
-                    TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         // The root must be a LinearLayout, or this cast throws ClassCastException.
                         return new JpbOfflineHomeTaskCalendarDayItemBinding((LinearLayout) rootView, dayText, finishStatusText, titleText);

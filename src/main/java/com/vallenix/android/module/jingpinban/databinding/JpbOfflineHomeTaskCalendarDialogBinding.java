@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the task calendar dialog: eight required views under a ConstraintLayout root. Field names
@@ -90,28 +90,28 @@ public final class JpbOfflineHomeTaskCalendarDialogBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.im_entry;
-            ImageView imEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView imEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imEntry != null) {
                 id = R.id.new_msg_count;
-                RoundCornerButton newMsgCount = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RoundCornerButton newMsgCount = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                 if (newMsgCount != null) {
                     id = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (pager != null) {
                         id = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabLayout != null) {
                             id = R.id.teacher_avatar;
-                            ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (teacherAvatar != null) {
                                 id = R.id.teacher_name;
-                                TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (teacherName != null) {
                                     id = R.id.tip;
-                                    ShadowButton tip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ShadowButton tip = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                     if (tip != null) {
                                         id = R.id.top_bard_bg;
-                                        ShadowView topBardBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ShadowView topBardBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
                                         if (topBardBg != null) {
                                             // Throws ClassCastException if the root is not a
                                             // ConstraintLayout.

@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the phase study-time header: a FrameLayout root with one required ShadowButton,
@@ -55,7 +55,7 @@ public final class JpbOfflineHomeTaskCalendarPhaseStudyTimeHeaderBinding impleme
         int id;
         missingId: {
             id = R.id.study_time;
-            ShadowButton studyTime = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton studyTime = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             // A missing study_time leaves the labelled block, and the id still held is the one the
             // message reports.
             if (studyTime == null) {

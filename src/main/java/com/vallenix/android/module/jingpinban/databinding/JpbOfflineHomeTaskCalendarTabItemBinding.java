@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a calendar tab: a FrameLayout root with one ShadowButton under the id title.
@@ -56,7 +56,7 @@ public final class JpbOfflineHomeTaskCalendarTabItemBinding implements RootViewP
             // this layout it must resolve to a ShadowButton, or the cast throws
             // ClassCastException.
             id = R.id.title;
-            ShadowButton titleButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton titleButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             // A missing title skips to the exception below, which names title.
             if (titleButton == null) {
                 break missingId;

@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in the jpb_offline_home_task_card_viewholder
@@ -106,55 +106,55 @@ public final class JpbOfflineHomeTaskCardViewholderBinding implements RootViewPr
         // i is set before each lookup, so at the throw it holds the id of the lookup that returned
         // null.
         int i = R$id.download_material;
-        TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R$id.download_material_divider;
-            View findChildViewById = ViewFinder2.findChildViewById(view, i);
+            View findChildViewById = ViewBindings.findChildViewById(view, i);
             if (findChildViewById != null) {
                 i = R$id.download_material_group;
-                Group group = (Group) ViewFinder2.findChildViewById(view, i);
+                Group group = (Group) ViewBindings.findChildViewById(view, i);
                 if (group != null) {
                     i = R$id.expand_flag;
-                    ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R$id.promote_rate;
-                        RatingBar ratingBar = (RatingBar) ViewFinder2.findChildViewById(view, i);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
                             i = R$id.task_bg;
-                            ShadowLinearLayout shadowLinearLayout = (ShadowLinearLayout) ViewFinder2.findChildViewById(view, i);
+                            ShadowLinearLayout shadowLinearLayout = (ShadowLinearLayout) ViewBindings.findChildViewById(view, i);
                             if (shadowLinearLayout != null) {
                                 i = R$id.task_desc;
-                                ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findChildViewById(view, i);
+                                ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(view, i);
                                 if (expandableTextView != null) {
                                     i = R$id.task_expand_icon;
-                                    ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R$id.task_icon;
-                                        ImageView imageView3 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             i = R$id.task_start;
-                                            TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = R$id.task_status;
-                                                TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = R$id.task_subtitle;
-                                                    TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
                                                         i = R$id.task_title;
-                                                        TextView textView5 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView5 != null) {
                                                             i = R$id.task_type_name;
-                                                            TextView textView6 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView6 != null) {
                                                                 i = R$id.teacher_avatar;
-                                                                ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findChildViewById(view, i);
+                                                                ShadowImageView shadowImageView = (ShadowImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (shadowImageView != null) {
                                                                     i = R$id.teacher_name;
-                                                                    TextView textView7 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView7 != null) {
                                                                         i = R$id.teacher_views;
-                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findChildViewById(view, i);
+                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (constraintLayout != null) {
                                                                             // The root is passed twice, so rootView and taskCard
                                                                             // refer to the same view object. Anything done

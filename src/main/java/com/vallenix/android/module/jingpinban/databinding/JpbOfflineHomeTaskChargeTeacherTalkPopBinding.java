@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_home_task_charge_teacher_talk_pop. The same class also binds the
@@ -41,13 +41,13 @@ public final class JpbOfflineHomeTaskChargeTeacherTalkPopBinding implements Root
         // i is set before each lookup, so the exception below names the first id that was not
         // found.
         int i = R$id.arrow_blue;
-        View findChildViewById = ViewFinder2.findChildViewById(view, i);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R$id.arrow_close;
-            View findChildViewById2 = ViewFinder2.findChildViewById(view, i);
+            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 i = R$id.talk_text;
-                ShadowButton shadowButton = (ShadowButton) ViewFinder2.findChildViewById(view, i);
+                ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, i);
                 if (shadowButton != null) {
                     // The root is cast to ConstraintLayout only after all three children are
                     // found. A root of another type therefore fails with ClassCastException at

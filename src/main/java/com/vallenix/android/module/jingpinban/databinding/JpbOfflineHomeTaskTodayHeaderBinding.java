@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_home_task_today_header. It holds the root LinearLayout and its two
@@ -39,10 +39,10 @@ public final class JpbOfflineHomeTaskTodayHeaderBinding implements RootViewProvi
         // Lookups run in the order episode_tasks_header, then history_icon. i is set before each
         // one, so the exception names whichever was absent first.
         int i = R$id.episode_tasks_header;
-        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, i);
+        ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(view, i);
         if (shadowFrameLayout != null) {
             i = R$id.history_icon;
-            TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root is cast to LinearLayout only after both children are found. A root of a
                 // different type fails here with ClassCastException.

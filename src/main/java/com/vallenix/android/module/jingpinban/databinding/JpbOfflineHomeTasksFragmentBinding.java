@@ -18,7 +18,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_home_tasks_fragment. actionBar and talkPop are nested bindings for
@@ -68,32 +68,32 @@ public final class JpbOfflineHomeTasksFragmentBinding implements RootViewProvide
         // Each assignment to i comes before its lookup, so the final exception names the first
         // absent top-level id in this order.
         int i = R$id.action_bar;
-        View findChildViewById = ViewFinder2.findChildViewById(view, i);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             // The included view is bound right away, before any later id is checked. If the
             // include lacks one of its own required children, the nested bind throws its own
             // exception naming the inner id, and the remaining lookups here never run.
             JpbOfflineHomeActionBarBinding bind = JpbOfflineHomeActionBarBinding.bind(findChildViewById);
             i = R$id.charge_label;
-            ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R$id.charge_teacher;
-                ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findChildViewById(view, i);
+                ShadowImageView shadowImageView = (ShadowImageView) ViewBindings.findChildViewById(view, i);
                 if (shadowImageView != null) {
                     i = R$id.charge_teacher_views;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder2.findChildViewById(view, i);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = R$id.main_list;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = R$id.pull_down_refresh_layout;
-                            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findChildViewById(view, i);
+                            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(view, i);
                             if (pullDownRefreshLayout != null) {
                                 i = R$id.study_title;
-                                TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R$id.talk_pop;
-                                    View findChildViewById2 = ViewFinder2.findChildViewById(view, i);
+                                    View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                                     if (findChildViewById2 != null) {
                                         // The same applies to talk_pop. A failure inside the
                                         // include comes from
@@ -102,10 +102,10 @@ public final class JpbOfflineHomeTasksFragmentBinding implements RootViewProvide
                                         // updates i here.
                                         JpbOfflineHomeTaskChargeTeacherTalkPopBinding bind2 = JpbOfflineHomeTaskChargeTeacherTalkPopBinding.bind(findChildViewById2);
                                         i = R$id.title_bar;
-                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder2.findChildViewById(view, i);
+                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                         if (frameLayout2 != null) {
                                             i = R$id.top_bg;
-                                            FrameLayout frameLayout3 = (FrameLayout) ViewFinder2.findChildViewById(view, i);
+                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                             if (frameLayout3 != null) {
                                                 // The root is cast to ConstraintLayout last, after
                                                 // every child lookup and both nested bindings have

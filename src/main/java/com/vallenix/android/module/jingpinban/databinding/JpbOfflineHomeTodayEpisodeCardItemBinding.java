@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_home_today_episode_card_item. episodeCard comes from its own lookup by
@@ -83,48 +83,48 @@ public final class JpbOfflineHomeTodayEpisodeCardItemBinding implements RootView
         // Fourteen lookups run in a fixed order, with i set before each. The exception names the
         // first missing id, and reordering changes which id is reported when several are absent.
         int i = R$id.action_button;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder2.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R$id.action_divider;
-            ShadowView shadowView = (ShadowView) ViewFinder2.findChildViewById(view, i);
+            ShadowView shadowView = (ShadowView) ViewBindings.findChildViewById(view, i);
             if (shadowView != null) {
                 i = R$id.action_ppt;
-                TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R$id.action_teacher_note;
-                    TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The id here is bg while the field is named background. If either side is
                         // renamed, the other must be kept matched by hand.
                         i = R$id.bg;
-                        ShadowView shadowView2 = (ShadowView) ViewFinder2.findChildViewById(view, i);
+                        ShadowView shadowView2 = (ShadowView) ViewBindings.findChildViewById(view, i);
                         if (shadowView2 != null) {
                             i = R$id.content_divider;
-                            View findChildViewById = ViewFinder2.findChildViewById(view, i);
+                            View findChildViewById = ViewBindings.findChildViewById(view, i);
                             if (findChildViewById != null) {
                                 i = R$id.episode_card;
-                                MotionLayout motionLayout = (MotionLayout) ViewFinder2.findChildViewById(view, i);
+                                MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(view, i);
                                 if (motionLayout != null) {
                                     i = R$id.episode_name;
-                                    TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         i = R$id.episode_time;
-                                        TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             i = R$id.expand_arrow;
-                                            ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView != null) {
                                                 i = R$id.play_status_live_anim;
-                                                ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView2 != null) {
                                                     i = R$id.teacher_avatar;
-                                                    ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findChildViewById(view, i);
+                                                    ShadowImageView shadowImageView = (ShadowImageView) ViewBindings.findChildViewById(view, i);
                                                     if (shadowImageView != null) {
                                                         i = R$id.teacher_divider;
-                                                        View findChildViewById2 = ViewFinder2.findChildViewById(view, i);
+                                                        View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                                                         if (findChildViewById2 != null) {
                                                             i = R$id.teacher_name;
-                                                            TextView textView5 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
                                                                 // The cast is deferred until every child is found. A
                                                                 // root that is not a ShadowFrameLayout fails with

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.ui.JpbViewPagerDotView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of jpb_offline_home_top_banner_item. Every field is set
@@ -63,12 +63,12 @@ public final class JpbOfflineHomeTopBannerItemBinding implements RootViewProvide
         // several are absent, only the first in this order is reported.
         missingId: {
             id = R$id.banner_pager;
-            ViewPager2 bannerPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager2 bannerPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }
             id = R$id.pager_dot;
-            JpbViewPagerDotView pagerDot = (JpbViewPagerDotView) ViewFinder2.findChildViewById(rootView, id);
+            JpbViewPagerDotView pagerDot = (JpbViewPagerDotView) ViewBindings.findChildViewById(rootView, id);
             if (pagerDot == null) {
                 break missingId;
             }

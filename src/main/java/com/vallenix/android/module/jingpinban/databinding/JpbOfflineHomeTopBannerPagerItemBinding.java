@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_top_banner_pager_item. All four children are
@@ -69,22 +69,22 @@ public final class JpbOfflineHomeTopBannerPagerItemBinding implements RootViewPr
         // still set to that view's id, so the message names exactly it.
         missingId: {
             id = R$id.banner_icon;
-            ImageView bannerIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView bannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerIcon == null) {
                 break missingId;
             }
             id = R$id.banner_subtitle;
-            TextView bannerSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView bannerSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerSubtitle == null) {
                 break missingId;
             }
             id = R$id.banner_title;
-            TextView bannerTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerTitle == null) {
                 break missingId;
             }
             id = R$id.right_arrow;
-            ImageView rightArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }

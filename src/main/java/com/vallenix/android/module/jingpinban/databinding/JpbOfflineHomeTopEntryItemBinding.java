@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_top_entry_item: an icon and a name under a
@@ -63,12 +63,12 @@ public final class JpbOfflineHomeTopEntryItemBinding implements RootViewProvider
         // entry_icon.
         missingId: {
             id = R$id.entry_icon;
-            ImageView entryIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView entryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (entryIcon == null) {
                 break missingId;
             }
             id = R$id.entry_name;
-            TextView entryName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView entryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (entryName == null) {
                 break missingId;
             }

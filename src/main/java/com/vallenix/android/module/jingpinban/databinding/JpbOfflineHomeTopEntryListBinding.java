@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_top_entry_list, whose only required child is the
@@ -58,7 +58,7 @@ public final class JpbOfflineHomeTopEntryListBinding implements RootViewProvider
         // With a single lookup, any failure reports entry_list as the missing id.
         missingId: {
             id = R$id.entry_list;
-            RecyclerView entryList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView entryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (entryList == null) {
                 break missingId;
             }

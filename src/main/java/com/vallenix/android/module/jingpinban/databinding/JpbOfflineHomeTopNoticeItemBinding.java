@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_top_notice_item: one TextView under a
@@ -58,7 +58,7 @@ public final class JpbOfflineHomeTopNoticeItemBinding implements RootViewProvide
         // Only notice_brief is looked up, so it is the only id a failure can report.
         missingId: {
             id = R$id.notice_brief;
-            TextView noticeBrief = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView noticeBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeBrief == null) {
                 break missingId;
             }

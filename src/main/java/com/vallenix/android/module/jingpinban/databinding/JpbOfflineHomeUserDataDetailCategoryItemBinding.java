@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_user_data_detail_category_item. Field names differ
@@ -76,22 +76,22 @@ public final class JpbOfflineHomeUserDataDetailCategoryItemBinding implements Ro
         // in the layout surfaces here by its resource name.
         missingId: {
             id = R$id.bg;
-            ShadowView background = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowView background = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
             id = R$id.data;
-            TextView dataText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView dataText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dataText == null) {
                 break missingId;
             }
             id = R$id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_user_data_detail_dialog. chartContainer is a nested
@@ -68,17 +68,17 @@ public final class JpbOfflineHomeUserDataDetailDialogBinding implements RootView
         // ability_chart, category_list, chart_container, close.
         missingId: {
             id = R$id.ability_chart;
-            RecyclerView abilityChart = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView abilityChart = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (abilityChart == null) {
                 break missingId;
             }
             id = R$id.category_list;
-            RecyclerView categoryList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (categoryList == null) {
                 break missingId;
             }
             id = R$id.chart_container;
-            View chartContainer = ViewFinder2.findChildViewById(rootView, id);
+            View chartContainer = ViewBindings.findChildViewById(rootView, id);
             if (chartContainer == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class JpbOfflineHomeUserDataDetailDialogBinding implements RootView
             // missing-view error. In that case close is never checked.
             JpbOfflineChartGroupViewBinding binding = JpbOfflineChartGroupViewBinding.bind(chartContainer);
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }

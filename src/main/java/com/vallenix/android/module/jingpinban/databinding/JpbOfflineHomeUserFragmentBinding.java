@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for jpb_offline_home_user_fragment. actionBar and header are nested
@@ -76,7 +76,7 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
         // holds the current one, so the error names the first missing view.
         missingId: {
             id = R$id.action_bar;
-            View actionBar = ViewFinder2.findChildViewById(rootView, id);
+            View actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
@@ -84,12 +84,12 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
             // id is checked.
             JpbOfflineHomeActionBarBinding binding_actionBar = JpbOfflineHomeActionBarBinding.bind(actionBar);
             id = R$id.bar_layout;
-            AppBarLayout barLayout = (AppBarLayout) ViewFinder2.findChildViewById(rootView, id);
+            AppBarLayout barLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (barLayout == null) {
                 break missingId;
             }
             id = R$id.header;
-            View header = ViewFinder2.findChildViewById(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -97,17 +97,17 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
             // switch_lecture and title_bar go unchecked.
             JpbOfflineHomeUserHeaderItemBinding binding_header = JpbOfflineHomeUserHeaderItemBinding.bind(header);
             id = R$id.service_list;
-            RecyclerView serviceList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView serviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (serviceList == null) {
                 break missingId;
             }
             id = R$id.switch_lecture;
-            ShadowButton switchLecture = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton switchLecture = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (switchLecture == null) {
                 break missingId;
             }
             id = R$id.title_bar;
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_offline_home_user_header_item. bind looks up every one of them before the
@@ -160,121 +160,121 @@ public final class JpbOfflineHomeUserHeaderItemBinding implements RootViewProvid
         // the ID that was not found.
         missingId: {
             id = R.id.bg_gradient;
-            ShadowView bgGradient = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView bgGradient = ViewBindings.findChildViewById(rootView, id);
             if (bgGradient == null) {
                 break missingId;
             }
 
             id = R.id.card_shadow_bg;
-            ShadowView cardShadowBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView cardShadowBg = ViewBindings.findChildViewById(rootView, id);
             if (cardShadowBg == null) {
                 break missingId;
             }
 
             id = R.id.cards_bottom;
-            Barrier cardsBottom = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Barrier cardsBottom = ViewBindings.findChildViewById(rootView, id);
             if (cardsBottom == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_avatar;
-            ImageView chargeTeacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chargeTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_bg;
-            ImageView chargeTeacherBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chargeTeacherBg = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherBg == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_decorate;
-            ImageView chargeTeacherDecorate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chargeTeacherDecorate = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherDecorate == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_name;
-            TextView chargeTeacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chargeTeacherName = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherName == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_phone;
-            ImageView chargeTeacherPhone = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chargeTeacherPhone = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherPhone == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_views;
-            Group chargeTeacherViews = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group chargeTeacherViews = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherViews == null) {
                 break missingId;
             }
 
             id = R.id.charge_teacher_wechat;
-            ImageView chargeTeacherWechat = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chargeTeacherWechat = ViewBindings.findChildViewById(rootView, id);
             if (chargeTeacherWechat == null) {
                 break missingId;
             }
 
             id = R.id.data_card_bg;
-            ShadowView dataCardBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView dataCardBg = ViewBindings.findChildViewById(rootView, id);
             if (dataCardBg == null) {
                 break missingId;
             }
 
             id = R.id.main_data_list;
-            RecyclerView mainDataList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView mainDataList = ViewBindings.findChildViewById(rootView, id);
             if (mainDataList == null) {
                 break missingId;
             }
 
             id = R.id.my_avatar;
-            ShadowImageView myAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView myAvatar = ViewBindings.findChildViewById(rootView, id);
             if (myAvatar == null) {
                 break missingId;
             }
 
             id = R.id.my_name;
-            TextView myName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myName = ViewBindings.findChildViewById(rootView, id);
             if (myName == null) {
                 break missingId;
             }
 
             id = R.id.my_student_number;
-            TextView myStudentNumber = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myStudentNumber = ViewBindings.findChildViewById(rootView, id);
             if (myStudentNumber == null) {
                 break missingId;
             }
 
             id = R.id.seat_action;
-            ShadowButton seatAction = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton seatAction = ViewBindings.findChildViewById(rootView, id);
             if (seatAction == null) {
                 break missingId;
             }
 
             id = R.id.seat_label;
-            TextView seatLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seatLabel = ViewBindings.findChildViewById(rootView, id);
             if (seatLabel == null) {
                 break missingId;
             }
 
             id = R.id.seat_status;
-            TextView seatStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seatStatus = ViewBindings.findChildViewById(rootView, id);
             if (seatStatus == null) {
                 break missingId;
             }
 
             id = R.id.select_seat_container;
-            LinearLayout selectSeatContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout selectSeatContainer = ViewBindings.findChildViewById(rootView, id);
             if (selectSeatContainer == null) {
                 break missingId;
             }
 
             id = R.id.top_right_decorate;
-            FrameLayout topRightDecorate = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout topRightDecorate = ViewBindings.findChildViewById(rootView, id);
             if (topRightDecorate == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_home_user_main_data_item: a FrameLayout root holding a title and a data
@@ -62,13 +62,13 @@ public final class JpbOfflineHomeUserMainDataItemBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.item_data;
-            TextView itemData = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemData = ViewBindings.findChildViewById(rootView, id);
             if (itemData == null) {
                 break missingId;
             }
 
             id = R.id.item_title;
-            TextView itemTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_home_user_service_card_item. Its root must be a ConstraintLayout.
@@ -82,31 +82,31 @@ public final class JpbOfflineHomeUserServiceCardItemBinding implements RootViewP
         // that failed.
         missingId: {
             id = R.id.card_bg;
-            ShadowView cardBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView cardBg = ViewBindings.findChildViewById(rootView, id);
             if (cardBg == null) {
                 break missingId;
             }
 
             id = R.id.card_subtitle;
-            TextView cardSubtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cardSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (cardSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.card_title;
-            TextView cardTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardTitle == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.special_label;
-            ShadowButton specialLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton specialLabel = ViewBindings.findChildViewById(rootView, id);
             if (specialLabel == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_select_seat_container. rootLayout and containerLayout are the same view:
@@ -82,25 +82,25 @@ public final class JpbOfflineSelectSeatContainerBinding implements RootViewProvi
             ShadowConstraintLayout containerLayout = (ShadowConstraintLayout) rootView;
 
             id = R.id.seat_icon;
-            ImageView seatIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView seatIcon = ViewBindings.findChildViewById(rootView, id);
             if (seatIcon == null) {
                 break missingId;
             }
 
             id = R.id.seat_label;
-            TextView seatLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seatLabel = ViewBindings.findChildViewById(rootView, id);
             if (seatLabel == null) {
                 break missingId;
             }
 
             id = R.id.seat_no;
-            TextView seatNo = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView seatNo = ViewBindings.findChildViewById(rootView, id);
             if (seatNo == null) {
                 break missingId;
             }
 
             id = R.id.select_seat;
-            ShadowButton selectSeat = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton selectSeat = ViewBindings.findChildViewById(rootView, id);
             if (selectSeat == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the caller's parent, typed only as View, rather than a view the layout
@@ -79,37 +79,37 @@ public final class JpbOfflineTaskEpisodeActionViewBinding implements RootViewPro
     int id;
     missingId: {
       id = R.id.action_comment;
-      TextView actionComment = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionComment = ViewBindings.findChildViewById(rootView, id);
       if (actionComment == null) {
         break missingId;
       }
 
       id = R.id.action_comment_container;
-      FrameLayout actionCommentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout actionCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.action_keynote;
-      TextView actionKeynote = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionKeynote = ViewBindings.findChildViewById(rootView, id);
       if (actionKeynote == null) {
         break missingId;
       }
 
       id = R.id.action_keynote_container;
-      FrameLayout actionKeynoteContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout actionKeynoteContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionKeynoteContainer == null) {
         break missingId;
       }
 
       id = R.id.action_teacher_note;
-      TextView actionTeacherNote = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionTeacherNote = ViewBindings.findChildViewById(rootView, id);
       if (actionTeacherNote == null) {
         break missingId;
       }
 
       id = R.id.action_teacher_note_container;
-      FrameLayout actionTeacherNoteContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout actionTeacherNoteContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionTeacherNoteContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_offline_task_filter_select_subject_dialog. Its only required child is the
@@ -56,7 +56,7 @@ public final class JpbOfflineTaskFilterSelectSubjectDialogBinding implements Roo
   @NonNull
   public static JpbOfflineTaskFilterSelectSubjectDialogBinding bind(@NonNull View rootView) {
     int id = R.id.subject_list;
-    RecyclerView subjectList = ViewFinder2.findViewByIdRecursive(rootView, id);
+    RecyclerView subjectList = ViewBindings.findChildViewById(rootView, id);
     if (subjectList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

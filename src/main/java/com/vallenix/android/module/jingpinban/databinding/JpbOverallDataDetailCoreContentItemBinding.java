@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the core content item layout, found once during bind. The fields are final,
@@ -98,43 +98,43 @@ public final class JpbOverallDataDetailCoreContentItemBinding implements RootVie
             // checked is named in the exception.
             id = R.id.core_task_label;
             // The cast throws ClassCastException if the view under this id is not a ShadowButton.
-            ShadowButton coreTaskLabel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton coreTaskLabel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (coreTaskLabel == null) {
                 break missingId;
             }
 
             id = R.id.progress_bg;
-            ShadowConstraintLayout progressBg = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout progressBg = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBg == null) {
                 break missingId;
             }
 
             id = R.id.progress_text;
-            TextView progressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            ShadowView progressView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView progressView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R.id.task_finish_count;
-            TextView taskFinishCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskFinishCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskFinishCount == null) {
                 break missingId;
             }
 
             id = R.id.task_icon;
-            ImageView taskIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
 
             id = R.id.task_type_name;
-            TextView taskTypeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView taskTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTypeName == null) {
                 break missingId;
             }

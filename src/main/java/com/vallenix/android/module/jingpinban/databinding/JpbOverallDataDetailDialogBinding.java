@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail dialog layout. Two children are included layouts, exposed as their own
@@ -86,7 +86,7 @@ public final class JpbOverallDataDetailDialogBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.ability_chart;
-            RecyclerView abilityChart = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView abilityChart = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (abilityChart == null) {
                 break missingId;
             }
@@ -94,7 +94,7 @@ public final class JpbOverallDataDetailDialogBinding implements RootViewProvider
             id = R.id.chart_data_content;
             // Kept as a plain View because it is the root of an included layout, which is handed
             // to that layout's binding next.
-            View chartDataContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View chartDataContent = ViewBindings.findChildViewById(rootView, id);
             if (chartDataContent == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class JpbOverallDataDetailDialogBinding implements RootViewProvider
             JpbChartGroupViewBinding binding_chartDataContent = JpbChartGroupViewBinding.bind(chartDataContent);
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.core_data_content;
-            View coreDataContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View coreDataContent = ViewBindings.findChildViewById(rootView, id);
             if (coreDataContent == null) {
                 break missingId;
             }
@@ -118,13 +118,13 @@ public final class JpbOverallDataDetailDialogBinding implements RootViewProvider
             JpbOverallDataDetailCoreContentBinding binding_coreDataContent = JpbOverallDataDetailCoreContentBinding.bind(coreDataContent);
 
             id = R.id.data_category_tab;
-            RecyclerView dataCategoryTab = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView dataCategoryTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dataCategoryTab == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

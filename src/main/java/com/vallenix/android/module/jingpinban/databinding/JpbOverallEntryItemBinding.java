@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one entry cell: an icon and a name under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class JpbOverallEntryItemBinding implements RootViewProvider {
         missingId: {
             // If both views are missing, only entry_icon is reported, since it is checked first.
             id = R.id.entry_icon;
-            ImageView entryIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView entryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (entryIcon == null) {
                 break missingId;
             }
 
             id = R.id.entry_name;
-            TextView entryName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView entryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (entryName == null) {
                 break missingId;
             }

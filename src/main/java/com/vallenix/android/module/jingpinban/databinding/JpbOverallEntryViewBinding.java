@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.DotsIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the entry view: a ViewPager2 and its DotsIndicator under a ConstraintLayout root.
@@ -68,13 +68,13 @@ public final class JpbOverallEntryViewBinding implements RootViewProvider {
             // missing.
             id = R.id.dots_indicator;
             // Throws ClassCastException if this id belongs to a view that is not a DotsIndicator.
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a service item with corner, icon, subtitle and title views. All four must be present
@@ -79,25 +79,25 @@ public final class JpbPrimeServiceItemBinding implements RootViewProvider {
             // and title.
             id = R.id.corner;
             // corner must be a ShadowButton in the layout, or this cast throws ClassCastException.
-            ShadowButton corner = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton corner = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (corner == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

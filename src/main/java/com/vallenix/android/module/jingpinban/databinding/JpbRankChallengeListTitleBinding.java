@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rank challenge list title layout. Every field, including avatar, is a TextView.
@@ -80,31 +80,31 @@ public final class JpbRankChallengeListTitleBinding implements RootViewProvider 
             id = R.id.daily_report_list_title_avatar;
             // avatar is a TextView here, so the cast throws ClassCastException if the layout puts
             // another view type under this id.
-            TextView avatar = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView avatar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_list_title_finish_ratio;
-            TextView finishRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView finishRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishRatio == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_list_title_order;
-            TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_list_title_time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.daily_report_list_title_user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

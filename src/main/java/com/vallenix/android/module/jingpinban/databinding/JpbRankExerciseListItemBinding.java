@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one rank exercise list row. All ten views are required and are looked up on every
@@ -99,7 +99,7 @@ public final class JpbRankExerciseListItemBinding implements RootViewProvider {
             // All ids use a rank_item_ prefix that the field names drop, so map a field to its id
             // by adding the prefix.
             id = R.id.rank_item_answer_question;
-            TextView answerQuestion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerQuestion == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class JpbRankExerciseListItemBinding implements RootViewProvider {
             id = R.id.rank_item_avatar;
             // avatar must be a SelectableRoundedImageView from the com.joooonho library. A plain
             // ImageView under this id throws ClassCastException.
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
@@ -115,43 +115,43 @@ public final class JpbRankExerciseListItemBinding implements RootViewProvider {
             id = R.id.rank_item_avatar_bg;
             // avatarBg and avatar are separate views with separate ids; both must exist for the
             // bind to succeed.
-            ImageView avatarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatarBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
             id = R.id.rank_item_crown;
-            ImageView crown = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crown == null) {
                 break missingId;
             }
 
             id = R.id.rank_item_order;
-            TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
             id = R.id.rank_item_order_image;
-            ImageView orderImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView orderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (orderImage == null) {
                 break missingId;
             }
 
             id = R.id.rank_item_praise_num;
-            TextView praiseNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView praiseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (praiseNum == null) {
                 break missingId;
             }
 
             id = R.id.rank_item_time;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.rank_item_user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

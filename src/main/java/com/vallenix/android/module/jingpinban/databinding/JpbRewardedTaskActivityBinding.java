@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_rewarded_task_activity. Every field is set once and is never null,
@@ -72,19 +72,19 @@ public final class JpbRewardedTaskActivityBinding implements RootViewProvider {
         // the first missing view in this order.
         missingId: {
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            Toolbar titleBar = (Toolbar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Toolbar titleBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

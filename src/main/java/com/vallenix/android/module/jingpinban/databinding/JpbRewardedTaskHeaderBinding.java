@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of jpb_rewarded_task_header. All fields are final and non-null, since bind
@@ -96,49 +96,49 @@ public final class JpbRewardedTaskHeaderBinding implements RootViewProvider {
             id = R$id.card_bg;
             // Each cast assumes the layout declares that ID with a compatible view type. A
             // different type throws ClassCastException instead of the missing-view error.
-            ImageView cardBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardBg == null) {
                 break missingId;
             }
 
             id = R$id.card_bottom_bg;
-            ImageView cardBottomBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cardBottomBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardBottomBg == null) {
                 break missingId;
             }
 
             id = R$id.desc;
-            TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R$id.exchange;
-            TextView exchange = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exchange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exchange == null) {
                 break missingId;
             }
 
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.integral;
-            TextView integral = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView integral = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (integral == null) {
                 break missingId;
             }
 
             id = R$id.list_title;
-            TextView listTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (listTitle == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

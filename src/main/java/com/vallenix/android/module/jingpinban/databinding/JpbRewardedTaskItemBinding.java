@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.rewardedtask.StepProgressView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_rewarded_task_item, whose root is a FrameLayout, unlike the
@@ -105,37 +105,37 @@ public final class JpbRewardedTaskItemBinding implements RootViewProvider {
         // the message below can name it.
         missingId: {
             id = R$id.action;
-            TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R$id.award;
-            TextView award = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView award = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (award == null) {
                 break missingId;
             }
 
             id = R$id.card_bg;
-            ConstraintLayout cardBg = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout cardBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardBg == null) {
                 break missingId;
             }
 
             id = R$id.desc;
-            TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.progress;
-            TextView progress = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
@@ -144,25 +144,25 @@ public final class JpbRewardedTaskItemBinding implements RootViewProvider {
             // The casts to SVGAImageView and StepProgressView require the layout to use those
             // exact classes, or a subclass, at these IDs. A plain ImageView or View there throws
             // ClassCastException.
-            SVGAImageView receiveAward = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView receiveAward = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (receiveAward == null) {
                 break missingId;
             }
 
             id = R$id.rule;
-            TextView rule = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rule == null) {
                 break missingId;
             }
 
             id = R$id.step;
-            StepProgressView step = (StepProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StepProgressView step = (StepProgressView) ViewBindings.findChildViewById(rootView, id);
             if (step == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_scholarship_activity. Here title_bar is a FrameLayout with its own back
@@ -94,19 +94,19 @@ public final class JpbScholarshipActivityBinding implements RootViewProvider {
         // order listed, so the first missing one is reported even if others are missing too.
         missingId: {
             id = R$id.received_toast_amount;
-            TextView receivedToastAmount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView receivedToastAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receivedToastAmount == null) {
                 break missingId;
             }
 
             id = R$id.received_toast_container;
-            ShadowFrameLayout receivedToastContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout receivedToastContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (receivedToastContainer == null) {
                 break missingId;
             }
 
             id = R$id.scholarship_list;
-            RecyclerView scholarshipList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView scholarshipList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scholarshipList == null) {
                 break missingId;
             }
@@ -114,25 +114,25 @@ public final class JpbScholarshipActivityBinding implements RootViewProvider {
             id = R$id.title_bar;
             // Although title_bar is also an ID in the rewarded task activity layout, there it is
             // cast to Toolbar. Each binding only resolves IDs within its own inflated tree.
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_back;
-            ImageView titleBarBack = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView titleBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_bg;
-            FrameLayout titleBarBg = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBarBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarBg == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_title;
-            TextView titleBarTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarTitle == null) {
                 break missingId;
             }

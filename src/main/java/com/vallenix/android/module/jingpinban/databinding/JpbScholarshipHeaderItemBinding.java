@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_scholarship_header_item. headerContentBg and headerRightImg are typed as
@@ -103,7 +103,7 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
             id = R$id.fit_bar_view;
             // fitBarView must be a FrameLayout in the layout. A different type fails the cast with
             // ClassCastException rather than reaching the missing-view path.
-            FrameLayout fitBarView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout fitBarView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fitBarView == null) {
                 break missingId;
             }
@@ -111,43 +111,43 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
             id = R$id.header_content_bg;
             // No cast is applied to this lookup or the next, so only absence of the ID can fail
             // them.
-            View headerContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headerContentBg = ViewBindings.findChildViewById(rootView, id);
             if (headerContentBg == null) {
                 break missingId;
             }
 
             id = R$id.header_right_img;
-            View headerRightImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headerRightImg = ViewBindings.findChildViewById(rootView, id);
             if (headerRightImg == null) {
                 break missingId;
             }
 
             id = R$id.my_scholarship;
-            TextView myScholarship = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myScholarship = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myScholarship == null) {
                 break missingId;
             }
 
             id = R$id.scholarship_desc;
-            TextView scholarshipDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scholarshipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scholarshipDesc == null) {
                 break missingId;
             }
 
             id = R$id.scholarship_detail;
-            ImageView scholarshipDetail = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scholarshipDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scholarshipDetail == null) {
                 break missingId;
             }
 
             id = R$id.scholarship_sub_desc;
-            TextView scholarshipSubDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scholarshipSubDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scholarshipSubDesc == null) {
                 break missingId;
             }
 
             id = R$id.scholarship_title;
-            TextView scholarshipTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scholarshipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scholarshipTitle == null) {
                 break missingId;
             }
@@ -155,7 +155,7 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
             id = R$id.scholarship_withdraw;
             // scholarshipWithdraw must be a ShadowButton, or a subclass, at this ID for the cast
             // to succeed.
-            ShadowButton scholarshipWithdraw = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton scholarshipWithdraw = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (scholarshipWithdraw == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_scholarship_receive_result_dialog. All four child views are required, and
@@ -78,7 +78,7 @@ public final class JpbScholarshipReceiveResultDialogBinding implements RootViewP
         // reported ahead of any later missing view.
         missingId: {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class JpbScholarshipReceiveResultDialogBinding implements RootViewP
             id = R$id.dialog_content;
             // dialogContent and share must be the shadow widget classes at these IDs. Other view
             // types throw ClassCastException here.
-            ShadowFrameLayout dialogContent = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout dialogContent = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
             id = R$id.receive_result_content;
-            TextView receiveResultContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView receiveResultContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receiveResultContent == null) {
                 break missingId;
             }
 
             id = R$id.share;
-            ShadowButton share = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton share = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_scholarship_reward_list_item layout, each looked up once in bind so
@@ -110,62 +110,62 @@ public final class JpbScholarshipRewardListItemBinding implements RootViewProvid
     // When several views are missing, the lookup order decides which one is reported.
     missingId: {
       id = R.id.bg_bottom;
-      ShadowView bgBottom = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView bgBottom = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgBottom == null) {
         break missingId;
       }
 
       id = R.id.bg_top;
       // bg_top is kept as a plain View, so any view type is accepted without a cast.
-      View bgTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgTop = ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
       id = R.id.empty_lecture;
-      TextView emptyLecture = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyLecture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLecture == null) {
         break missingId;
       }
 
       id = R.id.expand_all;
-      ShadowButton expandAll = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton expandAll = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (expandAll == null) {
         break missingId;
       }
 
       id = R.id.finish_count;
-      TextView finishCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finishCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
       id = R.id.lecture_list_title;
-      TextView lectureListTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView lectureListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lectureListTitle == null) {
         break missingId;
       }
 
       id = R.id.reward_rule_detail;
-      TextView rewardRuleDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rewardRuleDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardRuleDetail == null) {
         break missingId;
       }
 
       id = R.id.reward_rule_summary;
-      TextView rewardRuleSummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rewardRuleSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardRuleSummary == null) {
         break missingId;
       }
 
       id = R.id.reward_task_list;
-      FbFlowLayout rewardTaskList = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout rewardTaskList = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardTaskList == null) {
         break missingId;
       }
 
       id = R.id.reward_title;
-      TextView rewardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rewardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardTitle == null) {
         break missingId;
       }

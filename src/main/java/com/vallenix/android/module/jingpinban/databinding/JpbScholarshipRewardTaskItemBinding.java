@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of jpb_scholarship_reward_task_item. The layout root must be a
@@ -66,13 +66,13 @@ public final class JpbScholarshipRewardTaskItemBinding implements RootViewProvid
     // are absent.
     missingId: {
       id = R.id.reward_cash_num;
-      TextView rewardCashNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rewardCashNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardCashNum == null) {
         break missingId;
       }
 
       id = R.id.reward_desc;
-      TextView rewardDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rewardDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardDesc == null) {
         break missingId;
       }

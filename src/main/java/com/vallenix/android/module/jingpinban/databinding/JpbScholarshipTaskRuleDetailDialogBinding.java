@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, detail text and confirm button of jpb_scholarship_task_rule_detail_dialog. The
@@ -75,19 +75,19 @@ public final class JpbScholarshipTaskRuleDetailDialogBinding implements RootView
     // one named in the exception.
     missingId: {
       id = R.id.rule_detail_text;
-      TextView ruleDetailText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ruleDetailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleDetailText == null) {
         break missingId;
       }
 
       id = R.id.rule_know;
-      ShadowButton ruleKnow = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton ruleKnow = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (ruleKnow == null) {
         break missingId;
       }
 
       id = R.id.rule_title;
-      TextView ruleTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ruleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleTitle == null) {
         break missingId;
       }

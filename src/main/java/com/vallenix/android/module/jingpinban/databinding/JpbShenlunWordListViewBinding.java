@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds jpb_shenlun_word_list_view, whose root must be a LinearLayout holding the RecyclerView.
@@ -60,7 +60,7 @@ public final class JpbShenlunWordListViewBinding implements RootViewProvider {
     // With a single lookup, a break can only mean list_view was not found.
     missingId: {
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds jpb_shenlun_words_bottom. The root must be a LinearLayout containing hint_text.
@@ -59,7 +59,7 @@ public final class JpbShenlunWordsBottomBinding implements RootViewProvider {
     // The only lookup is hint_text, so the exception can only name that ID.
     missingId: {
       id = R.id.hint_text;
-      TextView hintText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds jpb_shenlun_words_head. The root must be a ConstraintLayout.
@@ -69,13 +69,13 @@ public final class JpbShenlunWordsHeadBinding implements RootViewProvider {
       id = R.id.head_bg;
       // head_bg stays a plain View, so its concrete type in the layout may change without breaking
       // bind.
-      View headBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View headBg = ViewBindings.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_study_calendar_dialog layout. Each field is set once in the
@@ -111,61 +111,61 @@ public final class JpbStudyCalendarDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.chat_icon;
-      ImageView chatIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView chatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
       id = R.id.divide_line;
-      View divideLine = ViewFinder2.findChildViewById(rootView, id);
+      View divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.headmaster_icon;
-      ImageView headmasterIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView headmasterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headmasterIcon == null) {
         break missingId;
       }
 
       id = R.id.new_msg_count;
-      RoundCornerButton newMsgCount = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton newMsgCount = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (newMsgCount == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.teacher_project;
-      TextView teacherProject = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView teacherProject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherProject == null) {
         break missingId;
       }
 
       id = R.id.update_hint;
-      ShadowButton updateHint = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton updateHint = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (updateHint == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_study_calendar_list_date_item layout. The only child looked up is
@@ -60,7 +60,7 @@ public final class JpbStudyCalendarListDateItemBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.date_range;
-      TextView dateRange = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView dateRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateRange == null) {
         break missingId;
       }

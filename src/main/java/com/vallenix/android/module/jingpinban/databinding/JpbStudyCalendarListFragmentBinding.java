@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the hint text and the recycler of the jpb_study_calendar_list_fragment layout. The root is
@@ -66,13 +66,13 @@ public final class JpbStudyCalendarListFragmentBinding implements RootViewProvid
     missingId: {
       // hint is checked before recycler, so if both are missing the exception names hint.
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pull-down refresh layout and the task list of jpb_study_history_activity. The root is
@@ -67,13 +67,13 @@ public final class JpbStudyHistoryActivityBinding implements RootViewProvider {
       // pull_down_refresh_layout is checked before task_list, so it is the one named when both are
       // missing.
       id = R.id.pull_down_refresh_layout;
-      PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
+      PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullDownRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.task_list;
-      RecyclerView taskList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }

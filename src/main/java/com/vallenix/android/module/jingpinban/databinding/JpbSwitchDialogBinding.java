@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_switch_dialog layout. The root is a ConstraintLayout holding a
@@ -84,31 +84,31 @@ public final class JpbSwitchDialogBinding implements RootViewProvider {
       // buyButton. The lookup order is buy, container, loading, recycler_view, title; the first
       // missing one is reported.
       id = R.id.buy;
-      RoundCornerButton buyButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton buyButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

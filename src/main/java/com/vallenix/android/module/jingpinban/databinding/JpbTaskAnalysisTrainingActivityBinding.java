@@ -18,7 +18,7 @@ import com.vallenix.android.module.jingpinban.training.analysis.MinSpacingTabLay
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of jpb_task_analysis_training_activity. bind() throws before
@@ -173,13 +173,13 @@ public final class JpbTaskAnalysisTrainingActivityBinding implements RootViewPro
             id = R.id.back_img;
             // Every null check below relies on findViewByIdRecursive returning null for an id it
             // does not find.
-            ImageView backImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
 
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
@@ -190,115 +190,115 @@ public final class JpbTaskAnalysisTrainingActivityBinding implements RootViewPro
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.head_container;
-            ConstraintLayout headContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headContainer == null) {
                 break missingId;
             }
 
             id = R.id.my_rank;
-            TextView myRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myRank == null) {
                 break missingId;
             }
 
             id = R.id.my_rank_title;
-            TextView myRankTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.my_score;
-            TextView myScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myScore == null) {
                 break missingId;
             }
 
             id = R.id.my_score_ratio;
-            TextView myScoreRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myScoreRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myScoreRatio == null) {
                 break missingId;
             }
 
             id = R.id.my_score_title;
-            TextView myScoreTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myScoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myScoreTitle == null) {
                 break missingId;
             }
 
             id = R.id.no_rank_area;
-            ShadowFrameLayout noRankArea = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout noRankArea = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (noRankArea == null) {
                 break missingId;
             }
 
             id = R.id.no_rank_hint;
-            TextView noRankHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noRankHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noRankHint == null) {
                 break missingId;
             }
 
             id = R.id.no_rank_title;
-            TextView noRankTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.rank_area;
-            ConstraintLayout rankArea = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout rankArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankArea == null) {
                 break missingId;
             }
 
             id = R.id.rank_entry;
-            LinearLayout rankEntry = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout rankEntry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankEntry == null) {
                 break missingId;
             }
 
             id = R.id.rank_entry_icon;
-            ImageView rankEntryIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rankEntryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankEntryIcon == null) {
                 break missingId;
             }
 
             id = R.id.rank_icon;
-            ImageView rankIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankIcon == null) {
                 break missingId;
             }
 
             id = R.id.score_ratio;
-            LinearLayout scoreRatio = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout scoreRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreRatio == null) {
                 break missingId;
             }
 
             id = R.id.step_container;
-            ConstraintLayout stepContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stepContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stepContainer == null) {
                 break missingId;
             }
 
             id = R.id.step_tab_layout;
-            MinSpacingTabLayout stepTabLayout = (MinSpacingTabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MinSpacingTabLayout stepTabLayout = (MinSpacingTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (stepTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.step_view_pager;
-            ViewPager2 stepViewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 stepViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (stepViewPager == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

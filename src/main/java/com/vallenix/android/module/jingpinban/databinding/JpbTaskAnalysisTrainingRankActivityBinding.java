@@ -16,7 +16,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of jpb_task_analysis_training_rank_activity. As with the other
@@ -133,7 +133,7 @@ public final class JpbTaskAnalysisTrainingRankActivityBinding implements RootVie
             // The field backImg is bound to the id back, not back_img. Renaming either the field
             // or the id must keep this pairing.
             id = R.id.back;
-            ImageView backImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
             }
@@ -141,55 +141,55 @@ public final class JpbTaskAnalysisTrainingRankActivityBinding implements RootVie
             id = R.id.divider;
             // divider and headerBgTop are kept as plain View, so any view type under those ids is
             // accepted without a cast.
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.header_bg_top;
-            View headerBgTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headerBgTop = ViewBindings.findChildViewById(rootView, id);
             if (headerBgTop == null) {
                 break missingId;
             }
 
             id = R.id.my_rank;
-            TextView myRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myRank == null) {
                 break missingId;
             }
 
             id = R.id.my_rank_content;
-            ShadowFrameLayout myRankContent = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowFrameLayout myRankContent = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (myRankContent == null) {
                 break missingId;
             }
 
             id = R.id.pull_down_refresh_layout;
-            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullDownRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rank_list;
-            RecyclerView rankList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView rankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rankList == null) {
                 break missingId;
             }
 
             id = R.id.rank_title;
-            TextView rankTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankTitle == null) {
                 break missingId;
             }
 
             id = R.id.rank_title_order;
-            TextView rankTitleOrder = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankTitleOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankTitleOrder == null) {
                 break missingId;
             }
 
             id = R.id.rank_title_score;
-            TextView rankTitleScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rankTitleScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankTitleScore == null) {
                 break missingId;
             }
@@ -197,31 +197,31 @@ public final class JpbTaskAnalysisTrainingRankActivityBinding implements RootVie
             // Ids such as score, top_bg, user_avatar and user_name also appear in other layouts.
             // Lookups search only within this rootView's tree.
             id = R.id.score;
-            TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the views of jpb_task_analysis_training_rank_item. bind() runs on every inflation,
@@ -83,31 +83,31 @@ public final class JpbTaskAnalysisTrainingRankItemBinding implements RootViewPro
         int id;
         missingId: {
             id = R.id.rank_label;
-            ImageView rankLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView rankLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankLabel == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar;
-            ImageView userAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.user_rank;
-            TextView userRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userRank == null) {
                 break missingId;
             }

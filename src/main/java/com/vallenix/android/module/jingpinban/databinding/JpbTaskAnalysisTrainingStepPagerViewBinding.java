@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_analysis_training_step_pager_view, exposing one RecyclerView besides the
@@ -65,7 +65,7 @@ public final class JpbTaskAnalysisTrainingStepPagerViewBinding implements RootVi
         int id;
         missingId: {
             id = R.id.training_steps;
-            RecyclerView trainingSteps = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView trainingSteps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (trainingSteps == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the jpb_task_card_item layout, so callers look each one
@@ -179,67 +179,67 @@ public final class JpbTaskCardItemBinding implements RootViewProvider {
             id = R$id.card;
             // The cast throws ClassCastException if a view with this id exists but has another
             // type. Only a missing view reaches the message below.
-            ConstraintLayout card = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
             id = R$id.core_task_label;
-            ShadowButton coreTaskLabel = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton coreTaskLabel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (coreTaskLabel == null) {
                 break missingId;
             }
 
             id = R$id.download_material;
-            TextView downloadMaterial = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView downloadMaterial = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadMaterial == null) {
                 break missingId;
             }
 
             id = R$id.download_material_divider;
-            View downloadMaterialDivider = ViewFinder2.findChildViewById(rootView, id);
+            View downloadMaterialDivider = ViewBindings.findChildViewById(rootView, id);
             if (downloadMaterialDivider == null) {
                 break missingId;
             }
 
             id = R$id.download_material_group;
-            Group downloadMaterialGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group downloadMaterialGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (downloadMaterialGroup == null) {
                 break missingId;
             }
 
             id = R$id.expand_flag;
-            ImageView expandFlag = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView expandFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandFlag == null) {
                 break missingId;
             }
 
             id = R$id.promote_rate;
-            RatingBar promoteRate = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+            RatingBar promoteRate = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (promoteRate == null) {
                 break missingId;
             }
 
             id = R$id.task_bg;
-            ShadowView taskBg = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowView taskBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (taskBg == null) {
                 break missingId;
             }
 
             id = R$id.task_desc;
-            ExpandableTextView taskDesc = (ExpandableTextView) ViewFinder2.findChildViewById(rootView, id);
+            ExpandableTextView taskDesc = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (taskDesc == null) {
                 break missingId;
             }
 
             id = R$id.task_expand_icon;
-            ImageView taskExpandIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView taskExpandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskExpandIcon == null) {
                 break missingId;
             }
 
             id = R$id.task_icon;
-            ImageView taskIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
@@ -250,56 +250,56 @@ public final class JpbTaskCardItemBinding implements RootViewProvider {
             FrameLayout rootLayout = (FrameLayout) rootView;
 
             id = R$id.task_start;
-            TextView taskStart = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskStart == null) {
                 break missingId;
             }
 
             id = R$id.task_status;
-            TextView taskStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskStatus == null) {
                 break missingId;
             }
 
             id = R$id.task_subtitle;
-            TextView taskSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.task_title;
-            TextView taskTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
             }
 
             id = R$id.task_type_name;
-            TextView taskTypeName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTypeName == null) {
                 break missingId;
             }
 
             id = R$id.teacher_avatar;
-            ShadowImageView teacherAvatar = (ShadowImageView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowImageView teacherAvatar = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R$id.teacher_views;
-            ConstraintLayout teacherViews = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout teacherViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherViews == null) {
                 break missingId;
             }
 
             id = R$id.transition_view;
             // Kept as a plain View, so a view of any type with this id is accepted.
-            View transitionView = ViewFinder2.findChildViewById(rootView, id);
+            View transitionView = ViewBindings.findChildViewById(rootView, id);
             if (transitionView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_challenge_list_item. It looks up the task_challenge_list_title_* ids, the
@@ -75,25 +75,25 @@ public final class JpbTaskChallengeListItemBinding implements RootViewProvider {
         // A failed lookup breaks out with id still set, and the exception below reports that id.
         missingId: {
             id = R$id.task_challenge_list_title_finish_ratio;
-            TextView finishRatio = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView finishRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishRatio == null) {
                 break missingId;
             }
 
             id = R$id.task_challenge_list_title_order;
-            TextView order = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
             id = R$id.task_challenge_list_title_time;
-            TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.task_challenge_list_title_user_name;
-            TextView userName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

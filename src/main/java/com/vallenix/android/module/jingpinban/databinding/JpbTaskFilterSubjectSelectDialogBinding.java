@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_filter_subject_select_dialog. Every field is non-null once bind returns,
@@ -92,7 +92,7 @@ public final class JpbTaskFilterSubjectSelectDialogBinding implements RootViewPr
         // Lookups stop at the first missing view, and id still holds its id for the message.
         missingId: {
             id = R$id.action_container;
-            FrameLayout actionContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout actionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionContainer == null) {
                 break missingId;
             }
@@ -100,31 +100,31 @@ public final class JpbTaskFilterSubjectSelectDialogBinding implements RootViewPr
             id = R$id.action_container_bg;
             // If the view with this id is not a RoundCornerButton, ClassCastException is thrown
             // instead of the missing-view message.
-            RoundCornerButton actionContainerBg = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton actionContainerBg = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (actionContainerBg == null) {
                 break missingId;
             }
 
             id = R$id.back;
-            ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R$id.confirm;
-            ShadowButton confirm = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R$id.filter_list;
-            RecyclerView filterList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView filterList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (filterList == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

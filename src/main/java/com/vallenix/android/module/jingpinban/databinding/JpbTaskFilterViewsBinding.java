@@ -11,7 +11,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller's container. root is that container, not a
@@ -60,13 +60,13 @@ public final class JpbTaskFilterViewsBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.finish_status;
-            ShadowButton finishStatus = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton finishStatus = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (finishStatus == null) {
                 break missingId;
             }
 
             id = R$id.subject_filter;
-            ShadowButton subjectFilter = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton subjectFilter = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (subjectFilter == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_item_detail_viewholder, whose root is a ShadowConstraintLayout. All twelve
@@ -121,7 +121,7 @@ public final class JpbTaskItemDetailViewholderBinding implements RootViewProvide
         // first view that is missing.
         missingId: {
             id = R$id.episode_action_divider;
-            View episodeActionDivider = ViewFinder2.findChildViewById(rootView, id);
+            View episodeActionDivider = ViewBindings.findChildViewById(rootView, id);
             if (episodeActionDivider == null) {
                 break missingId;
             }
@@ -129,61 +129,61 @@ public final class JpbTaskItemDetailViewholderBinding implements RootViewProvide
             id = R$id.episode_task_action;
             // EpisodeTaskActionView must be the class used in the layout for this id, or the cast
             // throws ClassCastException.
-            EpisodeTaskActionView episodeTaskAction = (EpisodeTaskActionView) ViewFinder2.findChildViewById(rootView, id);
+            EpisodeTaskActionView episodeTaskAction = (EpisodeTaskActionView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTaskAction == null) {
                 break missingId;
             }
 
             id = R$id.episode_task_action_views;
-            Group episodeTaskActionViews = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group episodeTaskActionViews = (Group) ViewBindings.findChildViewById(rootView, id);
             if (episodeTaskActionViews == null) {
                 break missingId;
             }
 
             id = R$id.status_button;
-            ShadowButton statusButton = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton statusButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
             id = R$id.task_core_icon;
-            ShadowButton taskCoreIcon = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton taskCoreIcon = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (taskCoreIcon == null) {
                 break missingId;
             }
 
             id = R$id.task_live_icon;
-            ShadowButton taskLiveIcon = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton taskLiveIcon = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (taskLiveIcon == null) {
                 break missingId;
             }
 
             id = R$id.task_master_teacher;
-            TextView taskMasterTeacher = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskMasterTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskMasterTeacher == null) {
                 break missingId;
             }
 
             id = R$id.task_master_teacher_divider;
-            View taskMasterTeacherDivider = ViewFinder2.findChildViewById(rootView, id);
+            View taskMasterTeacherDivider = ViewBindings.findChildViewById(rootView, id);
             if (taskMasterTeacherDivider == null) {
                 break missingId;
             }
 
             id = R$id.task_master_teacher_views;
-            Group taskMasterTeacherViews = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group taskMasterTeacherViews = (Group) ViewBindings.findChildViewById(rootView, id);
             if (taskMasterTeacherViews == null) {
                 break missingId;
             }
 
             id = R$id.task_subtitle;
-            TextView taskSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskSubtitle == null) {
                 break missingId;
             }
 
             id = R$id.task_title;
-            TextView taskTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
             }

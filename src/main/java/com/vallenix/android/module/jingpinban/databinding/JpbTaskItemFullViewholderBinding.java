@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_item_full_viewholder. The three items are held as child bindings, each
@@ -43,17 +43,17 @@ public final class JpbTaskItemFullViewholderBinding implements RootViewProvider 
         // Lookups run in field order and id always holds the ID being looked up, so the throw
         // reports the first missing view only.
         int id = R$id.item_detail;
-        View itemDetailView = ViewFinder2.findViewByIdRecursive(view, id);
+        View itemDetailView = ViewBindings.findChildViewById(view, id);
         if (itemDetailView != null) {
             // This child bind() throws on its own missing views before item_ketang and item_note
             // are looked for.
             JpbTaskItemDetailViewholderBinding itemDetail = JpbTaskItemDetailViewholderBinding.bind(itemDetailView);
             int itemKetangId = R$id.item_ketang;
-            View itemKetangView = ViewFinder2.findViewByIdRecursive(view, itemKetangId);
+            View itemKetangView = ViewBindings.findChildViewById(view, itemKetangId);
             if (itemKetangView != null) {
                 JpbTaskItemKetangViewholderBinding itemKetang = JpbTaskItemKetangViewholderBinding.bind(itemKetangView);
                 int itemNoteId = R$id.item_note;
-                View itemNoteView = ViewFinder2.findViewByIdRecursive(view, itemNoteId);
+                View itemNoteView = ViewBindings.findChildViewById(view, itemNoteId);
                 if (itemNoteView != null) {
                     return new JpbTaskItemFullViewholderBinding((LinearLayout) view, itemDetail, itemKetang, JpbTaskItemLiveNoteViewholderBinding.bind(itemNoteView));
                 }

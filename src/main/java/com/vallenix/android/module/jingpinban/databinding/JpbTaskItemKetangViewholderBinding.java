@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_item_ketang_viewholder; the root is cast to ShadowConstraintLayout, which
@@ -51,18 +51,18 @@ public final class JpbTaskItemKetangViewholderBinding implements RootViewProvide
         // Checked in the order finished_remark, report_title, status_string, unfinished_remark; id
         // tracks the current one so the message names the first absent view.
         int id = R$id.finished_remark;
-        TextView finishedRemark = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView finishedRemark = (TextView) ViewBindings.findChildViewById(view, id);
         if (finishedRemark != null) {
             int reportTitleId = R$id.report_title;
-            TextView reportTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, reportTitleId);
+            TextView reportTitle = (TextView) ViewBindings.findChildViewById(view, reportTitleId);
             if (reportTitle != null) {
                 int statusStringId = R$id.status_string;
-                TextView statusString = (TextView) ViewFinder2.findViewByIdRecursive(view, statusStringId);
+                TextView statusString = (TextView) ViewBindings.findChildViewById(view, statusStringId);
                 if (statusString != null) {
                     int unfinishedRemarkId = R$id.unfinished_remark;
                     // A view under unfinished_remark that is not a ShadowButton throws
                     // ClassCastException, not the missing-view error.
-                    ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(
+                    ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(
                             view, unfinishedRemarkId);
                     if (shadowButton != null) {
                         return new JpbTaskItemKetangViewholderBinding(

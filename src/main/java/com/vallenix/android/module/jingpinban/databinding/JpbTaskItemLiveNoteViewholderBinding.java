@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_item_live_note_viewholder; the root is cast to ShadowConstraintLayout, as
@@ -77,36 +77,36 @@ public final class JpbTaskItemLiveNoteViewholderBinding implements RootViewProvi
         // Nine lookups in field order. Each nested level writes its own ID into id on failure, so
         // moving a lookup means moving its else branch too, or the message names the wrong view.
         int id = R$id.divider;
-        View divider = ViewFinder2.findViewByIdRecursive(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             int labelId = R$id.label;
-            ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, labelId);
+            ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, labelId);
             if (shadowButton != null) {
                 int remarkId = R$id.remark;
                 // Casts throw ClassCastException when a view exists under the ID but has another
                 // type; that is reported differently from a missing view.
-                ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(
+                ExpandableTextView expandableTextView = (ExpandableTextView) ViewBindings.findChildViewById(
                         view, remarkId);
                 if (expandableTextView != null) {
                     int remarkViewsId = R$id.remark_views;
-                    Group group = (Group) ViewFinder2.findViewByIdRecursive(view, remarkViewsId);
+                    Group group = (Group) ViewBindings.findChildViewById(view, remarkViewsId);
                     if (group != null) {
                         int spaceId = R$id.space;
-                        View space = ViewFinder2.findViewByIdRecursive(view, spaceId);
+                        View space = ViewBindings.findChildViewById(view, spaceId);
                         if (space != null) {
                             int subtitleId = R$id.subtitle;
-                            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, subtitleId);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, subtitleId);
                             if (subtitle != null) {
                                 int teacherAvatarId = R$id.teacher_avatar;
-                                ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findViewByIdRecursive(
+                                ShadowImageView shadowImageView = (ShadowImageView) ViewBindings.findChildViewById(
                                         view, teacherAvatarId);
                                 if (shadowImageView != null) {
                                     int teacherNameId = R$id.teacher_name;
-                                    TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(
+                                    TextView teacherName = (TextView) ViewBindings.findChildViewById(
                                             view, teacherNameId);
                                     if (teacherName != null) {
                                         int titleId = R$id.title;
-                                        TextView title = (TextView) ViewFinder2.findViewByIdRecursive(
+                                        TextView title = (TextView) ViewBindings.findChildViewById(
                                                 view, titleId);
                                         if (title != null) {
                                             return new JpbTaskItemLiveNoteViewholderBinding(

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_item_simple_viewholder; bind() casts the root to ShadowConstraintLayout.
@@ -50,18 +50,18 @@ public final class JpbTaskItemSimpleViewholderBinding implements RootViewProvide
         // Lookup order is status_string, task_core_icon, task_subtitle, task_title; the first one
         // that comes back null is the one named in the exception.
         int id = R$id.status_string;
-        TextView statusString = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView statusString = (TextView) ViewBindings.findChildViewById(view, id);
         if (statusString != null) {
             int taskCoreIconId = R$id.task_core_icon;
             // Anything other than a ShadowButton under task_core_icon fails this cast with
             // ClassCastException.
-            ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, taskCoreIconId);
+            ShadowButton shadowButton = (ShadowButton) ViewBindings.findChildViewById(view, taskCoreIconId);
             if (shadowButton != null) {
                 int taskSubtitleId = R$id.task_subtitle;
-                TextView taskSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, taskSubtitleId);
+                TextView taskSubtitle = (TextView) ViewBindings.findChildViewById(view, taskSubtitleId);
                 if (taskSubtitle != null) {
                     int taskTitleId = R$id.task_title;
-                    TextView taskTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, taskTitleId);
+                    TextView taskTitle = (TextView) ViewBindings.findChildViewById(view, taskTitleId);
                     if (taskTitle != null) {
                         return new JpbTaskItemSimpleViewholderBinding(
                                 (ShadowConstraintLayout) view, statusString, shadowButton, taskSubtitle,

@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_list_activity with a CoordinatorLayout root. filterContainer and summary
@@ -99,28 +99,28 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
         // branch below restores the ID of the level that failed, so the exception names the first
         // missing view. Reordering lookups means reordering those branches.
         int id = R$id.back;
-        ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
         if (back != null) {
             int barBgMaskId = R$id.bar_bg_mask;
-            View barBgMask = ViewFinder2.findViewByIdRecursive(view, barBgMaskId);
+            View barBgMask = ViewBindings.findChildViewById(view, barBgMaskId);
             if (barBgMask != null) {
                 int barLayoutId = R$id.bar_layout;
                 // Each cast throws ClassCastException when the ID exists with another widget type,
                 // for example bar_layout must be an AppBarLayout and bg_gradient a ShadowView.
-                AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(view, barLayoutId);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, barLayoutId);
                 if (appBarLayout != null) {
                     int bgGradientId = R$id.bg_gradient;
-                    ShadowView shadowView = (ShadowView) ViewFinder2.findViewByIdRecursive(view, bgGradientId);
+                    ShadowView shadowView = (ShadowView) ViewBindings.findChildViewById(view, bgGradientId);
                     if (shadowView != null) {
                         int bgViewId = R$id.bg_view;
-                        FrameLayout bgView = (FrameLayout) ViewFinder2.findViewByIdRecursive(
+                        FrameLayout bgView = (FrameLayout) ViewBindings.findChildViewById(
                                 view, bgViewId);
                         if (bgView != null) {
                             int clearCacheId = R$id.clear_cache;
-                            TextView clearCache = (TextView) ViewFinder2.findViewByIdRecursive(view, clearCacheId);
+                            TextView clearCache = (TextView) ViewBindings.findChildViewById(view, clearCacheId);
                             if (clearCache != null) {
                                 int filterContainerId = R$id.filter_container;
-                                View filterContainerView = ViewFinder2.findViewByIdRecursive(view,
+                                View filterContainerView = ViewBindings.findChildViewById(view,
                                         filterContainerId);
                                 if (filterContainerView != null) {
                                     // The child bind() runs as soon as filter_container is found,
@@ -129,15 +129,15 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
                                     JpbTaskListDaytimeTimeFilterViewBinding filterContainer = JpbTaskListDaytimeTimeFilterViewBinding.bind(
                                             filterContainerView);
                                     int filterViewBgId = R$id.filter_view_bg;
-                                    ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(
+                                    ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewBindings.findChildViewById(
                                             view, filterViewBgId);
                                     if (shadowFrameLayout != null) {
                                         int filterViewContainerId = R$id.filter_view_container;
-                                        FrameLayout filterViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(
+                                        FrameLayout filterViewContainer = (FrameLayout) ViewBindings.findChildViewById(
                                                 view, filterViewContainerId);
                                         if (filterViewContainer != null) {
                                             int summaryId = R$id.summary;
-                                            View summaryView = ViewFinder2.findViewByIdRecursive(
+                                            View summaryView = ViewBindings.findChildViewById(
                                                     view, summaryId);
                                             if (summaryView != null) {
                                                 // Same for summary: its own missing views are
@@ -146,19 +146,19 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
                                                 JpbTaskListHeaderSummaryViewBinding summary = JpbTaskListHeaderSummaryViewBinding.bind(
                                                         summaryView);
                                                 int taskListId = R$id.task_list;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(
                                                         view, taskListId);
                                                 if (recyclerView != null) {
                                                     int titleId = R$id.title;
-                                                    TextView title = (TextView) ViewFinder2.findViewByIdRecursive(
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(
                                                             view, titleId);
                                                     if (title != null) {
                                                         int titleBarId = R$id.title_bar;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(
                                                                 view, titleBarId);
                                                         if (constraintLayout != null) {
                                                             int topRightDecorateId = R$id.top_right_decorate;
-                                                            ImageView topRightDecorate = (ImageView) ViewFinder2.findViewByIdRecursive(
+                                                            ImageView topRightDecorate = (ImageView) ViewBindings.findChildViewById(
                                                                     view, topRightDecorateId);
                                                             if (topRightDecorate != null) {
                                                                 // Reached only when all fourteen views and both

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.module.jingpinban.task.filter.TaskFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_task_list_daytime_time_filter_view; the root is cast to FrameLayout, which
@@ -39,11 +39,11 @@ public final class JpbTaskListDaytimeTimeFilterViewBinding implements RootViewPr
     public static JpbTaskListDaytimeTimeFilterViewBinding bind(@NonNull View view) {
         // daytime is looked up first, so when both views are missing only daytime is named.
         int id = R$id.daytime;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             int filterViewId = R$id.filter_view;
             // A filter_view that is not a TaskFilterView throws ClassCastException here.
-            TaskFilterView taskFilterView = (TaskFilterView) ViewFinder2.findViewByIdRecursive(view,
+            TaskFilterView taskFilterView = (TaskFilterView) ViewBindings.findChildViewById(view,
                     filterViewId);
             if (taskFilterView != null) {
                 return new JpbTaskListDaytimeTimeFilterViewBinding((FrameLayout) view, textView,

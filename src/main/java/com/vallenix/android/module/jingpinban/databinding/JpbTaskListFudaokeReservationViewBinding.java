@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reservation layout. Every field is resolved once in bind and is final, so
@@ -97,37 +97,37 @@ public final class JpbTaskListFudaokeReservationViewBinding implements RootViewP
       id = R$id.go_reservation;
       // A null result means the id was not found. A view of another type under this id throws
       // ClassCastException instead of reaching the missing-view message.
-      ShadowButton goReservation = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton goReservation = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (goReservation == null) {
         break missingId;
       }
 
       id = R$id.label_icon;
-      ImageView labelIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView labelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelIcon == null) {
         break missingId;
       }
 
       id = R$id.reservation_bg;
-      ShadowView reservationBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView reservationBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (reservationBg == null) {
         break missingId;
       }
 
       id = R$id.study_time;
-      TextView studyTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView studyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (studyTime == null) {
         break missingId;
       }
 
       id = R$id.tip;
-      ShadowButton tip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton tip = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R$id.tip_faq;
-      ImageView tipFaq = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipFaq = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipFaq == null) {
         break missingId;
       }

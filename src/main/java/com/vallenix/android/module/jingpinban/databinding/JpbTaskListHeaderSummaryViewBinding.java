@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the header summary view. The root passed to bind must be a ShadowFrameLayout, or the
@@ -85,13 +85,13 @@ public final class JpbTaskListHeaderSummaryViewBinding implements RootViewProvid
     // error message.
     missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.icon_bg;
-      ShadowView iconBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView iconBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (iconBg == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class JpbTaskListHeaderSummaryViewBinding implements RootViewProvid
       // iconBg and iconBgBorder are separate ids that both must be ShadowView instances. Swapping
       // them in the layout would not fail here.
       id = R$id.icon_bg_border;
-      ShadowView iconBgBorder = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView iconBgBorder = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (iconBgBorder == null) {
         break missingId;
       }
 
       id = R$id.summary_data;
-      TextView summaryData = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView summaryData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryData == null) {
         break missingId;
       }
 
       id = R$id.type_name;
-      TextView typeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView typeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the subsection selection dialog. The root must be a FrameLayout.
@@ -88,13 +88,13 @@ public final class JpbTaskSelectSubsectionDialogBinding implements RootViewProvi
     // after the block reports.
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class JpbTaskSelectSubsectionDialogBinding implements RootViewProvi
       // subsectionList is looked up under jbp_task_sub_sections. A failure here reports that
       // resource name, not the field name.
       id = R$id.jbp_task_sub_sections;
-      RecyclerView subsectionList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView subsectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subsectionList == null) {
         break missingId;
       }
 
       id = R$id.submit;
-      TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_tip;
-      TextView titleTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTip == null) {
         break missingId;
       }

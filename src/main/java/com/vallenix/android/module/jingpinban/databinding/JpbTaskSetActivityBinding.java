@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the task set screen. The root must be a ConstraintLayout.
@@ -92,7 +92,7 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
     // never an earlier one.
     missingId: {
       id = R$id.back;
-      ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
       id = R$id.back_container;
       // backContainer and barMask must both be FrameLayout instances, or the cast throws before
       // the null check.
-      FrameLayout backContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout backContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
 
       id = R$id.bar_mask;
-      FrameLayout barMask = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout barMask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (barMask == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
       // bgLeftTop and bgRightTop are kept as plain View with no cast. Any view type under these
       // ids is accepted, and only absence fails.
       id = R$id.bg_left_top;
-      View bgLeftTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (bgLeftTop == null) {
         break missingId;
       }
 
       id = R$id.bg_right_top;
-      View bgRightTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bgRightTop = ViewBindings.findChildViewById(rootView, id);
       if (bgRightTop == null) {
         break missingId;
       }
 
       id = R$id.task_list;
-      RecyclerView taskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the task set header row. The root must be a FrameLayout.
@@ -75,13 +75,13 @@ public final class JpbTaskSetHeaderViewholderBinding implements RootViewProvider
     // below.
     missingId: {
       id = R$id.task_set_subtitle;
-      TextView taskSetSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView taskSetSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetSubtitle == null) {
         break missingId;
       }
 
       id = R$id.task_set_type;
-      TextView taskSetType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView taskSetType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetType == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class JpbTaskSetHeaderViewholderBinding implements RootViewProvider
       // A null here means the image id is absent. A non-ImageView under the id throws
       // ClassCastException instead.
       id = R$id.task_set_type_image;
-      ImageView taskSetTypeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView taskSetTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskSetTypeImage == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.module.jingpinban.task.statistics.StatisticsDetailVi
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the statistics screen. The root must be a ConstraintLayout, and one field is itself
@@ -110,32 +110,32 @@ public final class JpbTaskStatisticsActivityBinding implements RootViewProvider 
     // id tracks the lookup in progress. A break reports the first view missing in this order.
     missingId: {
       id = R$id.back;
-      ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.bar_gradient_bg;
-      FrameLayout barGradientBg = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout barGradientBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (barGradientBg == null) {
         break missingId;
       }
 
       id = R$id.decorate_icon;
-      View decorateIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View decorateIcon = ViewBindings.findChildViewById(rootView, id);
       if (decorateIcon == null) {
         break missingId;
       }
 
       id = R$id.detail_header;
-      AppBarLayout detailHeader = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout detailHeader = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailHeader == null) {
         break missingId;
       }
 
       id = R$id.header_filter_view;
       // Looked up as a plain View with no cast, because the nested binding validates its own root.
-      View headerFilterView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View headerFilterView = ViewBindings.findChildViewById(rootView, id);
       if (headerFilterView == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class JpbTaskStatisticsActivityBinding implements RootViewProvider 
       // Must be a StatisticsDetailView, or the cast throws ClassCastException before the null
       // check.
       StatisticsDetailView statisticsDetailView =
-          (StatisticsDetailView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (StatisticsDetailView) ViewBindings.findChildViewById(rootView, id);
       if (statisticsDetailView == null) {
         break missingId;
       }
 
       id = R$id.statistics_list;
-      RecyclerView statisticsList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView statisticsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statisticsList == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      FrameLayout titleBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

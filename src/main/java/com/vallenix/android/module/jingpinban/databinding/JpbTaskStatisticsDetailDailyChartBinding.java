@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.task.statistics.chart.TaskStatisti
 import com.vallenix.android.module.jingpinban.task.statistics.chart.TaskStatisticsDailyChartView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the daily chart layout. bind fills every field or throws, so no field is ever
@@ -96,37 +96,37 @@ public final class JpbTaskStatisticsDetailDailyChartBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.chart_content;
-            TaskStatisticsDailyChartView chartContent = (TaskStatisticsDailyChartView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskStatisticsDailyChartView chartContent = (TaskStatisticsDailyChartView) ViewBindings.findChildViewById(rootView, id);
             if (chartContent == null) {
                 break missingId;
             }
 
             id = R.id.margin_label;
-            TextView marginLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView marginLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (marginLabel == null) {
                 break missingId;
             }
 
             id = R.id.sign_0;
-            TaskStatisticsChartSignView sign0 = (TaskStatisticsChartSignView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskStatisticsChartSignView sign0 = (TaskStatisticsChartSignView) ViewBindings.findChildViewById(rootView, id);
             if (sign0 == null) {
                 break missingId;
             }
 
             id = R.id.sign_100;
-            TaskStatisticsChartSignView sign100 = (TaskStatisticsChartSignView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskStatisticsChartSignView sign100 = (TaskStatisticsChartSignView) ViewBindings.findChildViewById(rootView, id);
             if (sign100 == null) {
                 break missingId;
             }
 
             id = R.id.sign_20;
-            TaskStatisticsChartSignView sign20 = (TaskStatisticsChartSignView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskStatisticsChartSignView sign20 = (TaskStatisticsChartSignView) ViewBindings.findChildViewById(rootView, id);
             if (sign20 == null) {
                 break missingId;
             }
 
             id = R.id.sign_60;
-            TaskStatisticsChartSignView sign60 = (TaskStatisticsChartSignView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskStatisticsChartSignView sign60 = (TaskStatisticsChartSignView) ViewBindings.findChildViewById(rootView, id);
             if (sign60 == null) {
                 break missingId;
             }

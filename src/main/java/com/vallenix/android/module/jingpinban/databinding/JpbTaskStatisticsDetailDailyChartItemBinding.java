@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one daily chart item. All five child views are required.
@@ -85,31 +85,31 @@ public final class JpbTaskStatisticsDetailDailyChartItemBinding implements RootV
         // if later ones are also missing.
         missingId: {
             id = R.id.click_area;
-            TextView clickArea = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView clickArea = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clickArea == null) {
                 break missingId;
             }
 
             id = R.id.data_item_bg;
-            ShadowView dataItemBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView dataItemBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (dataItemBg == null) {
                 break missingId;
             }
 
             id = R.id.data_item_content;
-            ShadowView dataItemContent = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView dataItemContent = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (dataItemContent == null) {
                 break missingId;
             }
 
             id = R.id.data_pop_label;
-            TextView dataPopLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dataPopLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dataPopLabel == null) {
                 break missingId;
             }
 
             id = R.id.day_time;
-            TextView dayTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dayTime == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.jingpinban.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever view bind received, with no cast. After inflateInto it is the caller's
@@ -52,7 +52,7 @@ public final class JpbTaskStatisticsDetailDailyChartSignBinding implements RootV
     @NonNull
     public static JpbTaskStatisticsDetailDailyChartSignBinding bind(@NonNull View rootView) {
         int id = R.id.label;
-        TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

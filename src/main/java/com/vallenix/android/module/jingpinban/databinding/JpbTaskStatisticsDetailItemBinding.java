@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is kept as a plain View, so any view holding the four required children can be bound.
@@ -75,25 +75,25 @@ public final class JpbTaskStatisticsDetailItemBinding implements RootViewProvide
         // found.
         missingId: {
             id = R.id.data_pager;
-            RecyclerView dataPager = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView dataPager = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dataPager == null) {
                 break missingId;
             }
 
             id = R.id.data_tab_left;
-            ShadowButton dataTabLeft = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton dataTabLeft = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (dataTabLeft == null) {
                 break missingId;
             }
 
             id = R.id.data_tab_right;
-            ShadowButton dataTabRight = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton dataTabRight = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (dataTabRight == null) {
                 break missingId;
             }
 
             id = R.id.data_tab_view;
-            ShadowLinearLayout dataTabView = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout dataTabView = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (dataTabView == null) {
                 break missingId;
             }

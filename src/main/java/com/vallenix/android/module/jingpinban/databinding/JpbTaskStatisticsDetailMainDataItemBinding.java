@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the main data item layout, whose root must be a ShadowConstraintLayout.
@@ -73,19 +73,19 @@ public final class JpbTaskStatisticsDetailMainDataItemBinding implements RootVie
         int id;
         missingId: {
             id = R.id.data_item_label;
-            ShadowView dataItemLabel = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView dataItemLabel = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (dataItemLabel == null) {
                 break missingId;
             }
 
             id = R.id.data_title;
-            TextView dataTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dataTitle == null) {
                 break missingId;
             }
 
             id = R.id.data_value;
-            TextView dataValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dataValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dataValue == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pager item and the two chart layouts it includes. The charts are exposed as nested
@@ -96,25 +96,25 @@ public final class JpbTaskStatisticsDetailPagerItemBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.chart_container;
-            ShadowConstraintLayout chartContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout chartContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartContainer == null) {
                 break missingId;
             }
 
             id = R.id.chart_expand;
-            ImageView chartExpand = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chartExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chartExpand == null) {
                 break missingId;
             }
 
             id = R.id.chart_label;
-            ImageView chartLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chartLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chartLabel == null) {
                 break missingId;
             }
 
             id = R.id.chart_title;
-            TextView chartTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chartTitle == null) {
                 break missingId;
             }
@@ -122,7 +122,7 @@ public final class JpbTaskStatisticsDetailPagerItemBinding implements RootViewPr
             id = R.id.daily_chart;
             // Looked up as a plain View because it goes to the nested bind, which checks the
             // children inside it.
-            View dailyChart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dailyChart = ViewBindings.findChildViewById(rootView, id);
             if (dailyChart == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class JpbTaskStatisticsDetailPagerItemBinding implements RootViewPr
             JpbTaskStatisticsDetailDailyChartBinding binding_dailyChart = JpbTaskStatisticsDetailDailyChartBinding.bind(dailyChart);
 
             id = R.id.main_data_list;
-            RecyclerView mainDataList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView mainDataList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mainDataList == null) {
                 break missingId;
             }
 
             id = R.id.summary_chart;
-            View summaryChart = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View summaryChart = ViewBindings.findChildViewById(rootView, id);
             if (summaryChart == null) {
                 break missingId;
             }

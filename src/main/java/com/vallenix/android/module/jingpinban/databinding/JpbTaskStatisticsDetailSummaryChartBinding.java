@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.task.statistics.chart.TaskStatisticsSummaryChartView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the summary chart layout, whose root must be a FrameLayout.
@@ -67,13 +67,13 @@ public final class JpbTaskStatisticsDetailSummaryChartBinding implements RootVie
         missingId: {
             // chart_summary is checked first, so when both views are missing only it is reported.
             id = R.id.chart_summary;
-            TaskStatisticsSummaryChartView chartSummary = (TaskStatisticsSummaryChartView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskStatisticsSummaryChartView chartSummary = (TaskStatisticsSummaryChartView) ViewBindings.findChildViewById(rootView, id);
             if (chartSummary == null) {
                 break missingId;
             }
 
             id = R.id.summary_data;
-            TextView summaryData = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView summaryData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryData == null) {
                 break missingId;
             }

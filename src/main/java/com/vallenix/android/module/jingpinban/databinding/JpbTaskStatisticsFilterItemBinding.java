@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.task.filter.TaskFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the filter item layout, whose root must be a LinearLayout.
@@ -74,19 +74,19 @@ public final class JpbTaskStatisticsFilterItemBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.label;
-            ImageView label = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView label = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.task_filter_view;
-            TaskFilterView taskFilterView = (TaskFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TaskFilterView taskFilterView = (TaskFilterView) ViewBindings.findChildViewById(rootView, id);
             if (taskFilterView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

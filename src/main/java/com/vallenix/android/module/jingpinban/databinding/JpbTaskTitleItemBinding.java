@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of jpb_task_title_item; bind fills every field or throws, so none is
@@ -77,19 +77,19 @@ public final class JpbTaskTitleItemBinding implements RootViewProvider {
         // the message below.
         missingId: {
             id = R$id.date;
-            TextView dateText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = R$id.task_filter_view;
-            OfflineTaskFilterView taskFilterView = (OfflineTaskFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            OfflineTaskFilterView taskFilterView = (OfflineTaskFilterView) ViewBindings.findChildViewById(rootView, id);
             if (taskFilterView == null) {
                 break missingId;
             }
 
             id = R$id.week;
-            TextView weekText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView weekText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekText == null) {
                 break missingId;
             }

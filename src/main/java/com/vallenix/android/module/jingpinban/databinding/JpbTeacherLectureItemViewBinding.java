@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five text views of jpb_teacher_lecture_item_view plus its ConstraintLayout
@@ -90,31 +90,31 @@ public final class JpbTeacherLectureItemViewBinding implements RootViewProvider 
         // download_material before the rest.
         missingId: {
             id = R$id.download_material;
-            TextView downloadMaterialText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView downloadMaterialText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadMaterialText == null) {
                 break missingId;
             }
 
             id = R$id.episode_comment;
-            TextView episodeCommentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView episodeCommentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCommentText == null) {
                 break missingId;
             }
 
             id = R$id.lecture_name;
-            TextView lectureNameText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureNameText == null) {
                 break missingId;
             }
 
             id = R$id.lecture_status;
-            TextView lectureStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureStatusText == null) {
                 break missingId;
             }
 
             id = R$id.lecture_time;
-            TextView lectureTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lectureTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lectureTimeText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for jpb_training_activity: a hint text and a RecyclerView under a ConstraintLayout root.
@@ -71,13 +71,13 @@ public final class JpbTrainingActivityBinding implements RootViewProvider {
         // checked before recycler.
         missingId: {
             id = R$id.hint;
-            TextView hintText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R$id.recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for jpb_training_header_item: seven child views under a ConstraintLayout root.
@@ -102,31 +102,31 @@ public final class JpbTrainingHeaderItemBinding implements RootViewProvider {
             // The layout must declare avatar as a SelectableRoundedImageView or a subclass, or
             // this cast throws ClassCastException.
             SelectableRoundedImageView avatarImage =
-                    (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R$id.back_icon;
-            ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R$id.desc;
-            TextView descText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = R$id.header_bg;
-            ImageView headerBackground = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView headerBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerBackground == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView nameText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
@@ -134,13 +134,13 @@ public final class JpbTrainingHeaderItemBinding implements RootViewProvider {
             // R$id.title_bar is shared across this module's layouts; here it must be a TextView,
             // while jpb_training_shenlun_format_word uses the same ID for a FrameLayout.
             id = R$id.title_bar;
-            TextView titleBarText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarText == null) {
                 break missingId;
             }
 
             id = R$id.word_book;
-            ImageView wordBookIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView wordBookIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wordBookIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for jpb_training_record_data_item; when built by bind, rootLayout and contentLayout are
@@ -93,25 +93,25 @@ public final class JpbTrainingRecordDataItemBinding implements RootViewProvider 
             // The cast above runs before any lookup, so a root that is not a ConstraintLayout
             // fails with ClassCastException rather than the missing-view exception.
             id = R$id.detail;
-            TextView detailText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R$id.icon;
-            ImageView iconImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView statusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

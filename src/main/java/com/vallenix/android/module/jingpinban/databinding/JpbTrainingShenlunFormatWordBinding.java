@@ -18,7 +18,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for jpb_training_shenlun_format_word: two back icons, header background, divider, scroll
@@ -116,45 +116,45 @@ public final class JpbTrainingShenlunFormatWordBinding implements RootViewProvid
             // Both back_dark and back_white must exist; removing either from the layout makes bind
             // throw.
             id = R$id.back_dark;
-            ImageView darkBackIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView darkBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (darkBackIcon == null) {
                 break missingId;
             }
 
             id = R$id.back_white;
-            ImageView whiteBackIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView whiteBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (whiteBackIcon == null) {
                 break missingId;
             }
 
             id = R$id.head_bg;
             // Kept as a plain View with no cast, so head_bg may be any view type in the layout.
-            View headBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headBackground = ViewBindings.findChildViewById(rootView, id);
             if (headBackground == null) {
                 break missingId;
             }
 
             id = R$id.round_corner_divider;
             RoundCornerShadowLayout roundCornerDivider =
-                    (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (roundCornerDivider == null) {
                 break missingId;
             }
 
             id = R$id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R$id.shenlun_word_tree_list;
-            RecyclerView wordTreeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView wordTreeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (wordTreeList == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -162,14 +162,14 @@ public final class JpbTrainingShenlunFormatWordBinding implements RootViewProvid
             // Same ID as the TextView title_bar in jpb_training_header_item; here the layout must
             // declare it as a FrameLayout.
             id = R$id.title_bar;
-            FrameLayout titleBarLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
             // titlebar_title and title are separate IDs, and both must exist.
             id = R$id.titlebar_title;
-            TextView titleBarTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleBarTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarTitleText == null) {
                 break missingId;
             }

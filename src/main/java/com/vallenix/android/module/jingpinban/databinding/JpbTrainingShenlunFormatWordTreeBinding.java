@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for jpb_training_shenlun_format_word_tree, whose root is a CoordinatorLayout rather than
@@ -97,7 +97,7 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
         // lookups stop at the first miss.
         missingId: {
             id = R$id.appBar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
             // requires changing it here too.
             id = R$id.collsping_Toolbar;
             CollapsingToolbarLayout collapsingToolbarLayout =
-                    (CollapsingToolbarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
@@ -114,20 +114,20 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
             id = R$id.head_bg;
             // No cast, so head_bg may be any view type; the same ID is looked up the same way in
             // jpb_training_shenlun_format_word.
-            View headBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View headBackground = ViewBindings.findChildViewById(rootView, id);
             if (headBackground == null) {
                 break missingId;
             }
 
             id = R$id.round_corner_divider;
             RoundCornerShadowLayout roundCornerDivider =
-                    (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (roundCornerDivider == null) {
                 break missingId;
             }
 
             id = R$id.shenlun_word_tree_list;
-            RecyclerView wordTreeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView wordTreeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (wordTreeList == null) {
                 break missingId;
             }
@@ -135,7 +135,7 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
             id = R$id.toolbar;
             // Cast to the androidx.appcompat Toolbar; a platform android.widget.Toolbar in the
             // layout would throw ClassCastException.
-            Toolbar toolbar = (Toolbar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

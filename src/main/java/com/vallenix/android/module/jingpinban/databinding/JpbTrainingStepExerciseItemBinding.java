@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps a direct reference to each view of the jpb_training_step_exercise_item layout, so callers
@@ -119,86 +119,86 @@ public final class JpbTrainingStepExerciseItemBinding implements RootViewProvide
         // every view was found.
         missingId: {
             id = R$id.coast_time;
-            TextView coastTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView coastTime = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (coastTime == null) {
                 break missingId;
             }
 
             id = R$id.coast_time_title;
-            TextView coastTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView coastTimeTitle = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (coastTimeTitle == null) {
                 break missingId;
             }
 
             id = R$id.divide_line;
             // The divider is kept as a plain View, so a view of any type with this id is accepted.
-            View divideLine = ViewFinder2.findViewByIdRecursive(rootView1, id);
+            View divideLine = ViewBindings.findChildViewById(rootView1, id);
             if (divideLine == null) {
                 break missingId;
             }
 
             id = R$id.exercise_btn;
-            TextView exerciseBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView exerciseBtn = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (exerciseBtn == null) {
                 break missingId;
             }
 
             id = R$id.question_number;
-            TextView questionNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (questionNumber == null) {
                 break missingId;
             }
 
             id = R$id.question_number_title;
-            TextView questionNumberTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView questionNumberTitle = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (questionNumberTitle == null) {
                 break missingId;
             }
 
             id = R$id.right_rate;
-            TextView rightRate = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView rightRate = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (rightRate == null) {
                 break missingId;
             }
 
             id = R$id.right_rate_title;
-            TextView rightRateTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView rightRateTitle = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (rightRateTitle == null) {
                 break missingId;
             }
 
             id = R$id.statistics_title;
-            TextView statisticsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView statisticsTitle = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (statisticsTitle == null) {
                 break missingId;
             }
 
             id = R$id.statistics_wrapper;
-            ConstraintLayout statisticsWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ConstraintLayout statisticsWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView1, id);
             if (statisticsWrapper == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R$id.step_desc;
-            TextView stepDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView stepDesc = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (stepDesc == null) {
                 break missingId;
             }
 
             id = R$id.step_title;
-            TextView stepTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
             id = R$id.training_record;
-            TextView trainingRecord = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView trainingRecord = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (trainingRecord == null) {
                 break missingId;
             }

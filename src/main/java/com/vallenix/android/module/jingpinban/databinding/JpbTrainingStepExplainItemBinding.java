@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps direct references to the views of the jpb_training_step_explain_item layout, including a
@@ -86,37 +86,37 @@ public final class JpbTrainingStepExplainItemBinding implements RootViewProvider
         int id;
         missingId: {
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R$id.step_title;
-            TextView stepTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
             id = R$id.to_study;
-            TextView toStudy = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView toStudy = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (toStudy == null) {
                 break missingId;
             }
 
             id = R$id.video;
-            FbDefaultVideoView video = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            FbDefaultVideoView video = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView1, id);
             if (video == null) {
                 break missingId;
             }
 
             id = R$id.video_wrapper;
-            CardView videoWrapper = (CardView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            CardView videoWrapper = (CardView) ViewBindings.findChildViewById(rootView1, id);
             if (videoWrapper == null) {
                 break missingId;
             }
 
             id = R$id.webview;
-            WebView webview = (WebView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            WebView webview = (WebView) ViewBindings.findChildViewById(rootView1, id);
             if (webview == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the divider, step and title views of the jpb_training_step_item layout. The root must be a
@@ -70,19 +70,19 @@ public final class JpbTrainingStepItemBinding implements RootViewProvider {
         missingId: {
             id = R$id.divide_line;
             // Kept as a plain View, so the divider may be of any view type.
-            View divideLine = ViewFinder2.findViewByIdRecursive(rootView1, id);
+            View divideLine = ViewBindings.findChildViewById(rootView1, id);
             if (divideLine == null) {
                 break missingId;
             }
 
             id = R$id.step;
-            TextView step = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView step = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (step == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (title == null) {
                 break missingId;
             }

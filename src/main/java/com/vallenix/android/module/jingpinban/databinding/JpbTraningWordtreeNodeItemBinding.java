@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the arrow icon, collapse icon and name text of the jpb_traning_wordtree_node_item layout.
@@ -74,19 +74,19 @@ public final class JpbTraningWordtreeNodeItemBinding implements RootViewProvider
         int id;
         missingId: {
             id = R$id.word_arrow;
-            ImageView wordArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ImageView wordArrow = (ImageView) ViewBindings.findChildViewById(rootView1, id);
             if (wordArrow == null) {
                 break missingId;
             }
 
             id = R$id.wordtree_collapse_icon;
-            ImageView wordtreeCollapseIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ImageView wordtreeCollapseIcon = (ImageView) ViewBindings.findChildViewById(rootView1, id);
             if (wordtreeCollapseIcon == null) {
                 break missingId;
             }
 
             id = R$id.wordtree_name;
-            TextView wordtreeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TextView wordtreeName = (TextView) ViewBindings.findChildViewById(rootView1, id);
             if (wordtreeName == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the background image and close button of the jpb_user_graduate_report_dialog layout. The
@@ -67,13 +67,13 @@ public final class JpbUserGraduateReportDialogBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.graduate_report_bg;
-            ImageView graduateReportBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ImageView graduateReportBg = (ImageView) ViewBindings.findChildViewById(rootView1, id);
             if (graduateReportBg == null) {
                 break missingId;
             }
 
             id = R$id.graduate_report_close_btn;
-            ImageView graduateReportCloseBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ImageView graduateReportCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView1, id);
             if (graduateReportCloseBtn == null) {
                 break missingId;
             }

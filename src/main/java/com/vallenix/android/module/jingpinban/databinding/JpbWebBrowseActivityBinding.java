@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the back icon and web view container of the jpb_web_browse_activity layout. The root must
@@ -67,13 +67,13 @@ public final class JpbWebBrowseActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.back_icon;
-            ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView1, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R$id.web_view_container;
-            FrameLayout webViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView1, id);
             if (webViewContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the list and title bar of the jpb_word_book_activity layout. Here the root is a
@@ -67,13 +67,13 @@ public final class JpbWordBookActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.recycle_view;
-            RecyclerView recycleView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView1, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R$id.titleBar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView1, id);
             if (titleBar == null) {
                 break missingId;
             }

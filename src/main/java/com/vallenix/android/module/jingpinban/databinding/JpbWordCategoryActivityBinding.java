@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the saveContents container and title bar of the jpb_word_category_activity layout. The
@@ -66,13 +66,13 @@ public final class JpbWordCategoryActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.save_contents;
-            LinearLayout saveContents = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            LinearLayout saveContents = (LinearLayout) ViewBindings.findChildViewById(rootView1, id);
             if (saveContents == null) {
                 break missingId;
             }
 
             id = R$id.titleBar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView1, id);
             if (titleBar == null) {
                 break missingId;
             }

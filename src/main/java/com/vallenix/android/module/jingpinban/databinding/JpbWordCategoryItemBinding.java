@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the category button and the words container of jpb_word_category_item, so callers look
@@ -66,13 +66,13 @@ public final class JpbWordCategoryItemBinding implements RootViewProvider {
     // id always holds the last id tried, so the exception names the first view that was not found.
     missingId: {
       id = R$id.category;
-      RoundCornerButton category = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton category = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R$id.words;
-      LinearLayout words = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout words = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (words == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the word label and its UbbView description for one row of jpb_word_category_word_item.
@@ -66,13 +66,13 @@ public final class JpbWordCategoryWordItemBinding implements RootViewProvider {
     // message.
     missingId: {
       id = R$id.word;
-      TextView word = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }
 
       id = R$id.word_desc;
-      UbbView wordDesc = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView wordDesc = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (wordDesc == null) {
         break missingId;
       }

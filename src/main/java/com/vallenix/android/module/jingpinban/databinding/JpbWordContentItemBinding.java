@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the head title, head tip icon and UbbView content of one jpb_word_content_item section.
@@ -72,19 +72,19 @@ public final class JpbWordContentItemBinding implements RootViewProvider {
     // view that was missing.
     missingId: {
       id = R$id.section_content;
-      UbbView sectionContent = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView sectionContent = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (sectionContent == null) {
         break missingId;
       }
 
       id = R$id.section_head_tip;
-      ImageView sectionHeadTip = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView sectionHeadTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
       id = R$id.section_head_title;
-      TextView sectionHeadTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView sectionHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar, pager, question index and next button of jpb_word_preview_activity.
@@ -79,25 +79,25 @@ public final class JpbWordPreviewActivityBinding implements RootViewProvider {
     // the view that was missing.
     missingId: {
       id = R$id.next;
-      TextView next = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R$id.question_index;
-      QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
+      QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar and two LinearLayout containers, contents and save_contents, of
@@ -70,20 +70,20 @@ public final class JpbWordWeightBinding implements RootViewProvider {
     // that view for the exception.
     missingId: {
       id = R$id.contents;
-      LinearLayout contents = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout contents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contents == null) {
         break missingId;
       }
 
       id = R$id.save_contents;
-      LinearLayout saveContents = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout saveContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveContents == null) {
         break missingId;
       }
 
       // This id is titleBar, in camel case, unlike the snake_case ids above.
       id = R$id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

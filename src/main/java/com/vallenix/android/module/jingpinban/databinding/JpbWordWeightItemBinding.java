@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a left and a right pair of label and UbbView description from jpb_word_weight_item.
@@ -74,25 +74,25 @@ public final class JpbWordWeightItemBinding implements RootViewProvider {
     // exception names the first one absent.
     missingId: {
       id = R$id.left;
-      TextView left = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView left = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = R$id.left_desc;
-      UbbView leftDesc = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView leftDesc = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (leftDesc == null) {
         break missingId;
       }
 
       id = R$id.right;
-      TextView right = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R$id.right_desc;
-      UbbView rightDesc = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView rightDesc = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (rightDesc == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of jpb_words_head: background, titles, progress image and three
@@ -91,25 +91,25 @@ public final class JpbWordsHeadBinding implements RootViewProvider {
     missingId: {
       id = R$id.head_bg;
       // No cast here, so head_bg may be a view of any type, unlike the other fields.
-      View headBg = ViewFinder2.findChildViewById(rootView, id);
+      View headBg = ViewBindings.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
       id = R$id.progress_text;
-      RoundCornerButton progressText = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton progressText = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
       id = R$id.sub_title;
-      TextView subTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class JpbWordsHeadBinding implements RootViewProvider {
       // words_progress must be an ImageView. words_progress_left and words_progress_right must be
       // RoundCornerButtons, or the casts throw ClassCastException.
       id = R$id.words_progress;
-      ImageView wordsProgress = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView wordsProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wordsProgress == null) {
         break missingId;
       }
 
       id = R$id.words_progress_left;
-      RoundCornerButton wordsProgressLeft = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton wordsProgressLeft = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (wordsProgressLeft == null) {
         break missingId;
       }
 
       id = R$id.words_progress_right;
-      RoundCornerButton wordsProgressRight = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton wordsProgressRight = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (wordsProgressRight == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer card screen: title bar, top background, a tab row with a Space anchor,
@@ -59,31 +59,31 @@ public final class JpbYardAnswerCardActivityBinding implements RootViewProvider 
             id = R.id.tab_anchor;
             // tabAnchor is a Space, yet it is required like any other child, so removing it from
             // the layout makes bind throw even though it draws nothing.
-            Space tabAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space tabAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (tabAnchor == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and containerLayout both refer to the root ConstraintLayout of this layout.
@@ -70,14 +70,14 @@ public final class JpbYardAnswerCardTabItemBinding implements RootViewProvider {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.subtitle;
 
-      TextView subtitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.title;
 
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

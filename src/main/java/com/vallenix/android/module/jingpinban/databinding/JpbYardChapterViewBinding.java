@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and containerLayout are the same root ConstraintLayout; recycler_view, title1 and
@@ -74,7 +74,7 @@ public final class JpbYardChapterViewBinding implements RootViewProvider {
       // rather than a title.
       id = R.id.recycler_view;
 
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -84,14 +84,14 @@ public final class JpbYardChapterViewBinding implements RootViewProvider {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.title1;
 
-      TextView title1View = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title1View = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1View == null) {
         break missingId;
       }
 
       id = R.id.title2;
 
-      TextView title2View = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title2View = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2View == null) {
         break missingId;
       }

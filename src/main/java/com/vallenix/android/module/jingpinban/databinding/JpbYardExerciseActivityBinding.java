@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.yard.question.YardExerciseBar;
 import com.vallenix.android.module.jingpinban.yard.question.YardQuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout, also exposed as containerLayout, and six required children;
@@ -93,7 +93,7 @@ public final class JpbYardExerciseActivityBinding implements RootViewProvider {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = R.id.index_anchor;
 
-      Space indexAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space indexAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (indexAnchor == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class JpbYardExerciseActivityBinding implements RootViewProvider {
 
       // The view under this id must be a YardExerciseBar or a subclass, and the next one a
       // YardQuestionIndexView; any other view class throws ClassCastException.
-      YardExerciseBar questionBar = (YardExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      YardExerciseBar questionBar = (YardExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
@@ -110,28 +110,28 @@ public final class JpbYardExerciseActivityBinding implements RootViewProvider {
       id = R.id.question_index;
 
       YardQuestionIndexView questionIndex =
-          (YardQuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (YardQuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
 
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
 
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.water;
 
-      ImageView water = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView water = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (water == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root LinearLayout with one required child whose id is divider.
@@ -57,7 +57,7 @@ public final class JpbYardPartDividerViewBinding implements RootViewProvider {
 
       // There is no cast, so divider may be any View subclass and only a missing id fails this
       // lookup.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

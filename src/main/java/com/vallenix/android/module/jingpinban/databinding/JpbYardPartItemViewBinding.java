@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ConstraintLayout root with ten required children: five RoundCornerButtons with ids
@@ -111,7 +111,7 @@ public final class JpbYardPartItemViewBinding implements RootViewProvider {
       // The view under this id must be a RoundCornerButton or a subclass; any other view class
       // throws ClassCastException.
       RoundCornerButton question1Button =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (question1Button == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class JpbYardPartItemViewBinding implements RootViewProvider {
       id = R.id.question2;
 
       RoundCornerButton question2Button =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (question2Button == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class JpbYardPartItemViewBinding implements RootViewProvider {
       id = R.id.question3;
 
       RoundCornerButton question3Button =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (question3Button == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class JpbYardPartItemViewBinding implements RootViewProvider {
       id = R.id.question4;
 
       RoundCornerButton question4Button =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (question4Button == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class JpbYardPartItemViewBinding implements RootViewProvider {
       id = R.id.question5;
 
       RoundCornerButton question5Button =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (question5Button == null) {
         break missingId;
       }
@@ -152,35 +152,35 @@ public final class JpbYardPartItemViewBinding implements RootViewProvider {
 
       // Containers must be FrameLayout or a subclass; another layout type here throws
       // ClassCastException rather than the missing-view error.
-      FrameLayout questionContainer1 = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout questionContainer1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer1 == null) {
         break missingId;
       }
 
       id = R.id.question_container2;
 
-      FrameLayout questionContainer2 = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout questionContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer2 == null) {
         break missingId;
       }
 
       id = R.id.question_container3;
 
-      FrameLayout questionContainer3 = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout questionContainer3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer3 == null) {
         break missingId;
       }
 
       id = R.id.question_container4;
 
-      FrameLayout questionContainer4 = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout questionContainer4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer4 == null) {
         break missingId;
       }
 
       id = R.id.question_container5;
 
-      FrameLayout questionContainer5 = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout questionContainer5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer5 == null) {
         break missingId;
       }

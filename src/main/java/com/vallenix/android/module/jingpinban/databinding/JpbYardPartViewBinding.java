@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of jpb_yard_part_view. The constructor sets every field once, and none is null.
@@ -66,13 +66,13 @@ public final class JpbYardPartViewBinding implements RootViewProvider {
     // Each lookup stores its id first, so breaking out reports the first missing view.
     missingId: {
       id = R$id.bg;
-      ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

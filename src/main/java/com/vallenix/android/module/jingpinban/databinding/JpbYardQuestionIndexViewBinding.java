@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the question index bar. The icon, index, title and total must all be present under a
@@ -75,25 +75,25 @@ public final class JpbYardQuestionIndexViewBinding implements RootViewProvider {
     // the throw with that view's id.
     missingId: {
       id = R$id.question_index_bar_icon;
-      ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.question_index_bar_index;
-      TextView index = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView index = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
       id = R$id.question_index_bar_title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.question_index_bar_total;
-      TextView total = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.yard.question.YardExerciseBar;
 import com.vallenix.android.module.jingpinban.yard.question.YardQuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recite-question screen. contentLayout and rootView refer to the same ConstraintLayout.
@@ -96,7 +96,7 @@ public final class JpbYardReciteQuestionActivityBinding implements RootViewProvi
       // Six children are required and checked in this order. id always holds the one being
       // checked, so the message names the first absent view.
       id = R$id.index_anchor;
-      Space indexAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space indexAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (indexAnchor == null) {
         break missingId;
       }
@@ -104,32 +104,32 @@ public final class JpbYardReciteQuestionActivityBinding implements RootViewProvi
       id = R$id.question_bar;
       // The cast assumes the view with this id is a YardExerciseBar. A different class in the
       // layout throws ClassCastException instead of the missing-view error.
-      YardExerciseBar questionBar = (YardExerciseBar) ViewFinder2.findChildViewById(rootView, id);
+      YardExerciseBar questionBar = (YardExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R$id.question_index;
       YardQuestionIndexView questionIndex =
-          (YardQuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
+          (YardQuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R$id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R$id.water;
-      ImageView water = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView water = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (water == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the section header. contentLayout is the root itself, so both fields point at one view.
@@ -72,13 +72,13 @@ public final class JpbYardSectionHeaderViewBinding implements RootViewProvider {
 
       // title1 is checked before title2, so when both are missing the error names title1.
       id = R$id.title1;
-      TextView title1 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R$id.title2;
-      TextView title2 = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }

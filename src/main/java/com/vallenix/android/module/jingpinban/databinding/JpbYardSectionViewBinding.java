@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a section with a title, a divider and a list. All three must exist under a
@@ -71,7 +71,7 @@ public final class JpbYardSectionViewBinding implements RootViewProvider {
       id = R$id.divider;
       // The divider is kept as a plain View without a cast, so any view class with this id
       // satisfies the binding.
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class JpbYardSectionViewBinding implements RootViewProvider {
       id = R$id.recycler_view;
       // A view with this id that is not a RecyclerView throws ClassCastException rather than
       // reaching the missing-view error.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the web browse screen, whose only required child is the FbWebView.
@@ -60,7 +60,7 @@ public final class JpbYardWebBrowseActivityBinding implements RootViewProvider {
     missingId: {
       // If web_view is absent, id still holds it and the thrown message names it.
       id = R$id.web_view;
-      FbWebView webView = (FbWebView) ViewFinder2.findChildViewById(rootView, id);
+      FbWebView webView = (FbWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

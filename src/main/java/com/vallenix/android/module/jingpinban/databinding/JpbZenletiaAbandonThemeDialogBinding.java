@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_abandon_theme_dialog} 布局的视图绑定
@@ -92,32 +92,32 @@ public final class JpbZenletiaAbandonThemeDialogBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.abandon_list;
-            RecyclerView abandonList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView abandonList = ViewBindings.findChildViewById(rootView, id);
             if (abandonList == null) {
                 break missingId;
             }
 
             // The layout ID is cancel, while the field is cancelButton.
             id = R.id.cancel;
-            ShadowButton cancelButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirmButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_abandon_theme_yuyue_item} 布局的视图绑定
@@ -76,19 +76,19 @@ public final class JpbZenletiaAbandonThemeYuyueItemBinding implements RootViewPr
         // view is reported.
         missingId: {
             id = R.id.abandon_num;
-            TextView abandonNum = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView abandonNum = ViewBindings.findChildViewById(rootView, id);
             if (abandonNum == null) {
                 break missingId;
             }
 
             id = R.id.check_img;
-            ImageView checkImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView checkImg = ViewBindings.findChildViewById(rootView, id);
             if (checkImg == null) {
                 break missingId;
             }
 
             id = R.id.yuyue_title;
-            TextView yuyueTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView yuyueTitle = ViewBindings.findChildViewById(rootView, id);
             if (yuyueTitle == null) {
                 break missingId;
             }

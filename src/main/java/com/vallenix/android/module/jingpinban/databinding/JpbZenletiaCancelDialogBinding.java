@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_cancel_dialog} 布局的视图绑定
@@ -98,43 +98,43 @@ public final class JpbZenletiaCancelDialogBinding implements RootViewProvider {
             // The layout IDs are cancel and confirm, while the fields are cancelButton and
             // confirmButton.
             id = R.id.cancel;
-            RoundCornerButton cancelButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.cancel_theme_name;
-            TextView cancelThemeName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelThemeName = ViewBindings.findChildViewById(rootView, id);
             if (cancelThemeName == null) {
                 break missingId;
             }
 
             id = R.id.cancel_theme_time;
-            TextView cancelThemeTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelThemeTime = ViewBindings.findChildViewById(rootView, id);
             if (cancelThemeTime == null) {
                 break missingId;
             }
 
             id = R.id.cancel_theme_time_title;
-            TextView cancelThemeTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelThemeTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (cancelThemeTimeTitle == null) {
                 break missingId;
             }
 
             id = R.id.cancel_theme_title;
-            TextView cancelThemeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelThemeTitle = ViewBindings.findChildViewById(rootView, id);
             if (cancelThemeTitle == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            RoundCornerButton confirmButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_change_select_dialog} 布局的视图绑定
@@ -96,43 +96,43 @@ public final class JpbZenletiaChangeSelectDialogBinding implements RootViewProvi
             // The two buttons change_theme and change_time are looked up first. Reordering these
             // lookups changes which missing ID gets reported.
             id = R.id.change_theme;
-            RoundCornerButton changeTheme = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton changeTheme = ViewBindings.findChildViewById(rootView, id);
             if (changeTheme == null) {
                 break missingId;
             }
 
             id = R.id.change_theme_name;
-            TextView changeThemeName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView changeThemeName = ViewBindings.findChildViewById(rootView, id);
             if (changeThemeName == null) {
                 break missingId;
             }
 
             id = R.id.change_theme_time;
-            TextView changeThemeTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView changeThemeTime = ViewBindings.findChildViewById(rootView, id);
             if (changeThemeTime == null) {
                 break missingId;
             }
 
             id = R.id.change_theme_time_title;
-            TextView changeThemeTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView changeThemeTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (changeThemeTimeTitle == null) {
                 break missingId;
             }
 
             id = R.id.change_theme_title;
-            TextView changeThemeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView changeThemeTitle = ViewBindings.findChildViewById(rootView, id);
             if (changeThemeTitle == null) {
                 break missingId;
             }
 
             id = R.id.change_time;
-            RoundCornerButton changeTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton changeTime = ViewBindings.findChildViewById(rootView, id);
             if (changeTime == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

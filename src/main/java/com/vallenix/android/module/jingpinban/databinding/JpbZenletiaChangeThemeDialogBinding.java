@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_change_theme_dialog} 布局的视图绑定
@@ -69,13 +69,13 @@ public final class JpbZenletiaChangeThemeDialogBinding implements RootViewProvid
         // id keeps the last looked-up ID, so a break reports the first missing view in order.
         missingId: {
             id = R.id.change_theme_list;
-            HeightLimitRecyclerView changeThemeList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            HeightLimitRecyclerView changeThemeList = ViewBindings.findChildViewById(rootView, id);
             if (changeThemeList == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }

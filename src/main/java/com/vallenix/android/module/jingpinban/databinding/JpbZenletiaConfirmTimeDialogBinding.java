@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_confirm_time_dialog} 布局的视图绑定
@@ -96,25 +96,25 @@ public final class JpbZenletiaConfirmTimeDialogBinding implements RootViewProvid
             // The layout IDs are cancel and confirm, while the fields are cancelButton and
             // confirmButton.
             id = R.id.cancel;
-            RoundCornerButton cancelButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            RoundCornerButton confirmButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.content_list;
-            LinearLayout contentList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -122,13 +122,13 @@ public final class JpbZenletiaConfirmTimeDialogBinding implements RootViewProvid
             // The warning container and its text are both required, so the layout must contain
             // them even when no warning is shown.
             id = R.id.warn_tip_container;
-            ShadowLinearLayout warnTipContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout warnTipContainer = ViewBindings.findChildViewById(rootView, id);
             if (warnTipContainer == null) {
                 break missingId;
             }
 
             id = R.id.warn_tip_text;
-            TextView warnTipText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView warnTipText = ViewBindings.findChildViewById(rootView, id);
             if (warnTipText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * {@code jpb_zenletia_dialog_content_line} 布局的视图绑定
@@ -69,13 +69,13 @@ public final class JpbZenletiaDialogContentLineBinding implements RootViewProvid
         // On a break, id holds the first ID whose lookup returned null.
         missingId: {
             id = R.id.content;
-            TextView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_zenletia_home_activity layout. Each view is found once in bind and kept
@@ -101,27 +101,27 @@ public final class JpbZenletiaHomeActivityBinding implements RootViewProvider {
         // chain is named. For example, back is reported ahead of zenletia_result.
         missingId: {
             id = R$id.back;
-            ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back != null) {
                 id = R$id.home_list;
-                RecyclerView homeList = ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView homeList = ViewBindings.findChildViewById(rootView, id);
                 if (homeList != null) {
                     id = R$id.submit_btn;
-                    RoundCornerButton submitBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RoundCornerButton submitBtn = ViewBindings.findChildViewById(rootView, id);
                     if (submitBtn != null) {
                         id = R$id.submit_btn_container;
                         FrameLayout submitBtnContainer =
-                            ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewBindings.findChildViewById(rootView, id);
                         if (submitBtnContainer != null) {
                             id = R$id.title;
-                            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 id = R$id.title_bar;
-                                FrameLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
                                 if (titleBar != null) {
                                     id = R$id.zenletia_result;
                                     ImageView zenletiaResult =
-                                        ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ViewBindings.findChildViewById(rootView, id);
                                     if (zenletiaResult != null) {
                                         // Throws ClassCastException, not the missing-view message,
                                         // if the layout root is not a ConstraintLayout.

@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of the jpb_zenletia_home_header_item layout. Each is found once in bind and
@@ -121,41 +121,41 @@ public final class JpbZenletiaHomeHeaderItemBinding implements RootViewProvider 
         missingId: {
             id = R$id.content_container_bg;
             // Typed as plain View, so any view class carrying this ID satisfies the lookup.
-            View contentContainerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View contentContainerBg = ViewBindings.findChildViewById(rootView, id);
             if (contentContainerBg != null) {
                 id = R$id.header_margin_view;
-                FrameLayout headerMarginView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                FrameLayout headerMarginView = ViewBindings.findChildViewById(rootView, id);
                 if (headerMarginView != null) {
                     id = R$id.select_tips;
-                    WebView selectTips = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    WebView selectTips = ViewBindings.findChildViewById(rootView, id);
                     if (selectTips != null) {
                         id = R$id.select_tips_container;
                         FrameLayout selectTipsContainer =
-                            ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewBindings.findChildViewById(rootView, id);
                         if (selectTipsContainer != null) {
                             id = R$id.select_tips_expand_icon;
                             ImageView selectTipsExpandIcon =
-                                ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ViewBindings.findChildViewById(rootView, id);
                             if (selectTipsExpandIcon != null) {
                                 id = R$id.task_suggest;
                                 ExpandableTextView taskSuggest =
-                                    ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ViewBindings.findChildViewById(rootView, id);
                                 if (taskSuggest != null) {
                                     id = R$id.task_suggest_expand_icon;
                                     ImageView taskSuggestExpandIcon =
-                                        ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ViewBindings.findChildViewById(rootView, id);
                                     if (taskSuggestExpandIcon != null) {
                                         id = R$id.teacher_avatar;
                                         ImageView teacherAvatar =
-                                            ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ViewBindings.findChildViewById(rootView, id);
                                         if (teacherAvatar != null) {
                                             id = R$id.teacher_brief;
                                             TextView teacherBrief =
-                                                ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ViewBindings.findChildViewById(rootView, id);
                                             if (teacherBrief != null) {
                                                 id = R$id.teacher_name;
                                                 TextView teacherName =
-                                                    ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    ViewBindings.findChildViewById(rootView, id);
                                                 if (teacherName != null) {
                                                     // The root cast throws ClassCastException if the
                                                     // layout root is not a ConstraintLayout. That

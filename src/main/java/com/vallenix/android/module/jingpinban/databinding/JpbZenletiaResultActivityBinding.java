@@ -16,7 +16,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the jpb_zenletia_result_activity layout. Its root is a FrameLayout, not a
@@ -98,17 +98,17 @@ public final class JpbZenletiaResultActivityBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close != null) {
                 id = R$id.content_container;
-                FrameLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+                FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
                     id = R$id.empty_view;
-                    TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView emptyView = ViewBindings.findChildViewById(rootView, id);
                     if (emptyView != null) {
                         id = R$id.result_group_list;
                         RecyclerView resultGroupList =
-                            ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewBindings.findChildViewById(rootView, id);
                         if (resultGroupList != null) {
                             // There is no lookup or null check here; the root itself is reused. A
                             // root that is not a FrameLayout throws ClassCastException at this
@@ -117,10 +117,10 @@ public final class JpbZenletiaResultActivityBinding implements RootViewProvider 
                             FrameLayout rootFrame = (FrameLayout) rootView;
                             id = R$id.submit_btn;
                             RoundCornerButton submitBtn =
-                                ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ViewBindings.findChildViewById(rootView, id);
                             if (submitBtn != null) {
                                 id = R$id.title;
-                                TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView title = ViewBindings.findChildViewById(rootView, id);
                                 if (title != null) {
                                     return new JpbZenletiaResultActivityBinding((FrameLayout) rootView, close,
                                         contentContainer, emptyView, resultGroupList, rootFrame, submitBtn,

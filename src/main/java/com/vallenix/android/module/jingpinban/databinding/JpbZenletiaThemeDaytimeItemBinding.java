@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_zenletia_theme_daytime_item: a FrameLayout root holding the dayHasLecture image
@@ -70,10 +70,10 @@ public final class JpbZenletiaThemeDaytimeItemBinding implements RootViewProvide
         // day_has_lecture is checked first, so if both views are missing, the message names it.
         missingId: {
             id = R$id.day_has_lecture;
-            ImageView dayHasLecture = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dayHasLecture = ViewBindings.findChildViewById(rootView, id);
             if (dayHasLecture != null) {
                 id = R$id.day_time;
-                ShadowButton dayTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+                ShadowButton dayTime = ViewBindings.findChildViewById(rootView, id);
                 if (dayTime != null) {
                     // Throws ClassCastException if the root is not a FrameLayout.
                     return new JpbZenletiaThemeDaytimeItemBinding((FrameLayout) rootView, dayHasLecture,

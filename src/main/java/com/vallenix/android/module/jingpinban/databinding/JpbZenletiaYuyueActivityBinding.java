@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_zenletia_yuyue_activity. Three fields are bindings of their own, built from
@@ -125,17 +125,17 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
         // ever looked up.
         missingId: {
             id = R$id.back;
-            ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back != null) {
                 id = R$id.close;
-                ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView close = ViewBindings.findChildViewById(rootView, id);
                 if (close != null) {
                     id = R$id.day_time_list;
-                    RecyclerView dayTimeList = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RecyclerView dayTimeList = ViewBindings.findChildViewById(rootView, id);
                     if (dayTimeList != null) {
                         id = R$id.intervals_item;
                         // Found as a plain View because it is only handed on to the nested bind.
-                        View intervalsItem = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View intervalsItem = ViewBindings.findChildViewById(rootView, id);
                         if (intervalsItem != null) {
                             // Any failure inside the nested bind throws from there and names a
                             // view of the sub-layout. It never breaks out of this block, so the
@@ -144,15 +144,15 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
                                 JpbZenletiaYuyueIntervalItemBinding.bind(intervalsItem);
                             id = R$id.submit_btn;
                             RoundCornerButton submitBtn =
-                                ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ViewBindings.findChildViewById(rootView, id);
                             if (submitBtn != null) {
                                 id = R$id.submit_btn_container;
                                 FrameLayout submitBtnContainer =
-                                    ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ViewBindings.findChildViewById(rootView, id);
                                 if (submitBtnContainer != null) {
                                     id = R$id.theme_lecture_summary;
                                     View themeLectureSummary =
-                                        ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ViewBindings.findChildViewById(rootView, id);
                                     if (themeLectureSummary != null) {
                                         // Same as intervals_item: a view missing inside this
                                         // sub-layout is reported by the nested bind, ahead of
@@ -163,7 +163,7 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
                                                 themeLectureSummary);
                                         id = R$id.theme_question_summary;
                                         View themeQuestionSummary =
-                                            ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ViewBindings.findChildViewById(rootView, id);
                                         if (themeQuestionSummary != null) {
                                             JpbZenletiaYuyueThemeQuestionSummaryBinding
                                                 binding_themeQuestionSummary =
@@ -171,11 +171,11 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
                                                     themeQuestionSummary);
                                             id = R$id.title;
                                             TextView title =
-                                                ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ViewBindings.findChildViewById(rootView, id);
                                             if (title != null) {
                                                 id = R$id.title_bar;
                                                 ShadowFrameLayout titleBar =
-                                                    ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    ViewBindings.findChildViewById(rootView, id);
                                                 if (titleBar != null) {
                                                     // Throws ClassCastException if the layout root is
                                                     // not a ConstraintLayout.

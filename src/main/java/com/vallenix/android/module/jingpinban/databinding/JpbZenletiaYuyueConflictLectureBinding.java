@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jpb_zenletia_yuyue_conflict_lecture: a ConstraintLayout holding theme name,
@@ -114,31 +114,31 @@ public final class JpbZenletiaYuyueConflictLectureBinding implements RootViewPro
         // in this order is named; for example, theme_desc is reported ahead of warn_tip_text.
         missingId: {
             id = R$id.action_btn;
-            RoundCornerButton actionBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton actionBtn = ViewBindings.findChildViewById(rootView, id);
             if (actionBtn != null) {
                 id = R$id.arrow;
-                View arrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View arrow = ViewBindings.findChildViewById(rootView, id);
                 if (arrow != null) {
                     id = R$id.content_bg;
-                    RoundCornerButton contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RoundCornerButton contentBg = ViewBindings.findChildViewById(rootView, id);
                     if (contentBg != null) {
                         id = R$id.theme_desc;
-                        TextView themeDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView themeDesc = ViewBindings.findChildViewById(rootView, id);
                         if (themeDesc != null) {
                             id = R$id.theme_name;
-                            TextView themeName = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView themeName = ViewBindings.findChildViewById(rootView, id);
                             if (themeName != null) {
                                 id = R$id.theme_type;
                                 RoundCornerButton themeType =
-                                    ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ViewBindings.findChildViewById(rootView, id);
                                 if (themeType != null) {
                                     id = R$id.warn_tip_container;
                                     ShadowLinearLayout warnTipContainer =
-                                        ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ViewBindings.findChildViewById(rootView, id);
                                     if (warnTipContainer != null) {
                                         id = R$id.warn_tip_text;
                                         TextView warnTipText =
-                                            ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ViewBindings.findChildViewById(rootView, id);
                                         if (warnTipText != null) {
                                             // Throws ClassCastException, not the missing-view
                                             // message, if the layout root is not a

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required TextViews of the group view. The constructor does no checking, so get
@@ -42,13 +42,13 @@ public final class JpbZenletiaYuyueGroupViewBinding implements RootViewProvider 
         // first missing view in this check order.
         missingId: {
             id = R.id.select_status;
-            TextView selectStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selectStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectStatus == null) {
                 break missingId;
             }
 
             id = R.id.yuyue_title;
-            TextView yuyueTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView yuyueTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yuyueTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three sections (morning, afternoon, night), each a RecyclerView plus an included
@@ -63,28 +63,28 @@ public final class JpbZenletiaYuyueIntervalItemBinding implements RootViewProvid
         // id set to the view that was not found, and the exception below reports it.
         missingId: {
             id = R.id.afternoon_conflict_lecture;
-            View afternoonConflictLecture = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View afternoonConflictLecture = ViewBindings.findChildViewById(rootView, id);
             if (afternoonConflictLecture != null) {
                 // The include is bound as soon as it is found, before the next id is checked, so
                 // anything that bind throws comes out ahead of a missing afternoon_list or later
                 // view.
                 JpbZenletiaYuyueConflictLectureBinding binding0 = JpbZenletiaYuyueConflictLectureBinding.bind(afternoonConflictLecture);
                 id = R.id.afternoon_list;
-                RecyclerView afternoonList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView afternoonList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (afternoonList != null) {
                     id = R.id.morning_conflict_lecture;
-                    View morningConflictLecture = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    View morningConflictLecture = ViewBindings.findChildViewById(rootView, id);
                     if (morningConflictLecture != null) {
                         JpbZenletiaYuyueConflictLectureBinding binding1 = JpbZenletiaYuyueConflictLectureBinding.bind(morningConflictLecture);
                         id = R.id.morning_list;
-                        RecyclerView morningList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RecyclerView morningList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (morningList != null) {
                             id = R.id.night_conflict_lecture;
-                            View nightConflictLecture = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            View nightConflictLecture = ViewBindings.findChildViewById(rootView, id);
                             if (nightConflictLecture != null) {
                                 JpbZenletiaYuyueConflictLectureBinding binding2 = JpbZenletiaYuyueConflictLectureBinding.bind(nightConflictLecture);
                                 id = R.id.night_list;
-                                RecyclerView nightList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                RecyclerView nightList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (nightList != null) {
                                     // The root cast happens only after every child is found; a
                                     // root that is not a LinearLayout fails here with

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one lecture slot: a FrameLayout root holding the flag button and the time
@@ -41,7 +41,7 @@ public final class JpbZenletiaYuyueIntervalLectureItemBinding implements RootVie
         int id;
         missingId: {
             id = R.id.flag;
-            RoundCornerButton flag = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton flag = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
@@ -49,7 +49,7 @@ public final class JpbZenletiaYuyueIntervalLectureItemBinding implements RootVie
             id = R.id.time;
             // A view with this id that is not a ShadowButton throws ClassCastException here
             // instead of the missing-view exception.
-            ShadowButton time = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton time = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

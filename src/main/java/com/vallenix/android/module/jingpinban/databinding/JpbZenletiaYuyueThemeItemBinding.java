@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a theme item row. All six children are required and are checked in alphabetical
@@ -61,37 +61,37 @@ public final class JpbZenletiaYuyueThemeItemBinding implements RootViewProvider 
         // only on failure, since success returns inside it.
         missingId: {
             id = R.id.action_text;
-            TextView actionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = R.id.recommend_icon;
-            ImageView recommendIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView recommendIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recommendIcon == null) {
                 break missingId;
             }
 
             id = R.id.selected_time;
-            TextView selectedTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView selectedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (selectedTime == null) {
                 break missingId;
             }
 
             id = R.id.theme_desc;
-            TextView themeDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView themeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (themeDesc == null) {
                 break missingId;
             }
 
             id = R.id.theme_title;
-            TextView themeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView themeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (themeTitle == null) {
                 break missingId;
             }
 
             id = R.id.theme_type;
-            RoundCornerButton themeType = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton themeType = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (themeType == null) {
                 break missingId;
             }

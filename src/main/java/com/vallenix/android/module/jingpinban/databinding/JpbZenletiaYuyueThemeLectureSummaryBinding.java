@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lecture summary card: a ShadowConstraintLayout root with a dot icon, the chosen
@@ -51,19 +51,19 @@ public final class JpbZenletiaYuyueThemeLectureSummaryBinding implements RootVie
         int id;
         missingId: {
             id = R.id.blue_dot;
-            ImageView blueDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView blueDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (blueDot == null) {
                 break missingId;
             }
 
             id = R.id.chosen_time;
-            TextView chosenTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chosenTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chosenTime == null) {
                 break missingId;
             }
 
             id = R.id.chosen_time_title;
-            TextView chosenTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chosenTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chosenTimeTitle == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class JpbZenletiaYuyueThemeLectureSummaryBinding implements RootVie
             id = R.id.select_tip_view;
             // The cast assumes the view with this id is a WebView; any other type throws
             // ClassCastException here rather than the missing-view error.
-            WebView selectTipView = (WebView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            WebView selectTipView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (selectTipView == null) {
                 break missingId;
             }

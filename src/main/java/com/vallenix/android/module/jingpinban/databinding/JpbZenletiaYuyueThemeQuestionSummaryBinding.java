@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question summary card. Every field is non-null because bind constructs the
@@ -58,7 +58,7 @@ public final class JpbZenletiaYuyueThemeQuestionSummaryBinding implements RootVi
         // question_title. When several are missing, only the first in this order is reported.
         missingId: {
             id = R.id.blue_dot;
-            ImageView blueDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView blueDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (blueDot == null) {
                 break missingId;
             }
@@ -66,25 +66,25 @@ public final class JpbZenletiaYuyueThemeQuestionSummaryBinding implements RootVi
             id = R.id.question_mask;
             // The cast accepts ShadowView or a subclass; a view of any other type under this id
             // throws ClassCastException, not the missing-view error.
-            ShadowView questionMask = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView questionMask = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (questionMask == null) {
                 break missingId;
             }
 
             id = R.id.question_source;
-            TextView questionSource = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionSource == null) {
                 break missingId;
             }
 
             id = R.id.question_summary;
-            UbbView questionSummary = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView questionSummary = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (questionSummary == null) {
                 break missingId;
             }
 
             id = R.id.question_title;
-            TextView questionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.notification_center.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of nc_notice_list_cat_bar. root and container are the same
@@ -77,7 +77,7 @@ public final class NcNoticeListCatBarBinding implements RootViewProvider {
     // it are never checked.
     missingId: {
       id = R.id.cat;
-      TextView catBar = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView catBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catBar == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class NcNoticeListCatBarBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.label;
-      TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.notification_center.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of nc_notice_list_item. root and container refer to the same
@@ -91,7 +91,7 @@ public final class NcNoticeListItemBinding implements RootViewProvider {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view class under this id is accepted.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class NcNoticeListItemBinding implements RootViewProvider {
       ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
       id = R.id.notice_status;
-      TextView noticeStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeStatus == null) {
         break missingId;
       }
 
       id = R.id.notice_summary;
-      TextView noticeSummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeSummary == null) {
         break missingId;
       }
 
       id = R.id.notice_time;
-      TextView noticeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTime == null) {
         break missingId;
       }
 
       id = R.id.notice_title;
-      TextView noticeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;
       }
 
       id = R.id.top_label;
-      ImageView topLabel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;
       }

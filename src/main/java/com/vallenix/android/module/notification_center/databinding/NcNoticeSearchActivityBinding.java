@@ -13,7 +13,7 @@ import com.vallenix.android.module.notification_center.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of nc_notice_search_activity. root and container are the same object, and
@@ -71,7 +71,7 @@ public final class NcNoticeSearchActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.load_list_view;
-      View loadListView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View loadListView = ViewBindings.findChildViewById(rootView, id);
       if (loadListView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class NcNoticeSearchActivityBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.search_bar;
-      SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of nc_notice_stick_top_list_item. All eight children are required, and root is the
@@ -97,50 +97,50 @@ public final class NcNoticeStickTopListItemBinding implements RootViewProvider {
       id = R.id.content_bg;
       // A view found under an id but of another class throws ClassCastException at the cast. That
       // is distinct from the NullPointerException for a missing view.
-      ShadowImageView contentBg = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView contentBg = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider has no cast, so any View class with this id is accepted.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.notice_status;
-      TextView noticeStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeStatus == null) {
         break missingId;
       }
 
       id = R.id.notice_summary;
-      TextView noticeSummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeSummary == null) {
         break missingId;
       }
 
       id = R.id.notice_time;
-      TextView noticeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTime == null) {
         break missingId;
       }
 
       id = R.id.notice_title;
-      TextView noticeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView noticeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;
       }
 
       id = R.id.title_label;
-      TextView titleLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
       id = R.id.top_nc_show_all_btn;
-      TextView topNcShowAllBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView topNcShowAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topNcShowAllBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.notification_center.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of nc_notices_activity. categoryBar and loadListView are nested bindings, and root
@@ -80,7 +80,7 @@ public final class NcNoticesActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.category_bar;
-      View categoryBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View categoryBar = ViewBindings.findChildViewById(rootView, id);
       if (categoryBar == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class NcNoticesActivityBinding implements RootViewProvider {
 
       id = R.id.header_barrier;
       // A Barrier is a ConstraintLayout helper, yet it is required here like the visible views.
-      Barrier headerBarrier = (Barrier) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Barrier headerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = R.id.load_list_view;
-      View loadListView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View loadListView = ViewBindings.findChildViewById(rootView, id);
       if (loadListView == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class NcNoticesActivityBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

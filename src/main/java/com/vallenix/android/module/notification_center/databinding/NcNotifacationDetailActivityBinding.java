@@ -17,7 +17,7 @@ import com.vallenix.android.module.notification_center.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of nc_notifacation_detail_activity. All eight children are required, and root is the
@@ -101,38 +101,38 @@ public final class NcNotifacationDetailActivityBinding implements RootViewProvid
       // A view under this id that is not a RoundCornerButton throws ClassCastException rather than
       // the missing-view exception.
       RoundCornerButton actionFeedback =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (actionFeedback == null) {
         break missingId;
       }
 
       id = R.id.action_forward;
       RoundCornerButton actionForward =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (actionForward == null) {
         break missingId;
       }
 
       id = R.id.action_hint;
-      TextView actionHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView actionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionHint == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class NcNotifacationDetailActivityBinding implements RootViewProvid
       id = R.id.tag_list_flow;
       // Flow is a layout helper, but it is required like the visible views. Removing it from the
       // layout makes binding fail.
-      Flow tagListFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow tagListFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tagListFlow == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.notification_center.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of nc_spinner_container. Only recycler_view is required, and root and container are
@@ -66,7 +66,7 @@ public final class NcSpinnerContainerBinding implements RootViewProvider {
     missingId: {
       // This is the only lookup, so when the exception is thrown id is always recycler_view.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the ocr_activity layout, whose root is a FrameLayout.
@@ -137,85 +137,85 @@ public final class OcrActivityBinding implements RootViewProvider {
         // are absent.
         missingId: {
             id = R$id.cancel;
-            ImageView cancelButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R$id.capture;
-            ImageView captureButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView captureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (captureButton == null) {
                 break missingId;
             }
 
             id = R$id.capture_bottom_bar;
-            ConstraintLayout captureBottomBar = (ConstraintLayout) ViewFinder2.findView(rootView, id);
+            ConstraintLayout captureBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (captureBottomBar == null) {
                 break missingId;
             }
 
             id = R$id.capture_container;
-            ConstraintLayout captureContainer = (ConstraintLayout) ViewFinder2.findView(rootView, id);
+            ConstraintLayout captureContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (captureContainer == null) {
                 break missingId;
             }
 
             id = R$id.capture_tips;
-            TextView captureTips = (TextView) ViewFinder2.findView(rootView, id);
+            TextView captureTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captureTips == null) {
                 break missingId;
             }
 
             id = R$id.crop;
-            ImageView cropButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView cropButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cropButton == null) {
                 break missingId;
             }
 
             id = R$id.crop_bottom_bar;
-            ConstraintLayout cropBottomBar = (ConstraintLayout) ViewFinder2.findView(rootView, id);
+            ConstraintLayout cropBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cropBottomBar == null) {
                 break missingId;
             }
 
             id = R$id.crop_container;
-            ConstraintLayout cropContainer = (ConstraintLayout) ViewFinder2.findView(rootView, id);
+            ConstraintLayout cropContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cropContainer == null) {
                 break missingId;
             }
 
             id = R$id.crop_tips;
-            TextView cropTips = (TextView) ViewFinder2.findView(rootView, id);
+            TextView cropTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cropTips == null) {
                 break missingId;
             }
 
             id = R$id.crop_view;
-            CropImageView cropView = (CropImageView) ViewFinder2.findView(rootView, id);
+            CropImageView cropView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
             if (cropView == null) {
                 break missingId;
             }
 
             id = R$id.flash;
-            ImageView flashButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView flashButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (flashButton == null) {
                 break missingId;
             }
 
             id = R$id.recapture;
-            ImageView recaptureButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView recaptureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recaptureButton == null) {
                 break missingId;
             }
 
             id = R$id.rotate;
-            ImageView rotateButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView rotateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rotateButton == null) {
                 break missingId;
             }
 
             id = R$id.surface_view;
-            GridSurfaceView surfaceView = (GridSurfaceView) ViewFinder2.findView(rootView, id);
+            GridSurfaceView surfaceView = (GridSurfaceView) ViewBindings.findChildViewById(rootView, id);
             if (surfaceView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.ocr.base.ui.guides.GuidesView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of ocr_capture_activity, rooted in a ConstraintLayout. The
@@ -93,19 +93,19 @@ public final class OcrCaptureActivityBinding implements RootViewProvider {
         // so the earliest missing one is reported.
         missingId: {
             id = R$id.back;
-            ImageView backButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R$id.cancel;
-            ImageView cancelButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R$id.capture;
-            ImageView captureButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView captureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (captureButton == null) {
                 break missingId;
             }
@@ -115,25 +115,25 @@ public final class OcrCaptureActivityBinding implements RootViewProvider {
             // ConstraintLayout under that id throws ClassCastException here, even though
             // OcrActivityBinding types the same id as ConstraintLayout.
             ShadowConstraintLayout captureBottomBar =
-                    (ShadowConstraintLayout) ViewFinder2.findView(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (captureBottomBar == null) {
                 break missingId;
             }
 
             id = R$id.flash;
-            ImageView flashButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView flashButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (flashButton == null) {
                 break missingId;
             }
 
             id = R$id.ocr_guides;
-            GuidesView guidesView = (GuidesView) ViewFinder2.findView(rootView, id);
+            GuidesView guidesView = (GuidesView) ViewBindings.findChildViewById(rootView, id);
             if (guidesView == null) {
                 break missingId;
             }
 
             id = R$id.ocr_preview;
-            PreviewView previewView = (PreviewView) ViewFinder2.findView(rootView, id);
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }

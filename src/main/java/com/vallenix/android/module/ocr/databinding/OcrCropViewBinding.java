@@ -16,7 +16,7 @@ import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent the layout was inflated into. It is kept
@@ -84,37 +84,37 @@ public final class OcrCropViewBinding implements RootViewProvider {
         // in this order is reported.
         missingId: {
             id = R$id.crop;
-            ImageView cropButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView cropButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cropButton == null) {
                 break missingId;
             }
 
             id = R$id.crop_bottom_bar;
-            ConstraintLayout cropBottomBar = (ConstraintLayout) ViewFinder2.findView(rootView, id);
+            ConstraintLayout cropBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cropBottomBar == null) {
                 break missingId;
             }
 
             id = R$id.crop_tips;
-            TextView cropTips = (TextView) ViewFinder2.findView(rootView, id);
+            TextView cropTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cropTips == null) {
                 break missingId;
             }
 
             id = R$id.crop_view;
-            CropImageView cropView = (CropImageView) ViewFinder2.findView(rootView, id);
+            CropImageView cropView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
             if (cropView == null) {
                 break missingId;
             }
 
             id = R$id.recapture;
-            ImageView recaptureButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView recaptureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recaptureButton == null) {
                 break missingId;
             }
 
             id = R$id.rotate;
-            ImageView rotateButton = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView rotateButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rotateButton == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.ocr.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for ocr_hint_view, rooted in a FrameLayout. hintOk is a ShadowButton
@@ -79,25 +79,25 @@ public final class OcrHintViewBinding implements RootViewProvider {
         // reports.
         missingId: {
             id = R$id.ocr_hint_cancel;
-            TextView hintCancel = (TextView) ViewFinder2.findView(rootView, id);
+            TextView hintCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintCancel == null) {
                 break missingId;
             }
 
             id = R$id.ocr_hint_image;
-            ImageView hintImage = (ImageView) ViewFinder2.findView(rootView, id);
+            ImageView hintImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hintImage == null) {
                 break missingId;
             }
 
             id = R$id.ocr_hint_ok;
-            ShadowButton hintOk = (ShadowButton) ViewFinder2.findView(rootView, id);
+            ShadowButton hintOk = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (hintOk == null) {
                 break missingId;
             }
 
             id = R$id.ocr_hint_text;
-            TextView hintText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }

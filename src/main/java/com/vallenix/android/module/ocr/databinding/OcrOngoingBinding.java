@@ -14,7 +14,7 @@ import com.vallenix.android.module.ocr.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for ocr_ongoing, rooted in a FrameLayout. ongoingIcon is an SVGAImageView
@@ -72,19 +72,19 @@ public final class OcrOngoingBinding implements RootViewProvider {
             // The layout id is ongoing even though the field is ongoingText. The id, not the field
             // name, must match the layout.
             id = R$id.ongoing;
-            TextView ongoingText = (TextView) ViewFinder2.findView(rootView, id);
+            TextView ongoingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ongoingText == null) {
                 break missingId;
             }
 
             id = R$id.ongoing_desc;
-            TextView ongoingDesc = (TextView) ViewFinder2.findView(rootView, id);
+            TextView ongoingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ongoingDesc == null) {
                 break missingId;
             }
 
             id = R$id.ongoing_icon;
-            SVGAImageView ongoingIcon = (SVGAImageView) ViewFinder2.findView(rootView, id);
+            SVGAImageView ongoingIcon = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ongoingIcon == null) {
                 break missingId;
             }

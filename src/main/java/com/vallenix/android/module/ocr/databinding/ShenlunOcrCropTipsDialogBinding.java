@@ -13,7 +13,7 @@ import com.vallenix.android.module.ocr.R$id;
 import com.vallenix.android.module.ocr.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for shenlun_ocr_crop_tips_dialog, rooted in a ConstraintLayout. Both
@@ -66,13 +66,13 @@ public final class ShenlunOcrCropTipsDialogBinding implements RootViewProvider {
         // The first null lookup exits with id still naming that view.
         missingId: {
             id = R$id.negative;
-            TextView negativeButton = (TextView) ViewFinder2.findView(rootView, id);
+            TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
 
             id = R$id.positive;
-            TextView positiveButton = (TextView) ViewFinder2.findView(rootView, id);
+            TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of prime_manual_history_dialog. bind fills every field, and none is null after
@@ -74,13 +74,13 @@ public final class PrimeManualHistoryDialogBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.buy;
-            RoundCornerButton buyButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton buyButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (buyButton != null) {
                 id = R.id.container;
-                LinearLayout container = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new PrimeManualHistoryDialogBinding((ConstraintLayout) rootView, buyButton, container, recyclerView);

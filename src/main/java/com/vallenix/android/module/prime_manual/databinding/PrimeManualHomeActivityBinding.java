@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the seventeen looked-up views of prime_manual_home_activity. bind fills every
@@ -140,62 +140,62 @@ public final class PrimeManualHomeActivityBinding implements RootViewProvider {
             // Lookups run in id order, and the first null skips all the rest. Adding a view means
             // adding one more nested step and passing it to the constructor.
             id = R.id.avatar_base_line;
-            Space avatarBaseLine = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space avatarBaseLine = (Space) ViewBindings.findChildViewById(rootView, id);
             if (avatarBaseLine != null) {
                 id = R.id.avatar_bottom_base_line;
-                Space avatarBottomBaseLine = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+                Space avatarBottomBaseLine = (Space) ViewBindings.findChildViewById(rootView, id);
                 if (avatarBottomBaseLine != null) {
                     id = R.id.back;
-                    ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (back != null) {
                         id = R.id.card_list;
-                        LinearLayout cardList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        LinearLayout cardList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (cardList != null) {
                             id = R.id.chat_icon;
-                            ImageView chatIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView chatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (chatIcon != null) {
                                 id = R.id.comment_entry;
-                                ImageView commentEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ImageView commentEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (commentEntry != null) {
                                     id = R.id.history;
-                                    LinearLayout history = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    LinearLayout history = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (history != null) {
                                         id = R.id.new_msg_count;
-                                        TextView newMsgCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TextView newMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (newMsgCount != null) {
                                             id = R.id.scroll_container;
-                                            NestedScrollView scrollContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollContainer != null) {
                                                 id = R.id.teacher_avatar;
-                                                ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (teacherAvatar != null) {
                                                     id = R.id.teacher_container;
-                                                    ConstraintLayout teacherContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    ConstraintLayout teacherContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (teacherContainer != null) {
                                                         id = R.id.teacher_name;
-                                                        TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (teacherName != null) {
                                                             id = R.id.teacher_unassigned_container;
                                                             // Kept as a plain View, because it is the root of an
                                                             // included layout and goes to that layout's own
                                                             // bind.
-                                                            View teacherUnassignedContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                            View teacherUnassignedContainer = ViewBindings.findChildViewById(rootView, id);
                                                             if (teacherUnassignedContainer != null) {
                                                                 // The nested bind runs before the remaining lookups.
                                                                 // Anything it throws propagates unchanged and does
                                                                 // not go through the missing-id message below.
                                                                 PrimeManualTeacherUnassignedViewBinding teacherUnassignedViewBinding = PrimeManualTeacherUnassignedViewBinding.bind(teacherUnassignedContainer);
                                                                 id = R.id.title;
-                                                                TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (title != null) {
                                                                     id = R.id.top_bar;
-                                                                    ConstraintLayout topBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                    ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (topBar != null) {
                                                                         id = R.id.top_bg;
-                                                                        ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                        ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (topBg != null) {
                                                                             id = R.id.welcome_tip;
-                                                                            TextView welcomeTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                            TextView welcomeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (welcomeTip != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws.

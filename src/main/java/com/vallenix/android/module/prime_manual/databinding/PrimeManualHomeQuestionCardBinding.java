@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question card layout, whose root is a LinearLayout. All fifteen child fields are
@@ -126,7 +126,7 @@ public final class PrimeManualHomeQuestionCardBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.card_title;
-      TextView cardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
@@ -134,26 +134,26 @@ public final class PrimeManualHomeQuestionCardBinding implements RootViewProvide
       id = R.id.content;
       // Each cast assumes the layout declares that widget type under this id. A different type
       // throws ClassCastException instead of reaching the missing-id path.
-      LinearLayout content = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.desc_area;
-      ConstraintLayout descArea = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout descArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (descArea == null) {
         break missingId;
       }
 
       id = R.id.dot;
       // Looked up as a plain View, so any widget type is accepted for this id.
-      View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.question_desc;
-      TextView questionDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionDesc == null) {
         break missingId;
       }
@@ -162,61 +162,61 @@ public final class PrimeManualHomeQuestionCardBinding implements RootViewProvide
       // of them from the layout makes bind throw.
       id = R.id.question_smartpen;
       ConstraintLayout questionSmartpen =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionSmartpen == null) {
         break missingId;
       }
 
       id = R.id.question_smartpen_action;
-      ImageView questionSmartpenAction = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView questionSmartpenAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionSmartpenAction == null) {
         break missingId;
       }
 
       id = R.id.question_smartpen_status;
-      TextView questionSmartpenStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionSmartpenStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionSmartpenStatus == null) {
         break missingId;
       }
 
       id = R.id.question_smartpen_tip;
-      TextView questionSmartpenTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionSmartpenTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionSmartpenTip == null) {
         break missingId;
       }
 
       id = R.id.question_source;
-      TextView questionSource = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionSource == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_tip;
-      TextView teacherTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherTip == null) {
         break missingId;
       }
 
       id = R.id.type_name;
-      TextView typeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView typeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }
 
       id = R.id.update_time;
-      TextView updateTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView updateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

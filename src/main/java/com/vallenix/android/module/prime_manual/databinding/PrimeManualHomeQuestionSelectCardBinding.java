@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question select card. bind builds an instance only when all six required child
@@ -84,38 +84,38 @@ public final class PrimeManualHomeQuestionSelectCardBinding implements RootViewP
     int id;
     missingId: {
       id = R.id.card_title;
-      TextView cardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.dot;
       // Typed as View, so this lookup accepts any widget type.
-      View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.select_btn;
-      TextView selectBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView selectBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBtn == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_tip;
-      TextView teacherTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherTip == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the key point tree screen layout. All fields are non-null, because bind returns only
@@ -86,13 +86,13 @@ public final class PrimeManualKeypointTreeActivityBinding implements RootViewPro
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_container;
-      FrameLayout backContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout backContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backContainer == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class PrimeManualKeypointTreeActivityBinding implements RootViewPro
       id = R.id.key_point_list;
       // The list must be declared as an androidx RecyclerView. Any other class under this id fails
       // the cast.
-      RecyclerView keyPointList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView keyPointList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (keyPointList == null) {
         break missingId;
       }
 
       id = R.id.key_point_title;
-      TextView keyPointTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView keyPointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyPointTitle == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      TextView searchBar = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView searchBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one key point tree row. subContainer is the LinearLayout inside the row. Fields are
@@ -76,25 +76,25 @@ public final class PrimeManualKeypointTreeItemBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.expand_icon;
-      ImageView expandIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.finish_count;
-      TextView finishCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finishCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
       id = R.id.sub_container;
-      LinearLayout subContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout subContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

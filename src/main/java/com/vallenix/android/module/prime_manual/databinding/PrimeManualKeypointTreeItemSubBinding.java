@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a sub row of the key point tree, with only two required children besides the root.
@@ -63,13 +63,13 @@ public final class PrimeManualKeypointTreeItemSubBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.finish_count;
-      TextView finishCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView finishCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the paper list screen. container and rootView refer to the same object.
@@ -65,7 +65,7 @@ public final class PrimeManualPaperListActivityBinding implements RootViewProvid
       ConstraintLayout container = (ConstraintLayout) rootView;
       // title_bar is the only lookup, so it is the only id the exception can name.
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.scan.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for scan_help_activity. Every field is non-null because bind throws rather than
@@ -62,25 +62,25 @@ public final class ScanHelpActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.content;
-            ImageView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.hint;
-            TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.scan_enter;
-            ShadowButton scanEnter = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton scanEnter = ViewBindings.findChildViewById(rootView, id);
             if (scanEnter == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.scan.scan.MultiResultSelectView;
 import com.vallenix.android.module.scan.scan.ScanMaskView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for scan_qr_activity, covering the camera preview, mask, focus rectangle and
@@ -78,43 +78,43 @@ public final class ScanQrActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.back;
-            ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.faq;
-            ImageView faq = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView faq = ViewBindings.findChildViewById(rootView, id);
             if (faq == null) {
                 break missingId;
             }
 
             id = R.id.focus_rect;
-            ImageView focusRect = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView focusRect = ViewBindings.findChildViewById(rootView, id);
             if (focusRect == null) {
                 break missingId;
             }
 
             id = R.id.mask_view;
-            ScanMaskView maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ScanMaskView maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;
             }
 
             id = R.id.multi_result_select_view;
-            MultiResultSelectView multiResultSelectView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MultiResultSelectView multiResultSelectView = ViewBindings.findChildViewById(rootView, id);
             if (multiResultSelectView == null) {
                 break missingId;
             }
 
             id = R.id.preview_view;
-            PreviewView previewView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
             if (previewView == null) {
                 break missingId;
             }
 
             id = R.id.scan_tips;
-            TextView scanTips = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scanTips = ViewBindings.findChildViewById(rootView, id);
             if (scanTips == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.scan.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for scan_zxing_activity, covering the surface, the viewfinder and the tips
@@ -68,31 +68,31 @@ public final class ScanZxingActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.scan_group;
-            Group scanGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group scanGroup = ViewBindings.findChildViewById(rootView, id);
             if (scanGroup == null) {
                 break missingId;
             }
 
             id = R.id.scan_tips;
-            TextView scanTips = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scanTips = ViewBindings.findChildViewById(rootView, id);
             if (scanTips == null) {
                 break missingId;
             }
 
             id = R.id.surface_view;
-            SurfaceView surfaceView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
             if (surfaceView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.viewfinder;
-            ImageView viewfinder = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView viewfinder = ViewBindings.findChildViewById(rootView, id);
             if (viewfinder == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding for {@code R.layout.main_top_item}.
@@ -54,7 +54,7 @@ public final class MainTopItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.tv_top_item;
-            TextView topItemText = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView topItemText = (TextView) ViewBindings.findChildViewById(root, id);
             if (topItemText == null) {
                 break missingId;
             }

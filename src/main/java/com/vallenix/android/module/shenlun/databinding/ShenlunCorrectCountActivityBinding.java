@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding whose root layout is {@code R.layout.shenlun_correct_count_activity}.
@@ -80,31 +80,31 @@ public final class ShenlunCorrectCountActivityBinding implements RootViewProvide
             id = R.id.buy_view;
             // The field is buyButton but the layout ID is buy_view. Renaming either side means
             // updating this lookup too.
-            ShadowButton buyButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowButton buyButton = (ShadowButton) ViewBindings.findChildViewById(root, id);
             if (buyButton == null) {
                 break missingId;
             }
 
             id = R.id.paper_correct_count_view;
-            TextView paperCorrectCountView = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView paperCorrectCountView = (TextView) ViewBindings.findChildViewById(root, id);
             if (paperCorrectCountView == null) {
                 break missingId;
             }
 
             id = R.id.single_correct_count_view;
-            TextView singleCorrectCountView = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView singleCorrectCountView = (TextView) ViewBindings.findChildViewById(root, id);
             if (singleCorrectCountView == null) {
                 break missingId;
             }
 
             id = R.id.single_view;
-            ShadowConstraintLayout singleView = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowConstraintLayout singleView = (ShadowConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (singleView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(root, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(root, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding for {@code R.layout.shenlun_download_pdf_list_item}.
@@ -84,37 +84,37 @@ public final class ShenlunDownloadPdfListItemBinding implements RootViewProvider
             // sizeText is size, statusText is status and titleText is title. Search the layout by
             // ID, not by field name.
             id = R.id.check;
-            ImageView checkIcon = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView dateText = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = R.id.size;
-            TextView sizeText = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView sizeText = (TextView) ViewBindings.findChildViewById(root, id);
             if (sizeText == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView statusText = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding whose root layout is {@code R.layout.shenlun_exercise_history_paper_fragment}.
@@ -71,25 +71,25 @@ public final class ShenlunExerciseHistoryPaperFragmentBinding implements RootVie
         missingId:
         {
             id = R.id.empty_container;
-            LinearLayout emptyContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = R.id.empty_view;
-            TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(root, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(root, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.list_wrapper;
-            FrameLayout listWrapper = (FrameLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            FrameLayout listWrapper = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (listWrapper == null) {
                 break missingId;
             }

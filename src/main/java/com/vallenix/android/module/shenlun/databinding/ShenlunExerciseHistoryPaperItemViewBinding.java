@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding for {@code R.layout.shenlun_exercise_history_paper_item_view}.
@@ -81,13 +81,13 @@ public final class ShenlunExerciseHistoryPaperItemViewBinding implements RootVie
         missingId:
         {
             id = R.id.check;
-            ImageView checkIcon = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (checkIcon == null) {
                 break missingId;
             }
 
             id = R.id.check_time;
-            TextView checkTime = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView checkTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (checkTime == null) {
                 break missingId;
             }
@@ -95,19 +95,19 @@ public final class ShenlunExerciseHistoryPaperItemViewBinding implements RootVie
             id = R.id.container;
             // container has the same type as the root. The cast checks only the type, so it does
             // not show that container is a different view from root.
-            ShadowConstraintLayout container = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowConstraintLayout container = (ShadowConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.paper_title;
-            TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView paperTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
             id = R.id.score_view;
-            TextView scoreView = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView scoreView = (TextView) ViewBindings.findChildViewById(root, id);
             if (scoreView == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class ShenlunExerciseHistoryPaperItemViewBinding implements RootVie
             // The field is unfinishedButton but the ID is unfinished_view. A view with this ID
             // that is not a ShadowButton fails the cast with ClassCastException.
             id = R.id.unfinished_view;
-            ShadowButton unfinishedButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowButton unfinishedButton = (ShadowButton) ViewBindings.findChildViewById(root, id);
             if (unfinishedButton == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding whose root layout is {@code R.layout.shenlun_history_activity}.
@@ -106,19 +106,19 @@ public final class ShenlunHistoryActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.action_container;
-            ShadowConstraintLayout actionContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowConstraintLayout actionContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
             id = R.id.back_arrow;
-            ImageView backArrow = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (contentContainer == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class ShenlunHistoryActivityBinding implements RootViewProvider {
             // delete_btn, delete_ic and edit_btn map to deleteButton, deleteIcon and editButton.
             // Keep these lookups in step if the IDs are renamed.
             id = R.id.delete_btn;
-            TextView deleteButton = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView deleteButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (deleteButton == null) {
                 break missingId;
             }
 
             id = R.id.delete_ic;
-            ImageView deleteIcon = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.edit_btn;
-            TextView editButton = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView editButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (editButton == null) {
                 break missingId;
             }
 
             id = R.id.shadow;
-            ShadowView shadow = (ShadowView) ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowView shadow = (ShadowView) ViewBindings.findChildViewById(root, id);
             if (shadow == null) {
                 break missingId;
             }
@@ -152,7 +152,7 @@ public final class ShenlunHistoryActivityBinding implements RootViewProvider {
             id = R.id.tab_container;
             // tabContainer is a ConstraintLayout of the same type as the root, but it is found by
             // ID and is not the root.
-            ConstraintLayout tabContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            ConstraintLayout tabContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (tabContainer == null) {
                 break missingId;
             }
@@ -160,7 +160,7 @@ public final class ShenlunHistoryActivityBinding implements RootViewProvider {
             id = R.id.tab_layout;
             // TabLayout here is the com.vallenix.android.ui.tablayout class. A layout that declares a
             // different TabLayout type fails this cast with ClassCastException.
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -168,7 +168,7 @@ public final class ShenlunHistoryActivityBinding implements RootViewProvider {
             id = R.id.view_pager;
             // The cast expects the androidx.viewpager ViewPager, so a ViewPager2 in the layout
             // would fail here.
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(root, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
             if (viewPager == null) {
                 break missingId;
             }

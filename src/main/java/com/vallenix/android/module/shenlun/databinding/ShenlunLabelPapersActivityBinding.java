@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding whose root layout is {@code R.layout.shenlun_label_papers_activity}.
@@ -71,13 +71,13 @@ public final class ShenlunLabelPapersActivityBinding implements RootViewProvider
         missingId:
         {
             id = R.id.back_arrow;
-            ImageView backArrow = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(root, id);
             if (backArrow == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(root, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (container == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class ShenlunLabelPapersActivityBinding implements RootViewProvider
             // download_btn maps to downloadButton and title maps to titleText. The IDs, not the
             // field names, must match the layout.
             id = R.id.download_btn;
-            TextView downloadButton = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView downloadButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }

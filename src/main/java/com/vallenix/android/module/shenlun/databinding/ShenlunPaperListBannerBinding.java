@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * <p>A view binding whose root layout is {@code R.layout.shenlun_paper_list_banner}.
@@ -60,7 +60,7 @@ public final class ShenlunPaperListBannerBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.banner_image;
-            ImageView bannerImage = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(root, id);
             if (bannerImage == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class ShenlunPaperListBannerBinding implements RootViewProvider {
             id = R.id.banner_image_card;
             // The cast expects the androidx.cardview CardView. Another card class in the layout
             // would throw ClassCastException here.
-            CardView bannerImageCard = (CardView) ViewFinder2.findViewByIdRecursive(root, id);
+            CardView bannerImageCard = (CardView) ViewBindings.findChildViewById(root, id);
             if (bannerImageCard == null) {
                 break missingId;
             }

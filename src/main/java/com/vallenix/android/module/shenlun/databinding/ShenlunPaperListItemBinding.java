@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the paper list item layout. Every field is non-null once bind returns, so
@@ -96,45 +96,45 @@ public final class ShenlunPaperListItemBinding implements RootViewProvider {
       id = R$id.container;
       // If the layout declares another view type under this ID, the cast throws ClassCastException
       // instead of breaking out.
-      ConstraintLayout container = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R$id.download_container;
       RoundCornerShadowLayout downloadContainer =
-          (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R$id.download_paper;
-      ImageView downloadPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView downloadPaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadPaper == null) {
         break missingId;
       }
 
       id = R$id.downloading_paper;
-      ImageView downloadingPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView downloadingPaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingPaper == null) {
         break missingId;
       }
 
       id = R$id.finish_count;
-      TextView finishCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView finishCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
       id = R$id.finish_status;
       RoundCornerButton finishStatus =
-          (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
       id = R$id.text_title;
-      TextView textTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.shenlun.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the papers screen. bind throws rather than return a binding that lacks a
@@ -80,25 +80,25 @@ public final class ShenlunPapersActivityBinding implements RootViewProvider {
     // one reported.
     missingId: {
       id = R$id.back_arrow;
-      ImageView backArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R$id.download_btn;
-      TextView downloadBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView downloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.shenlun.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as the paper list item, without the finish count and status. All fields are non-null
@@ -85,32 +85,32 @@ public final class ShenlunPapersItemBinding implements RootViewProvider {
       id = R$id.container;
       // A view found under this ID but of another type makes the cast throw instead of breaking
       // out.
-      ConstraintLayout container = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R$id.download_container;
       RoundCornerShadowLayout downloadContainer =
-          (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R$id.download_paper;
-      ImageView downloadPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView downloadPaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadPaper == null) {
         break missingId;
       }
 
       id = R$id.downloading_paper;
-      ImageView downloadingPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView downloadingPaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadingPaper == null) {
         break missingId;
       }
 
       id = R$id.text_title;
-      TextView textTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

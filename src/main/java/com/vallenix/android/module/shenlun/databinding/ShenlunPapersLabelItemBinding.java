@@ -14,7 +14,7 @@ import com.vallenix.android.module.shenlun.R$id;
 import com.vallenix.android.module.shenlun.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Label item rooted at a LinearLayout. count, rightArrow and title are all required.
@@ -70,19 +70,19 @@ public final class ShenlunPapersLabelItemBinding implements RootViewProvider {
     // one is named.
     missingId: {
       id = R$id.count;
-      TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R$id.right_arrow;
-      ImageView rightArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

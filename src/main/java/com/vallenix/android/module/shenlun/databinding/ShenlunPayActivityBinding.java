@@ -14,7 +14,7 @@ import com.vallenix.android.module.shenlun.R$layout;
 import com.vallenix.android.module.shenlun.correct_count.pay.ShenlunPayProductView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pay screen binding. rootView and rootLayout refer to the same LinearLayout, the root itself.
@@ -74,14 +74,14 @@ public final class ShenlunPayActivityBinding implements RootViewProvider {
     // id changes only before each lookup, so after a break it still names the missing view.
     missingId: {
       id = R$id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R$id.product_view;
       ShenlunPayProductView productView =
-          (ShenlunPayProductView) ViewFinder2.findChildViewById(rootView, id);
+          (ShenlunPayProductView) ViewBindings.findChildViewById(rootView, id);
       if (productView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ShenlunPayActivityBinding implements RootViewProvider {
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

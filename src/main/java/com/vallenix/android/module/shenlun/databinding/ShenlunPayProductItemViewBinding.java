@@ -14,7 +14,7 @@ import com.vallenix.android.module.shenlun.R$id;
 import com.vallenix.android.module.shenlun.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Product row with add and minus controls, count, price and title. bind yields all five views or
@@ -81,31 +81,31 @@ public final class ShenlunPayProductItemViewBinding implements RootViewProvider 
     missingId: {
       id = R$id.add;
       // A view of another type under this ID throws ClassCastException rather than breaking out.
-      ImageView add = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R$id.count;
-      TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R$id.minus;
-      ImageView minus = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView minus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R$id.price;
-      TextView price = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.shenlun.R$id;
 import com.vallenix.android.module.shenlun.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Question list fragment binding. The back arrow and the title are both required.
@@ -66,13 +66,13 @@ public final class ShenlunQuestionListFragmentBinding implements RootViewProvide
     // backArrow is checked before title. If both are missing, only back_arrow is named.
     missingId: {
       id = R$id.back_arrow;
-      ImageView backArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.shenlun.R$layout;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Question list item binding. finish_status is a TextView in this layout but a RoundCornerButton
@@ -82,32 +82,32 @@ public final class ShenlunQuestionListItemBinding implements RootViewProvider {
     // one missing is reported.
     missingId: {
       id = R$id.finish_count;
-      TextView finishCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView finishCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
       id = R$id.finish_status;
-      TextView finishStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView finishStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
       id = R$id.subtitle;
-      TextView subtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R$id.title;
       // title must be an ExpandableTextView. A plain TextView under this ID makes the cast throw.
-      ExpandableTextView title = (ExpandableTextView) ViewFinder2.findChildViewById(rootView, id);
+      ExpandableTextView title = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_expand_flag;
-      ImageView titleExpandFlag = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView titleExpandFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleExpandFlag == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.ebook.detail.EBookContentView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of prime_ebook_detail_activity. Every field is a required view: bind throws
@@ -84,31 +84,31 @@ public final class PrimeEbookDetailActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      ScrollView bodyLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScrollView bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.ebook_content;
-      EBookContentView ebookContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EBookContentView ebookContent = ViewBindings.findChildViewById(rootView, id);
       if (ebookContent == null) {
         break missingId;
       }
 
       id = R.id.start_read;
-      ShadowButton startRead = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton startRead = ViewBindings.findChildViewById(rootView, id);
       if (startRead == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      ConstraintLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

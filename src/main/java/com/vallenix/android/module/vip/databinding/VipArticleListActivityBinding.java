@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of vip_article_list_activity. All three child views are required.
@@ -71,19 +71,19 @@ public final class VipArticleListActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_bg_txt;
-      ImageView topBgTxt = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBgTxt = ViewBindings.findChildViewById(rootView, id);
       if (topBgTxt == null) {
         break missingId;
       }

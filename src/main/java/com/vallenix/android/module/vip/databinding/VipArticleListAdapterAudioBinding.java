@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the audio list item. Every field is required, and a missing view makes bind
@@ -102,13 +102,13 @@ public final class VipArticleListAdapterAudioBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.audio_content;
-      TextView audioContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView audioContent = ViewBindings.findChildViewById(rootView, id);
       if (audioContent == null) {
         break missingId;
       }
 
       id = R.id.audio_during;
-      TextView audioDuring = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView audioDuring = ViewBindings.findChildViewById(rootView, id);
       if (audioDuring == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class VipArticleListAdapterAudioBinding implements RootViewProvider
       // The view with this id must be an SVGAImageView. A different type in the layout fails at
       // this assignment.
       id = R.id.audio_play_anim;
-      SVGAImageView audioPlayAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView audioPlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayAnim == null) {
         break missingId;
       }
 
       id = R.id.audio_start_play;
-      ImageView audioStartPlay = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView audioStartPlay = ViewBindings.findChildViewById(rootView, id);
       if (audioStartPlay == null) {
         break missingId;
       }
 
       id = R.id.audio_title;
-      TextView audioTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView audioTitle = ViewBindings.findChildViewById(rootView, id);
       if (audioTitle == null) {
         break missingId;
       }
 
       id = R.id.audition;
-      ImageView audition = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView audition = ViewBindings.findChildViewById(rootView, id);
       if (audition == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class VipArticleListAdapterAudioBinding implements RootViewProvider
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.read_status;
-      RoundCornerButton readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton readStatus = ViewBindings.findChildViewById(rootView, id);
       if (readStatus == null) {
         break missingId;
       }

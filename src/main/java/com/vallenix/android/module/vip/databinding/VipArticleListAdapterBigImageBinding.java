@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the big image list item. All five child views are required.
@@ -81,31 +81,31 @@ public final class VipArticleListAdapterBigImageBinding implements RootViewProvi
     int id;
     missingId: {
       id = R.id.bodyLayout;
-      RelativeLayout bodyLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RelativeLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.messageTitle;
-      TextView messageTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView messageTitle = ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R.id.picture;
-      ImageView picture = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R.id.titleLine;
-      View titleLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
       id = R.id.titlePanel;
-      FrameLayout titlePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout titlePanel = ViewBindings.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate methods: it can only be bound to a view that already exists. Both labels are
@@ -42,13 +42,13 @@ public final class VipArticleListAdapterCardTitleBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.stateLabel;
-      TextView stateLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
       id = R.id.timeLabel;
-      TextView timeLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView timeLabel = ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }

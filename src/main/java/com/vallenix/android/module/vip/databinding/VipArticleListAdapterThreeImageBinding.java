@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vip_article_list_adapter_three_image layout. Every field must be present in that
@@ -97,50 +97,50 @@ public final class VipArticleListAdapterThreeImageBinding implements RootViewPro
     // missing, only the earliest in this order is reported, so reordering changes the message.
     missingId: {
       id = R$id.bodyLayout;
-      RelativeLayout bodyLayout = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
+      RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R$id.firstImage;
-      ImageView firstImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R$id.messageContent;
-      TextView messageContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView messageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
       id = R$id.messageTitle;
-      TextView messageTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R$id.secondImage;
-      ImageView secondImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R$id.thirdImage;
-      ImageView thirdImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R$id.titleLine;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View titleLine = ViewFinder2.findChildViewById(rootView, id);
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
       id = R$id.titlePanel;
-      FrameLayout titlePanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout titlePanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the vip_article_list_adapter_video layout. All six child views are required, and
@@ -86,31 +86,31 @@ public final class VipArticleListAdapterVideoBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.bodyLayout;
-      RelativeLayout bodyLayout = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
+      RelativeLayout bodyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R$id.messageTitle;
-      TextView messageTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R$id.picture;
-      ImageView picture = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView picture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
       id = R$id.titleLine;
-      View titleLine = ViewFinder2.findChildViewById(rootView, id);
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
       id = R$id.titlePanel;
-      FrameLayout titlePanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout titlePanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class VipArticleListAdapterVideoBinding implements RootViewProvider
       // The layout id is video_play_btn while the field is videoPlayBtn. Renaming the id in XML
       // means changing this line too.
       id = R$id.video_play_btn;
-      ImageView videoPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView videoPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;
       }

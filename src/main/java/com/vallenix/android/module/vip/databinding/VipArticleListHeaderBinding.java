@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_article_list_header. toKnowVip is not a view but the binding of an included
@@ -99,19 +99,19 @@ public final class VipArticleListHeaderBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.play_all;
-      RoundCornerButton playAll = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton playAll = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (playAll == null) {
         break missingId;
       }
 
       id = R$id.play_all_container;
-      ConstraintLayout playAllContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout playAllContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playAllContainer == null) {
         break missingId;
       }
 
       id = R$id.play_list_icon;
-      ImageView playListIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView playListIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playListIcon == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class VipArticleListHeaderBinding implements RootViewProvider {
       id = R$id.to_know_vip;
       // Only the include's root is checked here. A view missing inside the include is reported by
       // the nested bind, with that inner id rather than to_know_vip.
-      View toKnowVip = ViewFinder2.findChildViewById(rootView, id);
+      View toKnowVip = ViewBindings.findChildViewById(rootView, id);
       if (toKnowVip == null) {
         break missingId;
       }
@@ -128,25 +128,25 @@ public final class VipArticleListHeaderBinding implements RootViewProvider {
       VipMemberLectureHeaderBinding binding_toKnowVip = VipMemberLectureHeaderBinding.bind(toKnowVip);
 
       id = R$id.total_article_count;
-      TextView totalArticleCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView totalArticleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalArticleCount == null) {
         break missingId;
       }
 
       id = R$id.viewAudio;
-      ShadowButton viewAudio = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton viewAudio = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (viewAudio == null) {
         break missingId;
       }
 
       id = R$id.viewRadioChangeContainer;
-      ConstraintLayout viewRadioChangeContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout viewRadioChangeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRadioChangeContainer == null) {
         break missingId;
       }
 
       id = R$id.viewVideo;
-      ShadowButton viewVideo = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton viewVideo = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_article_list_menu_pop_up. Three text views are looked up; container is the root
@@ -77,19 +77,19 @@ public final class VipArticleListMenuPopUpBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.learningMethod;
-      TextView learningMethod = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView learningMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learningMethod == null) {
         break missingId;
       }
 
       id = R$id.pushBtn;
-      TextView pushBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView pushBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushBtn == null) {
         break missingId;
       }
 
       id = R$id.readBtn;
-      TextView readBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView readBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readBtn == null) {
         break missingId;
       }

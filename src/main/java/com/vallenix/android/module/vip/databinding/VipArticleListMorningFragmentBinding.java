@@ -16,7 +16,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_article_list_morning_fragment. viewHeader is a nested binding, which itself
@@ -94,13 +94,13 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
       id = R$id.article_list_container;
       // A view with this id that is not a PullDownRefreshLayout throws ClassCastException rather
       // than the missing-view error.
-      PullDownRefreshLayout articleListContainer = (PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
+      PullDownRefreshLayout articleListContainer = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleListContainer == null) {
         break missingId;
       }
 
       id = R$id.article_time_line_container;
-      FrameLayout articleTimeLineContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout articleTimeLineContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleTimeLineContainer == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R$id.floating_audio_view;
-      FloatingAudioView floatingAudioView = (FloatingAudioView) ViewFinder2.findChildViewById(rootView, id);
+      FloatingAudioView floatingAudioView = (FloatingAudioView) ViewBindings.findChildViewById(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
       id = R$id.viewArticleList;
-      RecyclerView viewArticleList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView viewArticleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewArticleList == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
       id = R$id.viewHeader;
       // Only the include root is checked. Missing views inside it are reported by
       // VipArticleMorningHeaderBinding.bind with their own ids.
-      View viewHeader = ViewFinder2.findChildViewById(rootView, id);
+      View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_article_morning_header. Its only member is the bound list header included inside
@@ -61,7 +61,7 @@ public final class VipArticleMorningHeaderBinding implements RootViewProvider {
       id = R$id.viewListHead;
       // Checks only that the include root exists. Everything inside it is checked by
       // VipArticleListHeaderBinding.bind, which in turn binds its own include.
-      View viewListHead = ViewFinder2.findChildViewById(rootView, id);
+      View viewListHead = ViewBindings.findChildViewById(rootView, id);
       if (viewListHead == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_article_time_line_item. rootAlias and rootView are the same ConstraintLayout
@@ -78,20 +78,20 @@ public final class VipArticleTimeLineItemBinding implements RootViewProvider {
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
       id = R$id.divider;
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The layout id is is_select, while the field is isSelect.
       id = R$id.is_select;
-      ImageView isSelect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView isSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isSelect == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of vip_benefits_card_view. Every field is final and set once, so each one keeps
@@ -77,31 +77,31 @@ public final class VipBenefitsCardViewBinding implements RootViewProvider {
             // The lookups run in field order, so when several views are missing only the first one
             // is reported.
             id = R.id.recycle_view;
-            RecyclerView recycleView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.toggle_container;
-            LinearLayout toggleContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout toggleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toggleContainer == null) {
                 break missingId;
             }
 
             id = R.id.toggle_text_view;
-            TextView toggleTextView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView toggleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toggleTextView == null) {
                 break missingId;
             }
 
             id = R.id.triangle_view;
-            ImageView triangleView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView triangleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (triangleView == null) {
                 break missingId;
             }

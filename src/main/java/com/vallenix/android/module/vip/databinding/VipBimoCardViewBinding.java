@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of vip_bimo_card_view. The root and codes are separate ShadowConstraintLayout
@@ -115,73 +115,73 @@ public final class VipBimoCardViewBinding implements RootViewProvider {
             // There are twelve lookups in field order, and the first null ends the block.
             // Reordering them changes which id gets reported when several are absent.
             id = R.id.code_list;
-            LinearLayout codeList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout codeList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeList == null) {
                 break missingId;
             }
 
             id = R.id.codes;
-            ShadowConstraintLayout codes = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout codes = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (codes == null) {
                 break missingId;
             }
 
             id = R.id.copy_link;
-            TextView copyLink = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView copyLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (copyLink == null) {
                 break missingId;
             }
 
             id = R.id.head_desc;
-            ImageView headDesc = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView headDesc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headDesc == null) {
                 break missingId;
             }
 
             id = R.id.head_flag;
-            ImageView headFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView headFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headFlag == null) {
                 break missingId;
             }
 
             id = R.id.header_bg;
-            NinePatchBackgroundView headerBg = (NinePatchBackgroundView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NinePatchBackgroundView headerBg = (NinePatchBackgroundView) ViewBindings.findChildViewById(rootView, id);
             if (headerBg == null) {
                 break missingId;
             }
 
             id = R.id.link;
-            TextView link = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView link = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (link == null) {
                 break missingId;
             }
 
             id = R.id.more;
-            TextView more = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
             id = R.id.my_code;
-            TextView myCode = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myCode == null) {
                 break missingId;
             }
 
             id = R.id.rule;
-            TextView rule = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rule == null) {
                 break missingId;
             }
 
             id = R.id.try_ai;
-            ShadowButton tryAi = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton tryAi = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (tryAi == null) {
                 break missingId;
             }
 
             id = R.id.value;
-            ShadowButton value = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton value = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

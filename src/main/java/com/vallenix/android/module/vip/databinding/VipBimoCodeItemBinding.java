@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of vip_bimo_code_item: two text views and a ShadowButton under a ConstraintLayout
@@ -59,19 +59,19 @@ public final class VipBimoCodeItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.code;
-            TextView code = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
             id = R.id.code_desc;
-            TextView codeDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView codeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeDesc == null) {
                 break missingId;
             }
 
             id = R.id.redeem;
-            ShadowButton redeem = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton redeem = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (redeem == null) {
                 break missingId;
             }

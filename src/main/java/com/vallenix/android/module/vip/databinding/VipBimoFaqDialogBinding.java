@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_bimo_faq_dialog. Both contentLayout and root are the inflated root view, so they are
@@ -68,7 +68,7 @@ public final class VipBimoFaqDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class VipBimoFaqDialogBinding implements RootViewProvider {
             // The id is still R.id.close at this point, so only the assignment below decides what
             // a failure for desc reports.
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_center_article. The root is a FrameLayout, and the other views, including the
@@ -80,37 +80,37 @@ public final class VipCenterArticleBinding implements RootViewProvider {
             // Lookups follow field order, and the first null stops the rest. The error therefore
             // names the earliest missing id in this sequence.
             id = R.id.audioContent;
-            TextView audioContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView audioContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioContent == null) {
                 break missingId;
             }
 
             id = R.id.audio_play_btn;
-            ImageView audioPlayBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView audioPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioPlayBtn == null) {
                 break missingId;
             }
 
             id = R.id.audioTitle;
-            TextView audioTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView audioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioTitle == null) {
                 break missingId;
             }
 
             id = R.id.audition;
-            ImageView audition = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView audition = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audition == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.bodyLayout;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_center_layout_radio. audioContainer is a nested binding rather than a view, built from
@@ -53,7 +53,7 @@ public final class VipCenterLayoutRadioBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.viewAudioContainer;
-            View viewAudioContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View viewAudioContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewAudioContainer == null) {
                 break missingId;
             }
@@ -63,7 +63,7 @@ public final class VipCenterLayoutRadioBinding implements RootViewProvider {
             VipCenterRadioItemAudioBinding audioContainer = VipCenterRadioItemAudioBinding.bind(viewAudioContainer);
 
             id = R.id.viewVideoContainer;
-            RecyclerView videoContainer = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView videoContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }

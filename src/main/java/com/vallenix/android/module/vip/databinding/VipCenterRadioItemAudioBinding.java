@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_center_radio_item_audio. The same bind also wraps the viewAudioContainer view inside
@@ -68,25 +68,25 @@ public final class VipCenterRadioItemAudioBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.viewAudioPlay;
-            ImageView audioPlay = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView audioPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioPlay == null) {
                 break missingId;
             }
 
             id = R.id.viewTag;
-            TextView tag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }
 
             id = R.id.viewTime;
-            TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.viewTitle;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

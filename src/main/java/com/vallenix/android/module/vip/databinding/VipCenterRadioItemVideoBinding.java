@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vip_center_radio_item_video layout. When built through bind, every field
@@ -108,49 +108,49 @@ public final class VipCenterRadioItemVideoBinding implements RootViewProvider {
             // IDs are checked in name order. With viewTag and viewTitle both absent, the message
             // names viewTag.
             id = R$id.viewLiving;
-            SVGAImageView livingView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView livingView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (livingView == null) {
                 break missingId;
             }
 
             id = R$id.viewState;
-            ShadowButton stateButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton stateButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (stateButton == null) {
                 break missingId;
             }
 
             id = R$id.viewStateGroup;
-            RelativeLayout stateGroup = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RelativeLayout stateGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateGroup == null) {
                 break missingId;
             }
 
             id = R$id.viewStateGroupLive;
-            ConstraintLayout stateGroupLive = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stateGroupLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateGroupLive == null) {
                 break missingId;
             }
 
             id = R$id.viewStateLive;
-            TextView stateLiveText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView stateLiveText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stateLiveText == null) {
                 break missingId;
             }
 
             id = R$id.viewTag;
-            TextView tagText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
             id = R$id.viewTime;
-            TextView timeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R$id.viewTitle;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

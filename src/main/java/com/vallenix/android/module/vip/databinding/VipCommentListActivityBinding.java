@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the vip_comment_list_activity layout. The root is typed as LinearLayout, and the other
@@ -78,19 +78,19 @@ public final class VipCommentListActivityBinding implements RootViewProvider {
             // A null from any lookup stops the search at once. Later IDs are never looked up, so
             // at most one missing ID is reported.
             id = R$id.comment_list;
-            ListViewWithLoadMore commentList = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ListViewWithLoadMore commentList = (ListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
             if (commentList == null) {
                 break missingId;
             }
 
             id = R$id.comment_list_container;
-            LinearLayout commentListContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout commentListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentListContainer == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

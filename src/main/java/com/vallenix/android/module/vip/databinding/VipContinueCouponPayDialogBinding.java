@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.module.vip.pay.huabei.CouponShowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_continue_coupon_pay_dialog. All four child views are required, so bind throws rather
@@ -83,25 +83,25 @@ public final class VipContinueCouponPayDialogBinding implements RootViewProvider
             id = R$id.buy_view;
             // Each found view is cast to its field type. A view with this ID but another class
             // throws ClassCastException, not the missing-view error.
-            TextView buyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyView == null) {
                 break missingId;
             }
 
             id = R$id.close;
-            ImageView closeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R$id.coupon_show_view;
-            CouponShowView couponShowView = (CouponShowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CouponShowView couponShowView = (CouponShowView) ViewBindings.findChildViewById(rootView, id);
             if (couponShowView == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

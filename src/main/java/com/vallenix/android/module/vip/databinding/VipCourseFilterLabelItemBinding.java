@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.module.vip.rights.memberlive.filter.FilterGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_course_filter_label_item, rooted at a ConstraintLayout, with a FilterGroup and two
@@ -77,7 +77,7 @@ public final class VipCourseFilterLabelItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.filter_group;
-            FilterGroup filterGroup = (FilterGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FilterGroup filterGroup = (FilterGroup) ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class VipCourseFilterLabelItemBinding implements RootViewProvider {
             // The check order is filter_group, more, title. With more and title both missing, the
             // message names more.
             id = R$id.more;
-            TextView moreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView moreText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (moreText == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

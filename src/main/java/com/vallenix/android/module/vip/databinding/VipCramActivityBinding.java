@@ -16,7 +16,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_cram_activity. rootLayout and contentLayout are always the same ConstraintLayout
@@ -103,31 +103,31 @@ public final class VipCramActivityBinding implements RootViewProvider {
             // There are eight fields but only seven lookups. With backBtn present and container
             // absent, the message names container.
             id = R$id.backBtn;
-            ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R$id.container;
-            FrameLayout containerLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = R$id.cram_top_bg;
-            ImageView cramTopBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cramTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cramTopBg == null) {
                 break missingId;
             }
 
             id = R$id.emptyView;
-            TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
             id = R$id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -138,13 +138,13 @@ public final class VipCramActivityBinding implements RootViewProvider {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R$id.titleBar;
-            FrameLayout titleBarLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout titleBarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_cram_activity_item, a FrameLayout root with five required child views.
@@ -90,7 +90,7 @@ public final class VipCramActivityItemBinding implements RootViewProvider {
             // The check order is dailyTypeMark, prefixTab, title, titlePanel, viewPager. With both
             // title and titlePanel missing, the message names title.
             id = R$id.dailyTypeMark;
-            ImageView dailyTypeMark = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView dailyTypeMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dailyTypeMark == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class VipCramActivityItemBinding implements RootViewProvider {
             id = R$id.prefixTab;
             // This is the TabLayout from com.vallenix.android.ui.tablayout. A different TabLayout
             // class under this ID throws ClassCastException.
-            TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout prefixTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (prefixTab == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R$id.titlePanel;
-            LinearLayout titlePanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout titlePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titlePanel == null) {
                 break missingId;
             }
@@ -118,7 +118,7 @@ public final class VipCramActivityItemBinding implements RootViewProvider {
             id = R$id.viewPager;
             // This is the androidx ViewPager. The layout's view under viewPager must be that class
             // or a subclass.
-            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

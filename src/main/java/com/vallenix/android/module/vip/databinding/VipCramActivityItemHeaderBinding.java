@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_cram_activity_item_header, a LinearLayout root with a tip text and a ShadowButton.
@@ -72,13 +72,13 @@ public final class VipCramActivityItemHeaderBinding implements RootViewProvider 
             // There are only two required views, checked header_tip then vipInfoBtn. If both are
             // absent, the message names header_tip.
             id = R$id.header_tip;
-            TextView headerTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView headerTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTip == null) {
                 break missingId;
             }
 
             id = R$id.vipInfoBtn;
-            ShadowButton vipInfoButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton vipInfoButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (vipInfoButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the vip_cram_activity_type_select_item layout. Every field is non-null once
@@ -50,10 +50,10 @@ public final class VipCramActivityTypeSelectItemBinding implements RootViewProvi
         int id;
         missingId: {
             id = R$id.type;
-            ShadowButton type = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton type = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (type != null) {
                 id = R$id.year;
-                ShadowButton year = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ShadowButton year = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                 if (year != null) {
                     return new VipCramActivityTypeSelectItemBinding((ConstraintLayout) rootView, type, year);
                 }

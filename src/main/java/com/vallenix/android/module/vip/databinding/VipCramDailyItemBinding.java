@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_cram_daily_item: a RelativeLayout root holding desc, startChallenge, title and
@@ -63,16 +63,16 @@ public final class VipCramDailyItemBinding implements RootViewProvider {
             id = R$id.desc;
             // Each cast must match the view type in the layout. A mismatch surfaces as a
             // ClassCastException, not the missing-view message.
-            TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc != null) {
                 id = R$id.startChallenge;
-                TextView startChallenge = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView startChallenge = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (startChallenge != null) {
                     id = R$id.title;
-                    TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = R$id.titlePanel;
-                        FrameLayout titlePanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        FrameLayout titlePanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (titlePanel != null) {
                             return new VipCramDailyItemBinding((RelativeLayout) rootView, desc, startChallenge, title, titlePanel);
                         }

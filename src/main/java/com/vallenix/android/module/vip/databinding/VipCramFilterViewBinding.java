@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_cram_filter_view with twelve required children: filterGroup, maskBg, mock,
@@ -99,45 +99,45 @@ public final class VipCramFilterViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.filter_group;
-            ConstraintLayout filterGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout filterGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterGroup != null) {
                 id = R$id.mask_bg;
                 // mask_bg is kept as a plain View with no cast, so any view type with that id
                 // satisfies it.
-                View maskBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View maskBg = ViewBindings.findChildViewById(rootView, id);
                 if (maskBg != null) {
                     id = R$id.mock;
-                    ShadowButton mock = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ShadowButton mock = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                     if (mock != null) {
                         id = R$id.no_year;
-                        ShadowButton noYear = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ShadowButton noYear = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                         if (noYear != null) {
                             id = R$id.real;
-                            ShadowButton real = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ShadowButton real = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                             if (real != null) {
                                 id = R$id.type;
-                                ShadowButton type = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ShadowButton type = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                 if (type != null) {
                                     id = R$id.type_group;
                                     // The Flow helpers are found by id like ordinary views. If
                                     // either is absent, binding fails the same way as for a
                                     // missing button.
-                                    Flow typeGroup = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    Flow typeGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
                                     if (typeGroup != null) {
                                         id = R$id.type_place_holder;
-                                        Space typePlaceHolder = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        Space typePlaceHolder = (Space) ViewBindings.findChildViewById(rootView, id);
                                         if (typePlaceHolder != null) {
                                             id = R$id.year;
-                                            ShadowButton year = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ShadowButton year = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                             if (year != null) {
                                                 id = R$id.year_10;
-                                                ShadowButton year10 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ShadowButton year10 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (year10 != null) {
                                                     id = R$id.year_5;
-                                                    ShadowButton year5 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    ShadowButton year5 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (year5 != null) {
                                                         id = R$id.year_scope_group;
-                                                        Flow yearScopeGroup = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        Flow yearScopeGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
                                                         if (yearScopeGroup != null) {
                                                             // rootView itself must be a ConstraintLayout, or
                                                             // this cast throws a ClassCastException after all

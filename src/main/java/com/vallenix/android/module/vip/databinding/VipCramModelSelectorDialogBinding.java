@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_cram_model_selector_dialog: cancelBtn, confirmBtn, contentDesc and recyclerView
@@ -63,16 +63,16 @@ public final class VipCramModelSelectorDialogBinding implements RootViewProvider
             id = R$id.cancelBtn;
             // The casts require both buttons to be RoundCornerButton in the layout. Any other type
             // throws a ClassCastException rather than the missing-view error.
-            RoundCornerButton cancelBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton cancelBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn != null) {
                 id = R$id.confirmBtn;
-                RoundCornerButton confirmBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RoundCornerButton confirmBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                 if (confirmBtn != null) {
                     id = R$id.contentDesc;
-                    TextView contentDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView contentDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (contentDesc != null) {
                         id = R$id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             // rootView is cast, not looked up, so the view passed to bind must be
                             // the FrameLayout root itself.

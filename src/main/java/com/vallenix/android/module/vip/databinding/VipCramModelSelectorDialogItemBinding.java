@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_cram_model_selector_dialog_item, whose only required child is the name TextView.
@@ -43,7 +43,7 @@ public final class VipCramModelSelectorDialogItemBinding implements RootViewProv
         // There is a single lookup, so any failure names the name id.
         missingId: {
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 // The view passed to bind must itself be a FrameLayout, or the cast throws a
                 // ClassCastException.

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_cram_quiz_select_popup: a RelativeLayout root with closeBtn and recyclerView.
@@ -52,10 +52,10 @@ public final class VipCramQuizSelectPopupBinding implements RootViewProvider {
             id = R$id.closeBtn;
             // closeBtn is cast to TextView, so the layout must declare it as a TextView or a
             // subclass.
-            TextView closeBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView closeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn != null) {
                 id = R$id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // The view given to bind must be the RelativeLayout root itself.
                     return new VipCramQuizSelectPopupBinding((RelativeLayout) rootView, closeBtn, recyclerView);

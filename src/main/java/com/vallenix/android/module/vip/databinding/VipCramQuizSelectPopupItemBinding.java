@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_cram_quiz_select_popup_item, with one required child, name.
@@ -42,7 +42,7 @@ public final class VipCramQuizSelectPopupItemBinding implements RootViewProvider
         missingId: {
             // This is the only lookup, so a failure always names the name id.
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 // rootView must itself be a FrameLayout, or the cast throws a ClassCastException.
                 return new VipCramQuizSelectPopupItemBinding((FrameLayout) rootView, name);

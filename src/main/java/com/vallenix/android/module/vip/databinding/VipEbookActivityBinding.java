@@ -16,7 +16,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_ebook_activity. emptyView is held as its own binding rather than as a View, so
@@ -66,24 +66,24 @@ public final class VipEbookActivityBinding implements RootViewProvider {
             id = R$id.emptyView;
             // emptyView is fetched without a cast. Only its presence is checked here, and the
             // nested bind handles its contents.
-            View emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 // The nested bind runs before prefixTab is looked up. Any failure inside the empty
                 // view is therefore raised before the later ids here are checked.
                 VipEbookEmptyViewBinding binding_emptyView = VipEbookEmptyViewBinding.bind(emptyView);
                 id = R$id.prefixTab;
-                TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TabLayout prefixTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                 if (prefixTab != null) {
                     // title_bar and top_bg use snake_case ids while the field names are camelCase.
                     // The lookup depends on the id names.
                     id = R$id.title_bar;
-                    TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         id = R$id.top_bg;
-                        ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (topBg != null) {
                             id = R$id.viewPager;
-                            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                             if (viewPager != null) {
                                 // rootView must itself be a ConstraintLayout, or this cast throws
                                 // after every lookup has succeeded.

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of vip_ebook_comment_activity. Instances come from bind, which returns only
@@ -103,27 +103,27 @@ public final class VipEbookCommentActivityBinding implements RootViewProvider {
         // one is reported.
         missingId: {
             id = R.id.input_container;
-            View inputContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View inputContainer = ViewBindings.findChildViewById(rootView, id);
             if (inputContainer != null) {
                 id = R.id.input_length;
-                TextView inputLength = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView inputLength = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (inputLength != null) {
                     id = R.id.input_view;
-                    EditText inputView = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (inputView != null) {
                         id = R.id.score_bar;
-                        RatingBar scoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                         if (scoreBar != null) {
                             id = R.id.score_title;
-                            TextView scoreTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView scoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (scoreTitle != null) {
                                 // The field is submitButton but the layout id is submit, so
                                 // renaming one does not rename the other.
                                 id = R.id.submit;
-                                RoundCornerButton submitButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                RoundCornerButton submitButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                 if (submitButton != null) {
                                     id = R.id.title_bar;
-                                    TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                     if (titleBar != null) {
                                         // The root must be this layout's ConstraintLayout. Any
                                         // other root type fails here with a ClassCastException

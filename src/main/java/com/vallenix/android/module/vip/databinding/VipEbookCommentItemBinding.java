@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one vip_ebook_comment_item row. bind returns an instance only when all seven
@@ -100,25 +100,25 @@ public final class VipEbookCommentItemBinding implements RootViewProvider {
         // user_name, vip_icon.
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = R.id.comment_content;
-                TextView commentContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView commentContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (commentContent != null) {
                     id = R.id.comment_score;
-                    RatingBar commentScore = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RatingBar commentScore = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                     if (commentScore != null) {
                         id = R.id.comment_time;
-                        TextView commentTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView commentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (commentTime != null) {
                             id = R.id.my_comment_tip;
-                            ImageView myCommentTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView myCommentTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (myCommentTip != null) {
                                 id = R.id.user_name;
-                                TextView userName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (userName != null) {
                                     id = R.id.vip_icon;
-                                    ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (vipIcon != null) {
                                         // rootView is cast without a check. A root that is not a
                                         // ConstraintLayout throws a ClassCastException instead of

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rating summary views of vip_ebook_comment_stat, rooted at a LinearLayout. It has a
@@ -131,46 +131,46 @@ public final class VipEbookCommentStatBinding implements RootViewProvider {
         // missing too.
         missingId: {
             id = R.id.comment_score_number;
-            TextView commentScoreNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView commentScoreNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentScoreNumber != null) {
                 id = R.id.comment_score_text;
-                TextView commentScoreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView commentScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (commentScoreText != null) {
                     id = R.id.comment_tip;
-                    TextView commentTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView commentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (commentTip != null) {
                         id = R.id.five_stars_progress_bar;
-                        ProgressBar fiveStarsProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ProgressBar fiveStarsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                         if (fiveStarsProgressBar != null) {
                             id = R.id.four_stars_progress_bar;
-                            ProgressBar fourStarsProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ProgressBar fourStarsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (fourStarsProgressBar != null) {
                                 id = R.id.header_lecture_teacher;
-                                TextView headerLectureTeacher = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView headerLectureTeacher = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (headerLectureTeacher != null) {
                                     id = R.id.one_star_progress_bar;
-                                    ProgressBar oneStarProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ProgressBar oneStarProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                     if (oneStarProgressBar != null) {
                                         // score_bar is also an id in vip_ebook_comment_activity.
                                         // The search here starts from the rootView passed in, so
                                         // it is meant to pick this layout's bar.
                                         id = R.id.score_bar;
-                                        RatingBar scoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                                         if (scoreBar != null) {
                                             id = R.id.shadow_layout;
                                             // ShadowLayout comes from the com.lihang library. If
                                             // the layout puts another view type under this id, the
                                             // cast fails with a ClassCastException.
-                                            ShadowLayout shadowLayout = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (shadowLayout != null) {
                                                 id = R.id.three_stars_progress_bar;
-                                                ProgressBar threeStarsProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ProgressBar threeStarsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                 if (threeStarsProgressBar != null) {
                                                     id = R.id.top_summary_divider;
-                                                    View topSummaryDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    View topSummaryDivider = ViewBindings.findChildViewById(rootView, id);
                                                     if (topSummaryDivider != null) {
                                                         id = R.id.two_stars_progress_bar;
-                                                        ProgressBar twoStarsProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        ProgressBar twoStarsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                         if (twoStarsProgressBar != null) {
                                                             // The root is cast to LinearLayout, not
                                                             // ConstraintLayout as in the other comment layouts.

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RatingBar;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_ebook_content_view, whose children are inflated straight into a host ViewGroup.
@@ -126,43 +126,43 @@ public final class VipEbookContentViewBinding implements RootViewProvider {
             // VipEbookListCardBookCoverBinding.bind, and the field keeps that nested binding, not
             // the view.
             id = R.id.bookCover;
-            View bookCover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bookCover = ViewBindings.findChildViewById(rootView, id);
             if (bookCover != null) {
                 // The nested bind runs before category and the later views are checked. Anything
                 // it raises comes ahead of a missing-view error for those.
                 VipEbookListCardBookCoverBinding binding = VipEbookListCardBookCoverBinding.bind(bookCover);
                 id = R.id.category;
-                FbFlowLayout category = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                FbFlowLayout category = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
                 if (category != null) {
                     id = R.id.comment_num;
-                    TextView commentNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView commentNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (commentNum != null) {
                         id = R.id.comment_score_bar;
-                        RatingBar commentScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RatingBar commentScoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                         if (commentScoreBar != null) {
                             id = R.id.comment_score_text;
-                            TextView commentScoreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView commentScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (commentScoreText != null) {
                                 id = R.id.content_bg;
-                                View contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                View contentBg = ViewBindings.findChildViewById(rootView, id);
                                 if (contentBg != null) {
                                     id = R.id.content_intro_title;
-                                    TextView contentIntroTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView contentIntroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (contentIntroTitle != null) {
                                         id = R.id.contentIntroduction;
-                                        TextView contentIntroduction = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TextView contentIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (contentIntroduction != null) {
                                             id = R.id.header_bg;
-                                            View headerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            View headerBg = ViewBindings.findChildViewById(rootView, id);
                                             if (headerBg != null) {
                                                 id = R.id.readingVolume;
-                                                TextView readingVolume = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView readingVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (readingVolume != null) {
                                                     id = R.id.readingVolumeDesc;
-                                                    TextView readingVolumeDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView readingVolumeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (readingVolumeDesc != null) {
                                                         id = R.id.title;
-                                                        TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (title != null) {
                                                             // rootView is passed through uncast, so unlike the
                                                             // other bindings there is no root type to match.

@@ -17,7 +17,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ebook.detail.EBookContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 21 child views of vip_ebook_detail_activity plus its ConstraintLayout root. bind
@@ -188,74 +188,74 @@ public final class VipEbookDetailActivityBinding implements RootViewProvider {
         // in alphabetical order, and only the first missing one is named.
         missingId: {
             id = R.id.applyMember;
-            TextView applyMember = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView applyMember = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (applyMember != null) {
                 id = R.id.backBtn;
-                ImageView backBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (backBtn != null) {
                     id = R.id.bodyLayout;
-                    ScrollView bodyLayout = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ScrollView bodyLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (bodyLayout != null) {
                         id = R.id.buyNow;
-                        TextView buyNow = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView buyNow = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (buyNow != null) {
                             id = R.id.crown;
-                            ImageView crown = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (crown != null) {
                                 id = R.id.ebook_content;
                                 // ebook_content is the only snake_case id in this layout. The
                                 // other ids match the field names exactly, so renaming either side
                                 // breaks the lookup.
-                                EBookContentView ebookContent = (EBookContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                EBookContentView ebookContent = (EBookContentView) ViewBindings.findChildViewById(rootView, id);
                                 if (ebookContent != null) {
                                     id = R.id.emptyView;
-                                    TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (emptyView != null) {
                                         id = R.id.footBar;
-                                        LinearLayout footBar = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        LinearLayout footBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (footBar != null) {
                                             id = R.id.knowMember;
-                                            RelativeLayout knowMember = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            RelativeLayout knowMember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (knowMember != null) {
                                                 id = R.id.knowMemberArrow;
-                                                TextView knowMemberArrow = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView knowMemberArrow = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (knowMemberArrow != null) {
                                                     id = R.id.memberReadFree;
-                                                    TextView memberReadFree = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView memberReadFree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (memberReadFree != null) {
                                                         id = R.id.memberType;
-                                                        TextView memberType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView memberType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (memberType != null) {
                                                             id = R.id.nonmemberPanel;
-                                                            LinearLayout nonmemberPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                            LinearLayout nonmemberPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (nonmemberPanel != null) {
                                                                 id = R.id.payPrice;
-                                                                TextView payPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                TextView payPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (payPrice != null) {
                                                                     id = R.id.price;
-                                                                    TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                    TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (price != null) {
                                                                         id = R.id.priceUnit;
-                                                                        TextView priceUnit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                        TextView priceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (priceUnit != null) {
                                                                             id = R.id.readBtn;
-                                                                            TextView readBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                            TextView readBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (readBtn != null) {
                                                                                 id = R.id.readFreeOrBuyOrApplyMember;
-                                                                                RelativeLayout readFreeOrBuyOrApplyMember = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                RelativeLayout readFreeOrBuyOrApplyMember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (readFreeOrBuyOrApplyMember != null) {
                                                                                     id = R.id.titleBar;
                                                                                     // The cast requires a ConstraintLayout under
                                                                                     // titleBar. Swapping in the shared TitleBar widget
                                                                                     // means changing this cast, the field and the
                                                                                     // constructor parameter together.
-                                                                                    ConstraintLayout titleBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                    ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (titleBar != null) {
                                                                                         id = R.id.titleBarShare;
-                                                                                        ImageView titleBarShare = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                        ImageView titleBarShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (titleBarShare != null) {
                                                                                             id = R.id.titleBarStar;
-                                                                                            ImageView titleBarStar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                            ImageView titleBarStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (titleBarStar != null) {
                                                                                                 // The root cast needs the layout's top element to
                                                                                                 // stay a ConstraintLayout. A different root throws a

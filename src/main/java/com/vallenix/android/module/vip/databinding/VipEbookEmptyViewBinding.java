@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.module.vip.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and its one required TextView. There is no inflate here, so callers pass a view
@@ -39,7 +39,7 @@ public final class VipEbookEmptyViewBinding implements RootViewProvider {
     // found, so the message names it.
     missingId: {
       id = R$id.emptyView;
-      TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * TabLayout here is the vallenix ui widget and the pager is the older ViewPager, unlike the My Bag
@@ -66,13 +66,13 @@ public final class VipEbookFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.prefixTab;
-      TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout prefixTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (prefixTab == null) {
         break missingId;
       }
 
       id = R$id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

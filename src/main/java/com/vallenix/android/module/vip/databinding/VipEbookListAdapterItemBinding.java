@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same children as the ebook item view binding, but rooted in a RelativeLayout.
@@ -68,7 +68,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.ebookCoverPanel;
-      View ebookCoverPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View ebookCoverPanel = ViewBindings.findChildViewById(rootView, id);
       if (ebookCoverPanel == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
       VipEbookListCardBookCoverBinding coverBinding = VipEbookListCardBookCoverBinding.bind(ebookCoverPanel);
 
       id = R$id.ebookDescription;
-      TextView ebookDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ebookDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ebookDescription == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
       // Lookups run in this order, so when several views are missing the message names the first
       // one.
       id = R$id.viewCount;
-      TextView viewCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCount == null) {
         break missingId;
       }

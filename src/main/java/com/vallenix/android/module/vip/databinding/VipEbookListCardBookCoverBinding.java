@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Cover panel reused by both ebook item bindings through their ebookCoverPanel view. bind receives
@@ -83,13 +83,13 @@ public final class VipEbookListCardBookCoverBinding implements RootViewProvider 
       // Each step overwrites id, so on failure the error names the first missing view in the order
       // categoryImg, check, ebookCoverImg, memberExpires, purchased.
       id = R$id.categoryImg;
-      ImageView categoryImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView categoryImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImg == null) {
         break missingId;
       }
 
       id = R$id.check;
-      ImageView check = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class VipEbookListCardBookCoverBinding implements RootViewProvider 
       // A view with this id that is not a SelectableRoundedImageView fails with
       // ClassCastException, not the missing-view exception.
       SelectableRoundedImageView ebookCoverImg =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ebookCoverImg == null) {
         break missingId;
       }
 
       id = R$id.memberExpires;
-      TextView memberExpires = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView memberExpires = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberExpires == null) {
         break missingId;
       }
 
       id = R$id.purchased;
-      TextView purchased = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView purchased = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchased == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout-rooted twin of the adapter item binding, with the same cover, description and
@@ -71,20 +71,20 @@ public final class VipEbookListEbookItemViewBinding implements RootViewProvider 
       // Only the panel's presence is checked here. Its children are checked by the nested bind,
       // which throws its own missing-view exception.
       id = R$id.ebookCoverPanel;
-      View ebookCoverPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View ebookCoverPanel = ViewBindings.findChildViewById(rootView, id);
       if (ebookCoverPanel == null) {
         break missingId;
       }
       VipEbookListCardBookCoverBinding coverBinding = VipEbookListCardBookCoverBinding.bind(ebookCoverPanel);
 
       id = R$id.ebookDescription;
-      TextView ebookDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ebookDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ebookDescription == null) {
         break missingId;
       }
 
       id = R$id.viewCount;
-      TextView viewCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewCount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class VipEbookListFragmentBinding implements RootViewProvider {
   @NonNull
@@ -74,14 +74,14 @@ public final class VipEbookListFragmentBinding implements RootViewProvider {
       // Ids here use snake_case while the fields use camelCase, so searching the layout for a
       // field name will not find them.
       id = R$id.ebook_list;
-      RecyclerView ebookList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView ebookList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ebookList == null) {
         break missingId;
       }
 
       id = R$id.ebook_pull_down;
       PullDownRefreshLayout ebookPullDown =
-          (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (ebookPullDown == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class VipEbookListFragmentBinding implements RootViewProvider {
       // The header is found by to_know_vip and then bound as VipMemberLectureHeaderBinding; that
       // nested bind may throw for its own missing children.
       id = R$id.to_know_vip;
-      View vipHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View vipHeader = ViewBindings.findChildViewById(rootView, id);
       if (vipHeader == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the Material TabLayout and ViewPager2, unlike VipEbookFragmentBinding, so tab and pager
@@ -78,25 +78,25 @@ public final class VipEbookMyBagActivityBinding implements RootViewProvider {
       // The field is deleteButton but the layout id is delete; the error message reports the id
       // name.
       id = R$id.delete;
-      RoundCornerButton deleteButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton deleteButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R$id.prefixTab;
-      TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout prefixTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (prefixTab == null) {
         break missingId;
       }
 
       id = R$id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView are the same LinearLayout. renewal is kept as a plain View, so callers
@@ -65,7 +65,7 @@ public final class VipEbookMyBagListFragmentBinding implements RootViewProvider 
       // renewal is looked up.
       LinearLayout container = (LinearLayout) rootView;
       id = R$id.renewal;
-      View renewal = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View renewal = ViewBindings.findChildViewById(rootView, id);
       if (renewal == null) {
         break missingId;
       }

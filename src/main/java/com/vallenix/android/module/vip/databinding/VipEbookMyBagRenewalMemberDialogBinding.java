@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is the root FrameLayout itself, not a child view.
@@ -63,7 +63,7 @@ public final class VipEbookMyBagRenewalMemberDialogBinding implements RootViewPr
     int id;
     missingId: {
       id = R$id.knowMember;
-      ImageView knowMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView knowMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (knowMember == null) {
         break missingId;
       }

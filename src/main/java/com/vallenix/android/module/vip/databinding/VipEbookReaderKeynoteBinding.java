@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FrameLayout root holding one required ImageView.
@@ -59,7 +59,7 @@ public final class VipEbookReaderKeynoteBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.imageView;
-      ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the vip_encourage_dialog layout, resolved once in bind so
@@ -84,31 +84,31 @@ public final class VipEncourageDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.ani_body;
-            SVGAImageView aniBody = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView aniBody = ViewBindings.findChildViewById(rootView, id);
             if (aniBody == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.bg;
-            ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.firework;
-            SVGAImageView firework = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView firework = ViewBindings.findChildViewById(rootView, id);
             if (firework == null) {
                 break missingId;
             }
@@ -118,19 +118,19 @@ public final class VipEncourageDialogBinding implements RootViewProvider {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.name;
-            TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.star;
-            SVGAImageView star = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView star = ViewBindings.findChildViewById(rootView, id);
             if (star == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

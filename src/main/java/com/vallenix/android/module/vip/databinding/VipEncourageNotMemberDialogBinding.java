@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_encourage_not_member_dialog. Only bg and buy_member are looked up;
@@ -57,13 +57,13 @@ public final class VipEncourageNotMemberDialogBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.bg;
-            ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.buy_member;
-            TextView buyMember = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buyMember = ViewBindings.findChildViewById(rootView, id);
             if (buyMember == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_live_avater_view. Every child is required, and the root must be a
@@ -68,19 +68,19 @@ public final class VipLiveAvaterViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_circle_svga;
-            SVGAImageView avatarCircleSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView avatarCircleSvga = ViewBindings.findChildViewById(rootView, id);
             if (avatarCircleSvga == null) {
                 break missingId;
             }
 
             id = R.id.bg;
-            ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class VipLiveAvaterViewBinding implements RootViewProvider {
             id = R.id.inner_circle;
             // The view under inner_circle must be a ShadowView and the one under live_status_view
             // a LiveStatusView, or these assignments fail at run time.
-            ShadowView innerCircle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView innerCircle = ViewBindings.findChildViewById(rootView, id);
             if (innerCircle == null) {
                 break missingId;
             }
 
             id = R.id.live_status_view;
-            LiveStatusView liveStatusView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LiveStatusView liveStatusView = ViewBindings.findChildViewById(rootView, id);
             if (liveStatusView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_live_status_view. Unlike the root, liveStatusContainer is a
@@ -67,32 +67,32 @@ public final class VipLiveStatusViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.bg;
-            ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             // This is a nested container, not the root, so it must carry its own ID in the layout.
             id = R.id.live_status_container;
-            ConstraintLayout liveStatusContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout liveStatusContainer = ViewBindings.findChildViewById(rootView, id);
             if (liveStatusContainer == null) {
                 break missingId;
             }
 
             id = R.id.live_status_svga;
-            SVGAImageView liveStatusSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView liveStatusSvga = ViewBindings.findChildViewById(rootView, id);
             if (liveStatusSvga == null) {
                 break missingId;
             }
 
             id = R.id.live_status_text;
-            TextView liveStatusText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView liveStatusText = ViewBindings.findChildViewById(rootView, id);
             if (liveStatusText == null) {
                 break missingId;
             }
 
             id = R.id.other_status;
-            ImageView otherStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView otherStatus = ViewBindings.findChildViewById(rootView, id);
             if (otherStatus == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_member_activity, whose root is a LinearLayout.
@@ -57,19 +57,19 @@ public final class VipMemberActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tab_bar;
-            TabBar tabBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabBar tabBar = ViewBindings.findChildViewById(rootView, id);
             if (tabBar == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_member_benefit_item_view. layout and rootView refer to the same
@@ -62,19 +62,19 @@ public final class VipMemberBenefitItemViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.benefit_icon_view;
-            ImageView benefitIconView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView benefitIconView = ViewBindings.findChildViewById(rootView, id);
             if (benefitIconView == null) {
                 break missingId;
             }
 
             id = R.id.benefit_subtitle_view;
-            TextView benefitSubtitleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView benefitSubtitleView = ViewBindings.findChildViewById(rootView, id);
             if (benefitSubtitleView == null) {
                 break missingId;
             }
 
             id = R.id.benefit_title_view;
-            TextView benefitTitleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView benefitTitleView = ViewBindings.findChildViewById(rootView, id);
             if (benefitTitleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_member_card_view. layout is the root itself, while mainContainer
@@ -94,43 +94,43 @@ public final class VipMemberCardViewBinding implements RootViewProvider {
 
             // mainContainer must have its own ID. It is distinct from the root used as layout.
             id = R.id.main_container;
-            ConstraintLayout mainContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainContainer == null) {
                 break missingId;
             }
 
             id = R.id.member_card_subtitle_view;
-            TextView memberCardSubtitleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberCardSubtitleView = ViewBindings.findChildViewById(rootView, id);
             if (memberCardSubtitleView == null) {
                 break missingId;
             }
 
             id = R.id.member_card_title_view;
-            TextView memberCardTitleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberCardTitleView = ViewBindings.findChildViewById(rootView, id);
             if (memberCardTitleView == null) {
                 break missingId;
             }
 
             id = R.id.member_status_date_view;
-            TextView memberStatusDateView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView memberStatusDateView = ViewBindings.findChildViewById(rootView, id);
             if (memberStatusDateView == null) {
                 break missingId;
             }
 
             id = R.id.member_status_icon_view;
-            ImageView memberStatusIconView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberStatusIconView = ViewBindings.findChildViewById(rootView, id);
             if (memberStatusIconView == null) {
                 break missingId;
             }
 
             id = R.id.member_type_image_view;
-            ImageView memberTypeImageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberTypeImageView = ViewBindings.findChildViewById(rootView, id);
             if (memberTypeImageView == null) {
                 break missingId;
             }
 
             id = R.id.pay_view;
-            TextView payView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payView = ViewBindings.findChildViewById(rootView, id);
             if (payView == null) {
                 break missingId;
             }
@@ -138,13 +138,13 @@ public final class VipMemberCardViewBinding implements RootViewProvider {
             // user_count_text_view and user_count_view are two separate required TextViews.
             // Swapping their IDs would bind each field to the other view.
             id = R.id.user_count_text_view;
-            TextView userCountTextView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userCountTextView = ViewBindings.findChildViewById(rootView, id);
             if (userCountTextView == null) {
                 break missingId;
             }
 
             id = R.id.user_count_view;
-            TextView userCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userCountView = ViewBindings.findChildViewById(rootView, id);
             if (userCountView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for vip_member_day_ebook_activity: the ebook list and title bar under a
@@ -54,13 +54,13 @@ public final class VipMemberDayEbookActivityBinding implements RootViewProvider 
             id = R.id.ebook_list;
             // The view under ebook_list must be a ListViewWithLoadMore, or this assignment fails
             // at run time.
-            ListViewWithLoadMore ebookList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ListViewWithLoadMore ebookList = ViewBindings.findChildViewById(rootView, id);
             if (ebookList == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_day_ebook_item layout. bind() either finds all six child views
@@ -89,37 +89,37 @@ public final class VipMemberDayEbookItemBinding implements RootViewProvider {
         // the remaining lookups are skipped, and that id names the view in the error.
         missingId: {
             id = R.id.bg;
-            ImageView bgImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = R.id.cover;
-            SelectableRoundedImageView coverImage = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id);
+            SelectableRoundedImageView coverImage = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.download;
-            RoundCornerButton downloadButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton downloadButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView nameText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.tag;
-            ImageView tagImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView tagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = R.id.view_count;
-            TextView viewCountText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView viewCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewCountText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.course.ui.MemberTagFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_episode_item layout, with fourteen required child views. bind()
@@ -124,13 +124,13 @@ public final class VipMemberEpisodeItemBinding implements RootViewProvider {
         // sequence, even if later ones are also gone.
         missingId: {
             id = R.id.avatar;
-            ImageView avatarImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            TextView commentText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentText == null) {
                 break missingId;
             }
@@ -139,55 +139,55 @@ public final class VipMemberEpisodeItemBinding implements RootViewProvider {
             // The divider is kept as a plain View with no cast, so its widget type in the layout
             // can change freely. Every other lookup here throws ClassCastException if the declared
             // widget type changes.
-            View dividerView = ViewFinder2.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.episode_material_desc;
-            TextView descText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = R.id.episode_material_icon;
-            ImageView materialIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView materialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (materialIcon == null) {
                 break missingId;
             }
 
             id = R.id.episode_name;
-            TextView episodeNameText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeNameText == null) {
                 break missingId;
             }
 
             id = R.id.episode_name_container;
-            LinearLayout episodeNameContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout episodeNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (episodeNameContainer == null) {
                 break missingId;
             }
 
             id = R.id.episode_tag;
-            ImageView episodeTagImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView episodeTagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTagImage == null) {
                 break missingId;
             }
 
             id = R.id.material_container;
-            LinearLayout materialContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout materialContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (materialContainer == null) {
                 break missingId;
             }
 
             id = R.id.member_tag;
-            MemberTagFlowLayout memberTagLayout = (MemberTagFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+            MemberTagFlowLayout memberTagLayout = (MemberTagFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (memberTagLayout == null) {
                 break missingId;
             }
 
             id = R.id.play_btn;
-            ImageView playButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
@@ -195,19 +195,19 @@ public final class VipMemberEpisodeItemBinding implements RootViewProvider {
             id = R.id.teacher_play_container;
             // This is a nested ConstraintLayout distinct from the root, which is cast separately
             // below.
-            ConstraintLayout teacherPlayContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout teacherPlayContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherPlayContainer == null) {
                 break missingId;
             }
 
             id = R.id.trial;
-            ImageView trialImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView trialImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trialImage == null) {
                 break missingId;
             }
 
             id = R.id.watch_progress;
-            TextView watchProgressText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView watchProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (watchProgressText == null) {
                 break missingId;
             }

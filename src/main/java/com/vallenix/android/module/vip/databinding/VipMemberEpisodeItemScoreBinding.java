@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_episode_item_score layout, whose root must be a LinearLayout.
@@ -69,13 +69,13 @@ public final class VipMemberEpisodeItemScoreBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R.id.episode_score;
-            TextView scoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
 
             id = R.id.episode_score_bar;
-            RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.course.filterlabel.FilterLabelView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_episode_list_activity layout. headerBinding wraps an included
@@ -88,19 +88,19 @@ public final class VipMemberEpisodeListActivityBinding implements RootViewProvid
         // order.
         missingId: {
             id = R.id.content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.course_filter_view;
-            FilterLabelView courseFilterView = (FilterLabelView) ViewFinder2.findChildViewById(rootView, id);
+            FilterLabelView courseFilterView = (FilterLabelView) ViewBindings.findChildViewById(rootView, id);
             if (courseFilterView == null) {
                 break missingId;
             }
 
             id = R.id.episode_num;
-            TextView episodeNumText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeNumText == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class VipMemberEpisodeListActivityBinding implements RootViewProvid
             id = R.id.header_vip;
             // Only the included layout's root is looked up here, so it is kept as a plain View
             // with no cast.
-            View headerVip = ViewFinder2.findChildViewById(rootView, id);
+            View headerVip = ViewBindings.findChildViewById(rootView, id);
             if (headerVip == null) {
                 break missingId;
             }
@@ -117,13 +117,13 @@ public final class VipMemberEpisodeListActivityBinding implements RootViewProvid
             VipMemberLectureHeaderBinding headerBinding = VipMemberLectureHeaderBinding.bind(headerVip);
 
             id = R.id.list_view;
-            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findChildViewById(rootView, id);
+            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

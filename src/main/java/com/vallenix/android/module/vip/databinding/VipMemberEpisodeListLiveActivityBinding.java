@@ -16,7 +16,7 @@ import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_episode_list_live_activity layout. contentListBinding wraps an
@@ -87,7 +87,7 @@ public final class VipMemberEpisodeListLiveActivityBinding implements RootViewPr
         // id tracks the current lookup, so a miss reports the first absent id in this order.
         missingId: {
             id = R.id.bg;
-            ImageView bgImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class VipMemberEpisodeListLiveActivityBinding implements RootViewPr
             id = R.id.bottom_bg;
             // bottom_bg is held as a plain View, so its widget type in the layout is not
             // constrained.
-            View bottomBgView = ViewFinder2.findChildViewById(rootView, id);
+            View bottomBgView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBgView == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class VipMemberEpisodeListLiveActivityBinding implements RootViewPr
             id = R.id.content_list;
             // Only the included layout's root is found here; its own children are bound by the
             // nested bind on the next step.
-            View contentList = ViewFinder2.findChildViewById(rootView, id);
+            View contentList = ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class VipMemberEpisodeListLiveActivityBinding implements RootViewPr
             LoadListViewBinding contentListBinding = LoadListViewBinding.bind(contentList);
 
             id = R.id.filter_label_view;
-            FilterLabelView filterLabelView = (FilterLabelView) ViewFinder2.findChildViewById(rootView, id);
+            FilterLabelView filterLabelView = (FilterLabelView) ViewBindings.findChildViewById(rootView, id);
             if (filterLabelView == null) {
                 break missingId;
             }
@@ -120,13 +120,13 @@ public final class VipMemberEpisodeListLiveActivityBinding implements RootViewPr
             id = R.id.sticky_bg;
             // sticky_bg must be a ShadowView in the layout, or this cast throws
             // ClassCastException.
-            ShadowView stickyBgView = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowView stickyBgView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (stickyBgView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.rights.memberlive.LiveAvtarView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_episode_list_live_item layout. Its root must be a
@@ -86,7 +86,7 @@ public final class VipMemberEpisodeListLiveItemBinding implements RootViewProvid
         // order.
         missingId: {
             id = R.id.date;
-            TextView dateText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -94,31 +94,31 @@ public final class VipMemberEpisodeListLiveItemBinding implements RootViewProvid
             id = R.id.divider;
             // The divider is kept as a plain View with no cast, so changing its widget type does
             // not break binding.
-            View dividerView = ViewFinder2.findChildViewById(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.live_avatar_view;
-            LiveAvtarView liveAvatarView = (LiveAvtarView) ViewFinder2.findChildViewById(rootView, id);
+            LiveAvtarView liveAvatarView = (LiveAvtarView) ViewBindings.findChildViewById(rootView, id);
             if (liveAvatarView == null) {
                 break missingId;
             }
 
             id = R.id.play;
-            ImageView playImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView playImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playImage == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherNameText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView teacherNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherNameText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.course.filterlabel.FilterLabelView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the vip_member_episodelist_filter_pop layout. Its root must be a
@@ -63,7 +63,7 @@ public final class VipMemberEpisodelistFilterPopBinding implements RootViewProvi
             // The field is named filterLabelView, but the layout id is course_filter_view.
             // Renaming either one does not rename the other.
             id = R.id.course_filter_view;
-            FilterLabelView filterLabelView = (FilterLabelView) ViewFinder2.findChildViewById(rootView, id);
+            FilterLabelView filterLabelView = (FilterLabelView) ViewBindings.findChildViewById(rootView, id);
             if (filterLabelView == null) {
                 break missingId;
             }

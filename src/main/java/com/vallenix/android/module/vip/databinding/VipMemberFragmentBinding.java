@@ -18,7 +18,7 @@ import com.vallenix.android.module.vip.ui.MemberCardView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.vip_member_fragment. bind builds an instance only when
@@ -119,75 +119,75 @@ public final class VipMemberFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.avatar_view;
-      ImageView avatarView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.benefits_detail_container;
-      LinearLayout benefitsDetailContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout benefitsDetailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitsDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.benefits_tab_layout;
-      TabLayout benefitsTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout benefitsTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitsTabLayout == null) {
         break missingId;
       }
 
       id = R.id.buy_view;
-      TextView buyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView buyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyView == null) {
         break missingId;
       }
 
       id = R.id.member_card_view;
-      MemberCardView memberCardView = (MemberCardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      MemberCardView memberCardView = (MemberCardView) ViewBindings.findChildViewById(rootView, id);
       if (memberCardView == null) {
         break missingId;
       }
 
       id = R.id.member_expandable_card_view;
-      MemberBenefitsCardView memberExpandableCardView = (MemberBenefitsCardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      MemberBenefitsCardView memberExpandableCardView = (MemberBenefitsCardView) ViewBindings.findChildViewById(rootView, id);
       if (memberExpandableCardView == null) {
         break missingId;
       }
 
       id = R.id.member_icon_view;
-      ImageView memberIconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView memberIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberIconView == null) {
         break missingId;
       }
 
       id = R.id.nick_view;
-      TextView nickView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nickView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickView == null) {
         break missingId;
       }
 
       // The id is spelled scroll_View, with a capital V, and must match the layout as written.
       id = R.id.scroll_View;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_container;
-      ConstraintLayout tabLayoutContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout tabLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.tab_shade_view;
       // There is no cast here, so any view type carrying tab_shade_view is accepted.
-      View tabShadeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View tabShadeView = ViewBindings.findChildViewById(rootView, id);
       if (tabShadeView == null) {
         break missingId;
       }
 
       id = R.id.user_info_container;
-      ConstraintLayout userInfoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout userInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }

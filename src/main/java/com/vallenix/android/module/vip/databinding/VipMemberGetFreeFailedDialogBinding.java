@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.vip_member_get_free_failed_dialog. rootView and
@@ -84,13 +84,13 @@ public final class VipMemberGetFreeFailedDialogBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.cancel_view;
-      TextView cancelView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class VipMemberGetFreeFailedDialogBinding implements RootViewProvid
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class VipMemberGetFreeFailedDialogBinding implements RootViewProvid
       // The CardView's id is retry, and it is bound to the field retryCard. retry_view is a
       // separate TextView.
       id = R.id.retry;
-      CardView retryCard = (CardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CardView retryCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (retryCard == null) {
         break missingId;
       }
 
       id = R.id.retry_view;
-      TextView retryView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView retryView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryView == null) {
         break missingId;
       }

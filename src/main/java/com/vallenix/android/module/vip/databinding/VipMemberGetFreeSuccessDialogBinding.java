@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.vip_member_get_free_success_dialog. rootView and
@@ -75,7 +75,7 @@ public final class VipMemberGetFreeSuccessDialogBinding implements RootViewProvi
     missingId: {
       // The button's layout id is dialog_positive_btn, while the field is named positiveButton.
       id = R.id.dialog_positive_btn;
-      RoundCornerButton positiveButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton positiveButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class VipMemberGetFreeSuccessDialogBinding implements RootViewProvi
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.message_view;
-      TextView messageView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

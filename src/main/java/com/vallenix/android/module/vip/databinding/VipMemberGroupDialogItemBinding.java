@@ -12,7 +12,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.vip_member_group_dialog_item: a FrameLayout wrapping a ShadowButton whose
@@ -59,7 +59,7 @@ public final class VipMemberGroupDialogItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.title;
-      ShadowButton title = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton title = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

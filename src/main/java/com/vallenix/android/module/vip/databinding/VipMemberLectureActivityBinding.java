@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.vip_member_lecture_activity. header is a nested binding
@@ -79,7 +79,7 @@ public final class VipMemberLectureActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.header_vip;
-      View headerVip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View headerVip = ViewBindings.findChildViewById(rootView, id);
       if (headerVip == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class VipMemberLectureActivityBinding implements RootViewProvider {
       VipMemberLectureHeaderBinding header = VipMemberLectureHeaderBinding.bind(headerVip);
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

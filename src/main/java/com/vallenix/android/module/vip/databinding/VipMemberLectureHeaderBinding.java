@@ -14,7 +14,7 @@ import com.vallenix.android.common.company.CompanyDiffTextView;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.vip_member_lecture_header.
@@ -82,32 +82,32 @@ public final class VipMemberLectureHeaderBinding implements RootViewProvider {
     missingId: {
       id = R.id.divider;
       // There is no cast, so divider may be any view type.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.member_tip_icon;
-      ImageView memberTipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView memberTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberTipIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_bg;
-      ImageView vipBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vipBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBg == null) {
         break missingId;
       }
 
       // The layout id is vip_info_btn, while the field is named vipInfoButton.
       id = R.id.vip_info_btn;
-      TextView vipInfoButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView vipInfoButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipInfoButton == null) {
         break missingId;
       }
 
       id = R.id.vip_tip;
-      CompanyDiffTextView vipTip = (CompanyDiffTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CompanyDiffTextView vipTip = (CompanyDiffTextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTip == null) {
         break missingId;
       }

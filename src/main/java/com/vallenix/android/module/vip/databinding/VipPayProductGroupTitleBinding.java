@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that holds a group title and its recommend description.
@@ -69,12 +69,12 @@ public final class VipPayProductGroupTitleBinding implements RootViewProvider {
         // naming that view for the exception below.
         missingId: {
             id = R.id.group_recommend_desc;
-            TextView recommendDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView recommendDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendDescView == null) {
                 break missingId;
             }
             id = R.id.group_title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

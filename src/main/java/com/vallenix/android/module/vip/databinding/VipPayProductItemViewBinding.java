@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one product row with a ConstraintLayout root: title, list price, pay price,
@@ -85,29 +85,29 @@ public final class VipPayProductItemViewBinding implements RootViewProvider {
         // several are absent, only the first in this order is reported.
         missingId: {
             id = R.id.pay_price;
-            TextView payPriceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payPriceView == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView priceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
             id = R.id.recommend_desc;
-            TextView recommendDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView recommendDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendDescView == null) {
                 break missingId;
             }
             id = R.id.select_icon;
             // A view under select_icon that is not an ImageView throws ClassCastException here
             // instead of the missing-view exception.
-            ImageView selectIconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectIconView == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user info header: avatar and its background, header background, nickname,
@@ -90,34 +90,34 @@ public final class VipPayUserInfoViewBinding implements RootViewProvider {
         // changes which ID the error names.
         missingId: {
             id = R.id.avatar;
-            ImageView avatarView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
             id = R.id.avatar_bg;
             // avatar_bg is kept as a plain View with no cast, so any view type under that ID is
             // accepted.
-            View avatarBgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View avatarBgView = ViewBindings.findChildViewById(rootView, id);
             if (avatarBgView == null) {
                 break missingId;
             }
             id = R.id.header_bg;
-            ImageView headerBgView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView headerBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerBgView == null) {
                 break missingId;
             }
             id = R.id.nick;
-            TextView nickView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nickView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickView == null) {
                 break missingId;
             }
             id = R.id.sub_title;
-            TextView subTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitleView == null) {
                 break missingId;
             }
             id = R.id.vip_icon;
-            ImageView vipIconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipIconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIconView == null) {
                 break missingId;
             }

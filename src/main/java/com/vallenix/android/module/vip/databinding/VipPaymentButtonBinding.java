@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding the ShadowButton buy button and a flash ImageView.
@@ -69,12 +69,12 @@ public final class VipPaymentButtonBinding implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.buy;
-            ShadowButton buyButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton buyButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
             id = R.id.flash;
-            ImageView flashView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView flashView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (flashView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product group screen: a TabLayout with a ViewPager2 content pager, a ShadowView
@@ -99,41 +99,41 @@ public final class VipProductGroupViewBinding implements RootViewProvider {
         // reports only the earliest of them.
         missingId: {
             id = R.id.content_pager;
-            ViewPager2 contentPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 contentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (contentPager == null) {
                 break missingId;
             }
             id = R.id.product_container;
-            ConstraintLayout productContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout productContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (productContainer == null) {
                 break missingId;
             }
             id = R.id.product_title;
-            TextView productTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView productTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productTitleView == null) {
                 break missingId;
             }
             id = R.id.product_title_container;
-            ConstraintLayout productTitleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout productTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (productTitleContainer == null) {
                 break missingId;
             }
             id = R.id.tab_layout;
             // The view under tab_layout must be a TabLayout, or the cast throws ClassCastException
             // before the null check runs.
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.top_bg;
-            ShadowView topBgView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView topBgView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (topBgView == null) {
                 break missingId;
             }
             // This ID is topModules, in camelCase unlike its neighbours; it must match the
             // layout's ID exactly or the lookup returns null.
             id = R.id.topModules;
-            RecyclerView topModulesView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView topModulesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (topModulesView == null) {
                 break missingId;
             }

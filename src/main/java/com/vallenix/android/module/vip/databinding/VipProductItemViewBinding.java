@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product card: a content ConstraintLayout, title, list and pay prices, and
@@ -101,46 +101,46 @@ public final class VipProductItemViewBinding implements RootViewProvider {
         // on the first null result makes the error name the earliest absent view.
         missingId: {
             id = R.id.content;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.pay_price;
-            TextView payPriceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payPriceView == null) {
                 break missingId;
             }
             id = R.id.price;
-            TextView priceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
             id = R.id.recommend_bg;
             // recommend_bg is kept as a plain View with no cast, so its type in the layout is
             // never checked.
-            View recommendBgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View recommendBgView = ViewBindings.findChildViewById(rootView, id);
             if (recommendBgView == null) {
                 break missingId;
             }
             id = R.id.recommend_desc;
-            TextView recommendDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView recommendDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendDescView == null) {
                 break missingId;
             }
             id = R.id.recommend_group;
             // Group is a ConstraintLayout helper found by ID like any other view. A view of
             // another type under recommend_group throws ClassCastException here.
-            Group recommendGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group recommendGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (recommendGroup == null) {
                 break missingId;
             }
             id = R.id.recommend_star;
-            ImageView recommendStarView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView recommendStarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recommendStarView == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

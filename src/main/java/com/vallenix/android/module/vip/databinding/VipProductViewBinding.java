@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.VipPayBtn;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product panel: the VipPayBtn buy container, the content list, recommend and
@@ -92,34 +92,34 @@ public final class VipProductViewBinding implements RootViewProvider {
         // only the first in this order.
         missingId: {
             id = R.id.buy_container;
-            VipPayBtn buyContainer = (VipPayBtn) ViewFinder2.findViewByIdRecursive(rootView, id);
+            VipPayBtn buyContainer = (VipPayBtn) ViewBindings.findChildViewById(rootView, id);
             if (buyContainer == null) {
                 break missingId;
             }
             id = R.id.content;
             // R.id.content must be a RecyclerView in this layout. VipProductItemViewBinding casts
             // the same ID to ConstraintLayout, so each binding's cast follows its own layout.
-            RecyclerView contentList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
             id = R.id.group_recommend_desc;
-            TextView groupRecommendDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView groupRecommendDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupRecommendDescView == null) {
                 break missingId;
             }
             id = R.id.pay_tip;
-            TextView payTipView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payTipView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payTipView == null) {
                 break missingId;
             }
             id = R.id.product_desc;
-            TextView productDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView productDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productDescView == null) {
                 break missingId;
             }
             id = R.id.renewal;
-            LinearLayout renewalLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout renewalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (renewalLayout == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout vip_radio_item_video. Each is looked up once in bind. Every field is
@@ -117,34 +117,34 @@ public final class VipRadioItemVideoBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.viewAvatar;
-            ImageView viewAvatar = ((ImageView) ViewFinder2.findChildViewById(rootView, id));
+            ImageView viewAvatar = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (viewAvatar != null) {
                 id = R$id.viewItemContainer;
-                ShadowConstraintLayout viewItemContainer = ((ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id));
+                ShadowConstraintLayout viewItemContainer = ((ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                 if (viewItemContainer != null) {
                     id = R$id.viewLiving;
-                    SVGAImageView viewLiving = ((SVGAImageView) ViewFinder2.findChildViewById(rootView, id));
+                    SVGAImageView viewLiving = ((SVGAImageView) ViewBindings.findChildViewById(rootView, id));
                     if (viewLiving != null) {
                         id = R$id.viewState;
-                        ShadowButton viewState = ((ShadowButton) ViewFinder2.findChildViewById(rootView, id));
+                        ShadowButton viewState = ((ShadowButton) ViewBindings.findChildViewById(rootView, id));
                         if (viewState != null) {
                             id = R$id.viewStateGroup;
-                            RelativeLayout viewStateGroup = ((RelativeLayout) ViewFinder2.findChildViewById(rootView, id));
+                            RelativeLayout viewStateGroup = ((RelativeLayout) ViewBindings.findChildViewById(rootView, id));
                             if (viewStateGroup != null) {
                                 id = R$id.viewStateGroupLive;
-                                ConstraintLayout viewStateGroupLive = ((ConstraintLayout) ViewFinder2.findChildViewById(rootView, id));
+                                ConstraintLayout viewStateGroupLive = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                                 if (viewStateGroupLive != null) {
                                     id = R$id.viewStateLive;
-                                    TextView viewStateLive = ((TextView) ViewFinder2.findChildViewById(rootView, id));
+                                    TextView viewStateLive = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                     if (viewStateLive != null) {
                                         id = R$id.viewTeacherName;
-                                        TextView viewTeacherName = ((TextView) ViewFinder2.findChildViewById(rootView, id));
+                                        TextView viewTeacherName = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                         if (viewTeacherName != null) {
                                             id = R$id.viewTime;
-                                            TextView viewTime = ((TextView) ViewFinder2.findChildViewById(rootView, id));
+                                            TextView viewTime = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                             if (viewTime != null) {
                                                 id = R$id.viewTitle;
-                                                TextView viewTitle = ((TextView) ViewFinder2.findChildViewById(rootView, id));
+                                                TextView viewTitle = ((TextView) ViewBindings.findChildViewById(rootView, id));
                                                 if (viewTitle != null) {
                                                     // The root must be a FrameLayout or this cast throws
                                                     // ClassCastException. Fields are renamed from their

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_radio_main_activity. Its root must be a ConstraintLayout and it has four
@@ -79,18 +79,18 @@ public final class VipRadioMainActivityBinding implements RootViewProvider {
         // the error names the first missing view.
         missingId: {
             id = R$id.container;
-            FrameLayout container = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
+            FrameLayout container = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
             if (container != null) {
                 id = R$id.titleBar;
-                TitleBar titleBar = ((TitleBar) ViewFinder2.findChildViewById(rootView, id));
+                TitleBar titleBar = ((TitleBar) ViewBindings.findChildViewById(rootView, id));
                 if (titleBar != null) {
                     id = R$id.top_bg_txt;
-                    ImageView topBgTxt = ((ImageView) ViewFinder2.findChildViewById(rootView, id));
+                    ImageView topBgTxt = ((ImageView) ViewBindings.findChildViewById(rootView, id));
                     if (topBgTxt != null) {
                         id = R$id.viewTopBg;
                         // viewTopBg is taken as a plain View with no cast. The other three must
                         // match their declared types or the cast throws ClassCastException.
-                        View viewTopBg = ViewFinder2.findChildViewById(rootView, id);
+                        View viewTopBg = ViewBindings.findChildViewById(rootView, id);
                         if (viewTopBg != null) {
                             return new VipRadioMainActivityBinding((ConstraintLayout) rootView, container, titleBar,
                                     topBgTxt, viewTopBg);

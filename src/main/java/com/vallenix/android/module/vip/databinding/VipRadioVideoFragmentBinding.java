@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_radio_video_fragment. It includes a nested binding for the header view.
@@ -82,18 +82,18 @@ public final class VipRadioVideoFragmentBinding implements RootViewProvider {
             // Lookups run article_time_line_container, videoListRefresh, viewContent, viewHeader,
             // stopping at the first null. id holds the last ID tried for the error message.
             id = R$id.article_time_line_container;
-            FrameLayout articleTimeLineContainer = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
+            FrameLayout articleTimeLineContainer = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
             if (articleTimeLineContainer != null) {
                 id = R$id.videoListRefresh;
-                PullDownRefreshLayout videoListRefreshLayout = ((PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id));
+                PullDownRefreshLayout videoListRefreshLayout = ((PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id));
                 if (videoListRefreshLayout != null) {
                     id = R$id.viewContent;
-                    RecyclerView contentRecyclerView = ((RecyclerView) ViewFinder2.findChildViewById(rootView, id));
+                    RecyclerView contentRecyclerView = ((RecyclerView) ViewBindings.findChildViewById(rootView, id));
                     if (contentRecyclerView != null) {
                         id = R$id.viewHeader;
                         // The header is not cast here. It is passed as-is to
                         // VipArticleMorningHeaderBinding.bind.
-                        View viewHeader = ViewFinder2.findChildViewById(rootView, id);
+                        View viewHeader = ViewBindings.findChildViewById(rootView, id);
                         if (viewHeader != null) {
                             // Anything that nested call throws leaves this method directly, not
                             // through the missing-ID message below.

@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_rights_assistant_teacher. Its only looked-up child has ID bg and is exposed as
@@ -61,7 +61,7 @@ public final class VipRightsAssistantTeacherBinding implements RootViewProvider 
         missingId: {
             // There is a single lookup, so a failure always names bg.
             id = R$id.bg;
-            SelectableRoundedImageView bg = ((SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id));
+            SelectableRoundedImageView bg = ((SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id));
             if (bg != null) {
                 // The root must be a ConstraintLayout and bg must be a SelectableRoundedImageView,
                 // otherwise a cast throws ClassCastException.

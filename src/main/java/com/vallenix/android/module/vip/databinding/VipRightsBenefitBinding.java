@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.module.vip.pay.VipPayBtn;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_rights_benefit. Field names differ from IDs: buyButton is buy_container,
@@ -92,27 +92,27 @@ public final class VipRightsBenefitBinding implements RootViewProvider {
         // ID tried, so the error names the first missing view.
         missingId: {
             id = R$id.buy_container;
-            VipPayBtn buy = ((VipPayBtn) ViewFinder2.findChildViewById(rootView, id));
+            VipPayBtn buy = ((VipPayBtn) ViewBindings.findChildViewById(rootView, id));
             if (buy != null) {
                 id = R$id.content;
-                ConstraintLayout content = ((ConstraintLayout) ViewFinder2.findChildViewById(rootView, id));
+                ConstraintLayout content = ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id));
                 if (content != null) {
                     id = R$id.divider;
                     // divider is accepted as any View with no cast. Every other lookup must match
                     // its declared type or throw ClassCastException.
-                    View divider = ViewFinder2.findChildViewById(rootView, id);
+                    View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = R$id.full_screen_view;
-                        FrameLayout fullScreenView = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
+                        FrameLayout fullScreenView = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
                         if (fullScreenView != null) {
                             id = R$id.renewal;
-                            FrameLayout renewal = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
+                            FrameLayout renewal = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
                             if (renewal != null) {
                                 id = R$id.title_bar;
-                                TitleBar titleBar = ((TitleBar) ViewFinder2.findChildViewById(rootView, id));
+                                TitleBar titleBar = ((TitleBar) ViewBindings.findChildViewById(rootView, id));
                                 if (titleBar != null) {
                                     id = R$id.web_view_container;
-                                    FrameLayout webViewContainer = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
+                                    FrameLayout webViewContainer = ((FrameLayout) ViewBindings.findChildViewById(rootView, id));
                                     if (webViewContainer != null) {
                                         // The root must be a FrameLayout for this cast to succeed.
                                         return new VipRightsBenefitBinding((FrameLayout) rootView, buy, content,

@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_rights_big_image. It has a single looked-up child, rights_item_image.
@@ -60,7 +60,7 @@ public final class VipRightsBigImageBinding implements RootViewProvider {
         missingId: {
             // There is only one lookup, so a failure always names rights_item_image.
             id = R$id.rights_item_image;
-            ImageView rightsItemImage = ((ImageView) ViewFinder2.findChildViewById(rootView, id));
+            ImageView rightsItemImage = ((ImageView) ViewBindings.findChildViewById(rootView, id));
             if (rightsItemImage != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.

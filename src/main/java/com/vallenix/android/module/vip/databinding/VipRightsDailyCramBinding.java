@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_rights_daily_cram. It has the same shape as the assistant-teacher binding: one
@@ -61,7 +61,7 @@ public final class VipRightsDailyCramBinding implements RootViewProvider {
         missingId: {
             // There is only one lookup, so a failure always names bg.
             id = R$id.bg;
-            SelectableRoundedImageView bg = ((SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id));
+            SelectableRoundedImageView bg = ((SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id));
             if (bg != null) {
                 // The root must be a ConstraintLayout and bg a SelectableRoundedImageView, or a
                 // cast throws.

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_rights_discounts. It pairs a ViewPagerIndicator with an FbViewPager under a
@@ -67,10 +67,10 @@ public final class VipRightsDiscountsBinding implements RootViewProvider {
             // indicator is looked up before view_pager. If both are missing, the error names
             // indicator.
             id = R$id.indicator;
-            ViewPagerIndicator indicator = ((ViewPagerIndicator) ViewFinder2.findChildViewById(rootView, id));
+            ViewPagerIndicator indicator = ((ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id));
             if (indicator != null) {
                 id = R$id.view_pager;
-                FbViewPager viewPager = ((FbViewPager) ViewFinder2.findChildViewById(rootView, id));
+                FbViewPager viewPager = ((FbViewPager) ViewBindings.findChildViewById(rootView, id));
                 if (viewPager != null) {
                     // The root must be a ConstraintLayout for this cast. The view_pager ID is
                     // exposed as field viewPager.

@@ -16,7 +16,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of vip_rights_ebook_item. Every field is non-null once bind returns, and content
@@ -69,7 +69,7 @@ public final class VipRightsEbookItemBinding implements RootViewProvider {
         // naming exactly that view for the message below.
         missingId: {
             id = R$id.bg;
-            ShadowLayout background = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLayout background = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
@@ -79,19 +79,19 @@ public final class VipRightsEbookItemBinding implements RootViewProvider {
             ConstraintLayout content = (ConstraintLayout) rootView;
 
             id = R$id.cover;
-            SelectableRoundedImageView cover = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView cover = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.tag;
-            ImageView tag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }

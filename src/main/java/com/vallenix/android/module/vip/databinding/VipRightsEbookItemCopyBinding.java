@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_rights_ebook_item_copy. Unlike the ebook item binding there is no bg view, and cover
@@ -66,19 +66,19 @@ public final class VipRightsEbookItemCopyBinding implements RootViewProvider {
             // id is set before each lookup, so the failure path below reports the first absent
             // view. Views after it are not checked.
             id = R$id.cover;
-            ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.tag;
-            ImageView tag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_rights_essay_correct_view, whose root must be a LinearLayout. flash is required, and
@@ -62,25 +62,25 @@ public final class VipRightsEssayCorrectViewBinding implements RootViewProvider 
             id = R$id.flash;
             // A view that exists under this id but has another type fails the cast with
             // ClassCastException, not the missing-view message.
-            TextView flash = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView flash = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flash == null) {
                 break missingId;
             }
 
             id = R$id.paper;
-            FrameLayout paper = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout paper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (paper == null) {
                 break missingId;
             }
 
             id = R$id.pd;
-            FrameLayout pd = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout pd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pd == null) {
                 break missingId;
             }
 
             id = R$id.single;
-            FrameLayout single = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout single = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (single == null) {
                 break missingId;
             }

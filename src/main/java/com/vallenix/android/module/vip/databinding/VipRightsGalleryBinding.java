@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_rights_gallery: a LinearLayout root holding the flash text and a RecyclerView.
@@ -49,13 +49,13 @@ public final class VipRightsGalleryBinding implements RootViewProvider {
         missingId: {
             // flash is checked first, so if both views are absent the message names flash only.
             id = R$id.flash;
-            TextView flash = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView flash = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flash == null) {
                 break missingId;
             }
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_rights_header_view. Both root and container refer to the root ConstraintLayout itself.
@@ -142,43 +142,43 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
         // one named in the error, even if later ones are missing too.
         missingId: {
             id = R$id.ai_quota;
-            TextView aiQuota = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView aiQuota = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aiQuota == null) {
                 break missingId;
             }
 
             id = R$id.ai_quota_expire;
-            TextView aiQuotaExpire = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView aiQuotaExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aiQuotaExpire == null) {
                 break missingId;
             }
 
             id = R$id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.benefit_container;
-            ConstraintLayout benefitContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout benefitContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (benefitContainer == null) {
                 break missingId;
             }
 
             id = R$id.benefit_head_fold;
-            TextView benefitHeadFold = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView benefitHeadFold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (benefitHeadFold == null) {
                 break missingId;
             }
 
             id = R$id.benefit_head_title;
-            TextView benefitHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView benefitHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (benefitHeadTitle == null) {
                 break missingId;
             }
 
             id = R$id.benefit_recycler_view;
-            RecyclerView benefitRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView benefitRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (benefitRecyclerView == null) {
                 break missingId;
             }
@@ -186,43 +186,43 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
             id = R$id.bottom_extra_space;
             // Kept as a plain View with no cast, so any view type under this id is accepted. The
             // same holds for divider and topExtraSpace.
-            View bottomExtraSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomExtraSpace = ViewBindings.findChildViewById(rootView, id);
             if (bottomExtraSpace == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.member_icon;
-            ImageView memberIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (memberIcon == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.quota;
-            TextView quota = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView quota = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quota == null) {
                 break missingId;
             }
 
             id = R$id.quota_container;
-            ConstraintLayout quotaContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout quotaContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (quotaContainer == null) {
                 break missingId;
             }
 
             id = R$id.quota_expire;
-            TextView quotaExpire = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView quotaExpire = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quotaExpire == null) {
                 break missingId;
             }
@@ -230,31 +230,31 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
             id = R$id.renew;
             // The view under renew must be a ShadowButton. Any other type under this id throws
             // ClassCastException here, not the missing-view message.
-            ShadowButton renew = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton renew = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (renew == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R$id.summary_bg;
-            ImageView summaryBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView summaryBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryBg == null) {
                 break missingId;
             }
 
             id = R$id.summary_container;
-            ConstraintLayout summaryContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout summaryContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryContainer == null) {
                 break missingId;
             }
 
             id = R$id.top_extra_space;
-            View topExtraSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topExtraSpace = ViewBindings.findChildViewById(rootView, id);
             if (topExtraSpace == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vip_rights_item_container. content is a ViewStub, not the view it later inflates.
@@ -60,19 +60,19 @@ public final class VipRightsItemContainerBinding implements RootViewProvider {
             // Lookup order is content, more, title. When the block breaks, id holds whichever of
             // them was missing.
             id = R$id.content;
-            ViewStub content = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewStub content = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R$id.more;
-            ImageView more = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coupon row layout. Every field is non-null because bind throws instead of
@@ -119,73 +119,73 @@ public final class VipRightsItemCouponBinding implements RootViewProvider {
             id = R$id.amountPanel;
             // A view of another type under this id makes the cast throw ClassCastException. A null
             // result passes the cast and is caught by the check below.
-            ConstraintLayout amountPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout amountPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (amountPanel == null) {
                 break missingId;
             }
 
             id = R$id.bg;
-            View bg = ViewFinder2.findChildViewById(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.coupon;
-            ImageView coupon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView coupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
 
             id = R$id.discount;
-            TextView discount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
             id = R$id.how;
-            TextView how = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView how = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (how == null) {
                 break missingId;
             }
 
             id = R$id.leftCouponAmountAndLabelPanel;
-            ConstraintLayout leftCouponAmountAndLabelPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout leftCouponAmountAndLabelPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftCouponAmountAndLabelPanel == null) {
                 break missingId;
             }
 
             id = R$id.price;
-            TextView price = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R$id.rmb;
-            TextView rmb = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView rmb = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rmb == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.type;
-            TextView type = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }
 
             id = R$id.use;
-            TextView use = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView use = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (use == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.vip.rights.memberlive.LiveAvtarView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live episode row. bg must be a ShadowView and live_avatar_view a LiveAvtarView
@@ -93,43 +93,43 @@ public final class VipRightsItemLiveEpisodeBinding implements RootViewProvider {
         // present to reach the return.
         missingId: {
             id = R$id.bg;
-            ShadowView bg = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowView bg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.desc_container;
-            LinearLayout descContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout descContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (descContainer == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.live_avatar_view;
-            LiveAvtarView liveAvatarView = (LiveAvtarView) ViewFinder2.findChildViewById(rootView, id);
+            LiveAvtarView liveAvatarView = (LiveAvtarView) ViewBindings.findChildViewById(rootView, id);
             if (liveAvatarView == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rights item card. Its root is a ShadowConstraintLayout, so bind only accepts a
@@ -75,19 +75,19 @@ public final class VipRightsItemViewBinding implements RootViewProvider {
         // title.
         missingId: {
             id = R$id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.more;
-            ImageView more = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

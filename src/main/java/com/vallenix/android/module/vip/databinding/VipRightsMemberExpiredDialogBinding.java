@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootAlias always refer to the same ConstraintLayout, since bind passes the root view
@@ -76,7 +76,7 @@ public final class VipRightsMemberExpiredDialogBinding implements RootViewProvid
         int id;
         missingId: {
             id = R$id.cancel_view;
-            TextView cancelView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class VipRightsMemberExpiredDialogBinding implements RootViewProvid
             ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
             id = R$id.message;
-            TextView message = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R$id.renewal;
-            CardView renewal = (CardView) ViewFinder2.findChildViewById(rootView, id);
+            CardView renewal = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (renewal == null) {
                 break missingId;
             }

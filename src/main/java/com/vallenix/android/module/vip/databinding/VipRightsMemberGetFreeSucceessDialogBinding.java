@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the free-membership success dialog. Its root is a FrameLayout, and all five children
@@ -84,31 +84,31 @@ public final class VipRightsMemberGetFreeSucceessDialogBinding implements RootVi
         // bg, close, get_member_tip, line and title are all found does the return run.
         missingId: {
             id = R$id.bg;
-            ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.close;
-            TextView close = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.get_member_tip;
-            TextView getMemberTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView getMemberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (getMemberTip == null) {
                 break missingId;
             }
 
             id = R$id.line;
-            ImageView line = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView line = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

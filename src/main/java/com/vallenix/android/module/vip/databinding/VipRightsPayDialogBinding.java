@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay dialog. coupon, pay_bar and pay_channel must be the pay module's CouponView,
@@ -83,31 +83,31 @@ public final class VipRightsPayDialogBinding implements RootViewProvider {
         // plain Views and need no cast.
         missingId: {
             id = R$id.coupon;
-            CouponView coupon = (CouponView) ViewFinder2.findChildViewById(rootView, id);
+            CouponView coupon = (CouponView) ViewBindings.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
 
             id = R$id.coupon_divider;
-            View couponDivider = ViewFinder2.findChildViewById(rootView, id);
+            View couponDivider = ViewBindings.findChildViewById(rootView, id);
             if (couponDivider == null) {
                 break missingId;
             }
 
             id = R$id.pay_bar;
-            PayBar payBar = (PayBar) ViewFinder2.findChildViewById(rootView, id);
+            PayBar payBar = (PayBar) ViewBindings.findChildViewById(rootView, id);
             if (payBar == null) {
                 break missingId;
             }
 
             id = R$id.pay_channel;
-            PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewFinder2.findChildViewById(rootView, id);
+            PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewBindings.findChildViewById(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }
 
             id = R$id.pay_channel_divider;
-            View payChannelDivider = ViewFinder2.findChildViewById(rootView, id);
+            View payChannelDivider = ViewBindings.findChildViewById(rootView, id);
             if (payChannelDivider == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the punch-clock card. root and rootAlias are the same LinearLayout, and bind
@@ -98,31 +98,31 @@ public final class VipRightsPunchClockBinding implements RootViewProvider {
         // found to reach the return.
         missingId: {
             id = R$id.no_task;
-            FrameLayout noTask = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout noTask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (noTask == null) {
                 break missingId;
             }
 
             id = R$id.punch_clock_go;
-            TextView punchClockGo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView punchClockGo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (punchClockGo == null) {
                 break missingId;
             }
 
             id = R$id.punch_clock_num;
-            TextView punchClockNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView punchClockNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (punchClockNum == null) {
                 break missingId;
             }
 
             id = R$id.punch_clock_time;
-            TextView punchClockTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView punchClockTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (punchClockTime == null) {
                 break missingId;
             }
 
             id = R$id.punch_clock_title;
-            TextView punchClockTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView punchClockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (punchClockTitle == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class VipRightsPunchClockBinding implements RootViewProvider {
             LinearLayout rootAlias = (LinearLayout) rootView;
 
             id = R$id.tip;
-            TextView tip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
             id = R$id.today_task;
-            ConstraintLayout todayTask = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout todayTask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (todayTask == null) {
                 break missingId;
             }

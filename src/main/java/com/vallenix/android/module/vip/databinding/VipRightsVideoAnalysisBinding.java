@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the video analysis item layout. Each field is non-null because
@@ -99,49 +99,49 @@ public final class VipRightsVideoAnalysisBinding implements RootViewProvider {
 
         {
             id = R$id.comment_icon;
-            ImageView commentIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView commentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commentIcon == null) {
                 break missingId;
             }
 
             id = R$id.cover;
-            ImageView cover = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R$id.play;
-            ImageView play = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R$id.question_page;
-            ImageView questionPage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView questionPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (questionPage == null) {
                 break missingId;
             }
 
             id = R$id.score_bar;
-            RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
             id = R$id.score_text;
-            TextView scoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.vip_only;
-            ImageView vipOnly = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView vipOnly = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipOnly == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the weekly report layout. bind checks bg, buyNow, desc, name and status in
@@ -83,31 +83,31 @@ public final class VipRightsWeeklyReportBinding implements RootViewProvider {
 
         {
             id = R$id.bg;
-            ShadowView bg = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+            ShadowView bg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.buy_now;
-            TextView buyNow = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView buyNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyNow == null) {
                 break missingId;
             }
 
             id = R$id.desc;
-            TextView desc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }

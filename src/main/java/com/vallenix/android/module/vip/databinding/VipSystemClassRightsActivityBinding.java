@@ -21,7 +21,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the system class rights screen. All thirteen child views must be present;
@@ -129,19 +129,19 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
 
         {
             id = R$id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.benefits_detail_container;
-            LinearLayout benefitsDetailContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout benefitsDetailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (benefitsDetailContainer == null) {
                 break missingId;
             }
 
             id = R$id.benefits_tab_layout;
-            TabLayout benefitsTabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout benefitsTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (benefitsTabLayout == null) {
                 break missingId;
             }
@@ -149,31 +149,31 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
             // Here bg is an ImageView, while the weekly report binding types its bg as a
             // ShadowView, so the same ID name maps to a different view class in each layout.
             id = R$id.bg;
-            ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.bg_wrapper;
-            FrameLayout bgWrapper = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout bgWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bgWrapper == null) {
                 break missingId;
             }
 
             id = R$id.buy_view;
-            TextView buyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView buyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyView == null) {
                 break missingId;
             }
 
             id = R$id.member_expandable_card_view;
-            MemberBenefitsCardView memberExpandableCardView = (MemberBenefitsCardView) ViewFinder2.findChildViewById(rootView, id);
+            MemberBenefitsCardView memberExpandableCardView = (MemberBenefitsCardView) ViewBindings.findChildViewById(rootView, id);
             if (memberExpandableCardView == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -181,32 +181,32 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
             // The resource ID is scroll_View with a capital V, while the field is scrollView; a
             // lookup by scroll_view would not match it.
             id = R$id.scroll_View;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R$id.status;
-            TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout_container;
-            ConstraintLayout tabLayoutContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout tabLayoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutContainer == null) {
                 break missingId;
             }
 
             id = R$id.tab_shade_view;
             // Kept as a plain View with no cast, so a view of any type with this ID binds.
-            View tabShadeView = ViewFinder2.findChildViewById(rootView, id);
+            View tabShadeView = ViewBindings.findChildViewById(rootView, id);
             if (tabShadeView == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

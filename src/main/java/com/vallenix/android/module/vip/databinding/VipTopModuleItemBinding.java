@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the top module item. The root is a ShadowConstraintLayout and is exposed
@@ -77,7 +77,7 @@ public final class VipTopModuleItemBinding implements RootViewProvider {
             // id is set before each lookup, so after a break it holds the ID of the view that was
             // not found.
             id = R$id.bg;
-            ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
@@ -88,13 +88,13 @@ public final class VipTopModuleItemBinding implements RootViewProvider {
             // shadowLayout needs no lookup or null check, so only bg, desc and title can make bind
             // fail.
             id = R$id.desc;
-            TextView desc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the video analysis screen. TabLayout here is the Material components class,
@@ -76,19 +76,19 @@ public final class VipVideoAnalysisActivityBinding implements RootViewProvider {
 
         {
             id = R$id.content_pager;
-            ViewPager2 contentPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+            ViewPager2 contentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (contentPager == null) {
                 break missingId;
             }
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

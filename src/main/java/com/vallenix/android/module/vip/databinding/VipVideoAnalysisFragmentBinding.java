@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The list container is an included layout, so it is held as a nested LoadListViewBinding rather
@@ -63,7 +63,7 @@ public final class VipVideoAnalysisFragmentBinding implements RootViewProvider {
 
         {
             id = R$id.list_container;
-            View listContainer = ViewFinder2.findChildViewById(rootView, id);
+            View listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 解析项
@@ -54,49 +54,49 @@ public final class VipVideoAnalysisItemBinding implements RootViewProvider {
         // constructor.
         missingId: {
             id = R$id.comment_icon;
-            ImageView commentIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView commentIcon = ViewBindings.findChildViewById(rootView, id);
             if (commentIcon == null) {
                 break missingId;
             }
 
             id = R$id.cover;
-            ImageView cover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R$id.play;
-            ImageView play = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView play = ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R$id.question_page;
-            ImageView questionPage = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView questionPage = ViewBindings.findChildViewById(rootView, id);
             if (questionPage == null) {
                 break missingId;
             }
 
             id = R$id.score_bar;
-            RatingBar scoreBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar scoreBar = ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
             id = R$id.score_text;
-            TextView scoreText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scoreText = ViewBindings.findChildViewById(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.vip_only;
-            ImageView vipOnly = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipOnly = ViewBindings.findChildViewById(rootView, id);
             if (vipOnly == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.pdf.viewer.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pdf_app_chooser layout. The layout's root is a ConstraintLayout that also holds
@@ -65,7 +65,7 @@ public final class PdfAppChooserBinding implements RootViewProvider {
     // so the exception names the missing view.
     missingId: {
       id = R.id.apps;
-      RecyclerView apps = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView apps = ViewBindings.findChildViewById(rootView, id);
       if (apps == null) {
         break missingId;
       }

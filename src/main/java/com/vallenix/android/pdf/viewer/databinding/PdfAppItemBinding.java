@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.pdf.viewer.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the app chooser: an icon and a name inside a LinearLayout root.
@@ -62,12 +62,12 @@ public final class PdfAppItemBinding implements RootViewProvider {
     // Views are looked up in order, icon then name. If both are missing, the message names icon.
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.name;
-      TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

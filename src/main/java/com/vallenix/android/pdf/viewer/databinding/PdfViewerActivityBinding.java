@@ -13,7 +13,7 @@ import com.vallenix.android.pdf.PdfView;
 import com.vallenix.android.pdf.viewer.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the viewer screen: a PdfView and a TitleBar under a ConstraintLayout root.
@@ -65,12 +65,12 @@ public final class PdfViewerActivityBinding implements RootViewProvider {
       // pdf_view is checked before title_bar, so when both are missing the exception reports
       // pdf_view.
       id = R.id.pdf_view;
-      PdfView pdfView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      PdfView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

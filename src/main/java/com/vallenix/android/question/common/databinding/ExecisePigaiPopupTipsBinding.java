@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the popup tips layout. The root must be a LinearLayout, and it must contain a
@@ -61,7 +61,7 @@ public final class ExecisePigaiPopupTipsBinding implements RootViewProvider {
     // id, so the exception below can name it.
     missingId: {
       id = R.id.text_view;
-      ShadowButton textViewButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton textViewButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (textViewButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the diagnose section. It needs seven child views; the first one not found aborts
@@ -93,25 +93,25 @@ public final class ExerciseAnalysisDiagnoseViewBinding implements RootViewProvid
     // break leaves id pointing at that view, so the error message names it.
     missingId: {
       id = R.id.question_analysis_advantage;
-      TextView advantageView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView advantageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantageView == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_advantage_tip;
-      TextView advantageTipView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView advantageTipView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantageTipView == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_advantage_ubb;
-      UbbView advantageUbbView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView advantageUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (advantageUbbView == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue;
-      TextView issueView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView issueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issueView == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ExerciseAnalysisDiagnoseViewBinding implements RootViewProvid
       id = R.id.question_analysis_issue_divider;
       // No cast is applied here, so any View type satisfies the divider slot. The other slots
       // require a TextView or UbbView.
-      View issueDividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View issueDividerView = ViewBindings.findChildViewById(rootView, id);
       if (issueDividerView == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue_tip;
-      TextView issueTipView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView issueTipView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issueTipView == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue_ubb;
-      UbbView issueUbbView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView issueUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (issueUbbView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login guide dialog. Its root is a ConstraintLayout, and that same root also
@@ -73,13 +73,13 @@ public final class ExerciseLoginGuideDialogBinding implements RootViewProvider {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.login_register;
-      ImageView loginRegisterView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView loginRegisterView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginRegisterView == null) {
         break missingId;
       }
 
       id = R.id.quit;
-      TextView quitView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView quitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quitView == null) {
         break missingId;
       }

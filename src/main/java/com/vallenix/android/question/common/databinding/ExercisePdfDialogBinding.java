@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the PDF dialog. The RelativeLayout root is also exposed as containerLayout.
@@ -75,13 +75,13 @@ public final class ExercisePdfDialogBinding implements RootViewProvider {
     // first is the id named in the exception.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      LinearLayout dialogContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout dialogContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ExercisePdfDialogBinding implements RootViewProvider {
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
       id = R.id.know_btn;
-      Button knowButton = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button knowButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (knowButton == null) {
         break missingId;
       }

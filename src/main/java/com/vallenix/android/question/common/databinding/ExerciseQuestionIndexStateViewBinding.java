@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, rootView is the parent the layout was inflated into, not the
@@ -65,19 +65,19 @@ public final class ExerciseQuestionIndexStateViewBinding implements RootViewProv
     // message.
     missingId: {
       id = R.id.question_index_bar_icon;
-      ImageView iconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.question_index_bar_index;
-      TextView indexView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView indexView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
       id = R.id.question_index_bar_total;
-      TextView totalView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mnms_remark_type_select_dailog layout. bind either fills every field or
@@ -117,61 +117,61 @@ public final class MnmsRemarkTypeSelectDailogBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.ai_left_count;
-            TextView aiLeftCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView aiLeftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aiLeftCount == null) {
                 break missingId;
             }
 
             id = R.id.ai_selected_icon;
-            ImageView aiSelectedIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView aiSelectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (aiSelectedIcon == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.manual_left_count;
-            TextView manualLeftCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView manualLeftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (manualLeftCount == null) {
                 break missingId;
             }
 
             id = R.id.manual_selected_icon;
-            ImageView manualSelectedIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView manualSelectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (manualSelectedIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.type_ai;
-            ShadowConstraintLayout typeAi = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout typeAi = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (typeAi == null) {
                 break missingId;
             }
 
             id = R.id.type_manual;
-            ShadowConstraintLayout typeManual = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView,
+            ShadowConstraintLayout typeManual = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (typeManual == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mnms_remark_type_select_item layout. Its root is a
@@ -69,13 +69,13 @@ public final class MnmsRemarkTypeSelectItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.challenge_level;
-            TextView challengeLevel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView challengeLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (challengeLevel == null) {
                 break missingId;
             }
 
             id = R.id.selected_icon;
-            ImageView selectedIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedIcon == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the queation_quick_ask_title_view_item layout. bind guarantees both child
@@ -73,13 +73,13 @@ public final class QueationQuickAskTitleViewItemBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.ask_question_title;
-            TextView askQuestionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView askQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (askQuestionTitle == null) {
                 break missingId;
             }
 
             id = R.id.close_ask_dialog;
-            ImageView closeAskDialog = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeAskDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeAskDialog == null) {
                 break missingId;
             }

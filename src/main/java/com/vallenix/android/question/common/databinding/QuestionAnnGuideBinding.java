@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_ann_guide layout, whose root is a LinearLayout.
@@ -67,13 +67,13 @@ public final class QuestionAnnGuideBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.message;
-            TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            TextView ok = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }

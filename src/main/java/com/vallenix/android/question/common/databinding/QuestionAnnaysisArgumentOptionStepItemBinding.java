@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_annaysis_argument_option_step_item layout.
@@ -70,13 +70,13 @@ public final class QuestionAnnaysisArgumentOptionStepItemBinding implements Root
         int id;
         missingId: {
             id = R.id.flag;
-            TextView flag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView flag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
 
             id = R.id.option;
-            RoundCornerButton option = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton option = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (option == null) {
                 break missingId;
             }

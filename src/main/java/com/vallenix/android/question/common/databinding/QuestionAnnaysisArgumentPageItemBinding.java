@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.argument.StepProgressView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_annaysis_argument_page_item layout. Its root is a
@@ -76,19 +76,19 @@ public final class QuestionAnnaysisArgumentPageItemBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.depict;
-            RoundCornerButton depict = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton depict = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (depict == null) {
                 break missingId;
             }
 
             id = R.id.options_linear;
-            LinearLayout optionsLinear = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout optionsLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsLinear == null) {
                 break missingId;
             }
 
             id = R.id.step_progress;
-            StepProgressView stepProgress = (StepProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StepProgressView stepProgress = (StepProgressView) ViewBindings.findChildViewById(rootView, id);
             if (stepProgress == null) {
                 break missingId;
             }

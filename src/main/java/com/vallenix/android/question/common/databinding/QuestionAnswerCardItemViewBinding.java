@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_answer_card_item_view layout. Each field is set once in the
@@ -74,19 +74,19 @@ public final class QuestionAnswerCardItemViewBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.answer_card_item_collect;
-      ImageView answerCardItemCollect = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView answerCardItemCollect = ViewBindings.findChildViewById(rootView, id);
       if (answerCardItemCollect == null) {
         break missingId;
       }
 
       id = R.id.answer_card_item_option;
-      RoundCornerButton answerCardItemOption = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton answerCardItemOption = ViewBindings.findChildViewById(rootView, id);
       if (answerCardItemOption == null) {
         break missingId;
       }
 
       id = R.id.answer_card_item_unsure;
-      ImageView answerCardItemUnsure = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView answerCardItemUnsure = ViewBindings.findChildViewById(rootView, id);
       if (answerCardItemUnsure == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_answer_feedback_dialog_view root and its seven child views. All of them are
@@ -97,43 +97,43 @@ public final class QuestionAnswerFeedbackDialogViewBinding implements RootViewPr
       // Lookups run in field order. When several views are missing, only the first one tried is
       // reported.
       id = R.id.close;
-      ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      ShadowButton confirm = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.input_container;
-      ShadowConstraintLayout inputContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       id = R.id.input_length;
-      TextView inputLength = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView inputLength = ViewBindings.findChildViewById(rootView, id);
       if (inputLength == null) {
         break missingId;
       }
 
       id = R.id.input_view;
-      EditText inputView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      RecyclerView tags = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

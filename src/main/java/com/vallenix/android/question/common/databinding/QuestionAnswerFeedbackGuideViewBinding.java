@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_answer_feedback_guide_view root and its two required ImageViews.
@@ -66,13 +66,13 @@ public final class QuestionAnswerFeedbackGuideViewBinding implements RootViewPro
     missingId: {
       // If both views are missing, only guide_bg is reported, because it is checked first.
       id = R.id.guide_bg;
-      ImageView guideBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView guideBg = ViewBindings.findChildViewById(rootView, id);
       if (guideBg == null) {
         break missingId;
       }
 
       id = R.id.guide_tip;
-      ImageView guideTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView guideTip = ViewBindings.findChildViewById(rootView, id);
       if (guideTip == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_answer_guide root and its single required ImageView.
@@ -62,7 +62,7 @@ public final class QuestionAnswerGuideBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.show_question_guide;
-      ImageView showQuestionGuide = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView showQuestionGuide = ViewBindings.findChildViewById(rootView, id);
       if (showQuestionGuide == null) {
         break missingId;
       }

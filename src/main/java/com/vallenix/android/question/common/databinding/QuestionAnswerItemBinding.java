@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_answer_item root. answerText is bound from btn_answer, and unsureIcon from
@@ -72,13 +72,13 @@ public final class QuestionAnswerItemBinding implements RootViewProvider {
       // If both views are missing, only answer_card_item_unsure is reported, because it is checked
       // first.
       id = R.id.answer_card_item_unsure;
-      ImageView unsureIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView unsureIcon = ViewBindings.findChildViewById(rootView, id);
       if (unsureIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_answer;
-      TextView answerText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }

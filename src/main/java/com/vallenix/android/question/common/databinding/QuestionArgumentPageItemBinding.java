@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.view.argument.StepProgressView;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_argument_page_item views. The root is a NestedScrollView, and both option
@@ -81,25 +81,25 @@ public final class QuestionArgumentPageItemBinding implements RootViewProvider {
     missingId: {
       // Checked in field order; the first missing view among the four is the one reported.
       id = R.id.options_flow;
-      FbFlowLayout optionsFlow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout optionsFlow = ViewBindings.findChildViewById(rootView, id);
       if (optionsFlow == null) {
         break missingId;
       }
 
       id = R.id.options_linear;
-      LinearLayout optionsLinear = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout optionsLinear = ViewBindings.findChildViewById(rootView, id);
       if (optionsLinear == null) {
         break missingId;
       }
 
       id = R.id.question_content;
-      TextView questionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionContent = ViewBindings.findChildViewById(rootView, id);
       if (questionContent == null) {
         break missingId;
       }
 
       id = R.id.step_progress;
-      StepProgressView stepProgress = ViewFinder2.findViewByIdRecursive(rootView, id);
+      StepProgressView stepProgress = ViewBindings.findChildViewById(rootView, id);
       if (stepProgress == null) {
         break missingId;
       }

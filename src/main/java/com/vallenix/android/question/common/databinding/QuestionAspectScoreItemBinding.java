@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_aspect_score_item root and its two required TextViews.
@@ -67,13 +67,13 @@ public final class QuestionAspectScoreItemBinding implements RootViewProvider {
       // aspect_name is checked before aspect_score, so it is the one reported when both are
       // missing.
       id = R.id.aspect_name;
-      TextView aspectName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView aspectName = ViewBindings.findChildViewById(rootView, id);
       if (aspectName == null) {
         break missingId;
       }
 
       id = R.id.aspect_score;
-      TextView aspectScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView aspectScore = ViewBindings.findChildViewById(rootView, id);
       if (aspectScore == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question_bar_more_menu views. The root is a FrameLayout, while containerRoot is a
@@ -111,61 +111,61 @@ public final class QuestionBarMoreMenuBinding implements RootViewProvider {
       // All ten views are required and are checked in field order. The first missing one stops the
       // lookup, so later gaps stay unreported until it is fixed.
       id = R.id.auto_scroll_to_next_question;
-      SwitchView autoScrollToNextQuestion = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SwitchView autoScrollToNextQuestion = ViewBindings.findChildViewById(rootView, id);
       if (autoScrollToNextQuestion == null) {
         break missingId;
       }
 
       id = R.id.auto_scroll_to_next_question_container;
-      LinearLayout autoScrollToNextQuestionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout autoScrollToNextQuestionContainer = ViewBindings.findChildViewById(rootView, id);
       if (autoScrollToNextQuestionContainer == null) {
         break missingId;
       }
 
       id = R.id.container_root;
-      ConstraintLayout containerRoot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout containerRoot = ViewBindings.findChildViewById(rootView, id);
       if (containerRoot == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      LinearLayout favorite = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.favorite_icon;
-      ImageView favoriteIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView favoriteIcon = ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.favorite_text;
-      TextView favoriteText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView favoriteText = ViewBindings.findChildViewById(rootView, id);
       if (favoriteText == null) {
         break missingId;
       }
 
       id = R.id.font;
-      FontBar font = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FontBar font = ViewBindings.findChildViewById(rootView, id);
       if (font == null) {
         break missingId;
       }
 
       id = R.id.pad_mode;
-      ImageView padMode = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView padMode = ViewBindings.findChildViewById(rootView, id);
       if (padMode == null) {
         break missingId;
       }
 
       id = R.id.smartpen;
-      LinearLayout smartpen = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout smartpen = ViewBindings.findChildViewById(rootView, id);
       if (smartpen == null) {
         break missingId;
       }
 
       id = R.id.theme;
-      ImageView theme = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView theme = ViewBindings.findChildViewById(rootView, id);
       if (theme == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_flow_option_section. Its root LinearLayout doubles as stepLayout.
@@ -70,7 +70,7 @@ public final class QuestionFlowOptionSectionBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.options_flow;
-      FbFlowLayout optionsFlow = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+      FbFlowLayout optionsFlow = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsFlow == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class QuestionFlowOptionSectionBinding implements RootViewProvider 
       LinearLayout stepLayout = (LinearLayout) rootView;
 
       id = R.id.step_content;
-      TextView stepContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView stepContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepContent == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers bind only: callers pass a view they already hold, and its root type is left as a plain
@@ -48,19 +48,19 @@ public final class QuestionFontBarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.font_bar_large;
-      RadioButton fontBarLarge = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+      RadioButton fontBarLarge = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fontBarLarge == null) {
         break missingId;
       }
 
       id = R.id.font_bar_medium;
-      RadioButton fontBarMedium = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+      RadioButton fontBarMedium = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fontBarMedium == null) {
         break missingId;
       }
 
       id = R.id.font_bar_small;
-      RadioButton fontBarSmall = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
+      RadioButton fontBarSmall = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (fontBarSmall == null) {
         break missingId;
       }

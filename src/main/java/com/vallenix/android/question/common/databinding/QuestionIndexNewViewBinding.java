@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.QuestionIndexStateView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_index_new_view: a title, the state view and a shadow container, all
@@ -73,21 +73,21 @@ public final class QuestionIndexNewViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.question_index_bar_title;
-      TextView questionIndexBarTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView questionIndexBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTitle == null) {
         break missingId;
       }
 
       id = R.id.question_index_state;
       QuestionIndexStateView questionIndexState =
-          (QuestionIndexStateView) ViewFinder2.findChildViewById(rootView, id);
+          (QuestionIndexStateView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexState == null) {
         break missingId;
       }
 
       id = R.id.shadow_layout;
       ShadowLinearLayout shadowLayout =
-          (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_input_bar. It is also bound as a nested bar by
@@ -88,32 +88,32 @@ public final class QuestionInputBarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.input_camera;
-      ImageView inputCamera = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView inputCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputCamera == null) {
         break missingId;
       }
 
       id = R.id.input_len;
-      TextView inputLen = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView inputLen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputLen == null) {
         break missingId;
       }
 
       id = R.id.input_smartpen;
-      ImageView inputSmartpen = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView inputSmartpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputSmartpen == null) {
         break missingId;
       }
 
       id = R.id.input_speech;
-      ImageView inputSpeech = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView inputSpeech = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputSpeech == null) {
         break missingId;
       }
 
       id = R.id.input_status;
       RoundCornerButton inputStatus =
-          (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (inputStatus == null) {
         break missingId;
       }

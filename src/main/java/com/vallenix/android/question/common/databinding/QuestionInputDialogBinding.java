@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.speech.SpeechInputView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_input_dialog. All five children are required, and the root is a
@@ -84,31 +84,31 @@ public final class QuestionInputDialogBinding implements RootViewProvider {
       // Lookups run in field order: speech input, type switch, confirm, edit, length.
       id = R.id.input_speech_input;
       SpeechInputView inputSpeechInput =
-          (SpeechInputView) ViewFinder2.findChildViewById(rootView, id);
+          (SpeechInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputSpeechInput == null) {
         break missingId;
       }
 
       id = R.id.input_type_switch;
-      ImageView inputTypeSwitch = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView inputTypeSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputTypeSwitch == null) {
         break missingId;
       }
 
       id = R.id.ubb_input_confirm;
-      TextView ubbInputConfirm = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView ubbInputConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ubbInputConfirm == null) {
         break missingId;
       }
 
       id = R.id.ubb_input_edit;
-      EditText ubbInputEdit = (EditText) ViewFinder2.findChildViewById(rootView, id);
+      EditText ubbInputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ubbInputEdit == null) {
         break missingId;
       }
 
       id = R.id.ubb_input_len;
-      TextView ubbInputLen = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView ubbInputLen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ubbInputLen == null) {
         break missingId;
       }

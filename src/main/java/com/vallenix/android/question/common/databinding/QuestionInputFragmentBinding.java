@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.view.speech.SpeechInputView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_input_fragment. baseLayout is the root itself, and inputBar is a nested
@@ -95,7 +95,7 @@ public final class QuestionInputFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class QuestionInputFragmentBinding implements RootViewProvider {
       ConstraintLayout baseLayout = (ConstraintLayout) rootView;
 
       id = R.id.input_bar;
-      View inputBar = ViewFinder2.findChildViewById(rootView, id);
+      View inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
@@ -114,33 +114,33 @@ public final class QuestionInputFragmentBinding implements RootViewProvider {
       QuestionInputBarBinding binding_inputBar = QuestionInputBarBinding.bind(inputBar);
 
       id = R.id.input_close;
-      ImageView inputClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView inputClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputClose == null) {
         break missingId;
       }
 
       id = R.id.input_confirm;
       RoundCornerButton inputConfirm =
-          (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (inputConfirm == null) {
         break missingId;
       }
 
       id = R.id.input_edit;
-      EditText inputEdit = (EditText) ViewFinder2.findChildViewById(rootView, id);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.input_speech_input;
       SpeechInputView inputSpeechInput =
-          (SpeechInputView) ViewFinder2.findChildViewById(rootView, id);
+          (SpeechInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputSpeechInput == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

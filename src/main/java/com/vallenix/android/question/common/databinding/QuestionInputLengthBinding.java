@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_input_length: one required length text in a ConstraintLayout root, also
@@ -63,7 +63,7 @@ public final class QuestionInputLengthBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.input_len;
-      TextView inputLen = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView inputLen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputLen == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_linkup_ubb_item: a UbbView child inside a RoundCornerShadowLayout root.
@@ -58,7 +58,7 @@ public final class QuestionLinkupUbbItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.ubb_item_view;
-      UbbView ubbItemView = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView ubbItemView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (ubbItemView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_match_answer_item: answer text and delete icon, both required, in a
@@ -65,13 +65,13 @@ public final class QuestionMatchAnswerItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.answer;
-      TextView answer = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView answer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.match.MatchAnswerPanel;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of question_match_material_item; bind either returns all of them
@@ -71,19 +71,19 @@ public final class QuestionMatchMaterialItemBinding implements RootViewProvider 
     // found.
     missingId: {
       id = R.id.material_answer;
-      MatchAnswerPanel answerPanel = (MatchAnswerPanel) ViewFinder2.findViewByIdRecursive(rootView, id);
+      MatchAnswerPanel answerPanel = (MatchAnswerPanel) ViewBindings.findChildViewById(rootView, id);
       if (answerPanel == null) {
         break missingId;
       }
 
       id = R.id.material_content;
-      TextView contentView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.tag;
-      TextView tagView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

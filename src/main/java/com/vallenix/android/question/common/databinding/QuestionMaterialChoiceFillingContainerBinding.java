@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of question_material_choice_filling_container; after bind every field
@@ -72,19 +72,19 @@ public final class QuestionMaterialChoiceFillingContainerBinding implements Root
     // error below reports that view's resource name.
     missingId: {
       id = R.id.container;
-      LinearLayout containerLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.options;
-      FbFlowLayout optionsLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout optionsLayout = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = R.id.options_container;
-      ConstraintLayout optionsContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout optionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to question_material_collapse_view. rootLayout and bodyLayout always refer to the
@@ -72,7 +72,7 @@ public final class QuestionMaterialCollapseViewBinding implements RootViewProvid
     // id is set before each lookup, so after a break it names the first missing view.
     missingId: {
       id = R.id.question_bottom_view;
-      FrameLayout bottomView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout bottomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class QuestionMaterialCollapseViewBinding implements RootViewProvid
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       id = R.id.question_collapse_view;
-      ImageView collapseView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView collapseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseView == null) {
         break missingId;
       }
 
       id = R.id.question_top_view;
-      LinearLayout topView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

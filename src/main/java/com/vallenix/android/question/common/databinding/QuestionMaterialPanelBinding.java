@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to question_material_panel; all fields are non-null after bind.
@@ -70,13 +70,13 @@ public final class QuestionMaterialPanelBinding implements RootViewProvider {
     // Lookups stop at the first null, and id keeps that view's id for the message below.
     missingId: {
       id = R.id.content;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.pop_material;
-      TextView popMaterialText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView popMaterialText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popMaterialText == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class QuestionMaterialPanelBinding implements RootViewProvider {
       // Here R.id.tag must be a ShadowButton; in question_match_material_item the same id is read
       // as a TextView, so each cast follows its own layout.
       id = R.id.tag;
-      ShadowButton tagButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton tagButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (tagButton == null) {
         break missingId;
       }

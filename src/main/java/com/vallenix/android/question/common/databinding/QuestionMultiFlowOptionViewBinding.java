@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to question_multi_flow_option_view; five children, all required.
@@ -79,19 +79,19 @@ public final class QuestionMultiFlowOptionViewBinding implements RootViewProvide
     // is absent, the error names flow_options even though both text views were found.
     missingId: {
       id = R.id.candidate_hint;
-      TextView hintText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.candidate_name;
-      TextView nameText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.flow_options;
-      FbFlowLayout flowOptions = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout flowOptions = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowOptions == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class QuestionMultiFlowOptionViewBinding implements RootViewProvide
       // formula_ubb and quote_ubb are separate UbbView instances; each needs its own id in the
       // layout.
       id = R.id.formula_ubb;
-      UbbView formulaUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView formulaUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (formulaUbb == null) {
         break missingId;
       }
 
       id = R.id.quote_ubb;
-      UbbView quoteUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView quoteUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (quoteUbb == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.view.NestedViewPager;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to question_multi_materials_view: a tab strip and the pager it sits beside.
@@ -65,7 +65,7 @@ public final class QuestionMultiMaterialsViewBinding implements RootViewProvider
     // is reported.
     missingId: {
       id = R.id.material_tab_layout;
-      TabLayout materialTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout materialTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialTabLayout == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class QuestionMultiMaterialsViewBinding implements RootViewProvider
       id = R.id.material_view_pager;
       // The cast needs the NestedViewPager type itself; a plain ViewPager under this id throws
       // ClassCastException.
-      NestedViewPager materialViewPager = (NestedViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedViewPager materialViewPager = (NestedViewPager) ViewBindings.findChildViewById(rootView, id);
       if (materialViewPager == null) {
         break missingId;
       }

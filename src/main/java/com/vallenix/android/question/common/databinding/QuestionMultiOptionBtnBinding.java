@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an existing view only: there is no inflate, so the caller supplies an already
@@ -47,13 +47,13 @@ public final class QuestionMultiOptionBtnBinding implements RootViewProvider {
     missingId: {
       id = R.id.multi_option_bg;
       // The background view must be an OptionButton.RoundRecBg, not just any View.
-      OptionButton.RoundRecBg optionBackground = (OptionButton.RoundRecBg) ViewFinder2.findViewByIdRecursive(rootView, id);
+      OptionButton.RoundRecBg optionBackground = (OptionButton.RoundRecBg) ViewBindings.findChildViewById(rootView, id);
       if (optionBackground == null) {
         break missingId;
       }
 
       id = R.id.multi_option_text;
-      TextView optionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to question_multi_step_nest_question_option_long; both buttons are required.
@@ -64,13 +64,13 @@ public final class QuestionMultiStepNestQuestionOptionLongBinding implements Roo
     // omit_icon is checked first, so when both buttons are absent the error names omit_icon.
     missingId: {
       id = R.id.omit_icon;
-      RoundCornerButton omitIconButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton omitIconButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (omitIconButton == null) {
         break missingId;
       }
 
       id = R.id.option_button;
-      RoundCornerButton optionButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton optionButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }

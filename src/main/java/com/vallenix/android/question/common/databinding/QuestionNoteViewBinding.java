@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_note_view layout. Each field is set once in the constructor and
@@ -87,32 +87,32 @@ public final class QuestionNoteViewBinding implements RootViewProvider {
       // A view that has this id but another type throws ClassCastException here instead of being
       // reported as missing.
       RoundCornerButton noteActionButton =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (noteActionButton == null) {
         break missingId;
       }
 
       id = R$id.question_note_content;
       RoundCornerButton noteContentButton =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (noteContentButton == null) {
         break missingId;
       }
 
       id = R$id.question_note_image;
-      LinearLayout noteImageLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout noteImageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteImageLayout == null) {
         break missingId;
       }
 
       id = R$id.section_head_tip;
-      ImageView sectionHeadTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sectionHeadTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
       id = R$id.section_head_title;
-      TextView sectionHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sectionHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_odd_lines_question_view, made of a ConstraintLayout root and one SVGView.
@@ -60,7 +60,7 @@ public final class QuestionOddLinesQuestionViewBinding implements RootViewProvid
     missingId: {
       // This is the only lookup, so any failure message names odd_svg_view.
       id = R$id.odd_svg_view;
-      SVGView oddSvgView = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGView oddSvgView = (SVGView) ViewBindings.findChildViewById(rootView, id);
       if (oddSvgView == null) {
         break missingId;
       }

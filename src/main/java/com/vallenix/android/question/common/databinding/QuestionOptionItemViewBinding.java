@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has bind only and no inflate, so callers pass a view that is already inflated.
@@ -44,13 +44,13 @@ public final class QuestionOptionItemViewBinding implements RootViewProvider {
     missingId: {
       // Lookups run in order. If both views are missing, only cet_question_option is reported.
       id = R$id.cet_question_option;
-      FrameLayout cetQuestionOption = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout cetQuestionOption = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cetQuestionOption == null) {
         break missingId;
       }
 
       id = R$id.cet_question_option_content;
-      UbbView cetQuestionOptionContent = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView cetQuestionOptionContent = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (cetQuestionOptionContent == null) {
         break missingId;
       }

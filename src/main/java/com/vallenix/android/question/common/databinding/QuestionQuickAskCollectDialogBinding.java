@@ -17,7 +17,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_quick_ask_collect_dialog. rootLayout and dialogLayout end up as the same object.
@@ -97,14 +97,14 @@ public final class QuestionQuickAskCollectDialogBinding implements RootViewProvi
       id = R$id.close;
       // A view that has this id but another type throws ClassCastException instead of being
       // reported as missing.
-      ImageView closeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R$id.content1;
       ConstraintLayout contentLayout =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -114,33 +114,33 @@ public final class QuestionQuickAskCollectDialogBinding implements RootViewProvi
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
       id = R$id.input_bar;
-      FrameLayout inputBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout inputBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
       id = R$id.input_divider_input;
       // This is kept as a plain View, so any view type with this id is accepted.
-      View inputDividerInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View inputDividerInput = ViewBindings.findChildViewById(rootView, id);
       if (inputDividerInput == null) {
         break missingId;
       }
 
       id = R$id.quick_ask_input_area;
-      EditText quickAskInputArea = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText quickAskInputArea = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (quickAskInputArea == null) {
         break missingId;
       }
 
       id = R$id.quick_ask_submit;
       RoundCornerButton quickAskSubmit =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (quickAskSubmit == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_quick_ask_teacher_item. It has the same ids as the offline item, with a
@@ -76,25 +76,25 @@ public final class QuestionQuickAskTeacherItemBinding implements RootViewProvide
     missingId: {
       id = R$id.enter_icon;
       // A view that has this id but another type throws ClassCastException here.
-      ImageView enterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView enterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enterIcon == null) {
         break missingId;
       }
 
       id = R$id.teacher_avatar;
-      ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R$id.teacher_brief_desc;
-      TextView teacherBriefDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherBriefDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherBriefDesc == null) {
         break missingId;
       }
 
       id = R$id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

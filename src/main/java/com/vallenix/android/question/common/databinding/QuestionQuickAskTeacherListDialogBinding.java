@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_quick_ask_teacher_list_dialog. rootLayout and containerLayout are the same
@@ -70,7 +70,7 @@ public final class QuestionQuickAskTeacherListDialogBinding implements RootViewP
       // The id is set before the only break, so it is always assigned when the throw below runs.
       id = R$id.teacher_list;
       HeightLimitRecyclerView teacherList =
-          (HeightLimitRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (HeightLimitRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (teacherList == null) {
         break missingId;
       }

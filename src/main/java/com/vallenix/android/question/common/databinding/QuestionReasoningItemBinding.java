@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_reasoning_item, made of a ConstraintLayout root and one SVGView.
@@ -60,7 +60,7 @@ public final class QuestionReasoningItemBinding implements RootViewProvider {
     missingId: {
       // This is the only lookup, so any failure message names reasoning_item_svg.
       id = R$id.reasoning_item_svg;
-      SVGView reasoningItemSvg = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGView reasoningItemSvg = (SVGView) ViewBindings.findChildViewById(rootView, id);
       if (reasoningItemSvg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_section_head_view, all looked up once in bind. Every field is
@@ -76,25 +76,25 @@ public final class QuestionSectionHeadViewBinding implements RootViewProvider {
     // holding that view's ID, and the error below names it.
     missingId: {
       id = R.id.section_head_collapse;
-      ImageView collapseIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView collapseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseIcon == null) {
         break missingId;
       }
 
       id = R.id.section_head_custom;
-      LinearLayout customLayout = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout customLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customLayout == null) {
         break missingId;
       }
 
       id = R.id.section_head_tip;
-      ImageView tipIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }
 
       id = R.id.section_head_title;
-      TextView titleText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

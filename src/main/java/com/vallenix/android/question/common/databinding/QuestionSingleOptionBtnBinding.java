@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the option background and text. The root stays a plain View, so any root type is accepted
@@ -46,13 +46,13 @@ public final class QuestionSingleOptionBtnBinding implements RootViewProvider {
     missingId: {
       id = R.id.single_option_bg;
       OptionButton.CircleBg optionBg =
-          (OptionButton.CircleBg) ViewFinder2.findChildViewById(rootView, id);
+          (OptionButton.CircleBg) ViewBindings.findChildViewById(rootView, id);
       if (optionBg == null) {
         break missingId;
       }
 
       id = R.id.single_option_text;
-      TextView optionText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the guide layout's root FrameLayout and its single SVGA animation view.
@@ -60,7 +60,7 @@ public final class QuestionSketchQuestionGuideBinding implements RootViewProvide
     // R.id.guide_animation.
     missingId: {
       id = R.id.guide_animation;
-      SVGAImageView guideAnimation = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+      SVGAImageView guideAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideAnimation == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds content, label and leading. The root is kept as View, so no root type is enforced.
@@ -49,19 +49,19 @@ public final class QuestionSketchQuestionViewBinding implements RootViewProvider
     // view's ID for the error message.
     missingId: {
       id = R.id.content;
-      UbbView content = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView content = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.leading;
-      RoundCornerButton leading = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton leading = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (leading == null) {
         break missingId;
       }

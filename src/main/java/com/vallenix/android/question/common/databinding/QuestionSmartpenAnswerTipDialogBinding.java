@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of question_smartpen_answer_tip_dialog. dialogRoot and rootView are the same object, the
@@ -86,14 +86,14 @@ public final class QuestionSmartpenAnswerTipDialogBinding implements RootViewPro
     missingId: {
       id = R.id.confirm;
       RoundCornerShadowLayout confirm =
-          (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.dialog_content;
       ConstraintLayout dialogContent =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class QuestionSmartpenAnswerTipDialogBinding implements RootViewPro
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.forbidden;
-      TextView forbiddenText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView forbiddenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forbiddenText == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tipText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.tip_image;
-      ImageView tipImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of question_smartpen_edit_dialog. contentLayout comes from R.id.content and titleText from
@@ -96,7 +96,7 @@ public final class QuestionSmartpenEditDialogBinding implements RootViewProvider
     missingId: {
       id = R.id.content;
       ConstraintLayout contentLayout =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -106,38 +106,38 @@ public final class QuestionSmartpenEditDialogBinding implements RootViewProvider
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.input_close;
-      ImageView inputClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView inputClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputClose == null) {
         break missingId;
       }
 
       id = R.id.input_confirm;
       RoundCornerButton inputConfirm =
-          (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (inputConfirm == null) {
         break missingId;
       }
 
       id = R.id.smartpen_answer;
-      ImageView smartpenAnswer = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView smartpenAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenAnswer == null) {
         break missingId;
       }
 
       id = R.id.smartpen_edit_container;
-      ScrollView smartpenEditContainer = (ScrollView) ViewFinder2.findChildViewById(rootView, id);
+      ScrollView smartpenEditContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenEditContainer == null) {
         break missingId;
       }
 
       id = R.id.smartpen_tip;
-      TextView smartpenTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView smartpenTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenTip == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.OptionButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one answer-card item in a RelativeLayout root: the option button, the collect and
@@ -76,27 +76,27 @@ public final class QuestionSolutionAnswerCardItemViewBinding implements RootView
     // skips the return.
     missingId: {
       id = R.id.answer_card_item_collect;
-      ImageView collectIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView collectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectIcon == null) {
         break missingId;
       }
 
       id = R.id.answer_card_item_option;
       OptionButton.SingleOptionButton optionButton =
-          (OptionButton.SingleOptionButton) ViewFinder2.findChildViewById(rootView, id);
+          (OptionButton.SingleOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
       id = R.id.answer_card_item_unsure;
-      ImageView unsureIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView unsureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unsureIcon == null) {
         break missingId;
       }
 
       id = R.id.border;
       RoundCornerShadowLayout border =
-          (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }

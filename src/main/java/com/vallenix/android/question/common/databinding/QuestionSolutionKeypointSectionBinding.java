@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.KeypointTagFlowLayout;
 import com.vallenix.android.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of question_solution_keypoint_section. rootContainer is the root FrameLayout itself, so
@@ -86,25 +86,25 @@ public final class QuestionSolutionKeypointSectionBinding implements RootViewPro
     missingId: {
       id = R.id.keypoints;
       KeypointTagFlowLayout keypointTags =
-          (KeypointTagFlowLayout) ViewFinder2.findChildViewById(rootView, id);
+          (KeypointTagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (keypointTags == null) {
         break missingId;
       }
 
       id = R.id.section_head;
-      SectionHeadView sectionHead = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
+      SectionHeadView sectionHead = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHead == null) {
         break missingId;
       }
 
       id = R.id.source;
-      TextView source = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
       id = R.id.source_title;
-      TextView sourceTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView sourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceTitle == null) {
         break missingId;
       }

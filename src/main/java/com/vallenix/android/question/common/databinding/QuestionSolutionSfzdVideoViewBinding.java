@@ -13,7 +13,7 @@ import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of question_solution_sfzd_video_view: the memberTip and toMember texts,
@@ -80,34 +80,34 @@ public final class QuestionSolutionSfzdVideoViewBinding implements RootViewProvi
     // The first null one is named in the error.
     missingId: {
       id = R.id.member_tip;
-      TextView memberTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView memberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberTip == null) {
         break missingId;
       }
 
       id = R.id.member_video_wrapper;
       ConstraintLayout memberVideoWrapper =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberVideoWrapper == null) {
         break missingId;
       }
 
       id = R.id.no_member_cover;
       ConstraintLayout noMemberCover =
-          (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noMemberCover == null) {
         break missingId;
       }
 
       id = R.id.sfzd_video;
       FbDefaultVideoView sfzdVideo =
-          (FbDefaultVideoView) ViewFinder2.findChildViewById(rootView, id);
+          (FbDefaultVideoView) ViewBindings.findChildViewById(rootView, id);
       if (sfzdVideo == null) {
         break missingId;
       }
 
       id = R.id.to_member;
-      TextView toMember = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView toMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toMember == null) {
         break missingId;
       }

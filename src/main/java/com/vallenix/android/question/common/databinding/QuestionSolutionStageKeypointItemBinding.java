@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question_solution_stage_keypoint_item layout. Every field is non-null
@@ -77,19 +77,19 @@ public final class QuestionSolutionStageKeypointItemBinding implements RootViewP
     // null.
     missingId: {
       id = R.id.frequency_container;
-      ShadowFrameLayout frequencyContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout frequencyContainer = ViewBindings.findChildViewById(rootView, id);
       if (frequencyContainer == null) {
         break missingId;
       }
 
       id = R.id.frequency_ubb;
-      UbbView frequencyUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView frequencyUbb = ViewBindings.findChildViewById(rootView, id);
       if (frequencyUbb == null) {
         break missingId;
       }
 
       id = R.id.keypoint_title;
-      TextView keypointTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView keypointTitle = ViewBindings.findChildViewById(rootView, id);
       if (keypointTitle == null) {
         break missingId;
       }

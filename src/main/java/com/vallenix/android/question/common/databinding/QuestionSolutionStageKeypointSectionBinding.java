@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of question_solution_stage_keypoint_section. container and rootView are the same
@@ -71,13 +71,13 @@ public final class QuestionSolutionStageKeypointSectionBinding implements RootVi
     // id tracks the lookup in progress, so the thrown message names the missing view.
     missingId: {
       id = R.id.keypoints;
-      RecyclerView keypoints = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView keypoints = ViewBindings.findChildViewById(rootView, id);
       if (keypoints == null) {
         break missingId;
       }
 
       id = R.id.section_head;
-      SectionHeadView sectionHead = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SectionHeadView sectionHead = ViewBindings.findChildViewById(rootView, id);
       if (sectionHead == null) {
         break missingId;
       }

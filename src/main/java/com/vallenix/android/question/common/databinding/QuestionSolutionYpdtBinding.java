@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_solution_ypdt. Its root is a RoundCornerShadowLayout holding the audio view
@@ -67,13 +67,13 @@ public final class QuestionSolutionYpdtBinding implements RootViewProvider {
     // view.
     missingId: {
       id = R.id.audio;
-      FbDefaultAudioView audio = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbDefaultAudioView audio = ViewBindings.findChildViewById(rootView, id);
       if (audio == null) {
         break missingId;
       }
 
       id = R.id.audio_title;
-      TextView audioTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView audioTitle = ViewBindings.findChildViewById(rootView, id);
       if (audioTitle == null) {
         break missingId;
       }

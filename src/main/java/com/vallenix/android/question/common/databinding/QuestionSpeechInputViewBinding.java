@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.SoundWave;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_speech_input_view: a button, a status text and a sound wave under a
@@ -76,19 +76,19 @@ public final class QuestionSpeechInputViewBinding implements RootViewProvider {
     // lacking two views names only the earlier one.
     missingId: {
       id = R.id.speech_input_btn;
-      ImageView speechInputBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView speechInputBtn = ViewBindings.findChildViewById(rootView, id);
       if (speechInputBtn == null) {
         break missingId;
       }
 
       id = R.id.speech_input_status;
-      TextView speechInputStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView speechInputStatus = ViewBindings.findChildViewById(rootView, id);
       if (speechInputStatus == null) {
         break missingId;
       }
 
       id = R.id.speech_input_wave;
-      SoundWave speechInputWave = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SoundWave speechInputWave = ViewBindings.findChildViewById(rootView, id);
       if (speechInputWave == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_symmetry_line_view. All six child views are required. answerableGroup is a
@@ -88,13 +88,13 @@ public final class QuestionSymmetryLineViewBinding implements RootViewProvider {
     // and svg_view are missing, only delete_line is reported.
     missingId: {
       id = R.id.add_line;
-      RoundCornerButton addLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton addLine = ViewBindings.findChildViewById(rootView, id);
       if (addLine == null) {
         break missingId;
       }
 
       id = R.id.answer_hint;
-      TextView answerHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerHint = ViewBindings.findChildViewById(rootView, id);
       if (answerHint == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class QuestionSymmetryLineViewBinding implements RootViewProvider {
       // The Group needs this id in the layout as well. A missing Group fails the same way as any
       // other missing view.
       id = R.id.answerable_group;
-      Group answerableGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group answerableGroup = ViewBindings.findChildViewById(rootView, id);
       if (answerableGroup == null) {
         break missingId;
       }
 
       id = R.id.delete_line;
-      RoundCornerButton deleteLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton deleteLine = ViewBindings.findChildViewById(rootView, id);
       if (deleteLine == null) {
         break missingId;
       }
 
       id = R.id.svg_view;
-      SVGView svgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGView svgView = ViewBindings.findChildViewById(rootView, id);
       if (svgView == null) {
         break missingId;
       }
 
       id = R.id.symmetry_view;
-      SymmetryLineView symmetryView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SymmetryLineView symmetryView = ViewBindings.findChildViewById(rootView, id);
       if (symmetryView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_time_pause_dialog. container is the root ConstraintLayout itself, so
@@ -82,7 +82,7 @@ public final class QuestionTimePauseDialogBinding implements RootViewProvider {
     // it.
     missingId: {
       id = R.id.dialog_content;
-      LinearLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class QuestionTimePauseDialogBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.icon;
-      ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tip_fullscreen_message;
-      TextView tipFullscreenMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipFullscreenMessage = ViewBindings.findChildViewById(rootView, id);
       if (tipFullscreenMessage == null) {
         break missingId;
       }
 
       id = R.id.tip_fullscreen_tip;
-      TextView tipFullscreenTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipFullscreenTip = ViewBindings.findChildViewById(rootView, id);
       if (tipFullscreenTip == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.graphics.WrapContentViewPager;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_translation_reasoning_view: a WrapContentViewPager, a TextView and a
@@ -73,19 +73,19 @@ public final class QuestionTranslationReasoningViewBinding implements RootViewPr
     // id still holds that view's resource id.
     missingId: {
       id = R.id.detail_svg_view_pager;
-      WrapContentViewPager detailSvgViewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      WrapContentViewPager detailSvgViewPager = ViewBindings.findChildViewById(rootView, id);
       if (detailSvgViewPager == null) {
         break missingId;
       }
 
       id = R.id.next_question;
-      TextView nextQuestion = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView nextQuestion = ViewBindings.findChildViewById(rootView, id);
       if (nextQuestion == null) {
         break missingId;
       }
 
       id = R.id.reasoning_items;
-      RecyclerView reasoningItems = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView reasoningItems = ViewBindings.findChildViewById(rootView, id);
       if (reasoningItems == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_true_or_false_option_btn. It has bind only and no inflate, so callers
@@ -48,13 +48,13 @@ public final class QuestionTrueOrFalseOptionBtnBinding implements RootViewProvid
     // single_option_bg is reported.
     missingId: {
       id = R.id.single_option_bg;
-      OptionButton.CircleBg singleOptionBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      OptionButton.CircleBg singleOptionBg = ViewBindings.findChildViewById(rootView, id);
       if (singleOptionBg == null) {
         break missingId;
       }
 
       id = R.id.true_or_false_icon;
-      ImageView trueOrFalseIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView trueOrFalseIcon = ViewBindings.findChildViewById(rootView, id);
       if (trueOrFalseIcon == null) {
         break missingId;
       }

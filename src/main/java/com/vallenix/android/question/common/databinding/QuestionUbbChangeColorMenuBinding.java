@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for question_ubb_change_color_menu: three RoundCornerButton colour choices and a delete
@@ -78,25 +78,25 @@ public final class QuestionUbbChangeColorMenuBinding implements RootViewProvider
     // ids in the layout would still bind without error.
     missingId: {
       id = R.id.ubb_menu_color_aqua;
-      RoundCornerButton ubbMenuColorAqua = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton ubbMenuColorAqua = ViewBindings.findChildViewById(rootView, id);
       if (ubbMenuColorAqua == null) {
         break missingId;
       }
 
       id = R.id.ubb_menu_color_honeydew;
-      RoundCornerButton ubbMenuColorHoneydew = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton ubbMenuColorHoneydew = ViewBindings.findChildViewById(rootView, id);
       if (ubbMenuColorHoneydew == null) {
         break missingId;
       }
 
       id = R.id.ubb_menu_color_orchid;
-      RoundCornerButton ubbMenuColorOrchid = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton ubbMenuColorOrchid = ViewBindings.findChildViewById(rootView, id);
       if (ubbMenuColorOrchid == null) {
         break missingId;
       }
 
       id = R.id.ubb_menu_delete;
-      ImageView ubbMenuDelete = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ubbMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (ubbMenuDelete == null) {
         break missingId;
       }

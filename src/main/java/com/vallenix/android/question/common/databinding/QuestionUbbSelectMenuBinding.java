@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionUbbSelectMenuBinding implements RootViewProvider {
   @NonNull
@@ -59,31 +59,31 @@ public final class QuestionUbbSelectMenuBinding implements RootViewProvider {
     // all five views reaches the return.
     missingId: {
       id = R.id.aiInterpretation;
-      TextView aiInterpretation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView aiInterpretation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aiInterpretation == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      TextView copy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView copy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.copy_to_note;
-      TextView copyToNote = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView copyToNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyToNote == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.highlight;
-      TextView highlight = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView highlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
       }

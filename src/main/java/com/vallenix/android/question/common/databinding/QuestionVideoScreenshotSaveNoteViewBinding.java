@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionVideoScreenshotSaveNoteViewBinding implements RootViewProvider {
   @NonNull
@@ -44,7 +44,7 @@ public final class QuestionVideoScreenshotSaveNoteViewBinding implements RootVie
     // Lookups run in order, image then save. If both are absent, only image is reported.
     missingId: {
       id = R.id.image;
-      ShadowView image = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView image = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -52,7 +52,7 @@ public final class QuestionVideoScreenshotSaveNoteViewBinding implements RootVie
       id = R.id.save;
       // A view with this ID that is not a ShadowButton throws ClassCastException instead of taking
       // the missing-view path.
-      ShadowButton save = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton save = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.report.CapacityListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionViewCapacityPanelBinding implements RootViewProvider {
   @NonNull
@@ -46,7 +46,7 @@ public final class QuestionViewCapacityPanelBinding implements RootViewProvider 
     missingId: {
       id = R.id.capacity_list;
       CapacityListView capacityList =
-          (CapacityListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (CapacityListView) ViewBindings.findChildViewById(rootView, id);
       if (capacityList == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class QuestionViewCapacityPanelBinding implements RootViewProvider 
       // The field is named reportCapacityDesc but is looked up under report_capacity_desc_view, so
       // renaming one without the other breaks binding.
       id = R.id.report_capacity_desc_view;
-      TextView reportCapacityDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView reportCapacityDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportCapacityDesc == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionWordClassifyQuestionBinding implements RootViewProvider {
   @NonNull
@@ -55,21 +55,21 @@ public final class QuestionWordClassifyQuestionBinding implements RootViewProvid
     missingId: {
       id = R.id.bad_word;
       RoundCornerButton badWord =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (badWord == null) {
         break missingId;
       }
 
       id = R.id.good_word;
       RoundCornerButton goodWord =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (goodWord == null) {
         break missingId;
       }
 
       id = R.id.not_good_not_bad_word;
       RoundCornerButton notGoodNotBadWord =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (notGoodNotBadWord == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class QuestionWordClassifyQuestionBinding implements RootViewProvid
       // The flow layout is checked last. If it is missing but all three buttons exist, the message
       // names R.id.words.
       id = R.id.words;
-      FbFlowLayout words = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbFlowLayout words = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (words == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionWordWeightQuestionBinding implements RootViewProvider {
   @NonNull
@@ -80,39 +80,39 @@ public final class QuestionWordWeightQuestionBinding implements RootViewProvider
       id = R.id.left_pan_anchor;
       // The pan anchors are Space views. A view of another type under these IDs throws
       // ClassCastException rather than taking the missing-view path.
-      Space leftPanAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space leftPanAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (leftPanAnchor == null) {
         break missingId;
       }
 
       id = R.id.left_word;
       RoundCornerButton leftWord =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (leftWord == null) {
         break missingId;
       }
 
       id = R.id.right_pan_anchor;
-      Space rightPanAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space rightPanAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (rightPanAnchor == null) {
         break missingId;
       }
 
       id = R.id.right_word;
       RoundCornerButton rightWord =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (rightWord == null) {
         break missingId;
       }
 
       id = R.id.scale_body;
-      ImageView scaleBody = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView scaleBody = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scaleBody == null) {
         break missingId;
       }
 
       id = R.id.scale_pan;
-      ImageView scalePan = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView scalePan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scalePan == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class QuestionWordWeightQuestionBinding implements RootViewProvider
       // children, not through its own children.
       id = R.id.scale_pan_group;
       ConstraintLayout scalePanGroup =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scalePanGroup == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class QuestionWordWeightQuestionBinding implements RootViewProvider
       // Checks stop at the first gap. If both scale_pointer and scale_pointer_base are absent,
       // only scale_pointer is named.
       id = R.id.scale_pointer;
-      ImageView scalePointer = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView scalePointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scalePointer == null) {
         break missingId;
       }
 
       id = R.id.scale_pointer_base;
-      ImageView scalePointerBase = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView scalePointerBase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scalePointerBase == null) {
         break missingId;
       }

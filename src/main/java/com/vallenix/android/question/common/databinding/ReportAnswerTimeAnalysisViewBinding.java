@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.chart.PercentCircleView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ReportAnswerTimeAnalysisViewBinding implements RootViewProvider {
   @NonNull
@@ -70,7 +70,7 @@ public final class ReportAnswerTimeAnalysisViewBinding implements RootViewProvid
     missingId: {
       id = R.id.answer_time_circle;
       PercentCircleView answerTimeCircle =
-          (PercentCircleView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (PercentCircleView) ViewBindings.findChildViewById(rootView, id);
       if (answerTimeCircle == null) {
         break missingId;
       }
@@ -79,31 +79,31 @@ public final class ReportAnswerTimeAnalysisViewBinding implements RootViewProvid
       // cast and the field breaks binding.
       id = R.id.answer_time_circle_explain;
       LinearLayout answerTimeCircleExplain =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerTimeCircleExplain == null) {
         break missingId;
       }
 
       id = R.id.answer_time_desc;
-      TextView answerTimeDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.answer_time_title;
-      TextView answerTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.answer_time_total;
-      TextView answerTimeTotal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerTimeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTimeTotal == null) {
         break missingId;
       }
 
       id = R.id.answer_time_total_tip;
-      TextView answerTimeTotalTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView answerTimeTotalTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTimeTotalTip == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ReportAnswerTimeAnalysisViewBinding implements RootViewProvid
       // the root being the argument and chartView the child found by ID.
       id = R.id.chart_view;
       ConstraintLayout chartView =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }

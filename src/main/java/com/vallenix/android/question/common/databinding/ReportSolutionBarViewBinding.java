@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ReportSolutionBarViewBinding implements RootViewProvider {
   @NonNull
@@ -50,7 +50,7 @@ public final class ReportSolutionBarViewBinding implements RootViewProvider {
     missingId: {
       id = R.id.solution_all;
       RoundCornerButton solutionAll =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (solutionAll == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class ReportSolutionBarViewBinding implements RootViewProvider {
       id = R.id.solution_divider;
       // The divider is kept as a plain View with no cast, so any widget type under
       // solution_divider is accepted.
-      View solutionDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View solutionDivider = ViewBindings.findChildViewById(rootView, id);
       if (solutionDivider == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ReportSolutionBarViewBinding implements RootViewProvider {
       // Unlike the divider, this cast throws ClassCastException if the view under solution_wrong
       // is not a RoundCornerButton.
       RoundCornerButton solutionWrong =
-          (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (solutionWrong == null) {
         break missingId;
       }

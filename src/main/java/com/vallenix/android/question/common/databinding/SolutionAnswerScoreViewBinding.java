@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_answer_score_view. Each field is set once from bind and is final, so
@@ -50,16 +50,16 @@ public final class SolutionAnswerScoreViewBinding implements RootViewProvider {
         // id2 always holds the ID of the latest lookup. When one comes back null, the exception
         // names that view and skips the rest.
         int id2 = R$id.question_solution_score_icon;
-        ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id2);
         if (imageView != null) {
             id2 = R$id.solution_answer_score_mine;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
             if (textView != null) {
                 id2 = R$id.solution_answer_score_tip;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id2);
                 if (textView2 != null) {
                     id2 = R$id.solution_answer_score_total;
-                    TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id2);
                     if (textView3 != null) {
                         // The root is cast to FrameLayout, so a layout whose top element is
                         // another type fails here with ClassCastException.

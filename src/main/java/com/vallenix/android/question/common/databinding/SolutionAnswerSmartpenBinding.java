@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_answer_smartpen. Lookups run in the order content, divider, image,
@@ -45,18 +45,18 @@ public final class SolutionAnswerSmartpenBinding implements RootViewProvider {
         // id2 is reassigned before every lookup, so the message after a miss names the view that
         // was not found.
         int id2 = R$id.answer_smartpen_content;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id2);
         if (frameLayout != null) {
             id2 = R$id.answer_smartpen_divider;
             // The divider is kept as a plain View without a cast, so any view type carrying this
             // ID will bind.
-            View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id2);
+            View findViewByIdRecursive = ViewBindings.findChildViewById(view, id2);
             if (findViewByIdRecursive != null) {
                 id2 = R$id.solution_answer_image;
-                SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) ViewFinder2.findViewByIdRecursive(view, id2);
+                SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, id2);
                 if (subsamplingScaleImageView != null) {
                     id2 = R$id.solution_answer_mark_image_container;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id2);
                     if (frameLayout2 != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException even though all four children were found.

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three legend buttons of solution_answer_state_legend. The constructor takes them in
@@ -41,13 +41,13 @@ public final class SolutionAnswerStateLegendBinding implements RootViewProvider 
         // Each lookup updates id2 first, so a null result is reported under the ID that failed,
         // not an earlier one.
         int id2 = R$id.correct_color;
-        RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
+        RoundCornerButton roundCornerButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id2);
         if (roundCornerButton != null) {
             id2 = R$id.incorrect_color;
-            RoundCornerButton roundCornerButton2 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
+            RoundCornerButton roundCornerButton2 = (RoundCornerButton) ViewBindings.findChildViewById(view, id2);
             if (roundCornerButton2 != null) {
                 id2 = R$id.miss_color;
-                RoundCornerButton roundCornerButton3 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
+                RoundCornerButton roundCornerButton3 = (RoundCornerButton) ViewBindings.findChildViewById(view, id2);
                 if (roundCornerButton3 != null) {
                     // Casting the root to ConstraintLayout is done only after all three buttons
                     // are found.

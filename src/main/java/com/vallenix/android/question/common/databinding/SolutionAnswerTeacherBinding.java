@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.R$id;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the teacher score views. No inflate methods are offered, so callers bind a view they
@@ -48,22 +48,22 @@ public final class SolutionAnswerTeacherBinding implements RootViewProvider {
         // There are six lookups, checked in field order, and id2 tracks the current one. The first
         // missing ID ends the chain, and its resource name goes into the exception.
         int id2 = R$id.create_time;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
         if (textView != null) {
             id2 = R$id.full_score;
-            TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id2);
             if (textView2 != null) {
                 id2 = R$id.score;
-                TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id2);
                 if (textView3 != null) {
                     id2 = R$id.teacher_avatar;
-                    SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(view, id2);
+                    SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, id2);
                     if (selectableRoundedImageView != null) {
                         id2 = R$id.teacher_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id2);
                         if (constraintLayout != null) {
                             id2 = R$id.teacher_name;
-                            TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id2);
                             if (textView4 != null) {
                                 // The argument order must match the constructor: createTime,
                                 // fullScore, score, avatar, container, name.

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_composition_analysis. viewContent binds to contentText and
@@ -38,10 +38,10 @@ public final class SolutionCompositionAnalysisBinding implements RootViewProvide
     public static SolutionCompositionAnalysisBinding bind(@NonNull View view) {
         // id2 is updated before each lookup so that a miss reports the right resource name.
         int id2 = R$id.viewContent;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
         if (textView != null) {
             id2 = R$id.viewLabels;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id2);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id2);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return new SolutionCompositionAnalysisBinding((ConstraintLayout) view, textView, recyclerView);

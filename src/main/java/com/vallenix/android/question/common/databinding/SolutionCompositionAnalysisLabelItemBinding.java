@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single label view of solution_composition_analysis_label_item.
@@ -34,7 +34,7 @@ public final class SolutionCompositionAnalysisLabelItemBinding implements RootVi
         // A missing viewLabelContent throws NullPointerException naming that ID, instead of
         // returning a partly filled binding.
         int id2 = R$id.viewLabelContent;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
         if (textView != null) {
             // The root is cast to ConstraintLayout, so any other root type throws
             // ClassCastException.

@@ -18,7 +18,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_keypoint_dialog. rootContainer and rootView are the same object.
@@ -70,38 +70,38 @@ public final class SolutionKeypointDialogBinding implements RootViewProvider {
         // container_bg is cast to ConstraintLayout here, while SolutionLawDialogBinding casts the
         // same ID to FrameLayout. Each cast depends only on its own layout.
         int id2 = R$id.container_bg;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id2);
         if (constraintLayout != null) {
             id2 = R$id.container_desc;
             // Group is a ConstraintLayout helper view, so the lookup returns it like any child.
-            Group group = (Group) ViewFinder2.findViewByIdRecursive(view, id2);
+            Group group = (Group) ViewBindings.findChildViewById(view, id2);
             if (group != null) {
                 id2 = R$id.frequency_progress;
-                DiscreteProgressBar discreteProgressBar = (DiscreteProgressBar) ViewFinder2.findViewByIdRecursive(view, id2);
+                DiscreteProgressBar discreteProgressBar = (DiscreteProgressBar) ViewBindings.findChildViewById(view, id2);
                 if (discreteProgressBar != null) {
                     id2 = R$id.keypoint_bg;
-                    RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
+                    RoundCornerButton roundCornerButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id2);
                     if (roundCornerButton != null) {
                         id2 = R$id.label_desc;
-                        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
                         if (textView != null) {
                             id2 = R$id.label_frequency;
-                            TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id2);
                             if (textView2 != null) {
                                 // id2 always holds the most recent lookup, so an exception after
                                 // any of the nine checks names the failing view.
                                 id2 = R$id.leading;
-                                ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id2);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id2);
                                 if (imageView != null) {
                                     // The root cast runs only after the first seven lookups
                                     // succeed. A root of the wrong type throws ClassCastException
                                     // here, not NullPointerException.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                     id2 = R$id.text_keypoints;
-                                    TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id2);
                                     if (textView3 != null) {
                                         id2 = R$id.ubb_desc;
-                                        UbbView ubbView = (UbbView) ViewFinder2.findViewByIdRecursive(view, id2);
+                                        UbbView ubbView = (UbbView) ViewBindings.findChildViewById(view, id2);
                                         if (ubbView != null) {
                                             return new SolutionKeypointDialogBinding(constraintLayout2, constraintLayout, group, discreteProgressBar, roundCornerButton, textView, textView2, imageView, constraintLayout2, textView3, ubbView);
                                         }

@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_law_dialog. rootContainer and rootView are the same FrameLayout.
@@ -51,24 +51,24 @@ public final class SolutionLawDialogBinding implements RootViewProvider {
         // container_bg must be a FrameLayout in this layout, or the cast fails, even though the
         // same ID is a ConstraintLayout in the keypoint dialog.
         int id2 = R$id.container_bg;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id2);
         if (frameLayout != null) {
             id2 = R$id.container_first;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id2);
             if (linearLayout != null) {
                 id2 = R$id.container_second;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id2);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id2);
                 if (linearLayout2 != null) {
                     // id2 is updated before each lookup, so a null result reports the ID that was
                     // not found.
                     id2 = R$id.label_second;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id2);
                     if (textView != null) {
                         // The root cast runs only after the first four lookups succeed, and it
                         // throws ClassCastException if the root is not a FrameLayout.
                         FrameLayout frameLayout2 = (FrameLayout) view;
                         id2 = R$id.scroll_view;
-                        ScrollView scrollView2 = (ScrollView) ViewFinder2.findViewByIdRecursive(view, id2);
+                        ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, id2);
                         if (scrollView2 != null) {
                             // frameLayout2 is passed twice, as rootView and as rootContainer, and
                             // frameLayout fills containerBg.

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.question.common.view.linkup.LinkUpView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_linkup_answer_view after a single lookup, so callers reach them as
@@ -67,13 +67,13 @@ public final class SolutionLinkupAnswerViewBinding implements
     // the first absent view.
     missingId: {
       id = R$id.correct_answer;
-      LinkUpView correctAnswer = (LinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinkUpView correctAnswer = (LinkUpView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswer == null) {
         break missingId;
       }
 
       id = R$id.user_answer;
-      LinkUpView userAnswer = (LinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinkUpView userAnswer = (LinkUpView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswer == null) {
         break missingId;
       }

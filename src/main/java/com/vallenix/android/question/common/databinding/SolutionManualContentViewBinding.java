@@ -15,7 +15,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_manual_content_view. Every field is checked non-null in bind, so a
@@ -83,33 +83,33 @@ public final class SolutionManualContentViewBinding implements
     // earliest missing one, even when several are absent.
     missingId: {
       id = R$id.content;
-      UbbView content = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView content = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.teacher_avatar;
       SelectableRoundedImageView teacherAvatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R$id.teacher_brief;
-      TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherBrief == null) {
         break missingId;
       }
 
       id = R$id.teacher_container;
       ConstraintLayout teacherContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherContainer == null) {
         break missingId;
       }
 
       id = R$id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_manual_text_my_answer_view, which exposes a single UbbView besides the
@@ -63,7 +63,7 @@ public final class SolutionManualTextMyAnswerViewBinding implements
     // that id.
     missingId: {
       id = R$id.my_answer_view;
-      UbbView myAnswerView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView myAnswerView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerView == null) {
         break missingId;
       }

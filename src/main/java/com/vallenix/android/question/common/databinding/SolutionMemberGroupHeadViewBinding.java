@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_group_head_view. rootLayout and rootView are the same
@@ -90,7 +90,7 @@ public final class SolutionMemberGroupHeadViewBinding implements
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R$id.container;
-      LinearLayout container = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -98,27 +98,27 @@ public final class SolutionMemberGroupHeadViewBinding implements
       id = R$id.member_views_group;
       // memberViewsGroup is a ConstraintLayout Group, a helper rather than a drawn view. It is
       // still required like the rest.
-      Group memberViewsGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group memberViewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (memberViewsGroup == null) {
         break missingId;
       }
 
       id = R$id.pay_member;
-      ImageView payMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView payMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (payMember == null) {
         break missingId;
       }
 
       id = R$id.solution_member_group_head;
       ImageView solutionMemberGroupHead =
-          (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberGroupHead == null) {
         break missingId;
       }
 
       id = R$id.solution_member_group_head_right;
       ImageView solutionMemberGroupHeadRight =
-          (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberGroupHeadRight == null) {
         break missingId;
       }

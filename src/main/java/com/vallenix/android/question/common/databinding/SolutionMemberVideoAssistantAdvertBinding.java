@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_video_assistant_advert. rootLayout is the root LinearLayout itself,
@@ -70,7 +70,7 @@ public final class SolutionMemberVideoAssistantAdvertBinding implements
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R$id.assistant_notice_text;
-      TextView assistantNoticeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView assistantNoticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assistantNoticeText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_video_buy_cover_view. All six fields are required, and rootLayout is
@@ -86,13 +86,13 @@ public final class SolutionMemberVideoBuyCoverViewBinding implements
     // found.
     missingId: {
       id = R$id.cover_buy_button;
-      TextView coverBuyButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverBuyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverBuyButton == null) {
         break missingId;
       }
 
       id = R$id.cover_image;
-      ImageView coverImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class SolutionMemberVideoBuyCoverViewBinding implements
       id = R$id.cover_mask;
       // No cast is applied, so cover_mask is kept as a plain View and any view type with this id
       // is accepted.
-      View coverMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverMask = ViewBindings.findChildViewById(rootView, id);
       if (coverMask == null) {
         break missingId;
       }
 
       id = R$id.cover_member_flag;
-      ImageView coverMemberFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverMemberFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverMemberFlag == null) {
         break missingId;
       }
 
       id = R$id.cover_member_tip;
-      TextView coverMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverMemberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverMemberTip == null) {
         break missingId;
       }

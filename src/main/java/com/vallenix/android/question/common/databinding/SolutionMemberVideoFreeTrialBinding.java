@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_video_free_trial. It has nine required views, and rootLayout is the
@@ -96,7 +96,7 @@ public final class SolutionMemberVideoFreeTrialBinding implements
     // missing view is not reported in the same failure.
     missingId: {
       id = R$id.solution_member_buy;
-      TextView solutionMemberBuy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionMemberBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberBuy == null) {
         break missingId;
       }
@@ -107,20 +107,20 @@ public final class SolutionMemberVideoFreeTrialBinding implements
 
       id = R$id.solution_member_free_trial;
       LinearLayout solutionMemberFreeTrial =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberFreeTrial == null) {
         break missingId;
       }
 
       id = R$id.solution_member_free_trial_number;
       TextView solutionMemberFreeTrialNumber =
-          (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberFreeTrialNumber == null) {
         break missingId;
       }
 
       id = R$id.solution_member_right_tip;
-      TextView solutionMemberRightTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionMemberRightTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberRightTip == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class SolutionMemberVideoFreeTrialBinding implements
       id = R$id.solution_member_right_tip_left;
       // The two tip side views are kept as plain View with no cast, so their type in the layout
       // can change without breaking bind.
-      View solutionMemberRightTipLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View solutionMemberRightTipLeft = ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberRightTipLeft == null) {
         break missingId;
       }
 
       id = R$id.solution_member_right_tip_right;
-      View solutionMemberRightTipRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View solutionMemberRightTipRight = ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberRightTipRight == null) {
         break missingId;
       }
 
       id = R$id.solution_member_tip;
-      TextView solutionMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionMemberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMemberTip == null) {
         break missingId;
       }

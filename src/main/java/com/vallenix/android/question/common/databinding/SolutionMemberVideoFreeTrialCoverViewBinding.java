@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_video_free_trial_cover_view. It has eleven fields, all checked
@@ -106,26 +106,26 @@ public final class SolutionMemberVideoFreeTrialCoverViewBinding implements
     // it, so only that view is named.
     missingId: {
       id = R$id.cover_buy_button;
-      TextView coverBuyButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverBuyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverBuyButton == null) {
         break missingId;
       }
 
       id = R$id.cover_free_trial_button;
       LinearLayout coverFreeTrialButton =
-          (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverFreeTrialButton == null) {
         break missingId;
       }
 
       id = R$id.cover_free_trial_number;
-      TextView coverFreeTrialNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverFreeTrialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverFreeTrialNumber == null) {
         break missingId;
       }
 
       id = R$id.cover_image;
-      ImageView coverImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class SolutionMemberVideoFreeTrialCoverViewBinding implements
       id = R$id.cover_mask;
       // cover_mask and both sub-tip side views are stored as plain View, so their type can never
       // cause a ClassCastException.
-      View coverMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverMask = ViewBindings.findChildViewById(rootView, id);
       if (coverMask == null) {
         break missingId;
       }
 
       id = R$id.cover_member_sub_tip;
-      TextView coverMemberSubTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverMemberSubTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverMemberSubTip == null) {
         break missingId;
       }
 
       id = R$id.cover_member_sub_tip_left;
-      View coverMemberSubTipLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverMemberSubTipLeft = ViewBindings.findChildViewById(rootView, id);
       if (coverMemberSubTipLeft == null) {
         break missingId;
       }
 
       id = R$id.cover_member_sub_tip_right;
-      View coverMemberSubTipRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View coverMemberSubTipRight = ViewBindings.findChildViewById(rootView, id);
       if (coverMemberSubTipRight == null) {
         break missingId;
       }
 
       id = R$id.cover_member_tip;
-      TextView coverMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverMemberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverMemberTip == null) {
         break missingId;
       }

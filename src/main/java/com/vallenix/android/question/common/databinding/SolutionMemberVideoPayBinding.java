@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_member_video_pay. Every field is set once in the constructor and is
@@ -51,7 +51,7 @@ public final class SolutionMemberVideoPayBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.solution_member_buy;
-            TextView buyText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buyText == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class SolutionMemberVideoPayBinding implements RootViewProvider {
             ConstraintLayout wrapper = (ConstraintLayout) rootView;
 
             id = R.id.solution_member_tip;
-            TextView tipText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }

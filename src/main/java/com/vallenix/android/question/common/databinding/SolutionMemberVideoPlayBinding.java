@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of solution_member_video_play. container and rootView are the same object.
@@ -54,13 +54,13 @@ public final class SolutionMemberVideoPlayBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.solution_video_play;
-            ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.solution_video_vip_flag;
-            ImageView vipFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView vipFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlag == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_video_play_cover_view. container is the root itself, so it and
@@ -61,7 +61,7 @@ public final class SolutionMemberVideoPlayCoverViewBinding implements RootViewPr
         missingId:
         {
             id = R.id.cover_image;
-            ImageView coverImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
@@ -69,19 +69,19 @@ public final class SolutionMemberVideoPlayCoverViewBinding implements RootViewPr
             id = R.id.cover_mask;
             // coverMask stays a plain View, so any view type with this id is accepted. The other
             // lookups throw ClassCastException on a type mismatch.
-            View coverMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View coverMask = ViewBindings.findChildViewById(rootView, id);
             if (coverMask == null) {
                 break missingId;
             }
 
             id = R.id.cover_member_flag;
-            ImageView memberFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView memberFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (memberFlag == null) {
                 break missingId;
             }
 
             id = R.id.cover_play_button;
-            ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }

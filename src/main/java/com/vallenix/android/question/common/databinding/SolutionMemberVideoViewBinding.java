@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_member_video_view. The wrapper and the member container are both found by
@@ -46,13 +46,13 @@ public final class SolutionMemberVideoViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.member_video_wrapper;
-            ConstraintLayout videoWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout videoWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoWrapper == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_container;
-            FrameLayout memberContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout memberContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (memberContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_menu. The root is a FrameLayout, and the menu content sits in
@@ -58,7 +58,7 @@ public final class SolutionMenuBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.container_root;
-            ConstraintLayout containerRoot = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout containerRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerRoot == null) {
                 break missingId;
             }
@@ -66,19 +66,19 @@ public final class SolutionMenuBinding implements RootViewProvider {
             id = R.id.font;
             // A view with id font that is not a FontBar throws ClassCastException instead of the
             // missing-id error.
-            FontBar fontBar = (FontBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FontBar fontBar = (FontBar) ViewBindings.findChildViewById(rootView, id);
             if (fontBar == null) {
                 break missingId;
             }
 
             id = R.id.pad_mode;
-            ImageView padModeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView padModeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (padModeButton == null) {
                 break missingId;
             }
 
             id = R.id.theme;
-            ImageView themeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView themeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (themeButton == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_mnms_view with eight required children. If any one is absent, bind throws,
@@ -79,37 +79,37 @@ public final class SolutionMnmsViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.count;
-            TextView count = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
 
             id = R.id.remark_tip;
-            TextView remarkTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView remarkTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remarkTip == null) {
                 break missingId;
             }
 
             id = R.id.remark_tip_btn;
-            ImageView remarkTipButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView remarkTipButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (remarkTipButton == null) {
                 break missingId;
             }
 
             id = R.id.section_head_tip;
-            ImageView sectionHeadTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView sectionHeadTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sectionHeadTip == null) {
                 break missingId;
             }
 
             id = R.id.section_head_title;
-            TextView sectionHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView sectionHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sectionHeadTitle == null) {
                 break missingId;
             }
 
             id = R.id.simulate_interview_icon;
-            ImageView simulateInterviewIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView simulateInterviewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (simulateInterviewIcon == null) {
                 break missingId;
             }
@@ -117,14 +117,14 @@ public final class SolutionMnmsViewBinding implements RootViewProvider {
             id = R.id.start_answer_btn;
             // A view with id start_answer_btn that is not a RoundCornerButton throws
             // ClassCastException, not the missing-id error.
-            RoundCornerButton startAnswerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton startAnswerButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (startAnswerButton == null) {
                 break missingId;
             }
 
             id = R.id.start_answer_btn_anchor;
             // The anchor must be declared as a Space. A plain View with this id fails the cast.
-            Space startAnswerAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space startAnswerAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (startAnswerAnchor == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.MultiStageOptionView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_multi_stage_answer_view. Both answers are MultiStageOptionView and are told
@@ -46,13 +46,13 @@ public final class SolutionMultiStageAnswerViewBinding implements RootViewProvid
         missingId:
         {
             id = R.id.correct_answer;
-            MultiStageOptionView correctAnswer = (MultiStageOptionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MultiStageOptionView correctAnswer = (MultiStageOptionView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswer == null) {
                 break missingId;
             }
 
             id = R.id.user_answer;
-            MultiStageOptionView userAnswer = (MultiStageOptionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MultiStageOptionView userAnswer = (MultiStageOptionView) ViewBindings.findChildViewById(rootView, id);
             if (userAnswer == null) {
                 break missingId;
             }

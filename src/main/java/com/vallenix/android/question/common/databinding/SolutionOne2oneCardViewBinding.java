@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_one2one_card_view: three children plus the ConstraintLayout root.
@@ -51,19 +51,19 @@ public final class SolutionOne2oneCardViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.one2one_card_image;
-            ImageView cardImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
 
             id = R.id.one2one_card_reservation;
-            TextView cardReservation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cardReservation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardReservation == null) {
                 break missingId;
             }
 
             id = R.id.one2one_card_text;
-            TextView cardText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_pick_argument_answer. The three correct_* and three user_* text views
@@ -72,19 +72,19 @@ public final class SolutionPickArgumentAnswerBinding implements RootViewProvider
         missingId:
         {
             id = R.id.correct_jianruo;
-            TextView correctJianruo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctJianruo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctJianruo == null) {
                 break missingId;
             }
 
             id = R.id.correct_jiaqian;
-            TextView correctJiaqian = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctJiaqian = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctJiaqian == null) {
                 break missingId;
             }
 
             id = R.id.correct_lunju;
-            TextView correctLunju = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctLunju = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctLunju == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class SolutionPickArgumentAnswerBinding implements RootViewProvider
             id = R.id.correct_ubb;
             // correct_ubb must be a UbbView. A TextView with this id fails the cast with
             // ClassCastException.
-            UbbView correctUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView correctUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (correctUbb == null) {
                 break missingId;
             }
 
             id = R.id.user_jianruo;
-            TextView userJianruo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userJianruo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userJianruo == null) {
                 break missingId;
             }
 
             id = R.id.user_jiaqian;
-            TextView userJiaqian = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userJiaqian = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userJiaqian == null) {
                 break missingId;
             }
 
             id = R.id.user_lunju;
-            TextView userLunju = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userLunju = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userLunju == null) {
                 break missingId;
             }

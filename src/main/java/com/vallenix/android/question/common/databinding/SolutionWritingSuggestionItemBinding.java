@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the solution_writing_suggestion_item layout. Every field is set once in the
@@ -70,17 +70,17 @@ public final class SolutionWritingSuggestionItemBinding implements RootViewProvi
         // order: explain, then suggestion, then title.
         missingId: {
             id = R$id.solution_writting_suggestion_item_explain;
-            TextView solutionWrittingSuggestionItemExplain = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView solutionWrittingSuggestionItemExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionWrittingSuggestionItemExplain == null) {
                 break missingId;
             }
             id = R$id.solution_writting_suggestion_item_suggestion;
-            TextView solutionWrittingSuggestionItemSuggestion = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView solutionWrittingSuggestionItemSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionWrittingSuggestionItemSuggestion == null) {
                 break missingId;
             }
             id = R$id.solution_writting_suggestion_item_title;
-            TextView solutionWrittingSuggestionItemTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView solutionWrittingSuggestionItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionWrittingSuggestionItemTitle == null) {
                 break missingId;
             }

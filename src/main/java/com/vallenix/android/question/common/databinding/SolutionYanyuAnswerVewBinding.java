@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for solution_yanyu_answer_vew, with a single required child, correctAnswers.
@@ -59,7 +59,7 @@ public final class SolutionYanyuAnswerVewBinding implements RootViewProvider {
         // resource name.
         missingId: {
             id = R$id.correct_answers;
-            TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView correctAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswers == null) {
                 break missingId;
             }

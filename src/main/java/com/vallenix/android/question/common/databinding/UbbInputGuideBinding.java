@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ubb_input_guide: an SVGA animation view and a text view inside a ConstraintLayout
@@ -65,12 +65,12 @@ public final class UbbInputGuideBinding implements RootViewProvider {
         // names the first view that is missing.
         missingId: {
             id = R$id.ubb_input_guide_anim;
-            SVGAImageView ubbInputGuideAnim = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+            SVGAImageView ubbInputGuideAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ubbInputGuideAnim == null) {
                 break missingId;
             }
             id = R$id.ubb_input_guide_text;
-            TextView ubbInputGuideText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView ubbInputGuideText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ubbInputGuideText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered here. The root is held as a plain View and never cast, so any View type
@@ -53,24 +53,24 @@ public final class VideoScoreBarViewBinding implements RootViewProvider {
         // null lookup ends the block, and its ID is the one reported.
         missingId: {
             id = R$id.episode_comment_count;
-            TextView episodeCommentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCommentCount == null) {
                 break missingId;
             }
             id = R$id.episode_comment_icon;
-            ImageView episodeCommentIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView episodeCommentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCommentIcon == null) {
                 break missingId;
             }
             id = R$id.episode_score_text;
-            TextView episodeScoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeScoreText == null) {
                 break missingId;
             }
             id = R$id.score_bar;
             // This RatingBar is com.vallenix.android.ui.RatingBar, not the platform widget. A view of
             // another class at score_bar throws a ClassCastException.
-            RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.question.common.view.PageSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_page_seek_dialog. Its root RelativeLayout is also exposed as containerLayout.
@@ -68,13 +68,13 @@ public final class ViewPageSeekDialogBinding implements RootViewProvider {
             // root is another type.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
             id = R$id.page_seek_bar;
-            PageSeekBar pageSeekBar = (PageSeekBar) ViewFinder2.findChildViewById(rootView, id);
+            PageSeekBar pageSeekBar = (PageSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (pageSeekBar == null) {
                 break missingId;
             }
             id = R$id.view_bg;
             // viewBg is kept as a plain View, so only its presence is checked, not its class.
-            View viewBg = ViewFinder2.findChildViewById(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.view.PageSeekProgress;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered. The root stays an uncast View, so the children are the only type
@@ -49,19 +49,19 @@ public final class ViewPageSeekbarBinding implements RootViewProvider {
             // IDs are tried in the order thumb, progress bar, then page text. id keeps the current
             // one, so the exception names the first missing child.
             id = R$id.image_thumb;
-            ImageView imageThumb = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView imageThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThumb == null) {
                 break missingId;
             }
             id = R$id.progress_bar;
             // A view at progress_bar that is not a PageSeekProgress throws a ClassCastException
             // rather than the missing-view error.
-            PageSeekProgress progressBar = (PageSeekProgress) ViewFinder2.findChildViewById(rootView, id);
+            PageSeekProgress progressBar = (PageSeekProgress) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R$id.text_page;
-            TextView textPage = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView textPage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPage == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.vallenix.android.question.common.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer statistics view: three value/label text pairs, two Flow helpers, two
@@ -86,66 +86,66 @@ public final class ViewSolutionAnswerStatisticsBinding implements RootViewProvid
         // missing.
         missingId: {
             id = R$id.answer_statistics_accuracy;
-            TextView answerStatisticsAccuracy = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView answerStatisticsAccuracy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsAccuracy == null) {
                 break missingId;
             }
             id = R$id.answer_statistics_accuracy_label;
-            TextView answerStatisticsAccuracyLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView answerStatisticsAccuracyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsAccuracyLabel == null) {
                 break missingId;
             }
             id = R$id.answer_statistics_fallibility;
-            TextView answerStatisticsFallibility = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView answerStatisticsFallibility = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsFallibility == null) {
                 break missingId;
             }
             id = R$id.answer_statistics_fallibility_label;
-            TextView answerStatisticsFallibilityLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView answerStatisticsFallibilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsFallibilityLabel == null) {
                 break missingId;
             }
             id = R$id.answer_statistics_label_group;
             // Flow is a ConstraintLayout helper. Here it only needs to exist under this ID, and a
             // view of another class at this ID throws a ClassCastException.
-            Flow answerStatisticsLabelGroup = (Flow) ViewFinder2.findChildViewById(rootView, id);
+            Flow answerStatisticsLabelGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsLabelGroup == null) {
                 break missingId;
             }
             id = R$id.answer_statistics_time;
-            TextView answerStatisticsTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView answerStatisticsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsTime == null) {
                 break missingId;
             }
             id = R$id.answer_statistics_time_label;
-            TextView answerStatisticsTimeLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView answerStatisticsTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerStatisticsTimeLabel == null) {
                 break missingId;
             }
             id = R$id.answer_summary;
-            Flow answerSummary = (Flow) ViewFinder2.findChildViewById(rootView, id);
+            Flow answerSummary = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (answerSummary == null) {
                 break missingId;
             }
             id = R$id.correct_answers;
-            TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView correctAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswers == null) {
                 break missingId;
             }
             id = R$id.divider_1;
             // The dividers are kept as plain View, so any view class passes as long as the ID
             // exists.
-            View divider1 = ViewFinder2.findChildViewById(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
             id = R$id.divider_2;
-            View divider2 = ViewFinder2.findChildViewById(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
             id = R$id.user_answers;
-            TextView userAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView userAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userAnswers == null) {
                 break missingId;
             }

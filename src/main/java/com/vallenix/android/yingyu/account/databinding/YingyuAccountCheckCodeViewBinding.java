@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the check-code layout. Every field is non-null, because bind
@@ -94,43 +94,43 @@ public final class YingyuAccountCheckCodeViewBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.clear_account;
-      ImageView clearAccount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView clearAccount = ViewBindings.findChildViewById(rootView, id);
       if (clearAccount == null) {
         break missingId;
       }
 
       id = R.id.code;
-      EditText code = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.get_veri_code;
-      TextView getVeriCode = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView getVeriCode = ViewBindings.findChildViewById(rootView, id);
       if (getVeriCode == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView next = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit-password layout. The TitleBar is required just like the plain text and
@@ -93,43 +93,43 @@ public final class YingyuAccountEditPwdActivityBinding implements RootViewProvid
     // reached only through a break.
     missingId: {
       id = R.id.edit_btn;
-      TextView editBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd_hint;
-      TextView editPwdHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView editPwdHint = ViewBindings.findChildViewById(rootView, id);
       if (editPwdHint == null) {
         break missingId;
       }
 
       id = R.id.new_pwd_et;
-      EditText newPwdEt = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText newPwdEt = ViewBindings.findChildViewById(rootView, id);
       if (newPwdEt == null) {
         break missingId;
       }
 
       id = R.id.new_pwd_show_btn;
-      ImageView newPwdShowBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView newPwdShowBtn = ViewBindings.findChildViewById(rootView, id);
       if (newPwdShowBtn == null) {
         break missingId;
       }
 
       id = R.id.old_pwd_et;
-      EditText oldPwdEt = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText oldPwdEt = ViewBindings.findChildViewById(rootView, id);
       if (oldPwdEt == null) {
         break missingId;
       }
 
       id = R.id.old_pwd_show_btn;
-      ImageView oldPwdShowBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView oldPwdShowBtn = ViewBindings.findChildViewById(rootView, id);
       if (oldPwdShowBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class YingyuAccountEditPwdActivityBinding implements RootViewProvid
       // This is the last lookup. If several views are missing, the title bar's ID is reported only
       // when every earlier one was found.
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login layout, with ten required views including the captcha input, its image and
@@ -102,13 +102,13 @@ public final class YingyuAccountLoginActivityBinding implements RootViewProvider
     // to the throw.
     missingId: {
       id = R.id.account;
-      EditText account = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.captcha;
-      EditText captcha = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText captcha = ViewBindings.findChildViewById(rootView, id);
       if (captcha == null) {
         break missingId;
       }
@@ -116,49 +116,49 @@ public final class YingyuAccountLoginActivityBinding implements RootViewProvider
       // captchaGroup is a ConstraintLayout Group helper, yet it is looked up and required like any
       // other view. Removing it from the layout breaks bind.
       id = R.id.captcha_group;
-      Group captchaGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group captchaGroup = ViewBindings.findChildViewById(rootView, id);
       if (captchaGroup == null) {
         break missingId;
       }
 
       id = R.id.captcha_image;
-      ImageView captchaImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView captchaImage = ViewBindings.findChildViewById(rootView, id);
       if (captchaImage == null) {
         break missingId;
       }
 
       id = R.id.clear_account;
-      ImageView clearAccount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView clearAccount = ViewBindings.findChildViewById(rootView, id);
       if (clearAccount == null) {
         break missingId;
       }
 
       id = R.id.forgot_password;
-      TextView forgotPassword = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgotPassword == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.show_pwd;
-      ImageView showPwd = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView showPwd = ViewBindings.findChildViewById(rootView, id);
       if (showPwd == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the set-password layout. Six child views plus the root, all required.
@@ -83,37 +83,37 @@ public final class YingyuAccountSetPasswordViewBinding implements RootViewProvid
     missingId: {
       // The lookups run in field order, and the first null one stops the bind.
       id = R.id.back;
-      ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_hint;
-      TextView passwordHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView passwordHint = ViewBindings.findChildViewById(rootView, id);
       if (passwordHint == null) {
         break missingId;
       }
 
       id = R.id.show_pwd;
-      ImageView showPwd = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView showPwd = ViewBindings.findChildViewById(rootView, id);
       if (showPwd == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

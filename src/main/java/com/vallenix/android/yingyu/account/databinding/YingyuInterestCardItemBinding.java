@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one interest card: a ConstraintLayout root holding a single required image.
@@ -60,7 +60,7 @@ public final class YingyuInterestCardItemBinding implements RootViewProvider {
       // The layout ID is interest_card_iv while the field is interestCardImage. Renaming either
       // one does not rename the other.
       id = R.id.interest_card_iv;
-      ImageView interestCardImage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView interestCardImage = ViewBindings.findChildViewById(rootView, id);
       if (interestCardImage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the school-edit layout: search input, its container, a list and a title bar, all
@@ -76,7 +76,7 @@ public final class YingyuSchoolEditActivityBinding implements RootViewProvider {
       // The first lookup. If keyword_view is absent, the error names it even when later views are
       // missing too.
       id = R.id.keyword_view;
-      EditText keywordView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText keywordView = ViewBindings.findChildViewById(rootView, id);
       if (keywordView == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class YingyuSchoolEditActivityBinding implements RootViewProvider {
       id = R.id.recycler_view;
       // The RecyclerView is only located here. Adapter and layout manager are not set by the
       // binding.
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_container;
-      LinearLayout searchContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

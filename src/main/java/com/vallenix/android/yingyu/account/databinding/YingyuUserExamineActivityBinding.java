@@ -14,7 +14,7 @@ import com.vallenix.android.common.ui.ProfileItem;
 import com.vallenix.android.yingyu.account.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user-examine layout. rootView and layout hold the same ConstraintLayout object.
@@ -79,7 +79,7 @@ public final class YingyuUserExamineActivityBinding implements RootViewProvider 
       // IDs in this layout are camelCase (dateBtn, titleBar, typeBtn), unlike the snake_case IDs
       // in the other layouts.
       id = R.id.dateBtn;
-      ProfileItem dateBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProfileItem dateBtn = ViewBindings.findChildViewById(rootView, id);
       if (dateBtn == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class YingyuUserExamineActivityBinding implements RootViewProvider 
       // By this point the root has already been cast for layout. A root of the wrong type fails
       // earlier, right after dateBtn is found, with ClassCastException.
       id = R.id.title;
-      TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.typeBtn;
-      ProfileItem typeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProfileItem typeBtn = ViewBindings.findChildViewById(rootView, id);
       if (typeBtn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_common_word_image_button. It holds the root and its child views, each found by
@@ -70,19 +70,19 @@ public final class CetCommonWordImageButtonBinding implements RootViewProvider {
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.leftImageView;
-      ImageView leftImageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView leftImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImageView == null) {
         break missingId;
       }
 
       id = R.id.rightImageView;
-      ImageView rightImageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView rightImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightImageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.ui.R;
 import com.vallenix.android.yingyu.ui.RadioView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_word_reading_mode_radio_group: the root, a RadioView and a title.
@@ -64,13 +64,13 @@ public final class CetWordReadingModeRadioGroupBinding implements RootViewProvid
     // Each step records its ID first, so a failed lookup can report which child is missing.
     missingId: {
       id = R.id.radioView;
-      RadioView radioView = (RadioView) ViewFinder2.findChildViewById(rootView, id);
+      RadioView radioView = (RadioView) ViewBindings.findChildViewById(rootView, id);
       if (radioView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

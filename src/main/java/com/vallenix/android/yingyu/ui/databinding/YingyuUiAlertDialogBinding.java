@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for yingyu_ui_alert_dialog. rootView and rootLayout refer to the same RelativeLayout.
@@ -82,7 +82,7 @@ public final class YingyuUiAlertDialogBinding implements RootViewProvider {
     // id always holds the ID of the lookup in progress, which the error below reports.
     missingId: {
       id = R.id.dialog_content;
-      ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class YingyuUiAlertDialogBinding implements RootViewProvider {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.messageView;
-      TextView messageView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.negativeBtn;
-      TextView negativeBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView negativeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      TextView positiveBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView positiveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for yingyu_ui_banner_item: a ConstraintLayout root with one ImageView.
@@ -59,7 +59,7 @@ public final class YingyuUiBannerItemBinding implements RootViewProvider {
     // id is assigned before the lookup so the error can name banner_iv if it is absent.
     missingId: {
       id = R.id.banner_iv;
-      ImageView bannerIv = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView bannerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerIv == null) {
         break missingId;
       }

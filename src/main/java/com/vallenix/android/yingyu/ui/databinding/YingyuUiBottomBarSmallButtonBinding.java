@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate methods and binds an existing view. The root is kept as a plain View and is not
@@ -44,13 +44,13 @@ public final class YingyuUiBottomBarSmallButtonBinding implements RootViewProvid
     missingId: {
       // Assigning id before each search lets the error name the child that failed.
       id = R.id.bottomBarPanel;
-      LinearLayout bottomBarPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout bottomBarPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarPanel == null) {
         break missingId;
       }
 
       id = R.id.bottomBarSubmit;
-      TextView bottomBarSubmit = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView bottomBarSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarSubmit == null) {
         break missingId;
       }

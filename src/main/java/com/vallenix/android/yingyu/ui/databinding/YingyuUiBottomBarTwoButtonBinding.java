@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view that holds two buttons and a panel. There is no inflate method, and the
@@ -50,19 +50,19 @@ public final class YingyuUiBottomBarTwoButtonBinding implements RootViewProvider
       // id tracks the current lookup. On a break it identifies which of the three children is
       // absent.
       id = R.id.bottomBarLeftBtn;
-      TextView bottomBarLeftBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView bottomBarLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomBarPanel;
-      LinearLayout bottomBarPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout bottomBarPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarPanel == null) {
         break missingId;
       }
 
       id = R.id.bottomBarRightBtn;
-      TextView bottomBarRightBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView bottomBarRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarRightBtn == null) {
         break missingId;
       }

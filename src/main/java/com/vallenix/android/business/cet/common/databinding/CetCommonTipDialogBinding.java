@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_common_tip_dialog, whose root must be a ConstraintLayout.
@@ -84,13 +84,13 @@ public final class CetCommonTipDialogBinding implements RootViewProvider {
     // The block ends normally only through a break. A complete set of lookups returns inside it.
     missingId: {
       id = R.id.dialog_container;
-      ConstraintLayout dialogContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      TextView dialogMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class CetCommonTipDialogBinding implements RootViewProvider {
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
       id = R.id.dialog_title;
-      TextView dialogTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.know_btn;
-      Button knowButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button knowButton = ViewBindings.findChildViewById(rootView, id);
       if (knowButton == null) {
         break missingId;
       }
 
       id = R.id.never_notify_btn;
-      TextView neverNotifyButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView neverNotifyButton = ViewBindings.findChildViewById(rootView, id);
       if (neverNotifyButton == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller inflates the layout and passes its root, which may be any
@@ -137,116 +137,116 @@ public final class CetCommonVideoLandVideoBinding implements RootViewProvider {
       // cet_exo_controller, mutePanel, muteView, retryPanel, speedPanel and speedView are the same
       // R.id constants that CetCommonVideoViewBinding looks up.
       id = R.id.cet_exo_controller;
-      FrameLayout cetExoController = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout cetExoController = ViewBindings.findChildViewById(rootView, id);
       if (cetExoController == null) {
         break missingId;
       }
 
       id = R.id.mutePanel;
-      ShadowConstraintLayout mutePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout mutePanel = ViewBindings.findChildViewById(rootView, id);
       if (mutePanel == null) {
         break missingId;
       }
 
       id = R.id.muteView;
-      ImageView muteView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView muteView = ViewBindings.findChildViewById(rootView, id);
       if (muteView == null) {
         break missingId;
       }
 
       id = R.id.progressPanel;
-      LinearLayout progressPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout progressPanel = ViewBindings.findChildViewById(rootView, id);
       if (progressPanel == null) {
         break missingId;
       }
 
       id = R.id.retryPanel;
-      ShadowConstraintLayout retryPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout retryPanel = ViewBindings.findChildViewById(rootView, id);
       if (retryPanel == null) {
         break missingId;
       }
 
       id = R.id.speedPanel;
-      ShadowConstraintLayout speedPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout speedPanel = ViewBindings.findChildViewById(rootView, id);
       if (speedPanel == null) {
         break missingId;
       }
 
       id = R.id.speedView;
-      TextView speedView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView speedView = ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_back;
-      ImageView videoLandBarBack = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView videoLandBarBack = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarBack == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_dis_full_screen;
-      ImageView videoLandBarDisFullScreen = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView videoLandBarDisFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarDisFullScreen == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_play;
-      ImageView videoLandBarPlay = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView videoLandBarPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarPlay == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_progress;
-      SeekBar videoLandBarProgress = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeekBar videoLandBarProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarProgress == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_time_curr;
-      TextView videoLandBarTimeCurr = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView videoLandBarTimeCurr = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarTimeCurr == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_time_total;
-      TextView videoLandBarTimeTotal = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView videoLandBarTimeTotal = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarTimeTotal == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_title;
-      TextView videoLandBarTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView videoLandBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarTitle == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_top_bg;
-      ImageView videoLandBarTopBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView videoLandBarTopBg = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarTopBg == null) {
         break missingId;
       }
 
       id = R.id.video_land_bar_top_panel;
-      RelativeLayout videoLandBarTopPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RelativeLayout videoLandBarTopPanel = ViewBindings.findChildViewById(rootView, id);
       if (videoLandBarTopPanel == null) {
         break missingId;
       }
 
       id = R.id.video_land_speed;
-      RoundCornerButton videoLandSpeed = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton videoLandSpeed = ViewBindings.findChildViewById(rootView, id);
       if (videoLandSpeed == null) {
         break missingId;
       }
 
       // The Group is found by ID like any view, so it must sit inside rootView's hierarchy.
       id = R.id.video_land_views;
-      Group videoLandViews = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group videoLandViews = ViewBindings.findChildViewById(rootView, id);
       if (videoLandViews == null) {
         break missingId;
       }
 
       id = R.id.videoViewPanel;
-      FrameLayout videoViewPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout videoViewPanel = ViewBindings.findChildViewById(rootView, id);
       if (videoViewPanel == null) {
         break missingId;
       }

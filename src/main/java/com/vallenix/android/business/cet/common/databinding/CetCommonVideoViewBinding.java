@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.videoplayer.FbVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller inflates the layout and passes its root, which may be any
@@ -110,79 +110,79 @@ public final class CetCommonVideoViewBinding implements RootViewProvider {
       // These six IDs (cet_exo_controller, mutePanel, muteView, retryPanel, speedPanel, speedView)
       // are shared with CetCommonVideoLandVideoBinding.
       id = R.id.cet_exo_controller;
-      FrameLayout cetExoController = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout cetExoController = ViewBindings.findChildViewById(rootView, id);
       if (cetExoController == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.fullScreen;
-      ImageView fullScreen = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fullScreen = ViewBindings.findChildViewById(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.mutePanel;
-      ShadowConstraintLayout mutePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout mutePanel = ViewBindings.findChildViewById(rootView, id);
       if (mutePanel == null) {
         break missingId;
       }
 
       id = R.id.muteView;
-      ImageView muteView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView muteView = ViewBindings.findChildViewById(rootView, id);
       if (muteView == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.retryPanel;
-      ShadowConstraintLayout retryPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout retryPanel = ViewBindings.findChildViewById(rootView, id);
       if (retryPanel == null) {
         break missingId;
       }
 
       id = R.id.speedPanel;
-      ShadowConstraintLayout speedPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout speedPanel = ViewBindings.findChildViewById(rootView, id);
       if (speedPanel == null) {
         break missingId;
       }
 
       id = R.id.speedView;
-      TextView speedView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView speedView = ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
       id = R.id.videoCardView;
-      CardView videoCardView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      CardView videoCardView = ViewBindings.findChildViewById(rootView, id);
       if (videoCardView == null) {
         break missingId;
       }
 
       id = R.id.videoPanel;
-      FrameLayout videoPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout videoPanel = ViewBindings.findChildViewById(rootView, id);
       if (videoPanel == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class CetCommonVideoViewBinding implements RootViewProvider {
       // Only null counts as missing. This method uses the result as an FbVideoView without
       // checking its type.
       id = R.id.videoView;
-      FbVideoView videoView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

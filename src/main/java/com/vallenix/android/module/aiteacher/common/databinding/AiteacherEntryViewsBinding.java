@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of aiteacher_entry_views, looked up under a given root.
@@ -71,19 +71,19 @@ public final class AiteacherEntryViewsBinding implements RootViewProvider {
         // and the later ones are skipped.
         missingId: {
             id = R.id.entry_icon;
-            VapEmotionView entryIcon = ViewFinder2.findViewByIdRecursive(root, id);
+            VapEmotionView entryIcon = ViewBindings.findChildViewById(root, id);
             if (entryIcon == null) {
                 break missingId;
             }
 
             id = R.id.hint_view;
-            TextView hintView = ViewFinder2.findViewByIdRecursive(root, id);
+            TextView hintView = ViewBindings.findChildViewById(root, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = R.id.unread_num;
-            ShadowButton unreadNum = ViewFinder2.findViewByIdRecursive(root, id);
+            ShadowButton unreadNum = ViewBindings.findChildViewById(root, id);
             if (unreadNum == null) {
                 break missingId;
             }

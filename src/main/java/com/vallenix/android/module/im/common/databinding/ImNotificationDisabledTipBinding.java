@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the im_notification_disabled_tip layout; the icon, open button and text views
@@ -75,19 +75,19 @@ public final class ImNotificationDisabledTipBinding implements RootViewProvider 
         // naming the missing view for the exception message.
         missingId: {
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.open;
-      ShadowButton open = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton open = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
       id = R$id.text;
-      TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

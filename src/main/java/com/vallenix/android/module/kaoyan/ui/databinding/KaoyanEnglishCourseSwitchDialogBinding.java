@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for kaoyan_english_course_switch_dialog. Every field is resolved once in bind
@@ -71,13 +71,13 @@ public final class KaoyanEnglishCourseSwitchDialogBinding implements RootViewPro
     int id;
     missingId: {
       id = R.id.confirm_btn;
-      ShadowButton confirmBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirmBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_content;
-      ShadowConstraintLayout dialogContent = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout dialogContent = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class KaoyanEnglishCourseSwitchDialogBinding implements RootViewPro
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.yy1_btn;
-      CheckBox yy1Btn = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox yy1Btn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (yy1Btn == null) {
         break missingId;
       }
 
       id = R.id.yy2_btn;
-      CheckBox yy2Btn = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox yy2Btn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (yy2Btn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the day/night switch views. All four children and the FrameLayout root must exist in the
@@ -60,25 +60,25 @@ public final class KaoyanNightModeSwitchBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.bg;
-      ShadowFrameLayout bg = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout bg = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.day;
-      TextView day = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.night;
-      TextView night = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView night = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (night == null) {
         break missingId;
       }
 
       id = R.id.switch_bg;
-      ShadowView switchBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView switchBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (switchBg == null) {
         break missingId;
       }

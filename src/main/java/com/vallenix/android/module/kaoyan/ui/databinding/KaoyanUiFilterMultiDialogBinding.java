@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_ui_filter_multi_dialog. Ten child views plus the FrameLayout root are all
@@ -92,13 +92,13 @@ public final class KaoyanUiFilterMultiDialogBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.button_container;
-      ShadowLinearLayout buttonContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout buttonContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      ShadowButton confirm = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
@@ -106,50 +106,50 @@ public final class KaoyanUiFilterMultiDialogBinding implements RootViewProvider 
       // Unlike in the course switch binding, container here is looked up by its own ID, so it must
       // be a ConstraintLayout carrying that ID.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.dialog_close;
-      ImageView dialogClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       // mask is kept as a plain View with no cast, so any view type with this ID is accepted.
       id = R.id.mask;
-      View mask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.mask_container;
-      ConstraintLayout maskContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout maskContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (maskContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      ShadowButton reset = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton reset = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.title_container;
-      ShadowFrameLayout titleContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout titleContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one kaoyan_ui_filter_multi_item view. The root is a ShadowFrameLayout with three
@@ -55,19 +55,19 @@ public final class KaoyanUiFilterMultiItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ext;
-      TextView ext = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ext == null) {
         break missingId;
       }
 
       id = R.id.selected;
-      ShadowImageView selected = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView selected = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }

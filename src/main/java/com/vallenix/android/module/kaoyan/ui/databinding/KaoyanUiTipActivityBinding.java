@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_ui_tip_activity, with a ConstraintLayout root and five required children.
@@ -66,31 +66,31 @@ public final class KaoyanUiTipActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      TabLayout2 tabLayout = (TabLayout2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout2 tabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_container;
-      ShadowFrameLayout tabLayoutContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout tabLayoutContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_bar_bg;
-      ShadowView topBarBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView topBarBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (topBarBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.module.kaoyan.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_ui_tip_page. The root must be a NestedScrollView and holds the descImg image.
@@ -44,7 +44,7 @@ public final class KaoyanUiTipPageBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.desc_img;
-      ImageView descImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView descImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (descImg == null) {
         break missingId;
       }

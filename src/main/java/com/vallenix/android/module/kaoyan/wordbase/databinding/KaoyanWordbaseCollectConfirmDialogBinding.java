@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R$id;
 import com.vallenix.android.module.kaoyan.wordbase.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every child view in this layout is required. bind fails if any of them is absent.
@@ -67,13 +67,13 @@ public final class KaoyanWordbaseCollectConfirmDialogBinding implements RootView
     // then names the first missing id.
     missingId: {
       id = R$id.cancel;
-      TextView cancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R$id.confirm;
-      TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }

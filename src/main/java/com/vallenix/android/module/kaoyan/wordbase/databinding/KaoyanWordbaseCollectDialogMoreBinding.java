@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R$layout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four child views are required. A missing one makes bind throw rather than return a partial
@@ -79,19 +79,19 @@ public final class KaoyanWordbaseCollectDialogMoreBinding implements RootViewPro
     // missing views stay hidden until it is fixed.
     missingId: {
       id = R$id.dialog_more;
-      ShadowLinearLayout dialogMore = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout dialogMore = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogMore == null) {
         break missingId;
       }
 
       id = R$id.download;
-      TextView download = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView download = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R$id.group_delete;
-      TextView groupDelete = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupDelete == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class KaoyanWordbaseCollectDialogMoreBinding implements RootViewPro
       id = R$id.night_mode_switch;
       // A view with this id that is not a NightModeSwitch fails this cast with ClassCastException,
       // not the missing-view error.
-      NightModeSwitch nightModeSwitch = (NightModeSwitch) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NightModeSwitch nightModeSwitch = (NightModeSwitch) ViewBindings.findChildViewById(rootView, id);
       if (nightModeSwitch == null) {
         break missingId;
       }

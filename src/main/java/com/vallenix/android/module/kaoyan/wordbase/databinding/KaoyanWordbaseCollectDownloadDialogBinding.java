@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the download dialog layout. The root must be a ConstraintLayout and all four children are
@@ -79,26 +79,26 @@ public final class KaoyanWordbaseCollectDownloadDialogBinding implements RootVie
     // view that was not found.
     missingId: {
       id = R$id.dialog_close;
-      ImageView dialogClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R$id.sub_title;
-      TextView subTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.to_pdf;
       // Casts trust the layout. A view of another type under this id throws ClassCastException.
-      ShadowButton toPdf = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton toPdf = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (toPdf == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root binding for the collect fragment layout. It holds nine required views plus one nested
@@ -101,19 +101,19 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
     // the exception.
     missingId: {
       id = R$id.course;
-      TextView course = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView course = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (course == null) {
         break missingId;
       }
 
       id = R$id.delete;
-      ShadowButton delete = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton delete = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R$id.edit_container;
-      FrameLayout editContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout editContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editContainer == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
       id = R$id.fragment_list;
       // Found as a plain View because it is the root of an included layout. Its children are bound
       // separately just below.
-      View fragmentList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View fragmentList = ViewBindings.findChildViewById(rootView, id);
       if (fragmentList == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
       KaoyanWordbaseWordListFragmentListBinding binding_fragmentList = KaoyanWordbaseWordListFragmentListBinding.bind(fragmentList);
 
       id = R$id.header_container;
-      LinearLayout headerContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
@@ -139,25 +139,25 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
       id = R$id.select_all;
       // A view under this id must be a CheckedTextView, or the cast throws instead of reporting a
       // missing view.
-      CheckedTextView selectAll = (CheckedTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckedTextView selectAll = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R$id.type;
-      TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R$id.word_count;
-      TextView wordCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView wordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordCount == null) {
         break missingId;
       }
 
       id = R$id.year;
-      TextView year = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView year = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

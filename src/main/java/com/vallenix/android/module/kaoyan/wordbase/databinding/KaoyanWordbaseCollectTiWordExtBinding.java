@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the word extension layout. The root is a LinearLayout and all four children are required.
@@ -76,7 +76,7 @@ public final class KaoyanWordbaseCollectTiWordExtBinding implements RootViewProv
     // and only the first one.
     missingId: {
       id = R$id.mean_close_btn;
-      ShadowButton meanCloseButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton meanCloseButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (meanCloseButton == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class KaoyanWordbaseCollectTiWordExtBinding implements RootViewProv
       // The layout ids use "expend" while the fields use "Expand". Renaming the layout id means
       // changing the R$id reference here, not the field name.
       id = R$id.mean_expend_btn;
-      ShadowButton meanExpandButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton meanExpandButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (meanExpandButton == null) {
         break missingId;
       }
 
       id = R$id.mean_expend_part;
-      ShadowLinearLayout meanExpandPart = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLinearLayout meanExpandPart = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meanExpandPart == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
       // The cast throws ClassCastException if the view under this id is not a RecyclerView.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

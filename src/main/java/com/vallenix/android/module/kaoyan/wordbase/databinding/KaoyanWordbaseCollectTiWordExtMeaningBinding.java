@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the meaning item layout. Two of its children must be UbbView and two must be TextView.
@@ -78,25 +78,25 @@ public final class KaoyanWordbaseCollectTiWordExtMeaningBinding implements RootV
       id = R$id.sentence_explain;
       // This id must resolve to a UbbView. Any other view type fails the cast rather than the null
       // check.
-      UbbView sentenceExplain = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView sentenceExplain = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (sentenceExplain == null) {
         break missingId;
       }
 
       id = R$id.sentence_origin;
-      TextView sentenceOrigin = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sentenceOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sentenceOrigin == null) {
         break missingId;
       }
 
       id = R$id.word_explain;
-      TextView wordExplain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView wordExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordExplain == null) {
         break missingId;
       }
 
       id = R$id.word_sentence;
-      UbbView wordSentence = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView wordSentence = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (wordSentence == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.kaoyan.wordbase.list.impl.collect.view.SortVi
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_wordbase_collect_word_fragment. Every field is assigned once in the
@@ -126,25 +126,25 @@ public final class KaoyanWordbaseCollectWordFragmentBinding implements RootViewP
       // Each cast expects the class used in the layout. A view with this id but another class
       // throws ClassCastException here, not the missing-view error.
       id = R.id.curr_letter;
-      ShadowButton currLetter = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton currLetter = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (currLetter == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ShadowButton delete = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton delete = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit_container;
-      FrameLayout editContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout editContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editContainer == null) {
         break missingId;
       }
 
       id = R.id.fast;
-      FrameLayout fast = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout fast = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fast == null) {
         break missingId;
       }
@@ -152,58 +152,58 @@ public final class KaoyanWordbaseCollectWordFragmentBinding implements RootViewP
       id = R.id.fragment_list;
       // Found as a plain View because the nested binding's bind decides its type and may throw its
       // own error for views inside the included layout.
-      View fragmentList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View fragmentList = ViewBindings.findChildViewById(rootView, id);
       if (fragmentList == null) {
         break missingId;
       }
       KaoyanWordbaseWordListFragmentListBinding binding_fragmentList = KaoyanWordbaseWordListFragmentListBinding.bind(fragmentList);
 
       id = R.id.header_container;
-      LinearLayout headerContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.letter_sort;
-      SortView letterSort = (SortView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SortView letterSort = (SortView) ViewBindings.findChildViewById(rootView, id);
       if (letterSort == null) {
         break missingId;
       }
 
       id = R.id.question;
-      FrameLayout question = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout question = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.review_container;
-      FrameLayout reviewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout reviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewContainer == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      CheckedTextView selectAll = (CheckedTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckedTextView selectAll = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       // Like fragment_list, this view is typed and checked by the nested title-item binding.
       id = R.id.title_header;
-      View titleHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View titleHeader = ViewBindings.findChildViewById(rootView, id);
       if (titleHeader == null) {
         break missingId;
       }
       KaoyanWordbaseWordListTitleItemBinding binding_titleHeader = KaoyanWordbaseWordListTitleItemBinding.bind(titleHeader);
 
       id = R.id.word_count;
-      TextView wordCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView wordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordCount == null) {
         break missingId;
       }
 
       id = R.id.word_sort;
-      TextView wordSort = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView wordSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordSort == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.kaoyan.wordbase.detail.WordDetailView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_wordbase_dict_activity. Two fields are nested bindings over included
@@ -92,13 +92,13 @@ public final class KaoyanWordbaseDictActivityBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.clear_text;
-      ImageView clearText = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView clearText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.detail_container;
-      WordDetailView detailContainer = (WordDetailView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      WordDetailView detailContainer = (WordDetailView) ViewBindings.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
@@ -107,34 +107,34 @@ public final class KaoyanWordbaseDictActivityBinding implements RootViewProvider
       // clear, history_title and recycler_view. A gap inside it throws naming the inner id, not
       // history_container.
       id = R.id.history_container;
-      View historyContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View historyContainer = ViewBindings.findChildViewById(rootView, id);
       if (historyContainer == null) {
         break missingId;
       }
       KaoyanWordbaseDictHistoryBinding binding_historyContainer = KaoyanWordbaseDictHistoryBinding.bind(historyContainer);
 
       id = R.id.key_word;
-      EditText keyWord = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText keyWord = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (keyWord == null) {
         break missingId;
       }
 
       id = R.id.key_word_container;
-      ShadowFrameLayout keyWordContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout keyWordContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyWordContainer == null) {
         break missingId;
       }
 
       // Handed to KaoyanEmptyRecyclerViewBinding.bind, which checks its own contents.
       id = R.id.relate_container;
-      View relateContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View relateContainer = ViewBindings.findChildViewById(rootView, id);
       if (relateContainer == null) {
         break missingId;
       }
       KaoyanEmptyRecyclerViewBinding binding_relateContainer = KaoyanEmptyRecyclerViewBinding.bind(relateContainer);
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

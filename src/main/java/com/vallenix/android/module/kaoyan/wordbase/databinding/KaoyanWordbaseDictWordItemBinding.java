@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_wordbase_dict_word_item: a LinearLayout root holding the word and paraphrase
@@ -65,13 +65,13 @@ public final class KaoyanWordbaseDictWordItemBinding implements RootViewProvider
     missingId: {
       // paraphrase is looked up before word, so if both are absent the error names paraphrase.
       id = R.id.paraphrase;
-      TextView paraphrase = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView paraphrase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paraphrase == null) {
         break missingId;
       }
 
       id = R.id.word;
-      TextView word = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }

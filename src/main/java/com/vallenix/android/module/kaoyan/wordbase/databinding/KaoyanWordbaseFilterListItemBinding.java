@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_wordbase_filter_list_item. The root must be a ShadowConstraintLayout, or the
@@ -84,31 +84,31 @@ public final class KaoyanWordbaseFilterListItemBinding implements RootViewProvid
       // Each cast expects the class used in the layout. A matching id on another view type throws
       // ClassCastException here, not the missing-view error.
       id = R.id.img;
-      ShadowImageView img = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView img = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.select_bg;
-      ShadowFrameLayout selectBg = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout selectBg = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectBg == null) {
         break missingId;
       }
 
       id = R.id.selected;
-      ShadowView selected = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView selected = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

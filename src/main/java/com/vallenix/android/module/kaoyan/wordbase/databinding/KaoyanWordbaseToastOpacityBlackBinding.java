@@ -12,7 +12,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_wordbase_toast_opacity_black; dialog_message is the only child and is
@@ -61,7 +61,7 @@ public final class KaoyanWordbaseToastOpacityBlackBinding implements RootViewPro
             id = R.id.dialog_message;
             // A view with this id but another class fails the cast with ClassCastException instead
             // of reaching the missing-view error.
-            RoundCornerButton dialogMessage = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton dialogMessage = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (dialogMessage == null) {
                 break missingId;
             }

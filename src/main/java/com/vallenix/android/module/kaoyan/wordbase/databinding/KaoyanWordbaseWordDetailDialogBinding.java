@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_wordbase_word_detail_dialog. All four children are required, and bind
@@ -78,26 +78,26 @@ public final class KaoyanWordbaseWordDetailDialogBinding implements RootViewProv
         // several are missing.
         missingId: {
             id = R.id.close_btn;
-            ImageView closeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            ShadowConstraintLayout contentLayout = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowConstraintLayout contentLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.mask;
             // No cast, so any view class under the mask id is accepted.
-            View mask = ViewFinder2.findChildViewById(rootView, id);
+            View mask = ViewBindings.findChildViewById(rootView, id);
             if (mask == null) {
                 break missingId;
             }
 
             id = R.id.words_container;
-            LinearLayout wordsContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout wordsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wordsContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_wordbase_word_detail_question_view; bind casts the root to
@@ -76,19 +76,19 @@ public final class KaoyanWordbaseWordDetailQuestionViewBinding implements RootVi
             id = R.id.module_name;
             // A view with this id but another class fails the cast with ClassCastException rather
             // than the missing-view error.
-            ShadowButton moduleName = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton moduleName = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (moduleName == null) {
                 break missingId;
             }
 
             id = R.id.source;
-            TextView source = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }
 
             id = R.id.ubb_view;
-            UbbView ubbView = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView ubbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (ubbView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_wordbase_word_detail_sentence_view; bind casts the root to
@@ -73,7 +73,7 @@ public final class KaoyanWordbaseWordDetailSentenceViewBinding implements RootVi
             // Field names differ from the ids: ch fills chinese and en fills english, so search by
             // id when changing the layout.
             id = R.id.ch;
-            TextView chinese = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView chinese = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chinese == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class KaoyanWordbaseWordDetailSentenceViewBinding implements RootVi
             id = R.id.en;
             // english is cast to UbbView while chinese stays a TextView; changing either view's
             // class in the layout fails its cast.
-            UbbView english = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView english = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (english == null) {
                 break missingId;
             }
 
             id = R.id.source;
-            TextView source = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }

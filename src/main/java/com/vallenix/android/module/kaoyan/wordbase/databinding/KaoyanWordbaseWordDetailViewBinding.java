@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 35 required child views of kaoyan_wordbase_word_detail_view plus its root. Every field
@@ -256,212 +256,212 @@ public final class KaoyanWordbaseWordDetailViewBinding implements RootViewProvid
             id = R.id.app_bar;
             // A view present under this id but of another class throws ClassCastException here,
             // before the missing-view error could name it.
-            AppBarLayout appBar = (AppBarLayout) ViewFinder2.findChildViewById(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.audio;
-            ShadowLinearLayout audio = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowLinearLayout audio = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (audio == null) {
                 break missingId;
             }
 
             id = R.id.audio_icon;
-            ImageView audioIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioIcon == null) {
                 break missingId;
             }
 
             id = R.id.collapse_toolbar;
-            CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewFinder2.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapseToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapseToolbar == null) {
                 break missingId;
             }
 
             id = R.id.collect;
-            ImageView collect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView collect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collect == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.detail_part;
-            LinearLayout detailPart = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout detailPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailPart == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // No cast, so any view class under the divider id is accepted.
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.example_sentence;
-            LinearLayout exampleSentence = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout exampleSentence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exampleSentence == null) {
                 break missingId;
             }
 
             id = R.id.example_sentence_container;
-            LinearLayout exampleSentenceContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout exampleSentenceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exampleSentenceContainer == null) {
                 break missingId;
             }
 
             id = R.id.four_six_question_empty_view;
-            TextView fourSixQuestionEmptyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView fourSixQuestionEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourSixQuestionEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.four_six_question_frequency;
-            TextView fourSixQuestionFrequency = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView fourSixQuestionFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourSixQuestionFrequency == null) {
                 break missingId;
             }
 
             id = R.id.four_six_question_frequency_container;
-            ShadowFrameLayout fourSixQuestionFrequencyContainer = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowFrameLayout fourSixQuestionFrequencyContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourSixQuestionFrequencyContainer == null) {
                 break missingId;
             }
 
             id = R.id.four_six_question_part;
-            LinearLayout fourSixQuestionPart = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout fourSixQuestionPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourSixQuestionPart == null) {
                 break missingId;
             }
 
             id = R.id.four_six_question_recycler_view;
-            RecyclerView fourSixQuestionRecyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView fourSixQuestionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (fourSixQuestionRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.frequency;
-            TextView frequency = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView frequency = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (frequency == null) {
                 break missingId;
             }
 
             id = R.id.frequency_container;
-            FrameLayout frequencyContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout frequencyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frequencyContainer == null) {
                 break missingId;
             }
 
             id = R.id.phonetic;
-            TextView phonetic = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView phonetic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phonetic == null) {
                 break missingId;
             }
 
             id = R.id.question_empty_view;
-            TextView questionEmptyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView questionEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.question_frequency;
-            TextView questionFrequency = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView questionFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionFrequency == null) {
                 break missingId;
             }
 
             id = R.id.question_frequency_container;
-            ShadowFrameLayout questionFrequencyContainer = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowFrameLayout questionFrequencyContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionFrequencyContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_part;
-            LinearLayout questionPart = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout questionPart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionPart == null) {
                 break missingId;
             }
 
             id = R.id.question_recycler_view;
-            RecyclerView questionRecyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView questionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (questionRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.real_example_sentence;
-            LinearLayout realExampleSentence = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout realExampleSentence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (realExampleSentence == null) {
                 break missingId;
             }
 
             id = R.id.real_example_sentence_container;
-            LinearLayout realExampleSentenceContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout realExampleSentenceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (realExampleSentenceContainer == null) {
                 break missingId;
             }
 
             id = R.id.regular;
-            TextView regular = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView regular = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (regular == null) {
                 break missingId;
             }
 
             id = R.id.regular_container;
-            FrameLayout regularContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout regularContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (regularContainer == null) {
                 break missingId;
             }
 
             id = R.id.sentence_empty_view;
-            TextView sentenceEmptyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView sentenceEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sentenceEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_container;
-            FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.tag_container;
-            LinearLayout tagContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout tagContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagContainer == null) {
                 break missingId;
             }
 
             id = R.id.top_container;
-            ConstraintLayout topContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout topContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }
 
             id = R.id.type;
-            ShadowButton type = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton type = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }
 
             id = R.id.word;
-            TextView word = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (word == null) {
                 break missingId;
             }
 
             id = R.id.word_scroll_view;
-            NestedScrollView wordScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+            NestedScrollView wordScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (wordScrollView == null) {
                 break missingId;
             }

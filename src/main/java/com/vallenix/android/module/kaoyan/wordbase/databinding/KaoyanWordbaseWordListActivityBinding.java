@@ -17,7 +17,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the word list activity layout, rooted at a ConstraintLayout. Every field is
@@ -59,37 +59,37 @@ public final class KaoyanWordbaseWordListActivityBinding implements RootViewProv
         int id;
         missingId: {
         id = R.id.eye;
-        ImageView eye = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView eye = ViewBindings.findChildViewById(rootView, id);
         if (eye == null) {
         break missingId;
         }
         id = R.id.more;
-        ImageView more = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView more = ViewBindings.findChildViewById(rootView, id);
         if (more == null) {
         break missingId;
         }
         id = R.id.tab_layout;
-        TabLayout2 tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TabLayout2 tabLayout = ViewBindings.findChildViewById(rootView, id);
         if (tabLayout == null) {
         break missingId;
         }
         id = R.id.tab_layout_container;
-        FrameLayout tabLayoutContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout tabLayoutContainer = ViewBindings.findChildViewById(rootView, id);
         if (tabLayoutContainer == null) {
         break missingId;
         }
         id = R.id.title_bar;
-        TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
         if (titleBar == null) {
         break missingId;
         }
         id = R.id.title_bar_menu;
-        LinearLayout titleBarMenu = ViewFinder2.findViewByIdRecursive(rootView, id);
+        LinearLayout titleBarMenu = ViewBindings.findChildViewById(rootView, id);
         if (titleBarMenu == null) {
         break missingId;
         }
         id = R.id.view_pager;
-        ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
         break missingId;
         }

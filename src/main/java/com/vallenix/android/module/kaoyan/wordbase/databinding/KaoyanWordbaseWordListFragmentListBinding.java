@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the word list fragment layout: a FrameLayout root with the list and an
@@ -47,22 +47,22 @@ public final class KaoyanWordbaseWordListFragmentListBinding implements RootView
         int id;
         missingId: {
         id = R.id.empty;
-        LinearLayout empty = ViewFinder2.findViewByIdRecursive(rootView, id);
+        LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
         if (empty == null) {
         break missingId;
         }
         id = R.id.empty_button;
-        ShadowButton emptyButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowButton emptyButton = ViewBindings.findChildViewById(rootView, id);
         if (emptyButton == null) {
         break missingId;
         }
         id = R.id.empty_text;
-        TextView emptyText = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView emptyText = ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) {
         break missingId;
         }
         id = R.id.recycler_view;
-        RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
         break missingId;
         }

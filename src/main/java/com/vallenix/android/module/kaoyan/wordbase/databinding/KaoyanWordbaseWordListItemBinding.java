@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one word list item, rooted at a ConstraintLayout.
@@ -55,32 +55,32 @@ public final class KaoyanWordbaseWordListItemBinding implements RootViewProvider
         int id;
         missingId: {
         id = R.id.word_audio;
-        ImageView wordAudio = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView wordAudio = ViewBindings.findChildViewById(rootView, id);
         if (wordAudio == null) {
         break missingId;
         }
         id = R.id.word_collect;
-        ImageView wordCollect = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView wordCollect = ViewBindings.findChildViewById(rootView, id);
         if (wordCollect == null) {
         break missingId;
         }
         id = R.id.word_en;
-        TextView wordEn = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordEn = ViewBindings.findChildViewById(rootView, id);
         if (wordEn == null) {
         break missingId;
         }
         id = R.id.word_not_learned;
-        ShadowButton wordNotLearned = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowButton wordNotLearned = ViewBindings.findChildViewById(rootView, id);
         if (wordNotLearned == null) {
         break missingId;
         }
         id = R.id.word_paraphrase;
-        TextView wordParaphrase = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordParaphrase = ViewBindings.findChildViewById(rootView, id);
         if (wordParaphrase == null) {
         break missingId;
         }
         id = R.id.word_paraphrase_mask;
-        View wordParaphraseMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View wordParaphraseMask = ViewBindings.findChildViewById(rootView, id);
         if (wordParaphraseMask == null) {
         break missingId;
         }

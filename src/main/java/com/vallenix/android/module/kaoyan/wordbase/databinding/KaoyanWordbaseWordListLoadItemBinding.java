@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading row of the word list: a FrameLayout root holding a single ImageView.
@@ -34,7 +34,7 @@ public final class KaoyanWordbaseWordListLoadItemBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.anim_view;
-            ImageView animView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView animView = ViewBindings.findChildViewById(rootView, id);
             if (animView == null) {
                 break missingId;
             }

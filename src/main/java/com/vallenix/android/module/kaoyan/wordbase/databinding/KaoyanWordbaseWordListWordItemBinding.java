@@ -16,7 +16,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a swipeable word row whose root is a SwipeLayout. bind always passes that same
@@ -81,17 +81,17 @@ public final class KaoyanWordbaseWordListWordItemBinding implements RootViewProv
         int id;
         missingId: {
         id = R.id.divider;
-        View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
         break missingId;
         }
         id = R.id.last_selected_bg;
-        FrameLayout lastSelectedBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout lastSelectedBg = ViewBindings.findChildViewById(rootView, id);
         if (lastSelectedBg == null) {
         break missingId;
         }
         id = R.id.selected_icon;
-        CheckedTextView selectedIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+        CheckedTextView selectedIcon = ViewBindings.findChildViewById(rootView, id);
         if (selectedIcon == null) {
         break missingId;
         }
@@ -100,52 +100,52 @@ public final class KaoyanWordbaseWordListWordItemBinding implements RootViewProv
         // later ids are checked.
         SwipeLayout swipeLayout = (SwipeLayout) rootView;
         id = R.id.word_action_bar;
-        FrameLayout wordActionBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout wordActionBar = ViewBindings.findChildViewById(rootView, id);
         if (wordActionBar == null) {
         break missingId;
         }
         id = R.id.word_audio;
-        ImageView wordAudio = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView wordAudio = ViewBindings.findChildViewById(rootView, id);
         if (wordAudio == null) {
         break missingId;
         }
         id = R.id.word_collect;
-        ImageView wordCollect = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView wordCollect = ViewBindings.findChildViewById(rootView, id);
         if (wordCollect == null) {
         break missingId;
         }
         id = R.id.word_container;
-        ConstraintLayout wordContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout wordContainer = ViewBindings.findChildViewById(rootView, id);
         if (wordContainer == null) {
         break missingId;
         }
         id = R.id.word_detail;
-        ImageView wordDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView wordDetail = ViewBindings.findChildViewById(rootView, id);
         if (wordDetail == null) {
         break missingId;
         }
         id = R.id.word_explain;
-        TextView wordExplain = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordExplain = ViewBindings.findChildViewById(rootView, id);
         if (wordExplain == null) {
         break missingId;
         }
         id = R.id.word_ext;
-        FrameLayout wordExt = ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout wordExt = ViewBindings.findChildViewById(rootView, id);
         if (wordExt == null) {
         break missingId;
         }
         id = R.id.word_name;
-        TextView wordName = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordName = ViewBindings.findChildViewById(rootView, id);
         if (wordName == null) {
         break missingId;
         }
         id = R.id.word_phonetic;
-        TextView wordPhonetic = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordPhonetic = ViewBindings.findChildViewById(rootView, id);
         if (wordPhonetic == null) {
         break missingId;
         }
         id = R.id.word_swipe;
-        TextView wordSwipe = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordSwipe = ViewBindings.findChildViewById(rootView, id);
         if (wordSwipe == null) {
         break missingId;
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the word pick dialog layout, rooted at a ConstraintLayout, with separate top and
@@ -56,32 +56,32 @@ public final class KaoyanWordbaseWordPickDialogBinding implements RootViewProvid
         int id;
         missingId: {
         id = R.id.bottom_tab_layout;
-        TabLayout2 bottomTabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TabLayout2 bottomTabLayout = ViewBindings.findChildViewById(rootView, id);
         if (bottomTabLayout == null) {
         break missingId;
         }
         id = R.id.mask;
-        View mask = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View mask = ViewBindings.findChildViewById(rootView, id);
         if (mask == null) {
         break missingId;
         }
         id = R.id.top_tab_layout;
-        TabLayout2 topTabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TabLayout2 topTabLayout = ViewBindings.findChildViewById(rootView, id);
         if (topTabLayout == null) {
         break missingId;
         }
         id = R.id.view_pager;
-        ViewPager2 viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
         break missingId;
         }
         id = R.id.word_container;
-        ConstraintLayout wordContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout wordContainer = ViewBindings.findChildViewById(rootView, id);
         if (wordContainer == null) {
         break missingId;
         }
         id = R.id.word_en;
-        TextView wordEn = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView wordEn = ViewBindings.findChildViewById(rootView, id);
         if (wordEn == null) {
         break missingId;
         }

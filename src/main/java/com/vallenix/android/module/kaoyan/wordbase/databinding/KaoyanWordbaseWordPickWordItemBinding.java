@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the word-pick item layout. rootLayout and rootView are
@@ -120,62 +120,62 @@ public final class KaoyanWordbaseWordPickWordItemBinding implements RootViewProv
         // missing view in this order.
         missingId: {
             id = R$id.audio;
-            ShadowLinearLayout audioContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout audioContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioContainer == null) {
                 break missingId;
             }
             id = R$id.audio_icon;
-            ImageView audioIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioIcon == null) {
                 break missingId;
             }
             id = R$id.collect;
-            ImageView collectIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collectIcon == null) {
                 break missingId;
             }
             id = R$id.detail;
-            TextView detail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R$id.feed_back;
-            ShadowButton feedBack = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton feedBack = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (feedBack == null) {
                 break missingId;
             }
             id = R$id.paper_assist_tag;
-            ShadowButton paperAssistTag = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton paperAssistTag = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (paperAssistTag == null) {
                 break missingId;
             }
             id = R$id.paper_paraphrase_label;
-            ShadowButton paperParaphraseLabel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton paperParaphraseLabel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (paperParaphraseLabel == null) {
                 break missingId;
             }
             id = R$id.paraphrase;
-            TextView paraphrase = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView paraphrase = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paraphrase == null) {
                 break missingId;
             }
             id = R$id.paraphrase_container;
-            NestedScrollView paraphraseContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView paraphraseContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (paraphraseContainer == null) {
                 break missingId;
             }
             id = R$id.phonetic;
-            TextView phonetic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView phonetic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phonetic == null) {
                 break missingId;
             }
             id = R$id.word;
-            TextView word = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (word == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the tab item layout: a ShadowButton and a TextView under a
@@ -63,14 +63,14 @@ public final class KaoyanWordbaseWordPickWordTabItemBinding implements RootViewP
         int id;
         missingId: {
             id = R$id.paper;
-            ShadowButton paper = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton paper = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (paper == null) {
                 break missingId;
             }
             // This is the framework id android.R.id.text1, not one from the module's R$id, so the
             // layout has to use that id for its text view.
             id = android.R.id.text1;
-            TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbScrollView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the word detail layout, whose root is an FbScrollView. The fields rootView
@@ -103,22 +103,22 @@ public final class KaoyanWordbaseWordViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.collect_btn;
-            ImageView collectButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collectButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collectButton == null) {
                 break missingId;
             }
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R$id.explain_layout;
-            ConstraintLayout explainLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout explainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (explainLayout == null) {
                 break missingId;
             }
             id = R$id.headView;
-            ConstraintLayout headView = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout headView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
@@ -128,33 +128,33 @@ public final class KaoyanWordbaseWordViewBinding implements RootViewProvider {
             FbScrollView root = (FbScrollView) rootView;
 
             id = R$id.sentence_title;
-            TextView sentenceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView sentenceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sentenceTitle == null) {
                 break missingId;
             }
             id = R$id.word_detail_audio_iv;
-            ImageView wordDetailAudio = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView wordDetailAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wordDetailAudio == null) {
                 break missingId;
             }
             id = R$id.word_detail_name_tv;
             // The view with this id must be a UbbView, not a plain TextView, or the cast throws.
-            UbbView wordDetailName = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView wordDetailName = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (wordDetailName == null) {
                 break missingId;
             }
             id = R$id.word_detail_paraphrase_layout;
-            LinearLayout wordDetailParaphraseLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout wordDetailParaphraseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wordDetailParaphraseLayout == null) {
                 break missingId;
             }
             id = R$id.word_detail_phonetic_tv;
-            TextView wordDetailPhonetic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordDetailPhonetic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordDetailPhonetic == null) {
                 break missingId;
             }
             id = R$id.word_detail_sentence_layout;
-            LinearLayout wordDetailSentenceLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout wordDetailSentenceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wordDetailSentenceLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of video_classroom_function_list_view. Every field is set once in the
@@ -75,7 +75,7 @@ public final class VideoClassroomFunctionListViewBinding implements RootViewProv
     missingId: {
       id = R.id.background_container;
       ConstraintLayout backgroundContainer =
-          (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundContainer == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class VideoClassroomFunctionListViewBinding implements RootViewProv
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

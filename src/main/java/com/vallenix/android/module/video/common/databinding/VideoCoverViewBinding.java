@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.ninepatch.NinePatchBackgroundView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_cover_view. Lookups run in field order, so when several views are missing only the
@@ -86,31 +86,31 @@ public final class VideoCoverViewBinding implements RootViewProvider {
     missingId: {
       id = R.id.cover_bg;
       NinePatchBackgroundView coverBg =
-          (NinePatchBackgroundView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (NinePatchBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (coverBg == null) {
         break missingId;
       }
 
       id = R.id.cover_logo;
-      ImageView coverLogo = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView coverLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverLogo == null) {
         break missingId;
       }
 
       id = R.id.cover_teacher_name;
-      TextView coverTeacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTeacherName == null) {
         break missingId;
       }
 
       id = R.id.cover_time;
-      TextView coverTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTime == null) {
         break missingId;
       }
 
       id = R.id.cover_title;
-      TextView coverTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView coverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverTitle == null) {
         break missingId;
       }

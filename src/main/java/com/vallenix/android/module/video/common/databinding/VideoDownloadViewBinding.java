@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_download_view: a download icon plus its SVGA animation view, both required children.
@@ -63,13 +63,13 @@ public final class VideoDownloadViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.download;
-      ImageView download = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView download = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.download_anim;
-      SVGAImageView downloadAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView downloadAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAnim == null) {
         break missingId;
       }

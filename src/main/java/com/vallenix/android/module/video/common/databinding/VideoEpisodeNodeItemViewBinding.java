@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one video_episode_node_item_view. container and rootView refer to the same view.
@@ -74,20 +74,20 @@ public final class VideoEpisodeNodeItemViewBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.playing;
-      ImageView playing = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView playing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playing == null) {
         break missingId;
       }
 
       id = R.id.small_dot;
       // Has no cast, so small_dot may be any View subclass in the layout.
-      View smallDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View smallDot = ViewBindings.findChildViewById(rootView, id);
       if (smallDot == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

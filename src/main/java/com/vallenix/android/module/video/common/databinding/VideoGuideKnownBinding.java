@@ -12,7 +12,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_guide_known, which holds a single required button.
@@ -57,7 +57,7 @@ public final class VideoGuideKnownBinding implements RootViewProvider {
     // guide_known resource name.
     int id = R.id.guide_known;
     RoundCornerButton guideKnown =
-        (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
     if (guideKnown == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_handle_screen_shot: twelve required child views plus the root as container. The
@@ -116,37 +116,37 @@ public final class VideoHandleScreenShotBinding implements RootViewProvider {
     // step, so only the first missing view is reported even when several are absent.
     missingId: {
       id = R.id.ask;
-      ImageView ask = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView ask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ask == null) {
         break missingId;
       }
 
       id = R.id.ask_label;
-      TextView askLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView askLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (askLabel == null) {
         break missingId;
       }
 
       id = R.id.bitmap;
-      ShadowImageView bitmap = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView bitmap = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (bitmap == null) {
         break missingId;
       }
 
       id = R.id.custom;
-      ImageView custom = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView custom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (custom == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      ImageView favorite = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.favorite_label;
-      TextView favoriteLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView favoriteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteLabel == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class VideoHandleScreenShotBinding implements RootViewProvider {
       // Cast to NestedScrollView, so this is a view distinct from the ConstraintLayout root.
       id = R.id.handle_screen_shot;
       NestedScrollView handleScreenShot =
-          (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (handleScreenShot == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.place_holder;
-      ImageView placeHolder = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView placeHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.point;
-      ImageView point = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView point = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
       id = R.id.question;
-      ImageView question = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView question = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      TextView tags = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }

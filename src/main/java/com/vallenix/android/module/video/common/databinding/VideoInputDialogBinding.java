@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the video_input_dialog layout. Every field is set once in the constructor and
@@ -70,25 +70,25 @@ public final class VideoInputDialogBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.input_bar;
-            ConstraintLayout inputBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout inputBar = ViewBindings.findChildViewById(rootView, id);
             if (inputBar == null) {
                 break missingId;
             }
 
             id = R.id.input_edit;
-            EditText inputEdit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R.id.input_edit_bg;
-            View inputEditBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View inputEditBg = ViewBindings.findChildViewById(rootView, id);
             if (inputEditBg == null) {
                 break missingId;
             }
 
             id = R.id.input_limit_count;
-            TextView inputLimitCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputLimitCount = ViewBindings.findChildViewById(rootView, id);
             if (inputLimitCount == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class VideoInputDialogBinding implements RootViewProvider {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.input_send;
-            TextView inputSend = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputSend = ViewBindings.findChildViewById(rootView, id);
             if (inputSend == null) {
                 break missingId;
             }

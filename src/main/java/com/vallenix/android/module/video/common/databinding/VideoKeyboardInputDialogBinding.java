@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the video_keyboard_input_dialog layout. All fields are required and non-null.
@@ -58,19 +58,19 @@ public final class VideoKeyboardInputDialogBinding implements RootViewProvider {
             FrameLayout contentLayout = (FrameLayout) rootView;
 
             id = R.id.edit_input;
-            EditText editInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText editInput = ViewBindings.findChildViewById(rootView, id);
             if (editInput == null) {
                 break missingId;
             }
 
             id = R.id.edit_input_container;
-            LinearLayout editInputContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout editInputContainer = ViewBindings.findChildViewById(rootView, id);
             if (editInputContainer == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            ShadowButton okButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_last_watch_progress_bubble_view: a ConstraintLayout root with one required tips
@@ -38,7 +38,7 @@ public final class VideoLastWatchProgressBubbleViewBinding implements RootViewPr
         missingId:
         {
             id = R.id.tips;
-            TextView tipsText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsText = ViewBindings.findChildViewById(rootView, id);
             // A null lookup counts as a missing view, and bind throws with the resource name of
             // tips.
             if (tipsText == null) {

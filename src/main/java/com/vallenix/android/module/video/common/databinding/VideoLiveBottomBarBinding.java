@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_live_bottom_bar. All six child views and the ConstraintLayout root are required.
@@ -66,37 +66,37 @@ public final class VideoLiveBottomBarBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.bottom_bar_time;
-            TextView bottomBarTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView bottomBarTime = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarTime == null) {
                 break missingId;
             }
 
             id = R.id.func_container;
-            LinearLayout funcContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout funcContainer = ViewBindings.findChildViewById(rootView, id);
             if (funcContainer == null) {
                 break missingId;
             }
 
             id = R.id.keynote_page_current_index;
-            TextView keynotePageCurrentIndex = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keynotePageCurrentIndex = ViewBindings.findChildViewById(rootView, id);
             if (keynotePageCurrentIndex == null) {
                 break missingId;
             }
 
             id = R.id.keynote_page_total_number;
-            TextView keynotePageTotalNumber = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keynotePageTotalNumber = ViewBindings.findChildViewById(rootView, id);
             if (keynotePageTotalNumber == null) {
                 break missingId;
             }
 
             id = R.id.live_state;
-            ImageView liveState = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView liveState = ViewBindings.findChildViewById(rootView, id);
             if (liveState == null) {
                 break missingId;
             }
 
             id = R.id.shadow_bg;
-            View shadowBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View shadowBg = ViewBindings.findChildViewById(rootView, id);
             if (shadowBg == null) {
                 break missingId;
             }

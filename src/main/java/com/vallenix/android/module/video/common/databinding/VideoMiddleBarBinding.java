@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_middle_bar. Eleven child views plus the ConstraintLayout root, all required.
@@ -92,7 +92,7 @@ public final class VideoMiddleBarBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.add_mark_container;
-            LinearLayout addMarkContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout addMarkContainer = ViewBindings.findChildViewById(rootView, id);
             if (addMarkContainer == null) {
                 break missingId;
             }
@@ -100,61 +100,61 @@ public final class VideoMiddleBarBinding implements RootViewProvider {
             // A ConstraintLayout Group is looked up like any other view. It is required too, so
             // removing it from the layout makes bind throw.
             id = R.id.add_mark_group;
-            Group addMarkGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group addMarkGroup = ViewBindings.findChildViewById(rootView, id);
             if (addMarkGroup == null) {
                 break missingId;
             }
 
             id = R.id.custom;
-            TextView customText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView customText = ViewBindings.findChildViewById(rootView, id);
             if (customText == null) {
                 break missingId;
             }
 
             id = R.id.key;
-            TextView keyText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keyText = ViewBindings.findChildViewById(rootView, id);
             if (keyText == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen;
-            ImageView lockScreenIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView lockScreenIcon = ViewBindings.findChildViewById(rootView, id);
             if (lockScreenIcon == null) {
                 break missingId;
             }
 
             id = R.id.mark;
-            ImageView markIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView markIcon = ViewBindings.findChildViewById(rootView, id);
             if (markIcon == null) {
                 break missingId;
             }
 
             id = R.id.pk;
-            ImageView pkIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView pkIcon = ViewBindings.findChildViewById(rootView, id);
             if (pkIcon == null) {
                 break missingId;
             }
 
             id = R.id.question;
-            TextView questionText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionText = ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow;
-            View rightArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View rightArrow = ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R.id.screenshot;
-            ImageView screenshotIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView screenshotIcon = ViewBindings.findChildViewById(rootView, id);
             if (screenshotIcon == null) {
                 break missingId;
             }
 
             id = R.id.user_stroke;
-            ImageView userStrokeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView userStrokeIcon = ViewBindings.findChildViewById(rootView, id);
             if (userStrokeIcon == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_more_menu_view. Fifteen child views are looked up by id. The root fills both
@@ -120,55 +120,55 @@ public final class VideoMoreMenuViewBinding implements RootViewProvider {
             // The lookups follow the constructor's parameter order. The first one missing ends
             // bind, and the later ones are not checked.
             id = R.id.background_container;
-            ShadowConstraintLayout backgroundContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout backgroundContainer = ViewBindings.findChildViewById(rootView, id);
             if (backgroundContainer == null) {
                 break missingId;
             }
 
             id = R.id.brightness_container;
-            ConstraintLayout brightnessContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout brightnessContainer = ViewBindings.findChildViewById(rootView, id);
             if (brightnessContainer == null) {
                 break missingId;
             }
 
             id = R.id.brightness_icon;
-            ImageView brightnessIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView brightnessIcon = ViewBindings.findChildViewById(rootView, id);
             if (brightnessIcon == null) {
                 break missingId;
             }
 
             id = R.id.brightness_label;
-            TextView brightnessLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView brightnessLabel = ViewBindings.findChildViewById(rootView, id);
             if (brightnessLabel == null) {
                 break missingId;
             }
 
             id = R.id.brightness_seek_bar;
-            SeekBar brightnessSeekBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (brightnessSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.complain_icon;
-            ImageView complainIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView complainIcon = ViewBindings.findChildViewById(rootView, id);
             if (complainIcon == null) {
                 break missingId;
             }
 
             id = R.id.complain_text;
-            TextView complainText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView complainText = ViewBindings.findChildViewById(rootView, id);
             if (complainText == null) {
                 break missingId;
             }
 
             id = R.id.pip_switch_icon;
-            ImageView pipSwitchIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView pipSwitchIcon = ViewBindings.findChildViewById(rootView, id);
             if (pipSwitchIcon == null) {
                 break missingId;
             }
 
             id = R.id.pip_switch_text;
-            TextView pipSwitchText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView pipSwitchText = ViewBindings.findChildViewById(rootView, id);
             if (pipSwitchText == null) {
                 break missingId;
             }
@@ -179,37 +179,37 @@ public final class VideoMoreMenuViewBinding implements RootViewProvider {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.scroll_message_switch_icon;
-            ImageView scrollMessageSwitchIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scrollMessageSwitchIcon = ViewBindings.findChildViewById(rootView, id);
             if (scrollMessageSwitchIcon == null) {
                 break missingId;
             }
 
             id = R.id.scroll_message_switch_text;
-            TextView scrollMessageSwitchText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView scrollMessageSwitchText = ViewBindings.findChildViewById(rootView, id);
             if (scrollMessageSwitchText == null) {
                 break missingId;
             }
 
             id = R.id.volume_container;
-            ConstraintLayout volumeContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout volumeContainer = ViewBindings.findChildViewById(rootView, id);
             if (volumeContainer == null) {
                 break missingId;
             }
 
             id = R.id.volume_icon;
-            ImageView volumeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView volumeIcon = ViewBindings.findChildViewById(rootView, id);
             if (volumeIcon == null) {
                 break missingId;
             }
 
             id = R.id.volume_label;
-            TextView volumeLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView volumeLabel = ViewBindings.findChildViewById(rootView, id);
             if (volumeLabel == null) {
                 break missingId;
             }
 
             id = R.id.volume_seek_bar;
-            SeekBar volumeSeekBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (volumeSeekBar == null) {
                 break missingId;
             }

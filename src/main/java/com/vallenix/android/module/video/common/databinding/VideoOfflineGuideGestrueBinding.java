@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_offline_guide_gestrue. Every field is non-null once bind returns,
@@ -84,19 +84,19 @@ public final class VideoOfflineGuideGestrueBinding implements RootViewProvider {
         // view in this lookup order.
         int id;
         id = R.id.guide_brightness;
-        ImageView brightnessIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView brightnessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (brightnessIcon != null) {
             id = R.id.guide_next;
-            RoundCornerButton nextButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton nextButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton != null) {
                 id = R.id.guide_play;
-                ImageView playIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (playIcon != null) {
                     id = R.id.guide_progress;
-                    ImageView progressIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView progressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (progressIcon != null) {
                         id = R.id.guide_volume;
-                        ImageView volumeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView volumeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (volumeIcon != null) {
                             // A root that is not a ConstraintLayout fails here with
                             // ClassCastException, and only after all five children were found.

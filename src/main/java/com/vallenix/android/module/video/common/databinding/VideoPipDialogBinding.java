@@ -12,7 +12,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_pip_dialog. root and container are the same ConstraintLayout object.
@@ -71,7 +71,7 @@ public final class VideoPipDialogBinding implements RootViewProvider {
         // pip_seek_bar is the only required child, and the exception below names it when it is
         // absent.
         id = R.id.pip_seek_bar;
-        TickSeekBar seekBar = (TickSeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TickSeekBar seekBar = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
         if (seekBar != null) {
             return new VideoPipDialogBinding(
                     container,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_play_speed_switch_view. contentContainer is looked up by id under the root and
@@ -70,10 +70,10 @@ public final class VideoPlaySpeedSwitchViewBinding implements RootViewProvider {
         // content_container is checked before play_speed_list, so when both are missing the error
         // names content_container.
         id = R.id.content_container;
-        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentContainer != null) {
             id = R.id.play_speed_list;
-            RecyclerView speedList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView speedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (speedList != null) {
                 // The root is cast only after both children are found. A non-ConstraintLayout root
                 // then throws ClassCastException.

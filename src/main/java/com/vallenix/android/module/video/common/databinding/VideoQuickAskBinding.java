@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_quick_ask. root and rootLayout are the same LinearLayout, and both are filled
@@ -76,16 +76,16 @@ public final class VideoQuickAskBinding implements RootViewProvider {
         // The lookup order input_ask, loading, teacher_list, teachers decides which id the
         // exception reports when several are missing.
         id = R.id.input_ask;
-        ShadowButton inputAskButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowButton inputAskButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
         if (inputAskButton != null) {
             id = R.id.loading;
-            FrameLayout loadingContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout loadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer != null) {
                 id = R.id.teacher_list;
-                NestedScrollView teacherList = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                NestedScrollView teacherList = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (teacherList != null) {
                     id = R.id.teachers;
-                    LinearLayout teachers = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    LinearLayout teachers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (teachers != null) {
                         // The root is cast only after all four children exist. A root of another
                         // type then throws ClassCastException, not the missing-view

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_quick_ask_entry_view. root and container are the same ShadowConstraintLayout.
@@ -76,7 +76,7 @@ public final class VideoQuickAskEntryViewBinding implements RootViewProvider {
     public static VideoQuickAskEntryViewBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.ask_entry_icon;
-        ImageView entryIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView entryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (entryIcon != null) {
             // This cast sits between lookups. A root of the wrong type fails only once
             // ask_entry_icon exists, and before the other two children are looked up.
@@ -84,10 +84,10 @@ public final class VideoQuickAskEntryViewBinding implements RootViewProvider {
             // view_asked_question is checked before its arrow, so that order decides which missing
             // id is reported.
             id = R.id.view_asked_question;
-            TextView askedQuestionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView askedQuestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (askedQuestionText != null) {
                 id = R.id.view_asked_question_arrow;
-                ImageView askedQuestionArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView askedQuestionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (askedQuestionArrow != null) {
                     return new VideoQuickAskEntryViewBinding(
                             container,

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_quick_ask_teacher_item. All three children must exist and the root must be a
@@ -68,13 +68,13 @@ public final class VideoQuickAskTeacherItemBinding implements RootViewProvider {
         // Children are checked as avatar, name, title. The first one absent is named in the
         // exception.
         id = R.id.teacher_avatar;
-        ShadowImageView avatar = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowImageView avatar = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = R.id.teacher_name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 id = R.id.teacher_title;
-                TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
 
                     // The root is cast after all children are found, so a wrong root type surfaces

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_replay_bottom_bar. Two fields are nested bindings built from included views.
@@ -122,52 +122,52 @@ public final class VideoReplayBottomBarBinding implements RootViewProvider {
         // named in the exception.
         int id;
         id = R.id.ai_catalog_entry;
-        View aiCatalogEntry = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View aiCatalogEntry = ViewBindings.findChildViewById(rootView, id);
         if (aiCatalogEntry != null) {
             // The nested bind runs immediately, before the later lookups here. If it throws, its
             // own error surfaces and the remaining views of this bar are never checked.
             VideoAiCatalogEntryBinding binding_aiCatalogEntry = VideoAiCatalogEntryBinding.bind(aiCatalogEntry);
             id = R.id.func_container;
-            LinearLayout funcContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout funcContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (funcContainer != null) {
                 id = R.id.keynote_group;
-                Group keynoteGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+                Group keynoteGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                 if (keynoteGroup != null) {
                     id = R.id.keynote_next_page;
-                    ImageView keynoteNextPage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView keynoteNextPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (keynoteNextPage != null) {
                         id = R.id.keynote_page_current_index;
-                        TextView keynotePageCurrentIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView keynotePageCurrentIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (keynotePageCurrentIndex != null) {
                             id = R.id.keynote_page_total_number;
-                            TextView keynotePageTotalNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView keynotePageTotalNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (keynotePageTotalNumber != null) {
                                 id = R.id.keynote_prev_page;
-                                ImageView keynotePrevPage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ImageView keynotePrevPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (keynotePrevPage != null) {
                                     id = R.id.play;
-                                    ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (playButton != null) {
                                         id = R.id.quick_ask_entry;
                                         // Found as a plain View and passed to the nested bind.
                                         // That bind does its own cast and child lookups, and may
                                         // throw before seek_bar is checked.
-                                        View quickAskEntry = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        View quickAskEntry = ViewBindings.findChildViewById(rootView, id);
                                         if (quickAskEntry != null) {
                                             VideoQuickAskEntryViewBinding binding_quickAskEntry = VideoQuickAskEntryViewBinding.bind(quickAskEntry);
                                             id = R.id.seek_bar;
-                                            TickSeekBar seekBar = (TickSeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TickSeekBar seekBar = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
                                             if (seekBar != null) {
                                                 id = R.id.seek_bar_left_progress_text;
-                                                TextView seekBarLeftProgressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView seekBarLeftProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (seekBarLeftProgressText != null) {
                                                     id = R.id.seek_bar_right_progress_text;
-                                                    TextView seekBarRightProgressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView seekBarRightProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (seekBarRightProgressText != null) {
                                                         id = R.id.shadow_bg;
                                                         // There is no cast here, so any view type with id
                                                         // shadow_bg is accepted.
-                                                        View shadowBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        View shadowBackground = ViewBindings.findChildViewById(rootView, id);
                                                         if (shadowBackground != null) {
                                                             // The root is cast last. A non-ConstraintLayout root
                                                             // throws ClassCastException only after every child

@@ -17,7 +17,7 @@ import com.vallenix.android.module.video.common.R$layout;
 import com.vallenix.android.module.video.common.ui.BatteryView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the video_top_bar layout. The layout root must be a ConstraintLayout, and
@@ -108,55 +108,55 @@ public final class VideoTopBarBinding implements RootViewProvider {
         // first missing view, and the lookup order decides which ID is reported.
         missingId: {
             id = R$id.back;
-            ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R$id.battery;
-            BatteryView batteryView = (BatteryView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            BatteryView batteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
             if (batteryView == null) {
                 break missingId;
             }
 
             id = R$id.external_func_container;
-            LinearLayout externalFuncContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout externalFuncContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (externalFuncContainer == null) {
                 break missingId;
             }
 
             id = R$id.func_container;
-            LinearLayout funcContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout funcContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (funcContainer == null) {
                 break missingId;
             }
 
             id = R$id.network_type;
-            ImageView networkTypeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView networkTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (networkTypeIcon == null) {
                 break missingId;
             }
 
             id = R$id.shadow_bg;
-            View shadowBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View shadowBg = ViewBindings.findChildViewById(rootView, id);
             if (shadowBg == null) {
                 break missingId;
             }
 
             id = R$id.status_group;
-            Group statusGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group statusGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (statusGroup == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView timeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

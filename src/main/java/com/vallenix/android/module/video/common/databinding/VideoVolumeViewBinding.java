@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.common.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view. Unlike the top bar, the root may be any View type and is kept as
@@ -52,19 +52,19 @@ public final class VideoVolumeViewBinding implements RootViewProvider {
         // could not be found.
         missingId: {
             id = R$id.video_volume_change_container;
-            ConstraintLayout volumeChangeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout volumeChangeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (volumeChangeContainer == null) {
                 break missingId;
             }
 
             id = R$id.video_volume_icon;
-            ImageView volumeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView volumeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (volumeIcon == null) {
                 break missingId;
             }
 
             id = R$id.video_volume_progress;
-            ProgressBar volumeProgress = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar volumeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (volumeProgress == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.dlna.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dlna_control_activity layout. Every field is non-null once built, because
@@ -92,25 +92,25 @@ public final class DlnaControlActivityBinding implements RootViewProvider {
             // ClassCastException before any id is checked.
             LinearLayout container = (LinearLayout) rootView;
             id = R$id.control_view;
-            DLNAControlView controlView = (DLNAControlView) ViewFinder2.findChildViewById(rootView, id);
+            DLNAControlView controlView = (DLNAControlView) ViewBindings.findChildViewById(rootView, id);
             if (controlView == null) {
                 break missingId;
             }
 
             id = R$id.media_title;
-            RoundCornerButton mediaTitle = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton mediaTitle = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (mediaTitle == null) {
                 break missingId;
             }
 
             id = R$id.progress_message;
-            TextView progressMessage = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView progressMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressMessage == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

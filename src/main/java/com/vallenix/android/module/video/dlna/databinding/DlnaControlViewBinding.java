@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.module.video.dlna.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six buttons of the control view. There is no inflate here, so the caller must supply a
@@ -67,37 +67,37 @@ public final class DlnaControlViewBinding implements RootViewProvider {
             // Lookups run in field order. When several views are absent, only the first is
             // reported, pad before play and so on.
             id = R$id.pad;
-            ImageView pad = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView pad = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pad == null) {
                 break missingId;
             }
 
             id = R$id.play;
-            ImageView play = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R$id.play_backward;
-            ImageView playBackward = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView playBackward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playBackward == null) {
                 break missingId;
             }
 
             id = R$id.play_forward;
-            ImageView playForward = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView playForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playForward == null) {
                 break missingId;
             }
 
             id = R$id.volume_down;
-            ImageView volumeDown = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView volumeDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (volumeDown == null) {
                 break missingId;
             }
 
             id = R$id.volume_up;
-            ImageView volumeUp = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView volumeUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (volumeUp == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.dlna.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the dlna_mask_view layout. container and rootView are the same ConstraintLayout object.
@@ -76,7 +76,7 @@ public final class DlnaMaskViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.video_dlna_mask;
-            ImageView videoDlnaMask = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView videoDlnaMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoDlnaMask == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class DlnaMaskViewBinding implements RootViewProvider {
             // when the root has the wrong type.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R$id.video_exit_dlna;
-            RoundCornerButton videoExitDlna = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton videoExitDlna = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (videoExitDlna == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.dlna.R$layout;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the dlna_search_activity layout, including the device list and a web view. All of them
@@ -89,31 +89,31 @@ public final class DlnaSearchActivityBinding implements RootViewProvider {
         missingId: {
             id = R$id.bg;
             // bg is kept as a plain View, so the layout may give it any view class.
-            View bg = ViewFinder2.findChildViewById(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R$id.devices_container;
-            RecyclerView devicesContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView devicesContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (devicesContainer == null) {
                 break missingId;
             }
 
             id = R$id.refresh;
-            ImageView refresh = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView refresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R$id.web_view;
-            FbWebView webView = (FbWebView) ViewFinder2.findChildViewById(rootView, id);
+            FbWebView webView = (FbWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.dlna.R$id;
 import com.vallenix.android.module.video.dlna.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one device row, whose only required child is the item text view.
@@ -61,7 +61,7 @@ public final class DlnaSearchDeviceItemViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.item;
-            TextView item = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView item = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the complain_activity layout, found once in bind. Every field is final and is
@@ -96,37 +96,37 @@ public final class ComplainActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.cancel;
-            TextView cancel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            TextView comment = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView comment = ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.comment_divider;
-            View commentDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View commentDivider = ViewBindings.findChildViewById(rootView, id);
             if (commentDivider == null) {
                 break missingId;
             }
 
             id = R.id.complain_tag;
-            LinearLayout complainTag = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout complainTag = ViewBindings.findChildViewById(rootView, id);
             if (complainTag == null) {
                 break missingId;
             }
 
             id = R.id.complain_tip;
-            TextView complainTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView complainTip = ViewBindings.findChildViewById(rootView, id);
             if (complainTip == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            ConstraintLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class ComplainActivityBinding implements RootViewProvider {
             FrameLayout frame = (FrameLayout) rootView;
 
             id = R.id.save;
-            TextView save = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView save = ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }

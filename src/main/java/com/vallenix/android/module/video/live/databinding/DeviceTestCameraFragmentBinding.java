@@ -18,7 +18,7 @@ import com.vallenix.android.ui.SwitchButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for device_test_camera_fragment, rooted at a NestedScrollView. It holds nineteen child
@@ -158,37 +158,37 @@ public final class DeviceTestCameraFragmentBinding implements RootViewProvider {
             // Lookups run in the order of the id names. When several views are missing, only the
             // first in this order is reported.
             id = R.id.bottom_bar_bg;
-            View bottomBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomBarBg = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarBg == null) {
                 break missingId;
             }
 
             id = R.id.bottom_bar_negative;
-            TextView bottomBarNegative = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView bottomBarNegative = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarNegative == null) {
                 break missingId;
             }
 
             id = R.id.bottom_bar_positive;
-            ShadowButton bottomBarPositive = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton bottomBarPositive = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarPositive == null) {
                 break missingId;
             }
 
             id = R.id.camera_container;
-            ConstraintLayout cameraContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
             if (cameraContainer == null) {
                 break missingId;
             }
 
             id = R.id.card_view;
-            CardView cardView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -196,61 +196,61 @@ public final class DeviceTestCameraFragmentBinding implements RootViewProvider {
             // R.id values belong to the name, not to the layout, so R.id.space and R.id.divider
             // here are the same numbers other bindings in this module use for their own views.
             id = R.id.space;
-            View space = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.step_1_button;
-            TextView step1Button = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step1Button = ViewBindings.findChildViewById(rootView, id);
             if (step1Button == null) {
                 break missingId;
             }
 
             id = R.id.step_1_ok;
-            ImageView step1Ok = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView step1Ok = ViewBindings.findChildViewById(rootView, id);
             if (step1Ok == null) {
                 break missingId;
             }
 
             id = R.id.step_1_text;
-            TextView step1Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step1Text = ViewBindings.findChildViewById(rootView, id);
             if (step1Text == null) {
                 break missingId;
             }
 
             id = R.id.step_2_button;
-            TextView step2Button = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step2Button = ViewBindings.findChildViewById(rootView, id);
             if (step2Button == null) {
                 break missingId;
             }
 
             id = R.id.step_2_text;
-            TextView step2Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step2Text = ViewBindings.findChildViewById(rootView, id);
             if (step2Text == null) {
                 break missingId;
             }
 
             id = R.id.step_container;
-            ConstraintLayout stepContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stepContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepContainer == null) {
                 break missingId;
             }
 
             id = R.id.step_divider;
-            View stepDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View stepDivider = ViewBindings.findChildViewById(rootView, id);
             if (stepDivider == null) {
                 break missingId;
             }
 
             id = R.id.tips_content;
-            TextView tipsContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }
 
             id = R.id.tips_title;
-            TextView tipsTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tipsTitle == null) {
                 break missingId;
             }
@@ -258,19 +258,19 @@ public final class DeviceTestCameraFragmentBinding implements RootViewProvider {
             id = R.id.virtual_background_switch;
             // The declared type must match the view in the layout. Changing the widget class in
             // the layout without changing it here breaks binding.
-            SwitchButton virtualBackgroundSwitch = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SwitchButton virtualBackgroundSwitch = ViewBindings.findChildViewById(rootView, id);
             if (virtualBackgroundSwitch == null) {
                 break missingId;
             }
 
             id = R.id.virtual_background_text;
-            TextView virtualBackgroundText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView virtualBackgroundText = ViewBindings.findChildViewById(rootView, id);
             if (virtualBackgroundText == null) {
                 break missingId;
             }
 
             id = R.id.yuv_video;
-            YUVVideoView yuvVideo = ViewFinder2.findViewByIdRecursive(rootView, id);
+            YUVVideoView yuvVideo = ViewBindings.findChildViewById(rootView, id);
             if (yuvVideo == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.devicetest.DeviceTestVolumeView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for device_test_microphone_fragment, rooted at a NestedScrollView. It holds sixteen
@@ -144,31 +144,31 @@ public final class DeviceTestMicrophoneFragmentBinding implements RootViewProvid
             // Lookups run in the order of the id names. Only the first missing view is reported,
             // even when several are absent.
             id = R.id.bottom_bar_bg;
-            View bottomBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomBarBg = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarBg == null) {
                 break missingId;
             }
 
             id = R.id.bottom_bar_negative;
-            TextView bottomBarNegative = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView bottomBarNegative = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarNegative == null) {
                 break missingId;
             }
 
             id = R.id.bottom_bar_positive;
-            ShadowButton bottomBarPositive = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton bottomBarPositive = ViewBindings.findChildViewById(rootView, id);
             if (bottomBarPositive == null) {
                 break missingId;
             }
 
             id = R.id.microphone_container;
-            ConstraintLayout microphoneContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout microphoneContainer = ViewBindings.findChildViewById(rootView, id);
             if (microphoneContainer == null) {
                 break missingId;
             }
 
             id = R.id.microphone_img;
-            ImageView microphoneImg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView microphoneImg = ViewBindings.findChildViewById(rootView, id);
             if (microphoneImg == null) {
                 break missingId;
             }
@@ -176,61 +176,61 @@ public final class DeviceTestMicrophoneFragmentBinding implements RootViewProvid
             // R.id.space is one value shared by every layout that uses the name, including the
             // camera fragment's layout.
             id = R.id.space;
-            View space = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.step_1_button;
-            TextView step1Button = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step1Button = ViewBindings.findChildViewById(rootView, id);
             if (step1Button == null) {
                 break missingId;
             }
 
             id = R.id.step_1_ok;
-            ImageView step1Ok = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView step1Ok = ViewBindings.findChildViewById(rootView, id);
             if (step1Ok == null) {
                 break missingId;
             }
 
             id = R.id.step_1_text;
-            TextView step1Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step1Text = ViewBindings.findChildViewById(rootView, id);
             if (step1Text == null) {
                 break missingId;
             }
 
             id = R.id.step_2_button;
-            TextView step2Button = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step2Button = ViewBindings.findChildViewById(rootView, id);
             if (step2Button == null) {
                 break missingId;
             }
 
             id = R.id.step_2_text;
-            TextView step2Text = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView step2Text = ViewBindings.findChildViewById(rootView, id);
             if (step2Text == null) {
                 break missingId;
             }
 
             id = R.id.step_container;
-            ConstraintLayout stepContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout stepContainer = ViewBindings.findChildViewById(rootView, id);
             if (stepContainer == null) {
                 break missingId;
             }
 
             id = R.id.step_divider;
-            View stepDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View stepDivider = ViewBindings.findChildViewById(rootView, id);
             if (stepDivider == null) {
                 break missingId;
             }
 
             id = R.id.tips_content;
-            TextView tipsContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsContent = ViewBindings.findChildViewById(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }
 
             id = R.id.tips_title;
-            TextView tipsTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tipsTitle == null) {
                 break missingId;
             }
@@ -238,7 +238,7 @@ public final class DeviceTestMicrophoneFragmentBinding implements RootViewProvid
             id = R.id.volume_view;
             // Requires a DeviceTestVolumeView under this id. The layout must keep that exact view
             // class for the binding to stay valid.
-            DeviceTestVolumeView volumeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            DeviceTestVolumeView volumeView = ViewBindings.findChildViewById(rootView, id);
             if (volumeView == null) {
                 break missingId;
             }

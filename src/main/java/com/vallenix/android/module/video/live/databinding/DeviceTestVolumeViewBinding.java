@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the device_test_volume_view layout: a LinearLayout root holding eight required views,
@@ -93,49 +93,49 @@ public final class DeviceTestVolumeViewBinding implements RootViewProvider {
         // set of eight views reaches the return.
         missingId: {
             id = R.id.volume_0;
-            View volume0 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume0 = ViewBindings.findChildViewById(rootView, id);
             if (volume0 == null) {
                 break missingId;
             }
 
             id = R.id.volume_1;
-            View volume1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume1 = ViewBindings.findChildViewById(rootView, id);
             if (volume1 == null) {
                 break missingId;
             }
 
             id = R.id.volume_2;
-            View volume2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume2 = ViewBindings.findChildViewById(rootView, id);
             if (volume2 == null) {
                 break missingId;
             }
 
             id = R.id.volume_3;
-            View volume3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume3 = ViewBindings.findChildViewById(rootView, id);
             if (volume3 == null) {
                 break missingId;
             }
 
             id = R.id.volume_4;
-            View volume4 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume4 = ViewBindings.findChildViewById(rootView, id);
             if (volume4 == null) {
                 break missingId;
             }
 
             id = R.id.volume_5;
-            View volume5 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume5 = ViewBindings.findChildViewById(rootView, id);
             if (volume5 == null) {
                 break missingId;
             }
 
             id = R.id.volume_6;
-            View volume6 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume6 = ViewBindings.findChildViewById(rootView, id);
             if (volume6 == null) {
                 break missingId;
             }
 
             id = R.id.volume_7;
-            View volume7 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View volume7 = ViewBindings.findChildViewById(rootView, id);
             if (volume7 == null) {
                 break missingId;
             }

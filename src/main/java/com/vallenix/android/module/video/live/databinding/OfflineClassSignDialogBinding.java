@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds offline_class_sign_dialog, a FrameLayout root with seven required child views. The root
@@ -95,29 +95,29 @@ public final class OfflineClassSignDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.cancel;
-            ShadowButton cancel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton cancel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel != null) {
                 id = R.id.close;
-                ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (close != null) {
                     id = R.id.container;
-                    ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = R.id.icon;
-                        ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (icon != null) {
                             // root and rootView are always the same FrameLayout object. A root of
                             // another type fails here with ClassCastException before sign is
                             // looked up.
                             FrameLayout root = (FrameLayout) rootView;
                             id = R.id.sign;
-                            TextView sign = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView sign = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (sign != null) {
                                 id = R.id.sign_desc;
-                                TextView signDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView signDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (signDesc != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (title != null) {
                                         return new OfflineClassSignDialogBinding((FrameLayout) rootView, cancel,
                                                 close, container, icon, root, sign, signDesc, title);

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_classroom_exercise_entry: a ConstraintLayout root with five required children. The
@@ -84,19 +84,19 @@ public final class VideoClassroomExerciseEntryBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.action;
-            ConstraintLayout action = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout action = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (action != null) {
                 id = R.id.btn_bg;
-                RoundCornerButton bgButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RoundCornerButton bgButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                 if (bgButton != null) {
                     id = R.id.group_rank_entry;
-                    ImageView groupRankEntry = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView groupRankEntry = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (groupRankEntry != null) {
                         id = R.id.icon;
-                        ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (icon != null) {
                             id = R.id.text;
-                            TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (text != null) {
                                 // The root cast runs only after all five children are found, and
                                 // throws ClassCastException if the root is not a ConstraintLayout.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_classroom_exercise_group_rank_group_column_name: a ConstraintLayout root with three
@@ -71,13 +71,13 @@ public final class VideoClassroomExerciseGroupRankGroupColumnNameBinding impleme
         int id;
         missingId: {
             id = R.id.correct_count_column;
-            TextView correctCountColumn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctCountColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctCountColumn != null) {
                 id = R.id.elapse_time_column;
-                TextView elapseTimeColumn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView elapseTimeColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (elapseTimeColumn != null) {
                     id = R.id.name_column;
-                    TextView nameColumn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView nameColumn = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (nameColumn != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout, even
                         // when all three columns were found.

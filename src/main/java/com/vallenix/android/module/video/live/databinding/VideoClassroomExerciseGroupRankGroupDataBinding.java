@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_classroom_exercise_group_rank_group_data: eleven required views under a
@@ -117,37 +117,37 @@ public final class VideoClassroomExerciseGroupRankGroupDataBinding implements Ro
             // Every lookup starts from rootView, not from the group's container. The containers
             // are bound as fields in their own right, alongside their children.
             id = R.id.correct_count_container;
-            ConstraintLayout correctCountContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout correctCountContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (correctCountContainer != null) {
                 id = R.id.correct_count_icon;
-                ImageView correctCountIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView correctCountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (correctCountIcon != null) {
                     id = R.id.correct_count_text;
-                    TextView correctCountText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView correctCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (correctCountText != null) {
                         id = R.id.correct_count_title;
-                        TextView correctCountTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView correctCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (correctCountTitle != null) {
                             id = R.id.elapse_time_container;
-                            ConstraintLayout elapseTimeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ConstraintLayout elapseTimeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (elapseTimeContainer != null) {
                                 id = R.id.elapse_time_icon;
-                                ImageView elapseTimeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ImageView elapseTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (elapseTimeIcon != null) {
                                     id = R.id.elapse_time_text;
-                                    TextView elapseTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView elapseTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (elapseTimeText != null) {
                                         id = R.id.elapse_time_title;
-                                        TextView elapseTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TextView elapseTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (elapseTimeTitle != null) {
                                             id = R.id.rank_container;
-                                            ConstraintLayout rankContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ConstraintLayout rankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (rankContainer != null) {
                                                 id = R.id.rank_icon;
-                                                ImageView rankIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ImageView rankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (rankIcon != null) {
                                                     id = R.id.rank_text;
-                                                    TextView rankText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView rankText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (rankText != null) {
                                                         // Reached only when all eleven views are found. The
                                                         // root cast throws ClassCastException if the root is

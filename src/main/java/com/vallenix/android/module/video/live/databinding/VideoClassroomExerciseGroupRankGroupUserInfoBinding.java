@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds video_classroom_exercise_group_rank_group_user_info: a ConstraintLayout root with an
@@ -77,16 +77,16 @@ public final class VideoClassroomExerciseGroupRankGroupUserInfoBinding implement
         int id;
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = R.id.correct_count;
-                TextView correctCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView correctCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (correctCount != null) {
                     id = R.id.elapse_time;
-                    TextView elapseTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView elapseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (elapseTime != null) {
                         id = R.id.name;
-                        TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (name != null) {
                             // The root cast runs only after all four children are found, and
                             // throws ClassCastException if the root is not a ConstraintLayout.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of video_classroom_exercise_group_rank_view. Every field is
@@ -109,55 +109,55 @@ public final class VideoClassroomExerciseGroupRankViewBinding implements RootVie
             // The cast throws ClassCastException if the view with this id is not a
             // ConstraintLayout. A view of the wrong type fails this way rather than with the
             // missing-view message.
-            ConstraintLayout emptyContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = R.id.empty_tips_content;
-            TextView emptyTipsContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyTipsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyTipsContent == null) {
                 break missingId;
             }
 
             id = R.id.empty_tips_title;
-            TextView emptyTipsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyTipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyTipsTitle == null) {
                 break missingId;
             }
 
             id = R.id.group_info_list;
-            RecyclerView groupInfoList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView groupInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (groupInfoList == null) {
                 break missingId;
             }
 
             id = R.id.mine_avatar;
-            ImageView mineAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView mineAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mineAvatar == null) {
                 break missingId;
             }
 
             id = R.id.mine_correct_count;
-            TextView mineCorrectCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineCorrectCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineCorrectCount == null) {
                 break missingId;
             }
 
             id = R.id.mine_elapse_time;
-            TextView mineElapseTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineElapseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineElapseTime == null) {
                 break missingId;
             }
 
             id = R.id.mine_group_info_container;
-            ConstraintLayout mineGroupInfoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout mineGroupInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mineGroupInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.mine_name;
-            TextView mineName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineName == null) {
                 break missingId;
             }

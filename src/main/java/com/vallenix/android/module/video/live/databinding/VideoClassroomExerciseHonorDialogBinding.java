@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.play.components.classroom.exercise
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of video_classroom_exercise_honor_dialog: the three
@@ -123,7 +123,7 @@ public final class VideoClassroomExerciseHonorDialogBinding implements RootViewP
         // that could not be found. Later lookups are skipped once one fails.
         missingId: {
             id = R.id.avg_correct_ratio;
-            TextView avgCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView avgCorrectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (avgCorrectRatio == null) {
                 break missingId;
             }
@@ -132,19 +132,19 @@ public final class VideoClassroomExerciseHonorDialogBinding implements RootViewP
             // The view with this id must be a ShadowConstraintLayout. A plain ConstraintLayout
             // under the same id would fail with ClassCastException, not with the missing-view
             // error.
-            ShadowConstraintLayout content = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout content = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.mine;
-            TextView mine = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mine == null) {
                 break missingId;
             }
 
             id = R.id.mine_avatar;
-            ImageView mineAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView mineAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mineAvatar == null) {
                 break missingId;
             }
@@ -152,37 +152,37 @@ public final class VideoClassroomExerciseHonorDialogBinding implements RootViewP
             id = R.id.mine_avatar_bg;
             // mineAvatarBg is kept as a plain View with no cast, so any view type under this id is
             // accepted. Only its absence fails.
-            View mineAvatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View mineAvatarBg = ViewBindings.findChildViewById(rootView, id);
             if (mineAvatarBg == null) {
                 break missingId;
             }
 
             id = R.id.mine_correct_ratio;
-            TextView mineCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineCorrectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineCorrectRatio == null) {
                 break missingId;
             }
 
             id = R.id.mine_exercise_time;
-            TextView mineExerciseTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineExerciseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineExerciseTime == null) {
                 break missingId;
             }
 
             id = R.id.mine_rank;
-            TextView mineRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView mineRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mineRank == null) {
                 break missingId;
             }
 
             id = R.id.mine_rank_container;
-            ConstraintLayout mineRankContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout mineRankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mineRankContainer == null) {
                 break missingId;
             }
 
             id = R.id.podium;
-            ImageView podium = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView podium = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (podium == null) {
                 break missingId;
             }
@@ -190,19 +190,19 @@ public final class VideoClassroomExerciseHonorDialogBinding implements RootViewP
             id = R.id.user_view_1;
             // The three user slots use distinct ids and must each be a HonorDialogUserInfoView.
             // Each is checked separately, so a single missing slot is named precisely.
-            HonorDialogUserInfoView userView1 = (HonorDialogUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HonorDialogUserInfoView userView1 = (HonorDialogUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (userView1 == null) {
                 break missingId;
             }
 
             id = R.id.user_view_2;
-            HonorDialogUserInfoView userView2 = (HonorDialogUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HonorDialogUserInfoView userView2 = (HonorDialogUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (userView2 == null) {
                 break missingId;
             }
 
             id = R.id.user_view_3;
-            HonorDialogUserInfoView userView3 = (HonorDialogUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            HonorDialogUserInfoView userView3 = (HonorDialogUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (userView3 == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of video_classroom_exercise_honor_dialog_user_info_view. All
@@ -84,32 +84,32 @@ public final class VideoClassroomExerciseHonorDialogUserInfoViewBinding implemen
         // Only the first missing one in this order is reported.
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.avatar_bg;
             // avatarBg is not cast, so it may be any View type.
-            View avatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View avatarBg = ViewBindings.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
             id = R.id.correct_ratio;
-            TextView correctRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctRatio == null) {
                 break missingId;
             }
 
             id = R.id.exercise_time;
-            TextView exerciseTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exerciseTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseTime == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of video_classroom_exercise_key_word_cloud_dialog: a close
@@ -70,13 +70,13 @@ public final class VideoClassroomExerciseKeyWordCloudDialogBinding implements Ro
         // that was not found.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.svg_view;
-            SVGView svgView = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGView svgView = (SVGView) ViewBindings.findChildViewById(rootView, id);
             if (svgView == null) {
                 break missingId;
             }

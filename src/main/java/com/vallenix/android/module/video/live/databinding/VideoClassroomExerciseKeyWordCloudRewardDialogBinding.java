@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of video_classroom_exercise_key_word_cloud_reward_dialog.
@@ -129,7 +129,7 @@ public final class VideoClassroomExerciseKeyWordCloudRewardDialogBinding
         // order that was not found, and the lookups after it are not tried.
         missingId: {
             id = R.id.award;
-            TextView award = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView award = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (award == null) {
                 break missingId;
             }
@@ -137,25 +137,25 @@ public final class VideoClassroomExerciseKeyWordCloudRewardDialogBinding
             id = R.id.award_group;
             // awardGroup is a ConstraintLayout Group. Its visibility applies to the views it
             // references, so toggling it affects several of the award views at once.
-            Group awardGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group awardGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (awardGroup == null) {
                 break missingId;
             }
 
             id = R.id.award_icon;
-            ImageView awardIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView awardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (awardIcon == null) {
                 break missingId;
             }
 
             id = R.id.award_info;
-            TextView awardInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView awardInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardInfo == null) {
                 break missingId;
             }
 
             id = R.id.award_title;
-            TextView awardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView awardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (awardTitle == null) {
                 break missingId;
             }
@@ -163,25 +163,25 @@ public final class VideoClassroomExerciseKeyWordCloudRewardDialogBinding
             id = R.id.bg;
             // bg is held as a plain View without a cast, so any view type with this id is
             // accepted.
-            View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.key_word_cloud;
-            TextView keyWordCloud = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keyWordCloud = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keyWordCloud == null) {
                 break missingId;
             }
 
             id = R.id.rank;
-            TextView rank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
@@ -189,31 +189,31 @@ public final class VideoClassroomExerciseKeyWordCloudRewardDialogBinding
             id = R.id.rank_lead;
             // rankLead and scoreLead must both be RoundCornerButton. Any other type under these
             // ids throws ClassCastException instead of the missing-view error.
-            RoundCornerButton rankLead = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton rankLead = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (rankLead == null) {
                 break missingId;
             }
 
             id = R.id.score;
-            TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R.id.score_lead;
-            RoundCornerButton scoreLead = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton scoreLead = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (scoreLead == null) {
                 break missingId;
             }
 
             id = R.id.svg_container;
-            ConstraintLayout svgContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout svgContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (svgContainer == null) {
                 break missingId;
             }
 
             id = R.id.svg_view;
-            SVGView svgView = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGView svgView = (SVGView) ViewBindings.findChildViewById(rootView, id);
             if (svgView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sketch exercise report dialog, each found once by bind. Every field is
@@ -84,37 +84,37 @@ public final class VideoClassroomExerciseSketchExerciseReportDialogBinding imple
         int id;
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            UbbView content = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView content = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            NestedScrollView contentContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView contentContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.leading;
-            RoundCornerButton leading = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton leading = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (leading == null) {
                 break missingId;
             }
 
             id = R.id.legend;
-            ImageView legend = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView legend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (legend == null) {
                 break missingId;
             }

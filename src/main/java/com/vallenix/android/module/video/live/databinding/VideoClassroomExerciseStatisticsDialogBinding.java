@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.module.video.live.play.components.classroom.exercise.statistics.dialog.DotsIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the exercise statistics dialog. Unlike the other fields, container needs no lookup,
@@ -84,13 +84,13 @@ public final class VideoClassroomExerciseStatisticsDialogBinding implements Root
         int id;
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.dots_indicator;
-            DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
                 break missingId;
             }
@@ -102,25 +102,25 @@ public final class VideoClassroomExerciseStatisticsDialogBinding implements Root
             id = R.id.summary_bg;
             // summaryBg and summaryContent are kept as plain View, so their layout elements may be
             // any view type without breaking bind.
-            View summaryBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View summaryBg = ViewBindings.findChildViewById(rootView, id);
             if (summaryBg == null) {
                 break missingId;
             }
 
             id = R.id.summary_content;
-            View summaryContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View summaryContent = ViewBindings.findChildViewById(rootView, id);
             if (summaryContent == null) {
                 break missingId;
             }
 
             id = R.id.summary_top_image;
-            ImageView summaryTopImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView summaryTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTopImage == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one option row of the statistics: correct-answer mark, percent text, progress bar and
@@ -72,25 +72,25 @@ public final class VideoClassroomExerciseStatisticsOptionItemViewBinding impleme
         int id;
         missingId: {
             id = R.id.summary_option_correct;
-            ImageView summaryOptionCorrect = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView summaryOptionCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryOptionCorrect == null) {
                 break missingId;
             }
 
             id = R.id.summary_option_percent;
-            TextView summaryOptionPercent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView summaryOptionPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryOptionPercent == null) {
                 break missingId;
             }
 
             id = R.id.summary_option_progress;
-            ProgressBar summaryOptionProgress = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar summaryOptionProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (summaryOptionProgress == null) {
                 break missingId;
             }
 
             id = R.id.summary_option_text;
-            TextView summaryOptionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView summaryOptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryOptionText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one question entry of the statistics: result image, correct answer, own answer, index,
@@ -80,25 +80,25 @@ public final class VideoClassroomExerciseStatisticsQuestionItemViewBinding imple
         int id;
         missingId: {
             id = R.id.answer_result;
-            ImageView answerResult = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView answerResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (answerResult == null) {
                 break missingId;
             }
 
             id = R.id.correct_answer;
-            TextView correctAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView correctAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswer == null) {
                 break missingId;
             }
 
             id = R.id.my_answer;
-            TextView myAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView myAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myAnswer == null) {
                 break missingId;
             }
 
             id = R.id.question_index;
-            TextView questionIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class VideoClassroomExerciseStatisticsQuestionItemViewBinding imple
             id = R.id.question_options;
             // The options list is only located here. This binding sets neither an adapter nor a
             // layout manager on it.
-            RecyclerView questionOptions = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView questionOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (questionOptions == null) {
                 break missingId;
             }
 
             id = R.id.question_user_count;
-            TextView questionUserCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionUserCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionUserCount == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.CircleProgressBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the team exercise note dialog under a FrameLayout root: a circular progress counter, four
@@ -80,37 +80,37 @@ public final class VideoClassroomExerciseTeamExerciseNoteDialogBinding implement
         int id;
         missingId: {
             id = R.id.counter;
-            CircleProgressBar counter = (CircleProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CircleProgressBar counter = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (counter == null) {
                 break missingId;
             }
 
             id = R.id.counter_time;
-            RoundCornerButton counterTime = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton counterTime = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (counterTime == null) {
                 break missingId;
             }
 
             id = R.id.question_count;
-            RoundCornerButton questionCount = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton questionCount = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (questionCount == null) {
                 break missingId;
             }
 
             id = R.id.team_name;
-            RoundCornerButton teamName = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton teamName = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (teamName == null) {
                 break missingId;
             }
 
             id = R.id.time_limit;
-            RoundCornerButton timeLimit = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton timeLimit = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (timeLimit == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            ImageView top = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }

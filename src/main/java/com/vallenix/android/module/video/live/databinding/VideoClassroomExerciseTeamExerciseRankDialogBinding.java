@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the team exercise rank dialog. All ten child views are required, so a layout edit that
@@ -109,61 +109,61 @@ public final class VideoClassroomExerciseTeamExerciseRankDialogBinding implement
         int id;
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.next_page;
-            ImageView nextPage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView nextPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nextPage == null) {
                 break missingId;
             }
 
             id = R.id.page_group;
-            Group pageGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group pageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (pageGroup == null) {
                 break missingId;
             }
 
             id = R.id.page_index;
-            TextView pageIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView pageIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageIndex == null) {
                 break missingId;
             }
 
             id = R.id.prev_page;
-            ImageView prevPage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView prevPage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (prevPage == null) {
                 break missingId;
             }
 
             id = R.id.rank_type_anchor;
-            Space rankTypeAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space rankTypeAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (rankTypeAnchor == null) {
                 break missingId;
             }
 
             id = R.id.ranks;
-            ConstraintLayout ranks = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout ranks = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ranks == null) {
                 break missingId;
             }
 
             id = R.id.team_rank;
-            TextView teamRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teamRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teamRank == null) {
                 break missingId;
             }
 
             id = R.id.user_rank;
-            TextView userRank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userRank == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

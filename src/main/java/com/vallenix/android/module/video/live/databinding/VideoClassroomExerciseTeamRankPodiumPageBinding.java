@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the podium page's views. They are looked up once in bind, and every
@@ -139,70 +139,70 @@ public final class VideoClassroomExerciseTeamRankPodiumPageBinding implements Ro
         int id = R$id.award_content;
         // Each result is cast to the declared type. A view with the right ID but another class
         // throws ClassCastException, not the missing-view error.
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R$id.award_icon;
-            ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R$id.podium;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (constraintLayout != null) {
                     id = R$id.prize_group;
-                    Group group = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (group != null) {
                         id = R$id.rank_1;
-                        ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             id = R$id.rank_1_team_name;
-                            TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView2 != null) {
                                 id = R$id.rank_2;
-                                ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView3 != null) {
                                     id = R$id.rank_2_team_name;
-                                    TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView3 != null) {
                                         id = R$id.rank_3;
-                                        ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView4 != null) {
                                             id = R$id.rank_3_team_name;
-                                            TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textView4 != null) {
                                                 id = R$id.right_1;
-                                                RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                RoundCornerButton roundCornerButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (roundCornerButton != null) {
                                                     id = R$id.right_2;
-                                                    RoundCornerButton roundCornerButton2 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    RoundCornerButton roundCornerButton2 = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (roundCornerButton2 != null) {
                                                         id = R$id.right_3;
-                                                        RoundCornerButton roundCornerButton3 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        RoundCornerButton roundCornerButton3 = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (roundCornerButton3 != null) {
                                                             id = R$id.time_1;
-                                                            TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView5 != null) {
                                                                 id = R$id.time_2;
-                                                                TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView6 != null) {
                                                                     id = R$id.time_3;
-                                                                    TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView7 != null) {
                                                                         id = R$id.user_self;
-                                                                        TextView textView8 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView8 != null) {
                                                                             id = R$id.user_self_group;
-                                                                            Group group2 = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                            Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                             if (group2 != null) {
                                                                                 id = R$id.user_team_name;
-                                                                                TextView textView9 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textView9 != null) {
                                                                                     id = R$id.user_team_rank;
-                                                                                    TextView textView10 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView10 != null) {
                                                                                         id = R$id.user_team_right;
-                                                                                        TextView textView11 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (textView11 != null) {
                                                                                             id = R$id.user_team_time;
-                                                                                            TextView textView12 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textView12 != null) {
                                                                                                 // The root is cast only here, after every child has
                                                                                                 // been found. A root that is not a ConstraintLayout

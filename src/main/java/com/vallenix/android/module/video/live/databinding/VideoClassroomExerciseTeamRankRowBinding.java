@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one ranking row. Its root is a TableRow, so the row can be added directly into a
@@ -78,22 +78,22 @@ public final class VideoClassroomExerciseTeamRankRowBinding implements RootViewP
         // id tracks the lookup in progress, so when a view is missing the exception names the
         // first one not found.
         int id = R$id.avatar;
-        SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (selectableRoundedImageView != null) {
             id = R$id.name;
-            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 id = R$id.rank;
-                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView2 != null) {
                     id = R$id.right_count;
-                    TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView3 != null) {
                         id = R$id.team;
-                        TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView4 != null) {
                             id = R$id.time;
-                            TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView5 != null) {
                                 // The TableRow cast runs only after all six children are found.
                                 // Any other root type throws ClassCastException here instead of

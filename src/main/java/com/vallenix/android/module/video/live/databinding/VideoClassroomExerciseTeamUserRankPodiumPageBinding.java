@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a podium page with three ranked entries and a section for the current user. Views are
@@ -170,85 +170,85 @@ public final class VideoClassroomExerciseTeamUserRankPodiumPageBinding implement
         int id = R$id.left_anchor;
         // Each result is cast on the spot. A view present under a valid ID but of a different
         // class throws ClassCastException rather than the missing-view error.
-        Space space = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+        Space space = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space != null) {
             id = R$id.rank_1_avatar;
-            SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectableRoundedImageView != null) {
                 id = R$id.rank_1_bg;
-                ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = R$id.rank_1_right;
-                    TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         id = R$id.rank_1_time;
-                        TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView2 != null) {
                             id = R$id.rank_1_user_name;
-                            TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView3 != null) {
                                 id = R$id.rank_1_user_team_name;
-                                TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView4 != null) {
                                     id = R$id.rank_2_avatar;
-                                    SelectableRoundedImageView selectableRoundedImageView2 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    SelectableRoundedImageView selectableRoundedImageView2 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (selectableRoundedImageView2 != null) {
                                         id = R$id.rank_2_bg;
-                                        ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView2 != null) {
                                             id = R$id.rank_2_right;
-                                            TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textView5 != null) {
                                                 id = R$id.rank_2_time;
-                                                TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textView6 != null) {
                                                     id = R$id.rank_2_user_name;
-                                                    TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textView7 != null) {
                                                         id = R$id.rank_2_user_team_name;
-                                                        TextView textView8 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView8 != null) {
                                                             id = R$id.rank_3_avatar;
-                                                            SelectableRoundedImageView selectableRoundedImageView3 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                            SelectableRoundedImageView selectableRoundedImageView3 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (selectableRoundedImageView3 != null) {
                                                                 id = R$id.rank_3_bg;
-                                                                ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (imageView3 != null) {
                                                                     id = R$id.rank_3_right;
-                                                                    TextView textView9 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView9 != null) {
                                                                         id = R$id.rank_3_time;
-                                                                        TextView textView10 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView10 != null) {
                                                                             id = R$id.rank_3_user_name;
-                                                                            TextView textView11 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (textView11 != null) {
                                                                                 id = R$id.rank_3_user_team_name;
-                                                                                TextView textView12 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (textView12 != null) {
                                                                                     id = R$id.right_anchor;
-                                                                                    Space space2 = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                    Space space2 = (Space) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (space2 != null) {
                                                                                         id = R$id.self_avatar;
-                                                                                        SelectableRoundedImageView selectableRoundedImageView4 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                        SelectableRoundedImageView selectableRoundedImageView4 = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (selectableRoundedImageView4 != null) {
                                                                                             id = R$id.self_group;
-                                                                                            Group group = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                            Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (group != null) {
                                                                                                 id = R$id.self_question_count;
-                                                                                                TextView textView13 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textView13 != null) {
                                                                                                     id = R$id.self_rank;
-                                                                                                    TextView textView14 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (textView14 != null) {
                                                                                                         id = R$id.self_rank_bg;
-                                                                                                        RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                                        RoundCornerButton roundCornerButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (roundCornerButton != null) {
                                                                                                             id = R$id.self_team_name;
-                                                                                                            TextView textView15 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                                            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (textView15 != null) {
                                                                                                                 id = R$id.self_time;
-                                                                                                                TextView textView16 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                                                                                TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (textView16 != null) {
                                                                                                                     // The root is cast only after all twenty-seven
                                                                                                                     // children are found. A root that is not a

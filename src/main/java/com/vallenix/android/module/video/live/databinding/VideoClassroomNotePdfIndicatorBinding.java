@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_classroom_note_pdf_indicator layout. Every field is set once by
@@ -81,31 +81,31 @@ public final class VideoClassroomNotePdfIndicatorBinding implements RootViewProv
     // the message reports the first missing view in this order.
     missingId: {
       id = R.id.current_page_number;
-      TextView currentPageNumber = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView currentPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (currentPageNumber == null) {
         break missingId;
       }
 
       id = R.id.down_icon;
-      ImageView downIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView downIcon = ViewBindings.findChildViewById(rootView, id);
       if (downIcon == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      ImageView separator = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.total_page_number;
-      TextView totalPageNumber = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView totalPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (totalPageNumber == null) {
         break missingId;
       }
 
       id = R.id.up_icon;
-      ImageView upIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView upIcon = ViewBindings.findChildViewById(rootView, id);
       if (upIcon == null) {
         break missingId;
       }

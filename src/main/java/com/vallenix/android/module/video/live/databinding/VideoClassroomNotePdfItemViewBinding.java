@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_classroom_note_pdf_item_view. Both the image and the StrokeView must be
@@ -68,13 +68,13 @@ public final class VideoClassroomNotePdfItemViewBinding implements RootViewProvi
     // that view's resource.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.stroke_view;
-      StrokeView strokeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      StrokeView strokeView = ViewBindings.findChildViewById(rootView, id);
       if (strokeView == null) {
         break missingId;
       }

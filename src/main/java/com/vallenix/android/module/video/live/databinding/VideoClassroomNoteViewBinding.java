@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.play.components.classroom.function
 import com.vallenix.android.module.video.live.play.components.classroom.functionlist.note.NotePdfView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_classroom_note_view. pdfContainer and rootView are the same object, the layout
@@ -83,7 +83,7 @@ public final class VideoClassroomNoteViewBinding implements RootViewProvider {
     // are checked in the order pdf_close, pdf_indicator, pdf_slide_bar, pdf_view.
     missingId: {
       id = R.id.pdf_close;
-      ImageView pdfClose = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView pdfClose = ViewBindings.findChildViewById(rootView, id);
       if (pdfClose == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class VideoClassroomNoteViewBinding implements RootViewProvider {
       ConstraintLayout pdfContainer = (ConstraintLayout) rootView;
 
       id = R.id.pdf_indicator;
-      NotePdfIndicator pdfIndicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NotePdfIndicator pdfIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pdfIndicator == null) {
         break missingId;
       }
 
       id = R.id.pdf_slide_bar;
-      View pdfSlideBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View pdfSlideBar = ViewBindings.findChildViewById(rootView, id);
       if (pdfSlideBar == null) {
         break missingId;
       }
 
       id = R.id.pdf_view;
-      NotePdfView pdfView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      NotePdfView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_complain_activity. All four child views are required.
@@ -77,25 +77,25 @@ public final class VideoComplainActivityBinding implements RootViewProvider {
       // The field is named submitButton but the view's id is submit, so a missing button is
       // reported under submit.
       id = R.id.submit;
-      TextView submitButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.tags;
-      LinearLayout tags = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

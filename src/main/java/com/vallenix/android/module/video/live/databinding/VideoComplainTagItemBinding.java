@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_complain_tag_item. tagContainer is the root LinearLayout itself, not a
@@ -74,13 +74,13 @@ public final class VideoComplainTagItemBinding implements RootViewProvider {
     // The first null lookup leaves the block with id naming that view for the message below.
     missingId: {
       id = R.id.tag_select_state;
-      ImageView tagSelectState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tagSelectState = ViewBindings.findChildViewById(rootView, id);
       if (tagSelectState == null) {
         break missingId;
       }
 
       id = R.id.tag_text;
-      TextView tagText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video_live_guide_gestrue layout. The class name follows that layout's spelling.
@@ -72,19 +72,19 @@ public final class VideoLiveGuideGestrueBinding implements RootViewProvider {
     // block with id naming that view.
     missingId: {
       id = R.id.guide_brightness;
-      ImageView guideBrightness = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView guideBrightness = ViewBindings.findChildViewById(rootView, id);
       if (guideBrightness == null) {
         break missingId;
       }
 
       id = R.id.guide_next;
-      RoundCornerButton guideNext = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton guideNext = ViewBindings.findChildViewById(rootView, id);
       if (guideNext == null) {
         break missingId;
       }
 
       id = R.id.guide_volume;
-      ImageView guideVolume = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView guideVolume = ViewBindings.findChildViewById(rootView, id);
       if (guideVolume == null) {
         break missingId;
       }

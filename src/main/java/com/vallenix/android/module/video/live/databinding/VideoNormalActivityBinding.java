@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.components.classroom.functi
 import com.vallenix.android.module.video.live.play.components.classroom.functionlist.note.NoteView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.video_normal_activity, whose root must be a
@@ -159,74 +159,74 @@ public final class VideoNormalActivityBinding implements RootViewProvider {
     // Leaves the block with the id of the first required view that is missing.
     missingId: {
       id = R.id.bottom_bar_container;
-      LinearLayout bottomBarContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout bottomBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarContainer == null) {
         break missingId;
       }
 
       id = R.id.episode_node_container;
-      LinearLayout episodeNodeContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout episodeNodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeNodeContainer == null) {
         break missingId;
       }
 
       id = R.id.function_list;
-      FunctionListView functionList = (FunctionListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FunctionListView functionList = (FunctionListView) ViewBindings.findChildViewById(rootView, id);
       if (functionList == null) {
         break missingId;
       }
 
       id = R.id.group_rank_container;
-      LinearLayout groupRankContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout groupRankContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupRankContainer == null) {
         break missingId;
       }
 
       id = R.id.ketang_note_view;
-      NoteView ketangNoteView = (NoteView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NoteView ketangNoteView = (NoteView) ViewBindings.findChildViewById(rootView, id);
       if (ketangNoteView == null) {
         break missingId;
       }
 
       id = R.id.land_right_area;
-      LinearLayout landRightArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout landRightArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (landRightArea == null) {
         break missingId;
       }
 
       id = R.id.lock_screen_cover;
       // Looked up as a plain View, so any view type carrying this id satisfies the check.
-      View lockScreenCover = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View lockScreenCover = ViewBindings.findChildViewById(rootView, id);
       if (lockScreenCover == null) {
         break missingId;
       }
 
       id = R.id.middle_bar_container;
-      LinearLayout middleBarContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout middleBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleBarContainer == null) {
         break missingId;
       }
 
       id = R.id.more_menu_container;
-      LinearLayout moreMenuContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout moreMenuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.network_weak_tip;
-      TextView networkWeakTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView networkWeakTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (networkWeakTip == null) {
         break missingId;
       }
 
       id = R.id.port_bottom_area;
-      LinearLayout portBottomArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout portBottomArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (portBottomArea == null) {
         break missingId;
       }
 
       id = R.id.question_container;
-      LinearLayout questionContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContainer == null) {
         break missingId;
       }
@@ -236,31 +236,31 @@ public final class VideoNormalActivityBinding implements RootViewProvider {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.sale_lecture_list_landscape_container;
-      LinearLayout saleLectureListLandscapeContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout saleLectureListLandscapeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saleLectureListLandscapeContainer == null) {
         break missingId;
       }
 
       id = R.id.sale_lecture_list_portrait_container;
-      LinearLayout saleLectureListPortraitContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout saleLectureListPortraitContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (saleLectureListPortraitContainer == null) {
         break missingId;
       }
 
       id = R.id.score_board_anchor;
-      Space scoreBoardAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space scoreBoardAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (scoreBoardAnchor == null) {
         break missingId;
       }
 
       id = R.id.top_bar_container;
-      LinearLayout topBarContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout topBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBarContainer == null) {
         break missingId;
       }
 
       id = R.id.video_area;
-      ConstraintLayout videoArea = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout videoArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoArea == null) {
         break missingId;
       }

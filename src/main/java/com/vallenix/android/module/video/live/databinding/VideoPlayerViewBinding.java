@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.video_player_view. The root is the parent passed to
@@ -202,13 +202,13 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
       // its parent when inflated, so binding a tree whose stub was already inflated fails here
       // unless another view now carries this id.
       id = R.id.background_video;
-      ViewStub backgroundVideoStub = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewStub backgroundVideoStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (backgroundVideoStub == null) {
         break missingId;
       }
 
       id = R.id.big_video;
-      YUVVideoView bigVideo = (YUVVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      YUVVideoView bigVideo = (YUVVideoView) ViewBindings.findChildViewById(rootView, id);
       if (bigVideo == null) {
         break missingId;
       }
@@ -216,127 +216,127 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
       // The field name coverView differs from the id cover. A rename on either side has to keep
       // this pairing.
       id = R.id.cover;
-      VideoCoverView coverView = (VideoCoverView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      VideoCoverView coverView = (VideoCoverView) ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_fdy_button;
-      ImageView fullscreenFdyButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fullscreenFdyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenFdyButton == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_fdy_button_anim;
-      SVGAImageView fullscreenFdyButtonAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView fullscreenFdyButtonAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenFdyButtonAnim == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_shopping_cart_button;
-      ImageView fullscreenShoppingCartButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView fullscreenShoppingCartButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenShoppingCartButton == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_shopping_cart_button_anim;
-      SVGAImageView fullscreenShoppingCartButtonAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView fullscreenShoppingCartButtonAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenShoppingCartButtonAnim == null) {
         break missingId;
       }
 
       id = R.id.func_bar_pk;
-      ImageView funcBarPk = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView funcBarPk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcBarPk == null) {
         break missingId;
       }
 
       id = R.id.func_bar_pk_anim;
-      SVGAImageView funcBarPkAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView funcBarPkAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcBarPkAnim == null) {
         break missingId;
       }
 
       id = R.id.keynote;
-      ConstraintLayout keynote = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout keynote = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (keynote == null) {
         break missingId;
       }
 
       id = R.id.keynote_and_cover_container;
-      ConstraintLayout keynoteAndCoverContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout keynoteAndCoverContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (keynoteAndCoverContainer == null) {
         break missingId;
       }
 
       id = R.id.land_top_message;
-      MarqueeTextView landTopMessage = (MarqueeTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      MarqueeTextView landTopMessage = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (landTopMessage == null) {
         break missingId;
       }
 
       id = R.id.land_top_message_area;
-      LinearLayout landTopMessageArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout landTopMessageArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (landTopMessageArea == null) {
         break missingId;
       }
 
       id = R.id.mic_curr_speaker_container;
-      LinearLayout micCurrSpeakerContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout micCurrSpeakerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (micCurrSpeakerContainer == null) {
         break missingId;
       }
 
       id = R.id.mic_fullscreen_countdown_container;
-      LinearLayout micFullscreenCountdownContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout micFullscreenCountdownContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (micFullscreenCountdownContainer == null) {
         break missingId;
       }
 
       id = R.id.mic_fullscreen_mine_camera_status;
-      ImageView micFullscreenMineCameraStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView micFullscreenMineCameraStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micFullscreenMineCameraStatus == null) {
         break missingId;
       }
 
       id = R.id.mic_fullscreen_mine_mic_status;
-      ImageView micFullscreenMineMicStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView micFullscreenMineMicStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micFullscreenMineMicStatus == null) {
         break missingId;
       }
 
       id = R.id.mic_ppt_video_switch;
-      ImageView micPptVideoSwitch = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView micPptVideoSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micPptVideoSwitch == null) {
         break missingId;
       }
 
       id = R.id.player_countdown_minute;
-      TextView playerCountdownMinute = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView playerCountdownMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountdownMinute == null) {
         break missingId;
       }
 
       id = R.id.player_countdown_minute_decimal;
-      TextView playerCountdownMinuteDecimal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView playerCountdownMinuteDecimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountdownMinuteDecimal == null) {
         break missingId;
       }
 
       id = R.id.player_countdown_second;
-      TextView playerCountdownSecond = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView playerCountdownSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountdownSecond == null) {
         break missingId;
       }
 
       id = R.id.player_countdown_second_decimal;
-      TextView playerCountdownSecondDecimal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView playerCountdownSecondDecimal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountdownSecondDecimal == null) {
         break missingId;
       }
 
       id = R.id.player_mic_curr_speaker_camera_status;
-      ImageView playerMicCurrSpeakerCameraStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView playerMicCurrSpeakerCameraStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerMicCurrSpeakerCameraStatus == null) {
         break missingId;
       }
@@ -344,25 +344,25 @@ public final class VideoPlayerViewBinding implements RootViewProvider {
       id = R.id.player_mic_curr_speaker_mic_status;
       // Expected as an AudioVolumeView, unlike the ImageView camera status beside it. An ImageView
       // under this id throws ClassCastException.
-      AudioVolumeView playerMicCurrSpeakerMicStatus = (AudioVolumeView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AudioVolumeView playerMicCurrSpeakerMicStatus = (AudioVolumeView) ViewBindings.findChildViewById(rootView, id);
       if (playerMicCurrSpeakerMicStatus == null) {
         break missingId;
       }
 
       id = R.id.player_mic_curr_speaker_name;
-      TextView playerMicCurrSpeakerName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView playerMicCurrSpeakerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerMicCurrSpeakerName == null) {
         break missingId;
       }
 
       id = R.id.shenlun_comment;
-      ConstraintLayout shenlunComment = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout shenlunComment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shenlunComment == null) {
         break missingId;
       }
 
       id = R.id.student_stroke_container;
-      ConstraintLayout studentStrokeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout studentStrokeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (studentStrokeContainer == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.video.live.common.components.stroke.GraphView
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the video_shenlun_comment_view layout. Every field is
@@ -172,7 +172,7 @@ public final class VideoShenlunCommentViewBinding implements RootViewProvider {
             // Each id is set before its lookup. If it were set after, the error would report the
             // previous view instead of the missing one.
             id = R.id.shenlun_comment_bg;
-            View shenlunCommentBg = ViewFinder2.findChildViewById(rootView, id);
+            View shenlunCommentBg = ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentBg == null) {
                 break missingId;
             }
@@ -180,13 +180,13 @@ public final class VideoShenlunCommentViewBinding implements RootViewProvider {
             id = R.id.shenlun_comment_collapse;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException rather than the missing-view error.
-            RelativeLayout shenlunCommentCollapse = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
+            RelativeLayout shenlunCommentCollapse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentCollapse == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_expand;
-            ImageView shenlunCommentExpand = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView shenlunCommentExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentExpand == null) {
                 break missingId;
             }
@@ -194,57 +194,57 @@ public final class VideoShenlunCommentViewBinding implements RootViewProvider {
             id = R.id.shenlun_comment_graph;
             // The graph and text fields are both GraphView, so a swap of their ids in the layout
             // would still pass every cast.
-            GraphView shenlunCommentGraph = (GraphView) ViewFinder2.findChildViewById(rootView, id);
+            GraphView shenlunCommentGraph = (GraphView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentGraph == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_stroke;
-            StrokeView shenlunCommentStroke = (StrokeView) ViewFinder2.findChildViewById(rootView, id);
+            StrokeView shenlunCommentStroke = (StrokeView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStroke == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_avatar;
-            ImageView shenlunCommentStudentAvatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView shenlunCommentStudentAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentAvatar == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_avatar_bg;
-            View shenlunCommentStudentAvatarBg = ViewFinder2.findChildViewById(rootView, id);
+            View shenlunCommentStudentAvatarBg = ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentAvatarBg == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_info_container;
             ConstraintLayout shenlunCommentStudentInfoContainer =
-                    (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_info_content;
             ConstraintLayout shenlunCommentStudentInfoContent =
-                    (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentInfoContent == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_nick_name;
-            TextView shenlunCommentStudentNickName = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView shenlunCommentStudentNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentNickName == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_rank;
-            TextView shenlunCommentStudentRank = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView shenlunCommentStudentRank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentRank == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_rank_bg;
-            View shenlunCommentStudentRankBg = ViewFinder2.findChildViewById(rootView, id);
+            View shenlunCommentStudentRankBg = ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentRankBg == null) {
                 break missingId;
             }
@@ -252,55 +252,55 @@ public final class VideoShenlunCommentViewBinding implements RootViewProvider {
             id = R.id.shenlun_comment_student_rank_group;
             // Both Group helpers are looked up like ordinary children. A layout without either one
             // fails bind even though the other views are present.
-            Group shenlunCommentStudentRankGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group shenlunCommentStudentRankGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentRankGroup == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_rank_icon;
-            ImageView shenlunCommentStudentRankIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView shenlunCommentStudentRankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentRankIcon == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_rank_label;
-            TextView shenlunCommentStudentRankLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView shenlunCommentStudentRankLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentRankLabel == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_score;
-            TextView shenlunCommentStudentScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView shenlunCommentStudentScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentScore == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_score_bg;
-            View shenlunCommentStudentScoreBg = ViewFinder2.findChildViewById(rootView, id);
+            View shenlunCommentStudentScoreBg = ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentScoreBg == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_score_group;
-            Group shenlunCommentStudentScoreGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group shenlunCommentStudentScoreGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentScoreGroup == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_score_icon;
-            ImageView shenlunCommentStudentScoreIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView shenlunCommentStudentScoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentScoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_student_score_label;
-            TextView shenlunCommentStudentScoreLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView shenlunCommentStudentScoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentStudentScoreLabel == null) {
                 break missingId;
             }
 
             id = R.id.shenlun_comment_text;
-            GraphView shenlunCommentText = (GraphView) ViewFinder2.findChildViewById(rootView, id);
+            GraphView shenlunCommentText = (GraphView) ViewBindings.findChildViewById(rootView, id);
             if (shenlunCommentText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the colour popup layout: six colour views, each with a matching eraser
@@ -116,25 +116,25 @@ public final class VideoStudentStrokePencilCaseColorsPopupViewBinding implements
         int id;
         missingId: {
             id = R.id.black_color;
-            View blackColor = ViewFinder2.findChildViewById(rootView, id);
+            View blackColor = ViewBindings.findChildViewById(rootView, id);
             if (blackColor == null) {
                 break missingId;
             }
 
             id = R.id.black_color_eraser_cover;
-            View blackColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View blackColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (blackColorEraserCover == null) {
                 break missingId;
             }
 
             id = R.id.blue_color;
-            View blueColor = ViewFinder2.findChildViewById(rootView, id);
+            View blueColor = ViewBindings.findChildViewById(rootView, id);
             if (blueColor == null) {
                 break missingId;
             }
 
             id = R.id.blue_color_eraser_cover;
-            View blueColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View blueColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (blueColorEraserCover == null) {
                 break missingId;
             }
@@ -147,55 +147,55 @@ public final class VideoStudentStrokePencilCaseColorsPopupViewBinding implements
             id = R.id.eraser_cover_group;
             // The Group is required like the colour views; a layout that omits it makes bind
             // throw.
-            Group eraserCoverGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group eraserCoverGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (eraserCoverGroup == null) {
                 break missingId;
             }
 
             id = R.id.green_color;
-            View greenColor = ViewFinder2.findChildViewById(rootView, id);
+            View greenColor = ViewBindings.findChildViewById(rootView, id);
             if (greenColor == null) {
                 break missingId;
             }
 
             id = R.id.green_color_eraser_cover;
-            View greenColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View greenColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (greenColorEraserCover == null) {
                 break missingId;
             }
 
             id = R.id.purple_color;
-            View purpleColor = ViewFinder2.findChildViewById(rootView, id);
+            View purpleColor = ViewBindings.findChildViewById(rootView, id);
             if (purpleColor == null) {
                 break missingId;
             }
 
             id = R.id.purple_color_eraser_cover;
-            View purpleColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View purpleColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (purpleColorEraserCover == null) {
                 break missingId;
             }
 
             id = R.id.red_color;
-            View redColor = ViewFinder2.findChildViewById(rootView, id);
+            View redColor = ViewBindings.findChildViewById(rootView, id);
             if (redColor == null) {
                 break missingId;
             }
 
             id = R.id.red_color_eraser_cover;
-            View redColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View redColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (redColorEraserCover == null) {
                 break missingId;
             }
 
             id = R.id.yellow_color;
-            View yellowColor = ViewFinder2.findChildViewById(rootView, id);
+            View yellowColor = ViewBindings.findChildViewById(rootView, id);
             if (yellowColor == null) {
                 break missingId;
             }
 
             id = R.id.yellow_color_eraser_cover;
-            View yellowColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View yellowColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (yellowColorEraserCover == null) {
                 break missingId;
             }

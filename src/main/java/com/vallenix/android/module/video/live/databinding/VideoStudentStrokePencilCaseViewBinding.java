@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the pencil case layout: tool icons, current colour and its eraser
@@ -109,55 +109,55 @@ public final class VideoStudentStrokePencilCaseViewBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.current_color;
-            View currentColor = ViewFinder2.findChildViewById(rootView, id);
+            View currentColor = ViewBindings.findChildViewById(rootView, id);
             if (currentColor == null) {
                 break missingId;
             }
 
             id = R.id.current_color_eraser_cover;
-            View currentColorEraserCover = ViewFinder2.findChildViewById(rootView, id);
+            View currentColorEraserCover = ViewBindings.findChildViewById(rootView, id);
             if (currentColorEraserCover == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ViewFinder2.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.eraser;
-            ImageView eraser = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView eraser = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (eraser == null) {
                 break missingId;
             }
 
             id = R.id.left_arrow;
-            ImageView leftArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftArrow == null) {
                 break missingId;
             }
 
             id = R.id.marker_pen;
-            ImageView markerPen = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView markerPen = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (markerPen == null) {
                 break missingId;
             }
 
             id = R.id.page_count;
-            TextView pageCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView pageCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageCount == null) {
                 break missingId;
             }
 
             id = R.id.page_num;
-            TextView pageNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView pageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageNum == null) {
                 break missingId;
             }
 
             id = R.id.pencil;
-            ImageView pencil = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView pencil = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pencil == null) {
                 break missingId;
             }
@@ -166,19 +166,19 @@ public final class VideoStudentStrokePencilCaseViewBinding implements RootViewPr
             // The container must be a ShadowConstraintLayout. A plain ConstraintLayout with this
             // id passes the lookup but fails this cast with ClassCastException.
             ShadowConstraintLayout pencilCaseContainer =
-                    (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pencilCaseContainer == null) {
                 break missingId;
             }
 
             id = R.id.right_arrow;
-            ImageView rightArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R.id.slide_button;
-            ImageView slideButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView slideButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (slideButton == null) {
                 break missingId;
             }

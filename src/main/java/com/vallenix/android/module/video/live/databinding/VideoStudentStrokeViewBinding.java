@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.play.components.studentstroke.Stud
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the student stroke layout: the drawing view, the pencil case view and
@@ -85,32 +85,32 @@ public final class VideoStudentStrokeViewBinding implements RootViewProvider {
             // The layout must declare this id with StudentStrokePencilCaseView; any other type
             // throws ClassCastException here.
             StudentStrokePencilCaseView pencilCaseView =
-                    (StudentStrokePencilCaseView) ViewFinder2.findChildViewById(rootView, id);
+                    (StudentStrokePencilCaseView) ViewBindings.findChildViewById(rootView, id);
             if (pencilCaseView == null) {
                 break missingId;
             }
 
             id = R.id.return_current_page_button;
             ShadowConstraintLayout returnCurrentPageButton =
-                    (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (returnCurrentPageButton == null) {
                 break missingId;
             }
 
             id = R.id.return_current_page_button_icon;
-            ImageView returnCurrentPageButtonIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView returnCurrentPageButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (returnCurrentPageButtonIcon == null) {
                 break missingId;
             }
 
             id = R.id.return_current_page_button_text;
-            TextView returnCurrentPageButtonText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView returnCurrentPageButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (returnCurrentPageButtonText == null) {
                 break missingId;
             }
 
             id = R.id.stroke_view;
-            StudentStrokeView strokeView = (StudentStrokeView) ViewFinder2.findChildViewById(rootView, id);
+            StudentStrokeView strokeView = (StudentStrokeView) ViewBindings.findChildViewById(rootView, id);
             if (strokeView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the switch-video dialog layout: an action image and a title text.
@@ -65,13 +65,13 @@ public final class VideoSwitchVideoDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.action;
-            ImageView action = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView action = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

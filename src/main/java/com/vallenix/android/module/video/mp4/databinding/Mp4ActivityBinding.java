@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.mp4.R;
 import com.vallenix.android.module.video.mp4.components.classroom.functionlist.FunctionListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mp4_activity layout that the screen uses. Every field is guaranteed
@@ -121,55 +121,55 @@ public final class Mp4ActivityBinding implements RootViewProvider {
         // reported.
         missingId: {
             id = R.id.bottom_bar_container;
-            FrameLayout bottomBarContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout bottomBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBarContainer == null) {
                 break missingId;
             }
 
             id = R.id.episode_node_container;
-            LinearLayout episodeNodeContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout episodeNodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (episodeNodeContainer == null) {
                 break missingId;
             }
 
             id = R.id.function_list;
-            FunctionListView functionList = (FunctionListView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FunctionListView functionList = (FunctionListView) ViewBindings.findChildViewById(rootView, id);
             if (functionList == null) {
                 break missingId;
             }
 
             id = R.id.land_right_area;
-            LinearLayout landRightArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout landRightArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (landRightArea == null) {
                 break missingId;
             }
 
             id = R.id.lock_screen_cover;
-            View lockScreenCover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View lockScreenCover = ViewBindings.findChildViewById(rootView, id);
             if (lockScreenCover == null) {
                 break missingId;
             }
 
             id = R.id.middle_bar_container;
-            LinearLayout middleBarContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout middleBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (middleBarContainer == null) {
                 break missingId;
             }
 
             id = R.id.more_menu_container;
-            LinearLayout moreMenuContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout moreMenuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (moreMenuContainer == null) {
                 break missingId;
             }
 
             id = R.id.port_bottom_area;
-            LinearLayout portBottomArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout portBottomArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (portBottomArea == null) {
                 break missingId;
             }
 
             id = R.id.quality_switch;
-            Mp4QualitySwitchView qualitySwitch = (Mp4QualitySwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Mp4QualitySwitchView qualitySwitch = (Mp4QualitySwitchView) ViewBindings.findChildViewById(rootView, id);
             if (qualitySwitch == null) {
                 break missingId;
             }
@@ -178,13 +178,13 @@ public final class Mp4ActivityBinding implements RootViewProvider {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.top_bar_container;
-            FrameLayout topBarContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout topBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (topBarContainer == null) {
                 break missingId;
             }
 
             id = R.id.video_area;
-            ConstraintLayout videoArea = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout videoArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoArea == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.media3.ui.AspectRatioFrameLayout;
 import com.vallenix.android.module.video.mp4.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mp4_player_view layout. All four children are required, and the root must
@@ -77,25 +77,25 @@ public final class Mp4PlayerViewBinding implements RootViewProvider {
         // reports exactly the view that is missing.
         missingId: {
             id = R.id.content_frame;
-            AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = R.id.loading_dialog_anim;
-            ImageView loadingDialogAnim = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView loadingDialogAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingDialogAnim == null) {
                 break missingId;
             }
 
             id = R.id.texture_view;
-            TextureView textureView = (TextureView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
             if (textureView == null) {
                 break missingId;
             }
 
             id = R.id.video_center_loading;
-            LinearLayout videoCenterLoading = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout videoCenterLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoCenterLoading == null) {
                 break missingId;
             }

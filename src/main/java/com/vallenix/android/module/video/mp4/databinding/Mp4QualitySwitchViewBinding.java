@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.mp4.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root ConstraintLayout serves as switchContainer, and background_container is the only child
@@ -64,7 +64,7 @@ public final class Mp4QualitySwitchViewBinding implements RootViewProvider {
         // report.
         missingId: {
             id = R.id.background_container;
-            LinearLayout backgroundContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout backgroundContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backgroundContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.mp4.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the mp4_teacher_info_view layout. The root view must be a ConstraintLayout, and
@@ -116,67 +116,67 @@ public final class Mp4TeacherInfoViewBinding implements RootViewProvider {
         // first required view that was not found, and the error message names that view.
         missingId: {
             id = R.id.teacher_avatar;
-            ImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_bar_bg;
-            View teacherBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View teacherBarBg = ViewBindings.findChildViewById(rootView, id);
             if (teacherBarBg == null) {
                 break missingId;
             }
 
             id = R.id.teacher_bar_icon;
-            ImageView teacherBarIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView teacherBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (teacherBarIcon == null) {
                 break missingId;
             }
 
             id = R.id.teacher_bar_title;
-            TextView teacherBarTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherBarTitle = ViewBindings.findChildViewById(rootView, id);
             if (teacherBarTitle == null) {
                 break missingId;
             }
 
             id = R.id.teacher_brief_desc;
-            TextView teacherBriefDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherBriefDesc = ViewBindings.findChildViewById(rootView, id);
             if (teacherBriefDesc == null) {
                 break missingId;
             }
 
             id = R.id.teacher_content_bg;
-            View teacherContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View teacherContentBg = ViewBindings.findChildViewById(rootView, id);
             if (teacherContentBg == null) {
                 break missingId;
             }
 
             id = R.id.teacher_detail;
-            TextView teacherDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherDetail = ViewBindings.findChildViewById(rootView, id);
             if (teacherDetail == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name_desc_divider;
-            View teacherNameDescDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View teacherNameDescDivider = ViewBindings.findChildViewById(rootView, id);
             if (teacherNameDescDivider == null) {
                 break missingId;
             }
 
             id = R.id.teacher_score;
-            RatingBar teacherScore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RatingBar teacherScore = ViewBindings.findChildViewById(rootView, id);
             if (teacherScore == null) {
                 break missingId;
             }
 
             id = R.id.teacher_score_text;
-            TextView teacherScoreText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherScoreText = ViewBindings.findChildViewById(rootView, id);
             if (teacherScoreText == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.yingyu.ke.R$layout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for abandon_lecture_list_fragment. After bind, every field refers to a view found in the
@@ -91,25 +91,25 @@ public final class AbandonLectureListFragmentBinding implements RootViewProvider
         // found. Lookup order decides which one is reported.
         missingId: {
             id = R$id.lecture_list_content;
-            FrameLayout lectureListContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout lectureListContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureListContent == null) {
                 break missingId;
             }
 
             id = R$id.list_view;
-            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R$id.pull_refresh_container;
-            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;
             }
 
             id = R$id.pull_refresh_wrapper;
-            LinearLayout pullRefreshWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout pullRefreshWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshWrapper == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.ke.R$layout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for abandon_list_base_fragment; rootLayout and rootContainer are the same PtrFrameLayout
@@ -74,7 +74,7 @@ public final class AbandonListBaseFragmentBinding implements RootViewProvider {
         // pull_refresh_wrapper.
         missingId: {
             id = R$id.list_view;
-            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class AbandonListBaseFragmentBinding implements RootViewProvider {
             PtrFrameLayout rootContainer = (PtrFrameLayout) rootView;
 
             id = R$id.pull_refresh_wrapper;
-            LinearLayout pullRefreshWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout pullRefreshWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshWrapper == null) {
                 break missingId;
             }

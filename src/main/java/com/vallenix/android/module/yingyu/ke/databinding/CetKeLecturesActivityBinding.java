@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.ke.R$id;
 import com.vallenix.android.module.yingyu.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_ke_lectures_activity, the layout LecturesActivity declares; rootLayout and
@@ -73,7 +73,7 @@ public final class CetKeLecturesActivityBinding implements RootViewProvider {
         // title_bar.
         missingId: {
             id = R$id.fragment_layout;
-            FrameLayout fragmentLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class CetKeLecturesActivityBinding implements RootViewProvider {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.module.yingyu.ke.R$id;
 import com.vallenix.android.module.yingyu.ke.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_ke_lectures_my_func_bar. All eight fields are required, and bind throws rather
@@ -89,44 +89,44 @@ public final class CetKeLecturesMyFuncBarBinding implements RootViewProvider {
         // both lecture_my_hide and top_divider are missing, only lecture_my_hide is reported.
         missingId: {
             id = R$id.lectureDownload;
-            LinearLayout lectureDownload = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout lectureDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureDownload == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_favorite;
-            LinearLayout lectureMyFavorite = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout lectureMyFavorite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureMyFavorite == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_favorite_horizontal;
-            LinearLayout lectureMyFavoriteHorizontal = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout lectureMyFavoriteHorizontal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureMyFavoriteHorizontal == null) {
                 break missingId;
             }
 
             id = R$id.lecture_my_hide;
-            LinearLayout lectureMyHide = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout lectureMyHide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureMyHide == null) {
                 break missingId;
             }
 
             // The dividers are kept as plain View, so a view of any type with this id is accepted.
             id = R$id.lecture_my_hide_divider;
-            View lectureMyHideDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View lectureMyHideDivider = ViewBindings.findChildViewById(rootView, id);
             if (lectureMyHideDivider == null) {
                 break missingId;
             }
 
             id = R$id.multi_items_layout;
-            LinearLayout multiItemsLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout multiItemsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (multiItemsLayout == null) {
                 break missingId;
             }
 
             id = R$id.top_divider;
-            View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package com.vallenix.android.module.yingyu.ke.databinding;
 
 import com.vallenix.android.module.yingyu.ke.R$id;
 import com.vallenix.android.module.yingyu.ke.R$layout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the cet_ke_my_lecture_adapter_item layout. Unlike the other
@@ -173,73 +174,73 @@ public final class CetKeMyLectureAdapterItemBinding implements unnamed.RootViewP
         id = R$id.content_container;
         // A view that has this id but a different class fails here with a ClassCastException, not
         // with the missing-view NPE. The same applies to every cast below.
-        android.widget.FrameLayout contentContainer = (android.widget.FrameLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.FrameLayout contentContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(root, id);
         if (contentContainer == null) {
             break missingId;
         }
 
         id = R$id.hide_lecture_container;
-        android.widget.LinearLayout hideLectureContainer = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout hideLectureContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (hideLectureContainer == null) {
             break missingId;
         }
 
         id = R$id.hide_lecture_label;
-        android.widget.TextView hideLectureLabel = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView hideLectureLabel = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (hideLectureLabel == null) {
             break missingId;
         }
 
         id = R$id.lectureCountDownTime;
-        android.widget.TextView lectureCountDownTime = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView lectureCountDownTime = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (lectureCountDownTime == null) {
             break missingId;
         }
 
         id = R$id.lectureEpisodeCount;
-        android.widget.TextView lectureEpisodeCount = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView lectureEpisodeCount = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (lectureEpisodeCount == null) {
             break missingId;
         }
 
         id = R$id.lecture_introduce;
-        android.widget.LinearLayout lectureIntroduce = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout lectureIntroduce = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (lectureIntroduce == null) {
             break missingId;
         }
 
         id = R$id.lecture_item_time_icon;
-        android.widget.ImageView lectureItemTimeIcon = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView lectureItemTimeIcon = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (lectureItemTimeIcon == null) {
             break missingId;
         }
 
         id = R$id.lectureTitle;
-        android.widget.TextView lectureTitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView lectureTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (lectureTitle == null) {
             break missingId;
         }
 
         id = R$id.my_lecture_item;
-        android.widget.LinearLayout myLectureItem = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout myLectureItem = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (myLectureItem == null) {
             break missingId;
         }
 
         id = R$id.pinned_sign;
-        android.widget.ImageView pinnedSign = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView pinnedSign = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (pinnedSign == null) {
             break missingId;
         }
 
         id = R$id.stick_to_top_container;
-        android.widget.LinearLayout stickToTopContainer = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout stickToTopContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (stickToTopContainer == null) {
             break missingId;
         }
 
         id = R$id.stick_to_top_label;
-        android.widget.TextView stickToTopLabel = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView stickToTopLabel = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (stickToTopLabel == null) {
             break missingId;
         }
@@ -247,67 +248,67 @@ public final class CetKeMyLectureAdapterItemBinding implements unnamed.RootViewP
         id = R$id.swipe;
         // The SwipeLayout and SelectableRoundedImageView lookups need those library classes in the
         // layout. A plain view with the same id fails on the cast.
-        com.daimajia.swipe.SwipeLayout swipe = (com.daimajia.swipe.SwipeLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.daimajia.swipe.SwipeLayout swipe = (com.daimajia.swipe.SwipeLayout) ViewBindings.findChildViewById(root, id);
         if (swipe == null) {
             break missingId;
         }
 
         id = R$id.tag_xianxia;
-        android.widget.ImageView tagXianxia = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView tagXianxia = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (tagXianxia == null) {
             break missingId;
         }
 
         id = R$id.teacher1;
-        android.widget.LinearLayout teacher1 = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout teacher1 = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (teacher1 == null) {
             break missingId;
         }
 
         id = R$id.teacher2;
-        android.widget.LinearLayout teacher2 = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout teacher2 = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (teacher2 == null) {
             break missingId;
         }
 
         id = R$id.teacher3;
-        android.widget.LinearLayout teacher3 = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout teacher3 = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (teacher3 == null) {
             break missingId;
         }
 
         id = R$id.teacher_avatar1;
-        com.joooonho.SelectableRoundedImageView teacherAvatar1 = (com.joooonho.SelectableRoundedImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.joooonho.SelectableRoundedImageView teacherAvatar1 = (com.joooonho.SelectableRoundedImageView) ViewBindings.findChildViewById(root, id);
         if (teacherAvatar1 == null) {
             break missingId;
         }
 
         id = R$id.teacher_avatar2;
-        com.joooonho.SelectableRoundedImageView teacherAvatar2 = (com.joooonho.SelectableRoundedImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.joooonho.SelectableRoundedImageView teacherAvatar2 = (com.joooonho.SelectableRoundedImageView) ViewBindings.findChildViewById(root, id);
         if (teacherAvatar2 == null) {
             break missingId;
         }
 
         id = R$id.teacher_avatar3;
-        com.joooonho.SelectableRoundedImageView teacherAvatar3 = (com.joooonho.SelectableRoundedImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.joooonho.SelectableRoundedImageView teacherAvatar3 = (com.joooonho.SelectableRoundedImageView) ViewBindings.findChildViewById(root, id);
         if (teacherAvatar3 == null) {
             break missingId;
         }
 
         id = R$id.teacher_name1;
-        android.widget.TextView teacherName1 = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView teacherName1 = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (teacherName1 == null) {
             break missingId;
         }
 
         id = R$id.teacher_name2;
-        android.widget.TextView teacherName2 = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView teacherName2 = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (teacherName2 == null) {
             break missingId;
         }
 
         id = R$id.teacher_name3;
-        android.widget.TextView teacherName3 = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView teacherName3 = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (teacherName3 == null) {
             break missingId;
         }

@@ -2,6 +2,7 @@ package com.vallenix.android.module.yingyu.ke.databinding;
 
 import com.vallenix.android.module.yingyu.ke.R$id;
 import com.vallenix.android.module.yingyu.ke.R$layout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the cet_ke_my_lecture_func_bar layout, whose root must be a
@@ -79,25 +80,25 @@ public final class CetKeMyLectureFuncBarBinding implements unnamed.RootViewProvi
         missingId: {
         id = R$id.lecture_my_hide_divider;
         // Not cast, so this divider may be any View type. The same holds for top_divider.
-        android.view.View lectureMyHideDivider = unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.view.View lectureMyHideDivider = ViewBindings.findChildViewById(root, id);
         if (lectureMyHideDivider == null) {
             break missingId;
         }
 
         id = R$id.myDownloadView;
-        android.widget.LinearLayout myDownloadView = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout myDownloadView = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (myDownloadView == null) {
             break missingId;
         }
 
         id = R$id.myFavoriteView;
-        android.widget.LinearLayout myFavoriteView = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout myFavoriteView = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (myFavoriteView == null) {
             break missingId;
         }
 
         id = R$id.myHideView;
-        android.widget.LinearLayout myHideView = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.LinearLayout myHideView = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
         if (myHideView == null) {
             break missingId;
         }
@@ -108,7 +109,7 @@ public final class CetKeMyLectureFuncBarBinding implements unnamed.RootViewProvi
         android.widget.LinearLayout rootContainer = (android.widget.LinearLayout) root;
 
         id = R$id.top_divider;
-        android.view.View topDivider = unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.view.View topDivider = ViewBindings.findChildViewById(root, id);
         if (topDivider == null) {
             break missingId;
         }

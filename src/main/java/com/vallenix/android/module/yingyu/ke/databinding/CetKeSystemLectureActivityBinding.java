@@ -2,6 +2,7 @@ package com.vallenix.android.module.yingyu.ke.databinding;
 
 import com.vallenix.android.module.yingyu.ke.R$id;
 import com.vallenix.android.module.yingyu.ke.R$layout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cet_ke_system_lecture_activity layout. The root must be a ScrollView, and
@@ -169,67 +170,67 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
         // return.
         missingId: {
         id = R$id.all_episode_btn;
-        android.widget.TextView allEpisodeBtn = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView allEpisodeBtn = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (allEpisodeBtn == null) {
             break missingId;
         }
 
         id = R$id.cur_episode_btn;
-        android.widget.TextView curEpisodeBtn = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView curEpisodeBtn = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (curEpisodeBtn == null) {
             break missingId;
         }
 
         id = R$id.cur_episode_layout;
-        androidx.constraintlayout.widget.ConstraintLayout curEpisodeLayout = (androidx.constraintlayout.widget.ConstraintLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        androidx.constraintlayout.widget.ConstraintLayout curEpisodeLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (curEpisodeLayout == null) {
             break missingId;
         }
 
         id = R$id.cur_episode_subtitle;
-        android.widget.TextView curEpisodeSubtitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView curEpisodeSubtitle = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (curEpisodeSubtitle == null) {
             break missingId;
         }
 
         id = R$id.cur_episode_teacher_avatar;
-        android.widget.ImageView curEpisodeTeacherAvatar = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView curEpisodeTeacherAvatar = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (curEpisodeTeacherAvatar == null) {
             break missingId;
         }
 
         id = R$id.cur_episode_title;
-        android.widget.TextView curEpisodeTitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView curEpisodeTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (curEpisodeTitle == null) {
             break missingId;
         }
 
         id = R$id.lecture_bg;
-        android.widget.ImageView lectureBg = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView lectureBg = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (lectureBg == null) {
             break missingId;
         }
 
         id = R$id.lecture_comments;
-        com.vallenix.android.module.yingyu.ke.syslecture.SystemLectureCommentView lectureComments = (com.vallenix.android.module.yingyu.ke.syslecture.SystemLectureCommentView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.vallenix.android.module.yingyu.ke.syslecture.SystemLectureCommentView lectureComments = (com.vallenix.android.module.yingyu.ke.syslecture.SystemLectureCommentView) ViewBindings.findChildViewById(root, id);
         if (lectureComments == null) {
             break missingId;
         }
 
         id = R$id.lecture_detail_btn;
-        android.widget.TextView lectureDetailBtn = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView lectureDetailBtn = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (lectureDetailBtn == null) {
             break missingId;
         }
 
         id = R$id.lecture_status;
-        android.widget.TextView lectureStatus = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView lectureStatus = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (lectureStatus == null) {
             break missingId;
         }
 
         id = R$id.lecture_study_num;
-        android.widget.TextView lectureStudyNum = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView lectureStudyNum = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (lectureStudyNum == null) {
             break missingId;
         }
@@ -237,55 +238,55 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
         // The live_svga view must be an SVGAImageView. A plain ImageView with this id fails on the
         // cast.
         id = R$id.live_svga;
-        com.opensource.svgaplayer.SVGAImageView liveSvga = (com.opensource.svgaplayer.SVGAImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.opensource.svgaplayer.SVGAImageView liveSvga = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(root, id);
         if (liveSvga == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_bg;
-        com.vallenix.android.ui.RoundCornerButton preEpisodeBg = (com.vallenix.android.ui.RoundCornerButton) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.vallenix.android.ui.RoundCornerButton preEpisodeBg = (com.vallenix.android.ui.RoundCornerButton) ViewBindings.findChildViewById(root, id);
         if (preEpisodeBg == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_btn;
-        android.widget.ImageView preEpisodeBtn = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView preEpisodeBtn = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (preEpisodeBtn == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_empty;
-        android.widget.TextView preEpisodeEmpty = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView preEpisodeEmpty = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (preEpisodeEmpty == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_layout;
-        androidx.constraintlayout.widget.ConstraintLayout preEpisodeLayout = (androidx.constraintlayout.widget.ConstraintLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        androidx.constraintlayout.widget.ConstraintLayout preEpisodeLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (preEpisodeLayout == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_subtitle;
-        android.widget.TextView preEpisodeSubtitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView preEpisodeSubtitle = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (preEpisodeSubtitle == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_teacher_avatar;
-        android.widget.ImageView preEpisodeTeacherAvatar = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.ImageView preEpisodeTeacherAvatar = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
         if (preEpisodeTeacherAvatar == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_title;
-        android.widget.TextView preEpisodeTitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        android.widget.TextView preEpisodeTitle = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
         if (preEpisodeTitle == null) {
             break missingId;
         }
 
         id = R$id.pre_episode_views;
-        androidx.constraintlayout.widget.Group preEpisodeViews = (androidx.constraintlayout.widget.Group) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        androidx.constraintlayout.widget.Group preEpisodeViews = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(root, id);
         if (preEpisodeViews == null) {
             break missingId;
         }
@@ -293,7 +294,7 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
         // The episodes binding uses the same title_bar id. Each binding starts its search from its
         // own root, so the two do not clash.
         id = R$id.title_bar;
-        com.vallenix.android.app.ui.titlebar.TitleBar titleBar = (com.vallenix.android.app.ui.titlebar.TitleBar) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.vallenix.android.app.ui.titlebar.TitleBar titleBar = (com.vallenix.android.app.ui.titlebar.TitleBar) ViewBindings.findChildViewById(root, id);
         if (titleBar == null) {
             break missingId;
         }

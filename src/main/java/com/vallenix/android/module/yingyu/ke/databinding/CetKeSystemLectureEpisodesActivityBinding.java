@@ -2,6 +2,7 @@ package com.vallenix.android.module.yingyu.ke.databinding;
 
 import com.vallenix.android.module.yingyu.ke.R$id;
 import com.vallenix.android.module.yingyu.ke.R$layout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the cet_ke_system_lecture_episodes_activity layout. The root must be a
@@ -62,19 +63,19 @@ public final class CetKeSystemLectureEpisodesActivityBinding implements unnamed.
         // The lookups run in the order tab_layout, title_bar, view_pager. The first missing one is
         // the id named in the exception.
         id = R$id.tab_layout;
-        com.vallenix.android.ui.tablayout.TabLayout tabLayout = (com.vallenix.android.ui.tablayout.TabLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.vallenix.android.ui.tablayout.TabLayout tabLayout = (com.vallenix.android.ui.tablayout.TabLayout) ViewBindings.findChildViewById(root, id);
         if (tabLayout == null) {
             break missingId;
         }
 
         id = R$id.title_bar;
-        com.vallenix.android.app.ui.titlebar.TitleBar titleBar = (com.vallenix.android.app.ui.titlebar.TitleBar) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        com.vallenix.android.app.ui.titlebar.TitleBar titleBar = (com.vallenix.android.app.ui.titlebar.TitleBar) ViewBindings.findChildViewById(root, id);
         if (titleBar == null) {
             break missingId;
         }
 
         id = R$id.view_pager;
-        androidx.viewpager.widget.ViewPager viewPager = (androidx.viewpager.widget.ViewPager) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
+        androidx.viewpager.widget.ViewPager viewPager = (androidx.viewpager.widget.ViewPager) ViewBindings.findChildViewById(root, id);
         if (viewPager == null) {
             break missingId;
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.ke.R;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cet_ke_system_lecture_info_activity. Instances are built
@@ -77,19 +77,19 @@ public final class CetKeSystemLectureInfoActivityBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.fragment_layout;
-            FrameLayout fragmentLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            FbWebView webView = (FbWebView) ViewFinder2.findChildViewById(rootView, id);
+            FbWebView webView = (FbWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

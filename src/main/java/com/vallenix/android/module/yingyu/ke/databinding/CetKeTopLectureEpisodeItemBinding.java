@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.ke.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one cet_ke_top_lecture_episode_item row. All six children
@@ -90,37 +90,37 @@ public final class CetKeTopLectureEpisodeItemBinding implements RootViewProvider
         // missing, only the earliest one is named, so reordering changes the reported id.
         missingId: {
             id = R.id.episode_btn;
-            TextView episodeBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeBtn == null) {
                 break missingId;
             }
 
             id = R.id.episode_index;
-            TextView episodeIndex = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeIndex == null) {
                 break missingId;
             }
 
             id = R.id.episode_live_btn;
-            TextView episodeLiveBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeLiveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeLiveBtn == null) {
                 break missingId;
             }
 
             id = R.id.episode_subtitle;
-            TextView episodeSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.episode_title;
-            TextView episodeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
             id = R.id.live_svga;
-            SVGAImageView liveSvga = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+            SVGAImageView liveSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (liveSvga == null) {
                 break missingId;
             }

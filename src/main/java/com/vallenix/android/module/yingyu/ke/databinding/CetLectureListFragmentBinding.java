@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.ke.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cet_lecture_list_fragment. Here container and rootView
@@ -91,25 +91,25 @@ public final class CetLectureListFragmentBinding implements RootViewProvider {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.lecture_list_content;
-            FrameLayout lectureListContent = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout lectureListContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (lectureListContent == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findChildViewById(rootView, id);
+            ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_container;
-            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;
             }
 
             id = R.id.pull_refresh_wrapper;
-            LinearLayout pullRefreshWrapper = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout pullRefreshWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshWrapper == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.module.yingyu.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the tab strip and pager of cet_lecture_tab_fragment. Both are required
@@ -69,13 +69,13 @@ public final class CetLectureTabFragmentBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.tabView;
-            RecyclerView tabView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tabView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

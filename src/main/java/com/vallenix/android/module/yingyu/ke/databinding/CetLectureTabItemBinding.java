@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.yingyu.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one cet_lecture_tab_item. cardView is a child
@@ -68,13 +68,13 @@ public final class CetLectureTabItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.cardView;
-            ConstraintLayout cardView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout cardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.listen.R$layout;
 import com.vallenix.android.yingyu.ui.ubb.MaskUbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of one lyric line item. Once bind returns, every field is non-null.
@@ -46,13 +46,13 @@ public final class CetListenMaterialLrcItemBinding implements RootViewProvider {
     // exception below names that id. Later ids are never searched.
     int i;
     i = R$id.lrc_cn;
-    TextView cnText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+    TextView cnText = ((TextView) ViewBindings.findChildViewById(rootView, i));
     if (cnText != null) {
       i = R$id.lrc_cn_mark;
-      View cnMark = ViewFinder2.findViewByIdRecursive(rootView, i);
+      View cnMark = ViewBindings.findChildViewById(rootView, i);
       if (cnMark != null) {
         i = R$id.lrcEn;
-        MaskUbbView enText = ((MaskUbbView) ViewFinder2.findViewByIdRecursive(rootView, i));
+        MaskUbbView enText = ((MaskUbbView) ViewBindings.findChildViewById(rootView, i));
         if (enText != null) {
           // The root must be a ConstraintLayout. Any other root type throws ClassCastException
           // rather than the missing-view error.

@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.listen.R$id;
 import com.vallenix.android.module.yingyu.listen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four mode buttons of the lyric mode dialog. All four must exist in the layout, or bind
@@ -51,16 +51,16 @@ public final class CetListenMaterialLrcModeDialogBinding implements RootViewProv
     // this order is reported, because i is not reassigned after a failed lookup.
     int i;
     i = R$id.cnBtn;
-    TextView cnButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+    TextView cnButton = ((TextView) ViewBindings.findChildViewById(rootView, i));
     if (cnButton != null) {
       i = R$id.enBtn;
-      TextView enButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+      TextView enButton = ((TextView) ViewBindings.findChildViewById(rootView, i));
       if (enButton != null) {
         i = R$id.enCnBtn;
-        TextView enCnButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+        TextView enCnButton = ((TextView) ViewBindings.findChildViewById(rootView, i));
         if (enCnButton != null) {
           i = R$id.hideBtn;
-          TextView hideButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+          TextView hideButton = ((TextView) ViewBindings.findChildViewById(rootView, i));
           if (hideButton != null) {
             // The four buttons share the TextView type, so swapping constructor arguments still
             // compiles but wires a button to the wrong field. Keep this order matching the

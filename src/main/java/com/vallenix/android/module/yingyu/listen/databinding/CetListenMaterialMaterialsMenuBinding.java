@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.listen.R$id;
 import com.vallenix.android.module.yingyu.listen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the materials menu. The root must be a FrameLayout holding a LinearLayout with id
@@ -41,11 +41,11 @@ public final class CetListenMaterialMaterialsMenuBinding implements RootViewProv
     // i tracks the id being looked up so the exception can name the first view that was not found.
     int i;
     i = R$id.material_groups_layout;
-    LinearLayout materialGroupsLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+    LinearLayout materialGroupsLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
     if (materialGroupsLayout != null) {
       i = R$id.top_line;
       // No cast is made here, so top_line may be any View type.
-      View topLine = ViewFinder2.findViewByIdRecursive(rootView, i);
+      View topLine = ViewBindings.findChildViewById(rootView, i);
       if (topLine != null) {
         return new CetListenMaterialMaterialsMenuBinding((FrameLayout) rootView, materialGroupsLayout, topLine);
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.listen.R$id;
 import com.vallenix.android.module.yingyu.listen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same ids and view types as CetListenMaterialMaterialsMenuItemBinding, but bound to the
@@ -48,13 +48,13 @@ public final class CetListenMaterialMaterialsMenuItem2Binding implements RootVie
     // names the first missing id among audio_ani, material_duration and material_name.
     int i;
     i = R$id.audio_ani;
-    ImageView audioAnimation = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+    ImageView audioAnimation = ((ImageView) ViewBindings.findChildViewById(rootView, i));
     if (audioAnimation != null) {
       i = R$id.material_duration;
-      TextView materialDuration = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+      TextView materialDuration = ((TextView) ViewBindings.findChildViewById(rootView, i));
       if (materialDuration != null) {
         i = R$id.material_name;
-        TextView materialName = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+        TextView materialName = ((TextView) ViewBindings.findChildViewById(rootView, i));
         if (materialName != null) {
           // The root must be a ConstraintLayout. The two TextViews share a type, so keep duration
           // and name in constructor order or they silently swap.

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.listen.R$id;
 import com.vallenix.android.module.yingyu.listen.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one materials menu row. Same ids and types as the item2 binding, but read from the
@@ -48,13 +48,13 @@ public final class CetListenMaterialMaterialsMenuItemBinding implements RootView
     // exception message and the remaining lookups are skipped.
     int i;
     i = R$id.audio_ani;
-    ImageView audioAnimation = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+    ImageView audioAnimation = ((ImageView) ViewBindings.findChildViewById(rootView, i));
     if (audioAnimation != null) {
       i = R$id.material_duration;
-      TextView materialDuration = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+      TextView materialDuration = ((TextView) ViewBindings.findChildViewById(rootView, i));
       if (materialDuration != null) {
         i = R$id.material_name;
-        TextView materialName = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+        TextView materialName = ((TextView) ViewBindings.findChildViewById(rootView, i));
         if (materialName != null) {
           // Throws ClassCastException if the root is not a ConstraintLayout. The TextView
           // arguments must stay in constructor order, since swapping them still compiles.

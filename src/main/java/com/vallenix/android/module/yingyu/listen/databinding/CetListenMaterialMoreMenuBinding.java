@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.listen.R$layout;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the more-options menu: fifteen required child views under a FrameLayout root. Each must
@@ -107,52 +107,52 @@ public final class CetListenMaterialMoreMenuBinding implements RootViewProvider 
     // that returns null, and the message reports that one even if later views are also missing.
     int i;
     i = R$id.container_root;
-    LinearLayout containerRoot = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+    LinearLayout containerRoot = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
     if (containerRoot != null) {
       i = R$id.favorite;
       // The favorite, mark and scratch rows must be LinearLayouts. A view of another type under
       // these ids throws ClassCastException, not the missing-view exception.
-      LinearLayout favoriteLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+      LinearLayout favoriteLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
       if (favoriteLayout != null) {
         i = R$id.favorite_icon;
-        ImageView favoriteIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+        ImageView favoriteIcon = ((ImageView) ViewBindings.findChildViewById(rootView, i));
         if (favoriteIcon != null) {
           i = R$id.favorite_text;
-          TextView favoriteText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+          TextView favoriteText = ((TextView) ViewBindings.findChildViewById(rootView, i));
           if (favoriteText != null) {
             i = R$id.feedback_icon;
-            ImageView feedbackIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+            ImageView feedbackIcon = ((ImageView) ViewBindings.findChildViewById(rootView, i));
             if (feedbackIcon != null) {
               i = R$id.feedback_text;
-              TextView feedbackText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+              TextView feedbackText = ((TextView) ViewBindings.findChildViewById(rootView, i));
               if (feedbackText != null) {
                 i = R$id.font;
                 // The view with id font must be a FontBar, not just any View.
-                FontBar fontBar = ((FontBar) ViewFinder2.findViewByIdRecursive(rootView, i));
+                FontBar fontBar = ((FontBar) ViewBindings.findChildViewById(rootView, i));
                 if (fontBar != null) {
                   i = R$id.issuePanel;
-                  LinearLayout issuePanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+                  LinearLayout issuePanel = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
                   if (issuePanel != null) {
                     i = R$id.mark;
-                    LinearLayout markLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+                    LinearLayout markLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
                     if (markLayout != null) {
                       i = R$id.mark_icon;
-                      ImageView markIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+                      ImageView markIcon = ((ImageView) ViewBindings.findChildViewById(rootView, i));
                       if (markIcon != null) {
                         i = R$id.mark_text;
-                        TextView markText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+                        TextView markText = ((TextView) ViewBindings.findChildViewById(rootView, i));
                         if (markText != null) {
                           i = R$id.scratch;
-                          LinearLayout scratchLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+                          LinearLayout scratchLayout = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
                           if (scratchLayout != null) {
                             i = R$id.scratch_icon;
-                            ImageView scratchIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+                            ImageView scratchIcon = ((ImageView) ViewBindings.findChildViewById(rootView, i));
                             if (scratchIcon != null) {
                               i = R$id.scratch_text;
-                              TextView scratchText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
+                              TextView scratchText = ((TextView) ViewBindings.findChildViewById(rootView, i));
                               if (scratchText != null) {
                                 i = R$id.theme;
-                                ImageView themeIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
+                                ImageView themeIcon = ((ImageView) ViewBindings.findChildViewById(rootView, i));
                                 if (themeIcon != null) {
                                   // The root must be a FrameLayout. Argument order must match the
                                   // constructor exactly, as most types repeat.

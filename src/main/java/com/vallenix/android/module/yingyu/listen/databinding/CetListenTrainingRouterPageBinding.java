@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.text.CetImageButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the training entry page: three info panels, a start button, a title and a background, all
@@ -63,24 +63,24 @@ public final class CetListenTrainingRouterPageBinding implements RootViewProvide
     // in the order sentenceCountPanel, startBtn, timePanel, titleView, wordCountPanel, wordInfoBg.
     int i;
     i = R$id.sentenceCountPanel;
-    LinearLayout sentenceCountPanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+    LinearLayout sentenceCountPanel = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
     if (sentenceCountPanel != null) {
       i = R$id.startBtn;
       // startBtn must be a ShadowButton and titleView a CetImageButton. A view of another type
       // under those ids throws ClassCastException.
-      ShadowButton startButton = ((ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, i));
+      ShadowButton startButton = ((ShadowButton) ViewBindings.findChildViewById(rootView, i));
       if (startButton != null) {
         i = R$id.timePanel;
-        LinearLayout timePanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+        LinearLayout timePanel = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
         if (timePanel != null) {
           i = R$id.titleView;
-          CetImageButton titleView = ((CetImageButton) ViewFinder2.findViewByIdRecursive(rootView, i));
+          CetImageButton titleView = ((CetImageButton) ViewBindings.findChildViewById(rootView, i));
           if (titleView != null) {
             i = R$id.wordCountPanel;
-            LinearLayout wordCountPanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+            LinearLayout wordCountPanel = ((LinearLayout) ViewBindings.findChildViewById(rootView, i));
             if (wordCountPanel != null) {
               i = R$id.wordInfoBg;
-              ShadowConstraintLayout wordInfoBackground = ((ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
+              ShadowConstraintLayout wordInfoBackground = ((ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, i));
               if (wordInfoBackground != null) {
                 // The three panels are all LinearLayouts, so swapping sentenceCountPanel,
                 // timePanel or wordCountPanel in this call compiles but binds the wrong panel.

@@ -12,7 +12,7 @@ import com.vallenix.android.module.yingyu.listen.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the training-router mode item; every view it holds is required, so bind()
@@ -70,13 +70,13 @@ public final class CetListenTrainingRouterPageModeItemBinding implements RootVie
         missingId:
         {
             id = R.id.levelLabel;
-            TextView levelLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView levelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (levelLabel == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.ocr.R$layout;
 import com.vallenix.android.module.yingyu.ocr.view.ScanPreviewView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_ocr_camera_activity. All six views are required, so a binding only exists
@@ -87,37 +87,37 @@ public final class CetOcrCameraActivityBinding implements RootViewProvider {
     missingId:
     {
       id = R$id.btn_album;
-      ImageView btnAlbum = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
       id = R$id.btn_cancel;
-      ImageView btnCancel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R$id.btn_capture;
-      ImageView btnCapture = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnCapture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
       id = R$id.btn_flash;
-      ImageView btnFlash = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
       id = R$id.info_txt;
-      TextView infoText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R$id.surface_view;
-      ScanPreviewView surfaceView = (ScanPreviewView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScanPreviewView surfaceView = (ScanPreviewView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.ocr.R$layout;
 import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_ocr_crop_activity. The crop view and the three buttons are all required.
@@ -75,25 +75,25 @@ public final class CetOcrCropActivityBinding implements RootViewProvider {
     missingId:
     {
       id = R$id.btn_crop;
-      ImageView btnCrop = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnCrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCrop == null) {
         break missingId;
       }
 
       id = R$id.btn_recapture;
-      ImageView btnRecapture = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnRecapture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecapture == null) {
         break missingId;
       }
 
       id = R$id.btn_rotate;
-      ImageView btnRotate = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView btnRotate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
       id = R$id.crop_view;
-      CropImageView cropView = (CropImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CropImageView cropView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.ocr.R$layout;
 import com.vallenix.android.yingyu.ui.indicator.CetRoundIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_orc_search_tip_dialog. Its container field and rootView refer to the same
@@ -80,19 +80,19 @@ public final class CetOrcSearchTipDialogBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.know_btn;
-      Button knowBtn = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button knowBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (knowBtn == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R$id.viewpager_indicator;
-      CetRoundIndicator viewpagerIndicator = (CetRoundIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetRoundIndicator viewpagerIndicator = (CetRoundIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerIndicator == null) {
         break missingId;
       }

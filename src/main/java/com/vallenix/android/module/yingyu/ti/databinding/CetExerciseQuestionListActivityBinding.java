@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_exercise_question_list_activity. Every field is resolved once in bind and
@@ -121,43 +121,43 @@ public final class CetExerciseQuestionListActivityBinding implements RootViewPro
             id = R.id.appBarLayout;
             // Lookups search the whole subtree under rootView. When several ids are absent, their
             // order decides which one is reported.
-            AppBarLayout appBarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.cetBannerIndicator;
-            BannerIndicator cetBannerIndicator = ViewFinder2.findViewByIdRecursive(rootView, id);
+            BannerIndicator cetBannerIndicator = ViewBindings.findChildViewById(rootView, id);
             if (cetBannerIndicator == null) {
                 break missingId;
             }
 
             id = R.id.cetBannerView;
-            BannerView cetBannerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            BannerView cetBannerView = ViewBindings.findChildViewById(rootView, id);
             if (cetBannerView == null) {
                 break missingId;
             }
 
             id = R.id.cetTabBar;
-            CetTabBar cetTabBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetTabBar cetTabBar = ViewBindings.findChildViewById(rootView, id);
             if (cetTabBar == null) {
                 break missingId;
             }
 
             id = R.id.collapsingToolbarLayout;
-            CollapsingToolbarLayout collapsingToolbarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.coordinatorLayout;
-            CoordinatorLayout coordinatorLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
             id = R.id.downloadBtn;
-            TextView downloadBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView downloadBtn = ViewBindings.findChildViewById(rootView, id);
             if (downloadBtn == null) {
                 break missingId;
             }
@@ -167,13 +167,13 @@ public final class CetExerciseQuestionListActivityBinding implements RootViewPro
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.tabBarHookView;
-            CetTabBar tabBarHookView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetTabBar tabBarHookView = ViewBindings.findChildViewById(rootView, id);
             if (tabBarHookView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

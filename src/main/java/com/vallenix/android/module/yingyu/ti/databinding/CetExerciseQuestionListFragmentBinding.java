@@ -12,7 +12,7 @@ import com.vallenix.android.module.yingyu.ti.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_exercise_question_list_fragment. The paging container is an included layout
@@ -65,7 +65,7 @@ public final class CetExerciseQuestionListFragmentBinding implements RootViewPro
         missingId:
         {
             id = R.id.paging_view_container;
-            View pagingViewContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View pagingViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (pagingViewContainer == null) {
                 break missingId;
             }

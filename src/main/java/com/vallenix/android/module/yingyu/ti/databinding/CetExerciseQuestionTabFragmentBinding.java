@@ -14,7 +14,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.module.yingyu.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_exercise_question_tab_fragment. The root is also exposed as contentLayout.
@@ -83,19 +83,19 @@ public final class CetExerciseQuestionTabFragmentBinding implements RootViewProv
             id = R.id.tabView;
             // Lookups run in field order, and the first id not found is the one named in the
             // exception.
-            RecyclerView tabView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView tabView = ViewBindings.findChildViewById(rootView, id);
             if (tabView == null) {
                 break missingId;
             }
 
             id = R.id.unpracticedView;
-            UnpracticedView unpracticedView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UnpracticedView unpracticedView = ViewBindings.findChildViewById(rootView, id);
             if (unpracticedView == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

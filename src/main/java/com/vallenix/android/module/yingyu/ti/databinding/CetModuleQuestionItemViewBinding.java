@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_module_question_item_view. Its root is a ShadowConstraintLayout that also
@@ -119,61 +119,61 @@ public final class CetModuleQuestionItemViewBinding implements RootViewProvider 
             id = R.id.bottomLine;
             // bottomLine and downloadMask are held as plain View, so the layout may use any view
             // class under these ids.
-            View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.commitCountPanel;
-            LinearLayout commitCountPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout commitCountPanel = ViewBindings.findChildViewById(rootView, id);
             if (commitCountPanel == null) {
                 break missingId;
             }
 
             id = R.id.commitCountView;
-            RoundCornerButton commitCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton commitCountView = ViewBindings.findChildViewById(rootView, id);
             if (commitCountView == null) {
                 break missingId;
             }
 
             id = R.id.continueView;
-            TextView continueView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView continueView = ViewBindings.findChildViewById(rootView, id);
             if (continueView == null) {
                 break missingId;
             }
 
             id = R.id.downloadIcon;
-            ImageView downloadIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
             if (downloadIcon == null) {
                 break missingId;
             }
 
             id = R.id.downloadMask;
-            View downloadMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View downloadMask = ViewBindings.findChildViewById(rootView, id);
             if (downloadMask == null) {
                 break missingId;
             }
 
             id = R.id.downloadSvg;
-            SVGAImageView downloadSvg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView downloadSvg = ViewBindings.findChildViewById(rootView, id);
             if (downloadSvg == null) {
                 break missingId;
             }
 
             id = R.id.fileIcon;
-            TextView fileIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView fileIcon = ViewBindings.findChildViewById(rootView, id);
             if (fileIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleNextIcon;
-            ImageView titleNextIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView titleNextIcon = ViewBindings.findChildViewById(rootView, id);
             if (titleNextIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.text.CetImageButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_search_ti_item_header_word. The root is a ConstraintLayout, while the
@@ -112,7 +112,7 @@ public final class CetSearchTiItemHeaderWordBinding implements RootViewProvider 
         missingId:
         {
             id = R.id.audioView;
-            ImageView audioView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView audioView = ViewBindings.findChildViewById(rootView, id);
             if (audioView == null) {
                 break missingId;
             }
@@ -120,43 +120,43 @@ public final class CetSearchTiItemHeaderWordBinding implements RootViewProvider 
             id = R.id.bodyView;
             // Unlike the item-view binding, the shadow container here is a child looked up by id,
             // not the root itself.
-            ShadowConstraintLayout bodyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout bodyView = ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.collectView;
-            ImageView collectView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collectView = ViewBindings.findChildViewById(rootView, id);
             if (collectView == null) {
                 break missingId;
             }
 
             id = R.id.detailView;
-            CetImageButton detailView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetImageButton detailView = ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;
             }
 
             id = R.id.examCountPanel;
-            ConstraintLayout examCountPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout examCountPanel = ViewBindings.findChildViewById(rootView, id);
             if (examCountPanel == null) {
                 break missingId;
             }
 
             id = R.id.examCountView;
-            TextView examCountView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView examCountView = ViewBindings.findChildViewById(rootView, id);
             if (examCountView == null) {
                 break missingId;
             }
 
             id = R.id.explainBottomSpace;
-            Space explainBottomSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space explainBottomSpace = ViewBindings.findChildViewById(rootView, id);
             if (explainBottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.explainView;
-            TextView explainView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView explainView = ViewBindings.findChildViewById(rootView, id);
             if (explainView == null) {
                 break missingId;
             }
@@ -164,19 +164,19 @@ public final class CetSearchTiItemHeaderWordBinding implements RootViewProvider 
             id = R.id.hookAudioView;
             // hookAudioView is held as a plain View, so any view class with this id satisfies the
             // lookup.
-            View hookAudioView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View hookAudioView = ViewBindings.findChildViewById(rootView, id);
             if (hookAudioView == null) {
                 break missingId;
             }
 
             id = R.id.phoneticView;
-            TextView phoneticView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView phoneticView = ViewBindings.findChildViewById(rootView, id);
             if (phoneticView == null) {
                 break missingId;
             }
 
             id = R.id.wordView;
-            TextView wordView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordView = ViewBindings.findChildViewById(rootView, id);
             if (wordView == null) {
                 break missingId;
             }

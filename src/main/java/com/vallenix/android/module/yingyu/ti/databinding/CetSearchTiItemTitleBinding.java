@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.yingyu.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_search_ti_item_title, exposing a ConstraintLayout root and a single
@@ -60,7 +60,7 @@ public final class CetSearchTiItemTitleBinding implements RootViewProvider {
         {
             // titleView is the only required child. If it is absent, the exception names it.
             id = R.id.titleView;
-            TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.module.yingyu.ti.search.word.InputLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the cet_search_word_home_activity layout. Each child field holds the view found
@@ -120,43 +120,43 @@ public final class CetSearchWordHomeActivityBinding implements RootViewProvider 
         // is reported.
         missingId: {
             id = R$id.cancelView;
-            TextView cancelView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R$id.fl_pic_search;
-            ConstraintLayout picSearchLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout picSearchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (picSearchLayout == null) {
                 break missingId;
             }
 
             id = R$id.inputLayout;
-            InputLayout inputLayout = (InputLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            InputLayout inputLayout = (InputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
             id = R$id.inputPanel;
-            ShadowConstraintLayout inputPanel = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout inputPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputPanel == null) {
                 break missingId;
             }
 
             id = R$id.inputView;
-            EditText inputView = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = R$id.iv_pic_search;
-            ImageView picSearchView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView picSearchView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picSearchView == null) {
                 break missingId;
             }
 
             id = R$id.questionPanel;
-            FrameLayout questionPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout questionPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionPanel == null) {
                 break missingId;
             }
@@ -166,37 +166,37 @@ public final class CetSearchWordHomeActivityBinding implements RootViewProvider 
             ConstraintLayout rootLayout_ = (ConstraintLayout) rootView;
 
             id = R$id.toolBar;
-            ConstraintLayout toolBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R$id.topActionCameraSpace;
-            View topActionCameraSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topActionCameraSpace = ViewBindings.findChildViewById(rootView, id);
             if (topActionCameraSpace == null) {
                 break missingId;
             }
 
             id = R$id.topActionCameraView;
-            ImageView topActionCameraView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topActionCameraView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topActionCameraView == null) {
                 break missingId;
             }
 
             id = R$id.topActionClearSpace;
-            View topActionClearSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View topActionClearSpace = ViewBindings.findChildViewById(rootView, id);
             if (topActionClearSpace == null) {
                 break missingId;
             }
 
             id = R$id.topActionClearView;
-            ImageView topActionClearView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topActionClearView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topActionClearView == null) {
                 break missingId;
             }
 
             id = R$id.wordRecyclerView;
-            RecyclerView wordRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView wordRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (wordRecyclerView == null) {
                 break missingId;
             }

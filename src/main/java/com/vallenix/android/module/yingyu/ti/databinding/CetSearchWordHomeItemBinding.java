@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.ti.R$id;
 import com.vallenix.android.module.yingyu.ti.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the cet_search_word_home_item layout: a ConstraintLayout root holding the word
@@ -61,13 +61,13 @@ public final class CetSearchWordHomeItemBinding implements RootViewProvider {
         // explainView is checked first, so it is named when both are absent.
         missingId: {
             id = R$id.explainView;
-            TextView explainView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView explainView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (explainView == null) {
                 break missingId;
             }
 
             id = R$id.wordView;
-            TextView wordView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.zjvideo_activity_gkk. Build it through bind: bind sets every field
@@ -97,37 +97,37 @@ public final class ZjvideoActivityGkkBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.viewBack;
-      ImageView viewBack = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBack == null) {
         break missingId;
       }
 
       id = R.id.viewContent;
-      FrameLayout viewContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }
 
       id = R.id.viewRootContainer;
-      NestedScrollView viewRootContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView viewRootContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewRootContainer == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }
 
       id = R.id.viewTopContainer;
-      ConstraintLayout viewTopContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout viewTopContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTopContainer == null) {
         break missingId;
       }
 
       id = R.id.viewTopContainerMock;
-      FrameLayout viewTopContainerMock = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout viewTopContainerMock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTopContainerMock == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three TextViews of R.layout.zjvideo_category_item under a FrameLayout root.
@@ -73,19 +73,19 @@ public final class ZjvideoCategoryItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.viewHigh;
-      TextView viewHigh = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHigh == null) {
         break missingId;
       }
 
       id = R.id.viewKinder;
-      TextView viewKinder = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewKinder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewKinder == null) {
         break missingId;
       }
 
       id = R.id.viewPrimary;
-      TextView viewPrimary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPrimary == null) {
         break missingId;
       }

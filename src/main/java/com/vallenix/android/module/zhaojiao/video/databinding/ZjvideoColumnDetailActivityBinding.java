@@ -16,7 +16,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.zjvideo_column_detail_activity. Every field is final and is filled
@@ -174,43 +174,43 @@ public final class ZjvideoColumnDetailActivityBinding implements RootViewProvide
       // camel case. Renaming an id in the layout must be matched here, or the build fails on a
       // missing R field.
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_back_left;
-      ImageView viewBackLeft = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewBackLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBackLeft == null) {
         break missingId;
       }
 
       id = R.id.viewBackLeftDst;
-      ImageView viewBackLeftDst = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewBackLeftDst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBackLeftDst == null) {
         break missingId;
       }
 
       id = R.id.viewCover;
-      ImageView viewCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
       id = R.id.viewDate;
-      TextView viewDate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDate == null) {
         break missingId;
       }
 
       id = R.id.viewDetail;
-      TextView viewDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDetail == null) {
         break missingId;
       }
@@ -218,55 +218,55 @@ public final class ZjvideoColumnDetailActivityBinding implements RootViewProvide
       id = R.id.viewDetailSelector;
       // This is left as a plain View, so any view type under this id is accepted. The same holds
       // for viewDirSelector and viewVerticalDevider.
-      View viewDetailSelector = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View viewDetailSelector = ViewBindings.findChildViewById(rootView, id);
       if (viewDetailSelector == null) {
         break missingId;
       }
 
       id = R.id.viewDir;
-      TextView viewDir = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewDir = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDir == null) {
         break missingId;
       }
 
       id = R.id.viewDirContent;
-      RecyclerView viewDirContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView viewDirContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewDirContent == null) {
         break missingId;
       }
 
       id = R.id.viewDirSelector;
-      View viewDirSelector = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View viewDirSelector = ViewBindings.findChildViewById(rootView, id);
       if (viewDirSelector == null) {
         break missingId;
       }
 
       id = R.id.viewDst;
-      ConstraintLayout viewDst = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout viewDst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDst == null) {
         break missingId;
       }
 
       id = R.id.viewFocus;
-      ImageView viewFocus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewFocus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFocus == null) {
         break missingId;
       }
 
       id = R.id.viewFocusDst;
-      ImageView viewFocusDst = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewFocusDst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewFocusDst == null) {
         break missingId;
       }
 
       id = R.id.viewImgContent;
-      RecyclerView viewImgContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView viewImgContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewImgContent == null) {
         break missingId;
       }
 
       id = R.id.viewPersons;
-      TextView viewPersons = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewPersons = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPersons == null) {
         break missingId;
       }
@@ -277,37 +277,37 @@ public final class ZjvideoColumnDetailActivityBinding implements RootViewProvide
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.viewStudyedCourse;
-      TextView viewStudyedCourse = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewStudyedCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewStudyedCourse == null) {
         break missingId;
       }
 
       id = R.id.viewTips;
-      TextView viewTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTips == null) {
         break missingId;
       }
 
       id = R.id.viewTipsLabel;
-      TextView viewTipsLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewTipsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTipsLabel == null) {
         break missingId;
       }
 
       id = R.id.viewTitelGroup;
-      ConstraintLayout viewTitelGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout viewTitelGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTitelGroup == null) {
         break missingId;
       }
 
       id = R.id.viewTitleDst;
-      TextView viewTitleDst = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewTitleDst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTitleDst == null) {
         break missingId;
       }
 
       id = R.id.viewVerticalDevider;
-      View viewVerticalDevider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View viewVerticalDevider = ViewBindings.findChildViewById(rootView, id);
       if (viewVerticalDevider == null) {
         break missingId;
       }

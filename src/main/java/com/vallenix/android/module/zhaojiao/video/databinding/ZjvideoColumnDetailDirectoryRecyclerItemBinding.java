@@ -15,7 +15,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.zjvideo_column_detail_directory_recycler_item. Each instance refers
@@ -141,31 +141,31 @@ public final class ZjvideoColumnDetailDirectoryRecyclerItemBinding implements Ro
     int id;
     missingId: {
       id = R.id.viewAvator;
-      ImageView viewAvator = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewAvator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewAvator == null) {
         break missingId;
       }
 
       id = R.id.viewDate;
-      TextView viewDate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDate == null) {
         break missingId;
       }
 
       id = R.id.viewDownload;
-      TextView viewDownload = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDownload == null) {
         break missingId;
       }
 
       id = R.id.viewLessonOrder;
-      TextView viewLessonOrder = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewLessonOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewLessonOrder == null) {
         break missingId;
       }
 
       id = R.id.viewLineVertical;
-      ImageView viewLineVertical = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewLineVertical = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewLineVertical == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class ZjvideoColumnDetailDirectoryRecyclerItemBinding implements Ro
       id = R.id.viewLineVertical2;
       // The result is not cast, so any view type is accepted under this id. The same holds for
       // viewVerticalDevider.
-      View viewLineVertical2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View viewLineVertical2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLineVertical2 == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class ZjvideoColumnDetailDirectoryRecyclerItemBinding implements Ro
       id = R.id.viewLiving;
       // The view under this id must be an SVGAImageView from the svgaplayer library. Any other
       // class throws ClassCastException here instead of reaching the null check.
-      SVGAImageView viewLiving = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView viewLiving = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewLiving == null) {
         break missingId;
       }
 
       id = R.id.viewPersons;
-      TextView viewPersons = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewPersons = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPersons == null) {
         break missingId;
       }
 
       id = R.id.viewPoint;
-      ImageView viewPoint = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {
         break missingId;
       }
 
       id = R.id.viewState;
-      TextView viewState = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewState == null) {
         break missingId;
       }
 
       id = R.id.viewStateGroup;
-      RelativeLayout viewStateGroup = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RelativeLayout viewStateGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStateGroup == null) {
         break missingId;
       }
 
       id = R.id.viewStateGroupLive;
-      ConstraintLayout viewStateGroupLive = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout viewStateGroupLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStateGroupLive == null) {
         break missingId;
       }
 
       id = R.id.viewStateLive;
-      TextView viewStateLive = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewStateLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewStateLive == null) {
         break missingId;
       }
 
       id = R.id.viewTeacherName;
-      TextView viewTeacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewTeacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTeacherName == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }
 
       id = R.id.viewVerticalDevider;
-      View viewVerticalDevider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View viewVerticalDevider = ViewBindings.findChildViewById(rootView, id);
       if (viewVerticalDevider == null) {
         break missingId;
       }

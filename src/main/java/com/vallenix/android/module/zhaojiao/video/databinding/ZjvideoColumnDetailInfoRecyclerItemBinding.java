@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ImageView of R.layout.zjvideo_column_detail_info_recycler_item under a
@@ -64,7 +64,7 @@ public final class ZjvideoColumnDetailInfoRecyclerItemBinding implements RootVie
     int id;
     missingId: {
       id = R.id.viewCover;
-      ImageView viewCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }

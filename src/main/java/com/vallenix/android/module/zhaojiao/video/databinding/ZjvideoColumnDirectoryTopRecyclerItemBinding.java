@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the directory top item layout. bind needs the root to be a RelativeLayout holding a
@@ -63,7 +63,7 @@ public final class ZjvideoColumnDirectoryTopRecyclerItemBinding implements RootV
         int id;
         missingId: {
             id = R.id.tvProgress;
-            TextView progress = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView progress = (TextView) ViewBindings.findChildViewById(view, id);
             if (progress == null) {
                 break missingId;
             }

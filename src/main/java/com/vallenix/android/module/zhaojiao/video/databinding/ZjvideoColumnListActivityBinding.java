@@ -16,7 +16,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the column list activity layout. Every one of the 23 child views is required; if any
@@ -169,19 +169,19 @@ public final class ZjvideoColumnListActivityBinding implements RootViewProvider 
         // is reported.
         missingId: {
             id = R.id.viewAppBar;
-            AppBarLayout appBar = (AppBarLayout) ViewFinder2.findChildViewById(view, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.viewBack;
-            ImageView back = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.viewBackDst;
-            ImageView backDst = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView backDst = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backDst == null) {
                 break missingId;
             }
@@ -190,13 +190,13 @@ public final class ZjvideoColumnListActivityBinding implements RootViewProvider 
             // Kept as a plain View with no cast, so any view type under this id is accepted. The
             // typed lookups instead throw ClassCastException on a type mismatch, not the
             // missing-view message.
-            View columnAllSelector = ViewFinder2.findChildViewById(view, id);
+            View columnAllSelector = ViewBindings.findChildViewById(view, id);
             if (columnAllSelector == null) {
                 break missingId;
             }
 
             id = R.id.viewColumnAllSelectorDst;
-            View columnAllSelectorDst = ViewFinder2.findChildViewById(view, id);
+            View columnAllSelectorDst = ViewBindings.findChildViewById(view, id);
             if (columnAllSelectorDst == null) {
                 break missingId;
             }
@@ -204,97 +204,97 @@ public final class ZjvideoColumnListActivityBinding implements RootViewProvider 
             id = R.id.viewContent;
             // viewContent must be a ViewPager here. The list fragment layout uses the same id for
             // a RecyclerView, which works because ids are searched only inside the given view.
-            ViewPager content = (ViewPager) ViewFinder2.findChildViewById(view, id);
+            ViewPager content = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.viewDstContent;
-            ConstraintLayout dstContent = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout dstContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (dstContent == null) {
                 break missingId;
             }
 
             id = R.id.viewHorDivider;
-            View horDivider = ViewFinder2.findChildViewById(view, id);
+            View horDivider = ViewBindings.findChildViewById(view, id);
             if (horDivider == null) {
                 break missingId;
             }
 
             id = R.id.viewOri;
-            ConstraintLayout ori = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout ori = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (ori == null) {
                 break missingId;
             }
 
             id = R.id.viewSubCategory;
-            ImageView subCategory = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView subCategory = (ImageView) ViewBindings.findChildViewById(view, id);
             if (subCategory == null) {
                 break missingId;
             }
 
             id = R.id.viewSubMine;
-            ImageView subMine = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView subMine = (ImageView) ViewBindings.findChildViewById(view, id);
             if (subMine == null) {
                 break missingId;
             }
 
             id = R.id.viewTab1;
-            TextView tab1 = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab1 == null) {
                 break missingId;
             }
 
             id = R.id.viewTab1Dst;
-            TextView tab1Dst = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab1Dst = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab1Dst == null) {
                 break missingId;
             }
 
             id = R.id.viewTab2;
-            TextView tab2 = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab2 == null) {
                 break missingId;
             }
 
             id = R.id.viewTab2Dst;
-            TextView tab2Dst = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab2Dst = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab2Dst == null) {
                 break missingId;
             }
 
             id = R.id.viewTab3;
-            TextView tab3 = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab3 == null) {
                 break missingId;
             }
 
             id = R.id.viewTab3Dst;
-            TextView tab3Dst = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab3Dst = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab3Dst == null) {
                 break missingId;
             }
 
             id = R.id.viewTab4;
-            TextView tab4 = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab4 == null) {
                 break missingId;
             }
 
             id = R.id.viewTab4Dst;
-            TextView tab4Dst = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView tab4Dst = (TextView) ViewBindings.findChildViewById(view, id);
             if (tab4Dst == null) {
                 break missingId;
             }
 
             id = R.id.viewTitleTopBar;
-            TextView titleTopBar = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView titleTopBar = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleTopBar == null) {
                 break missingId;
             }
 
             id = R.id.viewTop;
-            ConstraintLayout top = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (top == null) {
                 break missingId;
             }
@@ -302,13 +302,13 @@ public final class ZjvideoColumnListActivityBinding implements RootViewProvider 
             id = R.id.viewTopDst;
             // topDst is the only RelativeLayout among the top containers; changing its type in the
             // layout needs this cast and the field type changed too.
-            RelativeLayout topDst = (RelativeLayout) ViewFinder2.findChildViewById(view, id);
+            RelativeLayout topDst = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (topDst == null) {
                 break missingId;
             }
 
             id = R.id.viewTopGroup;
-            ConstraintLayout topGroup = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout topGroup = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (topGroup == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the column list fragment layout: a list, an empty-state group with its image, and a
@@ -76,19 +76,19 @@ public final class ZjvideoColumnListFragmentBinding implements RootViewProvider 
             // Lookups run content, noData, noDataImg, smartRefresh in that order; the first null
             // ends bind with that id in the message.
             id = R.id.viewContent;
-            RecyclerView content = (RecyclerView) ViewFinder2.findChildViewById(view, id);
+            RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.viewNoData;
-            ConstraintLayout noData = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout noData = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (noData == null) {
                 break missingId;
             }
 
             id = R.id.viewNoDataImg;
-            ImageView noDataImg = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView noDataImg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (noDataImg == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class ZjvideoColumnListFragmentBinding implements RootViewProvider 
             id = R.id.viewSmartRefresh;
             // The found view must be a SmartRefreshLayout or a subclass, else the cast throws
             // ClassCastException rather than the missing-view error.
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder2.findChildViewById(view, id);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (smartRefresh == null) {
                 break missingId;
             }

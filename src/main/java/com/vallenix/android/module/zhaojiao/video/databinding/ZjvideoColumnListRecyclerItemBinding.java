@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one column list row. contentGroup is a separate ConstraintLayout inside the root, so
@@ -93,13 +93,13 @@ public final class ZjvideoColumnListRecyclerItemBinding implements RootViewProvi
             // The first null among the seven lookups ends bind, and id then names that view in the
             // thrown message.
             id = R.id.viewContentGroup;
-            ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout contentGroup = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.viewCover;
-            ImageView cover = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cover == null) {
                 break missingId;
             }
@@ -107,31 +107,31 @@ public final class ZjvideoColumnListRecyclerItemBinding implements RootViewProvi
             id = R.id.viewFocus;
             // focus, persons, study, title and update are all cast to TextView; a different widget
             // type under one of these ids throws ClassCastException.
-            TextView focus = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView focus = (TextView) ViewBindings.findChildViewById(view, id);
             if (focus == null) {
                 break missingId;
             }
 
             id = R.id.viewPersons;
-            TextView persons = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView persons = (TextView) ViewBindings.findChildViewById(view, id);
             if (persons == null) {
                 break missingId;
             }
 
             id = R.id.viewStudy;
-            TextView study = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView study = (TextView) ViewBindings.findChildViewById(view, id);
             if (study == null) {
                 break missingId;
             }
 
             id = R.id.viewTitle;
-            TextView title = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.viewUpdate;
-            TextView update = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView update = (TextView) ViewBindings.findChildViewById(view, id);
             if (update == null) {
                 break missingId;
             }

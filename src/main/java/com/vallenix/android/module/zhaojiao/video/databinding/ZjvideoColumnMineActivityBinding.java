@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mine column screen: a top group, a back image, a title and a FrameLayout
@@ -75,19 +75,19 @@ public final class ZjvideoColumnMineActivityBinding implements RootViewProvider 
         missingId: {
             // Lookup order decides which id is reported when more than one view is missing.
             id = R.id.viewBackLeftDst;
-            ImageView backLeftDst = (ImageView) ViewFinder2.findChildViewById(view, id);
+            ImageView backLeftDst = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backLeftDst == null) {
                 break missingId;
             }
 
             id = R.id.viewContainer;
-            FrameLayout container = (FrameLayout) ViewFinder2.findChildViewById(view, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.viewTitleDst;
-            TextView titleDst = (TextView) ViewFinder2.findChildViewById(view, id);
+            TextView titleDst = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleDst == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class ZjvideoColumnMineActivityBinding implements RootViewProvider 
             // viewTop is also used by the column list activity layout. There is no conflict,
             // because the search stays inside the given view.
             id = R.id.viewTop;
-            ConstraintLayout top = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
+            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (top == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of zjvideo_item_assist. Instances normally come from bind, which either finds every child
@@ -66,13 +66,13 @@ public final class ZjvideoItemAssistBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.viewAssistPic;
-      ImageView assistPic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView assistPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (assistPic == null) {
         break missingId;
       }
 
       id = R.id.viewLabelAssist;
-      TextView labelAssist = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView labelAssist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelAssist == null) {
         break missingId;
       }

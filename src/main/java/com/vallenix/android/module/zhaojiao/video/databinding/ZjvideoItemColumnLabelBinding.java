@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of zjvideo_item_column_label. bind either finds both text views or throws, so neither
@@ -65,7 +65,7 @@ public final class ZjvideoItemColumnLabelBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.columnLabelName;
-      TextView columnLabelName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView columnLabelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (columnLabelName == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ZjvideoItemColumnLabelBinding implements RootViewProvider {
       // The layout id is viewColumnAll while the field is columnAll, so renaming either side must
       // keep this lookup matched.
       id = R.id.viewColumnAll;
-      TextView columnAll = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView columnAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (columnAll == null) {
         break missingId;
       }

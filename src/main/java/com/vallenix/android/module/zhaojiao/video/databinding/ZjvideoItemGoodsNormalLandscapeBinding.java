@@ -13,7 +13,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Landscape goods row without viewAni, viewImg or viewJump. It shares the viewContainer, viewOrder
@@ -73,19 +73,19 @@ public final class ZjvideoItemGoodsNormalLandscapeBinding implements RootViewPro
       // viewOrder or viewTitle are also gone.
       id = R.id.viewContainer;
       ShadowConstraintLayout container =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.viewOrder;
-      TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

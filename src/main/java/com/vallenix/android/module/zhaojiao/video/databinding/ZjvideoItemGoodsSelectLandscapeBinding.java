@@ -14,7 +14,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of zjvideo_item_goods_select_landscape. It has the same children and ids as
@@ -88,7 +88,7 @@ public final class ZjvideoItemGoodsSelectLandscapeBinding implements RootViewPro
       // Order matters for reporting: with several ids missing, only the first in this sequence
       // appears in the exception.
       id = R.id.viewAni;
-      View ani = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View ani = ViewBindings.findChildViewById(rootView, id);
       if (ani == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class ZjvideoItemGoodsSelectLandscapeBinding implements RootViewPro
       // Throws ClassCastException instead of the missing-view exception if this id holds a
       // different view type.
       ShadowConstraintLayout container =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.viewImg;
-      ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.viewJump;
-      TextView jump = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView jump = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jump == null) {
         break missingId;
       }
 
       id = R.id.viewOrder;
-      TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
       id = R.id.viewTitle;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.zhaojiao.video.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of zjvideo_item_no_data. bind finds both the image and its ShadowLayout container or
@@ -66,7 +66,7 @@ public final class ZjvideoItemNoDataBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.viewNoData;
-      ImageView noData = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView noData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ZjvideoItemNoDataBinding implements RootViewProvider {
       id = R.id.viewNoDataContainer;
       // The cast requires this id to hold a ShadowLayout. Any other type fails with
       // ClassCastException, not the missing-view exception.
-      ShadowLayout noDataContainer = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowLayout noDataContainer = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }

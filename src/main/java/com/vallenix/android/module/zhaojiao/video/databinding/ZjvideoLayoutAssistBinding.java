@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of zjvideo_layout_assist, and every one is required. bind throws instead of
@@ -110,35 +110,35 @@ public final class ZjvideoLayoutAssistBinding implements RootViewProvider {
             // Lookups run in this fixed order. Reordering them changes which id the error reports
             // when several views are missing.
             id = R.id.viewClose;
-            ImageView viewClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView viewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewClose != null) {
                 id = R.id.viewDocIcon;
-                ImageView viewDocIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView viewDocIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (viewDocIcon != null) {
                     id = R.id.viewDocLabel;
-                    TextView viewDocLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView viewDocLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewDocLabel != null) {
                         id = R.id.viewGiftIcon;
 
-                        ImageView viewGiftIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView viewGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (viewGiftIcon != null) {
                             id = R.id.viewGiftLabel;
-                            TextView viewGiftLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView viewGiftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (viewGiftLabel != null) {
                                 id = R.id.viewInfo;
-                                TextView viewInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView viewInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (viewInfo != null) {
                                     id = R.id.viewJoin;
-                                    TextView viewJoin = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView viewJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (viewJoin != null) {
                                         id = R.id.viewQuestionIcon;
-                                        ImageView viewQuestionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ImageView viewQuestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (viewQuestionIcon != null) {
                                             id = R.id.viewQuestionLabel;
-                                            TextView viewQuestionLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TextView viewQuestionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (viewQuestionLabel != null) {
                                                 id = R.id.viewTitle;
-                                                TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (viewTitle != null) {
                                                     // The root must be a ConstraintLayout and each found
                                                     // view must match its cast type. Otherwise a

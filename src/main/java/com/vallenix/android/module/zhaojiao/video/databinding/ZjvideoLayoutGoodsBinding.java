@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds zjvideo_layout_goods. Its root must be a FrameLayout holding a RecyclerView with id
@@ -64,7 +64,7 @@ public final class ZjvideoLayoutGoodsBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.viewGoodsContent;
-            RecyclerView viewGoodsContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView viewGoodsContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewGoodsContent != null) {
                 return new ZjvideoLayoutGoodsBinding((FrameLayout) rootView, viewGoodsContent);
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the goods binding but over zjvideo_layout_goods_landscape. Both layouts must use
@@ -64,7 +64,7 @@ public final class ZjvideoLayoutGoodsLandscapeBinding implements RootViewProvide
         missingId:
         {
             id = R.id.viewGoodsContent;
-            RecyclerView viewGoodsContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView viewGoodsContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewGoodsContent != null) {
                 // A root that is not a FrameLayout fails here with ClassCastException, not with
                 // the missing-view error.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds zjvideo_pull_refresh_header. The root must be a LinearLayout, and the ProgressBar must use
@@ -64,7 +64,7 @@ public final class ZjvideoPullRefreshHeaderBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.loading;
-            ProgressBar viewLoading = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar viewLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (viewLoading != null) {
                 return new ZjvideoPullRefreshHeaderBinding((LinearLayout) rootView, viewLoading);
             }

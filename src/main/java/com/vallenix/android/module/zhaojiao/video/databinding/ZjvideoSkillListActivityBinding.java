@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds zjvideo_skill_list_activity. Unlike the other ids here, empty_view and tab_shade are
@@ -87,19 +87,19 @@ public final class ZjvideoSkillListActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.empty_view;
-            TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 id = R.id.tab_shade;
-                View tabShade = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View tabShade = ViewBindings.findChildViewById(rootView, id);
                 if (tabShade != null) {
                     id = R.id.viewBack;
-                    ImageView viewBack = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView viewBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (viewBack != null) {
                         id = R.id.viewContent;
-                        RecyclerView viewContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        RecyclerView viewContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (viewContent != null) {
                             id = R.id.viewTitle;
-                            TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (viewTitle != null) {
                                 // The root must be a ConstraintLayout, or this throws
                                 // ClassCastException rather than the missing-view error.

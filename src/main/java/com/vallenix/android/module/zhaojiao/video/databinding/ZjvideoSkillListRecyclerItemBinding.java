@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of zjvideo_skill_list_recycler_item. All seven child views are required, so a row
@@ -100,25 +100,25 @@ public final class ZjvideoSkillListRecyclerItemBinding implements RootViewProvid
         missingId:
         {
             id = R.id.viewBottom;
-            View viewBottom = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom != null) {
                 id = R.id.viewCover;
-                ImageView viewCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView viewCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (viewCover != null) {
                     id = R.id.viewTitle;
-                    TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView viewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (viewTitle != null) {
                         id = R.id.viewTop;
-                        CardView viewTop = (CardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        CardView viewTop = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (viewTop != null) {
                             id = R.id.viewWatchIcon;
-                            ImageView viewWatchIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView viewWatchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (viewWatchIcon != null) {
                                 id = R.id.viewWatchPercent;
-                                TextView viewWatchPercent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView viewWatchPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (viewWatchPercent != null) {
                                     id = R.id.viewWatchedPersonNum;
-                                    TextView viewWatchedPersonNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    TextView viewWatchedPersonNum = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (viewWatchedPersonNum != null) {
                                         // The root must be a ConstraintLayout. A different root
                                         // type throws ClassCastException here.

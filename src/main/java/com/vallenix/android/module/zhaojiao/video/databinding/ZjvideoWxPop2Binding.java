@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds zjvideo_wx_pop2. Several ids differ from their field names: viewF and viewS feed imageF
@@ -108,36 +108,36 @@ public final class ZjvideoWxPop2Binding implements RootViewProvider {
         missingId:
         {
             id = R.id.viewBannerS;
-            TextView viewBannerS = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView viewBannerS = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewBannerS != null) {
                 id = R.id.viewCloseStep2;
-                ImageView viewCloseStep2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView viewCloseStep2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (viewCloseStep2 != null) {
                     id = R.id.viewF;
-                    ImageView viewF = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView viewF = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (viewF != null) {
                         id = R.id.viewFocus;
-                        TextView viewFocus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView viewFocus = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (viewFocus != null) {
                             id = R.id.viewLabalSavePic;
-                            TextView viewLabalSavePic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView viewLabalSavePic = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (viewLabalSavePic != null) {
                                 id = R.id.viewQrBgF;
-                                ImageView viewQrBgF = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                ImageView viewQrBgF = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (viewQrBgF != null) {
                                     id = R.id.viewS;
-                                    ImageView viewS = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ImageView viewS = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (viewS != null) {
                                         // This id uses an underscore, unlike the others here, and
                                         // the layout must match it exactly.
                                         id = R.id.viewSavePic_step2;
-                                        ImageView viewSavePicStep2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ImageView viewSavePicStep2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (viewSavePicStep2 != null) {
                                             id = R.id.viewTitleStep2;
-                                            TextView viewTitleStep2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            TextView viewTitleStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (viewTitleStep2 != null) {
                                                 id = R.id.viewWxPopStep2;
-                                                ConstraintLayout viewWxPopStep2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                ConstraintLayout viewWxPopStep2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (viewWxPopStep2 != null) {
                                                     // Reached only once all ten child views are found.
                                                     return new ZjvideoWxPop2Binding((ConstraintLayout) rootView, viewBannerS, viewCloseStep2, viewF, viewFocus, viewLabalSavePic, viewQrBgF, viewS, viewSavePicStep2, viewTitleStep2, viewWxPopStep2);

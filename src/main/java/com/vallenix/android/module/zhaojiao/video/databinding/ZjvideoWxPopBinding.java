@@ -14,7 +14,7 @@ import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.vallenix.android.module.zhaojiao.video.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the zjvideo_wx_pop layout. Once built, every field is non-null, because bind
@@ -87,38 +87,38 @@ public final class ZjvideoWxPopBinding implements RootViewProvider {
         // was not found and the exception below names it. Lookups run in this fixed order, and the
         // first missing view ends the search.
         int i = R$id.viewBannerF;
-        TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R$id.viewClose;
-            ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R$id.viewF;
-                ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R$id.viewFocus;
-                    TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R$id.viewLabalSavePic;
-                        TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R$id.viewQr;
-                            ImageView imageView3 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 i = R$id.viewQrBgF;
-                                ImageView imageView4 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView4 != null) {
                                     i = R$id.viewS;
-                                    TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         i = R$id.viewSavePic;
-                                        ImageView imageView5 = (ImageView) ViewFinder2.findChildViewById(view, i);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView5 != null) {
                                             i = R$id.viewTitle;
-                                            TextView textView5 = (TextView) ViewFinder2.findChildViewById(view, i);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView5 != null) {
                                                 i = R$id.viewWXPopStep1;
                                                 ConstraintLayout constraintLayout =
-                                                        (ConstraintLayout) ViewFinder2.findChildViewById(view, i);
+                                                        (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                 if (constraintLayout != null) {
                                                     // The root is cast, not looked up. A root that is
                                                     // not a ConstraintLayout throws ClassCastException

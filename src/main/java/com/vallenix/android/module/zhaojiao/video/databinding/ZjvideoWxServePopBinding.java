@@ -14,7 +14,7 @@ import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.vallenix.android.module.zhaojiao.video.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same binding scheme as ZjvideoWxPopBinding, for zjvideo_wx_serve_pop: five required child views
@@ -56,19 +56,19 @@ public final class ZjvideoWxServePopBinding implements RootViewProvider {
         // i tracks the id being searched, so the exception below names the first view that was not
         // found.
         int i = R$id.viewClose;
-        ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R$id.viewContent;
-            TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R$id.viewLabel;
-                TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R$id.viewServeConfirm;
-                    TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R$id.viewTitleServe;
-                        TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             // The root is cast, not looked up. A root of another type throws
                             // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 模考大赛界面   加载失败
@@ -44,7 +44,7 @@ public final class SplitLoadFailContentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.fail_view;
-      TextView failView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView failView = ViewBindings.findChildViewById(rootView, id);
       if (failView == null) {
         break missingId;
       }

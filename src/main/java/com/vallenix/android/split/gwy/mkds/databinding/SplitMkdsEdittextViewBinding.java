@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 模考大赛界面     输入框
@@ -63,19 +63,19 @@ public final class SplitMkdsEdittextViewBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.container_delete;
-      LinearLayout containerDelete = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout containerDelete = ViewBindings.findChildViewById(rootView, id);
       if (containerDelete == null) {
         break missingId;
       }
 
       id = R.id.icon_delete;
-      ImageView iconDelete = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView iconDelete = ViewBindings.findChildViewById(rootView, id);
       if (iconDelete == null) {
         break missingId;
       }
 
       id = R.id.text_keyword;
-      EditText textKeyword = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText textKeyword = ViewBindings.findChildViewById(rootView, id);
       if (textKeyword == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 模考大赛界面   报名
@@ -55,19 +55,19 @@ public final class SplitMkdsEnrollActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.content;
-      FrameLayout content = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.fail_content;
-      FrameLayout failContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout failContent = ViewBindings.findChildViewById(rootView, id);
       if (failContent == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 模考大赛界面     描述信息
@@ -44,7 +44,7 @@ public final class SplitMkdsEnrollDescBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.mkds_desc;
-      TextView mkdsDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsDesc = ViewBindings.findChildViewById(rootView, id);
       if (mkdsDesc == null) {
         break missingId;
       }

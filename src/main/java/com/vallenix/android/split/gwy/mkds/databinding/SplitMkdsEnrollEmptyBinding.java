@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 模考大赛界面  空态
@@ -54,19 +54,19 @@ public final class SplitMkdsEnrollEmptyBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.desc_icon;
-      ImageView descIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView descIcon = ViewBindings.findChildViewById(rootView, id);
       if (descIcon == null) {
         break missingId;
       }
 
       id = R.id.desc_no_running;
-      TextView descNoRunning = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descNoRunning = ViewBindings.findChildViewById(rootView, id);
       if (descNoRunning == null) {
         break missingId;
       }
 
       id = R.id.desc_tip;
-      TextView descTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descTip = ViewBindings.findChildViewById(rootView, id);
       if (descTip == null) {
         break missingId;
       }

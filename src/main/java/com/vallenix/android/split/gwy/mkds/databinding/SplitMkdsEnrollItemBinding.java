@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view in split_mkds_enroll_item. Fields are final and
@@ -138,92 +138,92 @@ public final class SplitMkdsEnrollItemBinding implements RootViewProvider {
     // missing.
     missingId: {
       id = R.id.divider_dash;
-      LinearLayout dividerDash = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout dividerDash = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dividerDash == null) {
         break missingId;
       }
 
       id = R.id.mkds_advert;
-      ImageView mkdsAdvert = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView mkdsAdvert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsAdvert == null) {
         break missingId;
       }
 
       id = R.id.mkds_alarm_group;
-      Group mkdsAlarmGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group mkdsAlarmGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mkdsAlarmGroup == null) {
         break missingId;
       }
 
       id = R.id.mkds_alarm_icon;
-      ImageView mkdsAlarmIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView mkdsAlarmIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsAlarmIcon == null) {
         break missingId;
       }
 
       id = R.id.mkds_alarm_text;
-      TextView mkdsAlarmText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsAlarmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsAlarmText == null) {
         break missingId;
       }
 
       id = R.id.mkds_count;
-      TextView mkdsCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsCount == null) {
         break missingId;
       }
 
       id = R.id.mkds_info_container;
-      ConstraintLayout mkdsInfoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout mkdsInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mkdsInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.mkds_position;
-      TextView mkdsPosition = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsPosition == null) {
         break missingId;
       }
 
       id = R.id.mkds_position_arrow;
-      ImageView mkdsPositionArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView mkdsPositionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsPositionArrow == null) {
         break missingId;
       }
 
       id = R.id.mkds_position_barrier;
-      Barrier mkdsPositionBarrier = (Barrier) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Barrier mkdsPositionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (mkdsPositionBarrier == null) {
         break missingId;
       }
 
       id = R.id.mkds_position_group;
-      Group mkdsPositionGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group mkdsPositionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (mkdsPositionGroup == null) {
         break missingId;
       }
 
       id = R.id.mkds_submit;
-      TextView mkdsSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsSubmit == null) {
         break missingId;
       }
 
       id = R.id.mkds_time;
-      TextView mkdsTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsTime == null) {
         break missingId;
       }
 
       id = R.id.mkds_time_dot;
       // mkds_time_dot is held as a plain View, so any view type under that id is accepted.
-      View mkdsTimeDot = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View mkdsTimeDot = ViewBindings.findChildViewById(rootView, id);
       if (mkdsTimeDot == null) {
         break missingId;
       }
 
       id = R.id.mkds_title;
-      TextView mkdsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.split.gwy.mkds.history.SeriesLinearView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view in split_mkds_history_activity. bind only returns
@@ -121,25 +121,25 @@ public final class SplitMkdsHistoryActivityBinding implements RootViewProvider {
       id = R.id.history_graph;
       // history_graph must inflate as SeriesLinearView. Changing its tag in the layout breaks this
       // cast.
-      SeriesLinearView historyGraph = (SeriesLinearView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeriesLinearView historyGraph = (SeriesLinearView) ViewBindings.findChildViewById(rootView, id);
       if (historyGraph == null) {
         break missingId;
       }
 
       id = R.id.history_item_container;
-      FrameLayout historyItemContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout historyItemContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyItemContainer == null) {
         break missingId;
       }
 
       id = R.id.history_label_bg;
-      ImageView historyLabelBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView historyLabelBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabelBg == null) {
         break missingId;
       }
 
       id = R.id.history_label_expand_icon;
-      ImageView historyLabelExpandIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView historyLabelExpandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabelExpandIcon == null) {
         break missingId;
       }
@@ -147,49 +147,49 @@ public final class SplitMkdsHistoryActivityBinding implements RootViewProvider {
       id = R.id.history_label_left;
       // The label edge views and tip_mine_color are held as plain View, so their layout tags may
       // be any view type.
-      View historyLabelLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View historyLabelLeft = ViewBindings.findChildViewById(rootView, id);
       if (historyLabelLeft == null) {
         break missingId;
       }
 
       id = R.id.history_label_right;
-      View historyLabelRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View historyLabelRight = ViewBindings.findChildViewById(rootView, id);
       if (historyLabelRight == null) {
         break missingId;
       }
 
       id = R.id.history_label_text;
-      TextView historyLabelText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView historyLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (historyLabelText == null) {
         break missingId;
       }
 
       id = R.id.load_fail_container;
-      FrameLayout loadFailContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout loadFailContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadFailContainer == null) {
         break missingId;
       }
 
       id = R.id.tip_avg_text;
-      TextView tipAvgText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipAvgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipAvgText == null) {
         break missingId;
       }
 
       id = R.id.tip_mine_color;
-      View tipMineColor = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View tipMineColor = ViewBindings.findChildViewById(rootView, id);
       if (tipMineColor == null) {
         break missingId;
       }
 
       id = R.id.tip_mine_text;
-      TextView tipMineText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tipMineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipMineText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.common.company.CompanyDiffTextView;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of split_mkds_history_empty. An instance exists only when all five
@@ -85,31 +85,31 @@ public final class SplitMkdsHistoryEmptyBinding implements RootViewProvider {
     // id is updated before each lookup so the error names the failing view.
     missingId: {
       id = R.id.desc_icon;
-      ImageView descIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView descIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (descIcon == null) {
         break missingId;
       }
 
       id = R.id.desc_no_running;
-      TextView descNoRunning = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView descNoRunning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descNoRunning == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_1;
-      CompanyDiffTextView descTip1 = (CompanyDiffTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CompanyDiffTextView descTip1 = (CompanyDiffTextView) ViewBindings.findChildViewById(rootView, id);
       if (descTip1 == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_dot_1;
-      View descTipDot1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View descTipDot1 = ViewBindings.findChildViewById(rootView, id);
       if (descTipDot1 == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_dot_2;
-      View descTipDot2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View descTipDot2 = ViewBindings.findChildViewById(rootView, id);
       if (descTipDot2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of split_mkds_history_report_item. bind throws unless all thirteen
@@ -119,7 +119,7 @@ public final class SplitMkdsHistoryReportItemBinding implements RootViewProvider
     // id is reassigned before each lookup, so after a break it identifies the missing view.
     missingId: {
       id = R.id.advert;
-      ImageView advert = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView advert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (advert == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class SplitMkdsHistoryReportItemBinding implements RootViewProvider
       // This id is the camelCase advertPanel in the layout, and renaming it there changes this
       // constant.
       id = R.id.advertPanel;
-      ConstraintLayout advertPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout advertPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (advertPanel == null) {
         break missingId;
       }
@@ -135,67 +135,67 @@ public final class SplitMkdsHistoryReportItemBinding implements RootViewProvider
       id = R.id.bottom_bar_container;
       // The score, divider and bottom bar views are held as plain View, so any view type may be
       // used for them.
-      View bottomBarContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarContainer == null) {
         break missingId;
       }
 
       id = R.id.mkds_beat_percent;
-      TextView mkdsBeatPercent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsBeatPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsBeatPercent == null) {
         break missingId;
       }
 
       id = R.id.mkds_beat_tip;
-      TextView mkdsBeatTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsBeatTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsBeatTip == null) {
         break missingId;
       }
 
       id = R.id.mkds_mine_score;
-      TextView mkdsMineScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsMineScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsMineScore == null) {
         break missingId;
       }
 
       id = R.id.mkds_score_bottom;
-      View mkdsScoreBottom = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View mkdsScoreBottom = ViewBindings.findChildViewById(rootView, id);
       if (mkdsScoreBottom == null) {
         break missingId;
       }
 
       id = R.id.mkds_score_divider;
-      View mkdsScoreDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View mkdsScoreDivider = ViewBindings.findChildViewById(rootView, id);
       if (mkdsScoreDivider == null) {
         break missingId;
       }
 
       id = R.id.mkds_title;
-      TextView mkdsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsTitle == null) {
         break missingId;
       }
 
       id = R.id.mkds_title_divider;
-      View mkdsTitleDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View mkdsTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (mkdsTitleDivider == null) {
         break missingId;
       }
 
       id = R.id.mkds_user_count;
-      TextView mkdsUserCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView mkdsUserCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mkdsUserCount == null) {
         break missingId;
       }
 
       id = R.id.view_report;
-      TextView viewReport = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewReport == null) {
         break missingId;
       }
 
       id = R.id.view_union_report;
-      TextView viewUnionReport = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView viewUnionReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewUnionReport == null) {
         break missingId;
       }

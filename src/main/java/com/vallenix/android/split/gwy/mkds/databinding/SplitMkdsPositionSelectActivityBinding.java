@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_mkds_position_select_activity. Every field is non-null once built through
@@ -108,19 +108,19 @@ public final class SplitMkdsPositionSelectActivityBinding implements RootViewPro
         // Lookups run in a fixed order and stop at the first view not found. id always holds the
         // ID of the lookup that just ran, so the exception below names exactly that view.
         int id = R.id.btn_finish;
-        Button btnFinish = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+        Button btnFinish = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnFinish != null) {
             id = R.id.category_position_name;
-            TextView categoryPositionName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView categoryPositionName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryPositionName != null) {
                 id = R.id.fill_in_position_container;
-                LinearLayout fillInPositionContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                LinearLayout fillInPositionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (fillInPositionContainer != null) {
                     id = R.id.fill_in_position_info;
-                    TextView fillInPositionInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView fillInPositionInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (fillInPositionInfo != null) {
                         id = R.id.invalid_position_tips;
-                        TextView invalidPositionTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView invalidPositionTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (invalidPositionTips != null) {
                             // rootView2 is the same object as rootView. This cast runs only after
                             // the first five views are found. A root that is not a RelativeLayout
@@ -128,24 +128,24 @@ public final class SplitMkdsPositionSelectActivityBinding implements RootViewPro
                             // with ClassCastException.
                             RelativeLayout rootView2 = (RelativeLayout) rootView;
                             id = R.id.position_info_desc;
-                            TextView positionInfoDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView positionInfoDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (positionInfoDesc != null) {
                                 id = R.id.position_tips;
-                                TextView positionTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView positionTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (positionTips != null) {
                                     id = R.id.position_tips_container;
-                                    LinearLayout positionTipsContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    LinearLayout positionTipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (positionTipsContainer != null) {
                                         id = R.id.position_type;
-                                        TextView positionType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        TextView positionType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (positionType != null) {
                                             // The ID is spelled select_contianer in the resources,
                                             // and the field selectContainer is bound to it.
                                             id = R.id.select_contianer;
-                                            LinearLayout selectContianer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            LinearLayout selectContianer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (selectContianer != null) {
                                                 id = R.id.skip;
-                                                TextView skip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (skip != null) {
                                                     return new SplitMkdsPositionSelectActivityBinding((RelativeLayout) rootView, btnFinish, categoryPositionName, fillInPositionContainer, fillInPositionInfo, invalidPositionTips, rootView2, positionInfoDesc, positionTips, positionTipsContainer, positionType, selectContianer, skip);
                                                 }

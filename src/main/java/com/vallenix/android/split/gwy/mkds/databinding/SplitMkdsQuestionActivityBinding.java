@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.QuestionCountDownView;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_mkds_question_activity. rootView and rootView2 always refer to the same
@@ -81,16 +81,16 @@ public final class SplitMkdsQuestionActivityBinding implements RootViewProvider 
         // Four required views are checked in order. The first one not found leaves its ID in id
         // and ends the chain.
         int id = R.id.question_bar;
-        ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
         if (questionBar != null) {
             id = R.id.question_countdown;
-            QuestionCountDownView questionCountdown = (QuestionCountDownView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionCountDownView questionCountdown = (QuestionCountDownView) ViewBindings.findChildViewById(rootView, id);
             if (questionCountdown != null) {
                 id = R.id.question_index;
-                QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
                 if (questionIndex != null) {
                     id = R.id.view_pager;
-                    FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new SplitMkdsQuestionActivityBinding(constraintLayout, constraintLayout, questionBar, questionCountdown, questionIndex, viewPager);
                     }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_mkds_report_mkjxk_render. Its root must be a FrameLayout, with a
@@ -53,7 +53,7 @@ public final class SplitMkdsReportMkjxkRenderBinding implements RootViewProvider
     @NonNull
     public static SplitMkdsReportMkjxkRenderBinding bind(@NonNull View rootView) {
         int id = R.id.img;
-        ShadowImageView img = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowImageView img = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
         if (img != null) {
             // The root is cast only after img is found, so a non-FrameLayout root then throws
             // ClassCastException.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_mkds_spinner_dialog. Its root must be a LinearLayout that holds a RecyclerView
@@ -57,7 +57,7 @@ public final class SplitMkdsSpinnerDialogBinding implements RootViewProvider {
     @NonNull
     public static SplitMkdsSpinnerDialogBinding bind(@NonNull View rootView) {
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             // The root is cast only after the RecyclerView is found. A root of the wrong type
             // throws ClassCastException at this point.

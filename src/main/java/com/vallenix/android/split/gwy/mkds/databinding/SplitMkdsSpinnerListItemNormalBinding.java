@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_mkds_spinner_list_item_normal: a LinearLayout root with a divider and a text
@@ -59,10 +59,10 @@ public final class SplitMkdsSpinnerListItemNormalBinding implements RootViewProv
         int id = R.id.divider;
         // divider is kept as a plain View with no cast, so a view of any type with that ID is
         // accepted. Only textview must be a TextView.
-        View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = R.id.textview;
-            TextView textview = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textview != null) {
                 // The root is cast last. A non-LinearLayout root fails with ClassCastException
                 // only once both views are found.

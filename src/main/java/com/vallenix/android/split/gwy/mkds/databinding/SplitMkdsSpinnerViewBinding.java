@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_mkds_spinner_view. rootView and rootView2 always refer to the same
@@ -69,10 +69,10 @@ public final class SplitMkdsSpinnerViewBinding implements RootViewProvider {
         // ClassCastException even if icon_arrow or text_keyword is also missing.
         LinearLayout linearLayout = (LinearLayout) rootView;
         int id = R.id.icon_arrow;
-        ImageView iconArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView iconArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconArrow != null) {
             id = R.id.text_keyword;
-            EditText textKeyword = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText textKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (textKeyword != null) {
                 // The one cast root fills both root fields.
                 return new SplitMkdsSpinnerViewBinding(linearLayout, linearLayout, iconArrow, textKeyword);

@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_activity_submit_exercise. Every field is non-null once bind returns,
@@ -74,19 +74,19 @@ public final class SplitActivitySubmitExerciseBinding implements RootViewProvide
     // order: btn_commit, then list_view, then title_bar.
     missingId: {
       id = R$id.btn_commit;
-      RoundCornerButton commitButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton commitButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = R$id.list_view;
-      ListView listView = (ListView) ViewFinder2.findChildViewById(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

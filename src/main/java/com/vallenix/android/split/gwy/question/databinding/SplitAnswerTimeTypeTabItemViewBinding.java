@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps split_answer_time_type_tab_item_view. Its only required child is tab_text, held as
@@ -60,7 +60,7 @@ public final class SplitAnswerTimeTypeTabItemViewBinding implements RootViewProv
     int id;
     missingId: {
       id = R$id.tab_text;
-      RoundCornerButton tabTextButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton tabTextButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (tabTextButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_book_solution_activity. containerLayout and rootView are the same LinearLayout, not
@@ -74,13 +74,13 @@ public final class SplitBookSolutionActivityBinding implements RootViewProvider 
     // that view's ID, and its resource name goes into the message.
     missingId: {
       id = R$id.solution_bar;
-      ExerciseBar solutionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
+      ExerciseBar solutionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (solutionBar == null) {
         break missingId;
       }
 
       id = R$id.solution_view_pager;
-      FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
+      FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (solutionViewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_check_submit_answer, which has one required TextView, check_submit_answer.
@@ -59,7 +59,7 @@ public final class SplitCheckSubmitAnswerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.check_submit_answer;
-      TextView checkSubmitAnswer = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView checkSubmitAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkSubmitAnswer == null) {
         break missingId;
       }

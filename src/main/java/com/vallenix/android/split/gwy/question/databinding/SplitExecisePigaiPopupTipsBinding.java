@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_execise_pigai_popup_tips. The field textView holds a ShadowButton found under the ID
@@ -62,7 +62,7 @@ public final class SplitExecisePigaiPopupTipsBinding implements RootViewProvider
       id = R$id.text_view;
       // If text_view is declared as another view type, the cast throws ClassCastException before
       // the null check is reached.
-      ShadowButton textView = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton textView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_activity. containerLayout is the root ConstraintLayout itself, so both
@@ -80,19 +80,19 @@ public final class SplitExerciseActivityBinding implements RootViewProvider {
     // and its ID is reported. A view declared with another type throws ClassCastException instead.
     missingId: {
       id = R$id.question_bar;
-      ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
+      ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R$id.question_index;
-      QuestionIndexView questionIndexView = (QuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
+      QuestionIndexView questionIndexView = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndexView == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

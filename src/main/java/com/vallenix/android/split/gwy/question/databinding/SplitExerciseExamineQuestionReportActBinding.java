@@ -22,7 +22,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_examine_question_report_act: a ConstraintLayout root plus fourteen required
@@ -136,37 +136,37 @@ public final class SplitExerciseExamineQuestionReportActBinding implements RootV
     // this sequence, which starts at ref_answer_group and ends at user_answer_title.
     missingId: {
       id = R$id.ref_answer_group;
-      Flow refAnswerGroup = (Flow) ViewFinder2.findChildViewById(rootView, id);
+      Flow refAnswerGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (refAnswerGroup == null) {
         break missingId;
       }
 
       id = R$id.ref_answer_part;
-      ShadowConstraintLayout refAnswerPart = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout refAnswerPart = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (refAnswerPart == null) {
         break missingId;
       }
 
       id = R$id.ref_answer_title;
-      SectionHeadView refAnswerTitle = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
+      SectionHeadView refAnswerTitle = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (refAnswerTitle == null) {
         break missingId;
       }
 
       id = R$id.report_panel;
-      ReportScorePanel reportPanel = (ReportScorePanel) ViewFinder2.findChildViewById(rootView, id);
+      ReportScorePanel reportPanel = (ReportScorePanel) ViewBindings.findChildViewById(rootView, id);
       if (reportPanel == null) {
         break missingId;
       }
 
       id = R$id.report_panel_part;
-      ShadowFrameLayout reportPanelPart = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowFrameLayout reportPanelPart = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportPanelPart == null) {
         break missingId;
       }
 
       id = R$id.report_top_bg;
-      ImageView reportTopBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView reportTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reportTopBg == null) {
         break missingId;
       }
@@ -174,49 +174,49 @@ public final class SplitExerciseExamineQuestionReportActBinding implements RootV
       // This ID is scrollView in camelCase, unlike the snake_case IDs around it. Renaming it in
       // the layout needs the same change here.
       id = R$id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.solution;
-      UbbView solution = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView solution = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (solution == null) {
         break missingId;
       }
 
       id = R$id.solution_part;
-      ShadowLinearLayout solutionPart = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowLinearLayout solutionPart = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (solutionPart == null) {
         break missingId;
       }
 
       id = R$id.solution_title;
-      SectionHeadView solutionTitle = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
+      SectionHeadView solutionTitle = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (solutionTitle == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.user_answer;
-      UbbView userAnswer = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView userAnswer = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswer == null) {
         break missingId;
       }
 
       id = R$id.user_answer_part;
-      ShadowLinearLayout userAnswerPart = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowLinearLayout userAnswerPart = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAnswerPart == null) {
         break missingId;
       }
 
       id = R$id.user_answer_title;
-      SectionHeadView userAnswerTitle = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
+      SectionHeadView userAnswerTitle = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswerTitle == null) {
         break missingId;
       }

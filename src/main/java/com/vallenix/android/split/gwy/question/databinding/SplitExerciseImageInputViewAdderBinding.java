@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_image_input_view_adder. The field textView maps to the view with ID text,
@@ -60,7 +60,7 @@ public final class SplitExerciseImageInputViewAdderBinding implements RootViewPr
     int id;
     missingId: {
       id = R$id.text;
-      TextView textView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the split_exercise_image_input_view layout. They are looked up once in bind,
@@ -78,7 +78,7 @@ public final class SplitExerciseImageInputViewBinding implements RootViewProvide
         int id;
         missingId: {
             id = R$id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -88,25 +88,25 @@ public final class SplitExerciseImageInputViewBinding implements RootViewProvide
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R$id.input_close;
-            ImageView inputClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView inputClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (inputClose == null) {
                 break missingId;
             }
 
             id = R$id.input_confirm;
-            RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton inputConfirm = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (inputConfirm == null) {
                 break missingId;
             }
 
             id = R$id.input_edit;
-            RecyclerView inputEdit = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView inputEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

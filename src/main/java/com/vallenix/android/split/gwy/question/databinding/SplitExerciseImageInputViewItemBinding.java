@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of the image input list. It holds a delete icon and an ImageFilterView.
@@ -51,13 +51,13 @@ public final class SplitExerciseImageInputViewItemBinding implements RootViewPro
         int id;
         missingId: {
             id = R$id.delete;
-            ImageView delete = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
             id = R$id.image;
-            ImageFilterView image = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the math exercise activity screen. It holds the title bar parts, the question index
@@ -72,13 +72,13 @@ public final class SplitExerciseMathActivityBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.question_index;
-            TextView questionIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_back;
-            ImageView titleBarBack = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView titleBarBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class SplitExerciseMathActivityBinding implements RootViewProvider 
             id = R$id.title_bar_bg;
             // There is no cast here, so a view of any type with this id satisfies the title bar
             // background.
-            View titleBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View titleBarBg = ViewBindings.findChildViewById(rootView, id);
             if (titleBarBg == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_time_wrapper;
-            LinearLayout titleBarTimeWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout titleBarTimeWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarTimeWrapper == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_title;
-            TextView titleBarTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarTitle == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class SplitExerciseMathActivityBinding implements RootViewProvider 
             id = R$id.view_pager;
             // If a view with this id is some other class, bind fails with a ClassCastException
             // rather than the missing-view exception.
-            FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one option row in the math exercise. It holds the option value text and a solution
@@ -62,13 +62,13 @@ public final class SplitExerciseMathOptionItemBinding implements RootViewProvide
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R$id.option_solution_image;
-            ImageView solutionImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView solutionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (solutionImage == null) {
                 break missingId;
             }
 
             id = R$id.option_value;
-            TextView optionValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView optionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionValue == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the math question fragment with typed input. It holds the next and submit texts plus
@@ -59,7 +59,7 @@ public final class SplitExerciseMathQuestionInputFragmentBinding implements Root
             // Each id is stored before its lookup, so the exception below names the first view
             // that was absent.
             id = R$id.question_next;
-            TextView questionNext = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionNext == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class SplitExerciseMathQuestionInputFragmentBinding implements Root
             id = R$id.question_panel;
             // Fetched as a plain View because it is handed to the panel's own bind, which checks
             // the panel's inner ids.
-            View questionPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View questionPanel = ViewBindings.findChildViewById(rootView, id);
             if (questionPanel == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class SplitExerciseMathQuestionInputFragmentBinding implements Root
             SplitExerciseMathQuestionPanelBinding binding_questionPanel = SplitExerciseMathQuestionPanelBinding.bind(questionPanel);
 
             id = R$id.question_submit;
-            TextView questionSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionSubmit == null) {
                 break missingId;
             }

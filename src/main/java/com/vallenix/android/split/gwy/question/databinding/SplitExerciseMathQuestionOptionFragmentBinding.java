@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.math.exercise.OptionView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the math question fragment with options. It holds the next text, an OptionView and
@@ -57,7 +57,7 @@ public final class SplitExerciseMathQuestionOptionFragmentBinding implements Roo
         // message.
         missingId: {
             id = R$id.question_next;
-            TextView questionNext = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionNext == null) {
                 break missingId;
             }
@@ -65,14 +65,14 @@ public final class SplitExerciseMathQuestionOptionFragmentBinding implements Roo
             id = R$id.question_options;
             // If a view with this id is not an OptionView, bind fails with a ClassCastException,
             // not the missing-view exception.
-            OptionView questionOptions = (OptionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            OptionView questionOptions = (OptionView) ViewBindings.findChildViewById(rootView, id);
             if (questionOptions == null) {
                 break missingId;
             }
 
             id = R$id.question_panel;
             // Kept untyped because the panel's bind does the typed lookups of its children.
-            View questionPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View questionPanel = ViewBindings.findChildViewById(rootView, id);
             if (questionPanel == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.math.MathView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question panel layout. The option and input fragment bindings both reach it
@@ -61,19 +61,19 @@ public final class SplitExerciseMathQuestionPanelBinding implements RootViewProv
         int id;
         missingId: {
             id = R$id.question_correct_answer;
-            RoundCornerButton correctAnswer = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton correctAnswer = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswer == null) {
                 break missingId;
             }
 
             id = R$id.question_desc;
-            TextView questionDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionDesc == null) {
                 break missingId;
             }
 
             id = R$id.question_math;
-            MathView questionMath = (MathView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            MathView questionMath = (MathView) ViewBindings.findChildViewById(rootView, id);
             if (questionMath == null) {
                 break missingId;
             }

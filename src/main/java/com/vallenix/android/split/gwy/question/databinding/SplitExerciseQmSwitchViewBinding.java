@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the switch view. It holds a material button and a question button, with a Space
@@ -61,19 +61,19 @@ public final class SplitExerciseQmSwitchViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.center_horizontal;
-            Space centerHorizontal = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space centerHorizontal = (Space) ViewBindings.findChildViewById(rootView, id);
             if (centerHorizontal == null) {
                 break missingId;
             }
 
             id = R$id.material_view;
-            RoundCornerButton materialView = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton materialView = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (materialView == null) {
                 break missingId;
             }
 
             id = R$id.question_view;
-            RoundCornerButton questionView = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton questionView = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (questionView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the submit container. It holds a FrameLayout content area and a submit text.
@@ -51,13 +51,13 @@ public final class SplitExerciseQuestionSubmitContainerBinding implements RootVi
         int id;
         missingId: {
             id = R$id.practice_content;
-            FrameLayout practiceContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout practiceContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (practiceContent == null) {
                 break missingId;
             }
 
             id = R$id.practice_submit;
-            TextView practiceSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView practiceSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (practiceSubmit == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of split_exercise_report_advert_float. The root itself must be a
@@ -46,7 +46,7 @@ public final class SplitExerciseReportAdvertFloatBinding implements RootViewProv
         // exception names that view.
         missingId: {
             id = R$id.image;
-            ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

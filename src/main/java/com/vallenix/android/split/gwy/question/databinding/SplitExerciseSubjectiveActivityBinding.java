@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_activity, including two nested layouts bound through
@@ -73,19 +73,19 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
         // reported. id holds it when the block is left.
         missingId: {
             id = R$id.content_bottom;
-            Space contentBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space contentBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (contentBottom == null) {
                 break missingId;
             }
 
             id = R$id.control_bar;
-            FbConstraintLayout controlBar = (FbConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbConstraintLayout controlBar = (FbConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlBar == null) {
                 break missingId;
             }
 
             id = R$id.exercise_bar;
-            ExerciseBar exerciseBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar exerciseBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (exerciseBar == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R$id.materials;
-            View materials = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View materials = ViewBindings.findChildViewById(rootView, id);
             if (materials == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
             SplitExerciseSubjectiveViewBinding materialsBinding = SplitExerciseSubjectiveViewBinding.bind(materials);
 
             id = R$id.questions;
-            View questions = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View questions = ViewBindings.findChildViewById(rootView, id);
             if (questions == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_control_view. Its root is whatever view bind receives. Through
@@ -141,19 +141,19 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
         // the failing view.
         missingId: {
             id = R$id.camera_view;
-            ImageView cameraView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cameraView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cameraView == null) {
                 break missingId;
             }
 
             id = R$id.collapse_handle;
-            Space collapseHandle = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space collapseHandle = (Space) ViewBindings.findChildViewById(rootView, id);
             if (collapseHandle == null) {
                 break missingId;
             }
 
             id = R$id.collapse_handle_image;
-            ImageView collapseHandleImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collapseHandleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collapseHandleImage == null) {
                 break missingId;
             }
@@ -161,7 +161,7 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
             id = R$id.handover;
             // handover is also bound by the manual and solution control bindings, so these layouts
             // share this id.
-            QMSwitchView handover = (QMSwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QMSwitchView handover = (QMSwitchView) ViewBindings.findChildViewById(rootView, id);
             if (handover == null) {
                 break missingId;
             }
@@ -169,67 +169,67 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
             id = R$id.input_edit;
             // Casts check only the Java type. A view with the right id but another class throws
             // ClassCastException rather than the missing-view error.
-            EditText inputEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R$id.input_limit;
-            TextView inputLimit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView inputLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputLimit == null) {
                 break missingId;
             }
 
             id = R$id.input_speech_input;
-            SpeechInputView inputSpeechInput = (SpeechInputView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SpeechInputView inputSpeechInput = (SpeechInputView) ViewBindings.findChildViewById(rootView, id);
             if (inputSpeechInput == null) {
                 break missingId;
             }
 
             id = R$id.keyboard_input_close;
-            ImageView keyboardInputClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView keyboardInputClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (keyboardInputClose == null) {
                 break missingId;
             }
 
             id = R$id.keyboard_input_part;
-            CollapsableInputView keyboardInputPart = (CollapsableInputView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CollapsableInputView keyboardInputPart = (CollapsableInputView) ViewBindings.findChildViewById(rootView, id);
             if (keyboardInputPart == null) {
                 break missingId;
             }
 
             id = R$id.keyboard_input_save;
-            TextView keyboardInputSave = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keyboardInputSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keyboardInputSave == null) {
                 break missingId;
             }
 
             id = R$id.keyboard_view;
-            TextView keyboardView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView keyboardView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keyboardView == null) {
                 break missingId;
             }
 
             id = R$id.not_support_answer;
-            TextView notSupportAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView notSupportAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notSupportAnswer == null) {
                 break missingId;
             }
 
             id = R$id.question_title;
-            TextView questionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }
 
             id = R$id.smartpen_state;
-            ImageView smartpenState = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView smartpenState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smartpenState == null) {
                 break missingId;
             }
 
             id = R$id.voice_view;
-            ImageView voiceView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView voiceView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voiceView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_manual_control_view, which holds only handover and uploadImage.
@@ -62,13 +62,13 @@ public final class SplitExerciseSubjectiveManualControlViewBinding implements Ro
         // handover.
         missingId: {
             id = R$id.handover;
-            QMSwitchView handover = (QMSwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QMSwitchView handover = (QMSwitchView) ViewBindings.findChildViewById(rootView, id);
             if (handover == null) {
                 break missingId;
             }
 
             id = R$id.upload_image;
-            ShadowLinearLayout uploadImage = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout uploadImage = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (uploadImage == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_manual_image_answer. The root must be a ConstraintLayout and
@@ -45,7 +45,7 @@ public final class SplitExerciseSubjectiveManualImageAnswerBinding implements Ro
         // A null lookup breaks out with id still set, so the exception names images.
         missingId: {
             id = R$id.images;
-            RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView images = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (images == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_manual_image_review: download, index and view_pager plus a guide
@@ -64,7 +64,7 @@ public final class SplitExerciseSubjectiveManualImageReviewBinding implements Ro
         // that id reaches the message.
         missingId: {
             id = R$id.download;
-            ShadowImageView download = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowImageView download = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (download == null) {
                 break missingId;
             }
@@ -72,19 +72,19 @@ public final class SplitExerciseSubjectiveManualImageReviewBinding implements Ro
             // guide is an uninflated ViewStub. Once inflated, a stub leaves the hierarchy, so
             // binding the same root again afterwards may not find this id and will throw.
             id = R$id.guide;
-            ViewStub guide = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewStub guide = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (guide == null) {
                 break missingId;
             }
 
             id = R$id.index;
-            ShadowButton index = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton index = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

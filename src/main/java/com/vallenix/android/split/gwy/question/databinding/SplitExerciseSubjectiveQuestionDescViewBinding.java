@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_question_desc_view: a UbbView for the description, its expand
@@ -59,19 +59,19 @@ public final class SplitExerciseSubjectiveQuestionDescViewBinding implements Roo
             id = R$id.question_desc;
             // The cast requires this id to be a UbbView in the layout. Another class throws
             // ClassCastException instead.
-            UbbView questionDesc = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView questionDesc = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (questionDesc == null) {
                 break missingId;
             }
 
             id = R$id.question_desc_expand;
-            TextView questionDescExpand = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionDescExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionDescExpand == null) {
                 break missingId;
             }
 
             id = R$id.question_type;
-            TextView questionType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionType == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_subjective_solution_control_view, which holds only handover from the other
@@ -58,7 +58,7 @@ public final class SplitExerciseSubjectiveSolutionControlViewBinding implements 
             // A missing handover is the only way to reach the exception below, and the message
             // then names it.
             id = R$id.handover;
-            QMSwitchView handover = (QMSwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QMSwitchView handover = (QMSwitchView) ViewBindings.findChildViewById(rootView, id);
             if (handover == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one scan-answer item. Its root is a ShadowConstraintLayout, and the root itself is
@@ -82,19 +82,19 @@ public final class SplitExerciseViewScanAnswerItemBinding implements RootViewPro
         // names that id.
         missingId: {
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.flow;
-            Flow flow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
 
             id = R.id.text_index;
-            TextView textIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textIndex == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_exercise_with_extra_activity. rootView and contentLayout are the same
@@ -99,25 +99,25 @@ public final class SplitExerciseWithExtraActivityBinding implements RootViewProv
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.drawer;
-            DrawerLayout drawer = (DrawerLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawer == null) {
                 break missingId;
             }
 
             id = R.id.extra;
-            FrameLayout extra = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout extra = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (extra == null) {
                 break missingId;
             }
 
             id = R.id.question_bar;
-            ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (questionBar == null) {
                 break missingId;
             }
 
             id = R.id.question_index;
-            QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class SplitExerciseWithExtraActivityBinding implements RootViewProv
             id = R.id.view_pager;
             // This field is a ViewPager2, not the FbViewPager used by the other question layouts.
             // The cast must match the widget declared under view_pager in this layout.
-            ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

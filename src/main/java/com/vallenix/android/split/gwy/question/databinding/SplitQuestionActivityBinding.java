@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_activity, whose root is a LinearLayout. That root doubles as
@@ -83,19 +83,19 @@ public final class SplitQuestionActivityBinding implements RootViewProvider {
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.question_bar;
-            ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (questionBar == null) {
                 break missingId;
             }
 
             id = R.id.question_index;
-            QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question-bar guide. It holds a FrameLayout root and the single ImageView under
@@ -61,7 +61,7 @@ public final class SplitQuestionBarGuideBinding implements RootViewProvider {
         // With only one required view, no labeled block is needed. The check throws directly with
         // that id's resource name.
         int id = R.id.viewNoticeGuide;
-        ImageView viewNoticeGuide = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView viewNoticeGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (viewNoticeGuide == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

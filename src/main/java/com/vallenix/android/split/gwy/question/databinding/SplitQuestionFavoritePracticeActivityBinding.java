@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_favorite_practice_activity. rootView and contentLayout are the same
@@ -86,19 +86,19 @@ public final class SplitQuestionFavoritePracticeActivityBinding implements RootV
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.question_index;
-            QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R.id.solution_bar;
-            ExerciseBar solutionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar solutionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (solutionBar == null) {
                 break missingId;
             }
 
             id = R.id.solution_view_pager;
-            FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (solutionViewPager == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the flow control layout's root and its three child views. Every field is set once in the
@@ -77,15 +77,15 @@ boolean attachToParent) {
     int id;
     missingId: {
         id = R$id.arrow;
-        ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrow == null) {
             break missingId;
         } id = R$id.control_button;
-        ShadowConstraintLayout controlButton = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowConstraintLayout controlButton = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (controlButton == null) {
            break missingId;
         } id = R$id.control_text;
-        TextView controlText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView controlText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (controlText == null) {
             break missingId;
         } 

@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a notice list item: a ConstraintLayout root plus the key, content and order text views.
@@ -70,15 +70,15 @@ boolean attachToParent) {
         // Lookups run in field order; if several views are missing, only the first one found
         // missing is reported.
         id = R$id.viewKey;
-        TextView keyText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView keyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (keyText == null) {
             break missingId;
         } id = R$id.viewNoticeContent;
-        TextView noticeContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (noticeContent == null) {
            break missingId;
         } id = R$id.viewOrder;
-        TextView orderText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView orderText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (orderText == null) {
             break missingId;
         } 

@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the notice panel: a content list, a navigation area, and close and tag buttons under a
@@ -76,24 +76,24 @@ public final class SplitQuestionNoticeBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.viewContent;
-            RecyclerView contentList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
             id = R$id.viewNavi;
             // No cast, so navigation may be any View type; changing its type in the layout needs
             // no change here.
-            View navigation = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View navigation = ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;
             }
             id = R$id.viewNoticeClose;
-            ImageView closeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R$id.viewNoticeTag;
-            RoundCornerButton tagButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton tagButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (tagButton == null) {
                 break missingId;
             }

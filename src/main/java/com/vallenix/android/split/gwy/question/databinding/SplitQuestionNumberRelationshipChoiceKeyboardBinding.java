@@ -16,7 +16,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the choice keyboard: a title part with title and close buttons, and a scroll view wrapping
@@ -88,33 +88,33 @@ boolean attachToParent) {
         // The order of these seven lookups decides which id is reported when more than one view is
         // absent.
         id = R$id.close;
-        ImageView closeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) {
             break missingId;
         } id = R$id.keyboard_content;
-        ConstraintLayout keyboardContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout keyboardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (keyboardContent == null) {
            break missingId;
         } id = R$id.keys;
         // The keys Flow is looked up and cast like any other view; a different type under this id
         // throws ClassCastException.
-        Flow keys = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+        Flow keys = (Flow) ViewBindings.findChildViewById(rootView, id);
         if (keys == null) {
             break missingId;
         } id = R$id.keys_container;
-        ConstraintLayout keysContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout keysContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (keysContainer == null) {
             break missingId;
         } id = R$id.keys_container_parent;
-        NestedScrollView keysContainerParent = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        NestedScrollView keysContainerParent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (keysContainerParent == null) {
             break missingId;
         } id = R$id.title;
-        ShadowButton titleButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowButton titleButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
         if (titleButton == null) {
             break missingId;
         } id = R$id.title_part;
-        ConstraintLayout titlePart = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout titlePart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (titlePart == null) {
             break missingId;
         } 

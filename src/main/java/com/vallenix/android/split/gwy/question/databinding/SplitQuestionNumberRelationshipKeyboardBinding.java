@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the split_question_number_relationship_keyboard layout,
@@ -252,217 +252,217 @@ public final class SplitQuestionNumberRelationshipKeyboardBinding implements Roo
       id = R.id.close;
       // A null result means no view with this ID exists under rootView. A view that has the ID but
       // a different class throws ClassCastException on this line and never reaches the null check.
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.key_0;
-      ShadowButton key0 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key0 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key0 == null) {
         break missingId;
       }
 
       id = R.id.key_1;
-      ShadowButton key1 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key1 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key1 == null) {
         break missingId;
       }
 
       id = R.id.key_2;
-      ShadowButton key2 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key2 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key2 == null) {
         break missingId;
       }
 
       id = R.id.key_3;
-      ShadowButton key3 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key3 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key3 == null) {
         break missingId;
       }
 
       id = R.id.key_4;
-      ShadowButton key4 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key4 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key4 == null) {
         break missingId;
       }
 
       id = R.id.key_5;
-      ShadowButton key5 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key5 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key5 == null) {
         break missingId;
       }
 
       id = R.id.key_6;
-      ShadowButton key6 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key6 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key6 == null) {
         break missingId;
       }
 
       id = R.id.key_7;
-      ShadowButton key7 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key7 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key7 == null) {
         break missingId;
       }
 
       id = R.id.key_8;
-      ShadowButton key8 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key8 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key8 == null) {
         break missingId;
       }
 
       id = R.id.key_9;
-      ShadowButton key9 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton key9 = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (key9 == null) {
         break missingId;
       }
 
       id = R.id.key_a;
-      ShadowButton keyA = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyA = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyA == null) {
         break missingId;
       }
 
       id = R.id.key_at_least;
-      ShadowButton keyAtLeast = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyAtLeast = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyAtLeast == null) {
         break missingId;
       }
 
       id = R.id.key_at_most;
-      ShadowButton keyAtMost = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyAtMost = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyAtMost == null) {
         break missingId;
       }
 
       id = R.id.key_b;
-      ShadowButton keyB = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyB = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyB == null) {
         break missingId;
       }
 
       id = R.id.key_c;
-      ShadowButton keyC = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyC = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyC == null) {
         break missingId;
       }
 
       id = R.id.key_d;
-      ShadowButton keyD = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyD = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyD == null) {
         break missingId;
       }
 
       id = R.id.key_delete;
-      ShadowImageView keyDelete = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowImageView keyDelete = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (keyDelete == null) {
         break missingId;
       }
 
       id = R.id.key_done;
-      ShadowButton keyDone = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyDone = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyDone == null) {
         break missingId;
       }
 
       id = R.id.key_dot;
-      ShadowButton keyDot = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyDot = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyDot == null) {
         break missingId;
       }
 
       id = R.id.key_great;
-      ShadowButton keyGreat = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyGreat = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyGreat == null) {
         break missingId;
       }
 
       id = R.id.key_inter;
-      ShadowButton keyInter = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyInter = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyInter == null) {
         break missingId;
       }
 
       id = R.id.key_less;
-      ShadowButton keyLess = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyLess = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyLess == null) {
         break missingId;
       }
 
       id = R.id.key_minus;
-      ShadowButton keyMinus = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyMinus = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyMinus == null) {
         break missingId;
       }
 
       id = R.id.key_multi;
-      ShadowButton keyMulti = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyMulti = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyMulti == null) {
         break missingId;
       }
 
       id = R.id.key_n;
-      ShadowButton keyN = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyN = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyN == null) {
         break missingId;
       }
 
       id = R.id.key_plus;
-      ShadowButton keyPlus = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyPlus = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyPlus == null) {
         break missingId;
       }
 
       id = R.id.key_sub;
-      ShadowButton keySub = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keySub = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keySub == null) {
         break missingId;
       }
 
       id = R.id.key_t;
-      ShadowButton keyT = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyT = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyT == null) {
         break missingId;
       }
 
       id = R.id.key_x;
-      ShadowButton keyX = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyX = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyX == null) {
         break missingId;
       }
 
       id = R.id.key_y;
-      ShadowButton keyY = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyY = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyY == null) {
         break missingId;
       }
 
       id = R.id.key_z;
-      ShadowButton keyZ = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyZ = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (keyZ == null) {
         break missingId;
       }
 
       id = R.id.keyboard_content;
-      ConstraintLayout keyboardContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout keyboardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardContent == null) {
         break missingId;
       }
 
       id = R.id.keys;
-      Flow keys = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow keys = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (keys == null) {
         break missingId;
       }
 
       id = R.id.keys_alpha;
-      Flow keysAlpha = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow keysAlpha = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (keysAlpha == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ShadowButton title = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton title = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

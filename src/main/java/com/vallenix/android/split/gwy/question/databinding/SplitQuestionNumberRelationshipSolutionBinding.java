@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_number_relationship_solution, whose root is an FbLinearLayout. It
@@ -71,19 +71,19 @@ public final class SplitQuestionNumberRelationshipSolutionBinding implements Roo
     // order correct answer, section header, user answer.
     missingId: {
       id = R.id.correct_answer;
-      UbbView correctAnswer = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView correctAnswer = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswer == null) {
         break missingId;
       }
 
       id = R.id.correct_answer_section;
-      SectionHeadView correctAnswerSection = (SectionHeadView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SectionHeadView correctAnswerSection = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswerSection == null) {
         break missingId;
       }
 
       id = R.id.user_answer;
-      UbbView userAnswer = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView userAnswer = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswer == null) {
         break missingId;
       }

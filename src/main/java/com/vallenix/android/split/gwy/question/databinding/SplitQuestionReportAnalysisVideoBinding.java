@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.VideoScoreBarView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_report_analysis_video. The field names do not follow the IDs:
@@ -71,19 +71,19 @@ public final class SplitQuestionReportAnalysisVideoBinding implements RootViewPr
     // order score bar, wrapper, status title.
     missingId: {
       id = R.id.analysis_video_score_bar;
-      VideoScoreBarView scoreBar = (VideoScoreBarView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      VideoScoreBarView scoreBar = (VideoScoreBarView) ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
       id = R.id.analysis_video_wrapper;
-      FrameLayout videoWrapper = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout videoWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoWrapper == null) {
         break missingId;
       }
 
       id = R.id.exam_status_title;
-      TextView statusTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView statusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitle == null) {
         break missingId;
       }

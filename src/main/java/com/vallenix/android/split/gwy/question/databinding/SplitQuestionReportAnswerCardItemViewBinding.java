@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView are the same RoundCornerShadowLayout, the layout's root. Only option is
@@ -70,7 +70,7 @@ public final class SplitQuestionReportAnswerCardItemViewBinding implements RootV
       // report option as the missing view.
       id = R.id.option;
       OptionButton.SingleOptionButton option =
-          (OptionButton.SingleOptionButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (OptionButton.SingleOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }

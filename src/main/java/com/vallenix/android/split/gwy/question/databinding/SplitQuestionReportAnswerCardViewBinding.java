@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_report_answer_card_view. Every field is non-null once bind
@@ -53,13 +53,13 @@ public final class SplitQuestionReportAnswerCardViewBinding implements RootViewP
         // missing view and the exception below names it. Checks run recycler view, title, legend
         // flow, and stop at the first miss.
         int id = R.id.answer_card_recycler_view;
-        RecyclerView answerCardRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RecyclerView answerCardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (answerCardRecyclerView != null) {
             id = R.id.answer_card_title;
-            TextView answerCardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardTitle != null) {
                 id = R.id.legend_flow;
-                Flow legendFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+                Flow legendFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
                 if (legendFlow != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new SplitQuestionReportAnswerCardViewBinding((ConstraintLayout) rootView, answerCardRecyclerView, answerCardTitle, legendFlow);

@@ -14,7 +14,7 @@ import com.vallenix.android.business.split.question.view.report.ReportImageAxis;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_report_distribution_chart_view. Every field is non-null once
@@ -60,13 +60,13 @@ public final class SplitQuestionReportDistributionChartViewBinding implements Ro
         // id tracks the view being looked up, so the exception below names the first missing one.
         // The order is axis, dist view, then title.
         int id = R.id.report_trend_axis_view;
-        ReportImageAxis reportTrendAxisView = (ReportImageAxis) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ReportImageAxis reportTrendAxisView = (ReportImageAxis) ViewBindings.findChildViewById(rootView, id);
         if (reportTrendAxisView != null) {
             id = R.id.report_trend_dist_view;
-            ReportDistView reportTrendDistView = (ReportDistView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ReportDistView reportTrendDistView = (ReportDistView) ViewBindings.findChildViewById(rootView, id);
             if (reportTrendDistView != null) {
                 id = R.id.report_trend_title_view;
-                TextView reportTrendTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView reportTrendTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (reportTrendTitleView != null) {
                     return new SplitQuestionReportDistributionChartViewBinding((ConstraintLayout) rootView, container, reportTrendAxisView, reportTrendDistView, reportTrendTitleView);
                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_report_exercise_summary. Every field is non-null once bind
@@ -52,13 +52,13 @@ public final class SplitQuestionReportExerciseSummaryBinding implements RootView
         // id tracks the view being looked up, so the exception below names the first missing one.
         // The order is container, title, then keypoint_view.
         int id = R.id.exam_status_container;
-        LinearLayout examStatusContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        LinearLayout examStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (examStatusContainer != null) {
             id = R.id.exam_status_title;
-            TextView examStatusTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView examStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (examStatusTitle != null) {
                 id = R.id.keypoint_view;
-                RecyclerView keypointView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView keypointView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (keypointView != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new SplitQuestionReportExerciseSummaryBinding((ConstraintLayout) rootView, examStatusContainer, examStatusTitle, keypointView);

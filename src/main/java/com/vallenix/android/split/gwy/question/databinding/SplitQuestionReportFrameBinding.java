@@ -16,7 +16,7 @@ import com.vallenix.android.split.gwy.question.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_report_frame. Its views are inflated straight into a caller-supplied
@@ -78,22 +78,22 @@ public final class SplitQuestionReportFrameBinding implements RootViewProvider {
         // bar, title bar wrapper. id names the first one missing. rootView is never cast, so any
         // View is accepted as the root.
         int id = R.id.bottom_bar;
-        FrameLayout bottomBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout bottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomBar != null) {
             id = R.id.content_view;
-            LinearLayout contentView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
                 id = R.id.report_top_bg;
-                ImageView reportTopBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ImageView reportTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (reportTopBg != null) {
                     id = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = R.id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             id = R.id.title_bar_wrapper;
-                            FrameLayout titleBarWrapper = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            FrameLayout titleBarWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (titleBarWrapper != null) {
                                 return new SplitQuestionReportFrameBinding(rootView, bottomBar, contentView, reportTopBg, scrollView, titleBar, titleBarWrapper);
                             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_report_keypoint_3. It uses the same icon, text_desc and title
@@ -52,13 +52,13 @@ public final class SplitQuestionReportKeypoint3Binding implements RootViewProvid
         // rather than the missing-view error. id tracks each lookup, so the exception below names
         // the first view missing.
         int id = R.id.icon;
-        ImageFilterView icon = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.text_desc;
-            TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDesc != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new SplitQuestionReportKeypoint3Binding((ConstraintLayout) rootView, icon, textDesc, title);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_report_keypoint. Here icon only needs to be an ImageView.
@@ -50,13 +50,13 @@ public final class SplitQuestionReportKeypointBinding implements RootViewProvide
         // id tracks each lookup, so the exception below names the first missing view. The order is
         // icon, text_desc, then title.
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.text_desc;
-            TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDesc != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     return new SplitQuestionReportKeypointBinding((ConstraintLayout) rootView, icon, textDesc, title);

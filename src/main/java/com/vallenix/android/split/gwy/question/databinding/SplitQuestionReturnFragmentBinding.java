@@ -13,7 +13,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_return_fragment. The field names differ from the ids:
@@ -51,13 +51,13 @@ public final class SplitQuestionReturnFragmentBinding implements RootViewProvide
         // id tracks each lookup, so the exception below names the first missing view. The order is
         // back, browse_again, then note.
         int id = R.id.back;
-        RoundCornerButton backButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton backButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (backButton != null) {
             id = R.id.browse_again;
-            RoundCornerButton browseAgainButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton browseAgainButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (browseAgainButton != null) {
                 id = R.id.note;
-                TextView noteView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView noteView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (noteView != null) {
                     // The root must be a LinearLayout, otherwise this throws ClassCastException.
                     return new SplitQuestionReturnFragmentBinding((LinearLayout) rootView, backButton, browseAgainButton, noteView);

@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the score-rule popup layout. Every field is set once in the constructor and
@@ -60,19 +60,19 @@ public final class SplitQuestionShenlunReportScoreRulePopupDialogBinding impleme
         // assigned before each lookup, so after a break it holds the id of the lookup that failed.
         missingId: {
             id = R.id.close;
-            TextView closeView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView closeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
             id = R.id.faq;
-            ConstraintLayout faqView = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout faqView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (faqView == null) {
                 break missingId;
             }
 
             id = R.id.faq_anchor;
-            Space faqAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space faqAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (faqAnchor == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class SplitQuestionShenlunReportScoreRulePopupDialogBinding impleme
             ConstraintLayout constraintLayout5 = (ConstraintLayout) rootView;
 
             id = R.id.rule;
-            RoundCornerButton ruleButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton ruleButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (ruleButton == null) {
                 break missingId;
             }

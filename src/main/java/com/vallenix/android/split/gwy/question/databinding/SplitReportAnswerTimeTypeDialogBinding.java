@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer-time type dialog. bind either finds all four child views or throws, so no
@@ -57,26 +57,26 @@ public final class SplitReportAnswerTimeTypeDialogBinding implements RootViewPro
         // that view for the error message.
         missingId: {
             id = R.id.close;
-            ImageView closeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
             ShadowConstraintLayout contentContainer =
-                    (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.question_view_pager;
-            ViewPager2 questionViewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewPager2 questionViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (questionViewPager == null) {
                 break missingId;
             }
 
             id = R.id.type_tab_layout;
-            TabLayout typeTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TabLayout typeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (typeTabLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one pager page, holding only the root and the answers list.
@@ -41,7 +41,7 @@ public final class SplitReportAnswerTimeTypePagerViewBinding implements RootView
         // error naming the answers id.
         missingId: {
             id = R.id.answers;
-            RecyclerView answersRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView answersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (answersRecyclerView == null) {
                 break missingId;
             }

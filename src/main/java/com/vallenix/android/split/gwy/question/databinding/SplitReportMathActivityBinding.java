@@ -12,7 +12,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.report.view.SolutionBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the math report screen: a LinearLayout root holding the report container and the
@@ -46,7 +46,7 @@ public final class SplitReportMathActivityBinding implements RootViewProvider {
         // only the report container is named.
         missingId: {
             id = R.id.report_container;
-            LinearLayout reportContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout reportContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (reportContainer == null) {
                 break missingId;
             }
@@ -54,7 +54,7 @@ public final class SplitReportMathActivityBinding implements RootViewProvider {
             // If the view under this id is not a SolutionBar, the cast throws ClassCastException
             // instead of reporting the view as missing.
             id = R.id.solution_bar;
-            SolutionBar solutionBar = (SolutionBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SolutionBar solutionBar = (SolutionBar) ViewBindings.findChildViewById(rootView, id);
             if (solutionBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the math report title, with the name and time text views under a ConstraintLayout
@@ -46,13 +46,13 @@ public final class SplitReportMathTitleViewBinding implements RootViewProvider {
         // missing first. The name is checked before the time.
         missingId: {
             id = R.id.report_title_name;
-            TextView reportTitleName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reportTitleName == null) {
                 break missingId;
             }
 
             id = R.id.report_title_time;
-            TextView reportTitleTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportTitleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reportTitleTime == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the score comment layout. rootFrame and contentFrame are the same FrameLayout, so
@@ -75,19 +75,19 @@ public final class SplitSolutionAnswerScoreCommentBinding implements RootViewPro
         // group, title, title group.
         missingId: {
             id = R.id.close;
-            ImageView closeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
             id = R.id.comment;
-            UbbView comment = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView comment = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.comment_container;
-            NestedScrollView commentContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            NestedScrollView commentContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (commentContainer == null) {
                 break missingId;
             }
@@ -97,13 +97,13 @@ public final class SplitSolutionAnswerScoreCommentBinding implements RootViewPro
             FrameLayout contentFrame = (FrameLayout) rootView;
 
             id = R.id.content_group;
-            ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class SplitSolutionAnswerScoreCommentBinding implements RootViewPro
             // The title group is a constraint Group and is looked up like any other view. It must
             // exist in the layout or bind throws.
             id = R.id.title_group;
-            Group titleGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group titleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (titleGroup == null) {
                 break missingId;
             }

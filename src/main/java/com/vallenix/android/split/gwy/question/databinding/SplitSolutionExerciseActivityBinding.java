@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the solution exercise screen. contentLayout is the root itself, so rootLayout and
@@ -58,7 +58,7 @@ public final class SplitSolutionExerciseActivityBinding implements RootViewProvi
             LinearLayout contentLayout = (LinearLayout) rootView;
 
             id = R.id.question_index;
-            QuestionIndexView questionIndexView = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndexView = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (questionIndexView == null) {
                 break missingId;
             }
@@ -66,13 +66,13 @@ public final class SplitSolutionExerciseActivityBinding implements RootViewProvi
             // The id is solution_bar but the view is cast to ExerciseBar. A view of another type
             // under this id throws ClassCastException instead of the missing-view error.
             id = R.id.solution_bar;
-            ExerciseBar exerciseBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar exerciseBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (exerciseBar == null) {
                 break missingId;
             }
 
             id = R.id.solution_view_pager;
-            FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (solutionViewPager == null) {
                 break missingId;
             }

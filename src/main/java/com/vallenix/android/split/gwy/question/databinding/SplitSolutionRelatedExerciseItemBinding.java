@@ -12,7 +12,7 @@ import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one related-exercise item: a LinearLayout root holding the start button.
@@ -41,7 +41,7 @@ public final class SplitSolutionRelatedExerciseItemBinding implements RootViewPr
             // This is the single required child. If it is absent, the break leads to an error
             // naming start_related_exercise.
             id = R.id.start_related_exercise;
-            ShadowButton startRelatedExerciseButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton startRelatedExerciseButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (startRelatedExerciseButton == null) {
                 break missingId;
             }

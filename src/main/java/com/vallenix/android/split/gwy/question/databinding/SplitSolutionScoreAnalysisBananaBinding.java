@@ -16,7 +16,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_score_analysis_banana. All four child views are required, so bind()
@@ -83,25 +83,25 @@ public final class SplitSolutionScoreAnalysisBananaBinding implements RootViewPr
         missingId: {
             id = R$id.score_analysis_comment;
             // Lookups run in this order, and the first missing one ends the block.
-            ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView comment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R$id.score_analysis_name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.score_analysis_score;
-            DiscreteProgressBar score = (DiscreteProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DiscreteProgressBar score = (DiscreteProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
             id = R$id.solution_score_analysis_leaf_bg;
-            RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (solutionScoreAnalysisLeafBg == null) {
                 break missingId;
             }

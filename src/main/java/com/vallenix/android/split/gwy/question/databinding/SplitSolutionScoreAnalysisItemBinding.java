@@ -14,7 +14,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_score_analysis_item. It has three required views, the score is a
@@ -73,13 +73,13 @@ public final class SplitSolutionScoreAnalysisItemBinding implements RootViewProv
         int id;
         missingId: {
             id = R$id.score_analysis_comment;
-            ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView comment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R$id.score_analysis_name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class SplitSolutionScoreAnalysisItemBinding implements RootViewProv
             id = R$id.score_analysis_score;
             // Each found view must match its cast type, or a ClassCastException is thrown here
             // instead of the missing-view error.
-            TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_score_analysis_leaf. It has the same views as the item binding plus a
@@ -80,19 +80,19 @@ public final class SplitSolutionScoreAnalysisLeafBinding implements RootViewProv
         int id;
         missingId: {
             id = R$id.score_analysis_comment;
-            ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView comment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R$id.score_analysis_name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.score_analysis_score;
-            TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class SplitSolutionScoreAnalysisLeafBinding implements RootViewProv
             // The background view is looked up last, so a layout missing it still reports any
             // earlier missing ids first.
             id = R$id.solution_score_analysis_leaf_bg;
-            RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (solutionScoreAnalysisLeafBg == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_wrong_activity. The root and container fields refer to the same
@@ -81,19 +81,19 @@ public final class SplitSolutionWrongActivityBinding implements RootViewProvider
         int id;
         missingId: {
             id = R$id.question_index;
-            QuestionIndexView indexView = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView indexView = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
             if (indexView == null) {
                 break missingId;
             }
 
             id = R$id.solution_bar;
-            ExerciseBar solutionExerciseBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ExerciseBar solutionExerciseBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
             if (solutionExerciseBar == null) {
                 break missingId;
             }
 
             id = R$id.solution_view_pager;
-            FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
             if (solutionViewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for split_exercise_analysis_diagnose_view. The layout root must be a LinearLayout,
@@ -89,43 +89,43 @@ public final class SplitExerciseAnalysisDiagnoseViewBinding implements RootViewP
     // naming the first missing view. Lookups run in this order and stop at the first miss.
     missingId: {
       id = R.id.question_analysis_advantage;
-      TextView advantage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView advantage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_advantage_tip;
-      TextView advantageTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView advantageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantageTip == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_advantage_ubb;
-      UbbView advantageUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView advantageUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (advantageUbb == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue;
-      TextView issue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView issue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issue == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue_divider;
-      View issueDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View issueDivider = ViewBindings.findChildViewById(rootView, id);
       if (issueDivider == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue_tip;
-      TextView issueTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView issueTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issueTip == null) {
         break missingId;
       }
 
       id = R.id.question_analysis_issue_ubb;
-      UbbView issueUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView issueUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (issueUbb == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_exercise_login_guide_dialog. The root must be a ConstraintLayout.
@@ -73,13 +73,13 @@ public final class SplitExerciseLoginGuideDialogBinding implements RootViewProvi
       // Only loginRegister and quit are searched; the first one absent is named in the exception
       // below.
       id = R.id.login_register;
-      ImageView loginRegister = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView loginRegister = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginRegister == null) {
         break missingId;
       }
 
       id = R.id.quit;
-      TextView quit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView quit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quit == null) {
         break missingId;
       }

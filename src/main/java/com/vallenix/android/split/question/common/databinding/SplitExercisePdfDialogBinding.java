@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_exercise_pdf_dialog. The root must be a RelativeLayout.
@@ -75,13 +75,13 @@ public final class SplitExercisePdfDialogBinding implements RootViewProvider {
       // Lookups run closeBtn, dialogContainer, knowBtn. id holds the current one, so the exception
       // names the first absent view.
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      LinearLayout dialogContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout dialogContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class SplitExercisePdfDialogBinding implements RootViewProvider {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.know_btn;
-      Button knowBtn = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Button knowBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (knowBtn == null) {
         break missingId;
       }

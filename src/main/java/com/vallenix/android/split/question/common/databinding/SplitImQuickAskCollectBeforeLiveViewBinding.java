@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of split_im_quick_ask_collect_before_live_view. Every field
@@ -104,55 +104,55 @@ public final class SplitImQuickAskCollectBeforeLiveViewBinding implements RootVi
         int id;
         missingId: {
             id = R.id.bottom;
-            View bottom = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.dialog_content_bg;
-            View dialogContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View dialogContentBg = ViewBindings.findChildViewById(rootView, id);
             if (dialogContentBg == null) {
                 break missingId;
             }
 
             id = R.id.quick_ask_content;
-            LinearLayout quickAskContent = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout quickAskContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (quickAskContent == null) {
                 break missingId;
             }
 
             id = R.id.quick_ask_input_area;
-            EditText quickAskInputArea = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText quickAskInputArea = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (quickAskInputArea == null) {
                 break missingId;
             }
 
             id = R.id.quick_ask_submit;
-            RoundCornerButton quickAskSubmit = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton quickAskSubmit = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (quickAskSubmit == null) {
                 break missingId;
             }
 
             id = R.id.quick_ask_text_length;
-            TextView quickAskTextLength = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView quickAskTextLength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quickAskTextLength == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            View top = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }

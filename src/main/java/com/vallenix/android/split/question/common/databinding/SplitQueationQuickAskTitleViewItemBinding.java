@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_queation_quick_ask_title_view_item. Both child views are required and are
@@ -67,13 +67,13 @@ public final class SplitQueationQuickAskTitleViewItemBinding implements RootView
         int id;
         missingId: {
             id = R.id.ask_question_title;
-            TextView askQuestionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView askQuestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (askQuestionTitle == null) {
                 break missingId;
             }
 
             id = R.id.close_ask_dialog;
-            ImageView closeAskDialog = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeAskDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeAskDialog == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_ann_guide: a LinearLayout root with the required message and ok text
@@ -64,13 +64,13 @@ public final class SplitQuestionAnnGuideBinding implements RootViewProvider {
         // identifier for the error.
         missingId: {
             id = R.id.message;
-            TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            TextView ok = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one option step item: a flag label and an option button under a ConstraintLayout
@@ -66,7 +66,7 @@ public final class SplitQuestionAnnaysisArgumentOptionStepItemBinding implements
         // Views are checked in declaration order, so the first absent one is the one reported.
         missingId: {
             id = R.id.flag;
-            TextView flag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView flag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class SplitQuestionAnnaysisArgumentOptionStepItemBinding implements
             id = R.id.option;
             // The view with id option must be a RoundCornerButton in the layout, or this cast
             // throws ClassCastException.
-            RoundCornerButton option = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton option = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (option == null) {
                 break missingId;
             }

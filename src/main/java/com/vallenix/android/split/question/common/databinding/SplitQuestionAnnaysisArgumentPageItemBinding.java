@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.argument.StepProgressView
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an argument page item whose root is a NestedScrollView. depict, options_linear and
@@ -73,13 +73,13 @@ public final class SplitQuestionAnnaysisArgumentPageItemBinding implements RootV
         // missing view.
         missingId: {
             id = R.id.depict;
-            RoundCornerButton depict = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton depict = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (depict == null) {
                 break missingId;
             }
 
             id = R.id.options_linear;
-            LinearLayout optionsLinear = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout optionsLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsLinear == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class SplitQuestionAnnaysisArgumentPageItemBinding implements RootV
             id = R.id.step_progress;
             // step_progress must inflate as a StepProgressView. Any other class there throws
             // ClassCastException, not the missing-view error.
-            StepProgressView stepProgress = (StepProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StepProgressView stepProgress = (StepProgressView) ViewBindings.findChildViewById(rootView, id);
             if (stepProgress == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer card fragment layout with a FrameLayout root. Nine fields are looked-up
@@ -109,13 +109,13 @@ public final class SplitQuestionAnswerCardFragmentBinding implements RootViewPro
         // the views after it are left unchecked.
         missingId: {
             id = R.id.answer_card_recycler;
-            RecyclerView answerCardRecycler = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView answerCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardRecycler == null) {
                 break missingId;
             }
 
             id = R.id.answer_card_submit;
-            TextView answerCardSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerCardSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardSubmit == null) {
                 break missingId;
             }
@@ -123,25 +123,25 @@ public final class SplitQuestionAnswerCardFragmentBinding implements RootViewPro
             id = R.id.capture_group;
             // captureGroup and titleGroup are ConstraintLayout Group helpers. They are found by id
             // like any other view, and their absence fails binding too.
-            Group captureGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group captureGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (captureGroup == null) {
                 break missingId;
             }
 
             id = R.id.capture_icon;
-            ImageView captureIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView captureIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (captureIcon == null) {
                 break missingId;
             }
 
             id = R.id.capture_text;
-            TextView captureText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView captureText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captureText == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -151,19 +151,19 @@ public final class SplitQuestionAnswerCardFragmentBinding implements RootViewPro
             FrameLayout rootFrame = (FrameLayout) rootView;
 
             id = R.id.content_group;
-            ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_group;
-            Group titleGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group titleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (titleGroup == null) {
                 break missingId;
             }

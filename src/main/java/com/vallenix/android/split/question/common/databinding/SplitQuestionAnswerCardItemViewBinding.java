@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one answer card item: an option button plus an unsure marker image, both required.
@@ -67,13 +67,13 @@ public final class SplitQuestionAnswerCardItemViewBinding implements RootViewPro
         // found.
         missingId: {
             id = R.id.answer_card_item_option;
-            RoundCornerButton answerCardItemOption = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton answerCardItemOption = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (answerCardItemOption == null) {
                 break missingId;
             }
 
             id = R.id.answer_card_item_unsure;
-            ImageView answerCardItemUnsure = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView answerCardItemUnsure = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardItemUnsure == null) {
                 break missingId;
             }

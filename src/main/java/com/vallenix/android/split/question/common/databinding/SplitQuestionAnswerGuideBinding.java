@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_answer_guide: a single required image view under a ConstraintLayout
@@ -58,7 +58,7 @@ public final class SplitQuestionAnswerGuideBinding implements RootViewProvider {
         // With only one required view, the missing case throws directly without a labeled block.
         // The message format matches the other bindings.
         int id = R.id.show_question_guide;
-        ImageView showQuestionGuide = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView showQuestionGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (showQuestionGuide == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_answer_item. bind either fills every field or throws, so no
@@ -66,13 +66,13 @@ public final class SplitQuestionAnswerItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.answer_card_item_unsure;
-            ImageView answerCardItemUnsure = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView answerCardItemUnsure = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardItemUnsure == null) {
                 break missingId;
             }
 
             id = R.id.btn_answer;
-            TextView btnAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView btnAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAnswer == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.argument.StepProgressView
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_argument_page_item. Its root is a NestedScrollView and all four child
@@ -79,25 +79,25 @@ public final class SplitQuestionArgumentPageItemBinding implements RootViewProvi
         // missing, the error names only the first, e.g. options_flow before options_linear.
         missingId: {
             id = R.id.options_flow;
-            FbFlowLayout optionsFlow = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout optionsFlow = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsFlow == null) {
                 break missingId;
             }
 
             id = R.id.options_linear;
-            LinearLayout optionsLinear = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout optionsLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsLinear == null) {
                 break missingId;
             }
 
             id = R.id.question_content;
-            TextView questionContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView questionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.step_progress;
-            StepProgressView stepProgress = (StepProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StepProgressView stepProgress = (StepProgressView) ViewBindings.findChildViewById(rootView, id);
             if (stepProgress == null) {
                 break missingId;
             }

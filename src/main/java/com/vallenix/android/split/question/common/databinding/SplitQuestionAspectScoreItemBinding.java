@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_aspect_score_item: a ConstraintLayout root holding the name and score
@@ -65,13 +65,13 @@ public final class SplitQuestionAspectScoreItemBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.aspect_name;
-            TextView aspectName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView aspectName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aspectName == null) {
                 break missingId;
             }
 
             id = R.id.aspect_score;
-            TextView aspectScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView aspectScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aspectScore == null) {
                 break missingId;
             }

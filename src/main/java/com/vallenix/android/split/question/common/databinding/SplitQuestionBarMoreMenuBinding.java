@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_bar_more_menu. The root FrameLayout is a different view from
@@ -93,25 +93,25 @@ public final class SplitQuestionBarMoreMenuBinding implements RootViewProvider {
         // searched and the error names only that one.
         missingId: {
             id = R.id.container_root;
-            ConstraintLayout containerRoot = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout containerRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerRoot == null) {
                 break missingId;
             }
 
             id = R.id.favorite;
-            LinearLayout favorite = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout favorite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (favorite == null) {
                 break missingId;
             }
 
             id = R.id.favorite_icon;
-            ImageView favoriteIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteIcon == null) {
                 break missingId;
             }
 
             id = R.id.favorite_text;
-            TextView favoriteText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView favoriteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteText == null) {
                 break missingId;
             }
@@ -119,19 +119,19 @@ public final class SplitQuestionBarMoreMenuBinding implements RootViewProvider {
             id = R.id.font;
             // If the view with this id is not a FontBar, the cast throws ClassCastException, not
             // the NullPointerException below.
-            FontBar font = (FontBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FontBar font = (FontBar) ViewBindings.findChildViewById(rootView, id);
             if (font == null) {
                 break missingId;
             }
 
             id = R.id.smartpen;
-            LinearLayout smartpen = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout smartpen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartpen == null) {
                 break missingId;
             }
 
             id = R.id.theme;
-            ImageView theme = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView theme = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (theme == null) {
                 break missingId;
             }

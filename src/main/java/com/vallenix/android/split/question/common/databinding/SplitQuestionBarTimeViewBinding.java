@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_bar_time_view. root and container are the same LinearLayout object.
@@ -74,13 +74,13 @@ public final class SplitQuestionBarTimeViewBinding implements RootViewProvider {
             LinearLayout container = (LinearLayout) rootView;
             // The ids carry a question_bar_ prefix that the field names drop.
             id = R.id.question_bar_time_icon;
-            ImageView timeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (timeIcon == null) {
                 break missingId;
             }
 
             id = R.id.question_bar_time_text;
-            TextView timeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

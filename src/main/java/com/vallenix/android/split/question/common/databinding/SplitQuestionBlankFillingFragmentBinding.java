@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_blank_filling_fragment. root and container both refer to the root
@@ -64,7 +64,7 @@ public final class SplitQuestionBlankFillingFragmentBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.writing_fragment_content;
-            LinearLayout writingFragmentContent = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout writingFragmentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (writingFragmentContent == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.report.CapacityProgress;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_capacity_list_item. All five children, including the Flow helper, are
@@ -84,13 +84,13 @@ public final class SplitQuestionCapacityListItemBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.capacity_flow;
-            Flow capacityFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Flow capacityFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (capacityFlow == null) {
                 break missingId;
             }
 
             id = R.id.capacity_new;
-            CapacityProgress capacityNew = (CapacityProgress) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CapacityProgress capacityNew = (CapacityProgress) ViewBindings.findChildViewById(rootView, id);
             if (capacityNew == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class SplitQuestionCapacityListItemBinding implements RootViewProvi
             // capacityNew is looked up before capacityOld, so if both are missing the error names
             // capacity_new.
             id = R.id.capacity_old;
-            CapacityProgress capacityOld = (CapacityProgress) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CapacityProgress capacityOld = (CapacityProgress) ViewBindings.findChildViewById(rootView, id);
             if (capacityOld == null) {
                 break missingId;
             }
 
             id = R.id.image_arrow;
-            ImageView imageArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageArrow == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }

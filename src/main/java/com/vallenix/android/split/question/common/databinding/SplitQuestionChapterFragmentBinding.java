@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_chapter_fragment. contentLayout and root are the same
@@ -75,19 +75,19 @@ public final class SplitQuestionChapterFragmentBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.chapter_image;
-            ImageView chapterImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chapterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chapterImage == null) {
                 break missingId;
             }
 
             id = R.id.chapter_message;
-            TextView chapterMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chapterMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chapterMessage == null) {
                 break missingId;
             }
 
             id = R.id.chapter_name;
-            TextView chapterName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chapterName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chapterName == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_question_common_writing_fragment, holding a nested binding for the input bar.
@@ -68,7 +68,7 @@ public final class SplitQuestionCommonWritingFragmentBinding implements RootView
             id = R.id.question_input_bar;
             // Found as a plain View because it is passed to another binding's bind rather than
             // stored.
-            View questionInputBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View questionInputBar = ViewBindings.findChildViewById(rootView, id);
             if (questionInputBar == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class SplitQuestionCommonWritingFragmentBinding implements RootView
             SplitQuestionInputBarBinding inputBar = SplitQuestionInputBarBinding.bind(questionInputBar);
 
             id = R.id.writing_fragment_content;
-            LinearLayout writingFragmentContent = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout writingFragmentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (writingFragmentContent == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_input_length. root and layout are the same ConstraintLayout instance, so
@@ -48,7 +48,7 @@ public final class SplitQuestionInputLengthBinding implements RootViewProvider {
         // view that was not found.
         missingId: {
             id = R.id.input_len;
-            TextView inputLength = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView inputLength = (TextView) ViewBindings.findChildViewById(view, id);
             if (inputLength == null) {
                 break missingId;
             }

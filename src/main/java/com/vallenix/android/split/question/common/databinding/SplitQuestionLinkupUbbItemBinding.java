@@ -12,7 +12,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_linkup_ubb_item. The root must be a RoundCornerShadowLayout, or bind throws
@@ -43,7 +43,7 @@ public final class SplitQuestionLinkupUbbItemBinding implements RootViewProvider
         // id holds the lookup in progress, so the exception below names the missing view.
         missingId: {
             id = R.id.ubb_item_view;
-            UbbView ubbItemView = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
+            UbbView ubbItemView = (UbbView) ViewBindings.findChildViewById(view, id);
             if (ubbItemView == null) {
                 break missingId;
             }

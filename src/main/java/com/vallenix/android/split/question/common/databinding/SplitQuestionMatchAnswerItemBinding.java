@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_match_answer_item: an answer text and a delete icon under a FrameLayout
@@ -49,13 +49,13 @@ public final class SplitQuestionMatchAnswerItemBinding implements RootViewProvid
         // layout lacking both views reports answer, not delete.
         missingId: {
             id = R.id.answer;
-            TextView answer = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView answer = (TextView) ViewBindings.findChildViewById(view, id);
             if (answer == null) {
                 break missingId;
             }
 
             id = R.id.delete;
-            ImageView delete = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView delete = (ImageView) ViewBindings.findChildViewById(view, id);
             if (delete == null) {
                 break missingId;
             }

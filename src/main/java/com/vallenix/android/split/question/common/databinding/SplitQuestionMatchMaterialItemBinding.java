@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.match.MatchAnswerPanel;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_match_material_item. The casts require materialAnswer to be a
@@ -54,19 +54,19 @@ public final class SplitQuestionMatchMaterialItemBinding implements RootViewProv
         // reaches the exception. For example, a layout with only tag reports material_answer.
         missingId: {
             id = R.id.material_answer;
-            MatchAnswerPanel materialAnswer = (MatchAnswerPanel) ViewFinder2.findViewByIdRecursive(view, id);
+            MatchAnswerPanel materialAnswer = (MatchAnswerPanel) ViewBindings.findChildViewById(view, id);
             if (materialAnswer == null) {
                 break missingId;
             }
 
             id = R.id.material_content;
-            TextView materialContent = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView materialContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (materialContent == null) {
                 break missingId;
             }
 
             id = R.id.tag;
-            TextView tag = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView tag = (TextView) ViewBindings.findChildViewById(view, id);
             if (tag == null) {
                 break missingId;
             }

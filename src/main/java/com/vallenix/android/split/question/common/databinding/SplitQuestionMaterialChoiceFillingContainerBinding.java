@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_material_choice_filling_container: a LinearLayout, a flow layout of options
@@ -54,19 +54,19 @@ public final class SplitQuestionMaterialChoiceFillingContainerBinding implements
         // absent. For example, a layout with only container reports options.
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.options;
-            FbFlowLayout options = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            FbFlowLayout options = (FbFlowLayout) ViewBindings.findChildViewById(view, id);
             if (options == null) {
                 break missingId;
             }
 
             id = R.id.options_container;
-            ConstraintLayout optionsContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            ConstraintLayout optionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (optionsContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_material_collapse_view. root and content both refer to the LinearLayout
@@ -58,7 +58,7 @@ public final class SplitQuestionMaterialCollapseViewBinding implements RootViewP
         // question_bottom_view, question_collapse_view and question_top_view that is absent.
         missingId: {
             id = R.id.question_bottom_view;
-            FrameLayout questionBottomView = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            FrameLayout questionBottomView = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (questionBottomView == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class SplitQuestionMaterialCollapseViewBinding implements RootViewP
             LinearLayout content = (LinearLayout) view;
 
             id = R.id.question_collapse_view;
-            ImageView questionCollapseView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView questionCollapseView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (questionCollapseView == null) {
                 break missingId;
             }
 
             id = R.id.question_top_view;
-            LinearLayout questionTopView = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            LinearLayout questionTopView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (questionTopView == null) {
                 break missingId;
             }

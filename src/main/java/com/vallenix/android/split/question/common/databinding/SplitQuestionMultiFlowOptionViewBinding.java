@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_multi_flow_option_view. formulaUbb and quoteUbb share the type UbbView and
@@ -65,31 +65,31 @@ public final class SplitQuestionMultiFlowOptionViewBinding implements RootViewPr
         // flow_options.
         missingId: {
             id = R.id.candidate_hint;
-            TextView candidateHint = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView candidateHint = (TextView) ViewBindings.findChildViewById(view, id);
             if (candidateHint == null) {
                 break missingId;
             }
 
             id = R.id.candidate_name;
-            TextView candidateName = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView candidateName = (TextView) ViewBindings.findChildViewById(view, id);
             if (candidateName == null) {
                 break missingId;
             }
 
             id = R.id.flow_options;
-            FbFlowLayout flowOptions = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            FbFlowLayout flowOptions = (FbFlowLayout) ViewBindings.findChildViewById(view, id);
             if (flowOptions == null) {
                 break missingId;
             }
 
             id = R.id.formula_ubb;
-            UbbView formulaUbb = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
+            UbbView formulaUbb = (UbbView) ViewBindings.findChildViewById(view, id);
             if (formulaUbb == null) {
                 break missingId;
             }
 
             id = R.id.quote_ubb;
-            UbbView quoteUbb = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
+            UbbView quoteUbb = (UbbView) ViewBindings.findChildViewById(view, id);
             if (quoteUbb == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.view.NestedViewPager;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_multi_materials_view: a tab layout and a NestedViewPager under a
@@ -49,13 +49,13 @@ public final class SplitQuestionMultiMaterialsViewBinding implements RootViewPro
         // missing, so a layout lacking both reports material_tab_layout.
         missingId: {
             id = R.id.material_tab_layout;
-            TabLayout materialTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(view, id);
+            TabLayout materialTabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (materialTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.material_view_pager;
-            NestedViewPager materialViewPager = (NestedViewPager) ViewFinder2.findViewByIdRecursive(view, id);
+            NestedViewPager materialViewPager = (NestedViewPager) ViewBindings.findChildViewById(view, id);
             if (materialViewPager == null) {
                 break missingId;
             }

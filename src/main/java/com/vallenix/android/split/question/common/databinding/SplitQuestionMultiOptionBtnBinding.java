@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers bind only, with no inflate. The root is kept as a plain View and never cast, so any view
@@ -45,13 +45,13 @@ public final class SplitQuestionMultiOptionBtnBinding implements RootViewProvide
         missingId: {
             id = R.id.multi_option_bg;
             // multi_option_bg must be an OptionButton.RoundRecBg, or this cast throws.
-            OptionButton.RoundRecBg multiOptionBg = (OptionButton.RoundRecBg) ViewFinder2.findViewByIdRecursive(view, id);
+            OptionButton.RoundRecBg multiOptionBg = (OptionButton.RoundRecBg) ViewBindings.findChildViewById(view, id);
             if (multiOptionBg == null) {
                 break missingId;
             }
 
             id = R.id.multi_option_text;
-            TextView multiOptionText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView multiOptionText = (TextView) ViewBindings.findChildViewById(view, id);
             if (multiOptionText == null) {
                 break missingId;
             }

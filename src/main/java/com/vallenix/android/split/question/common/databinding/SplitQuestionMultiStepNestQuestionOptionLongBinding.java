@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_multi_step_nest_question_option_long. omitIcon and optionButton are both
@@ -48,13 +48,13 @@ public final class SplitQuestionMultiStepNestQuestionOptionLongBinding implement
         // lacking both reports omit_icon.
         missingId: {
             id = R.id.omit_icon;
-            RoundCornerButton omitIcon = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+            RoundCornerButton omitIcon = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
             if (omitIcon == null) {
                 break missingId;
             }
 
             id = R.id.option_button;
-            RoundCornerButton optionButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
+            RoundCornerButton optionButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
             if (optionButton == null) {
                 break missingId;
             }

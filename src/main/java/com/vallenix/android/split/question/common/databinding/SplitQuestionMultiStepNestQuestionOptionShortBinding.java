@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the split_question_multi_step_nest_question_option_short layout. Both buttons
@@ -67,13 +67,13 @@ public final class SplitQuestionMultiStepNestQuestionOptionShortBinding implemen
     int id;
     missingId: {
       id = R.id.omit_icon;
-      RoundCornerButton omitIconButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton omitIconButton = ViewBindings.findChildViewById(rootView, id);
       if (omitIconButton == null) {
         break missingId;
       }
 
       id = R.id.option_button;
-      RoundCornerButton optionButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton optionButton = ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_note_view. The root must be a ConstraintLayout, and all five
@@ -85,31 +85,31 @@ public final class SplitQuestionNoteViewBinding implements RootViewProvider {
     // named in the exception, even when later views are missing too.
     missingId: {
       id = R.id.note_action;
-      RoundCornerButton noteActionButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton noteActionButton = ViewBindings.findChildViewById(rootView, id);
       if (noteActionButton == null) {
         break missingId;
       }
 
       id = R.id.question_note_content;
-      RoundCornerButton questionNoteContentButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton questionNoteContentButton = ViewBindings.findChildViewById(rootView, id);
       if (questionNoteContentButton == null) {
         break missingId;
       }
 
       id = R.id.question_note_image;
-      LinearLayout questionNoteImageLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionNoteImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (questionNoteImageLayout == null) {
         break missingId;
       }
 
       id = R.id.section_head_tip;
-      ImageView sectionHeadTipView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sectionHeadTipView = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTipView == null) {
         break missingId;
       }
 
       id = R.id.section_head_title;
-      TextView sectionHeadTitleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sectionHeadTitleView = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTitleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required SVGView of split_question_odd_lines_question_view under a
@@ -62,7 +62,7 @@ public final class SplitQuestionOddLinesQuestionViewBinding implements RootViewP
     missingId: {
       // Only one id is checked, so every missing-view failure here names odd_svg_view.
       id = R.id.odd_svg_view;
-      SVGView oddSvgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGView oddSvgView = ViewBindings.findChildViewById(rootView, id);
       if (oddSvgView == null) {
         break missingId;
       }

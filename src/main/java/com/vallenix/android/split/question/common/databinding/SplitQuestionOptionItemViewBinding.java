@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate methods, so the view must already be inflated before bind. The root is kept as a
@@ -45,13 +45,13 @@ public final class SplitQuestionOptionItemViewBinding implements RootViewProvide
     missingId: {
       // Lookups run in order. When both ids are absent, the exception names cet_question_option.
       id = R.id.cet_question_option;
-      FrameLayout cetQuestionOption = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout cetQuestionOption = ViewBindings.findChildViewById(rootView, id);
       if (cetQuestionOption == null) {
         break missingId;
       }
 
       id = R.id.cet_question_option_content;
-      UbbView cetQuestionOptionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView cetQuestionOptionContent = ViewBindings.findChildViewById(rootView, id);
       if (cetQuestionOptionContent == null) {
         break missingId;
       }

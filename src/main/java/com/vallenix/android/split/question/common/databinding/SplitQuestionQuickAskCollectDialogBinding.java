@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_quick_ask_collect_dialog. container and root are the same
@@ -99,13 +99,13 @@ public final class SplitQuestionQuickAskCollectDialogBinding implements RootView
     // steps changes which id a broken layout names.
     missingId: {
       id = R.id.close;
-      ImageView closeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.content1;
-      ConstraintLayout contentLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class SplitQuestionQuickAskCollectDialogBinding implements RootView
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.input_bar;
-      FrameLayout inputBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
       id = R.id.input_divider_input;
-      View inputDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View inputDivider = ViewBindings.findChildViewById(rootView, id);
       if (inputDivider == null) {
         break missingId;
       }
 
       id = R.id.quick_ask_input_area;
-      EditText quickAskInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText quickAskInput = ViewBindings.findChildViewById(rootView, id);
       if (quickAskInput == null) {
         break missingId;
       }
 
       id = R.id.quick_ask_submit;
-      RoundCornerButton quickAskSubmitButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton quickAskSubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (quickAskSubmitButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

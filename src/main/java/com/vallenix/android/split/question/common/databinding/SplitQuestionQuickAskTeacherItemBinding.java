@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_quick_ask_teacher_item. It uses the same four ids as the
@@ -76,25 +76,25 @@ public final class SplitQuestionQuickAskTeacherItemBinding implements RootViewPr
     // Ids are checked in order, and the first missing one is named in the exception.
     missingId: {
       id = R.id.enter_icon;
-      ImageView enterIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView enterIcon = ViewBindings.findChildViewById(rootView, id);
       if (enterIcon == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_brief_desc;
-      TextView teacherBriefDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherBriefDesc = ViewBindings.findChildViewById(rootView, id);
       if (teacherBriefDesc == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_quick_ask_teacher_list_dialog. container is the root itself,
@@ -70,7 +70,7 @@ public final class SplitQuestionQuickAskTeacherListDialogBinding implements Root
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.teacher_list;
-      HeightLimitRecyclerView teacherList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HeightLimitRecyclerView teacherList = ViewBindings.findChildViewById(rootView, id);
       if (teacherList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the one required child of the split_question_reasoning_item layout. All
@@ -43,7 +43,7 @@ public final class SplitQuestionReasoningItemBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.reasoning_item_svg;
-      SVGView reasoningItemSvg = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGView reasoningItemSvg = (SVGView) ViewBindings.findChildViewById(rootView, id);
       if (reasoningItemSvg == null) {
         break missingId;
       }

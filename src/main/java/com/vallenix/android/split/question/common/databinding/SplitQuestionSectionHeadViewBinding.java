@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the split_question_section_head_view layout: a ConstraintLayout root with four
@@ -58,25 +58,25 @@ public final class SplitQuestionSectionHeadViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.section_head_collapse;
-      ImageView sectionHeadCollapse = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sectionHeadCollapse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadCollapse == null) {
         break missingId;
       }
 
       id = R$id.section_head_custom;
-      LinearLayout sectionHeadCustom = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout sectionHeadCustom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadCustom == null) {
         break missingId;
       }
 
       id = R$id.section_head_tip;
-      ImageView sectionHeadTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sectionHeadTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
       id = R$id.section_head_title;
-      TextView sectionHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sectionHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with bind only and no inflate. The root is stored as a plain View with no cast, so any
@@ -43,13 +43,13 @@ public final class SplitQuestionSingleOptionBtnBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.single_option_bg;
-      OptionButton.CircleBg singleOptionBg = (OptionButton.CircleBg) ViewFinder2.findViewByIdRecursive(rootView, id);
+      OptionButton.CircleBg singleOptionBg = (OptionButton.CircleBg) ViewBindings.findChildViewById(rootView, id);
       if (singleOptionBg == null) {
         break missingId;
       }
 
       id = R$id.single_option_text;
-      TextView singleOptionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView singleOptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleOptionText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the split_question_sketch_question_guide layout. The root must be a FrameLayout
@@ -43,7 +43,7 @@ public final class SplitQuestionSketchQuestionGuideBinding implements RootViewPr
     int id;
     missingId: {
       id = R$id.guide_animation;
-      SVGAImageView guideAnimation = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView guideAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideAnimation == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with bind only. The root is kept as a plain View without a cast, so its type is not
@@ -48,19 +48,19 @@ public final class SplitQuestionSketchQuestionViewBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.content;
-      UbbView content = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView content = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.label;
-      TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R$id.leading;
-      RoundCornerButton leading = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton leading = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (leading == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the smartpen answer tip dialog layout. dialogView and rootView hold the same object,
@@ -67,13 +67,13 @@ public final class SplitQuestionSmartpenAnswerTipDialogBinding implements RootVi
     int id;
     missingId: {
       id = R$id.confirm;
-      RoundCornerShadowLayout confirm = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerShadowLayout confirm = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R$id.dialog_content;
-      ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class SplitQuestionSmartpenAnswerTipDialogBinding implements RootVi
       ConstraintLayout dialogView = (ConstraintLayout) rootView;
 
       id = R$id.forbidden;
-      TextView forbidden = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView forbidden = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forbidden == null) {
         break missingId;
       }
 
       id = R$id.tip;
-      TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R$id.tip_image;
-      ImageView tipImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipImage == null) {
         break missingId;
       }

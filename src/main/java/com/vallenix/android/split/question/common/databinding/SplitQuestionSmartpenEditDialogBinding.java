@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the smartpen edit dialog layout. editDialogView and rootView hold the same object,
@@ -77,7 +77,7 @@ public final class SplitQuestionSmartpenEditDialogBinding implements RootViewPro
     int id;
     missingId: {
       id = R$id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -88,37 +88,37 @@ public final class SplitQuestionSmartpenEditDialogBinding implements RootViewPro
       // editDialogView took no id, so id still holds content's id here. Every later lookup
       // overwrites it before its null check.
       id = R$id.input_close;
-      ImageView inputClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView inputClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputClose == null) {
         break missingId;
       }
 
       id = R$id.input_confirm;
-      RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton inputConfirm = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (inputConfirm == null) {
         break missingId;
       }
 
       id = R$id.smartpen_answer;
-      ImageView smartpenAnswer = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView smartpenAnswer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenAnswer == null) {
         break missingId;
       }
 
       id = R$id.smartpen_edit_container;
-      ScrollView smartpenEditContainer = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScrollView smartpenEditContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenEditContainer == null) {
         break missingId;
       }
 
       id = R$id.smartpen_tip;
-      TextView smartpenTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView smartpenTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenTip == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

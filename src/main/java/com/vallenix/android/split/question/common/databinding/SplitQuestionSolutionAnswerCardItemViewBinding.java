@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the solution answer card item layout. The root must be a RelativeLayout holding an
@@ -49,13 +49,13 @@ public final class SplitQuestionSolutionAnswerCardItemViewBinding implements Roo
     int id;
     missingId: {
       id = R$id.answer_card_item_option;
-      OptionButton.SingleOptionButton answerCardItemOption = (OptionButton.SingleOptionButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      OptionButton.SingleOptionButton answerCardItemOption = (OptionButton.SingleOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (answerCardItemOption == null) {
         break missingId;
       }
 
       id = R$id.border;
-      RoundCornerShadowLayout border = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerShadowLayout border = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.KeypointTagFlowLayout;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the solution keypoint section layout. container and rootView hold the same
@@ -66,25 +66,25 @@ public final class SplitQuestionSolutionKeypointSectionBinding implements RootVi
       FrameLayout container = (FrameLayout) rootView;
 
       id = R$id.keypoints;
-      KeypointTagFlowLayout keypoints = (KeypointTagFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      KeypointTagFlowLayout keypoints = (KeypointTagFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (keypoints == null) {
         break missingId;
       }
 
       id = R$id.section_head;
-      SectionHeadView sectionHead = (SectionHeadView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SectionHeadView sectionHead = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHead == null) {
         break missingId;
       }
 
       id = R$id.source;
-      TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }
 
       id = R$id.source_title;
-      TextView sourceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sourceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_question_solution_sfzd_video_view so callers reach them without
@@ -60,16 +60,16 @@ public final class SplitQuestionSolutionSfzdVideoViewBinding implements RootView
         // missing no_member_cover is reported as no_member_cover, not member_tip.
         int id;
         id = R$id.member_tip;
-        TextView memberTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView memberTip = ViewBindings.findChildViewById(rootView, id);
         if (memberTip != null) {
             id = R$id.no_member_cover;
-            ConstraintLayout noMemberCover = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout noMemberCover = ViewBindings.findChildViewById(rootView, id);
             if (noMemberCover != null) {
                 id = R$id.sfzd_video;
-                FbDefaultVideoView sfzdVideo = ViewFinder2.findViewByIdRecursive(rootView, id);
+                FbDefaultVideoView sfzdVideo = ViewBindings.findChildViewById(rootView, id);
                 if (sfzdVideo != null) {
                     id = R$id.to_member;
-                    TextView toMember = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView toMember = ViewBindings.findChildViewById(rootView, id);
                     if (toMember != null) {
                         // The root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here instead of the missing-view exception.

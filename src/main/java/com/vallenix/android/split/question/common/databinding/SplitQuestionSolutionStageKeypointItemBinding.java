@@ -15,7 +15,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_solution_stage_keypoint_item: a FrameLayout root with a ShadowFrameLayout
@@ -56,13 +56,13 @@ public final class SplitQuestionSolutionStageKeypointItemBinding implements Root
         // searched.
         int id;
         id = R$id.frequency_container;
-        ShadowFrameLayout frequencyContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ShadowFrameLayout frequencyContainer = ViewBindings.findChildViewById(rootView, id);
         if (frequencyContainer != null) {
             id = R$id.frequency_ubb;
-            UbbView frequencyUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView frequencyUbb = ViewBindings.findChildViewById(rootView, id);
             if (frequencyUbb != null) {
                 id = R$id.keypoint_title;
-                TextView keypointTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView keypointTitle = ViewBindings.findChildViewById(rootView, id);
                 if (keypointTitle != null) {
                     // A FrameLayout root is required; another root type throws ClassCastException.
                     return new SplitQuestionSolutionStageKeypointItemBinding((FrameLayout) rootView, frequencyContainer, frequencyUbb, keypointTitle);

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and rootView are the same LinearLayout object, not a parent and a child.
@@ -54,10 +54,10 @@ public final class SplitQuestionSolutionStageKeypointSectionBinding implements R
         // was tried last.
         int id;
         id = R$id.keypoints;
-        RecyclerView keypoints = ViewFinder2.findViewByIdRecursive(rootView, id);
+        RecyclerView keypoints = ViewBindings.findChildViewById(rootView, id);
         if (keypoints != null) {
             id = R$id.section_head;
-            SectionHeadView sectionHead = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SectionHeadView sectionHead = ViewBindings.findChildViewById(rootView, id);
             if (sectionHead != null) {
                 // No lookup: rootLayout is the root itself, so it can never be missing. A root
                 // that is not a LinearLayout throws ClassCastException here.

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_solution_ypdt, whose root is a RoundCornerShadowLayout holding an
@@ -50,10 +50,10 @@ public final class SplitQuestionSolutionYpdtBinding implements RootViewProvider 
         // audio_title if only audio_title is absent.
         int id;
         id = R$id.audio;
-        FbDefaultAudioView audio = ViewFinder2.findViewByIdRecursive(rootView, id);
+        FbDefaultAudioView audio = ViewBindings.findChildViewById(rootView, id);
         if (audio != null) {
             id = R$id.audio_title;
-            TextView audioTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView audioTitle = ViewBindings.findChildViewById(rootView, id);
             if (audioTitle != null) {
                 // The root must be a RoundCornerShadowLayout, or this throws ClassCastException.
                 return new SplitQuestionSolutionYpdtBinding((RoundCornerShadowLayout) rootView, audio, audioTitle);

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.SoundWave;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_speech_input_view: a LinearLayout root with the input button, a status text
@@ -57,13 +57,13 @@ public final class SplitQuestionSpeechInputViewBinding implements RootViewProvid
         // speech_input_status.
         int id;
         id = R$id.speech_input_btn;
-        ImageView speechInputBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView speechInputBtn = ViewBindings.findChildViewById(rootView, id);
         if (speechInputBtn != null) {
             id = R$id.speech_input_status;
-            TextView speechInputStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView speechInputStatus = ViewBindings.findChildViewById(rootView, id);
             if (speechInputStatus != null) {
                 id = R$id.speech_input_wave;
-                SoundWave speechInputWave = ViewFinder2.findViewByIdRecursive(rootView, id);
+                SoundWave speechInputWave = ViewBindings.findChildViewById(rootView, id);
                 if (speechInputWave != null) {
                     // A LinearLayout root is required; any other root type throws
                     // ClassCastException.

@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_symmetry_line_view: add and delete line buttons, an answer hint, an
@@ -77,22 +77,22 @@ public final class SplitQuestionSymmetryLineViewBinding implements RootViewProvi
         // svg_view both absent, the message names delete_line and svg_view is never searched.
         int id;
         id = R$id.add_line;
-        RoundCornerButton addLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+        RoundCornerButton addLine = ViewBindings.findChildViewById(rootView, id);
         if (addLine != null) {
             id = R$id.answer_hint;
-            TextView answerHint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerHint = ViewBindings.findChildViewById(rootView, id);
             if (answerHint != null) {
                 id = R$id.answerable_group;
-                Group answerableGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+                Group answerableGroup = ViewBindings.findChildViewById(rootView, id);
                 if (answerableGroup != null) {
                     id = R$id.delete_line;
-                    RoundCornerButton deleteLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    RoundCornerButton deleteLine = ViewBindings.findChildViewById(rootView, id);
                     if (deleteLine != null) {
                         id = R$id.svg_view;
-                        SVGView svgView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        SVGView svgView = ViewBindings.findChildViewById(rootView, id);
                         if (svgView != null) {
                             id = R$id.symmetry_view;
-                            SymmetryLineView symmetryView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                            SymmetryLineView symmetryView = ViewBindings.findChildViewById(rootView, id);
                             if (symmetryView != null) {
                                 // A ConstraintLayout root is required. Other types throw
                                 // ClassCastException, but only after all six views are found.

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_time_pause_dialog. rootLayout is the root ConstraintLayout itself, not a
@@ -66,7 +66,7 @@ public final class SplitQuestionTimePauseDialogBinding implements RootViewProvid
         // tip_fullscreen_message, tip_fullscreen_tip that is absent.
         int id;
         id = R$id.dialog_content;
-        LinearLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+        LinearLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
         if (dialogContent != null) {
             // This cast runs only after dialog_content is found. If it is missing, a
             // non-ConstraintLayout root gets the missing-view exception, not ClassCastException.
@@ -74,13 +74,13 @@ public final class SplitQuestionTimePauseDialogBinding implements RootViewProvid
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R$id.icon;
-            ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = R$id.tip_fullscreen_message;
-                TextView tipFullscreenMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView tipFullscreenMessage = ViewBindings.findChildViewById(rootView, id);
                 if (tipFullscreenMessage != null) {
                     id = R$id.tip_fullscreen_tip;
-                    TextView tipFullscreenTip = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView tipFullscreenTip = ViewBindings.findChildViewById(rootView, id);
                     if (tipFullscreenTip != null) {
                         return new SplitQuestionTimePauseDialogBinding((ConstraintLayout) rootView, dialogContent, rootLayout, icon, tipFullscreenMessage, tipFullscreenTip);
                     }

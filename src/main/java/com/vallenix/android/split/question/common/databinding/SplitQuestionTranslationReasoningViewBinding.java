@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.view.graphics.WrapContentViewPager;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_question_translation_reasoning_view: a WrapContentViewPager, a next_question text
@@ -56,13 +56,13 @@ public final class SplitQuestionTranslationReasoningViewBinding implements RootV
         // reasoning_items is never searched.
         int id;
         id = R$id.detail_svg_view_pager;
-        WrapContentViewPager detailSvgViewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+        WrapContentViewPager detailSvgViewPager = ViewBindings.findChildViewById(rootView, id);
         if (detailSvgViewPager != null) {
             id = R$id.next_question;
-            TextView nextQuestion = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView nextQuestion = ViewBindings.findChildViewById(rootView, id);
             if (nextQuestion != null) {
                 id = R$id.reasoning_items;
-                RecyclerView reasoningItems = ViewFinder2.findViewByIdRecursive(rootView, id);
+                RecyclerView reasoningItems = ViewBindings.findChildViewById(rootView, id);
                 if (reasoningItems != null) {
                     // The root must be a ConstraintLayout; otherwise this throws
                     // ClassCastException after all three views are found.

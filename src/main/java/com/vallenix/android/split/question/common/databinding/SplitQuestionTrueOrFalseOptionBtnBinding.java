@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, so the caller supplies an already inflated view holding both IDs.
@@ -47,10 +47,10 @@ public final class SplitQuestionTrueOrFalseOptionBtnBinding implements RootViewP
         // true_or_false_icon.
         int id;
         id = R$id.single_option_bg;
-        OptionButton.CircleBg singleOptionBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+        OptionButton.CircleBg singleOptionBg = ViewBindings.findChildViewById(rootView, id);
         if (singleOptionBg != null) {
             id = R$id.true_or_false_icon;
-            ImageView trueOrFalseIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView trueOrFalseIcon = ViewBindings.findChildViewById(rootView, id);
             if (trueOrFalseIcon != null) {
                 return new SplitQuestionTrueOrFalseOptionBtnBinding(rootView, singleOptionBg, trueOrFalseIcon);
             }

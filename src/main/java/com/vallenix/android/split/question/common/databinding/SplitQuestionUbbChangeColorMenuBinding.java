@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four views of split_question_ubb_change_color_menu. Every field is non-null,
@@ -81,25 +81,25 @@ public final class SplitQuestionUbbChangeColorMenuBinding implements RootViewPro
         // first missing ID is reported.
         missingId: {
             id = R.id.ubb_menu_color_aqua;
-            RoundCornerButton ubbMenuColorAqua = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton ubbMenuColorAqua = ViewBindings.findChildViewById(rootView, id);
             if (ubbMenuColorAqua == null) {
                 break missingId;
             }
 
             id = R.id.ubb_menu_color_honeydew;
-            RoundCornerButton ubbMenuColorHoneydew = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton ubbMenuColorHoneydew = ViewBindings.findChildViewById(rootView, id);
             if (ubbMenuColorHoneydew == null) {
                 break missingId;
             }
 
             id = R.id.ubb_menu_color_orchid;
-            RoundCornerButton ubbMenuColorOrchid = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton ubbMenuColorOrchid = ViewBindings.findChildViewById(rootView, id);
             if (ubbMenuColorOrchid == null) {
                 break missingId;
             }
 
             id = R.id.ubb_menu_delete;
-            ImageView ubbMenuDelete = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView ubbMenuDelete = ViewBindings.findChildViewById(rootView, id);
             if (ubbMenuDelete == null) {
                 break missingId;
             }

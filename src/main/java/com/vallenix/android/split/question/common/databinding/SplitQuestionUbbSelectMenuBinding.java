@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the copy, copy-to-note and highlight views of split_question_ubb_select_menu.
@@ -72,19 +72,19 @@ public final class SplitQuestionUbbSelectMenuBinding implements RootViewProvider
         // later IDs go unchecked and only that ID is named.
         missingId: {
             id = R.id.copy;
-            TextView copyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView copyView = ViewBindings.findChildViewById(rootView, id);
             if (copyView == null) {
                 break missingId;
             }
 
             id = R.id.copy_to_note;
-            TextView copyToNoteView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView copyToNoteView = ViewBindings.findChildViewById(rootView, id);
             if (copyToNoteView == null) {
                 break missingId;
             }
 
             id = R.id.highlight;
-            TextView highlightView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView highlightView = ViewBindings.findChildViewById(rootView, id);
             if (highlightView == null) {
                 break missingId;
             }

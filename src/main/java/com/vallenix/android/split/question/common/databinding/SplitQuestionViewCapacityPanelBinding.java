@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.report.CapacityListView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the capacity list and the description text of
@@ -68,13 +68,13 @@ public final class SplitQuestionViewCapacityPanelBinding implements RootViewProv
         // capacity_list is reported.
         missingId: {
             id = R.id.capacity_list;
-            CapacityListView capacityList = ViewFinder2.findViewByIdRecursive(rootView, id);
+            CapacityListView capacityList = ViewBindings.findChildViewById(rootView, id);
             if (capacityList == null) {
                 break missingId;
             }
 
             id = R.id.report_capacity_desc_view;
-            TextView reportCapacityDescView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView reportCapacityDescView = ViewBindings.findChildViewById(rootView, id);
             if (reportCapacityDescView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the three category buttons and the words flow layout of
@@ -77,19 +77,19 @@ public final class SplitQuestionWordClassifyQuestionBinding implements RootViewP
         // exits, so one error names exactly one ID.
         missingId: {
             id = R.id.bad_word;
-            RoundCornerButton badWord = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton badWord = ViewBindings.findChildViewById(rootView, id);
             if (badWord == null) {
                 break missingId;
             }
 
             id = R.id.good_word;
-            RoundCornerButton goodWord = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton goodWord = ViewBindings.findChildViewById(rootView, id);
             if (goodWord == null) {
                 break missingId;
             }
 
             id = R.id.not_good_not_bad_word;
-            RoundCornerButton notGoodNotBadWord = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton notGoodNotBadWord = ViewBindings.findChildViewById(rootView, id);
             if (notGoodNotBadWord == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class SplitQuestionWordClassifyQuestionBinding implements RootViewP
             id = R.id.words;
             // A view of another type under this ID fails at this typed assignment with
             // ClassCastException, not with the missing-view error.
-            FbFlowLayout words = ViewFinder2.findViewByIdRecursive(rootView, id);
+            FbFlowLayout words = ViewBindings.findChildViewById(rootView, id);
             if (words == null) {
                 break missingId;
             }

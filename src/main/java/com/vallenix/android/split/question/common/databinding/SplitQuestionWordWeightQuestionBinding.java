@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the nine named views of split_question_word_weight_question: the word
@@ -105,37 +105,37 @@ public final class SplitQuestionWordWeightQuestionBinding implements RootViewPro
         // result skips every later check, and only that ID is reported.
         missingId: {
             id = R.id.left_pan_anchor;
-            Space leftPanAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space leftPanAnchor = ViewBindings.findChildViewById(rootView, id);
             if (leftPanAnchor == null) {
                 break missingId;
             }
 
             id = R.id.left_word;
-            RoundCornerButton leftWord = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton leftWord = ViewBindings.findChildViewById(rootView, id);
             if (leftWord == null) {
                 break missingId;
             }
 
             id = R.id.right_pan_anchor;
-            Space rightPanAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space rightPanAnchor = ViewBindings.findChildViewById(rootView, id);
             if (rightPanAnchor == null) {
                 break missingId;
             }
 
             id = R.id.right_word;
-            RoundCornerButton rightWord = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton rightWord = ViewBindings.findChildViewById(rootView, id);
             if (rightWord == null) {
                 break missingId;
             }
 
             id = R.id.scale_body;
-            ImageView scaleBody = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scaleBody = ViewBindings.findChildViewById(rootView, id);
             if (scaleBody == null) {
                 break missingId;
             }
 
             id = R.id.scale_pan;
-            ImageView scalePan = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scalePan = ViewBindings.findChildViewById(rootView, id);
             if (scalePan == null) {
                 break missingId;
             }
@@ -143,19 +143,19 @@ public final class SplitQuestionWordWeightQuestionBinding implements RootViewPro
             id = R.id.scale_pan_group;
             // The view under scale_pan_group must be a ConstraintLayout, separate from the root's
             // own type check.
-            ConstraintLayout scalePanGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout scalePanGroup = ViewBindings.findChildViewById(rootView, id);
             if (scalePanGroup == null) {
                 break missingId;
             }
 
             id = R.id.scale_pointer;
-            ImageView scalePointer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scalePointer = ViewBindings.findChildViewById(rootView, id);
             if (scalePointer == null) {
                 break missingId;
             }
 
             id = R.id.scale_pointer_base;
-            ImageView scalePointerBase = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView scalePointerBase = ViewBindings.findChildViewById(rootView, id);
             if (scalePointerBase == null) {
                 break missingId;
             }

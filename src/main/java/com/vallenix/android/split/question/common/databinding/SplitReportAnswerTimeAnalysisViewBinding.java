@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.chart.PercentCircleView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and seven views of split_report_answer_time_analysis_view. Some fields are named
@@ -92,13 +92,13 @@ public final class SplitReportAnswerTimeAnalysisViewBinding implements RootViewP
         // error names only the earliest missing ID.
         missingId: {
             id = R.id.answer_time_circle;
-            PercentCircleView answerTimeCircle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            PercentCircleView answerTimeCircle = ViewBindings.findChildViewById(rootView, id);
             if (answerTimeCircle == null) {
                 break missingId;
             }
 
             id = R.id.answer_time_circle_explain;
-            LinearLayout answerTimeCircleExplain = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout answerTimeCircleExplain = ViewBindings.findChildViewById(rootView, id);
             if (answerTimeCircleExplain == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class SplitReportAnswerTimeAnalysisViewBinding implements RootViewP
             // The ID answer_time_desc fills answerTimeDescView, and the same pattern holds for the
             // title, total and total-tip IDs.
             id = R.id.answer_time_desc;
-            TextView answerTimeDescView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerTimeDescView = ViewBindings.findChildViewById(rootView, id);
             if (answerTimeDescView == null) {
                 break missingId;
             }
 
             id = R.id.answer_time_title;
-            TextView answerTimeTitleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerTimeTitleView = ViewBindings.findChildViewById(rootView, id);
             if (answerTimeTitleView == null) {
                 break missingId;
             }
 
             id = R.id.answer_time_total;
-            TextView answerTimeTotalView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerTimeTotalView = ViewBindings.findChildViewById(rootView, id);
             if (answerTimeTotalView == null) {
                 break missingId;
             }
 
             id = R.id.answer_time_total_tip;
-            TextView answerTimeTotalTipView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerTimeTotalTipView = ViewBindings.findChildViewById(rootView, id);
             if (answerTimeTotalTipView == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class SplitReportAnswerTimeAnalysisViewBinding implements RootViewP
             // The ID chart_view fills chartLayout, and the view under it must be a
             // ConstraintLayout. Renaming the ID leaves the field name unchanged.
             id = R.id.chart_view;
-            ConstraintLayout chartLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
             if (chartLayout == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, the two solution buttons and the divider between them of
@@ -72,7 +72,7 @@ public final class SplitReportSolutionBarViewBinding implements RootViewProvider
         // ID is reported.
         missingId: {
             id = R.id.solution_all;
-            RoundCornerButton solutionAll = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton solutionAll = ViewBindings.findChildViewById(rootView, id);
             if (solutionAll == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class SplitReportSolutionBarViewBinding implements RootViewProvider
             id = R.id.solution_divider;
             // The divider is typed as plain View, so any view type under solution_divider binds.
             // Only its absence fails.
-            View solutionDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View solutionDivider = ViewBindings.findChildViewById(rootView, id);
             if (solutionDivider == null) {
                 break missingId;
             }
 
             id = R.id.solution_wrong;
-            RoundCornerButton solutionWrong = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton solutionWrong = ViewBindings.findChildViewById(rootView, id);
             if (solutionWrong == null) {
                 break missingId;
             }

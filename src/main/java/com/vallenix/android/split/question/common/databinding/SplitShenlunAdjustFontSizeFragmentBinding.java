@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_shenlun_adjust_font_size_fragment. Every field is non-null once built,
@@ -91,7 +91,7 @@ public final class SplitShenlunAdjustFontSizeFragmentBinding implements RootView
         {
 
             id = R$id.large_size_view;
-            TextView largeSizeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView largeSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (largeSizeView == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class SplitShenlunAdjustFontSizeFragmentBinding implements RootView
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R$id.normal_size_view;
-            TextView normalSizeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView normalSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (normalSizeView == null) {
                 break missingId;
             }
 
             id = R$id.small_size_view;
-            TextView smallSizeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView smallSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (smallSizeView == null) {
                 break missingId;
             }
 
             id = R$id.wrapper_content;
-            LinearLayout wrapperContent = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout wrapperContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (wrapperContent == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, popup_container, under a LinearLayout root.
@@ -60,7 +60,7 @@ public final class SplitShenlunMyAnswerDiagnosePopupViewBinding implements RootV
         missingId:
         {
             id = R$id.popup_container;
-            LinearLayout popupContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (popupContainer == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.RoundCornerShadowLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding over the parent the layout was merged into. rootView is that parent and is typed View:
@@ -110,38 +110,38 @@ public final class SplitShenlunMyAnswerViewBinding implements RootViewProvider {
         {
 
             id = R$id.aspect_scores;
-            LinearLayout aspectScores = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout aspectScores = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (aspectScores == null) {
                 break missingId;
             }
 
             id = R$id.diagnose_container;
-            Group diagnoseContainer = (Group) ViewFinder2.findChildViewById(rootView, id);
+            Group diagnoseContainer = (Group) ViewBindings.findChildViewById(rootView, id);
             if (diagnoseContainer == null) {
                 break missingId;
             }
 
             id = R$id.diagnose_title;
-            TextView diagnoseTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView diagnoseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (diagnoseTitle == null) {
                 break missingId;
             }
 
             id = R$id.diagnose_title_decor;
             RoundCornerShadowLayout diagnoseTitleDecor =
-                (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+                (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (diagnoseTitleDecor == null) {
                 break missingId;
             }
 
             id = R$id.diagnose_view;
-            UbbView diagnoseView = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView diagnoseView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (diagnoseView == null) {
                 break missingId;
             }
 
             id = R$id.my_answer_view;
-            StaticUbbView myAnswerView = (StaticUbbView) ViewFinder2.findChildViewById(rootView, id);
+            StaticUbbView myAnswerView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
             if (myAnswerView == null) {
                 break missingId;
             }
@@ -149,32 +149,32 @@ public final class SplitShenlunMyAnswerViewBinding implements RootViewProvider {
             // The resource id is question_solution_score_icon, not the field name, so a
             // missing-view error reports that id.
             id = R$id.question_solution_score_icon;
-            ImageView solutionScoreIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView solutionScoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (solutionScoreIcon == null) {
                 break missingId;
             }
 
             id = R$id.score_container;
             RoundCornerShadowLayout scoreContainer =
-                (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+                (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (scoreContainer == null) {
                 break missingId;
             }
 
             id = R$id.solution_answer_score_mine;
-            TextView solutionAnswerScoreMine = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView solutionAnswerScoreMine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionAnswerScoreMine == null) {
                 break missingId;
             }
 
             id = R$id.solution_answer_score_tip;
-            TextView solutionAnswerScoreTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView solutionAnswerScoreTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionAnswerScoreTip == null) {
                 break missingId;
             }
 
             id = R$id.solution_answer_score_total;
-            TextView solutionAnswerScoreTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView solutionAnswerScoreTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionAnswerScoreTotal == null) {
                 break missingId;
             }

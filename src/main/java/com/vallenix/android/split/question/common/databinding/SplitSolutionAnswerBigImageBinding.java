@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.render.primemanual.analysis.smartpen.ManualMarkComponent;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_answer_big_image. answerBigImage has the nested MarkView type from
@@ -79,7 +79,7 @@ public final class SplitSolutionAnswerBigImageBinding implements RootViewProvide
 
             id = R$id.answer_big_image;
             ManualMarkComponent.MarkView answerBigImage =
-                (ManualMarkComponent.MarkView) ViewFinder2.findChildViewById(rootView, id);
+                (ManualMarkComponent.MarkView) ViewBindings.findChildViewById(rootView, id);
             if (answerBigImage == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class SplitSolutionAnswerBigImageBinding implements RootViewProvide
             // Field titleBar maps to id answer_big_image_title_bar, and a missing-view error names
             // that id.
             id = R$id.answer_big_image_title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_answer_big_image_guide_dialog: four required children under a
@@ -80,25 +80,25 @@ public final class SplitSolutionAnswerBigImageGuideDialogBinding implements Root
             // Field guideBackground maps to id big_image_guide_bg and is a RoundCornerButton, not
             // a plain view.
             id = R$id.big_image_guide_bg;
-            RoundCornerButton guideBackground = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton guideBackground = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (guideBackground == null) {
                 break missingId;
             }
 
             id = R$id.big_image_guide_close_tip;
-            TextView closeTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView closeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeTip == null) {
                 break missingId;
             }
 
             id = R$id.big_image_guide_icon;
-            ImageView guideIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView guideIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guideIcon == null) {
                 break missingId;
             }
 
             id = R$id.big_image_guide_message;
-            TextView guideMessage = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView guideMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideMessage == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_answer_card_fragment. contentFrame is the FrameLayout root itself,
@@ -90,7 +90,7 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
         {
 
             id = R$id.answer_card_recycler;
-            RecyclerView answerCardRecycler = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            RecyclerView answerCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (answerCardRecycler == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
             // closeButton is looked up by the id close, so a missing-view error reports that name,
             // not the field name.
             id = R$id.close;
-            ImageView closeButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
             FrameLayout contentFrame = (FrameLayout) rootView;
 
             id = R$id.content_group;
-            ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout contentGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_answer_header_smartpen: a RelativeLayout root with an icon and a
@@ -68,13 +68,13 @@ public final class SplitSolutionAnswerHeaderSmartpenBinding implements RootViewP
             // The ids are answer_header_smartpen and answer_header_wait_marking, so missing-view
             // errors report these names, not the field names.
             id = R$id.answer_header_smartpen;
-            ImageView smartpenIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView smartpenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smartpenIcon == null) {
                 break missingId;
             }
 
             id = R$id.answer_header_wait_marking;
-            ShadowButton waitMarkingButton = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton waitMarkingButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (waitMarkingButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.linkup.LinkUpView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_solution_linkup_answer_view. Every field is non-null once bind returns.
@@ -47,13 +47,13 @@ public final class SplitSolutionLinkupAnswerViewBinding implements RootViewProvi
         // found.
         missingId: {
             id = R.id.correct_answer;
-            LinkUpView correctAnswerView = (LinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinkUpView correctAnswerView = (LinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswerView == null) {
                 break missingId;
             }
 
             id = R.id.user_answer;
-            LinkUpView userAnswerView = (LinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinkUpView userAnswerView = (LinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (userAnswerView == null) {
                 break missingId;
             }

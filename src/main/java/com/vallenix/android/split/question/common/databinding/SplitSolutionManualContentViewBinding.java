@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_manual_content_view. bind either returns all six views non-null or
@@ -64,31 +64,31 @@ public final class SplitSolutionManualContentViewBinding implements RootViewProv
             id = R.id.content;
             // The cast happens before the null check. A view with this id but of another type
             // throws ClassCastException, not the missing-view exception.
-            UbbView contentView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView contentView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.teacher_avatar;
-            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R.id.teacher_brief;
-            TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherBrief = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherBrief == null) {
                 break missingId;
             }
 
             id = R.id.teacher_container;
-            ConstraintLayout teacherContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout teacherContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherContainer == null) {
                 break missingId;
             }
 
             id = R.id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }

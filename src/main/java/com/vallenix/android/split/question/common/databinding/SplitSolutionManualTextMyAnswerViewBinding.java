@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_manual_text_my_answer_view, holding the root and one UbbView.
@@ -44,7 +44,7 @@ public final class SplitSolutionManualTextMyAnswerViewBinding implements RootVie
         // absent.
         missingId: {
             id = R.id.my_answer_view;
-            UbbView myAnswerView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView myAnswerView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (myAnswerView == null) {
                 break missingId;
             }

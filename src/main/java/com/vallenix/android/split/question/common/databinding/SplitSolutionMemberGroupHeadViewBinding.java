@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_member_group_head_view. root and rootLayout are the same
@@ -69,7 +69,7 @@ public final class SplitSolutionMemberGroupHeadViewBinding implements RootViewPr
         // view's id.
         missingId: {
             id = R.id.container;
-            LinearLayout containerLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
@@ -77,25 +77,25 @@ public final class SplitSolutionMemberGroupHeadViewBinding implements RootViewPr
             // This Group is required like the visible views, so removing it from the layout makes
             // bind throw.
             id = R.id.member_views_group;
-            Group memberViewsGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group memberViewsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (memberViewsGroup == null) {
                 break missingId;
             }
 
             id = R.id.pay_member;
-            ImageView payMemberIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView payMemberIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (payMemberIcon == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_group_head;
-            ImageView solutionMemberGroupHeadIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView solutionMemberGroupHeadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberGroupHeadIcon == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_group_head_right;
-            ImageView solutionMemberGroupHeadRightIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView solutionMemberGroupHeadRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberGroupHeadRightIcon == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_member_video_assistant_advert. root and container are the same
@@ -51,7 +51,7 @@ public final class SplitSolutionMemberVideoAssistantAdvertBinding implements Roo
             // This is the only required child. If it is absent, bind throws NullPointerException
             // naming it.
             id = R.id.assistant_notice_text;
-            TextView assistantNoticeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView assistantNoticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (assistantNoticeText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_member_video_buy_cover_view. All seven fields are non-null after
@@ -64,13 +64,13 @@ public final class SplitSolutionMemberVideoBuyCoverViewBinding implements RootVi
         // Lookups run in field order. The first null exits with id naming that view.
         missingId: {
             id = R.id.cover_buy_button;
-            TextView coverBuyButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coverBuyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coverBuyButton == null) {
                 break missingId;
             }
 
             id = R.id.cover_image;
-            ImageView coverImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
@@ -78,19 +78,19 @@ public final class SplitSolutionMemberVideoBuyCoverViewBinding implements RootVi
             id = R.id.cover_mask;
             // There is no cast here, so any view type is accepted for cover_mask. Only its absence
             // fails.
-            View coverMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View coverMask = ViewBindings.findChildViewById(rootView, id);
             if (coverMask == null) {
                 break missingId;
             }
 
             id = R.id.cover_member_flag;
-            ImageView coverMemberFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coverMemberFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverMemberFlag == null) {
                 break missingId;
             }
 
             id = R.id.cover_member_tip;
-            TextView coverMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView coverMemberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coverMemberTip == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_member_video_free_trial. bind returns all nine views non-null or
@@ -73,7 +73,7 @@ public final class SplitSolutionMemberVideoFreeTrialBinding implements RootViewP
         // jumps to the throw.
         missingId: {
             id = R.id.solution_member_buy;
-            TextView solutionMemberBuy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView solutionMemberBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberBuy == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class SplitSolutionMemberVideoFreeTrialBinding implements RootViewP
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.id.solution_member_free_trial;
-            LinearLayout solutionMemberFreeTrial = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout solutionMemberFreeTrial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberFreeTrial == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_free_trial_number;
-            TextView solutionMemberFreeTrialNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView solutionMemberFreeTrialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberFreeTrialNumber == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_right_tip;
-            TextView solutionMemberRightTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView solutionMemberRightTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberRightTip == null) {
                 break missingId;
             }
@@ -103,19 +103,19 @@ public final class SplitSolutionMemberVideoFreeTrialBinding implements RootViewP
             id = R.id.solution_member_right_tip_left;
             // The two tip side views are kept as plain View, so their type in the layout can
             // change without breaking bind.
-            View solutionMemberRightTipLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View solutionMemberRightTipLeft = ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberRightTipLeft == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_right_tip_right;
-            View solutionMemberRightTipRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View solutionMemberRightTipRight = ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberRightTipRight == null) {
                 break missingId;
             }
 
             id = R.id.solution_member_tip;
-            TextView solutionMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView solutionMemberTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (solutionMemberTip == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the free trial cover views. Each field is set once in bind, and all are non-null once bind
@@ -108,55 +108,55 @@ public final class SplitSolutionMemberVideoFreeTrialCoverViewBinding implements 
     // id is reported even when several are absent.
     missingId: {
       id = R.id.cover_buy_button;
-      TextView buyButton = ViewFinder2.findChildViewById(rootView, id);
+      TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.cover_free_trial_button;
-      LinearLayout freeTrialButton = ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout freeTrialButton = ViewBindings.findChildViewById(rootView, id);
       if (freeTrialButton == null) {
         break missingId;
       }
 
       id = R.id.cover_free_trial_number;
-      TextView freeTrialNumber = ViewFinder2.findChildViewById(rootView, id);
+      TextView freeTrialNumber = ViewBindings.findChildViewById(rootView, id);
       if (freeTrialNumber == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = ViewFinder2.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.cover_mask;
-      View coverMask = ViewFinder2.findChildViewById(rootView, id);
+      View coverMask = ViewBindings.findChildViewById(rootView, id);
       if (coverMask == null) {
         break missingId;
       }
 
       id = R.id.cover_member_sub_tip;
-      TextView memberSubTip = ViewFinder2.findChildViewById(rootView, id);
+      TextView memberSubTip = ViewBindings.findChildViewById(rootView, id);
       if (memberSubTip == null) {
         break missingId;
       }
 
       id = R.id.cover_member_sub_tip_left;
-      View memberSubTipLeft = ViewFinder2.findChildViewById(rootView, id);
+      View memberSubTipLeft = ViewBindings.findChildViewById(rootView, id);
       if (memberSubTipLeft == null) {
         break missingId;
       }
 
       id = R.id.cover_member_sub_tip_right;
-      View memberSubTipRight = ViewFinder2.findChildViewById(rootView, id);
+      View memberSubTipRight = ViewBindings.findChildViewById(rootView, id);
       if (memberSubTipRight == null) {
         break missingId;
       }
 
       id = R.id.cover_member_tip;
-      TextView memberTip = ViewFinder2.findChildViewById(rootView, id);
+      TextView memberTip = ViewBindings.findChildViewById(rootView, id);
       if (memberTip == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pay layout. buyButton and memberTip are looked-up children; containerLayout is
@@ -69,7 +69,7 @@ public final class SplitSolutionMemberVideoPayBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.solution_member_buy;
-      TextView buyButton = ViewFinder2.findChildViewById(rootView, id);
+      TextView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SplitSolutionMemberVideoPayBinding implements RootViewProvide
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.solution_member_tip;
-      TextView memberTip = ViewFinder2.findChildViewById(rootView, id);
+      TextView memberTip = ViewBindings.findChildViewById(rootView, id);
       if (memberTip == null) {
         break missingId;
       }

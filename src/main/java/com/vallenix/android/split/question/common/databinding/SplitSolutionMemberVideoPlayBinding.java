@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the play layout. containerLayout and rootView refer to the same ConstraintLayout;
@@ -71,13 +71,13 @@ public final class SplitSolutionMemberVideoPlayBinding implements RootViewProvid
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.solution_video_play;
-      ImageView videoPlay = ViewFinder2.findChildViewById(rootView, id);
+      ImageView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = R.id.solution_video_vip_flag;
-      ImageView videoVipFlag = ViewFinder2.findChildViewById(rootView, id);
+      ImageView videoVipFlag = ViewBindings.findChildViewById(rootView, id);
       if (videoVipFlag == null) {
         break missingId;
       }

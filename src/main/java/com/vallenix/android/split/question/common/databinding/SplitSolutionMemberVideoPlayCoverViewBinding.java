@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the play cover layout. Four child views are required; containerLayout is the root
@@ -81,25 +81,25 @@ public final class SplitSolutionMemberVideoPlayCoverViewBinding implements RootV
     // missing, only cover_member_flag appears in the exception.
     missingId: {
       id = R.id.cover_image;
-      ImageView coverImage = ViewFinder2.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.cover_mask;
-      View coverMask = ViewFinder2.findChildViewById(rootView, id);
+      View coverMask = ViewBindings.findChildViewById(rootView, id);
       if (coverMask == null) {
         break missingId;
       }
 
       id = R.id.cover_member_flag;
-      ImageView memberFlag = ViewFinder2.findChildViewById(rootView, id);
+      ImageView memberFlag = ViewBindings.findChildViewById(rootView, id);
       if (memberFlag == null) {
         break missingId;
       }
 
       id = R.id.cover_play_button;
-      ImageView playButton = ViewFinder2.findChildViewById(rootView, id);
+      ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the member video view. Unlike the other member video bindings, the ConstraintLayout
@@ -64,13 +64,13 @@ public final class SplitSolutionMemberVideoViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.member_video_wrapper;
-      ConstraintLayout memberVideoWrapper = ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout memberVideoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (memberVideoWrapper == null) {
         break missingId;
       }
 
       id = R.id.solution_member_container;
-      FrameLayout memberContainer = ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout memberContainer = ViewBindings.findChildViewById(rootView, id);
       if (memberContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the solution menu. The root is a FrameLayout, and the ConstraintLayout is a child
@@ -71,19 +71,19 @@ public final class SplitSolutionMenuBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.container_root;
-      ConstraintLayout containerRoot = ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout containerRoot = ViewBindings.findChildViewById(rootView, id);
       if (containerRoot == null) {
         break missingId;
       }
 
       id = R.id.solution_menu_font;
-      FontBar fontBar = ViewFinder2.findChildViewById(rootView, id);
+      FontBar fontBar = ViewBindings.findChildViewById(rootView, id);
       if (fontBar == null) {
         break missingId;
       }
 
       id = R.id.solution_menu_theme;
-      ImageView themeIcon = ViewFinder2.findChildViewById(rootView, id);
+      ImageView themeIcon = ViewBindings.findChildViewById(rootView, id);
       if (themeIcon == null) {
         break missingId;
       }

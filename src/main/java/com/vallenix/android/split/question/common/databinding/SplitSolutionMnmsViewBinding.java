@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with eight required children. Some field names differ from their ids: countText is
@@ -101,49 +101,49 @@ public final class SplitSolutionMnmsViewBinding implements RootViewProvider {
     // the earliest missing id.
     missingId: {
       id = R.id.count;
-      TextView countText = ViewFinder2.findChildViewById(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.remark_tip;
-      TextView remarkTip = ViewFinder2.findChildViewById(rootView, id);
+      TextView remarkTip = ViewBindings.findChildViewById(rootView, id);
       if (remarkTip == null) {
         break missingId;
       }
 
       id = R.id.remark_tip_btn;
-      ImageView remarkTipButton = ViewFinder2.findChildViewById(rootView, id);
+      ImageView remarkTipButton = ViewBindings.findChildViewById(rootView, id);
       if (remarkTipButton == null) {
         break missingId;
       }
 
       id = R.id.section_head_tip;
-      ImageView sectionHeadTip = ViewFinder2.findChildViewById(rootView, id);
+      ImageView sectionHeadTip = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
       id = R.id.section_head_title;
-      TextView sectionHeadTitle = ViewFinder2.findChildViewById(rootView, id);
+      TextView sectionHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;
       }
 
       id = R.id.simulate_interview_icon;
-      ImageView simulateInterviewIcon = ViewFinder2.findChildViewById(rootView, id);
+      ImageView simulateInterviewIcon = ViewBindings.findChildViewById(rootView, id);
       if (simulateInterviewIcon == null) {
         break missingId;
       }
 
       id = R.id.start_answer_btn;
-      RoundCornerButton startAnswerButton = ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton startAnswerButton = ViewBindings.findChildViewById(rootView, id);
       if (startAnswerButton == null) {
         break missingId;
       }
 
       id = R.id.start_answer_btn_anchor;
-      Space startAnswerAnchor = ViewFinder2.findChildViewById(rootView, id);
+      Space startAnswerAnchor = ViewBindings.findChildViewById(rootView, id);
       if (startAnswerAnchor == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.MultiStageOptionView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root and two required MultiStageOptionView children; bind throws if
@@ -65,13 +65,13 @@ public final class SplitSolutionMultiStageAnswerViewBinding implements RootViewP
     // If correct_answer and user_answer are both missing, only correct_answer is reported.
     missingId: {
       id = R.id.correct_answer;
-      MultiStageOptionView correctAnswer = ViewFinder2.findChildViewById(rootView, id);
+      MultiStageOptionView correctAnswer = ViewBindings.findChildViewById(rootView, id);
       if (correctAnswer == null) {
         break missingId;
       }
 
       id = R.id.user_answer;
-      MultiStageOptionView userAnswer = ViewFinder2.findChildViewById(rootView, id);
+      MultiStageOptionView userAnswer = ViewBindings.findChildViewById(rootView, id);
       if (userAnswer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three child views of the split_solution_one2one_card_view layout. Every field
@@ -56,7 +56,7 @@ public final class SplitSolutionOne2oneCardViewBinding implements RootViewProvid
     int id;
 
     id = R$id.one2one_card_image;
-    final ImageView one2oneCardImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final ImageView one2oneCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // The first missing view stops binding with a NullPointerException, and no partially bound
     // object is returned.
     if (one2oneCardImage == null) {
@@ -64,13 +64,13 @@ public final class SplitSolutionOne2oneCardViewBinding implements RootViewProvid
     }
 
     id = R$id.one2one_card_reservation;
-    final TextView one2oneCardReservation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView one2oneCardReservation = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (one2oneCardReservation == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.one2one_card_text;
-    final TextView one2oneCardText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView one2oneCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (one2oneCardText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the split_solution_pick_argument_answer layout: four views prefixed correct and three
@@ -75,19 +75,19 @@ public final class SplitSolutionPickArgumentAnswerBinding implements RootViewPro
     // Lookups run in this order, so if several views are absent only the first one in this list is
     // reported.
     id = R$id.correct_jianruo;
-    final TextView correctJianruo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView correctJianruo = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (correctJianruo == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.correct_jiaqian;
-    final TextView correctJiaqian = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView correctJiaqian = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (correctJiaqian == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.correct_lunju;
-    final TextView correctLunju = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView correctLunju = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (correctLunju == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
@@ -95,25 +95,25 @@ public final class SplitSolutionPickArgumentAnswerBinding implements RootViewPro
     id = R$id.correct_ubb;
     // A view with this ID that is not a UbbView throws ClassCastException rather than the
     // missing-view NullPointerException.
-    final UbbView correctUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final UbbView correctUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
     if (correctUbb == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.user_jianruo;
-    final TextView userJianruo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView userJianruo = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (userJianruo == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.user_jiaqian;
-    final TextView userJiaqian = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView userJiaqian = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (userJiaqian == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.user_lunju;
-    final TextView userLunju = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView userLunju = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (userLunju == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

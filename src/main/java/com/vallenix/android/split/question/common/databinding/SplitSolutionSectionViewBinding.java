@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_solution_section_view. The four child fields are always non-null after bind returns.
@@ -64,20 +64,20 @@ public final class SplitSolutionSectionViewBinding implements RootViewProvider {
     int id;
 
     id = R$id.section_bottom_collapse;
-    final TextView sectionBottomCollapse = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView sectionBottomCollapse = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (sectionBottomCollapse == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.solution_section_content;
-    final FrameLayout solutionSectionContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final FrameLayout solutionSectionContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (solutionSectionContent == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.solution_section_content_mask;
     // There is no cast here, unlike the other lookups, because the field is a plain View.
-    final View solutionSectionContentMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+    final View solutionSectionContentMask = ViewBindings.findChildViewById(rootView, id);
     if (solutionSectionContentMask == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
@@ -85,7 +85,7 @@ public final class SplitSolutionSectionViewBinding implements RootViewProvider {
     id = R$id.solution_section_head;
     // A view with this ID of another type throws ClassCastException instead of the missing-view
     // error.
-    final SectionHeadView solutionSectionHead = (SectionHeadView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final SectionHeadView solutionSectionHead = (SectionHeadView) ViewBindings.findChildViewById(rootView, id);
     if (solutionSectionHead == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_solution_step_fill_answer. Its one required child is the UbbView correctAnswerUbb.
@@ -43,7 +43,7 @@ public final class SplitSolutionStepFillAnswerBinding implements RootViewProvide
     int id;
 
     id = R$id.correct_answer_ubb;
-    final UbbView correctAnswerUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final UbbView correctAnswerUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
     // A missing view fails with a NullPointerException naming the resource ID, and no binding is
     // created.
     if (correctAnswerUbb == null) {

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_solution_traslation_reasoning with two RecyclerViews and a title. All three must be
@@ -57,19 +57,19 @@ public final class SplitSolutionTraslationReasoningBinding implements RootViewPr
     // Order matters only for reporting: the first absent view in this sequence is the one named in
     // the exception.
     id = R$id.correct_answers;
-    final RecyclerView correctAnswers = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final RecyclerView correctAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (correctAnswers == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.correct_title;
-    final TextView correctTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView correctTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (correctTitle == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.user_answers;
-    final RecyclerView userAnswers = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final RecyclerView userAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (userAnswers == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_solution_txy_video_view, whose only required child is an FbDefaultVideoView.
@@ -45,7 +45,7 @@ public final class SplitSolutionTxyVideoViewBinding implements RootViewProvider 
     id = R$id.solution_txy_video;
     // A view with this ID of another type fails with ClassCastException, not the missing-view
     // message.
-    final FbDefaultVideoView solutionTxyVideo = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final FbDefaultVideoView solutionTxyVideo = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView, id);
     if (solutionTxyVideo == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_solution_ubb_copy_view: a divider and two TextViews, all required.
@@ -57,19 +57,19 @@ public final class SplitSolutionUbbCopyViewBinding implements RootViewProvider {
 
     id = R$id.divider_view;
     // There is no cast here, matching the View field type.
-    final View dividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+    final View dividerView = ViewBindings.findChildViewById(rootView, id);
     if (dividerView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.solution_ubb_copy;
-    final TextView solutionUbbCopy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView solutionUbbCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (solutionUbbCopy == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.solution_ubb_note;
-    final TextView solutionUbbNote = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView solutionUbbNote = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (solutionUbbNote == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_solution_view_score_analysis_item: four TextViews, a ScrollView and a
@@ -72,25 +72,25 @@ public final class SplitSolutionViewScoreAnalysisItemBinding implements RootView
     // Lookups run in field order, so with several views absent only the first one in this order is
     // reported.
     id = R$id.comment;
-    final TextView comment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (comment == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.full_score;
-    final TextView fullScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView fullScore = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (fullScore == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.score;
-    final TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (score == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.score_label;
-    final TextView scoreLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final TextView scoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (scoreLabel == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
@@ -98,14 +98,14 @@ public final class SplitSolutionViewScoreAnalysisItemBinding implements RootView
     id = R$id.scroll_view;
     // If scroll_view is a different widget type, the cast throws ClassCastException before the
     // null check runs.
-    final ScrollView scrollView = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
     if (scrollView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R$id.teacher_avatar;
     // The same applies to the avatar: it must be a SelectableRoundedImageView.
-    final SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+    final SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
     if (teacherAvatar == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

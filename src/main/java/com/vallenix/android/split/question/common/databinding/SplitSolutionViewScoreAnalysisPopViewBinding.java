@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.render.primemanual.analysis.vi
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into the score-analysis pop layout. Every field is non-null because bind throws
@@ -79,7 +79,7 @@ public final class SplitSolutionViewScoreAnalysisPopViewBinding implements RootV
     // id.
     missingId: {
       id = R$id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -91,14 +91,14 @@ public final class SplitSolutionViewScoreAnalysisPopViewBinding implements RootV
 
       id = R$id.view_pager;
       ViewScoreAnalysisViewPager viewPager =
-          (ViewScoreAnalysisViewPager) ViewFinder2.findChildViewById(rootView, id);
+          (ViewScoreAnalysisViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R$id.view_pager_indicator;
       ViewPagerIndicator viewPagerIndicator =
-          (ViewPagerIndicator) ViewFinder2.findChildViewById(rootView, id);
+          (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the writing-answer layout. bind fills all six child views or throws, so holders can
@@ -87,37 +87,37 @@ public final class SplitSolutionWritingAnswerBinding implements RootViewProvider
       id = R$id.solution_writing_answer;
       // A view with the right id but the wrong type throws ClassCastException here instead of the
       // missing-view error.
-      UbbView answerView = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView answerView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (answerView == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_comment;
-      TextView commentView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView commentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_comment_tip;
-      TextView commentTipView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView commentTipView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentTipView == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_score_area;
-      LinearLayout scoreArea = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout scoreArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreArea == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_score_mine;
-      TextView scoreMine = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreMine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreMine == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_score_total;
-      TextView scoreTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreTotal == null) {
         break missingId;
       }

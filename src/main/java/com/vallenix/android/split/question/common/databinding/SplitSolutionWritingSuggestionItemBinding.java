@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one writing-suggestion item. bind guarantees the title, suggestion and explain views
@@ -73,19 +73,19 @@ public final class SplitSolutionWritingSuggestionItemBinding implements RootView
       id = R$id.solution_writting_suggestion_item_explain;
       // A child found under this id but not a TextView throws ClassCastException rather than the
       // missing-view error.
-      TextView explainView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView explainView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explainView == null) {
         break missingId;
       }
 
       id = R$id.solution_writting_suggestion_item_suggestion;
-      TextView suggestionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView suggestionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionView == null) {
         break missingId;
       }
 
       id = R$id.solution_writting_suggestion_item_title;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

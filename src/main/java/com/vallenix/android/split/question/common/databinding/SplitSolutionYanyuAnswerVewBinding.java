@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a LinearLayout root with a single required child, correctAnswers.
@@ -60,7 +60,7 @@ public final class SplitSolutionYanyuAnswerVewBinding implements RootViewProvide
     missingId: {
       // With only one lookup, any break means this id, and the exception names it.
       id = R$id.correct_answers;
-      TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswers == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the input-guide layout: an SVGA animation view and its caption, both required
@@ -69,13 +69,13 @@ public final class SplitUbbInputGuideBinding implements RootViewProvider {
       id = R$id.ubb_input_guide_anim;
       // A view under this id that is not an SVGAImageView throws ClassCastException rather than
       // the missing-view error.
-      SVGAImageView animView = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+      SVGAImageView animView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R$id.ubb_input_guide_text;
-      TextView textView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

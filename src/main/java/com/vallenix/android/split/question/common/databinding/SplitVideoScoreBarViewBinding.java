@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate here, only bind over an existing view. The root is kept as a plain View and
@@ -54,19 +54,19 @@ public final class SplitVideoScoreBarViewBinding implements RootViewProvider {
       // Checks run comment count, comment icon, score text, then rating bar. The first one absent
       // is the one reported.
       id = R$id.episode_comment_count;
-      TextView commentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView commentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
       id = R$id.episode_comment_icon;
-      ImageView commentIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView commentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
       id = R$id.episode_score_text;
-      TextView scoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class SplitVideoScoreBarViewBinding implements RootViewProvider {
       id = R$id.score_bar;
       // A view under this id that is not this RatingBar type throws ClassCastException, not the
       // missing-view error.
-      RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
+      RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.view.PageSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the page-seek dialog. container and rootView are the same RelativeLayout.
@@ -73,14 +73,14 @@ public final class SplitViewPageSeekDialogBinding implements RootViewProvider {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R$id.page_seek_bar;
-      PageSeekBar pageSeekBar = (PageSeekBar) ViewFinder2.findChildViewById(rootView, id);
+      PageSeekBar pageSeekBar = (PageSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (pageSeekBar == null) {
         break missingId;
       }
 
       id = R$id.view_bg;
       // There is no cast here, so any view type carrying this id is accepted.
-      View viewBg = ViewFinder2.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

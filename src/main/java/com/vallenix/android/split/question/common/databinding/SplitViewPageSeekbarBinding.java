@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.view.PageSeekProgress;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate, only bind over an existing view. The root is a plain View with no cast, so
@@ -50,7 +50,7 @@ public final class SplitViewPageSeekbarBinding implements RootViewProvider {
       // Checks run thumb, progress, then page text. Only the first missing id reaches the
       // exception.
       id = R$id.image_thumb;
-      ImageView imageThumb = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThumb == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class SplitViewPageSeekbarBinding implements RootViewProvider {
       id = R$id.progress_bar;
       // A wrong view type under this id throws ClassCastException instead of the missing-view
       // error.
-      PageSeekProgress progressBar = (PageSeekProgress) ViewFinder2.findChildViewById(rootView, id);
+      PageSeekProgress progressBar = (PageSeekProgress) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R$id.text_page;
-      TextView textPage = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textPage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPage == null) {
         break missingId;
       }

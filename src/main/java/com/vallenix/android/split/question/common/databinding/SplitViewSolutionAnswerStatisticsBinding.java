@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the answer-statistics layout; once bind returns, every
@@ -91,74 +91,74 @@ public final class SplitViewSolutionAnswerStatisticsBinding implements RootViewP
       id = R.id.answer_statistics_accuracy;
       // A view with this ID that is not a TextView fails the cast with ClassCastException, not the
       // missing-view error below.
-      TextView accuracy = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView accuracy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuracy == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_accuracy_label;
-      TextView accuracyLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView accuracyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuracyLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_fallibility;
-      TextView fallibility = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView fallibility = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fallibility == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_fallibility_label;
-      TextView fallibilityLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView fallibilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fallibilityLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_label_group;
-      Flow labelGroup = (Flow) ViewFinder2.findChildViewById(rootView, id);
+      Flow labelGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (labelGroup == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_time;
-      TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_time_label;
-      TextView timeLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView timeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_summary;
-      Flow summary = (Flow) ViewFinder2.findChildViewById(rootView, id);
+      Flow summary = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.correct_answers;
-      TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswers == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
       // The dividers are kept as plain View, so any view type with these IDs is accepted.
-      View divider1 = ViewFinder2.findChildViewById(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = ViewFinder2.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.user_answers;
-      TextView userAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView userAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswers == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of yingyu_daily_task_award_weeks_item. The root must be a
@@ -54,19 +54,19 @@ public final class YingyuDailyTaskAwardWeeksItemBinding implements RootViewProvi
     int id;
     missingId: {
       id = R.id.bodyView;
-      ConstraintLayout bodyView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout bodyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.sign_icon;
-      ImageView signIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView signIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signIcon == null) {
         break missingId;
       }

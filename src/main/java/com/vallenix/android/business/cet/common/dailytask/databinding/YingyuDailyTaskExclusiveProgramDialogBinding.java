@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for yingyu_daily_task_exclusive_program_dialog. Every child below is required.
@@ -68,37 +68,37 @@ public final class YingyuDailyTaskExclusiveProgramDialogBinding implements RootV
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
       id = R.id.award;
-      ImageView award = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView award = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (award == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      RoundCornerButton bottomLayout = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton bottomLayout = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.exit;
-      RoundCornerButton exit = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerButton exit = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
       id = R.id.stay;
-      TextView stay = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView stay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stay == null) {
         break missingId;
       }
 
       id = R.id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.business.cet.common.dailytask.view.ForecastTrackView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for yingyu_daily_task_home_orbit_graphics, including the custom
@@ -64,19 +64,19 @@ public final class YingyuDailyTaskHomeOrbitGraphicsBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.camp_banner;
-      ImageView campBanner = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView campBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (campBanner == null) {
         break missingId;
       }
 
       id = R.id.forecast_btn;
-      TextView forecastBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView forecastBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecastBtn == null) {
         break missingId;
       }
 
       id = R.id.forecast_panel;
-      LinearLayout forecastPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout forecastPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forecastPanel == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class YingyuDailyTaskHomeOrbitGraphicsBinding implements RootViewPr
       id = R.id.forecast_track_view;
       // The layout must declare this ID as a ForecastTrackView or a subclass. Any other type
       // throws ClassCastException.
-      ForecastTrackView forecastTrackView = (ForecastTrackView) ViewFinder2.findChildViewById(rootView, id);
+      ForecastTrackView forecastTrackView = (ForecastTrackView) ViewBindings.findChildViewById(rootView, id);
       if (forecastTrackView == null) {
         break missingId;
       }
 
       id = R.id.join_num;
-      TextView joinNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView joinNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinNum == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for yingyu_daily_task_home_plan_week_item. finishedSvga is an SVGAImageView
@@ -60,25 +60,25 @@ public final class YingyuDailyTaskHomePlanWeekItemBinding implements RootViewPro
       id = R.id.finished_svga;
       // The layout must declare this ID as an SVGAImageView. Otherwise the cast throws
       // ClassCastException.
-      SVGAImageView finishedSvga = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+      SVGAImageView finishedSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (finishedSvga == null) {
         break missingId;
       }
 
       id = R.id.statusIcon;
-      ImageView statusIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = R.id.taskIcon;
-      ImageView taskIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.business.cet.common.dailytask.view.AlarmReminderSubmitImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the alarm reminder dialog layout. It has fourteen children found by ID,
@@ -119,81 +119,81 @@ public final class YingyuDailyTaskLuckQualificationDialogAlarmReminderDialogBind
       id = R.id.background;
       // The layout must declare this ID as an AlarmReminderSubmitImageView or a subclass.
       // Otherwise the cast throws ClassCastException.
-      AlarmReminderSubmitImageView background = (AlarmReminderSubmitImageView) ViewFinder2.findChildViewById(rootView, id);
+      AlarmReminderSubmitImageView background = (AlarmReminderSubmitImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.bottomContent;
-      TextView bottomContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView bottomContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
 
       id = R.id.bottomSubmitSpace;
       // There is no cast here, so no ClassCastException, whatever type the layout uses.
-      View bottomSubmitSpace = ViewFinder2.findChildViewById(rootView, id);
+      View bottomSubmitSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSubmitSpace == null) {
         break missingId;
       }
 
       id = R.id.energy;
-      TextView energy = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView energy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (energy == null) {
         break missingId;
       }
 
       id = R.id.energyPanel;
-      ConstraintLayout energyPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout energyPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (energyPanel == null) {
         break missingId;
       }
 
       id = R.id.energyRootView;
-      ConstraintLayout energyRootView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout energyRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (energyRootView == null) {
         break missingId;
       }
 
       id = R.id.forecast;
-      TextView forecast = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView forecast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecast == null) {
         break missingId;
       }
 
       id = R.id.forecastPanel;
-      ConstraintLayout forecastPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout forecastPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (forecastPanel == null) {
         break missingId;
       }
 
       id = R.id.forecastRootView;
-      ConstraintLayout forecastRootView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout forecastRootView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (forecastRootView == null) {
         break missingId;
       }
 
       id = R.id.forecastUp;
-      ImageView forecastUp = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView forecastUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forecastUp == null) {
         break missingId;
       }
 
       id = R.id.middle_line;
       // Looked up under middle_line. The field name differs from the resource name.
-      Space middleLine = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space middleLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (middleLine == null) {
         break missingId;
       }
 
       id = R.id.preEnergy;
-      TextView preEnergy = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView preEnergy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preEnergy == null) {
         break missingId;
       }
 
       id = R.id.preForecast;
-      TextView preForecast = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView preForecast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preForecast == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class YingyuDailyTaskLuckQualificationDialogAlarmReminderDialogBind
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.whiteLineSpace;
-      Space whiteLineSpace = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space whiteLineSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (whiteLineSpace == null) {
         break missingId;
       }

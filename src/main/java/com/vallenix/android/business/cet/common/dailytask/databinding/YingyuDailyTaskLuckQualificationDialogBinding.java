@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class YingyuDailyTaskLuckQualificationDialogBinding implements RootViewProvider {
 
@@ -62,19 +62,19 @@ public final class YingyuDailyTaskLuckQualificationDialogBinding implements Root
         // the first id that was not found, and later ids are never checked.
         missingId: {
             id = R.id.bigImage;
-            ImageView bigImage = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView bigImage = ViewBindings.findChildViewById(view, id);
             if (bigImage == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView content = ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.contentYellowIcon;
-            ImageView contentYellowIcon = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView contentYellowIcon = ViewBindings.findChildViewById(view, id);
             if (contentYellowIcon == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class YingyuDailyTaskLuckQualificationDialogBinding implements Root
             // ConstraintLayout throws ClassCastException even when those views are absent.
             ConstraintLayout rootView = (ConstraintLayout) view;
             id = R.id.submit;
-            ImageView submit = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView submit = ViewBindings.findChildViewById(view, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView title = ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

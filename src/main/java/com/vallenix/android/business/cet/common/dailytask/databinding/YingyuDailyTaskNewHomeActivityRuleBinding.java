@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rule section views. The root must be a ConstraintLayout, or bind fails on the cast.
@@ -49,13 +49,13 @@ public final class YingyuDailyTaskNewHomeActivityRuleBinding implements RootView
             // ruleLayout is checked before ruleTitle. If both are absent, only ruleLayout is
             // reported.
             id = R.id.ruleLayout;
-            LinearLayout ruleLayout = ViewFinder2.findViewByIdRecursive(view, id);
+            LinearLayout ruleLayout = ViewBindings.findChildViewById(view, id);
             if (ruleLayout == null) {
                 break missingId;
             }
 
             id = R.id.ruleTitle;
-            ImageView ruleTitle = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView ruleTitle = ViewBindings.findChildViewById(view, id);
             if (ruleTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main task list and the attached task list, each with its own title view. All five must
@@ -61,31 +61,31 @@ public final class YingyuDailyTaskNewHomeTasksBinding implements RootViewProvide
             // The XML ids mix snake_case (attach_tasks_*) and camelCase (tasks*). The field names
             // stay camelCase either way, so each id here must match its layout exactly.
             id = R.id.attach_tasks_layout;
-            LinearLayout attachTasksLayout = ViewFinder2.findViewByIdRecursive(view, id);
+            LinearLayout attachTasksLayout = ViewBindings.findChildViewById(view, id);
             if (attachTasksLayout == null) {
                 break missingId;
             }
 
             id = R.id.attach_tasks_title;
-            TextView attachTasksTitle = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView attachTasksTitle = ViewBindings.findChildViewById(view, id);
             if (attachTasksTitle == null) {
                 break missingId;
             }
 
             id = R.id.tasksLayout;
-            LinearLayout tasksLayout = ViewFinder2.findViewByIdRecursive(view, id);
+            LinearLayout tasksLayout = ViewBindings.findChildViewById(view, id);
             if (tasksLayout == null) {
                 break missingId;
             }
 
             id = R.id.tasksTitle;
-            TextView tasksTitle = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView tasksTitle = ViewBindings.findChildViewById(view, id);
             if (tasksTitle == null) {
                 break missingId;
             }
 
             id = R.id.tasksTitleBg;
-            ImageView tasksTitleBg = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView tasksTitleBg = ViewBindings.findChildViewById(view, id);
             if (tasksTitleBg == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the plan screen's toolbar and pager. Both must exist under a ConstraintLayout root.
@@ -47,13 +47,13 @@ public final class YingyuDailyTaskPlanActivityBinding implements RootViewProvide
         missingId: {
             // toolBar is checked first. A layout lacking both views reports only toolBar.
             id = R.id.toolBar;
-            CetToolBar toolBar = ViewFinder2.findViewByIdRecursive(view, id);
+            CetToolBar toolBar = ViewBindings.findChildViewById(view, id);
             if (toolBar == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(view, id);
+            FbViewPager viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the energy ball views: three ball images, the Group over them, top, bottom and water
@@ -88,25 +88,25 @@ public final class YingyuDailytaskEnergyBallViewBinding implements RootViewProvi
         // that id only.
         missingId: {
             id = R.id.ball1;
-            ImageView ball1 = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView ball1 = ViewBindings.findChildViewById(view, id);
             if (ball1 == null) {
                 break missingId;
             }
 
             id = R.id.ball2;
-            ImageView ball2 = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView ball2 = ViewBindings.findChildViewById(view, id);
             if (ball2 == null) {
                 break missingId;
             }
 
             id = R.id.ball3;
-            ImageView ball3 = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView ball3 = ViewBindings.findChildViewById(view, id);
             if (ball3 == null) {
                 break missingId;
             }
 
             id = R.id.balls;
-            Group balls = ViewFinder2.findViewByIdRecursive(view, id);
+            Group balls = ViewBindings.findChildViewById(view, id);
             if (balls == null) {
                 break missingId;
             }
@@ -114,43 +114,43 @@ public final class YingyuDailytaskEnergyBallViewBinding implements RootViewProvi
             // Ids from here on are snake_case in XML and camelCase as fields, so the layout must
             // keep these exact names.
             id = R.id.bottom_view;
-            ImageView bottomView = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView bottomView = ViewBindings.findChildViewById(view, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.firework_svga;
-            SVGAImageView fireworkSvga = ViewFinder2.findViewByIdRecursive(view, id);
+            SVGAImageView fireworkSvga = ViewBindings.findChildViewById(view, id);
             if (fireworkSvga == null) {
                 break missingId;
             }
 
             id = R.id.increase_svga;
-            SVGAImageView increaseSvga = ViewFinder2.findViewByIdRecursive(view, id);
+            SVGAImageView increaseSvga = ViewBindings.findChildViewById(view, id);
             if (increaseSvga == null) {
                 break missingId;
             }
 
             id = R.id.radion_svga;
-            SVGAImageView radionSvga = ViewFinder2.findViewByIdRecursive(view, id);
+            SVGAImageView radionSvga = ViewBindings.findChildViewById(view, id);
             if (radionSvga == null) {
                 break missingId;
             }
 
             id = R.id.stars_svga;
-            SVGAImageView starsSvga = ViewFinder2.findViewByIdRecursive(view, id);
+            SVGAImageView starsSvga = ViewBindings.findChildViewById(view, id);
             if (starsSvga == null) {
                 break missingId;
             }
 
             id = R.id.top_view;
-            ImageView topView = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView topView = ViewBindings.findChildViewById(view, id);
             if (topView == null) {
                 break missingId;
             }
 
             id = R.id.water_view;
-            ImageView waterView = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView waterView = ViewBindings.findChildViewById(view, id);
             if (waterView == null) {
                 break missingId;
             }

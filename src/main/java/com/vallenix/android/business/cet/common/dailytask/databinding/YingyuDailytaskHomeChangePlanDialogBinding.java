@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the change-plan dialog. cancel and dialogBg are RoundCornerButton views, while knowBtn and
@@ -56,7 +56,7 @@ public final class YingyuDailytaskHomeChangePlanDialogBinding implements RootVie
         // named in the exception.
         missingId: {
             id = R.id.cancel;
-            RoundCornerButton cancel = ViewFinder2.findViewByIdRecursive(view, id);
+            RoundCornerButton cancel = ViewBindings.findChildViewById(view, id);
             if (cancel == null) {
                 break missingId;
             }
@@ -64,19 +64,19 @@ public final class YingyuDailytaskHomeChangePlanDialogBinding implements RootVie
             // dialog_bg, know_btn and sign_info are also used by the obtain-reward dialog. Each
             // bind searches only the view it is given, so the shared ids do not collide.
             id = R.id.dialog_bg;
-            RoundCornerButton dialogBg = ViewFinder2.findViewByIdRecursive(view, id);
+            RoundCornerButton dialogBg = ViewBindings.findChildViewById(view, id);
             if (dialogBg == null) {
                 break missingId;
             }
 
             id = R.id.know_btn;
-            TextView knowBtn = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView knowBtn = ViewBindings.findChildViewById(view, id);
             if (knowBtn == null) {
                 break missingId;
             }
 
             id = R.id.sign_info;
-            TextView signInfo = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView signInfo = ViewBindings.findChildViewById(view, id);
             if (signInfo == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the obtain-reward dialog: background, icon, confirm text, and the two sign texts signDays
@@ -60,31 +60,31 @@ public final class YingyuDailytaskHomeObtainRewardDialogBinding implements RootV
         // keeps a layout edit that drops a view easy to trace.
         missingId: {
             id = R.id.dialog_bg;
-            RoundCornerButton dialogBg = ViewFinder2.findViewByIdRecursive(view, id);
+            RoundCornerButton dialogBg = ViewBindings.findChildViewById(view, id);
             if (dialogBg == null) {
                 break missingId;
             }
 
             id = R.id.dialog_icon;
-            ImageView dialogIcon = ViewFinder2.findViewByIdRecursive(view, id);
+            ImageView dialogIcon = ViewBindings.findChildViewById(view, id);
             if (dialogIcon == null) {
                 break missingId;
             }
 
             id = R.id.know_btn;
-            TextView knowBtn = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView knowBtn = ViewBindings.findChildViewById(view, id);
             if (knowBtn == null) {
                 break missingId;
             }
 
             id = R.id.sign_days;
-            TextView signDays = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView signDays = ViewBindings.findChildViewById(view, id);
             if (signDays == null) {
                 break missingId;
             }
 
             id = R.id.sign_info;
-            TextView signInfo = ViewFinder2.findViewByIdRecursive(view, id);
+            TextView signInfo = ViewBindings.findChildViewById(view, id);
             if (signInfo == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import com.vallenix.android.business.cet.common.dailytask.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is a plain View and is never cast, so any root type is
@@ -39,7 +39,7 @@ public final class YingyuDailytaskHomeTaskEnergyBinding implements RootViewProvi
         // The single required child is checked directly, without a labeled block. A missing
         // svgaImageView throws with its resource name.
         int id = R.id.svgaImageView;
-        SVGAImageView svgaImageView = ViewFinder2.findViewByIdRecursive(root, id);
+        SVGAImageView svgaImageView = ViewBindings.findChildViewById(root, id);
         if (svgaImageView == null) {
             String missingId = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.dailytask.R$id;
 import com.vallenix.android.business.cet.common.dailytask.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the introduction layout under a ConstraintLayout root. The home
@@ -63,22 +63,22 @@ public final class YingyuDailytaskIntroductionFragmentBinding implements RootVie
     // return is skipped.
     missingId: {
       id = R$id.introductionBodyView;
-      LinearLayout introductionBodyView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout introductionBodyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (introductionBodyView == null) {
         break missingId;
       }
       id = R$id.introductionCountView;
-      TextView introductionCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView introductionCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introductionCountView == null) {
         break missingId;
       }
       id = R$id.introductionNestedScrollView;
-      NestedScrollView introductionNestedScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView introductionNestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (introductionNestedScrollView == null) {
         break missingId;
       }
       id = R$id.introductionSubmitView;
-      TextView introductionSubmitView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView introductionSubmitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introductionSubmitView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.dailytask.R$id;
 import com.vallenix.android.business.cet.common.dailytask.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the introduction item layout: a ConstraintLayout root holding one required image
@@ -46,7 +46,7 @@ public final class YingyuDailytaskIntroductionItemBinding implements RootViewPro
     // exception.
     missingId: {
       id = R$id.imageView;
-      ImageView imageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.vallenix.android.yingyu.ui.BannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new home screen layout. Every listed view is required. Four of them are included
@@ -223,23 +223,23 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       id = R$id.activity_bg;
       // Casts rely on the layout: a view found under this id but of another class throws
       // ClassCastException, not the missing-view error.
-      ImageView activityBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView activityBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityBg == null) {
         break missingId;
       }
       id = R$id.activity_bg_bottom;
-      ImageView activityBgBottom = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView activityBgBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (activityBgBottom == null) {
         break missingId;
       }
       id = R$id.activity_bg_bottom_line;
-      Space activityBgBottomLine = (Space) ViewFinder2.findChildViewById(rootView, id);
+      Space activityBgBottomLine = (Space) ViewBindings.findChildViewById(rootView, id);
       if (activityBgBottomLine == null) {
         break missingId;
       }
       // For an include, this id belongs to the include's root inside this layout.
       id = R$id.activityRuleInclude;
-      View activityRuleInclude = ViewFinder2.findChildViewById(rootView, id);
+      View activityRuleInclude = ViewBindings.findChildViewById(rootView, id);
       if (activityRuleInclude == null) {
         break missingId;
       }
@@ -247,60 +247,60 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       // looked up.
       YingyuDailyTaskNewHomeActivityRuleBinding bindingActivityRuleInclude = YingyuDailyTaskNewHomeActivityRuleBinding.bind(activityRuleInclude);
       id = R$id.back_btn;
-      ImageView backButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
       id = R$id.ball_bg;
-      ImageView ballBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView ballBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ballBg == null) {
         break missingId;
       }
       id = R$id.cetBannerIndicator;
-      BannerIndicator cetBannerIndicator = (BannerIndicator) ViewFinder2.findChildViewById(rootView, id);
+      BannerIndicator cetBannerIndicator = (BannerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (cetBannerIndicator == null) {
         break missingId;
       }
       id = R$id.cetBannerView;
-      BannerView cetBannerView = (BannerView) ViewFinder2.findChildViewById(rootView, id);
+      BannerView cetBannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (cetBannerView == null) {
         break missingId;
       }
       id = R$id.changePlan;
-      TextView changePlan = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView changePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePlan == null) {
         break missingId;
       }
       id = R$id.energy_ball_view;
-      EnergyBallView energyBallView = (EnergyBallView) ViewFinder2.findChildViewById(rootView, id);
+      EnergyBallView energyBallView = (EnergyBallView) ViewBindings.findChildViewById(rootView, id);
       if (energyBallView == null) {
         break missingId;
       }
       id = R$id.home_banner_layout;
-      ConstraintLayout homeBannerLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout homeBannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeBannerLayout == null) {
         break missingId;
       }
       id = R$id.homeTasksInclude;
-      View homeTasksInclude = ViewFinder2.findChildViewById(rootView, id);
+      View homeTasksInclude = ViewBindings.findChildViewById(rootView, id);
       if (homeTasksInclude == null) {
         break missingId;
       }
       YingyuDailyTaskNewHomeTasksBinding bindingHomeTasksInclude = YingyuDailyTaskNewHomeTasksBinding.bind(homeTasksInclude);
       id = R$id.home_tasks_panel;
-      ConstraintLayout homeTasksPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout homeTasksPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeTasksPanel == null) {
         break missingId;
       }
       id = R$id.home_tasks_panel_bg;
       // Plain View lookup with no cast, so only presence is checked and any view class is
       // accepted.
-      View homeTasksPanelBg = ViewFinder2.findChildViewById(rootView, id);
+      View homeTasksPanelBg = ViewBindings.findChildViewById(rootView, id);
       if (homeTasksPanelBg == null) {
         break missingId;
       }
       id = R$id.introductionInclude;
-      View introductionInclude = ViewFinder2.findChildViewById(rootView, id);
+      View introductionInclude = ViewBindings.findChildViewById(rootView, id);
       if (introductionInclude == null) {
         break missingId;
       }
@@ -308,53 +308,53 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       // naming any missing child before later views here are tried.
       YingyuDailytaskIntroductionFragmentBinding bindingIntroductionInclude = YingyuDailytaskIntroductionFragmentBinding.bind(introductionInclude);
       id = R$id.introductionPanel;
-      ConstraintLayout introductionPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout introductionPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (introductionPanel == null) {
         break missingId;
       }
       id = R$id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
       id = R$id.orbitGraphicsInclude;
-      View orbitGraphicsInclude = ViewFinder2.findChildViewById(rootView, id);
+      View orbitGraphicsInclude = ViewBindings.findChildViewById(rootView, id);
       if (orbitGraphicsInclude == null) {
         break missingId;
       }
       YingyuDailyTaskHomeOrbitGraphicsBinding bindingOrbitGraphicsInclude = YingyuDailyTaskHomeOrbitGraphicsBinding.bind(orbitGraphicsInclude);
       id = R$id.orbitGraphicsPanel;
-      ConstraintLayout orbitGraphicsPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout orbitGraphicsPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (orbitGraphicsPanel == null) {
         break missingId;
       }
       id = R$id.planDescription;
-      TextView planDescription = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView planDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planDescription == null) {
         break missingId;
       }
       id = R$id.plan_description_label;
-      TextView planDescriptionLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView planDescriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planDescriptionLabel == null) {
         break missingId;
       }
       id = R$id.plan_panel;
-      ShadowConstraintLayout planPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout planPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (planPanel == null) {
         break missingId;
       }
       id = R$id.plan_weeks;
-      RecyclerView planWeeks = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView planWeeks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (planWeeks == null) {
         break missingId;
       }
       id = R$id.plan_weeks_bg_line;
-      ShadowView planWeeksBgLine = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
+      ShadowView planWeeksBgLine = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (planWeeksBgLine == null) {
         break missingId;
       }
       id = R$id.right_btn;
-      TextView rightButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView rightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
@@ -363,37 +363,37 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R$id.rule_layout;
-      ConstraintLayout ruleLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout ruleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ruleLayout == null) {
         break missingId;
       }
       id = R$id.rule_layout_bg;
-      View ruleLayoutBg = ViewFinder2.findChildViewById(rootView, id);
+      View ruleLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (ruleLayoutBg == null) {
         break missingId;
       }
       id = R$id.scrollBodyView;
-      ConstraintLayout scrollBodyView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout scrollBodyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollBodyView == null) {
         break missingId;
       }
       id = R$id.systemLectureCommentView;
-      SystemLectureCommentView systemLectureCommentView = (SystemLectureCommentView) ViewFinder2.findChildViewById(rootView, id);
+      SystemLectureCommentView systemLectureCommentView = (SystemLectureCommentView) ViewBindings.findChildViewById(rootView, id);
       if (systemLectureCommentView == null) {
         break missingId;
       }
       id = R$id.top_title_view;
-      ImageView topTitleView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView topTitleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topTitleView == null) {
         break missingId;
       }
       id = R$id.weekDescriptionPanel;
-      ConstraintLayout weekDescriptionPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout weekDescriptionPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weekDescriptionPanel == null) {
         break missingId;
       }
       id = R$id.weekDescriptionView;
-      TextView weekDescriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView weekDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekDescriptionView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.dailytask.R$layout;
 import com.vallenix.android.business.cet.common.dailytask.view.VerticalDividerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one rule item: a ConstraintLayout root with a text view and a vertical divider, both
@@ -52,12 +52,12 @@ public final class YingyuDailytaskNewRuleItemBinding implements RootViewProvider
     // names the first missing view. A view of the wrong type throws ClassCastException instead.
     missingId: {
       id = R$id.ruleContent;
-      TextView ruleContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView ruleContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleContent == null) {
         break missingId;
       }
       id = R$id.rule_line;
-      VerticalDividerView ruleLine = (VerticalDividerView) ViewFinder2.findChildViewById(rootView, id);
+      VerticalDividerView ruleLine = (VerticalDividerView) ViewBindings.findChildViewById(rootView, id);
       if (ruleLine == null) {
         break missingId;
       }

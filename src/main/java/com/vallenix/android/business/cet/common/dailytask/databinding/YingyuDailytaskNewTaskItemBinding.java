@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of yingyu_dailytask_new_task_item. Once bind returns, every field is non-null.
@@ -78,57 +78,57 @@ public final class YingyuDailytaskNewTaskItemBinding implements RootViewProvider
         missingId:
         {
             id = R$id.bgCardView;
-            ShadowFrameLayout bgCardView = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowFrameLayout bgCardView = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bgCardView == null) {
                 break missingId;
             }
             id = R$id.energy_arrow;
-            ImageView energyArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView energyArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (energyArrow == null) {
                 break missingId;
             }
             id = R$id.energy_num;
-            TextView energyNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView energyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (energyNum == null) {
                 break missingId;
             }
             id = R$id.finished_view;
-            RoundCornerButton finishedView = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton finishedView = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (finishedView == null) {
                 break missingId;
             }
             id = R$id.taskBtn;
-            TextView taskBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskBtn == null) {
                 break missingId;
             }
             id = R$id.task_btns;
-            Barrier taskBtns = (Barrier) ViewFinder2.findChildViewById(rootView, id);
+            Barrier taskBtns = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (taskBtns == null) {
                 break missingId;
             }
             id = R$id.task_desc;
-            TextView taskDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskDesc == null) {
                 break missingId;
             }
             id = R$id.task_icon;
-            ImageView taskIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView taskIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
             id = R$id.taskIconLine;
-            ImageView taskIconLine = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView taskIconLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskIconLine == null) {
                 break missingId;
             }
             id = R$id.taskIconPanel;
-            FrameLayout taskIconPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout taskIconPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (taskIconPanel == null) {
                 break missingId;
             }
             id = R$id.task_title;
-            TextView taskTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.dailytask.R$id;
 import com.vallenix.android.business.cet.common.dailytask.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yingyu_dailytask_task_empty. The root must be a FrameLayout holding taskEmptyView.
@@ -40,7 +40,7 @@ public final class YingyuDailytaskTaskEmptyBinding implements RootViewProvider {
         // This is the only required child. If it is absent, bind throws NullPointerException
         // naming the resource.
         int id = R$id.taskEmptyView;
-        TextView taskEmptyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView taskEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (taskEmptyView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

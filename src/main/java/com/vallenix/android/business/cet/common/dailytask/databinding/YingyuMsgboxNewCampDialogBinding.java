@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.dailytask.R$id;
 import com.vallenix.android.business.cet.common.dailytask.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yingyu_msgbox_new_camp_dialog. rootView and dialogLayout always refer to the same
@@ -50,12 +50,12 @@ public final class YingyuMsgboxNewCampDialogBinding implements RootViewProvider 
         missingId:
         {
             id = R$id.dialog_close;
-            ImageView dialogClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogClose == null) {
                 break missingId;
             }
             id = R$id.dialog_iv;
-            ImageView dialogIv = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView dialogIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogIv == null) {
                 break missingId;
             }

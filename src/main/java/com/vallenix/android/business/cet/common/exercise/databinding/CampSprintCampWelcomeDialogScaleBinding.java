@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of camp_sprint_camp_welcome_dialog_scale. Unlike the base
@@ -100,49 +100,49 @@ public final class CampSprintCampWelcomeDialogScaleBinding implements RootViewPr
     // id keeps the last id looked up, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.bodyPanel;
-      ConstraintLayout bodyPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout bodyPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyPanel == null) {
         break missingId;
       }
 
       id = R.id.childView;
-      ConstraintLayout childView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout childView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (childView == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contentPanel;
-      ConstraintLayout contentPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.frame_bottom;
-      ImageView frameBottom = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView frameBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameBottom == null) {
         break missingId;
       }
 
       id = R.id.frame_center;
-      ImageView frameCenter = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView frameCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameCenter == null) {
         break missingId;
       }
 
       id = R.id.frame_title;
-      ImageView frameTitle = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView frameTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameTitle == null) {
         break missingId;
       }
 
       id = R.id.frame_top;
-      ImageView frameTop = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView frameTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (frameTop == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.business.cet.common.video.CetVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate here, so callers must pass an already inflated root that contains
@@ -36,7 +36,7 @@ public final class CampSprintCampWelcomeTeacherVideoBinding implements RootViewP
   @NonNull
   public static CampSprintCampWelcomeTeacherVideoBinding bind(@NonNull View rootView) {
     int id = R.id.cetVideoView;
-    CetVideoView cetVideoView = (CetVideoView) ViewFinder2.findChildViewById(rootView, id);
+    CetVideoView cetVideoView = (CetVideoView) ViewBindings.findChildViewById(rootView, id);
     // A missing video view throws at once with the resource name of its id.
     if (cetVideoView == null) {
       String missingId = rootView.getResources().getResourceName(id);

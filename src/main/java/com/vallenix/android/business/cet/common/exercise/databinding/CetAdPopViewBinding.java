@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cet_ad_pop_view. bind either returns all five child views
@@ -79,31 +79,31 @@ public final class CetAdPopViewBinding implements RootViewProvider {
     // last one tried, so only the first missing view is reported.
     missingId: {
       id = R.id.ad_bg;
-      ImageView adBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView adBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adBg == null) {
         break missingId;
       }
 
       id = R.id.ad_close_btn;
-      ImageView adCloseBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView adCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.ad_desc;
-      TextView adDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView adDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adDesc == null) {
         break missingId;
       }
 
       id = R.id.ad_join_btn;
-      ImageView adJoinBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView adJoinBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adJoinBtn == null) {
         break missingId;
       }
 
       id = R.id.ad_title;
-      TextView adTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView adTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }

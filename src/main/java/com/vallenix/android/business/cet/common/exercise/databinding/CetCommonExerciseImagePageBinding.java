@@ -15,7 +15,7 @@ import com.vallenix.android.yingyu.ui.image.WrapHeightImageView;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cet_common_exercise_image_page. root and rootAlias always
@@ -81,13 +81,13 @@ public final class CetCommonExerciseImagePageBinding implements RootViewProvider
     // id keeps the last id looked up, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.backToolbar;
-      FrameLayout backToolbar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout backToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backToolbar == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      WrapHeightImageView imageView = (WrapHeightImageView) ViewFinder2.findChildViewById(rootView, id);
+      WrapHeightImageView imageView = (WrapHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class CetCommonExerciseImagePageBinding implements RootViewProvider
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      CetToolBar toolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
+      CetToolBar toolBar = (CetToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

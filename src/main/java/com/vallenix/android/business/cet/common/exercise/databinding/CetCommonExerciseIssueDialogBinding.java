@@ -17,7 +17,7 @@ import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cet_common_exercise_issue_dialog. bind returns all eight
@@ -98,31 +98,31 @@ public final class CetCommonExerciseIssueDialogBinding implements RootViewProvid
     // message.
     missingId: {
       id = R.id.bodyPanel;
-      ConstraintLayout bodyPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout bodyPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyPanel == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageView closeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) ViewFinder2.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class CetCommonExerciseIssueDialogBinding implements RootViewProvid
       // The view with this id must be a ShadowConstraintLayout. Any other type throws a
       // ClassCastException here instead of the missing-view exception.
       id = R.id.root_container;
-      ShadowConstraintLayout rootContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowConstraintLayout rootContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of cet_exercise_common_note_ubb_tag_input_fragment. Its only
@@ -60,7 +60,7 @@ public final class CetExerciseCommonNoteUbbTagInputFragmentBinding implements Ro
     // A missing ubb_tag_input_panel is the only path to the exception below.
     missingId: {
       id = R.id.ubb_tag_input_panel;
-      ConstraintLayout ubbTagInputPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+      ConstraintLayout ubbTagInputPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ubbTagInputPanel == null) {
         break missingId;
       }

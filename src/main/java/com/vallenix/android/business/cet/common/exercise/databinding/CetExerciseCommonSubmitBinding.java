@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a layout whose only required child is the submit text view. There is no
@@ -40,7 +40,7 @@ public final class CetExerciseCommonSubmitBinding implements RootViewProvider {
         // ClassCastException at the cast instead.
         missingId: {
             id = R.id.submit;
-            TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the guide layout's spaces, label, selectors and panel. There is no inflate factory, so
@@ -72,25 +72,25 @@ public final class CetExerciseCommonUbbTagGuideViewBinding implements RootViewPr
             // only the first in this order is reported. Reordering changes which ID the error
             // names.
             id = R.id.leftSpace;
-            Space leftSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space leftSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (leftSpace == null) {
                 break missingId;
             }
 
             id = R.id.rightSpace;
-            Space rightSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space rightSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (rightSpace == null) {
                 break missingId;
             }
 
             id = R.id.ubbTagLabel;
-            TextView ubbTagLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView ubbTagLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagLabel == null) {
                 break missingId;
             }
 
             id = R.id.ubbTagLeftSelector;
-            ImageView ubbTagLeftSelector = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView ubbTagLeftSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagLeftSelector == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class CetExerciseCommonUbbTagGuideViewBinding implements RootViewPr
             id = R.id.ubbTagPanel;
             // The lookup result is cast unchecked. If the layout gives ubbTagPanel a different
             // view type, this throws ClassCastException rather than the missing-view error.
-            ConstraintLayout ubbTagPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout ubbTagPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagPanel == null) {
                 break missingId;
             }
 
             id = R.id.ubbTagPanelSpace;
-            Space ubbTagPanelSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Space ubbTagPanelSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagPanelSpace == null) {
                 break missingId;
             }
 
             id = R.id.ubbTagRightSelector;
-            ImageView ubbTagRightSelector = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView ubbTagRightSelector = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagRightSelector == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the input panel's edit field, length label, submit button and bar. It can only be created
@@ -55,13 +55,13 @@ public final class CetExerciseCommonUbbTagInputPanelBinding implements RootViewP
             // Resource IDs here are snake_case while the fields are camelCase. Renaming an ID in
             // the layout means changing this R.id reference; the field name does not follow it.
             id = R.id.input_view;
-            EditText inputView = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = R.id.length_label;
-            TextView lengthLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView lengthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lengthLabel == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class CetExerciseCommonUbbTagInputPanelBinding implements RootViewP
             // R.id.submit is also what CetExerciseCommonSubmitBinding looks up. Both bindings
             // expect a TextView under that ID.
             id = R.id.submit;
-            TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.ubb_tag_input_bar;
-            ConstraintLayout ubbTagInputBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout ubbTagInputBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagInputBar == null) {
                 break missingId;
             }

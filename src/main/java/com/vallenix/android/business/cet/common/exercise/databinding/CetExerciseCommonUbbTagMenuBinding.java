@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three-item menu, its two arrows and the panel. The root is typed as ConstraintLayout,
@@ -86,37 +86,37 @@ public final class CetExerciseCommonUbbTagMenuBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.arrow_bottom;
-            ImageView arrowBottom = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrowBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowBottom == null) {
                 break missingId;
             }
 
             id = R.id.arrow_top;
-            ImageView arrowTop = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView arrowTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowTop == null) {
                 break missingId;
             }
 
             id = R.id.menu_first;
-            TextView menuFirst = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView menuFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuFirst == null) {
                 break missingId;
             }
 
             id = R.id.menu_second;
-            TextView menuSecond = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView menuSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuSecond == null) {
                 break missingId;
             }
 
             id = R.id.menu_third;
-            TextView menuThird = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView menuThird = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuThird == null) {
                 break missingId;
             }
 
             id = R.id.ubbTagPanel;
-            ConstraintLayout ubbTagPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout ubbTagPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (ubbTagPanel == null) {
                 break missingId;
             }

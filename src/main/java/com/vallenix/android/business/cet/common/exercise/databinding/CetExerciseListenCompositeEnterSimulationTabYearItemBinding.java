@@ -12,7 +12,7 @@ import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one year tab item: the shadowed root and its title text. The root must be a
@@ -63,7 +63,7 @@ public final class CetExerciseListenCompositeEnterSimulationTabYearItemBinding i
         int id;
         missingId: {
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Here the root is the parent passed to inflate, not a view created by inflation, so getRoot
@@ -55,7 +55,7 @@ public final class CetExerciseListenCompositeUnpracticedViewBinding implements R
         int id;
         missingId: {
             id = R.id.filterView;
-            TextView filterView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView filterView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (filterView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question "more" menu: background, font size radio group and buttons, issue panel with
@@ -99,7 +99,7 @@ public final class CetQuestionMoreMenuFragmentBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.backgroundView;
-            ImageView backgroundView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView backgroundView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class CetQuestionMoreMenuFragmentBinding implements RootViewProvide
             id = R.id.big_font_btn;
             // IDs use short snake_case names (big_font_btn) that differ from the field names
             // (bigFontButton). Both must be changed together with the layout.
-            RadioButton bigFontButton = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton bigFontButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (bigFontButton == null) {
                 break missingId;
             }
@@ -115,13 +115,13 @@ public final class CetQuestionMoreMenuFragmentBinding implements RootViewProvide
             id = R.id.font_group;
             // The group and the three font buttons are looked up separately. Nothing here checks
             // that the buttons sit inside fontGroup.
-            RadioGroup fontGroup = (RadioGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioGroup fontGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (fontGroup == null) {
                 break missingId;
             }
 
             id = R.id.issue_btn;
-            TextView issueButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView issueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (issueButton == null) {
                 break missingId;
             }
@@ -129,25 +129,25 @@ public final class CetQuestionMoreMenuFragmentBinding implements RootViewProvide
             id = R.id.issue_line;
             // issueLine is kept as a plain View with no cast, so any view type under issue_line is
             // accepted.
-            View issueLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View issueLine = ViewBindings.findChildViewById(rootView, id);
             if (issueLine == null) {
                 break missingId;
             }
 
             id = R.id.issue_panel;
-            ConstraintLayout issuePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout issuePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (issuePanel == null) {
                 break missingId;
             }
 
             id = R.id.mid_font_btn;
-            RadioButton midFontButton = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton midFontButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (midFontButton == null) {
                 break missingId;
             }
 
             id = R.id.small_font_btn;
-            RadioButton smallFontButton = (RadioButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RadioButton smallFontButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (smallFontButton == null) {
                 break missingId;
             }
@@ -155,7 +155,7 @@ public final class CetQuestionMoreMenuFragmentBinding implements RootViewProvide
             id = R.id.theme_btn;
             // themeButton must be a CheckedTextView. A plain TextView under theme_btn fails this
             // cast with ClassCastException.
-            CheckedTextView themeButton = (CheckedTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CheckedTextView themeButton = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (themeButton == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the skin loading overlay: a progress bar and a message button inside a FrameLayout root.
@@ -64,7 +64,7 @@ public final class CetSkinLoadingViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.loadingView;
-            ProgressBar loadingView = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class CetSkinLoadingViewBinding implements RootViewProvider {
             id = R.id.messageView;
             // messageView must be a ShadowButton. Any other button type under this ID throws
             // ClassCastException.
-            ShadowButton messageView = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowButton messageView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }

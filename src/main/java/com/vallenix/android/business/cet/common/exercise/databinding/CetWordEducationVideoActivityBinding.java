@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the video activity's start button, title bar and the nested binding of the included video
@@ -70,13 +70,13 @@ public final class CetWordEducationVideoActivityBinding implements RootViewProvi
         int id;
         missingId: {
             id = R.id.start_learning;
-            TextView startLearning = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView startLearning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startLearning == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class CetWordEducationVideoActivityBinding implements RootViewProvi
             id = R.id.videoInclude;
             // The include is found as a plain View and handed to the nested binding, which checks
             // its own children.
-            View videoInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View videoInclude = ViewBindings.findChildViewById(rootView, id);
             if (videoInclude == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.videoplayer.FbVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_word_education_video_view. Every field is non-null once bind returns.
@@ -87,37 +87,37 @@ public final class CetWordEducationVideoViewBinding implements RootViewProvider 
     // the throw below.
     missingId: {
       id = R.id.cet_exo_controller;
-      FrameLayout controller = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout controller = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (controller == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progress = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SeekBar progress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressLabel;
-      TextView progressLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView progressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressLabel == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      FbVideoView videoView = (FbVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbVideoView videoView = (FbVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.business.cet.common.exercise.feedback.AsyncImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_upload_image, whose views are inflated straight into a parent supplied by the
@@ -65,19 +65,19 @@ public final class ViewUploadImageBinding implements RootViewProvider {
     // Stops at the first missing view; id then holds that view's ID for the exception message.
     missingId: {
       id = R.id.async_image;
-      AsyncImageView asyncImage = (AsyncImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      AsyncImageView asyncImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
       if (asyncImage == null) {
         break missingId;
       }
 
       id = R.id.image_uploaded;
-      ImageView imageUploaded = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageUploaded = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageUploaded == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

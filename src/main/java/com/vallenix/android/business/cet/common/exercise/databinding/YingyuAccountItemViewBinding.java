@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Offers only bind, so callers must already hold the item's root view and pass it in.
@@ -48,19 +48,19 @@ public final class YingyuAccountItemViewBinding implements RootViewProvider {
     // ID is named in the NullPointerException thrown below.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one image cell of yingyu_my_feedback_item_image. Every field is non-null after bind.
@@ -69,19 +69,19 @@ public final class YingyuMyFeedbackItemImageBinding implements RootViewProvider 
     // The first missing view ends the block, and id keeps its ID for the message.
     missingId: {
       id = R.id.addImage;
-      TextView addImage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView addImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.remove;
-      ImageView remove = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView remove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the option card layout. Built through bind, every field
@@ -57,19 +57,19 @@ public final class CetCommonExerciseOptionCardViewBinding implements RootViewPro
         missingId:
         {
             id = R.id.optionKey;
-            ShadowButton optionKey = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton optionKey = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (optionKey == null) {
                 break missingId;
             }
 
             id = R.id.optionPanel;
-            FrameLayout optionPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout optionPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionPanel == null) {
                 break missingId;
             }
 
             id = R.id.optionValue;
-            UbbView optionValue = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView optionValue = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (optionValue == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same three views as the card binding, but the key here is a SkinShadowButton. A view
@@ -57,19 +57,19 @@ public final class CetCommonExerciseOptionViewBinding implements RootViewProvide
         missingId:
         {
             id = R.id.optionKey;
-            SkinShadowButton optionKey = (SkinShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            SkinShadowButton optionKey = (SkinShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (optionKey == null) {
                 break missingId;
             }
 
             id = R.id.optionPanel;
-            FrameLayout optionPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout optionPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionPanel == null) {
                 break missingId;
             }
 
             id = R.id.optionValue;
-            UbbView optionValue = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView optionValue = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (optionValue == null) {
                 break missingId;
             }

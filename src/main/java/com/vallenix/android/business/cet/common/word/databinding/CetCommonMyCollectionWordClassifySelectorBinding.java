@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the word classify selector. line is kept as a plain View, so any view class
@@ -66,20 +66,20 @@ public final class CetCommonMyCollectionWordClassifySelectorBinding implements R
         missingId:
         {
             id = R.id.bodyLayout;
-            LinearLayout bodyLayout = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // There is no cast here, so a view of any type with id line is accepted.
-            View line = ViewFinder2.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.manageView;
-            TextView manageView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView manageView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (manageView == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class CetCommonMyCollectionWordClassifySelectorBinding implements R
             id = R.id.recyclerView;
             // A view with id recyclerView that is a plain RecyclerView fails this cast with
             // ClassCastException, not the missing-view error.
-            HeightLimitRecyclerView recyclerView = (HeightLimitRecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            HeightLimitRecyclerView recyclerView = (HeightLimitRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.triangleView;
-            ImageView triangleView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView triangleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (triangleView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one classify selector row. titlePanel is a ConstraintLayout distinct from
@@ -60,26 +60,26 @@ public final class CetCommonMyCollectionWordClassifySelectorItemBinding implemen
         missingId:
         {
             id = R.id.asDefaultLabel;
-            RoundCornerButton asDefaultLabel = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton asDefaultLabel = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (asDefaultLabel == null) {
                 break missingId;
             }
 
             id = R.id.countView;
-            TextView countView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView countView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
             id = R.id.titlePanel;
             // A titlePanel of another layout class throws ClassCastException here.
-            ConstraintLayout titlePanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout titlePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titlePanel == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

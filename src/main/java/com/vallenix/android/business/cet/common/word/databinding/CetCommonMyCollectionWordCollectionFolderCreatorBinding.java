@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the folder creator. recyclerView sits inside listPanel per the layout.
@@ -66,32 +66,32 @@ public final class CetCommonMyCollectionWordCollectionFolderCreatorBinding imple
         missingId:
         {
             id = R.id.bottomBar;
-            ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.createView;
-            ImageView createView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView createView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (createView == null) {
                 break missingId;
             }
 
             id = R.id.listPanel;
-            FrameLayout listPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout listPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (listPanel == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            HeightLimitRecyclerView recyclerView = (HeightLimitRecyclerView) ViewFinder2.findChildViewById(rootView, id);
+            HeightLimitRecyclerView recyclerView = (HeightLimitRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.topLine;
             // Only a null result fails here, because no type is required for topLine.
-            View topLine = ViewFinder2.findChildViewById(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

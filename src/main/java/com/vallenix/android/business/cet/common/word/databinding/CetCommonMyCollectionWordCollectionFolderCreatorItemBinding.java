@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one folder row: default label, check box and title. All are required children
@@ -58,19 +58,19 @@ public final class CetCommonMyCollectionWordCollectionFolderCreatorItemBinding i
         missingId:
         {
             id = R.id.asDefaultLabel;
-            RoundCornerButton asDefaultLabel = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton asDefaultLabel = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (asDefaultLabel == null) {
                 break missingId;
             }
 
             id = R.id.checkBoxView;
-            ImageView checkBoxView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView checkBoxView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkBoxView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog bottom bar views. root is typed as plain View, so bind accepts any root without
@@ -59,25 +59,25 @@ public final class CetCommonMyCollectionWordDialogBottomBarBinding implements Ro
             id = R.id.bottomLine;
             // bottomLine and bottomVerticalLine are not cast, so any view type is accepted for
             // them.
-            View bottomLine = ViewFinder2.findChildViewById(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.bottomVerticalLine;
-            View bottomVerticalLine = ViewFinder2.findChildViewById(rootView, id);
+            View bottomVerticalLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomVerticalLine == null) {
                 break missingId;
             }
 
             id = R.id.cancelView;
-            TextView cancelView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = R.id.submitView;
-            TextView submitView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView submitView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submitView == null) {
                 break missingId;
             }

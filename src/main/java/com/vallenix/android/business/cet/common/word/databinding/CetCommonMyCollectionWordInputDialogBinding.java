@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the input dialog. bodyLayout and inputPanel are ShadowConstraintLayouts,
@@ -76,31 +76,31 @@ public final class CetCommonMyCollectionWordInputDialogBinding implements RootVi
         missingId:
         {
             id = R.id.asDefaultBtn;
-            TextView asDefaultBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView asDefaultBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (asDefaultBtn == null) {
                 break missingId;
             }
 
             id = R.id.bodyLayout;
-            ShadowConstraintLayout bodyLayout = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowConstraintLayout bodyLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R.id.bottomBar;
-            ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.inputLengthView;
-            TextView inputLengthView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView inputLengthView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputLengthView == null) {
                 break missingId;
             }
 
             id = R.id.inputPanel;
-            ShadowConstraintLayout inputPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ShadowConstraintLayout inputPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputPanel == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class CetCommonMyCollectionWordInputDialogBinding implements RootVi
             id = R.id.inputView;
             // inputView must be an EditText or a subclass; a plain TextView with this id fails the
             // cast.
-            EditText inputView = (EditText) ViewFinder2.findChildViewById(rootView, id);
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

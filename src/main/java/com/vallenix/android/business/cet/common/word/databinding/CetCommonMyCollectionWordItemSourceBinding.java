@@ -12,7 +12,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one swipeable source item. root and swipeLayout are the same SwipeLayout
@@ -50,19 +50,19 @@ public final class CetCommonMyCollectionWordItemSourceBinding implements RootVie
     @NonNull
     public static CetCommonMyCollectionWordItemSourceBinding bind(@NonNull View rootView) {
         int id = R.id.detailInclude;
-        View detailInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View detailInclude = ViewBindings.findChildViewById(rootView, id);
         if (detailInclude != null) {
             // A view missing inside the included layout is reported by that binding's own
             // exception, before layout_bg is checked.
             CetCommonMyCollectionWordItemSourceContentBinding detailBinding = CetCommonMyCollectionWordItemSourceContentBinding.bind(detailInclude);
             id = R.id.layout_bg;
-            View layoutBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View layoutBg = ViewBindings.findChildViewById(rootView, id);
             if (layoutBg != null) {
                 // This casts the root rather than looking it up. A root of any other type fails
                 // here with ClassCastException, not with the missing-view message.
                 SwipeLayout swipeLayout = (SwipeLayout) rootView;
                 id = R.id.word_delete;
-                TextView wordDelete = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView wordDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (wordDelete != null) {
                     return new CetCommonMyCollectionWordItemSourceBinding(swipeLayout, detailBinding,
                             layoutBg, swipeLayout, wordDelete);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the content part of a source item: audio, check box, text fields, mask and source label.
@@ -67,26 +67,26 @@ public final class CetCommonMyCollectionWordItemSourceContentBinding implements 
         // Each lookup result is cast straight to its field type. A view with the right id but a
         // different class fails with ClassCastException instead.
         int id = R.id.audio;
-        ImageView audioView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView audioView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (audioView != null) {
             id = R.id.checkBoxView;
-            ImageView checkBox = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = R.id.content;
-                TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     id = R.id.explain;
-                    TextView explain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView explain = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (explain != null) {
                         id = R.id.maskView;
                         // Kept as a plain View, so any view class under this id is accepted.
-                        View maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View maskView = ViewBindings.findChildViewById(rootView, id);
                         if (maskView != null) {
                             id = R.id.phonetic;
-                            TextView phonetic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView phonetic = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (phonetic != null) {
                                 id = R.id.source;
-                                TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (source != null) {
                                     // Reached only once every child lookup has succeeded. The root
                                     // must be a ConstraintLayout or this cast throws.

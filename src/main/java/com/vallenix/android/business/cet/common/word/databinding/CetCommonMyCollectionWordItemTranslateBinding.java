@@ -12,7 +12,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one swipeable translation item. root and swipeLayout refer to the same
@@ -50,19 +50,19 @@ public final class CetCommonMyCollectionWordItemTranslateBinding implements Root
     @NonNull
     public static CetCommonMyCollectionWordItemTranslateBinding bind(@NonNull View rootView) {
         int id = R.id.detailInclude;
-        View detailInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+        View detailInclude = ViewBindings.findChildViewById(rootView, id);
         if (detailInclude != null) {
             // Any view missing inside the included layout is reported by that binding's own
             // exception, before layout_bg is looked up.
             CetCommonMyCollectionWordItemTranslateContentBinding detailBinding = CetCommonMyCollectionWordItemTranslateContentBinding.bind(detailInclude);
             id = R.id.layout_bg;
-            View layoutBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View layoutBg = ViewBindings.findChildViewById(rootView, id);
             if (layoutBg != null) {
                 // This casts the root instead of looking it up. A root that is not a SwipeLayout
                 // throws ClassCastException.
                 SwipeLayout swipeLayout = (SwipeLayout) rootView;
                 id = R.id.word_delete;
-                TextView wordDelete = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView wordDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (wordDelete != null) {
                     return new CetCommonMyCollectionWordItemTranslateBinding(swipeLayout, detailBinding,
                             layoutBg, swipeLayout, wordDelete);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the content part of a translation item. Unlike the source content binding it has no source
@@ -63,25 +63,25 @@ public final class CetCommonMyCollectionWordItemTranslateContentBinding implemen
         // Each result is cast to its field type, so a view of another class under a matching id
         // throws ClassCastException.
         int id = R.id.audio;
-        ImageView audioView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ImageView audioView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (audioView != null) {
             id = R.id.checkBoxView;
-            ImageView checkBox = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = R.id.content;
-                TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     id = R.id.explain;
-                    TextView explain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView explain = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (explain != null) {
                         // The mask is looked up under R.id.mask, not R.id.maskView as in the
                         // source content layout, so each layout must keep its own id name.
                         id = R.id.mask;
                         // No cast is applied, so any view class is accepted under this id.
-                        View maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View maskView = ViewBindings.findChildViewById(rootView, id);
                         if (maskView != null) {
                             id = R.id.phonetic;
-                            TextView phonetic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            TextView phonetic = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (phonetic != null) {
                                 // The root must be a ConstraintLayout; any other root throws
                                 // ClassCastException here.

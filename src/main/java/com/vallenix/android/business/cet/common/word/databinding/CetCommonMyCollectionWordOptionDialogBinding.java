@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the option dialog. root and container are the same ConstraintLayout.
@@ -47,16 +47,16 @@ public final class CetCommonMyCollectionWordOptionDialogBinding implements RootV
     public static CetCommonMyCollectionWordOptionDialogBinding bind(@NonNull View rootView) {
         int id = R.id.bottomBar;
         // bottomBar must itself be a ConstraintLayout or this cast throws ClassCastException.
-        ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomBar != null) {
             id = R.id.messageView;
-            TextView messageView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView != null) {
                 // The root is cast between two lookups. A root that is not a ConstraintLayout
                 // throws ClassCastException here, and the id held at that point is not reported.
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 id = R.id.titleView;
-                TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     return new CetCommonMyCollectionWordOptionDialogBinding(container,
                             bottomBar, messageView, container, titleView);

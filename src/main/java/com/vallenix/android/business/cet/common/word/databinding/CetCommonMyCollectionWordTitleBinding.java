@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a title row with a single time label. The root must be a ConstraintLayout.
@@ -33,7 +33,7 @@ public final class CetCommonMyCollectionWordTitleBinding implements RootViewProv
     @NonNull
     public static CetCommonMyCollectionWordTitleBinding bind(@NonNull View rootView) {
         int id = R.id.time;
-        TextView timeView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (timeView != null) {
             return new CetCommonMyCollectionWordTitleBinding((ConstraintLayout) rootView, timeView);
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.exercise.common.skin.SkinUbbView
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a memorization tip card built from Skin views. root and layout are the same
@@ -52,16 +52,16 @@ public final class CetCommonSearchWordCardMemorizationTipBinding implements Root
         int id = R.id.contentView;
         // Each found view is cast to its Skin type. A view of another class under the same id
         // throws ClassCastException rather than the missing-view error.
-        SkinUbbView contentView = (SkinUbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        SkinUbbView contentView = (SkinUbbView) ViewBindings.findChildViewById(rootView, id);
         if (contentView != null) {
             id = R.id.indicator;
-            SkinShadowView indicator = (SkinShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SkinShadowView indicator = (SkinShadowView) ViewBindings.findChildViewById(rootView, id);
             if (indicator != null) {
                 // The root itself must be a SkinShadowConstraintLayout. This cast runs before
                 // titleView is checked, so a wrong root fails first.
                 SkinShadowConstraintLayout layout = (SkinShadowConstraintLayout) rootView;
                 id = R.id.titleView;
-                SkinTextView titleView = (SkinTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                SkinTextView titleView = (SkinTextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     return new CetCommonSearchWordCardMemorizationTipBinding(layout,
                             contentView, indicator, layout, titleView);

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the cet_common_search_word_detail_content layout, each
@@ -149,55 +149,55 @@ public final class CetCommonSearchWordDetailContentBinding implements RootViewPr
         // reported.
         missingId: {
             id = R$id.cetVideoView;
-            CetVideoView cetVideoView = (CetVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetVideoView cetVideoView = (CetVideoView) ViewBindings.findChildViewById(rootView, id);
             if (cetVideoView == null) {
                 break missingId;
             }
 
             id = R$id.exampleSentence;
-            LinearLayout exampleSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout exampleSentence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exampleSentence == null) {
                 break missingId;
             }
 
             id = R$id.exampleSentenceLabel;
-            DrawableLineTextView exampleSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView exampleSentenceLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (exampleSentenceLabel == null) {
                 break missingId;
             }
 
             id = R$id.explain;
-            TextView explain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView explain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (explain == null) {
                 break missingId;
             }
 
             id = R$id.explainVideoLabel;
-            DrawableLineTextView explainVideoLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView explainVideoLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (explainVideoLabel == null) {
                 break missingId;
             }
 
             id = R$id.featureIntroductionLightDescLine;
-            View featureIntroductionLightDescLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View featureIntroductionLightDescLine = ViewBindings.findChildViewById(rootView, id);
             if (featureIntroductionLightDescLine == null) {
                 break missingId;
             }
 
             id = R$id.featureIntroductionLightDescPanel;
-            ShadowLinearLayout featureIntroductionLightDescPanel = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout featureIntroductionLightDescPanel = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (featureIntroductionLightDescPanel == null) {
                 break missingId;
             }
 
             id = R$id.featureIntroductionTextPanel;
-            LinearLayout featureIntroductionTextPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout featureIntroductionTextPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (featureIntroductionTextPanel == null) {
                 break missingId;
             }
 
             id = R$id.frequencyDescPanel;
-            LinearLayout frequencyDescPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout frequencyDescPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frequencyDescPanel == null) {
                 break missingId;
             }
@@ -205,44 +205,44 @@ public final class CetCommonSearchWordDetailContentBinding implements RootViewPr
             id = R$id.frequencyInclude;
             // The include is found by its own ID and passed to the nested binding, whose bind
             // throws separately if frequencyDescView is missing under it.
-            View frequencyInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View frequencyInclude = ViewBindings.findChildViewById(rootView, id);
             if (frequencyInclude == null) {
                 break missingId;
             }
             CetCommonSearchWordDetailFeatureIntroductionLightDescBinding binding_frequencyInclude = CetCommonSearchWordDetailFeatureIntroductionLightDescBinding.bind(frequencyInclude);
 
             id = R$id.memorizationTipLayout;
-            LinearLayout memorizationTipLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout memorizationTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (memorizationTipLayout == null) {
                 break missingId;
             }
 
             id = R$id.phoneticPanel;
-            LinearLayout phoneticPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout phoneticPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneticPanel == null) {
                 break missingId;
             }
 
             id = R$id.showSentence;
-            LinearLayout showSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout showSentence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (showSentence == null) {
                 break missingId;
             }
 
             id = R$id.showSentenceLabel;
-            DrawableLineTextView showSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView showSentenceLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (showSentenceLabel == null) {
                 break missingId;
             }
 
             id = R$id.ukPhoneticView;
-            PhoneticView ukPhoneticView = (PhoneticView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PhoneticView ukPhoneticView = (PhoneticView) ViewBindings.findChildViewById(rootView, id);
             if (ukPhoneticView == null) {
                 break missingId;
             }
 
             id = R$id.usPhoneticView;
-            PhoneticView usPhoneticView = (PhoneticView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            PhoneticView usPhoneticView = (PhoneticView) ViewBindings.findChildViewById(rootView, id);
             if (usPhoneticView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same views as CetCommonSearchWordDetailContentBinding, but for
@@ -141,55 +141,55 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
         // missing view in this order is the one reported.
         missingId: {
             id = R$id.cetVideoView;
-            CetVideoView cetVideoView = (CetVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetVideoView cetVideoView = (CetVideoView) ViewBindings.findChildViewById(rootView, id);
             if (cetVideoView == null) {
                 break missingId;
             }
 
             id = R$id.exampleSentence;
-            LinearLayout exampleSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout exampleSentence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exampleSentence == null) {
                 break missingId;
             }
 
             id = R$id.exampleSentenceLabel;
-            DrawableLineTextView exampleSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView exampleSentenceLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (exampleSentenceLabel == null) {
                 break missingId;
             }
 
             id = R$id.explain;
-            TextView explain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView explain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (explain == null) {
                 break missingId;
             }
 
             id = R$id.explainVideoLabel;
-            DrawableLineTextView explainVideoLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView explainVideoLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (explainVideoLabel == null) {
                 break missingId;
             }
 
             id = R$id.featureIntroductionLightDescLine;
-            View featureIntroductionLightDescLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View featureIntroductionLightDescLine = ViewBindings.findChildViewById(rootView, id);
             if (featureIntroductionLightDescLine == null) {
                 break missingId;
             }
 
             id = R$id.featureIntroductionLightDescPanel;
-            ShadowLinearLayout featureIntroductionLightDescPanel = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowLinearLayout featureIntroductionLightDescPanel = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (featureIntroductionLightDescPanel == null) {
                 break missingId;
             }
 
             id = R$id.featureIntroductionTextPanel;
-            LinearLayout featureIntroductionTextPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout featureIntroductionTextPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (featureIntroductionTextPanel == null) {
                 break missingId;
             }
 
             id = R$id.frequencyDescPanel;
-            LinearLayout frequencyDescPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout frequencyDescPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frequencyDescPanel == null) {
                 break missingId;
             }
@@ -197,20 +197,20 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
             id = R$id.frequencyInclude;
             // The nested binding throws its own exception if frequencyDescView is missing inside
             // the include.
-            View frequencyInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View frequencyInclude = ViewBindings.findChildViewById(rootView, id);
             if (frequencyInclude == null) {
                 break missingId;
             }
             CetCommonSearchWordDetailFeatureIntroductionLightDescBinding binding_frequencyInclude = CetCommonSearchWordDetailFeatureIntroductionLightDescBinding.bind(frequencyInclude);
 
             id = R$id.memorizationTipLayout;
-            LinearLayout memorizationTipLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout memorizationTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (memorizationTipLayout == null) {
                 break missingId;
             }
 
             id = R$id.phoneticPanel;
-            LinearLayout phoneticPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout phoneticPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (phoneticPanel == null) {
                 break missingId;
             }
@@ -218,19 +218,19 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
             // This is the only lookup that differs from the UK/US content layout; a layout with
             // phoneticView absent fails here.
             id = R$id.phoneticView;
-            WordPhoneticView phoneticView = (WordPhoneticView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            WordPhoneticView phoneticView = (WordPhoneticView) ViewBindings.findChildViewById(rootView, id);
             if (phoneticView == null) {
                 break missingId;
             }
 
             id = R$id.showSentence;
-            LinearLayout showSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout showSentence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (showSentence == null) {
                 break missingId;
             }
 
             id = R$id.showSentenceLabel;
-            DrawableLineTextView showSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView showSentenceLabel = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (showSentenceLabel == null) {
                 break missingId;
             }

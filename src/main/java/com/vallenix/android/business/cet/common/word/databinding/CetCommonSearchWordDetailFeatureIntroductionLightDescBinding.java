@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.word.R$id;
 import com.vallenix.android.business.cet.common.word.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Also bound as frequencyInclude by both content bindings, so adding a required view here makes
@@ -62,7 +62,7 @@ public final class CetCommonSearchWordDetailFeatureIntroductionLightDescBinding 
         // With one required view, the missing-view check throws directly instead of using a
         // labeled block.
         int id = R$id.frequencyDescView;
-        TextView frequencyDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView frequencyDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (frequencyDescView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

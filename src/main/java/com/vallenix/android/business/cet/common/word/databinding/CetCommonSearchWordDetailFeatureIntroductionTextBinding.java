@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.word.R$id;
 import com.vallenix.android.business.cet.common.word.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single TextView of cet_common_search_word_detail_feature_introduction_text; textView
@@ -62,7 +62,7 @@ public final class CetCommonSearchWordDetailFeatureIntroductionTextBinding imple
         // A missing textView throws with its resource name rather than returning a binding holding
         // null.
         int id = R$id.textView;
-        TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

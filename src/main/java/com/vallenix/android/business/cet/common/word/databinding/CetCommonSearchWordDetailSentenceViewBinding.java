@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.word.view.SkinAudioView;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cet_common_search_word_detail_sentence_view views under a ConstraintLayout root.
@@ -82,25 +82,25 @@ public final class CetCommonSearchWordDetailSentenceViewBinding implements RootV
         // UbbView, audio, source, is the one named.
         missingId: {
             id = R$id.word_sentence_ch;
-            TextView wordSentenceCh = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordSentenceCh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceCh == null) {
                 break missingId;
             }
 
             id = R$id.word_sentence_en;
-            UbbView wordSentenceEn = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView wordSentenceEn = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceEn == null) {
                 break missingId;
             }
 
             id = R$id.word_sentence_en_audio;
-            SkinAudioView wordSentenceEnAudio = (SkinAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SkinAudioView wordSentenceEnAudio = (SkinAudioView) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceEnAudio == null) {
                 break missingId;
             }
 
             id = R$id.word_sentence_source;
-            TextView wordSentenceSource = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordSentenceSource = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceSource == null) {
                 break missingId;
             }

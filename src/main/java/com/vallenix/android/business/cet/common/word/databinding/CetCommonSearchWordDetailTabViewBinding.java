@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_common_search_word_detail_tab_view. Every field is non-null, because bind
@@ -84,31 +84,31 @@ public final class CetCommonSearchWordDetailTabViewBinding implements RootViewPr
         // reported.
         missingId: {
             id = R.id.bodyView;
-            ConstraintLayout bodyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bodyView = ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.centerLine;
-            View centerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View centerLine = ViewBindings.findChildViewById(rootView, id);
             if (centerLine == null) {
                 break missingId;
             }
 
             id = R.id.word1;
-            TextView word1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView word1 = ViewBindings.findChildViewById(rootView, id);
             if (word1 == null) {
                 break missingId;
             }
 
             id = R.id.word2;
-            TextView word2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView word2 = ViewBindings.findChildViewById(rootView, id);
             if (word2 == null) {
                 break missingId;
             }
 
             id = R.id.word_feedback;
-            ImageView wordFeedback = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView wordFeedback = ViewBindings.findChildViewById(rootView, id);
             if (wordFeedback == null) {
                 break missingId;
             }

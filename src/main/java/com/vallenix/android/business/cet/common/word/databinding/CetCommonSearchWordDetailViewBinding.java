@@ -16,7 +16,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.yingyu.ui.MaxHeightScrollView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cet_common_search_word_detail_view. Its views are inflated straight into the caller's
@@ -131,85 +131,85 @@ public final class CetCommonSearchWordDetailViewBinding implements RootViewProvi
         // reported.
         missingId: {
             id = R.id.background;
-            View background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.bottomLine;
-            View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.cardGuideSpace;
-            View cardGuideSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View cardGuideSpace = ViewBindings.findChildViewById(rootView, id);
             if (cardGuideSpace == null) {
                 break missingId;
             }
 
             id = R.id.collection;
-            ImageView collection = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collection = ViewBindings.findChildViewById(rootView, id);
             if (collection == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.contentLine;
-            View contentLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View contentLine = ViewBindings.findChildViewById(rootView, id);
             if (contentLine == null) {
                 break missingId;
             }
 
             id = R.id.exploreMore;
-            LinearLayout exploreMore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout exploreMore = ViewBindings.findChildViewById(rootView, id);
             if (exploreMore == null) {
                 break missingId;
             }
 
             id = R.id.exploreMoreIcon;
-            ImageView exploreMoreIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView exploreMoreIcon = ViewBindings.findChildViewById(rootView, id);
             if (exploreMoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.exploreMoreLabel;
-            TextView exploreMoreLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exploreMoreLabel = ViewBindings.findChildViewById(rootView, id);
             if (exploreMoreLabel == null) {
                 break missingId;
             }
 
             id = R.id.maskView;
-            TextView maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView maskView = ViewBindings.findChildViewById(rootView, id);
             if (maskView == null) {
                 break missingId;
             }
 
             id = R.id.maxHeightScrollView;
-            MaxHeightScrollView maxHeightScrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            MaxHeightScrollView maxHeightScrollView = ViewBindings.findChildViewById(rootView, id);
             if (maxHeightScrollView == null) {
                 break missingId;
             }
 
             id = R.id.refreshEmptyView;
-            TextView refreshEmptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView refreshEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (refreshEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLoadingView;
-            ProgressBar refreshLoadingView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar refreshLoadingView = ViewBindings.findChildViewById(rootView, id);
             if (refreshLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.word_detail_layout;
-            View wordDetailLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View wordDetailLayout = ViewBindings.findChildViewById(rootView, id);
             if (wordDetailLayout == null) {
                 break missingId;
             }
@@ -218,7 +218,7 @@ public final class CetCommonSearchWordDetailViewBinding implements RootViewProvi
             CetCommonSearchWordDetailContentBinding binding_wordDetailLayout = CetCommonSearchWordDetailContentBinding.bind(wordDetailLayout);
 
             id = R.id.word_layout;
-            ConstraintLayout wordLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout wordLayout = ViewBindings.findChildViewById(rootView, id);
             if (wordLayout == null) {
                 break missingId;
             }
@@ -226,7 +226,7 @@ public final class CetCommonSearchWordDetailViewBinding implements RootViewProvi
             // A ViewStub removes itself from its parent when inflated. This lookup therefore
             // expects bind to run while the stub is still in the tree.
             id = R.id.word_tab_stub;
-            ViewStub wordTabStub = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ViewStub wordTabStub = ViewBindings.findChildViewById(rootView, id);
             if (wordTabStub == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method, so the caller must pass a view that already contains these ids. rootView
@@ -61,32 +61,32 @@ public final class CetCommonSearchWordGuideViewBinding implements RootViewProvid
         // reported.
         missingId: {
             id = R.id.click_guide;
-            ImageView clickGuide = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView clickGuide = ViewBindings.findChildViewById(rootView, id);
             if (clickGuide == null) {
                 break missingId;
             }
 
             id = R.id.collect_action;
-            ImageView collectAction = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collectAction = ViewBindings.findChildViewById(rootView, id);
             if (collectAction == null) {
                 break missingId;
             }
 
             id = R.id.collect_guide;
-            ImageView collectGuide = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView collectGuide = ViewBindings.findChildViewById(rootView, id);
             if (collectGuide == null) {
                 break missingId;
             }
 
             id = R.id.guide_layout;
-            ConstraintLayout guideLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
             if (guideLayout == null) {
                 break missingId;
             }
 
             // The field and id names differ: wordView is bound from R.id.word_vew.
             id = R.id.word_vew;
-            TextView wordView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordView = ViewBindings.findChildViewById(rootView, id);
             if (wordView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_common_search_word_memorization_tip. container and rootView refer to the
@@ -72,7 +72,7 @@ public final class CetCommonSearchWordMemorizationTipBinding implements RootView
         int id;
         missingId: {
             id = R.id.contentView;
-            UbbView contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class CetCommonSearchWordMemorizationTipBinding implements RootView
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.titleView;
-            DrawableLineTextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            DrawableLineTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

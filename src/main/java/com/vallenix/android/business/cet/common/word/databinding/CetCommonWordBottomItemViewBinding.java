@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_common_word_bottom_item_view. The layout root must be a ConstraintLayout,
@@ -68,13 +68,13 @@ public final class CetCommonWordBottomItemViewBinding implements RootViewProvide
         // reported.
         missingId: {
             id = R.id.textView;
-            TextView textView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.topImageView;
-            ImageView topImageView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView topImageView = ViewBindings.findChildViewById(rootView, id);
             if (topImageView == null) {
                 break missingId;
             }

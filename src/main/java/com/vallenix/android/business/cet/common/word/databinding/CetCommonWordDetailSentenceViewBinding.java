@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.word.view.SkinAudioView;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_common_word_detail_sentence_view. All four child views are required, and
@@ -79,25 +79,25 @@ public final class CetCommonWordDetailSentenceViewBinding implements RootViewPro
         // reported.
         missingId: {
             id = R.id.word_sentence_ch;
-            TextView wordSentenceCh = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordSentenceCh = ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceCh == null) {
                 break missingId;
             }
 
             id = R.id.word_sentence_en;
-            UbbView wordSentenceEn = ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView wordSentenceEn = ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceEn == null) {
                 break missingId;
             }
 
             id = R.id.word_sentence_en_audio;
-            SkinAudioView wordSentenceEnAudio = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SkinAudioView wordSentenceEnAudio = ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceEnAudio == null) {
                 break missingId;
             }
 
             id = R.id.word_sentence_source;
-            TextView wordSentenceSource = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView wordSentenceSource = ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceSource == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cet_common_word_phrase_issue_dialog. container and rootView refer to the same
@@ -98,31 +98,31 @@ public final class CetCommonWordPhraseIssueDialogBinding implements RootViewProv
         // reported. For example, if both issue2 and submit are absent, only issue2 is named.
         missingId: {
             id = R.id.bodyPanel;
-            ShadowConstraintLayout bodyPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout bodyPanel = ViewBindings.findChildViewById(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
 
             id = R.id.issue1;
-            RoundCornerButton issue1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton issue1 = ViewBindings.findChildViewById(rootView, id);
             if (issue1 == null) {
                 break missingId;
             }
 
             id = R.id.issue2;
-            RoundCornerButton issue2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton issue2 = ViewBindings.findChildViewById(rootView, id);
             if (issue2 == null) {
                 break missingId;
             }
 
             id = R.id.issue3;
-            RoundCornerButton issue3 = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton issue3 = ViewBindings.findChildViewById(rootView, id);
             if (issue3 == null) {
                 break missingId;
             }
 
             id = R.id.loadingView;
-            ProgressBar loadingView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class CetCommonWordPhraseIssueDialogBinding implements RootViewProv
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.submit;
-            TextView submit = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

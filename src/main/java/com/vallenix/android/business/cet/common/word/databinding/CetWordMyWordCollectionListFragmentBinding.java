@@ -20,7 +20,7 @@ import com.vallenix.android.yingyu.ui.text.WordImageButton;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the collection list layout, each looked up once in bind so callers never
@@ -99,54 +99,54 @@ public final class CetWordMyWordCollectionListFragmentBinding implements RootVie
         // just failed.
         int viewId;
         viewId = R$id.actionPanel;
-        ConstraintLayout actionPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ConstraintLayout actionPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
         // Lookups stop at the first absent view. The NullPointerException names its resource, and
         // views after it are never checked.
         if (Objects.isNull(actionPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.bottomBar;
-        BottomBar bottomBar = (BottomBar) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        BottomBar bottomBar = (BottomBar) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(bottomBar)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.cetRefreshView;
-        CetRefreshView cetRefreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        CetRefreshView cetRefreshView = (CetRefreshView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(cetRefreshView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.classifyNameView;
-        WordImageButton classifyNameView = (WordImageButton) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        WordImageButton classifyNameView = (WordImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(classifyNameView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.classifyPanel;
-        LinearLayout classifyPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        LinearLayout classifyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(classifyPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.classifyWordCountView;
-        TextView classifyWordCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView classifyWordCountView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(classifyWordCountView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.manageBottomBar;
-        ConstraintLayout manageBottomBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ConstraintLayout manageBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(manageBottomBar)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.translatePanel;
-        LinearLayout translatePanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        LinearLayout translatePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(translatePanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.translateView;
-        ImageView translateView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ImageView translateView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(translateView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.wordSortTimeView;
-        WordImageButton wordSortTimeView = (WordImageButton) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        WordImageButton wordSortTimeView = (WordImageButton) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(wordSortTimeView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

@@ -11,7 +11,7 @@ import com.vallenix.android.business.cet.common.word.sort.WordBottomItemView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the manage bottom bar's views. There is no inflate method here, so callers must inflate or
@@ -62,27 +62,27 @@ public final class CetWordMyWordCollectionListManageBottomBarBinding implements 
         // resource, and later views are not checked.
         int viewId;
         viewId = R$id.actionCopyView;
-        WordBottomItemView actionCopyView = (WordBottomItemView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        WordBottomItemView actionCopyView = (WordBottomItemView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(actionCopyView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.actionDeleteView;
-        WordBottomItemView actionDeleteView = (WordBottomItemView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        WordBottomItemView actionDeleteView = (WordBottomItemView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(actionDeleteView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.actionMoveView;
-        WordBottomItemView actionMoveView = (WordBottomItemView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        WordBottomItemView actionMoveView = (WordBottomItemView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(actionMoveView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.selectAllView;
-        TextView selectAllView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView selectAllView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(selectAllView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.selectedCountView;
-        TextView selectedCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView selectedCountView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(selectedCountView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

@@ -16,7 +16,7 @@ import com.vallenix.android.business.cet.common.word.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the filter dialog layout. The dialog layout has no ID lookup of its own: it is the root
@@ -55,7 +55,7 @@ public final class CetWordMyWordListFilterDialogBinding implements RootViewProvi
     public static CetWordMyWordListFilterDialogBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R$id.bodyLayout;
-        LinearLayout bodyLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(bodyLayout)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
@@ -63,7 +63,7 @@ public final class CetWordMyWordListFilterDialogBinding implements RootViewProvi
         // a NullPointerException before a wrong root type can surface as a ClassCastException.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         viewId = R$id.triangleView;
-        ImageView triangleView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ImageView triangleView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(triangleView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

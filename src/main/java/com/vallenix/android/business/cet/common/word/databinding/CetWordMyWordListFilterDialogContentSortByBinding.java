@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.word.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sort-by content: a line view and four sort-option text views.
@@ -67,27 +67,27 @@ public final class CetWordMyWordListFilterDialogContentSortByBinding implements 
         int viewId;
         viewId = R$id.line;
         // No cast here, so the line may be any View subclass in the layout.
-        View lineView = ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        View lineView = ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(lineView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.sortLetterAdd;
-        TextView sortLetterAdd = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView sortLetterAdd = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(sortLetterAdd)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.sortLetterDec;
-        TextView sortLetterDec = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView sortLetterDec = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(sortLetterDec)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.sortTimeAdd;
-        TextView sortTimeAdd = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView sortTimeAdd = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(sortTimeAdd)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.sortTimeDec;
-        TextView sortTimeDec = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView sortTimeDec = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(sortTimeDec)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

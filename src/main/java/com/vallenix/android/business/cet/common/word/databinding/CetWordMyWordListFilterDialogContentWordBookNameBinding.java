@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.word.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the word book name content layout: a line view and the name text.
@@ -49,12 +49,12 @@ public final class CetWordMyWordListFilterDialogContentWordBookNameBinding imple
     public static CetWordMyWordListFilterDialogContentWordBookNameBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R$id.line;
-        View lineView = ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        View lineView = ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(lineView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.wordBookName;
-        TextView wordBookName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView wordBookName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(wordBookName)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the newer phonetic view. Root and container are the same LinearLayout, so changes made
@@ -83,39 +83,39 @@ public final class CetWordNewPhoneticViewBinding implements RootViewProvider {
         // NullPointerException with its resource name and stops binding.
         int viewId;
         viewId = R$id.audioView;
-        ImageView audioView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ImageView audioView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(audioView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.changePhoneticIcon;
-        ImageView changePhoneticIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ImageView changePhoneticIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(changePhoneticIcon)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         // Typed as ShadowFrameLayout. If the layout declares another class under this ID, the cast
         // throws a ClassCastException rather than yielding null.
         viewId = R$id.changePhoneticPanel;
-        ShadowFrameLayout changePhoneticPanel = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ShadowFrameLayout changePhoneticPanel = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(changePhoneticPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.changePhoneticView;
-        TextView changePhoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView changePhoneticView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(changePhoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.hornView;
-        ImageView hornView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ImageView hornView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(hornView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.phoneticPanel;
-        LinearLayout phoneticPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        LinearLayout phoneticPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(phoneticPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.phoneticView;
-        TextView phoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView phoneticView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(phoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.business.cet.common.word.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent passed to inflate, not a view from the
@@ -76,27 +76,27 @@ public final class CetWordPhoneticViewBinding implements RootViewProvider {
     public static CetWordPhoneticViewBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R$id.audioLabel;
-        TextView audioLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView audioLabel = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(audioLabel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.audioView;
-        ImageView audioView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        ImageView audioView = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(audioView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.phoneticView;
-        TextView phoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView phoneticView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(phoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.prePhoneticView;
-        TextView prePhoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView prePhoneticView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(prePhoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R$id.titleView;
-        TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (Objects.isNull(titleView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class KaoyanEnglishExerciseActivityBinding implements RootViewProvider {
   @NonNull
@@ -77,19 +77,19 @@ public final class KaoyanEnglishExerciseActivityBinding implements RootViewProvi
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R$id.question_bar;
-      ExerciseBar exerciseBar = ViewFinder2.findChildViewById(rootView, id);
+      ExerciseBar exerciseBar = ViewBindings.findChildViewById(rootView, id);
       if (exerciseBar == null) {
         break missingId;
       }
 
       id = R$id.question_index;
-      QuestionIndexView questionIndex = ViewFinder2.findChildViewById(rootView, id);
+      QuestionIndexView questionIndex = ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      ViewPager viewPager = ViewFinder2.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

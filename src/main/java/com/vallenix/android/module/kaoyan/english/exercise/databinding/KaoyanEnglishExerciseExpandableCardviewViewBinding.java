@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$id;
 import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class KaoyanEnglishExerciseExpandableCardviewViewBinding implements RootViewProvider {
   @NonNull
@@ -91,19 +91,19 @@ public final class KaoyanEnglishExerciseExpandableCardviewViewBinding implements
     int id;
     missingId: {
       id = R$id.arrow_view;
-      ImageView arrowView = ViewFinder2.findChildViewById(rootView, id);
+      ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R$id.collapse_view;
-      TextView collapseView = ViewFinder2.findChildViewById(rootView, id);
+      TextView collapseView = ViewBindings.findChildViewById(rootView, id);
       if (collapseView == null) {
         break missingId;
       }
 
       id = R$id.content_container;
-      LinearLayout contentContainer = ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class KaoyanEnglishExerciseExpandableCardviewViewBinding implements
       LinearLayout cardLayout = (LinearLayout) rootView;
 
       id = R$id.expandable_cardview_title_custom;
-      LinearLayout expandableTitleCustom = ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout expandableTitleCustom = ViewBindings.findChildViewById(rootView, id);
       if (expandableTitleCustom == null) {
         break missingId;
       }
 
       id = R$id.root_container;
-      LinearLayout rootContainer = ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       id = R$id.title_container;
-      LinearLayout titleContainer = ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R$id.title_view;
-      TextView titleView = ViewFinder2.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$id;
 import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class KaoyanEnglishExerciseGuideCollapseBinding implements RootViewProvider {
   @NonNull
@@ -82,38 +82,38 @@ public final class KaoyanEnglishExerciseGuideCollapseBinding implements RootView
     int id;
     missingId: {
       id = R$id.frame_bg_layout;
-      LinearLayout frameBgLayout = ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout frameBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameBgLayout == null) {
         break missingId;
       }
 
       id = R$id.frame_bg_left;
       // The three frame_bg views are bound as plain View, so any view type is accepted for them.
-      View frameBgLeft = ViewFinder2.findChildViewById(rootView, id);
+      View frameBgLeft = ViewBindings.findChildViewById(rootView, id);
       if (frameBgLeft == null) {
         break missingId;
       }
 
       id = R$id.frame_bg_mid;
-      View frameBgMid = ViewFinder2.findChildViewById(rootView, id);
+      View frameBgMid = ViewBindings.findChildViewById(rootView, id);
       if (frameBgMid == null) {
         break missingId;
       }
 
       id = R$id.frame_bg_right;
-      View frameBgRight = ViewFinder2.findChildViewById(rootView, id);
+      View frameBgRight = ViewBindings.findChildViewById(rootView, id);
       if (frameBgRight == null) {
         break missingId;
       }
 
       id = R$id.guide_anchor;
-      ImageView guideAnchor = ViewFinder2.findChildViewById(rootView, id);
+      ImageView guideAnchor = ViewBindings.findChildViewById(rootView, id);
       if (guideAnchor == null) {
         break missingId;
       }
 
       id = R$id.guide_info;
-      TextView guideInfo = ViewFinder2.findChildViewById(rootView, id);
+      TextView guideInfo = ViewBindings.findChildViewById(rootView, id);
       if (guideInfo == null) {
         break missingId;
       }

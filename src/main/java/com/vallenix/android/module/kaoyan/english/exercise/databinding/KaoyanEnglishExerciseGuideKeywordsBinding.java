@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Placeholder;
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the guide anchor and the Placeholder of the kaoyan_english_exercise_guide_keywords layout.
@@ -68,13 +68,13 @@ public final class KaoyanEnglishExerciseGuideKeywordsBinding implements RootView
         int id;
         missingId: {
             id = R.id.guide_anchor;
-            ImageView guideAnchor = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView guideAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guideAnchor == null) {
                 break missingId;
             }
 
             id = R.id.place_holder;
-            Placeholder placeHolder = (Placeholder) ViewFinder2.findChildViewById(rootView, id);
+            Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six required children of kaoyan_english_exercise_guide_pick_word. Every field is
@@ -93,37 +93,37 @@ public final class KaoyanEnglishExerciseGuidePickWordBinding implements RootView
         int id;
         missingId: {
             id = R.id.frame_bg_layout;
-            LinearLayout frameBgLayout = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout frameBgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameBgLayout == null) {
                 break missingId;
             }
 
             id = R.id.frame_bg_left;
-            View frameBgLeft = ViewFinder2.findChildViewById(rootView, id);
+            View frameBgLeft = ViewBindings.findChildViewById(rootView, id);
             if (frameBgLeft == null) {
                 break missingId;
             }
 
             id = R.id.frame_bg_mid;
-            View frameBgMid = ViewFinder2.findChildViewById(rootView, id);
+            View frameBgMid = ViewBindings.findChildViewById(rootView, id);
             if (frameBgMid == null) {
                 break missingId;
             }
 
             id = R.id.frame_bg_right;
-            View frameBgRight = ViewFinder2.findChildViewById(rootView, id);
+            View frameBgRight = ViewBindings.findChildViewById(rootView, id);
             if (frameBgRight == null) {
                 break missingId;
             }
 
             id = R.id.guide_anchor;
-            ImageView guideAnchor = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView guideAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guideAnchor == null) {
                 break missingId;
             }
 
             id = R.id.guide_info;
-            TextView guideInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView guideInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideInfo == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Placeholder;
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the guide text, its background view, the anchor image and a Placeholder from
@@ -78,25 +78,25 @@ public final class KaoyanEnglishExerciseGuideTransBinding implements RootViewPro
         int id;
         missingId: {
             id = R.id.guide_anchor;
-            ImageView guideAnchor = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView guideAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (guideAnchor == null) {
                 break missingId;
             }
 
             id = R.id.guide_text;
-            TextView guideText = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView guideText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideText == null) {
                 break missingId;
             }
 
             id = R.id.guide_text_bg;
-            View guideTextBg = ViewFinder2.findChildViewById(rootView, id);
+            View guideTextBg = ViewBindings.findChildViewById(rootView, id);
             if (guideTextBg == null) {
                 break missingId;
             }
 
             id = R.id.place_holder;
-            Placeholder placeHolder = (Placeholder) ViewFinder2.findChildViewById(rootView, id);
+            Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }

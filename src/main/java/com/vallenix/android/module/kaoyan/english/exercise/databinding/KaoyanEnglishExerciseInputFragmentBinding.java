@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the input fragment layout: the camera and collapse icons, the confirm button, the content
@@ -92,13 +92,13 @@ public final class KaoyanEnglishExerciseInputFragmentBinding implements RootView
         int id;
         missingId: {
             id = R.id.input_camera;
-            ImageView inputCamera = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView inputCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (inputCamera == null) {
                 break missingId;
             }
 
             id = R.id.input_collapse;
-            ImageView inputCollapse = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView inputCollapse = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (inputCollapse == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class KaoyanEnglishExerciseInputFragmentBinding implements RootView
             id = R.id.input_confirm;
             // This cast fails with ClassCastException if the layout puts another widget under this
             // ID.
-            RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
+            RoundCornerButton inputConfirm = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (inputConfirm == null) {
                 break missingId;
             }
 
             id = R.id.input_content;
-            View inputContent = ViewFinder2.findChildViewById(rootView, id);
+            View inputContent = ViewBindings.findChildViewById(rootView, id);
             if (inputContent == null) {
                 break missingId;
             }
 
             id = R.id.input_edit;
-            EditText inputEdit = (EditText) ViewFinder2.findChildViewById(rootView, id);
+            EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
             id = R.id.input_mask;
-            View inputMask = ViewFinder2.findChildViewById(rootView, id);
+            View inputMask = ViewBindings.findChildViewById(rootView, id);
             if (inputMask == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_english_exercise_material_view, whose root is a FrameLayout rather than a
@@ -114,55 +114,55 @@ public final class KaoyanEnglishExerciseMaterialViewBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.bottom_divider;
-            View bottomDivider = ViewFinder2.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.extra_container;
-            LinearLayout extraContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout extraContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraContainer == null) {
                 break missingId;
             }
 
             id = R.id.material_extra;
-            UbbView materialExtra = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView materialExtra = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (materialExtra == null) {
                 break missingId;
             }
 
             id = R.id.material_extra_stick;
-            UbbView materialExtraStick = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView materialExtraStick = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (materialExtraStick == null) {
                 break missingId;
             }
 
             id = R.id.material_scroll_view;
-            NestedScrollView materialScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
+            NestedScrollView materialScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (materialScrollView == null) {
                 break missingId;
             }
 
             id = R.id.material_top_container;
-            FrameLayout materialTopContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout materialTopContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (materialTopContainer == null) {
                 break missingId;
             }
 
             id = R.id.material_ubb;
-            UbbView materialUbb = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+            UbbView materialUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (materialUbb == null) {
                 break missingId;
             }
 
             id = R.id.question_tip;
-            TextView questionTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView questionTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionTip == null) {
                 break missingId;
             }
 
             id = R.id.source;
-            TextView source = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }

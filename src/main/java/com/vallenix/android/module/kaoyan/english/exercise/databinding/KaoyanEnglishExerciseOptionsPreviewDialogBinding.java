@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the options preview dialog layout, each found once in bind.
@@ -81,31 +81,31 @@ public final class KaoyanEnglishExerciseOptionsPreviewDialogBinding implements R
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.collapse_view;
-      ImageView collapseView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView collapseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseView == null) {
         break missingId;
       }
 
       id = R.id.content_top;
-      View contentTop = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View contentTop = ViewBindings.findChildViewById(rootView, id);
       if (contentTop == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      View contentView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.mask_view;
-      View maskView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the pad common question suite layout, each found once in bind.
@@ -83,13 +83,13 @@ public final class KaoyanEnglishExercisePadCommonQuestionSuiteViewBinding implem
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      FrameLayout leftLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout leftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class KaoyanEnglishExercisePadCommonQuestionSuiteViewBinding implem
       // A view with this id that is not an EnglishMaterialView fails the cast with
       // ClassCastException, not the missing-view error.
       EnglishMaterialView questionMaterialView =
-          (EnglishMaterialView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (EnglishMaterialView) ViewBindings.findChildViewById(rootView, id);
       if (questionMaterialView == null) {
         break missingId;
       }
 
       id = R.id.question_recycler_view;
-      RecyclerView questionRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView questionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_trans;
-      ImageView viewTrans = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewTrans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the pad question index layout, found once in bind.
@@ -67,13 +67,13 @@ public final class KaoyanEnglishExercisePadQuestionIndexBinding implements RootV
     // questionBar checked first.
     missingId: {
       id = R.id.question_bar;
-      ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R.id.question_index;
-      TextView questionIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView questionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the question activity layout. rootLayout and contentLayout always hold the same
@@ -87,25 +87,25 @@ public final class KaoyanEnglishExerciseQuestionActivityBinding implements RootV
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.pad_mode_btn;
-      ImageView padModeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView padModeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (padModeBtn == null) {
         break missingId;
       }
 
       id = R.id.question_bar;
-      ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R.id.question_index;
-      QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

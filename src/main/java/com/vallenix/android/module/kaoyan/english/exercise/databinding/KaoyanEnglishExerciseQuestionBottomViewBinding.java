@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the question bottom view layout. Both tab layouts are required and kept as
@@ -73,19 +73,19 @@ public final class KaoyanEnglishExerciseQuestionBottomViewBinding implements Roo
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.question_viewpager;
-      ViewPager questionViewpager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager questionViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (questionViewpager == null) {
         break missingId;
       }
 
       id = R.id.questions_tab;
-      TabLayout questionsTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout questionsTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionsTab == null) {
         break missingId;
       }
 
       id = R.id.questions_tab2;
-      TabLayout questionsTab2 = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout questionsTab2 = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionsTab2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the question collapse layout, each found once in bind.
@@ -75,13 +75,13 @@ public final class KaoyanEnglishExerciseQuestionCollapseViewBinding implements R
     // missing, the first in this order is reported.
     missingId: {
       id = R.id.question_bottom_view;
-      LinearLayout questionBottomView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionBottomView == null) {
         break missingId;
       }
 
       id = R.id.question_collapse_view;
-      ImageView questionCollapseView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView questionCollapseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionCollapseView == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class KaoyanEnglishExerciseQuestionCollapseViewBinding implements R
       id = R.id.question_collapse_view_bg;
       // The background is taken as a plain View with no cast, so a view of any type with this id
       // passes.
-      View questionCollapseViewBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View questionCollapseViewBg = ViewBindings.findChildViewById(rootView, id);
       if (questionCollapseViewBg == null) {
         break missingId;
       }
 
       id = R.id.question_top_view;
-      LinearLayout questionTopView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionTopView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionTopView == null) {
         break missingId;
       }

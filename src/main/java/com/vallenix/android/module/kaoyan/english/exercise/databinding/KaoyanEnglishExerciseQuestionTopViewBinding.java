@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the question top layout, each found once in bind.
@@ -73,19 +73,19 @@ public final class KaoyanEnglishExerciseQuestionTopViewBinding implements RootVi
     missingId: {
       id = R.id.question_material_view;
       EnglishMaterialView questionMaterialView =
-          (EnglishMaterialView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (EnglishMaterialView) ViewBindings.findChildViewById(rootView, id);
       if (questionMaterialView == null) {
         break missingId;
       }
 
       id = R.id.view_trans;
-      ImageView viewTrans = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewTrans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;
       }
 
       id = R.id.view_words;
-      ImageView viewWords = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView viewWords = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewWords == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kaoyan_english_exercise_solution_activity. Every field is non-null once bind
@@ -89,25 +89,25 @@ public final class KaoyanEnglishExerciseSolutionActivityBinding implements RootV
     // missing view. The lookup order decides which view gets reported.
     missingId: {
       id = R$id.question_index;
-      QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R$id.solution_bar;
-      ActionBar solutionBar = (ActionBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ActionBar solutionBar = (ActionBar) ViewBindings.findChildViewById(rootView, id);
       if (solutionBar == null) {
         break missingId;
       }
 
       id = R$id.solution_view_pager;
-      FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FbViewPager solutionViewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (solutionViewPager == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

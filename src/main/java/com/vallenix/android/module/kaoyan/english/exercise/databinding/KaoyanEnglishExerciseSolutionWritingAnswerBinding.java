@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_solution_writing_answer. The root must be a LinearLayout and
@@ -74,19 +74,19 @@ public final class KaoyanEnglishExerciseSolutionWritingAnswerBinding implements 
     // A break from this block skips the return and falls through to the throw below.
     missingId: {
       id = R$id.solution_writing_answer;
-      UbbView solutionWritingAnswer = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView solutionWritingAnswer = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (solutionWritingAnswer == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_comment;
-      TextView solutionWritingComment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionWritingComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionWritingComment == null) {
         break missingId;
       }
 
       id = R$id.solution_writing_comment_tip;
-      TextView solutionWritingCommentTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionWritingCommentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionWritingCommentTip == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.solution.EnglishSolut
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_solution_writing_fragment, whose root must be a
@@ -75,7 +75,7 @@ public final class KaoyanEnglishExerciseSolutionWritingFragmentBinding implement
     int id;
     missingId: {
       id = R$id.desc_ubb;
-      UbbView descUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView descUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (descUbb == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class KaoyanEnglishExerciseSolutionWritingFragmentBinding implement
       id = R$id.solution_view;
       // A view with this ID but of another class throws ClassCastException here rather than being
       // reported as missing.
-      EnglishSolutionView solutionView = (EnglishSolutionView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EnglishSolutionView solutionView = (EnglishSolutionView) ViewBindings.findChildViewById(rootView, id);
       if (solutionView == null) {
         break missingId;
       }
 
       id = R$id.source;
-      TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$id;
 import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_solution_writing_suggestion_item. The field names keep the
@@ -77,19 +77,19 @@ public final class KaoyanEnglishExerciseSolutionWritingSuggestionItemBinding imp
     int id;
     missingId: {
       id = R$id.solution_writting_suggestion_item_explain;
-      TextView solutionWrittingSuggestionItemExplain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionWrittingSuggestionItemExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionWrittingSuggestionItemExplain == null) {
         break missingId;
       }
 
       id = R$id.solution_writting_suggestion_item_suggestion;
-      TextView solutionWrittingSuggestionItemSuggestion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionWrittingSuggestionItemSuggestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionWrittingSuggestionItemSuggestion == null) {
         break missingId;
       }
 
       id = R$id.solution_writting_suggestion_item_title;
-      TextView solutionWrittingSuggestionItemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView solutionWrittingSuggestionItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionWrittingSuggestionItemTitle == null) {
         break missingId;
       }

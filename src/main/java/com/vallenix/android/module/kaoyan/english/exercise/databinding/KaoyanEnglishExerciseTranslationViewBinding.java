@@ -14,7 +14,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_translation_view, whose root must be a ConstraintLayout.
@@ -72,20 +72,20 @@ public final class KaoyanEnglishExerciseTranslationViewBinding implements RootVi
       // Lookups run confirm_btn, edit_text, edit_text_mask. The first null ends the block, with id
       // naming that view.
       id = R$id.confirm_btn;
-      RoundCornerButton confirmBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton confirmBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R$id.edit_text;
-      EditText editText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R$id.edit_text_mask;
       // No cast, so edit_text_mask may be any View subclass. Only its presence is checked.
-      View editTextMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View editTextMask = ViewBindings.findChildViewById(rootView, id);
       if (editTextMask == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$id;
 import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_ubb_select_menu. It requires all four child views under a
@@ -80,25 +80,25 @@ public final class KaoyanEnglishExerciseUbbSelectMenuBinding implements RootView
     missingId: {
       id = R$id.divider_view;
       // Kept as a plain View, so any view type with this ID is accepted.
-      View dividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R$id.search_word;
-      TextView searchWord = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView searchWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchWord == null) {
         break missingId;
       }
 
       id = R$id.ubb_menu_copy;
-      TextView ubbMenuCopy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ubbMenuCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ubbMenuCopy == null) {
         break missingId;
       }
 
       id = R$id.ubb_menu_mark;
-      TextView ubbMenuMark = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView ubbMenuMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ubbMenuMark == null) {
         break missingId;
       }

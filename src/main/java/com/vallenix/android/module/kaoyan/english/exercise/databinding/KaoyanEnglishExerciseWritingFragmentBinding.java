@@ -16,7 +16,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_writing_fragment. Its root is a ConstraintLayout, and it
@@ -92,39 +92,39 @@ public final class KaoyanEnglishExerciseWritingFragmentBinding implements RootVi
     int id;
     missingId: {
       id = R$id.desc_ubb;
-      UbbView descUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView descUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (descUbb == null) {
         break missingId;
       }
 
       id = R$id.divider;
       // Uncast, so any view type carrying the divider ID satisfies this check.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.input_camera;
-      ImageView inputCamera = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView inputCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inputCamera == null) {
         break missingId;
       }
 
       id = R$id.input_status;
-      TextView inputStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView inputStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputStatus == null) {
         break missingId;
       }
 
       id = R$id.material_scroll_view;
       // Here the NestedScrollView is a child found by ID, unlike layouts where it is the root.
-      NestedScrollView materialScrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView materialScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (materialScrollView == null) {
         break missingId;
       }
 
       id = R$id.source;
-      TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R$id;
 import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kaoyan_english_exercise_writing_score_view: a ConstraintLayout root with a single
@@ -62,7 +62,7 @@ public final class KaoyanEnglishExerciseWritingScoreViewBinding implements RootV
     missingId: {
       // This is the only lookup, so whenever the throw below is reached, id names writing_score.
       id = R$id.writing_score;
-      TextView writingScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView writingScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (writingScore == null) {
         break missingId;
       }

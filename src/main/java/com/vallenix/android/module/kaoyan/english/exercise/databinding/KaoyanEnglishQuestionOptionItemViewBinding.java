@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the option item layout. Every field is non-null once bind returns.
@@ -64,10 +64,10 @@ public final class KaoyanEnglishQuestionOptionItemViewBinding implements RootVie
         // the first missing view.
         missingId: {
             id = R.id.option_container;
-            LinearLayout optionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout optionContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionContainer != null) {
                 id = R.id.option_content;
-                UbbView optionContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+                UbbView optionContent = ViewBindings.findChildViewById(rootView, id);
                 if (optionContent != null) {
                     // The cast throws ClassCastException if the layout root is not a
                     // ConstraintLayout.

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the solution browse layout. container is the root view itself, so both
@@ -78,13 +78,13 @@ public final class KaoyanEnglishSolutionBrowseActivityBinding implements RootVie
             // with ClassCastException rather than a missing-view error.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.question_index;
-            QuestionIndexView questionIndex = ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionIndexView questionIndex = ViewBindings.findChildViewById(rootView, id);
             if (questionIndex != null) {
                 id = R.id.solution_bar;
-                ExerciseBar solutionBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+                ExerciseBar solutionBar = ViewBindings.findChildViewById(rootView, id);
                 if (solutionBar != null) {
                     id = R.id.view_pager;
-                    FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    FbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new KaoyanEnglishSolutionBrowseActivityBinding((ConstraintLayout) rootView, container, questionIndex, solutionBar, viewPager);
                     }

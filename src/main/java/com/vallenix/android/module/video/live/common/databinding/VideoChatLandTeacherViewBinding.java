@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.components.audio.AudioVolum
 import com.vallenix.android.module.video.live.common.components.yuvplayer.YUVVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of video_chat_land_teacher_view. The root view must be a
@@ -116,73 +116,73 @@ public final class VideoChatLandTeacherViewBinding implements RootViewProvider {
       // groupNameText is bound to the id group_mic_teacher_group_name, not to an id matching the
       // field name.
       id = R.id.group_mic_teacher_group_name;
-      TextView groupNameText = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupNameText = ViewBindings.findChildViewById(rootView, id);
       if (groupNameText == null) {
         break missingId;
       }
 
       id = R.id.small_video;
-      YUVVideoView smallVideo = ViewFinder2.findViewByIdRecursive(rootView, id);
+      YUVVideoView smallVideo = ViewBindings.findChildViewById(rootView, id);
       if (smallVideo == null) {
         break missingId;
       }
 
       id = R.id.small_video_audio_state;
-      AudioVolumeView smallVideoAudioState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AudioVolumeView smallVideoAudioState = ViewBindings.findChildViewById(rootView, id);
       if (smallVideoAudioState == null) {
         break missingId;
       }
 
       id = R.id.small_video_bottom_shadow;
-      View smallVideoBottomShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View smallVideoBottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (smallVideoBottomShadow == null) {
         break missingId;
       }
 
       id = R.id.small_video_container;
-      ConstraintLayout smallVideoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout smallVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (smallVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.small_video_speaking_time;
-      TextView smallVideoSpeakingTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView smallVideoSpeakingTime = ViewBindings.findChildViewById(rootView, id);
       if (smallVideoSpeakingTime == null) {
         break missingId;
       }
 
       id = R.id.small_video_video_state;
-      ImageView smallVideoVideoState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView smallVideoVideoState = ViewBindings.findChildViewById(rootView, id);
       if (smallVideoVideoState == null) {
         break missingId;
       }
 
       id = R.id.teacher_divider;
-      View teacherDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View teacherDivider = ViewBindings.findChildViewById(rootView, id);
       if (teacherDivider == null) {
         break missingId;
       }
 
       id = R.id.teacher_info_audio_state;
-      AudioVolumeView teacherInfoAudioState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AudioVolumeView teacherInfoAudioState = ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoAudioState == null) {
         break missingId;
       }
 
       id = R.id.teacher_info_container;
-      ConstraintLayout teacherInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout teacherInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.teacher_info_name;
-      TextView teacherInfoName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView teacherInfoName = ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoName == null) {
         break missingId;
       }
 
       id = R.id.teacher_info_video_state;
-      ImageView teacherInfoVideoState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView teacherInfoVideoState = ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoVideoState == null) {
         break missingId;
       }

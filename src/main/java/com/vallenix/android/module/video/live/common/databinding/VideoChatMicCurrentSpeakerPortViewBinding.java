@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.components.audio.AudioVolum
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose views are inflated straight into a parent the caller supplies. The
@@ -102,61 +102,61 @@ public final class VideoChatMicCurrentSpeakerPortViewBinding implements RootView
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.group_mic_teacher;
-      TextView groupMicTeacher = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView groupMicTeacher = ViewBindings.findChildViewById(rootView, id);
       if (groupMicTeacher == null) {
         break missingId;
       }
 
       id = R.id.mic_background;
-      View micBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View micBackground = ViewBindings.findChildViewById(rootView, id);
       if (micBackground == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_audio_state;
-      AudioVolumeView micSpeakerAudioState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      AudioVolumeView micSpeakerAudioState = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerAudioState == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_countdown;
-      TextView micSpeakerCountdown = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView micSpeakerCountdown = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerCountdown == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_name;
-      TextView micSpeakerName = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView micSpeakerName = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerName == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_stage_list;
-      RecyclerView micSpeakerStageList = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView micSpeakerStageList = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerStageList == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_stage_list_divider;
-      View micSpeakerStageListDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View micSpeakerStageListDivider = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerStageListDivider == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_stage_timer;
-      TextView micSpeakerStageTimer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView micSpeakerStageTimer = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerStageTimer == null) {
         break missingId;
       }
 
       id = R.id.mic_speaker_video_state;
-      ImageView micSpeakerVideoState = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView micSpeakerVideoState = ViewBindings.findChildViewById(rootView, id);
       if (micSpeakerVideoState == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a stage list item whose root is a ConstraintLayout holding the pause icon, time and
@@ -69,19 +69,19 @@ public final class VideoChatMicStageItemViewBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.stage_pause;
-      ImageView stagePause = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView stagePause = ViewBindings.findChildViewById(rootView, id);
       if (stagePause == null) {
         break missingId;
       }
 
       id = R.id.stage_time;
-      TextView stageTime = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView stageTime = ViewBindings.findChildViewById(rootView, id);
       if (stageTime == null) {
         break missingId;
       }
 
       id = R.id.stage_title;
-      TextView stageTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView stageTitle = ViewBindings.findChildViewById(rootView, id);
       if (stageTitle == null) {
         break missingId;
       }

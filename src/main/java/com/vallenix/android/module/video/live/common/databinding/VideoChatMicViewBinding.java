@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mic panel: the status button, the speaker queue with its empty-state text and
@@ -91,43 +91,43 @@ public final class VideoChatMicViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.chat_mic_current_speaker_container;
-      ConstraintLayout chatMicCurrentSpeakerContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout chatMicCurrentSpeakerContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatMicCurrentSpeakerContainer == null) {
         break missingId;
       }
 
       id = R.id.chat_mic_port_teacher_container;
-      ConstraintLayout chatMicPortTeacherContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout chatMicPortTeacherContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatMicPortTeacherContainer == null) {
         break missingId;
       }
 
       id = R.id.chat_mic_speaker_queue;
-      RecyclerView chatMicSpeakerQueue = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView chatMicSpeakerQueue = ViewBindings.findChildViewById(rootView, id);
       if (chatMicSpeakerQueue == null) {
         break missingId;
       }
 
       id = R.id.chat_mic_speaker_queue_bg;
-      View chatMicSpeakerQueueBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View chatMicSpeakerQueueBg = ViewBindings.findChildViewById(rootView, id);
       if (chatMicSpeakerQueueBg == null) {
         break missingId;
       }
 
       id = R.id.chat_mic_speaker_queue_empty;
-      TextView chatMicSpeakerQueueEmpty = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView chatMicSpeakerQueueEmpty = ViewBindings.findChildViewById(rootView, id);
       if (chatMicSpeakerQueueEmpty == null) {
         break missingId;
       }
 
       id = R.id.chat_mic_status_btn;
-      TextView chatMicStatusBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView chatMicStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (chatMicStatusBtn == null) {
         break missingId;
       }
 
       id = R.id.chat_mic_status_btn_bg;
-      ConstraintLayout chatMicStatusBtnBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout chatMicStatusBtnBg = ViewBindings.findChildViewById(rootView, id);
       if (chatMicStatusBtnBg == null) {
         break missingId;
       }

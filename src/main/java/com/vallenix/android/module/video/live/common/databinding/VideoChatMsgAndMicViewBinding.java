@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the message-and-mic panel with tabs and a ViewPager. Its layout is inflated into an
@@ -83,31 +83,31 @@ public final class VideoChatMsgAndMicViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.land_online_user_count;
-      TextView landOnlineUserCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView landOnlineUserCount = ViewBindings.findChildViewById(rootView, id);
       if (landOnlineUserCount == null) {
         break missingId;
       }
 
       id = R.id.msg_and_mic_container;
-      ConstraintLayout msgAndMicContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout msgAndMicContainer = ViewBindings.findChildViewById(rootView, id);
       if (msgAndMicContainer == null) {
         break missingId;
       }
 
       id = R.id.msg_filter_view;
-      ChatMsgFilterView msgFilterView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ChatMsgFilterView msgFilterView = ViewBindings.findChildViewById(rootView, id);
       if (msgFilterView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class VideoChatMsgAndMicViewBinding implements RootViewProvider {
       // The layout id is viewMsgAndMicViewPager while the field is msgAndMicViewPager. Search the
       // layout by the id, not by the field name.
       id = R.id.viewMsgAndMicViewPager;
-      ViewPager msgAndMicViewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ViewPager msgAndMicViewPager = ViewBindings.findChildViewById(rootView, id);
       if (msgAndMicViewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat message filter: "all" and "teacher" options, each with a tick image, plus a
@@ -81,31 +81,31 @@ public final class VideoChatMsgFilterViewBinding implements RootViewProvider {
     // exception names.
     missingId: {
       id = R.id.chat_msg_filter_all;
-      TextView chatMsgFilterAll = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView chatMsgFilterAll = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterAll == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_all_tick;
-      ImageView chatMsgFilterAllTick = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView chatMsgFilterAllTick = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterAllTick == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_mask;
-      View chatMsgFilterMask = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View chatMsgFilterMask = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterMask == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_teacher;
-      TextView chatMsgFilterTeacher = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView chatMsgFilterTeacher = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterTeacher == null) {
         break missingId;
       }
 
       id = R.id.chat_msg_filter_teacher_tick;
-      ImageView chatMsgFilterTeacherTick = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView chatMsgFilterTeacherTick = ViewBindings.findChildViewById(rootView, id);
       if (chatMsgFilterTeacherTick == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat message pane. It holds the message list, empty image, new-message and at-me
@@ -129,85 +129,85 @@ public final class VideoChatMsgViewBinding implements RootViewProvider {
     // searched.
     missingId: {
       id = R.id.at_me;
-      TextView atMe = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView atMe = ViewBindings.findChildViewById(rootView, id);
       if (atMe == null) {
         break missingId;
       }
 
       id = R.id.at_me_arrow;
-      ImageView atMeArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView atMeArrow = ViewBindings.findChildViewById(rootView, id);
       if (atMeArrow == null) {
         break missingId;
       }
 
       id = R.id.at_me_container;
-      ConstraintLayout atMeContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout atMeContainer = ViewBindings.findChildViewById(rootView, id);
       if (atMeContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_fdy_button;
-      ImageView bottomBarFdyButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bottomBarFdyButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarFdyButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_fdy_button_anim;
-      SVGAImageView bottomBarFdyButtonAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView bottomBarFdyButtonAnim = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarFdyButtonAnim == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_shopping_cart_button;
-      ImageView bottomBarShoppingCartButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView bottomBarShoppingCartButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShoppingCartButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_shopping_cart_button_anim;
-      SVGAImageView bottomBarShoppingCartButtonAnim = ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView bottomBarShoppingCartButtonAnim = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShoppingCartButtonAnim == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      ImageView empty = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.input_bar_bg;
-      View inputBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View inputBarBg = ViewBindings.findChildViewById(rootView, id);
       if (inputBarBg == null) {
         break missingId;
       }
 
       id = R.id.input_bar_btn;
-      RoundCornerButton inputBarBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton inputBarBtn = ViewBindings.findChildViewById(rootView, id);
       if (inputBarBtn == null) {
         break missingId;
       }
 
       id = R.id.msg_recycler_view;
-      RecyclerView msgRecyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView msgRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (msgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.new_msg_tips;
-      LinearLayout newMsgTips = ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout newMsgTips = ViewBindings.findChildViewById(rootView, id);
       if (newMsgTips == null) {
         break missingId;
       }
 
       id = R.id.port_top_msg;
-      TextView portTopMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView portTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (portTopMsg == null) {
         break missingId;
       }
 
       id = R.id.port_top_msg_scroll_view;
-      ScrollView portTopMsgScrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ScrollView portTopMsgScrollView = ViewBindings.findChildViewById(rootView, id);
       if (portTopMsgScrollView == null) {
         break missingId;
       }

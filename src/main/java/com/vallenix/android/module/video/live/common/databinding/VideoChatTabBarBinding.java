@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the video_chat_tab_bar layout. They are resolved once in
@@ -111,61 +111,61 @@ public final class VideoChatTabBarBinding implements RootViewProvider {
         // normally through the return.
         missingId: {
             id = R$id.chat_tab_message;
-            LinearLayout chatTabMessageLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout chatTabMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMessageLayout == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_message_indicator;
-            RoundCornerButton chatTabMessageIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton chatTabMessageIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMessageIndicator == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_mic;
-            LinearLayout chatTabMicLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout chatTabMicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMicLayout == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_mic_icon;
-            ImageView chatTabMicIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chatTabMicIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMicIcon == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_mic_indicator;
-            RoundCornerButton chatTabMicIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton chatTabMicIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMicIndicator == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_mic_text;
-            TextView chatTabMicText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chatTabMicText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMicText == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_msg_filter_icon;
-            ImageView chatTabMsgFilterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chatTabMsgFilterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMsgFilterIcon == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_msg_icon;
-            ImageView chatTabMsgIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView chatTabMsgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMsgIcon == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_msg_text;
-            TextView chatTabMsgText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chatTabMsgText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMsgText == null) {
                 break missingId;
             }
 
             id = R$id.chat_tab_msg_user_count;
-            TextView chatTabMsgUserCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView chatTabMsgUserCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chatTabMsgUserCount == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the video_chat_tab_mic layout. Its tab_icon, tab_indicator and
@@ -72,19 +72,19 @@ public final class VideoChatTabMicBinding implements RootViewProvider {
         // reported.
         missingId: {
             id = R$id.tab_icon;
-            ImageView tabIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
             id = R$id.tab_indicator;
-            RoundCornerButton tabIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton tabIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
             id = R$id.tab_title;
-            TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;
             }

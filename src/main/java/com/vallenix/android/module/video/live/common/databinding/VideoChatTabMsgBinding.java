@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for video_chat_tab_msg. It has the same tab_icon, tab_indicator and
@@ -82,31 +82,31 @@ public final class VideoChatTabMsgBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.tab_arrow;
-            ImageView tabArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tabArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabArrow == null) {
                 break missingId;
             }
 
             id = R$id.tab_icon;
-            ImageView tabIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
             id = R$id.tab_indicator;
-            RoundCornerButton tabIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RoundCornerButton tabIndicator = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
             id = R$id.tab_online_user_count;
-            TextView tabOnlineUserCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabOnlineUserCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabOnlineUserCount == null) {
                 break missingId;
             }
 
             id = R$id.tab_title;
-            TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabTitle == null) {
                 break missingId;
             }

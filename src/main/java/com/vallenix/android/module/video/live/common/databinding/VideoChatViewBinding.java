@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding is for video_chat_view. Its root is a LinearLayout and its only required child is
@@ -59,7 +59,7 @@ public final class VideoChatViewBinding implements RootViewProvider {
         // With a single required view there is no labeled block, and a failed lookup throws
         // directly.
         int id = R$id.video_land_teacher_container;
-        FrameLayout landTeacherContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout landTeacherContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (landTeacherContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for video_classroom_function_list_note_view. bind requires all ten child
@@ -108,7 +108,7 @@ public final class VideoClassroomFunctionListNoteViewBinding implements RootView
         // Lookups stop at the first null and report that id, so later ids are not checked.
         missingId: {
             id = R$id.empty;
-            TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
@@ -116,55 +116,55 @@ public final class VideoClassroomFunctionListNoteViewBinding implements RootView
             id = R$id.empty_container;
             // Each cast assumes the view type declared in the layout. A different type under this
             // id throws ClassCastException rather than the missing-view exception.
-            ConstraintLayout emptyContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout emptyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
             id = R$id.note_container;
-            ConstraintLayout noteContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout noteContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (noteContainer == null) {
                 break missingId;
             }
 
             id = R$id.note_cover;
-            ImageView noteCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView noteCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noteCover == null) {
                 break missingId;
             }
 
             id = R$id.note_download;
-            ImageView noteDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView noteDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noteDownload == null) {
                 break missingId;
             }
 
             id = R$id.note_download_finished;
-            TextView noteDownloadFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noteDownloadFinished = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteDownloadFinished == null) {
                 break missingId;
             }
 
             id = R$id.note_title;
-            TextView noteTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView noteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteTitle == null) {
                 break missingId;
             }
 
             id = R$id.tips;
-            ConstraintLayout tips = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout tips = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;
             }
 
             id = R$id.tips_content;
-            TextView tipsContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }
 
             id = R$id.tips_title;
-            TextView tipsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView tipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsTitle == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.video.live.common.components.stroke.GraphView
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for one item of the student stroke list. This covers a page image and
@@ -106,13 +106,13 @@ public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implem
         // not found.
         missingId: {
             id = R$id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R$id.has_strokes_group;
-            Group hasStrokesGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+            Group hasStrokesGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (hasStrokesGroup == null) {
                 break missingId;
             }
@@ -120,43 +120,43 @@ public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implem
             id = R$id.has_strokes_icon_bg;
             // There is no cast here, unlike the other lookups, so this step can fail only on a
             // missing view.
-            View hasStrokesIconBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View hasStrokesIconBg = ViewBindings.findChildViewById(rootView, id);
             if (hasStrokesIconBg == null) {
                 break missingId;
             }
 
             id = R$id.has_strokes_icon_text;
-            TextView hasStrokesIconText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hasStrokesIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hasStrokesIconText == null) {
                 break missingId;
             }
 
             id = R$id.image;
-            ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R$id.page_num;
-            TextView pageNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView pageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pageNum == null) {
                 break missingId;
             }
 
             id = R$id.student_stroke_view;
-            StrokeView studentStrokeView = (StrokeView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StrokeView studentStrokeView = (StrokeView) ViewBindings.findChildViewById(rootView, id);
             if (studentStrokeView == null) {
                 break missingId;
             }
 
             id = R$id.teacher_graph_view;
-            GraphView teacherGraphView = (GraphView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            GraphView teacherGraphView = (GraphView) ViewBindings.findChildViewById(rootView, id);
             if (teacherGraphView == null) {
                 break missingId;
             }
 
             id = R$id.teacher_stroke_view;
-            StrokeView teacherStrokeView = (StrokeView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            StrokeView teacherStrokeView = (StrokeView) ViewBindings.findChildViewById(rootView, id);
             if (teacherStrokeView == null) {
                 break missingId;
             }

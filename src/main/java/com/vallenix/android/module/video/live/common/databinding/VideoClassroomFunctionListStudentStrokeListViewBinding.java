@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for video_classroom_function_list_student_stroke_list_view. These are the
@@ -89,13 +89,13 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
         // Six ids are checked in order, and the first one that returns null is the one reported.
         missingId: {
             id = R$id.empty;
-            TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
             id = R$id.loading;
-            ImageView loading = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
@@ -103,25 +103,25 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
             id = R$id.recycler_view;
             // A view under recycler_view that is not a RecyclerView throws ClassCastException
             // here.
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.stroke_download;
-            ImageView strokeDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView strokeDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (strokeDownload == null) {
                 break missingId;
             }
 
             id = R$id.stroke_download_finished;
-            TextView strokeDownloadFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView strokeDownloadFinished = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (strokeDownloadFinished == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

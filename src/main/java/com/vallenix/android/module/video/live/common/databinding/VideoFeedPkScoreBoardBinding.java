@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the PK score board layout. Each field is looked up once in bind and is never
@@ -76,37 +76,37 @@ public final class VideoFeedPkScoreBoardBinding implements RootViewProvider {
     // missing view is reported.
     missingId: {
       id = R$id.divider;
-      SVGAImageView divider = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView divider = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.divider_anchor;
-      View dividerAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View dividerAnchor = ViewBindings.findChildViewById(rootView, id);
       if (dividerAnchor == null) {
         break missingId;
       }
 
       id = R$id.left_score;
-      TextView leftScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leftScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftScore == null) {
         break missingId;
       }
 
       id = R$id.pk_progress_hint;
-      PkProgressHintView pkProgressHint = (PkProgressHintView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PkProgressHintView pkProgressHint = (PkProgressHintView) ViewBindings.findChildViewById(rootView, id);
       if (pkProgressHint == null) {
         break missingId;
       }
 
       id = R$id.right_score;
-      TextView rightScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightScore == null) {
         break missingId;
       }
 
       id = R$id.score_bar;
-      View scoreBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View scoreBar = ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }

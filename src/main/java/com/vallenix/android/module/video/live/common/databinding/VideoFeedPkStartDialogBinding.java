@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.module.video.live.common.components.pk.StartPkView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the PK start dialog. The root ConstraintLayout also serves as container.
@@ -65,7 +65,7 @@ public final class VideoFeedPkStartDialogBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.start_pk_view;
-      StartPkView startPkView = (StartPkView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      StartPkView startPkView = (StartPkView) ViewBindings.findChildViewById(rootView, id);
       if (startPkView == null) {
         break missingId;
       }

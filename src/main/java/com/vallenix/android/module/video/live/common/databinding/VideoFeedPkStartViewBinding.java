@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the PK start view. Its root is whatever parent it was inflated into or bound with.
@@ -67,25 +67,25 @@ public final class VideoFeedPkStartViewBinding implements RootViewProvider {
     // id goes into the exception.
     missingId: {
       id = R$id.countdown;
-      TextView countdown = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView countdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
       id = R$id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R$id.pk_animation;
-      SVGAImageView pkAnimation = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView pkAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (pkAnimation == null) {
         break missingId;
       }
 
       id = R$id.start;
-      ImageView start = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView start = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the points result view. The root is a ConstraintLayout that holds the count, detail
@@ -71,13 +71,13 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
     // the view that was missing.
     missingId: {
       id = R$id.points_count;
-      TextView pointsCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pointsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsCount == null) {
         break missingId;
       }
 
       id = R$id.points_detail;
-      TextView pointsDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pointsDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsDetail == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
       // The field is named pointsIcon, but the layout id is points_ic. Renaming either one breaks
       // the lookup.
       id = R$id.points_ic;
-      ImageView pointsIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointsIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.components.stroke.GraphView
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the keynote image with the graph and stroke views laid over it, all under one
@@ -71,19 +71,19 @@ public final class VideoKeynoteAndStrokeViewBinding implements RootViewProvider 
     // several are absent.
     missingId: {
       id = R$id.graph;
-      GraphView graph = (GraphView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      GraphView graph = (GraphView) ViewBindings.findChildViewById(rootView, id);
       if (graph == null) {
         break missingId;
       }
 
       id = R$id.keynote;
-      ImageView keynote = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView keynote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (keynote == null) {
         break missingId;
       }
 
       id = R$id.stroke;
-      StrokeView stroke = (StrokeView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      StrokeView stroke = (StrokeView) ViewBindings.findChildViewById(rootView, id);
       if (stroke == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one coupon entry. It keeps eight child views, including a Guideline and two plain
@@ -89,7 +89,7 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
     // both missing, the exception names only coupon_item_price.
     missingId: {
       id = R$id.coupon_item_desc;
-      TextView couponItemDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView couponItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponItemDesc == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
       // A Guideline is a real view in the hierarchy, so it has to be found like any other child.
       // If it is missing, binding fails.
       id = R$id.coupon_item_guideline;
-      Guideline couponItemGuideline = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Guideline couponItemGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (couponItemGuideline == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
       // couponItemLeft and couponItemRight are kept as plain View, so any view type under these
       // ids binds without a cast.
       id = R$id.coupon_item_left;
-      View couponItemLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View couponItemLeft = ViewBindings.findChildViewById(rootView, id);
       if (couponItemLeft == null) {
         break missingId;
       }
 
       id = R$id.coupon_item_price;
-      TextView couponItemPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView couponItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponItemPrice == null) {
         break missingId;
       }
 
       id = R$id.coupon_item_right;
-      View couponItemRight = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View couponItemRight = ViewBindings.findChildViewById(rootView, id);
       if (couponItemRight == null) {
         break missingId;
       }
 
       id = R$id.coupon_item_scope;
-      TextView couponItemScope = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView couponItemScope = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponItemScope == null) {
         break missingId;
       }
 
       id = R$id.coupon_item_time;
-      TextView couponItemTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView couponItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponItemTime == null) {
         break missingId;
       }
 
       id = R$id.coupon_item_type;
-      ImageView couponItemType = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView couponItemType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponItemType == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lottery dialog. Its container field is the root layout itself, not a separate
@@ -75,19 +75,19 @@ public final class VideoLotteryDialogBinding implements RootViewProvider {
     // search.
     missingId: {
       id = R$id.action;
-      TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView action = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R$id.background_svga;
-      SVGAImageView backgroundSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView backgroundSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundSvga == null) {
         break missingId;
       }
 
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }

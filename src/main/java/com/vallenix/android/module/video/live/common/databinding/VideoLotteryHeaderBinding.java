@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lottery header. Its one child is a ViewStub for the lottery result.
@@ -63,7 +63,7 @@ public final class VideoLotteryHeaderBinding implements RootViewProvider {
     // The field keeps the stub itself. Once the stub is inflated it is replaced in the hierarchy,
     // so the inflated content has to be reached through what inflate returns, not through this
     // field.
-    ViewStub lotteryResult = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
+    ViewStub lotteryResult = (ViewStub) ViewBindings.findChildViewById(rootView, id);
     if (lotteryResult == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

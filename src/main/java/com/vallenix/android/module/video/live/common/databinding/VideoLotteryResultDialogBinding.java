@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lottery result dialog layout. Every field is set once in the constructor
@@ -79,25 +79,25 @@ public final class VideoLotteryResultDialogBinding implements RootViewProvider {
         // Views after that one are not searched.
         missingId: {
             id = R.id.action;
-            TextView action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            ConstraintLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.lottery_result_icon;
-            ImageView lotteryResultIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView lotteryResultIcon = ViewBindings.findChildViewById(rootView, id);
             if (lotteryResultIcon == null) {
                 break missingId;
             }

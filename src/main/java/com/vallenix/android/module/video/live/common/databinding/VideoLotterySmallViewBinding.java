@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the small lottery view: an action label and an SVGA animation view, both required.
@@ -65,13 +65,13 @@ public final class VideoLotterySmallViewBinding implements RootViewProvider {
         // that view.
         missingId: {
             id = R.id.action;
-            TextView action = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView action = ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.background_svga;
-            SVGAImageView backgroundSvga = ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView backgroundSvga = ViewBindings.findChildViewById(rootView, id);
             if (backgroundSvga == null) {
                 break missingId;
             }

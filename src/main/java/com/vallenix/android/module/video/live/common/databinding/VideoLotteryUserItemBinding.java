@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of the lottery user list, rooted in a LinearLayout. Both text views are required.
@@ -64,13 +64,13 @@ public final class VideoLotteryUserItemBinding implements RootViewProvider {
         // checked before user_name.
         missingId: {
             id = R.id.user_lottery;
-            TextView userLottery = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userLottery = ViewBindings.findChildViewById(rootView, id);
             if (userLottery == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

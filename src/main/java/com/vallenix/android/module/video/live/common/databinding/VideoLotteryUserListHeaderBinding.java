@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the user list header: times, user count and title text views inside a ConstraintLayout
@@ -69,19 +69,19 @@ public final class VideoLotteryUserListHeaderBinding implements RootViewProvider
         // missing too.
         missingId: {
             id = R.id.times;
-            TextView times = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView times = ViewBindings.findChildViewById(rootView, id);
             if (times == null) {
                 break missingId;
             }
 
             id = R.id.user_count;
-            TextView userCount = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userCount = ViewBindings.findChildViewById(rootView, id);
             if (userCount == null) {
                 break missingId;
             }
 
             id = R.id.user_list_title;
-            TextView userListTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView userListTitle = ViewBindings.findChildViewById(rootView, id);
             if (userListTitle == null) {
                 break missingId;
             }

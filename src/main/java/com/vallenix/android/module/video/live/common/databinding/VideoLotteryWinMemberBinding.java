@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the member prize layout. The barrier is required like the three text views, so removing it
@@ -74,25 +74,25 @@ public final class VideoLotteryWinMemberBinding implements RootViewProvider {
         // named in the exception.
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = ViewFinder2.findViewByIdRecursive(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.hint;
-            TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.valid_period;
-            TextView validPeriod = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView validPeriod = ViewBindings.findChildViewById(rootView, id);
             if (validPeriod == null) {
                 break missingId;
             }

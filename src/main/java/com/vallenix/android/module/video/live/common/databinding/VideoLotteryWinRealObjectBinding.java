@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the physical prize layout. address and addressWrapper are looked up separately, and both
@@ -74,25 +74,25 @@ public final class VideoLotteryWinRealObjectBinding implements RootViewProvider 
         // title, whichever fails first.
         missingId: {
             id = R.id.address;
-            TextView address = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView address = ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.address_wrapper;
-            LinearLayout addressWrapper = ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout addressWrapper = ViewBindings.findChildViewById(rootView, id);
             if (addressWrapper == null) {
                 break missingId;
             }
 
             id = R.id.hint;
-            TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one free-mic queue entry: the name label and an AudioVolumeView, both required.
@@ -64,13 +64,13 @@ public final class VideoMicQueueFreemicItemViewBinding implements RootViewProvid
         // exception.
         missingId: {
             id = R.id.mic_queue_name;
-            TextView micQueueName = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView micQueueName = ViewBindings.findChildViewById(rootView, id);
             if (micQueueName == null) {
                 break missingId;
             }
 
             id = R.id.mic_user_item_audio_anim_status;
-            AudioVolumeView micUserItemAudioAnimStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
+            AudioVolumeView micUserItemAudioAnimStatus = ViewBindings.findChildViewById(rootView, id);
             if (micUserItemAudioAnimStatus == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the video_pk_award_dialog layout. Every field is non-null,
@@ -158,37 +158,37 @@ public final class VideoPkAwardDialogBinding implements RootViewProvider {
     // falls through to the throw below.
     missingId: {
       id = R$id.add_tutor;
-      ShadowButton addTutor = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton addTutor = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (addTutor == null) {
         break missingId;
       }
 
       id = R$id.award_condition_bg;
-      ShadowView awardConditionBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowView awardConditionBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (awardConditionBg == null) {
         break missingId;
       }
 
       id = R$id.award_for_vip;
-      TextView awardForVip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardForVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardForVip == null) {
         break missingId;
       }
 
       id = R$id.award_subtitle;
-      TextView awardSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardSubtitle == null) {
         break missingId;
       }
 
       id = R$id.award_title;
-      TextView awardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardTitle == null) {
         break missingId;
       }
 
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -198,64 +198,64 @@ public final class VideoPkAwardDialogBinding implements RootViewProvider {
       ConstraintLayout dialog = (ConstraintLayout) rootView;
 
       id = R$id.pk_result;
-      TextView pkResult = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pkResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pkResult == null) {
         break missingId;
       }
 
       id = R$id.summary_bg;
-      View summaryBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View summaryBg = ViewBindings.findChildViewById(rootView, id);
       if (summaryBg == null) {
         break missingId;
       }
 
       id = R$id.summary_title;
-      TextView summaryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView summaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryTitle == null) {
         break missingId;
       }
 
       id = R$id.summary_top_image;
-      ImageView summaryTopImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView summaryTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (summaryTopImage == null) {
         break missingId;
       }
 
       id = R$id.tutor_avatar;
       SelectableRoundedImageView tutorAvatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorAvatar == null) {
         break missingId;
       }
 
       id = R$id.tutor_condition_group;
-      Group tutorConditionGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Group tutorConditionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (tutorConditionGroup == null) {
         break missingId;
       }
 
       id = R$id.tutor_content_bottom;
-      Space tutorContentBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space tutorContentBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (tutorContentBottom == null) {
         break missingId;
       }
 
       id = R$id.user_avatar;
       SelectableRoundedImageView userAvatar =
-          (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R$id.user_summary;
-      TextView userSummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userSummary == null) {
         break missingId;
       }
 
       id = R$id.user_summary_container;
       ShadowConstraintLayout userSummaryContainer =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userSummaryContainer == null) {
         break missingId;
       }

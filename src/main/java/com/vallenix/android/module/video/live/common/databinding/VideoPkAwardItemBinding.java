@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the video_pk_award_item layout. Every field is non-null once an
@@ -85,31 +85,31 @@ public final class VideoPkAwardItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.award;
-      TextView award = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView award = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (award == null) {
         break missingId;
       }
 
       id = R$id.award_action;
-      ShadowButton awardAction = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton awardAction = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (awardAction == null) {
         break missingId;
       }
 
       id = R$id.contribute;
-      TextView contribute = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView contribute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contribute == null) {
         break missingId;
       }
 
       id = R$id.round_index;
-      TextView roundIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView roundIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundIndex == null) {
         break missingId;
       }
 
       id = R$id.round_win_status;
-      ShadowButton roundWinStatus = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton roundWinStatus = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (roundWinStatus == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated directly into a caller-supplied parent. rootView is that parent,
@@ -60,13 +60,13 @@ public final class VideoPkGroupScoreBoardViewBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.group_flyer;
-      SVGAImageView groupFlyer = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGAImageView groupFlyer = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupFlyer == null) {
         break missingId;
       }
 
       id = R$id.score_board;
-      PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreBoard == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the video_pk_instruction_dialog layout. Every field is
@@ -142,94 +142,94 @@ public final class VideoPkInstructionDialogBinding implements RootViewProvider {
     // breaks out with id pointing at the missing view.
     missingId: {
       id = R$id.add_tutor;
-      ShadowButton addTutor = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton addTutor = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (addTutor == null) {
         break missingId;
       }
 
       id = R$id.award_condition;
       ShadowConstraintLayout awardCondition =
-          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (awardCondition == null) {
         break missingId;
       }
 
       id = R$id.award_condition_title;
-      TextView awardConditionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardConditionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardConditionTitle == null) {
         break missingId;
       }
 
       id = R$id.award_for_vip;
-      TextView awardForVip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardForVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardForVip == null) {
         break missingId;
       }
 
       id = R$id.award_list;
-      LinearLayout awardList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout awardList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (awardList == null) {
         break missingId;
       }
 
       id = R$id.award_subtitle;
-      TextView awardSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardSubtitle == null) {
         break missingId;
       }
 
       id = R$id.award_title;
-      TextView awardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardTitle == null) {
         break missingId;
       }
 
       id = R$id.awards;
-      ShadowFrameLayout awards = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout awards = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (awards == null) {
         break missingId;
       }
 
       id = R$id.awards_title;
-      TextView awardsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView awardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (awardsTitle == null) {
         break missingId;
       }
 
       id = R$id.content_container;
       ShadowFrameLayout contentContainer =
-          (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R$id.round_info;
-      TextView roundInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView roundInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundInfo == null) {
         break missingId;
       }
 
       id = R$id.rule;
-      ShadowButton rule = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton rule = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
       id = R$id.top_bg;
       // Kept as a plain View, so any view type with this ID is accepted and no cast can fail here.
-      View topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R$id.tutor_avatar;
-      ImageView tutorAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView tutorAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorAvatar == null) {
         break missingId;
       }
 
       id = R$id.vs;
-      ImageView vs = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView vs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vs == null) {
         break missingId;
       }

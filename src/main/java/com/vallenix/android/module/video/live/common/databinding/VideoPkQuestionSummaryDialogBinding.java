@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the video_pk_question_summary_dialog layout. Every field is
@@ -119,13 +119,13 @@ public final class VideoPkQuestionSummaryDialogBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.close;
-      ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R$id.left_correct_title;
-      TextView leftCorrectTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView leftCorrectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftCorrectTitle == null) {
         break missingId;
       }
@@ -135,50 +135,50 @@ public final class VideoPkQuestionSummaryDialogBinding implements RootViewProvid
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.right_correct_title;
-      TextView rightCorrectTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView rightCorrectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightCorrectTitle == null) {
         break missingId;
       }
 
       id = R$id.score_board;
-      PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewBindings.findChildViewById(rootView, id);
       if (scoreBoard == null) {
         break missingId;
       }
 
       id = R$id.summary_answer;
-      TextView summaryAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView summaryAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryAnswer == null) {
         break missingId;
       }
 
       id = R$id.summary_bg;
       // Kept as a plain View, so no cast can fail for this lookup.
-      View summaryBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View summaryBg = ViewBindings.findChildViewById(rootView, id);
       if (summaryBg == null) {
         break missingId;
       }
 
       id = R$id.summary_count;
-      TextView summaryCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView summaryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryCount == null) {
         break missingId;
       }
 
       id = R$id.summary_options;
-      RecyclerView summaryOptions = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView summaryOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (summaryOptions == null) {
         break missingId;
       }
 
       id = R$id.summary_title;
-      TextView summaryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView summaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryTitle == null) {
         break missingId;
       }
 
       id = R$id.summary_top_image;
-      ImageView summaryTopImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView summaryTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (summaryTopImage == null) {
         break missingId;
       }

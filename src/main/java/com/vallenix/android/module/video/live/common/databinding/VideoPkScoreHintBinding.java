@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated directly into a caller-supplied parent. rootView is that parent
@@ -67,19 +67,19 @@ public final class VideoPkScoreHintBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.hint;
-      TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R$id.hint_bg;
-      View hintBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View hintBg = ViewBindings.findChildViewById(rootView, id);
       if (hintBg == null) {
         break missingId;
       }
 
       id = R$id.hint_icon;
-      ImageView hintIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView hintIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hintIcon == null) {
         break missingId;
       }

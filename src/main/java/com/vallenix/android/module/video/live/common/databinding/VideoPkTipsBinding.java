@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_pk_tips. Every field is non-null, because bind refuses to construct
@@ -75,13 +75,13 @@ public final class VideoPkTipsBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.close;
-            ImageView closeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeView != null) {
                 id = R.id.content;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = R.id.tips;
-                    ShadowButton tipsButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ShadowButton tipsButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                     if (tipsButton != null) {
                         // The root must itself be a ConstraintLayout. Otherwise this cast throws
                         // ClassCastException instead of the missing-view error.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_qr_code_dialog, holding thirteen views. The shot_* views are required
@@ -120,46 +120,46 @@ public final class VideoQrCodeDialogBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.add_button;
-            TextView addButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView addButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addButton != null) {
                 id = R.id.close;
                 // This view is kept as a plain View with no cast, so close may be any view type.
                 // The other lookups throw ClassCastException if the found view has a different
                 // type.
-                View closeView = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View closeView = ViewBindings.findChildViewById(rootView, id);
                 if (closeView != null) {
                     id = R.id.content_bg;
-                    ImageView contentBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ImageView contentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (contentBg != null) {
                         id = R.id.content_container;
-                        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (contentContainer != null) {
                             id = R.id.qr_code_image;
-                            ImageView qrCodeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            ImageView qrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (qrCodeImage != null) {
                                 id = R.id.save_button;
-                                TextView saveButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (saveButton != null) {
                                     id = R.id.shot_content_bg;
-                                    ImageView shotContentBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ImageView shotContentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (shotContentBg != null) {
                                         id = R.id.shot_content_container;
-                                        ConstraintLayout shotContentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                        ConstraintLayout shotContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (shotContentContainer != null) {
                                             id = R.id.shot_qr_code_image;
-                                            ImageView shotQrCodeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                            ImageView shotQrCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (shotQrCodeImage != null) {
                                                 id = R.id.shot_time;
-                                                TextView shotTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                TextView shotTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (shotTime != null) {
                                                     // The id is shot_time_ic while the field is
                                                     // shotTimeIcon. The exception message reports the id
                                                     // name, not the field name.
                                                     id = R.id.shot_time_ic;
-                                                    ImageView shotTimeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                    ImageView shotTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (shotTimeIcon != null) {
                                                         id = R.id.shot_title;
-                                                        TextView shotTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                                        TextView shotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (shotTitle != null) {
                                                             return new VideoQrCodeDialogBinding((ConstraintLayout) rootView,
                                                                     addButton, closeView, contentBg, contentContainer,

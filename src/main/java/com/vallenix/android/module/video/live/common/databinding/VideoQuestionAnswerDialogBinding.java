@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_question_answer_dialog, whose root must be a LinearLayout.
@@ -81,18 +81,18 @@ public final class VideoQuestionAnswerDialogBinding implements RootViewProvider 
         missingId:
         {
             id = R.id.answer_result;
-            TextView answerResult = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView answerResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (answerResult != null) {
                 id = R.id.answer_result_anim;
                 // An SVGAImageView is expected under this id. Any other view type found here
                 // throws ClassCastException.
-                SVGAImageView answerResultAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                SVGAImageView answerResultAnim = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                 if (answerResultAnim != null) {
                     id = R.id.answer_title;
-                    TextView answerTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (answerTitle != null) {
                         id = R.id.content_bg;
-                        View contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                        View contentBg = ViewBindings.findChildViewById(rootView, id);
                         if (contentBg != null) {
                             // container has no id of its own; it is the root cast again. So root
                             // and container always refer to the same object.

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_question_options_view, whose root must be a ConstraintLayout.
@@ -95,19 +95,19 @@ public final class VideoQuestionOptionsViewBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.options_and_submit_container;
-            ConstraintLayout optionsAndSubmitContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout optionsAndSubmitContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsAndSubmitContainer != null) {
                 id = R.id.options_collapse;
-                RelativeLayout optionsCollapse = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                RelativeLayout optionsCollapse = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (optionsCollapse != null) {
                     id = R.id.options_container;
-                    LinearLayout optionsContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    LinearLayout optionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (optionsContainer != null) {
                         id = R.id.options_expand;
-                        ImageView optionsExpand = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        ImageView optionsExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (optionsExpand != null) {
                             id = R.id.options_scroll_view;
-                            HorizontalScrollView optionsScrollView = (HorizontalScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            HorizontalScrollView optionsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (optionsScrollView != null) {
                                 // container is the root itself, not a looked-up child, so it never
                                 // triggers a missing-id error and is the same object as
@@ -118,7 +118,7 @@ public final class VideoQuestionOptionsViewBinding implements RootViewProvider {
                                 // The id is submit while the field is submitButton. The exception
                                 // reports the id name.
                                 id = R.id.submit;
-                                RoundCornerButton submitButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                RoundCornerButton submitButton = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
                                 if (submitButton != null) {
                                     // The argument order must match the constructor, where
                                     // rootLayout and container both receive rootView.

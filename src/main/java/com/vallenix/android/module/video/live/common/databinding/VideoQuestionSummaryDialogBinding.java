@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_question_summary_dialog. root and container are the same
@@ -101,30 +101,30 @@ public final class VideoQuestionSummaryDialogBinding implements RootViewProvider
             // never needs an id.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.summary_answer;
-            TextView summaryAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView summaryAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryAnswer != null) {
                 id = R.id.summary_bg;
                 // summary_bg and summary_content are kept as plain View without a cast, so their
                 // concrete type in the layout may change. The other lookups cast and would throw
                 // ClassCastException on a type change.
-                View summaryBg = ViewFinder2.findViewByIdRecursive(rootView, id);
+                View summaryBg = ViewBindings.findChildViewById(rootView, id);
                 if (summaryBg != null) {
                     id = R.id.summary_content;
-                    View summaryContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+                    View summaryContent = ViewBindings.findChildViewById(rootView, id);
                     if (summaryContent != null) {
                         id = R.id.summary_count;
-                        TextView summaryCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView summaryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (summaryCount != null) {
                             id = R.id.summary_options;
                             // summary_options must be an androidx RecyclerView. This binding only
                             // holds it and sets no adapter or layout manager.
-                            RecyclerView summaryOptions = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                            RecyclerView summaryOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (summaryOptions != null) {
                                 id = R.id.summary_title;
-                                TextView summaryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                TextView summaryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (summaryTitle != null) {
                                     id = R.id.summary_top_image;
-                                    ImageView summaryTopImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                                    ImageView summaryTopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (summaryTopImage != null) {
                                         return new VideoQuestionSummaryDialogBinding((LinearLayout) rootView, container, summaryAnswer, summaryBg, summaryContent, summaryCount, summaryOptions, summaryTitle, summaryTopImage);
                                     }

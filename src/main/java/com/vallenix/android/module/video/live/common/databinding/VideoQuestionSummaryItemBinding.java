@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_question_summary_item, rooted at a ConstraintLayout. All four child
@@ -80,16 +80,16 @@ public final class VideoQuestionSummaryItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.summary_option_correct;
-            ImageView optionCorrectIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView optionCorrectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (optionCorrectIcon != null) {
                 id = R.id.summary_option_percent;
-                TextView optionPercent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                TextView optionPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (optionPercent != null) {
                     id = R.id.summary_option_progress;
-                    ProgressBar optionProgress = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+                    ProgressBar optionProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (optionProgress != null) {
                         id = R.id.summary_option_text;
-                        TextView optionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+                        TextView optionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (optionText != null) {
                             // This line is reached only when all four lookups returned non-null.
                             // Any null skips to the exception below, with id still set to that

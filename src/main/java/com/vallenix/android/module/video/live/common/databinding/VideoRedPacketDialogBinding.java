@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_red_packet_dialog layout, found once so callers don't search the
@@ -123,55 +123,55 @@ public final class VideoRedPacketDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.coupon_info_container;
-            FrameLayout couponInfoContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout couponInfoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (couponInfoContainer == null) {
                 break missingId;
             }
 
             id = R$id.coupon_info_shadow;
-            ImageView couponInfoShadow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView couponInfoShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (couponInfoShadow == null) {
                 break missingId;
             }
 
             id = R$id.grab_button;
-            View grabButton = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View grabButton = ViewBindings.findChildViewById(rootView, id);
             if (grabButton == null) {
                 break missingId;
             }
 
             id = R$id.grab_failed_face;
-            ImageView grabFailedFace = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView grabFailedFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (grabFailedFace == null) {
                 break missingId;
             }
 
             id = R$id.grab_failed_face_helper;
-            View grabFailedFaceHelper = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View grabFailedFaceHelper = ViewBindings.findChildViewById(rootView, id);
             if (grabFailedFaceHelper == null) {
                 break missingId;
             }
 
             id = R$id.red_packer_grab_button_wave;
-            SVGAImageView redPackerGrabButtonWave = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView redPackerGrabButtonWave = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (redPackerGrabButtonWave == null) {
                 break missingId;
             }
 
             id = R$id.red_packet_image;
-            ImageView redPacketImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView redPacketImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketImage == null) {
                 break missingId;
             }
 
             id = R$id.red_packet_open_svga;
-            SVGAImageView redPacketOpenSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView redPacketOpenSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (redPacketOpenSvga == null) {
                 break missingId;
             }
@@ -181,7 +181,7 @@ public final class VideoRedPacketDialogBinding implements RootViewProvider {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R$id.teacher_info_container;
-            LinearLayout teacherInfoContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout teacherInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (teacherInfoContainer == null) {
                 break missingId;
             }

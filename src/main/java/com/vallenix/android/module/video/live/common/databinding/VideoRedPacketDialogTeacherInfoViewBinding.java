@@ -9,7 +9,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the teacher avatar and name under a view the caller already has. There is no inflate
@@ -51,13 +51,13 @@ public final class VideoRedPacketDialogTeacherInfoViewBinding implements RootVie
         int id;
         missingId: {
             id = R$id.teacher_avatar;
-            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
             id = R$id.teacher_name;
-            TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }

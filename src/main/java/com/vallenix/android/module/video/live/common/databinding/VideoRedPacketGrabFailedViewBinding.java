@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single message view of video_red_packet_grab_failed_view, plus its ConstraintLayout
@@ -62,7 +62,7 @@ public final class VideoRedPacketGrabFailedViewBinding implements RootViewProvid
         int id;
         missingId: {
             id = R$id.message;
-            TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

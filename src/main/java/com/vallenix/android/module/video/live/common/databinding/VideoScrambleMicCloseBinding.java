@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close_mic and video_switch text views of video_scramble_mic_close. rootLayout and root
@@ -70,7 +70,7 @@ public final class VideoScrambleMicCloseBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.close_mic;
-            TextView closeMic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView closeMic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (closeMic == null) {
                 break missingId;
             }
@@ -80,7 +80,7 @@ public final class VideoScrambleMicCloseBinding implements RootViewProvider {
             FrameLayout rootLayout = (FrameLayout) rootView;
 
             id = R$id.video_switch;
-            TextView videoSwitch = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView videoSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (videoSwitch == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the action animation, the close image and the title of video_scramble_mic_dialog.
@@ -75,19 +75,19 @@ public final class VideoScrambleMicDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.action;
-            SVGAImageView action = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            SVGAImageView action = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

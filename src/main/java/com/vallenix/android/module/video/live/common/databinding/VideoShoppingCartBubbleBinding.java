@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.R$id;
 import com.vallenix.android.module.video.live.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close image and the content container of video_shopping_cart_bubble. rootLayout and
@@ -74,13 +74,13 @@ public final class VideoShoppingCartBubbleBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }

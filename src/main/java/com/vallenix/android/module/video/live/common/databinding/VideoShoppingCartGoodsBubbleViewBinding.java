@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_shopping_cart_goods_bubble_view. The root is a ShadowConstraintLayout,
@@ -115,7 +115,7 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
         int id;
         missingId: {
             id = R$id.background;
-            View background = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
@@ -123,37 +123,37 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
             id = R$id.buy;
             // This cast is tied to this layout. A layout where buy is a TextView would throw
             // ClassCastException here.
-            ImageView buy = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView buy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
             id = R$id.buy_button;
-            ConstraintLayout buyButton = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout buyButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
             id = R$id.order;
-            TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
             id = R$id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R$id.promotion;
-            TextView promotion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView promotion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promotion == null) {
                 break missingId;
             }
 
             id = R$id.promotion_holder;
-            LinearLayout promotionHolder = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout promotionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionHolder == null) {
                 break missingId;
             }
@@ -163,13 +163,13 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
             ShadowConstraintLayout rootLayout = (ShadowConstraintLayout) rootView;
 
             id = R$id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_shopping_cart_goods_item_view, including the three sale status texts.
@@ -121,37 +121,37 @@ public final class VideoShoppingCartGoodsItemViewBinding implements RootViewProv
         int id;
         missingId: {
             id = R$id.buy;
-            TextView buy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView buy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.order;
-            TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView order = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
             id = R$id.price;
-            TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R$id.promotion;
-            TextView promotion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView promotion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (promotion == null) {
                 break missingId;
             }
 
             id = R$id.promotion_holder;
-            LinearLayout promotionHolder = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinearLayout promotionHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (promotionHolder == null) {
                 break missingId;
             }
@@ -161,31 +161,31 @@ public final class VideoShoppingCartGoodsItemViewBinding implements RootViewProv
             ShadowConstraintLayout rootLayout = (ShadowConstraintLayout) rootView;
 
             id = R$id.sale_count_status;
-            TextView saleCountStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleCountStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleCountStatus == null) {
                 break missingId;
             }
 
             id = R$id.sale_status_text;
-            TextView saleStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleStatusText == null) {
                 break missingId;
             }
 
             id = R$id.sale_status_time;
-            TextView saleStatusTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView saleStatusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleStatusTime == null) {
                 break missingId;
             }
 
             id = R$id.subtitle;
-            TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video_shopping_cart_view layout. rootView and rootLayout are the same
@@ -83,19 +83,19 @@ public final class VideoShoppingCartViewBinding implements RootViewProvider {
         // the exception reports the first missing view in this order.
         missingId: {
             id = R.id.background_container;
-            ConstraintLayout backgroundContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout backgroundContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (backgroundContainer != null) {
                 id = R.id.close;
-                ImageView close = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (close != null) {
                     id = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         // The root view must itself be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             return new VideoShoppingCartViewBinding((ConstraintLayout) rootView,
                                     backgroundContainer, close, recyclerView, rootLayout, title);

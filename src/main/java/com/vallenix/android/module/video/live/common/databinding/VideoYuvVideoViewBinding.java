@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.live.common.components.yuvplayer.YUVPla
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_yuv_video_view. The layout's views are inflated straight into the caller's
@@ -64,13 +64,13 @@ public final class VideoYuvVideoViewBinding implements RootViewProvider {
         // found.
         missingId: {
             id = R.id.yuv_close;
-            ImageView yuvClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView yuvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (yuvClose != null) {
                 id = R.id.yuv_loading;
-                ImageView yuvLoading = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+                ImageView yuvLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (yuvLoading != null) {
                     id = R.id.yuv_player;
-                    YUVPlayer yuvPlayer = (YUVPlayer) ViewFinder2.findChildViewById(rootView, id);
+                    YUVPlayer yuvPlayer = (YUVPlayer) ViewBindings.findChildViewById(rootView, id);
                     if (yuvPlayer != null) {
                         return new VideoYuvVideoViewBinding(rootView, yuvClose, yuvLoading,
                                 yuvPlayer);

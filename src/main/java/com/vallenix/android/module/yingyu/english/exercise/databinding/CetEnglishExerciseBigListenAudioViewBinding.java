@@ -12,7 +12,7 @@ import com.vallenix.android.cet.exercise.question.tab.view.QuestionBottomAudioVi
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the big-listen audio layout. rootView and container hold the same ConstraintLayout.
@@ -68,7 +68,7 @@ public final class CetEnglishExerciseBigListenAudioViewBinding implements RootVi
         missingId:
         {
             id = R.id.bottomAudioView;
-            QuestionBottomAudioView bottomAudioView = (QuestionBottomAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            QuestionBottomAudioView bottomAudioView = (QuestionBottomAudioView) ViewBindings.findChildViewById(rootView, id);
             if (bottomAudioView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the link-up question suite layout. All seven child views are required, and bind()
@@ -100,43 +100,43 @@ public final class CetEnglishExerciseLinkupQuestionSuiteViewBinding implements R
         missingId:
         {
             id = R.id.chapterView;
-            ChapterView chapterView = (ChapterView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ChapterView chapterView = (ChapterView) ViewBindings.findChildViewById(rootView, id);
             if (chapterView == null) {
                 break missingId;
             }
 
             id = R.id.contentUbbView;
-            UbbView contentUbbView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView contentUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (contentUbbView == null) {
                 break missingId;
             }
 
             id = R.id.exercise_next_question;
-            TextView exerciseNextQuestion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView exerciseNextQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exerciseNextQuestion == null) {
                 break missingId;
             }
 
             id = R.id.exercise_submit_panel;
-            ConstraintLayout exerciseSubmitPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ConstraintLayout exerciseSubmitPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (exerciseSubmitPanel == null) {
                 break missingId;
             }
 
             id = R.id.linkUpGuideView;
-            LinkUpGuideView linkUpGuideView = (LinkUpGuideView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            LinkUpGuideView linkUpGuideView = (LinkUpGuideView) ViewBindings.findChildViewById(rootView, id);
             if (linkUpGuideView == null) {
                 break missingId;
             }
 
             id = R.id.linkUpView;
-            CetLinkUpView linkUpView = (CetLinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            CetLinkUpView linkUpView = (CetLinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (linkUpView == null) {
                 break missingId;
             }
 
             id = R.id.materialUbbView;
-            UbbView materialUbbView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView materialUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (materialUbbView == null) {
                 break missingId;
             }

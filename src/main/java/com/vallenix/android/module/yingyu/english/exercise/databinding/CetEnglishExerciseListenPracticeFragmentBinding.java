@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.question.tab.view.QuestionBottomAudioVi
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listen practice fragment layout: the root plus six required children.
@@ -88,37 +88,37 @@ public final class CetEnglishExerciseListenPracticeFragmentBinding implements Ro
     // exactly that id.
     missingId: {
       id = R.id.audio_material_btn;
-      ImageView audioMaterialBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView audioMaterialBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomAudioView;
-      QuestionBottomAudioView bottomAudioView = (QuestionBottomAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionBottomAudioView bottomAudioView = (QuestionBottomAudioView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAudioView == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.question_content_container;
-      LinearLayout questionContentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionContentContainer == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.trans_btn;
-      ImageView transBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView transBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listen question description layout. rootView and container are the same
@@ -72,7 +72,7 @@ public final class CetEnglishExerciseListenQuestionDescriptionBinding implements
         missingId:
         {
             id = R.id.descriptionView;
-            UbbView descriptionView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            UbbView descriptionView = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }

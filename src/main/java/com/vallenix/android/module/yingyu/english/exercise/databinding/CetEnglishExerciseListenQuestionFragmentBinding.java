@@ -17,7 +17,7 @@ import com.vallenix.android.cet.exercise.question.tab.view.QuestionTabView;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listen question fragment layout with ten required children. container is the
@@ -107,13 +107,13 @@ public final class CetEnglishExerciseListenQuestionFragmentBinding implements Ro
     // therefore names only that one view, even if later views are also missing.
     missingId: {
       id = R.id.audio_material_btn;
-      ImageView audioMaterialBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView audioMaterialBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomAudioView;
-      QuestionBottomAudioView bottomAudioView = (QuestionBottomAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionBottomAudioView bottomAudioView = (QuestionBottomAudioView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAudioView == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class CetEnglishExerciseListenQuestionFragmentBinding implements Ro
       id = R.id.hookBottomBar;
       // hookBottomBar, hookScreenView and questionTabBottomLine are kept as plain View with no
       // cast. Any view type at these ids is accepted.
-      View hookBottomBar = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View hookBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (hookBottomBar == null) {
         break missingId;
       }
 
       id = R.id.hookScreenView;
-      View hookScreenView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View hookScreenView = ViewBindings.findChildViewById(rootView, id);
       if (hookScreenView == null) {
         break missingId;
       }
 
       id = R.id.questionTabBottomLine;
-      View questionTabBottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View questionTabBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (questionTabBottomLine == null) {
         break missingId;
       }
 
       id = R.id.questionTabView;
-      QuestionTabView questionTabView = (QuestionTabView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      QuestionTabView questionTabView = (QuestionTabView) ViewBindings.findChildViewById(rootView, id);
       if (questionTabView == null) {
         break missingId;
       }
 
       id = R.id.questionView;
-      LinearLayout questionView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class CetEnglishExerciseListenQuestionFragmentBinding implements Ro
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.translateView;
-      CheckBox translateView = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CheckBox translateView = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (translateView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listen solution buttons layout. Both favorite and trans are required.
@@ -66,13 +66,13 @@ public final class CetEnglishExerciseListenSolutionBtnsBinding implements RootVi
     // the exception names it.
     missingId: {
       id = R.id.favorite;
-      ImageView favorite = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.trans;
-      ImageView trans = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView trans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trans == null) {
         break missingId;
       }

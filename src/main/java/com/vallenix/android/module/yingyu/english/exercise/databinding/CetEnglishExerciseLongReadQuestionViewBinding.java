@@ -17,7 +17,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the long-read question layout, found once by ID so callers use fields instead
@@ -101,43 +101,43 @@ public final class CetEnglishExerciseLongReadQuestionViewBinding implements Root
     missingId: {
       // Lookups run in field order, so if several views are missing only the first is named.
       id = R$id.answer_btn;
-      ShadowButton answerBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton answerBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (answerBtn == null) {
         break missingId;
       }
 
       id = R$id.favorited_icon;
-      ImageView favoritedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView favoritedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoritedIcon == null) {
         break missingId;
       }
 
       id = R$id.marked_icon;
-      ImageView markedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView markedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (markedIcon == null) {
         break missingId;
       }
 
       id = R$id.more_btn;
-      ImageView moreBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView moreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R$id.option_panel_container;
-      FrameLayout optionPanelContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout optionPanelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPanelContainer == null) {
         break missingId;
       }
 
       id = R$id.question_stem;
-      UbbView questionStem = (UbbView) ViewFinder2.findChildViewById(rootView, id);
+      UbbView questionStem = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionStem == null) {
         break missingId;
       }
 
       id = R$id.state_btns;
-      LinearLayout stateBtns = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout stateBtns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateBtns == null) {
         break missingId;
       }

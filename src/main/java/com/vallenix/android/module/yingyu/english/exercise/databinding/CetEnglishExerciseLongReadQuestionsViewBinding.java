@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$id;
 import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, switch button and tip text of the long-read questions layout.
@@ -72,19 +72,19 @@ public final class CetEnglishExerciseLongReadQuestionsViewBinding implements Roo
     // id is assigned before each lookup so a break leaves it naming the view that was not found.
     missingId: {
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.switch_btn;
-      TextView switchBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView switchBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
       id = R$id.tip_txt;
-      TextView tipTxt = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView tipTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single submit button of the long-read submit layout, whose root is a FrameLayout.
@@ -61,7 +61,7 @@ public final class CetEnglishExerciseLongReadSubmitViewBinding implements RootVi
     // its name.
     missingId: {
       id = R$id.submit_btn;
-      ShadowButton submitBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton submitBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$id;
 import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tablet question suite views: a material view and a question list split by a divider,
@@ -89,13 +89,13 @@ public final class CetEnglishExercisePadCommonQuestionSuiteViewBinding implement
     missingId: {
       id = R$id.divider;
       // No cast is applied, so the divider may be any kind of view in the layout.
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.left_layout;
-      FrameLayout leftLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout leftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class CetEnglishExercisePadCommonQuestionSuiteViewBinding implement
       id = R$id.question_material_view;
       // A view with this ID of another type raises ClassCastException, not the missing-view error.
       EnglishMaterialView questionMaterialView =
-          (EnglishMaterialView) ViewFinder2.findChildViewById(rootView, id);
+          (EnglishMaterialView) ViewBindings.findChildViewById(rootView, id);
       if (questionMaterialView == null) {
         break missingId;
       }
 
       id = R$id.question_recycler_view;
-      RecyclerView questionRecyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView questionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionRecyclerView == null) {
         break missingId;
       }
 
       id = R$id.view_trans;
-      ImageView viewTrans = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView viewTrans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the paragraph indicator, question bar and suite container of the tablet pop-up exercise
@@ -76,20 +76,20 @@ public final class CetEnglishExercisePadPopExerciseViewBinding implements RootVi
     // field order is reported.
     missingId: {
       id = R$id.paragraph_indicator;
-      FrameLayout paragraphIndicator = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout paragraphIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paragraphIndicator == null) {
         break missingId;
       }
 
       id = R$id.question_bar;
       // Throws ClassCastException if the view with this ID is not an ExerciseBar.
-      ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
+      ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R$id.question_suite_container;
-      FrameLayout questionSuiteContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout questionSuiteContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionSuiteContainer == null) {
         break missingId;
       }

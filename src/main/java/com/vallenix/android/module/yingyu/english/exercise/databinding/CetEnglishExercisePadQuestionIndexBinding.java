@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the exercise bar and index text of the tablet question index layout, under a LinearLayout
@@ -68,13 +68,13 @@ public final class CetEnglishExercisePadQuestionIndexBinding implements RootView
     // naming it.
     missingId: {
       id = R$id.question_bar;
-      ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
+      ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R$id.question_index;
-      TextView questionIndex = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView questionIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }

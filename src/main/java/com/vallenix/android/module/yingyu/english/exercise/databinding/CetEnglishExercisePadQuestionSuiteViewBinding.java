@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$id;
 import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the left and right panes, their divider and the translation toggle image of the tablet
@@ -80,25 +80,25 @@ public final class CetEnglishExercisePadQuestionSuiteViewBinding implements Root
     missingId: {
       id = R$id.divider;
       // Left uncast, so any view type with this ID is accepted.
-      View divider = ViewFinder2.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.left_layout;
-      FrameLayout leftLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout leftLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R$id.right_layout;
-      FrameLayout rightLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      FrameLayout rightLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R$id.view_trans;
-      ImageView viewTrans = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView viewTrans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the paragraph indicator item layout. Every field is set once in the
@@ -52,10 +52,10 @@ public final class CetEnglishExerciseParagraphIndicatorItemBinding implements Ro
         // below names that view.
         int viewId;
         viewId = R$id.paragraph_name;
-        ShadowButton paragraphName = (ShadowButton) ViewFinder2.findChildViewById(view, viewId);
+        ShadowButton paragraphName = (ShadowButton) ViewBindings.findChildViewById(view, viewId);
         if (paragraphName != null) {
             viewId = R$id.paragraph_selected;
-            ImageView paragraphSelected = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+            ImageView paragraphSelected = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (paragraphSelected != null) {
                 // root is passed twice, so container and root are the same ConstraintLayout
                 // instance, not two separate views.

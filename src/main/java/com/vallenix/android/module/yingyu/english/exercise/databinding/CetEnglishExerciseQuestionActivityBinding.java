@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.view.QuestionIndexView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the question activity layout's views. All five children are required and are looked up
@@ -71,19 +71,19 @@ public final class CetEnglishExerciseQuestionActivityBinding implements RootView
         // first missing view, even if later ones are absent too.
         int viewId;
         viewId = R$id.pad_mode_btn;
-        ImageView padModeButton = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+        ImageView padModeButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (padModeButton != null) {
             viewId = R$id.paragraph_indicator;
-            ShadowFrameLayout paragraphIndicator = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, viewId);
+            ShadowFrameLayout paragraphIndicator = (ShadowFrameLayout) ViewBindings.findChildViewById(view, viewId);
             if (paragraphIndicator != null) {
                 viewId = R$id.question_bar;
-                ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(view, viewId);
+                ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(view, viewId);
                 if (questionBar != null) {
                     viewId = R$id.question_index;
-                    QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findChildViewById(view, viewId);
+                    QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(view, viewId);
                     if (questionIndex != null) {
                         viewId = R$id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(view, viewId);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
                         if (viewPager != null) {
                             // container and root both refer to the same ConstraintLayout; there is
                             // no separate container child.

@@ -17,7 +17,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the more-menu layout. Unlike the other bindings here, root is the FrameLayout itself, and
@@ -81,34 +81,34 @@ public final class CetEnglishExerciseQuestionBarMoreMenuBinding implements RootV
         // chain, and its id goes into the exception message.
         int viewId;
         viewId = R$id.container_root;
-        ConstraintLayout containerRoot = (ConstraintLayout) ViewFinder2.findChildViewById(view, viewId);
+        ConstraintLayout containerRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
         if (containerRoot != null) {
             viewId = R$id.favorite;
-            LinearLayout favorite = (LinearLayout) ViewFinder2.findChildViewById(view, viewId);
+            LinearLayout favorite = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
             if (favorite != null) {
                 viewId = R$id.favorite_icon;
-                ImageView favoriteIcon = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+                ImageView favoriteIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (favoriteIcon != null) {
                     viewId = R$id.favorite_text;
-                    TextView favoriteText = (TextView) ViewFinder2.findChildViewById(view, viewId);
+                    TextView favoriteText = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (favoriteText != null) {
                         viewId = R$id.font;
-                        FontBar font = (FontBar) ViewFinder2.findChildViewById(view, viewId);
+                        FontBar font = (FontBar) ViewBindings.findChildViewById(view, viewId);
                         if (font != null) {
                             viewId = R$id.issue_btn;
-                            TextView issueButton = (TextView) ViewFinder2.findChildViewById(view, viewId);
+                            TextView issueButton = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (issueButton != null) {
                                 viewId = R$id.issue_line;
                                 // issueLine is kept as a plain View with no cast, so any widget
                                 // type under issue_line is accepted.
-                                View issueLine = ViewFinder2.findChildViewById(view, viewId);
+                                View issueLine = ViewBindings.findChildViewById(view, viewId);
                                 if (issueLine != null) {
                                     viewId = R$id.issue_panel;
                                     ConstraintLayout issuePanel =
-                                            (ConstraintLayout) ViewFinder2.findChildViewById(view, viewId);
+                                            (ConstraintLayout) ViewBindings.findChildViewById(view, viewId);
                                     if (issuePanel != null) {
                                         viewId = R$id.theme;
-                                        ImageView themeButton = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+                                        ImageView themeButton = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (themeButton != null) {
                                             // The root is cast to FrameLayout only after all nine
                                             // children are found. A wrong root type therefore

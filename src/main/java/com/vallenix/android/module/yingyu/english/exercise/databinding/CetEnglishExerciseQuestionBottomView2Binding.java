@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as CetEnglishExerciseQuestionBottomViewBinding for dialog_container,
@@ -63,23 +63,23 @@ public final class CetEnglishExerciseQuestionBottomView2Binding implements RootV
     public static CetEnglishExerciseQuestionBottomView2Binding bind(@NonNull View view) {
         int viewId;
         viewId = R$id.dialog_container;
-        FrameLayout dialogContainer = (FrameLayout) ViewFinder2.findChildViewById(view, viewId);
+        FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (dialogContainer != null) {
             viewId = R$id.options_list;
-            ImageView optionsList = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+            ImageView optionsList = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (optionsList != null) {
                 viewId = R$id.question_viewpager;
                 // Assumes this layout declares question_viewpager as a ViewPager2. A plain
                 // ViewPager under the same id fails this cast with ClassCastException.
-                ViewPager2 viewPager2 = (ViewPager2) ViewFinder2.findChildViewById(view, viewId);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
                 if (viewPager2 != null) {
                     viewId = R$id.questions_tab;
-                    TabLayout2 questionsTab = (TabLayout2) ViewFinder2.findChildViewById(view, viewId);
+                    TabLayout2 questionsTab = (TabLayout2) ViewBindings.findChildViewById(view, viewId);
                     if (questionsTab != null) {
                         // ui_mode_switch is checked last, so its absence is reported only when all
                         // four earlier views exist.
                         viewId = R$id.ui_mode_switch;
-                        ImageView uiModeSwitch = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+                        ImageView uiModeSwitch = (ImageView) ViewBindings.findChildViewById(view, viewId);
                         if (uiModeSwitch != null) {
                             // The root must be a FrameLayout. It is cast only after every child
                             // lookup has succeeded.

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the first bottom-view layout. It uses ViewPager and TabLayout rather than the ViewPager2
@@ -54,18 +54,18 @@ public final class CetEnglishExerciseQuestionBottomViewBinding implements RootVi
         // questions_tab. The first null one is named in the exception.
         int viewId;
         viewId = R$id.dialog_container;
-        FrameLayout dialogContainer = (FrameLayout) ViewFinder2.findChildViewById(view, viewId);
+        FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
         if (dialogContainer != null) {
             viewId = R$id.options_list;
-            ImageView optionsList = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+            ImageView optionsList = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (optionsList != null) {
                 viewId = R$id.question_viewpager;
                 // Shares its id with the view2 layout but is cast to ViewPager here, so binding
                 // that layout with this class throws ClassCastException.
-                ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(view, viewId);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, viewId);
                 if (viewPager != null) {
                     viewId = R$id.questions_tab;
-                    TabLayout questionsTab = (TabLayout) ViewFinder2.findChildViewById(view, viewId);
+                    TabLayout questionsTab = (TabLayout) ViewBindings.findChildViewById(view, viewId);
                     if (questionsTab != null) {
                         // The root is cast to FrameLayout only after all four children are found.
                         return new CetEnglishExerciseQuestionBottomViewBinding((FrameLayout) view, dialogContainer,

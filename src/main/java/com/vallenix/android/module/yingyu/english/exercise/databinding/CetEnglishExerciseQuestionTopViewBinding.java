@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$id;
 import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the top view: a FrameLayout root holding an EnglishMaterialView from the kaoyan exercise
@@ -44,10 +44,10 @@ public final class CetEnglishExerciseQuestionTopViewBinding implements RootViewP
         viewId = R$id.question_material_view;
         // question_material_view is looked up first. If both children are absent, the exception
         // names it rather than view_trans.
-        EnglishMaterialView questionMaterialView = (EnglishMaterialView) ViewFinder2.findChildViewById(view, viewId);
+        EnglishMaterialView questionMaterialView = (EnglishMaterialView) ViewBindings.findChildViewById(view, viewId);
         if (questionMaterialView != null) {
             viewId = R$id.view_trans;
-            ImageView viewTrans = (ImageView) ViewFinder2.findChildViewById(view, viewId);
+            ImageView viewTrans = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (viewTrans != null) {
                 // The root must be a FrameLayout. It is cast after both lookups, so a wrong root
                 // type fails only once both children exist.

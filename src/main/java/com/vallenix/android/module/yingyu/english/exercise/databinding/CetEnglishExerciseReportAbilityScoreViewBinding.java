@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the ability-score report views. Every field is set once, by bind, and is never
@@ -120,19 +120,19 @@ public final class CetEnglishExerciseReportAbilityScoreViewBinding implements Ro
     int id;
     missingId: {
       id = R.id.firstSplitLine;
-      ShadowButton firstSplitLine = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton firstSplitLine = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (firstSplitLine == null) {
         break missingId;
       }
 
       id = R.id.forecast_score_view;
-      ForecastScoreView forecastScoreView = (ForecastScoreView) ViewFinder2.findChildViewById(rootView, id);
+      ForecastScoreView forecastScoreView = (ForecastScoreView) ViewBindings.findChildViewById(rootView, id);
       if (forecastScoreView == null) {
         break missingId;
       }
 
       id = R.id.result_comment_view;
-      TextView resultCommentView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView resultCommentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultCommentView == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class CetEnglishExerciseReportAbilityScoreViewBinding implements Ro
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.scoreDescView;
-      TextView scoreDescView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView scoreDescView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreDescView == null) {
         break missingId;
       }
 
       id = R.id.secondSplitLine;
-      ShadowButton secondSplitLine = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton secondSplitLine = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (secondSplitLine == null) {
         break missingId;
       }
 
       id = R.id.star_svga;
-      SVGAImageView starSvga = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
+      SVGAImageView starSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (starSvga == null) {
         break missingId;
       }
 
       id = R.id.stat_correct_ratio;
-      TextView statCorrectRatio = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView statCorrectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statCorrectRatio == null) {
         break missingId;
       }
 
       id = R.id.stat_question_num;
-      TextView statQuestionNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView statQuestionNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statQuestionNum == null) {
         break missingId;
       }
 
       id = R.id.stat_time;
-      TextView statTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView statTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statTime == null) {
         break missingId;
       }
 
       id = R.id.statisticsLayoutLine;
-      View statisticsLayoutLine = ViewFinder2.findChildViewById(rootView, id);
+      View statisticsLayoutLine = ViewBindings.findChildViewById(rootView, id);
       if (statisticsLayoutLine == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the report activity views. Every field is set once, by bind, and is never null
@@ -87,32 +87,32 @@ public final class CetEnglishExerciseReportActivityBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.all_solution_btn;
-      TextView allSolutionBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView allSolutionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allSolutionBtn == null) {
         break missingId;
       }
 
       id = R.id.btn_guide_line;
       // Kept as a plain View, so any widget type with this id is accepted.
-      View btnGuideLine = ViewFinder2.findChildViewById(rootView, id);
+      View btnGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (btnGuideLine == null) {
         break missingId;
       }
 
       id = R.id.errors_solution_btn;
-      TextView errorsSolutionBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView errorsSolutionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorsSolutionBtn == null) {
         break missingId;
       }
 
       id = R.id.recycle_view;
-      RecyclerView recycleView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

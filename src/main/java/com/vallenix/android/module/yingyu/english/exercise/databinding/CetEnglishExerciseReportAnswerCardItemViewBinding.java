@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to one answer-card item. All three children are required; a layout lacking any of
@@ -76,7 +76,7 @@ public final class CetEnglishExerciseReportAnswerCardItemViewBinding implements 
       // The background is found under the id bg, not under the field name. Renaming the field does
       // not change the id the layout must declare.
       id = R.id.bg;
-      RoundCornerShadowLayout backgroundLayout = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
+      RoundCornerShadowLayout backgroundLayout = (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class CetEnglishExerciseReportAnswerCardItemViewBinding implements 
       // ClassCastException, not the missing-view exception.
       id = R.id.option;
       OptionButton.SingleOptionButton optionButton =
-          (OptionButton.SingleOptionButton) ViewFinder2.findChildViewById(rootView, id);
+          (OptionButton.SingleOptionButton) ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
       id = R.id.videoIcon;
-      ImageView videoIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

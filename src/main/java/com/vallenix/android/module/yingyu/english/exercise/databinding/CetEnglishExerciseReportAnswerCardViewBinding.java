@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the answer-card section. Every field is set once, by bind, and is never null
@@ -86,13 +86,13 @@ public final class CetEnglishExerciseReportAnswerCardViewBinding implements Root
     int id;
     missingId: {
       id = R.id.answer_card_recycler_view;
-      RecyclerView answerCardRecyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView answerCardRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answerCardRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.answer_card_title;
-      TextView answerCardTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView answerCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerCardTitle == null) {
         break missingId;
       }
@@ -100,20 +100,20 @@ public final class CetEnglishExerciseReportAnswerCardViewBinding implements Root
       id = R.id.divider_line;
       // Kept as a plain View, so the divider's widget type in the layout can change without
       // touching this class.
-      View dividerLine = ViewFinder2.findChildViewById(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.legend_flow;
       // The layout must declare this id on a Flow helper, or the cast fails.
-      Flow legendFlow = (Flow) ViewFinder2.findChildViewById(rootView, id);
+      Flow legendFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (legendFlow == null) {
         break missingId;
       }
 
       id = R.id.view_words;
-      TextView viewWords = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView viewWords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewWords == null) {
         break missingId;
       }

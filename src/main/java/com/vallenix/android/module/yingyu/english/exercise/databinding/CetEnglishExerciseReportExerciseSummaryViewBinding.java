@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the exercise summary section. Every field is set once, by bind, and is never
@@ -89,32 +89,32 @@ public final class CetEnglishExerciseReportExerciseSummaryViewBinding implements
     int id;
     missingId: {
       id = R.id.examStatusBgView;
-      ShadowFrameLayout examStatusBgView = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
+      ShadowFrameLayout examStatusBgView = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (examStatusBgView == null) {
         break missingId;
       }
 
       id = R.id.exam_status_container;
       // The container must be a LinearLayout. Another ViewGroup type with this id fails the cast.
-      LinearLayout examStatusContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout examStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (examStatusContainer == null) {
         break missingId;
       }
 
       id = R.id.exam_status_title;
-      TextView examStatusTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView examStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (examStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.keypoint_tree;
-      RecyclerView keypointTree = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
+      RecyclerView keypointTree = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (keypointTree == null) {
         break missingId;
       }
 
       id = R.id.listen_material_icon;
-      ImageView listenMaterialIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView listenMaterialIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listenMaterialIcon == null) {
         break missingId;
       }

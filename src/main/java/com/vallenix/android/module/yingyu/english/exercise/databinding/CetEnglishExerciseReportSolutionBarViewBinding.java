@@ -12,7 +12,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the solution bar: two buttons and the divider between them. All are required.
@@ -75,20 +75,20 @@ public final class CetEnglishExerciseReportSolutionBarViewBinding implements Roo
     int id;
     missingId: {
       id = R.id.solution_all;
-      ShadowButton solutionAll = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton solutionAll = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (solutionAll == null) {
         break missingId;
       }
 
       id = R.id.solution_divider;
       // Kept as a plain View, so any widget type with this id is accepted.
-      View solutionDivider = ViewFinder2.findChildViewById(rootView, id);
+      View solutionDivider = ViewBindings.findChildViewById(rootView, id);
       if (solutionDivider == null) {
         break missingId;
       }
 
       id = R.id.solution_wrong;
-      ShadowButton solutionWrong = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+      ShadowButton solutionWrong = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (solutionWrong == null) {
         break missingId;
       }

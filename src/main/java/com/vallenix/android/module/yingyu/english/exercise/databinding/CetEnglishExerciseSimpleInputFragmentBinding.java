@@ -12,7 +12,7 @@ import com.vallenix.android.cet.exercise.ability.view.SimpleInputView;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, the SimpleInputView.
@@ -66,7 +66,7 @@ public final class CetEnglishExerciseSimpleInputFragmentBinding implements RootV
     int id;
     missingId: {
       id = R.id.input_view;
-      SimpleInputView inputView = (SimpleInputView) ViewFinder2.findChildViewById(rootView, id);
+      SimpleInputView inputView = (SimpleInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }

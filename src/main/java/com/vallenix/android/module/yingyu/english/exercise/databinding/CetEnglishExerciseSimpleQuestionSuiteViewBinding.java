@@ -15,7 +15,7 @@ import com.vallenix.android.cet.exercise.databinding.CetQuestionBottomInputBindi
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the simple question suite layout. Every field is final and set once, so the
@@ -84,7 +84,7 @@ public final class CetEnglishExerciseSimpleQuestionSuiteViewBinding implements R
     int id;
     missingId: {
       id = R.id.bottom_btn;
-      TextView bottomBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView bottomBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtn == null) {
         break missingId;
       }
@@ -92,26 +92,26 @@ public final class CetEnglishExerciseSimpleQuestionSuiteViewBinding implements R
       // The include is found by its include id and wrapped in its own binding, whose bind may
       // throw for an id inside the included layout.
       id = R.id.bottom_input_clude;
-      View bottomInput = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View bottomInput = ViewBindings.findChildViewById(rootView, id);
       if (bottomInput == null) {
         break missingId;
       }
       CetQuestionBottomInputBinding binding_bottomInput = CetQuestionBottomInputBinding.bind(bottomInput);
 
       id = R.id.input_view;
-      SimpleInputView inputView = (SimpleInputView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SimpleInputView inputView = (SimpleInputView) ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.suite_content_layout;
-      FrameLayout suiteContentLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout suiteContentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (suiteContentLayout == null) {
         break missingId;
       }
 
       id = R.id.writing_bottom_input;
-      FrameLayout writingBottomInput = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout writingBottomInput = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (writingBottomInput == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.question.view.CetNewA
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the simple question layout. All fields are final and fixed at bind time.
@@ -82,31 +82,31 @@ public final class CetEnglishExerciseSimpleQuestionViewBinding implements RootVi
     // reported.
     missingId: {
       id = R.id.option_panel_container;
-      FrameLayout optionPanelContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FrameLayout optionPanelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPanelContainer == null) {
         break missingId;
       }
 
       id = R.id.question_audio;
-      CetNewAudioView questionAudio = (CetNewAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      CetNewAudioView questionAudio = (CetNewAudioView) ViewBindings.findChildViewById(rootView, id);
       if (questionAudio == null) {
         break missingId;
       }
 
       id = R.id.question_content;
-      UbbView questionContent = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView questionContent = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionContent == null) {
         break missingId;
       }
 
       id = R.id.question_desc;
-      UbbView questionDesc = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView questionDesc = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionDesc == null) {
         break missingId;
       }
 
       id = R.id.question_source;
-      UbbView questionSource = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView questionSource = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionSource == null) {
         break missingId;
       }

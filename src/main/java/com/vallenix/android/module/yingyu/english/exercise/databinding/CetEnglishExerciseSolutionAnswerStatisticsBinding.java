@@ -9,7 +9,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the answer statistics views from a view inflated elsewhere; only bind creates it. The root
@@ -90,25 +90,25 @@ public final class CetEnglishExerciseSolutionAnswerStatisticsBinding implements 
     // order appears in the exception.
     missingId: {
       id = R.id.answer_statistics_accuracy;
-      TextView accuracyValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView accuracyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuracyValue == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_accuracy_label;
-      TextView accuracyLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView accuracyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accuracyLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_fallibility;
-      TextView fallibilityValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fallibilityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fallibilityValue == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_fallibility_label;
-      TextView fallibilityLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView fallibilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fallibilityLabel == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class CetEnglishExerciseSolutionAnswerStatisticsBinding implements 
       // Flow helpers are found by id like ordinary views, so removing one from the layout fails
       // binding just as a missing TextView would.
       id = R.id.answer_statistics_label_group;
-      Flow labelGroup = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow labelGroup = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (labelGroup == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_time;
-      TextView timeValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView timeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeValue == null) {
         break missingId;
       }
 
       id = R.id.answer_statistics_time_label;
-      TextView timeLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView timeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.answer_summary;
-      Flow answerSummary = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
+      Flow answerSummary = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (answerSummary == null) {
         break missingId;
       }
 
       id = R.id.correct_answers;
-      TextView correctAnswers = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView correctAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswers == null) {
         break missingId;
       }
@@ -148,19 +148,19 @@ public final class CetEnglishExerciseSolutionAnswerStatisticsBinding implements 
       // Both dividers are kept as plain Views, so any view type with these ids satisfies the
       // binding.
       id = R.id.divider_1;
-      View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.user_answers;
-      TextView userAnswers = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView userAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userAnswers == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the solution bar's more menu. The FrameLayout root and containerRoot are separate views;
@@ -86,26 +86,26 @@ public final class CetEnglishExerciseSolutionBarMoreMenuBinding implements RootV
     int id;
     missingId: {
       id = R.id.container_root;
-      ConstraintLayout containerRoot = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout containerRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRoot == null) {
         break missingId;
       }
 
       id = R.id.issue_btn;
-      TextView issueBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView issueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (issueBtn == null) {
         break missingId;
       }
 
       id = R.id.issue_line;
       // issueLine is kept as a plain View, so any widget type with this id is accepted.
-      View issueLine = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View issueLine = ViewBindings.findChildViewById(rootView, id);
       if (issueLine == null) {
         break missingId;
       }
 
       id = R.id.issue_panel;
-      ConstraintLayout issuePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout issuePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (issuePanel == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class CetEnglishExerciseSolutionBarMoreMenuBinding implements RootV
       id = R.id.solution_menu_font;
       // The cast requires the view with this id to be a FontBar. A different widget under the same
       // id throws ClassCastException, not the missing-view error.
-      FontBar solutionMenuFont = (FontBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+      FontBar solutionMenuFont = (FontBar) ViewBindings.findChildViewById(rootView, id);
       if (solutionMenuFont == null) {
         break missingId;
       }
 
       id = R.id.solution_menu_theme;
-      ImageView solutionMenuTheme = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView solutionMenuTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solutionMenuTheme == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the solution note view. contentLayout is not a separate child: it is the same
@@ -86,7 +86,7 @@ public final class CetEnglishExerciseSolutionNoteViewBinding implements RootView
     int id;
     missingId: {
       id = R.id.note_action;
-      RoundCornerButton noteAction = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton noteAction = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (noteAction == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class CetEnglishExerciseSolutionNoteViewBinding implements RootView
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.question_note_content;
-      RoundCornerButton questionNoteContent = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
+      RoundCornerButton questionNoteContent = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (questionNoteContent == null) {
         break missingId;
       }
 
       id = R.id.question_note_image;
-      LinearLayout questionNoteImage = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      LinearLayout questionNoteImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionNoteImage == null) {
         break missingId;
       }
 
       id = R.id.section_head_tip;
-      ImageView sectionHeadTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView sectionHeadTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
       id = R.id.section_head_title;
-      TextView sectionHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView sectionHeadTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;
       }

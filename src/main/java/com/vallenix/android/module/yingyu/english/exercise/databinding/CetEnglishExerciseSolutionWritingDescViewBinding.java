@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the writing description view. Only descUbb and source are required children.
@@ -66,13 +66,13 @@ public final class CetEnglishExerciseSolutionWritingDescViewBinding implements R
     // desc_ubb is checked before source, so if both are missing only desc_ubb is reported.
     missingId: {
       id = R.id.desc_ubb;
-      UbbView descUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      UbbView descUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (descUbb == null) {
         break missingId;
       }
 
       id = R.id.source;
-      TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (source == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$id;
 import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the suite questions preview dialog. The root ConstraintLayout is the layout's top
@@ -51,13 +51,13 @@ public final class CetEnglishExerciseSuiteQuestionsPreviewDialogBinding implemen
     // first view that came back null, and the error names it.
     missingId: {
       id = R$id.close_btn;
-      ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

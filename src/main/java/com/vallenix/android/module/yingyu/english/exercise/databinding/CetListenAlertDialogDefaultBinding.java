@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the default listen alert dialog. The root FrameLayout is exposed twice, as
@@ -69,7 +69,7 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
     // if later views are missing too.
     missingId: {
       id = R$id.dialog_content;
-      ConstraintLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -78,25 +78,25 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = R$id.dialog_message;
-      TextView dialogMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R$id.dialog_negative_btn;
-      ShadowButton negativeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R$id.dialog_positive_btn;
-      ShadowButton positiveBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R$id.dialog_title;
-      TextView dialogTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

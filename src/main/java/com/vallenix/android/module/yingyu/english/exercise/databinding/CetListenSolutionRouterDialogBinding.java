@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listen solution router dialog. It holds the ShadowConstraintLayout root and
@@ -94,67 +94,67 @@ public final class CetListenSolutionRouterDialogBinding implements RootViewProvi
     // in step.
     missingId: {
       id = R$id.closeBtn;
-      ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R$id.emptyView;
-      TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R$id.optionsView;
-      HeightLimitRecyclerView optionsView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HeightLimitRecyclerView optionsView = ViewBindings.findChildViewById(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
       id = R$id.reportBtn;
-      ShadowButton reportBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton reportBtn = ViewBindings.findChildViewById(rootView, id);
       if (reportBtn == null) {
         break missingId;
       }
 
       id = R$id.resubmitBtn;
-      ShadowButton resubmitBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton resubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (resubmitBtn == null) {
         break missingId;
       }
 
       id = R$id.resubmitSpace;
-      Space resubmitSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
+      Space resubmitSpace = ViewBindings.findChildViewById(rootView, id);
       if (resubmitSpace == null) {
         break missingId;
       }
 
       id = R$id.showSolutionBtn;
-      TextView showSolutionBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView showSolutionBtn = ViewBindings.findChildViewById(rootView, id);
       if (showSolutionBtn == null) {
         break missingId;
       }
 
       id = R$id.solutionsView;
-      HeightLimitRecyclerView solutionsView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      HeightLimitRecyclerView solutionsView = ViewBindings.findChildViewById(rootView, id);
       if (solutionsView == null) {
         break missingId;
       }
 
       id = R$id.submitAnswer;
-      TextView submitAnswer = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView submitAnswer = ViewBindings.findChildViewById(rootView, id);
       if (submitAnswer == null) {
         break missingId;
       }
 
       id = R$id.subtitle;
-      TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R$id.titleView;
-      TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$id;
 import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label item of the solution router dialog. It holds a FrameLayout root and one
@@ -44,7 +44,7 @@ public final class CetListenSolutionRouterDialogItemLabelBinding implements Root
     // With a single lookup, a break here always means the label view was not found.
     missingId: {
       id = R$id.label;
-      TextView label = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

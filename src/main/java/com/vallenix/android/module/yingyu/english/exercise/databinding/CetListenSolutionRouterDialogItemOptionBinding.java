@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an option item. It holds a ConstraintLayout root and one required ShadowButton.
@@ -44,7 +44,7 @@ public final class CetListenSolutionRouterDialogItemOptionBinding implements Roo
       // The id is stored before the lookup, so the error message can name it if the button is
       // missing.
       id = R$id.keyBtn;
-      ShadowButton keyBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ShadowButton keyBtn = ViewBindings.findChildViewById(rootView, id);
       if (keyBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a solution item. It holds a ShadowConstraintLayout root plus the collect button,
@@ -55,19 +55,19 @@ public final class CetListenSolutionRouterDialogItemSolutionBinding implements R
     // found but correctView is not, only correctView is reported.
     missingId: {
       id = R$id.collectBtn;
-      ImageView collectBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView collectBtn = ViewBindings.findChildViewById(rootView, id);
       if (collectBtn == null) {
         break missingId;
       }
 
       id = R$id.correctView;
-      TextView correctView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView correctView = ViewBindings.findChildViewById(rootView, id);
       if (correctView == null) {
         break missingId;
       }
 
       id = R$id.indexView;
-      TextView indexView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView indexView = ViewBindings.findChildViewById(rootView, id);
       if (indexView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of kc_english_exercise_new_audio_view. bind either fills every field or throws,
@@ -89,37 +89,37 @@ public final class KcEnglishExerciseNewAudioViewBinding implements RootViewProvi
             id = R$id.audio_bg;
             // Lookups run in field order, so the id reported is the first missing one in this
             // order.
-            ShadowButton audioBg = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
+            ShadowButton audioBg = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (audioBg == null) {
                 break missingId;
             }
 
             id = R$id.audio_play_btn;
-            ImageView audioPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+            ImageView audioPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioPlayBtn == null) {
                 break missingId;
             }
 
             id = R$id.audio_progress;
-            SeekBar audioProgress = (SeekBar) ViewFinder2.findChildViewById(rootView, id);
+            SeekBar audioProgress = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (audioProgress == null) {
                 break missingId;
             }
 
             id = R$id.audio_speed;
-            TextView audioSpeed = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView audioSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioSpeed == null) {
                 break missingId;
             }
 
             id = R$id.audio_time_curr;
-            TextView audioTimeCurr = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView audioTimeCurr = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioTimeCurr == null) {
                 break missingId;
             }
 
             id = R$id.audio_time_total;
-            TextView audioTimeTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView audioTimeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioTimeTotal == null) {
                 break missingId;
             }
