@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Loads the running status, then the exercise, then the report. The later steps read

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.report.ExerciseReport
+import androidx.lifecycle.ViewModelStore
 
 class ExerciseReportLoader(
     private val exerciseDataSupplier: ViewModelDataSupplier<Exercise>,

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus
 import io.reactivex.Observable as Observable3
+import androidx.lifecycle.ViewModelStore
 
 class UniSolutionsSupplier(
     val tiCourse: String,

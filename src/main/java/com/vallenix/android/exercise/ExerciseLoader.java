@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.io.Serializable;
 
 import unnamed.ExerciseComponent10;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Extends Serializable, so every field held by an implementation must itself be serializable.

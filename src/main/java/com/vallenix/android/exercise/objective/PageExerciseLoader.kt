@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as Observable3
 import io.reactivex.schedulers.Schedulers
 import unnamed.ViewModelDataSupplier
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 class PageExerciseLoader(
     private val dataSupplier: ViewModelDataSupplier<Exercise>,

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import unnamed.CachedValueProvider;
 import unnamed.ViewModelDataSupplier;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 public abstract class RetainExerciseSupplier implements Serializable, ViewModelDataSupplier<Exercise> {
 

@@ -30,7 +30,7 @@ import unnamed.SolutionComponent
 import unnamed.SolutionComponents
 import unnamed.SolutionLabelItem
 import unnamed.UniSolutionsSupplier
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 /**
  * Both routes open this screen; tiCourse is fixed to "shenlun" below, whatever the path or bundle

@@ -17,7 +17,7 @@ import unnamed.MkdsApiProvider
 import unnamed.QuestionBundleLoader
 import unnamed.RetainDataSupplier
 import unnamed.ViewModelDataSupplier
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 import java.util.concurrent.TimeUnit
 
 /**

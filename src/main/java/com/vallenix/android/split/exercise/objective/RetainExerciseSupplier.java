@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import unnamed.ArgumentResolver;
 import unnamed.AsyncDataLoader;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Subclasses are stored with the loader creator, so all their fields must be serializable.

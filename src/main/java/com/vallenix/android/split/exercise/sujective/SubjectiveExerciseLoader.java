@@ -26,7 +26,7 @@ import unnamed.SimpleExerciseSupport;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionsLoader;
 import unnamed.SubjectExerciseComponent;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Loads the exercise and then its solutions off the main thread, and builds the entry point from

@@ -13,7 +13,7 @@ import unnamed.ExerciseStore;
 import androidx.arch.core.util.Function;
 import unnamed.Provider3;
 import unnamed.SheetTypes;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * 根据exercise和{@link TimerParam}，创建一个合理的计时器。

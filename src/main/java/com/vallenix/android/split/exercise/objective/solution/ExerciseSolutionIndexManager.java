@@ -11,7 +11,7 @@ import unnamed.IndexPagerHelper;
 import unnamed.AsyncDataLoader;
 import unnamed.SpCache;
 import unnamed.UserSession;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * 习题解析的索引类
