@@ -7,85 +7,91 @@ import com.vallenix.android.cet.exercise.ability.data.ShareResult;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
 
 /**
  * Endpoint paths are relative to the service's base URL.
  */
 public interface AbilityApi {
-    @HttpGet("ability/detail")
-    Observable3<AbilityDetail> getDetail(@QueryParam("user_id") long userId);
+    @GET("ability/detail")
+    Observable<AbilityDetail> getDetail(@Query("user_id") long userId);
 
-    @HttpGet("ability/abilityTestAward")
-    Observable3<Integer> getAbilityTestAward(@QueryParam("user_id") long userId);
+    @GET("ability/abilityTestAward")
+    Observable<Integer> getAbilityTestAward(@Query("user_id") long userId);
 
-    @HttpPost("ability/share_confirm")
-    Observable3<ShareResult> confirmShare(
-            @QueryParam("exerciseId") long exerciseId,
-            @QueryParam("status") int status
+    @POST("ability/share_confirm")
+    Observable<ShareResult> confirmShare(
+            @Query("exerciseId") long exerciseId,
+            @Query("status") int status
     );
 
-    @HttpPost("ability/removeNote")
-    Observable3<BaseRsp<Object>> removeNote(@QueryParam("questionId") long questionId);
+    @POST("ability/removeNote")
+    Observable<BaseRsp<Object>> removeNote(@Query("questionId") long questionId);
 
-    @HttpPost("ability/addNote")
-    Observable3<BaseRsp<Object>> addNote(@QueryParam("questionId") long questionId);
+    @POST("ability/addNote")
+    Observable<BaseRsp<Object>> addNote(@Query("questionId") long questionId);
 
     /**
      * Unlike the note calls, the wrong-question and collect calls return a Boolean payload.
      */
-    @HttpPost("ability/removeWrong")
-    Observable3<BaseRsp<Boolean>> removeWrong(@QueryParam("questionId") long questionId);
+    @POST("ability/removeWrong")
+    Observable<BaseRsp<Boolean>> removeWrong(@Query("questionId") long questionId);
 
-    @HttpPost("ability/collect")
-    Observable3<BaseRsp<Boolean>> collect(@QueryParam("questionId") long questionId);
+    @POST("ability/collect")
+    Observable<BaseRsp<Boolean>> collect(@Query("questionId") long questionId);
 
-    @HttpPost("ability/uncollect")
-    Observable3<BaseRsp<Boolean>> uncollect(@QueryParam("questionId") long questionId);
+    @POST("ability/uncollect")
+    Observable<BaseRsp<Boolean>> uncollect(@Query("questionId") long questionId);
 
     /**
      * Ids are passed as one string parameter. The result lists question ids as longs.
      */
-    @HttpGet("ability/collectStatus")
-    Observable3<List<Long>> getCollectStatus(@QueryParam("ids") String ids);
+    @GET("ability/collectStatus")
+    Observable<List<Long>> getCollectStatus(@Query("ids") String ids);
 
-    @HttpPost("ability/exercises")
-    Observable3<AbilityExercise> fetchExercises(
-            @QueryParam("abilityId") long abilityId,
-            @QueryParam("format") String format
+    @POST("ability/exercises")
+    Observable<AbilityExercise> fetchExercises(
+            @Query("abilityId") long abilityId,
+            @Query("format") String format
     );
 
     /**
      * Unlike fetchExercises, this response is wrapped in BaseRsp, so callers must check success
      * themselves.
      */
-    @HttpPost("galtabex/exercises")
-    Observable3<BaseRsp<AbilityExercise>> getGaltabexExercises(
-            @QueryParam("categoryId") long categoryId,
-            @QueryParam("abilityId") long abilityId,
-            @QueryParam("count") int count,
-            @QueryParam("format") String format);
+    @POST("galtabex/exercises")
+    Observable<BaseRsp<AbilityExercise>> getGaltabexExercises(
+            @Query("categoryId") long categoryId,
+            @Query("abilityId") long abilityId,
+            @Query("count") int count,
+            @Query("format") String format);
 
-    @HttpGet("ability/exercises/{exerciseId}/report")
-    Observable3<AbilityReport> getReport(
-            @PathParam("exerciseId") long exerciseId,
-            @QueryParam("channel") int channel
+    @GET("ability/exercises/{exerciseId}/report")
+    Observable<AbilityReport> getReport(
+            @Path("exerciseId") long exerciseId,
+            @Query("channel") int channel
     );
 
-    @HttpGet("ability/exercises/{exerciseId}")
-    Observable3<AbilityExercise> getExercise(
-            @PathParam("exerciseId") long exerciseId,
-            @QueryParam("format") String format
+    @GET("ability/exercises/{exerciseId}")
+    Observable<AbilityExercise> getExercise(
+            @Path("exerciseId") long exerciseId,
+            @Query("format") String format
     );
 
     /**
      * Submits status and channel as form fields rather than query parameters, with extra request
      * headers.
      */
-    @HttpPost("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    Observable3<ApiResponse<Void>> submitAsyncExercise(
-            @PathParam("exerciseId") long exerciseId,
-            @FormField("status") int status,
-            @FormField("channel") int channel
+    Observable<ApiResponse<Void>> submitAsyncExercise(
+            @Path("exerciseId") long exerciseId,
+            @Field("status") int status,
+            @Field("channel") int channel
     );
 }

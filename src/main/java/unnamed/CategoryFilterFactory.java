@@ -22,7 +22,7 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R.string.tip_empty_wrong_question);
+                        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.tip_empty_wrong_question);
                     }
 
                     // Returns a drawable resource id, not a numeric order.
@@ -56,7 +56,7 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R.string.tip_empty_collect_question);
+                        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.tip_empty_collect_question);
                     }
 
                     @Override
@@ -85,7 +85,7 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R.string.tip_empty_note_question);
+                        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.tip_empty_note_question);
                     }
 
                     @Override

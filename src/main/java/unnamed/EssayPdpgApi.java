@@ -5,14 +5,16 @@ import com.vallenix.android.home.ti.keypoint.essay.EssayPdpgConstData;
 import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 /**
  * Both endpoints take no arguments and wrap their payload in TiRsp.
  */
 public interface EssayPdpgApi {
-    @GetRequest("/android/shenlun/pdpg/categories")
-    Observable3<TiRsp<List<Keypoint>>> fetchCategories();
+    @GET("/android/shenlun/pdpg/categories")
+    Observable<TiRsp<List<Keypoint>>> fetchCategories();
 
-    @GetRequest("/android/shenlun/constData")
-    Observable3<TiRsp<EssayPdpgConstData>> fetchConstData();
+    @GET("/android/shenlun/constData")
+    Observable<TiRsp<EssayPdpgConstData>> fetchConstData();
 }

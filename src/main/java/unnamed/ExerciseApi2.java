@@ -21,127 +21,134 @@ import com.vallenix.android.split.question.common.data.PureSolution;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
+import retrofit2.http.DELETE;
 
 /**
- * Endpoint declarations. Each call returns an Observable3 for the request, with path, query and
+ * Endpoint declarations. Each call returns an Observable for the request, with path, query and
  * form values filled from the annotated parameters.
  */
 public interface ExerciseApi2 {
-    @HttpGet("exercises/{exerciseId}/report/v2")
-    Observable3<ExerciseReport> getExerciseReport(@PathParam("exerciseId") long exerciseId,
-                                                  @QueryParam("fullStatus") int fullStatus);
+    @GET("exercises/{exerciseId}/report/v2")
+    Observable<ExerciseReport> getExerciseReport(@Path("exerciseId") long exerciseId,
+                                                  @Query("fullStatus") int fullStatus);
 
-    @HttpGet("papers/{paperId}/sheet")
-    Observable3<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
+    @GET("papers/{paperId}/sheet")
+    Observable<Sheet> getPaperSheet(@Path("paperId") long paperId);
 
     /**
      * The path already fixes format=ubb, so only id is added to the query.
      */
-    @HttpGet("materialAnswer?format=ubb")
-    Observable3<List<CetQuestion>> getMaterialAnswers(@QueryParam("id") long id);
+    @GET("materialAnswer?format=ubb")
+    Observable<List<CetQuestion>> getMaterialAnswers(@Query("id") long id);
 
     /**
      * An error report is sent as an HTTP DELETE on the question path.
      */
-    @HttpDelete("errors/{questionId}")
-    Observable3<ApiResponse<Void>> reportError(@PathParam("questionId") long questionId);
+    @DELETE("errors/{questionId}")
+    Observable<ApiResponse<Void>> reportError(@Path("questionId") long questionId);
 
-    @HttpGet("labels")
-    Observable3<List<SimulationYearData>> getLabels();
+    @GET("labels")
+    Observable<List<SimulationYearData>> getLabels();
 
-    @HttpGet("papers")
-    Observable3<PaperListRsp> getPapers(
-            @QueryParam("labelId") int labelId
+    @GET("papers")
+    Observable<PaperListRsp> getPapers(
+            @Query("labelId") int labelId
     );
 
     /**
      * Several ids travel in one string value. The format is chosen by the caller here, unlike
      * getMaterialAnswers.
      */
-    @HttpGet("materials")
-    Observable3<List<Material>> getMaterials(
-            @QueryParam("ids") String ids,
-            @QueryParam("format") String format
+    @GET("materials")
+    Observable<List<Material>> getMaterials(
+            @Query("ids") String ids,
+            @Query("format") String format
     );
 
-    @HttpGet("questions")
-    Observable3<List<CetQuestion>> getQuestions(@QueryParam("ids") String ids);
+    @GET("questions")
+    Observable<List<CetQuestion>> getQuestions(@Query("ids") String ids);
 
     /**
      * Every map entry is sent as a form field, so the map alone sets the new exercise's
      * parameters.
      */
     @FormEncoded
-    @HttpPost("exercises")
-    Observable3<Exercise> createExercise(
+    @POST("exercises")
+    Observable<Exercise> createExercise(
             @FormFieldMap    Map<String, String> params
     );
 
     /**
      * Pages are selected with toPage and pageSize.
      */
-    @HttpGet("paperMaterial")
-    Observable3<AudioMaterials> getPaperMaterials(@QueryParam("labelId") int labelId,
-                                                  @QueryParam("type") int currentType,
-                                                  @QueryParam("toPage") int indexPage,
-                                                  @QueryParam("pageSize") int pageSize
+    @GET("paperMaterial")
+    Observable<AudioMaterials> getPaperMaterials(@Query("labelId") int labelId,
+                                                  @Query("type") int currentType,
+                                                  @Query("toPage") int indexPage,
+                                                  @Query("pageSize") int pageSize
     );
 
     /**
      * Only status and channel go in the form body, under the async path.
      */
-    @HttpPost("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @FormEncoded
-    Observable3<ApiResponse<Void>> submitExercise(@PathParam("exerciseId") long exerciseId,
-                                                  @FormField("status") int status,
-                                                  @FormField("channel") int channel);
+    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+                                                  @Field("status") int status,
+                                                  @Field("channel") int channel);
 
-    @HttpGet("exercises/{exerciseId}/userAnswers")
-    Observable3<List<UserAnswer>> getUserAnswers(@PathParam("exerciseId") long exerciseId,
-                                                 @QueryParam("ids") String ids
+    @GET("exercises/{exerciseId}/userAnswers")
+    Observable<List<UserAnswer>> getUserAnswers(@Path("exerciseId") long exerciseId,
+                                                 @Query("ids") String ids
     );
 
-    @HttpGet("pure/solutions")
-    Observable3<List<PureSolution>> getPureSolutions(@QueryParam("ids") String ids);
+    @GET("pure/solutions")
+    Observable<List<PureSolution>> getPureSolutions(@Query("ids") String ids);
 
-    @HttpGet("intensiveListen/home")
-    Observable3<BaseRsp<TrainingHomeData>> getTrainingHome();
+    @GET("intensiveListen/home")
+    Observable<BaseRsp<TrainingHomeData>> getTrainingHome();
 
     // exercise api for "精听"
-    @HttpGet("intensiveListen/material")
-    Observable3<BaseRsp<MaterialData>> getMaterial(@QueryParam("material_id") long materialId);
+    @GET("intensiveListen/material")
+    Observable<BaseRsp<MaterialData>> getMaterial(@Query("material_id") long materialId);
 
     /**
      * Although this is a POST, every value goes in the query string, not in a body.
      */
-    @HttpPost("intensiveListen/update")
-    Observable3<BaseRsp<Boolean>> updateProgress(@QueryParam("paper_id") long paperId,
-                                                 @QueryParam("material_id") long materialId,
-                                                 @QueryParam("sentence_id") long sentenceId,
-                                                 @QueryParam("time") long time,
-                                                 @QueryParam("correct") boolean correct);
+    @POST("intensiveListen/update")
+    Observable<BaseRsp<Boolean>> updateProgress(@Query("paper_id") long paperId,
+                                                 @Query("material_id") long materialId,
+                                                 @Query("sentence_id") long sentenceId,
+                                                 @Query("time") long time,
+                                                 @Query("correct") boolean correct);
 
-    @HttpGet("intensiveListen/section/report")
-    Observable3<BaseRsp<TrainingReportData>> getTrainingReport(@QueryParam("material_id") long materialId);
+    @GET("intensiveListen/section/report")
+    Observable<BaseRsp<TrainingReportData>> getTrainingReport(@Query("material_id") long materialId);
 
-    @HttpPost("intensiveListen/material/missing")
-    Observable3<Boolean> reportMaterialMissing(@QueryParam("material_id") long materialId);
+    @POST("intensiveListen/material/missing")
+    Observable<Boolean> reportMaterialMissing(@Query("material_id") long materialId);
 
-    @HttpGet("intensiveListen/paper")
-    Observable3<BaseRsp<HomePaperData>> getHomePaper(@QueryParam("paper_id") long paperId);
+    @GET("intensiveListen/paper")
+    Observable<BaseRsp<HomePaperData>> getHomePaper(@Query("paper_id") long paperId);
 
-    @HttpGet("intensiveListen/papers")
-    Observable3<BaseRsp<List<HomePaperData>>> getHomePapers(@QueryParam("label_id") int labelId);
+    @GET("intensiveListen/papers")
+    Observable<BaseRsp<List<HomePaperData>>> getHomePapers(@Query("label_id") int labelId);
 
     /**
      * A POST that carries paperId in the query.
      */
-    @HttpPost("exercises/pdf")
-    Observable3<ExerciseInfo> getExercisePdf(@QueryParam("paperId") int paperId);
+    @POST("exercises/pdf")
+    Observable<ExerciseInfo> getExercisePdf(@Query("paperId") int paperId);
 
-    @HttpGet("keypoints/{keypointId}")
-    Observable3<KeypointDetail> getKeypointDetail(@PathParam("keypointId") long keypointId);
+    @GET("keypoints/{keypointId}")
+    Observable<KeypointDetail> getKeypointDetail(@Path("keypointId") long keypointId);
 
-    @HttpGet("dailyTask/exercises/{exerciseId}/report")
-    Observable3<AbilityReport> getAbilityReport(@PathParam("exerciseId") long exerciseId);
+    @GET("dailyTask/exercises/{exerciseId}/report")
+    Observable<AbilityReport> getAbilityReport(@Path("exerciseId") long exerciseId);
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Single as Observable2
+import retrofit2.http.Headers
+import retrofit2.http.Field as FormField
+
 interface FeedbackApi {
     @AuthRequired
     @RequestPath("/android/feedback")

@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.Executors;
+import androidx.lifecycle.Observer;
 
 /**
  * Binds a camera controller to lifecycleOwner, shows the preview, toggles the torch, and hands
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
 public class OcrCameraController {
     public final LifecycleProvider lifecycleOwner;
     public LifecycleCameraController controller;
-    public Observer3<Integer> flashObserver;
+    public Observer<Integer> flashObserver;
 
     public OcrCameraController(LifecycleProvider lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
@@ -154,7 +155,7 @@ public class OcrCameraController {
 
     @SensorsDataInstrumented
     public static void onUnsupportedFlashClick(View v) {
-        ToastUtils.C("\u4e0d\u652f\u6301\u95ea\u5149\u706f");
+        ToastUtils.showShort("\u4e0d\u652f\u6301\u95ea\u5149\u706f");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -197,7 +198,7 @@ public class OcrCameraController {
                     }
             );
         } catch (IllegalStateException e) {
-            ToastUtils.C("\u76f8\u673a\u672a\u521d\u59cb\u5316\u5b8c\u6210\uff0c\u8bf7\u7a0d\u540e");
+            ToastUtils.showShort("\u76f8\u673a\u672a\u521d\u59cb\u5316\u5b8c\u6210\uff0c\u8bf7\u7a0d\u540e");
             OcrLogger.logCameraException("FbCamera.takePicture", e);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

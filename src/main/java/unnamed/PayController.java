@@ -21,6 +21,7 @@ import com.vallenix.android.module.pay.dialog.CheckPayResultProgressDialog;
 import com.vallenix.android.module.pay.dialog.CreatePayFormProgressDialog;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 封装了三方支付逻辑的类
@@ -146,7 +147,7 @@ public class PayController {
                             .start();
                     return kib.R(1);
                 })   // 发起支付宝请求之后的回调
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a()).l0(
                         PayController::onPaySuccess,
                         this::onRequestError);
@@ -204,10 +205,10 @@ public class PayController {
             checkPayResult();
         }
         else if (TextUtils.equals("6001", payResult.getResultStatus())) {
-            ToastUtils.C("支付取消");
+            ToastUtils.showShort("支付取消");
         }
         else if ("4000".equals(payResult.getResultStatus())) {
-            ToastUtils.C("请先安装支付宝应用");
+            ToastUtils.showShort("请先安装支付宝应用");
         }
         else {
             handleError(null);
@@ -262,7 +263,7 @@ public class PayController {
                             retryCheckResult(PayController.this);
                         } else {
                             if (errCode == -2) {
-                                ToastUtils.C("支付取消");
+                                ToastUtils.showShort("支付取消");
                             } else {
                                 reportError(PayController.this, null);
                             }
@@ -329,7 +330,7 @@ public class PayController {
             if (contentException.code == 2) {
                 Router.getInstance().open(activity, "/pay/orders");
             }
-            ToastUtils.C(contentException.getMessage());
+            ToastUtils.showShort(contentException.getMessage());
         }
         PayResultDialog.showPaymentFailed(activity, this::runOnFinish);
     }

@@ -25,6 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Lists the installed apps that can view the PDF at filePath and opens the file in the one the
@@ -70,7 +71,7 @@ public class PdfAppChooserDialog extends BaseDialog {
                 context6.startActivity(pdf);
             } catch (Exception e) {
                 // Shown when no activity can take the intent or starting it throws.
-                ToastUtils.C("没有可以打开 PDF 文件的应用");
+                ToastUtils.showShort("没有可以打开 PDF 文件的应用");
             }
             dismiss();
         }
@@ -93,7 +94,7 @@ public class PdfAppChooserDialog extends BaseDialog {
         } catch (Exception e) {
             // If launching the picked app fails, falls back to the external opener with the
             // application context.
-            ExternalNavigator.openPdfOrShowError(com.blankj.utilcode.util.i.a(), filePath);
+            ExternalNavigator.openPdfOrShowError(com.blankj.utilcode.util.Utils.getApp(), filePath);
         }
         dismiss();
     }
@@ -109,7 +110,7 @@ public class PdfAppChooserDialog extends BaseDialog {
 
     public static class AppAdapter extends RecyclerView.Adapter<AppItemViewHolder> {
 
-        public final Consumer3<ResolveInfo> listener;
+        public final Consumer<ResolveInfo> listener;
         public final String filePath;
         public final List<ResolveInfo> resolveInfos;
         public final PackageManager packageManager;
@@ -118,7 +119,7 @@ public class PdfAppChooserDialog extends BaseDialog {
          * The app list is queried once, here. Apps installed while the dialog is open do not
          * appear.
          */
-        public AppAdapter(Context context, final Consumer3<ResolveInfo> listener, String filePath) {
+        public AppAdapter(Context context, final Consumer<ResolveInfo> listener, String filePath) {
             this.listener = listener;
             this.filePath = filePath;
             Intent pdf = new Intent(Intent.ACTION_VIEW)
@@ -153,7 +154,7 @@ public class PdfAppChooserDialog extends BaseDialog {
             super(parent, PdfAppItemBinding.class);
         }
 
-        public void bind(ResolveInfo app, PackageManager packageManager, Consumer3<ResolveInfo> listener) {
+        public void bind(ResolveInfo app, PackageManager packageManager, Consumer<ResolveInfo> listener) {
             TextView label = binding.name;
             label.setText(app.loadLabel(packageManager));
             binding.icon.setImageDrawable(app.loadIcon(packageManager));
@@ -162,7 +163,7 @@ public class PdfAppChooserDialog extends BaseDialog {
         }
 
         @SensorsDataInstrumented
-        public static void onItemClick(Consumer3<ResolveInfo> listener, ResolveInfo app, View v) {
+        public static void onItemClick(Consumer<ResolveInfo> listener, ResolveInfo app, View v) {
             // The listener runs before the analytics call, and here that is launchApp, which
             // dismisses the dialog.
             listener.accept(app);

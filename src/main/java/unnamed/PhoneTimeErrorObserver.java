@@ -2,9 +2,10 @@ package unnamed;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.retrofit.observer.BaseObserver;
+import io.reactivex.Observer;
 
 @Deprecated
-public class PhoneTimeErrorObserver<T> implements Observer2<T> {
+public class PhoneTimeErrorObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable disposable) {
 
@@ -22,7 +23,7 @@ public class PhoneTimeErrorObserver<T> implements Observer2<T> {
     public void onError(Throwable throwable) {
 
         if (BaseObserver.isCertificateError(throwable)) {
-            ToastUtils.C("您的手机时间不正确，请调整手机时间");
+            ToastUtils.showShort("您的手机时间不正确，请调整手机时间");
         }
     }
 

@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 public class SvgaLoader {
 
@@ -23,7 +24,7 @@ public class SvgaLoader {
      * @param finished 播放结束回调
      */
     public static void loadSvgaAnimation(final SVGAImageView svga, String name, boolean loop,
-                                         @Nullable Consumer3<Boolean> callback, @Nullable Consumer3<Boolean> finished) {
+                                         @Nullable Consumer<Boolean> callback, @Nullable Consumer<Boolean> finished) {
         if (ActivityUtil2.isActivityDestroyed(svga)) {
             return;
         }
@@ -36,15 +37,15 @@ public class SvgaLoader {
         if (parser == null) {
             return;
         }
-        DynamicSvgaLoader.decodeFromAssets(parser, name, new SVGAParser.c() {
+        DynamicSvgaLoader.decodeFromAssets(parser, name, new SVGAParser.ParseCompletion() {
 
             @Override
-            public void a(@NonNull SVGAVideoEntity videoItem) {
+            public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 SvgaDrawable drawable = new SvgaDrawable(videoItem);
 
                 //先清空之前的回调
                 svga.setCallback(null);
-                svga.x(true);
+                svga.stopAnimation(true);
                 svga.setLoops(loop == false ? 1 : 0);
                 svga.setClearsAfterDetached(false);
                 svga.setImageDrawable(drawable);
@@ -76,7 +77,7 @@ public class SvgaLoader {
 
                     }
                 });
-                svga.v(0, true);
+                svga.stepToFrame(0, true);
                 if (callback != null) {
                     callback.accept(true);
                 }
@@ -99,7 +100,7 @@ public class SvgaLoader {
     }
 
     public static void loadSvga(final SVGAImageView svga, String name, boolean loop,
-                                @Nullable Consumer3<Boolean> callback) {
+                                @Nullable Consumer<Boolean> callback) {
         loadSvgaAnimation(svga, name, loop, null, callback);
     }
 }

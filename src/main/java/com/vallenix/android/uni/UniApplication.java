@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ProcessUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.common.DeveloperDevice;
 import com.vallenix.android.business.upgrade.hotfix.FBTinkerManager;
 import com.vallenix.android.business.upgrade.hotfix.FbTinkerLoader;
@@ -96,7 +96,7 @@ public class UniApplication extends DefaultApplicationLike {
     public UniApplication(Application application, final int tinkerFlags, final boolean tinkerLoadVerifyFlag,
                           final long applicationStartElapsedTime, final long applicationStartMillisTime, final Intent tinkerResultIntent) {
         super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent);
-        i.b(application);
+        Utils.init(application);
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.CollectionUtils;
 import unnamed.ExternalNavigator;
 import unnamed.FileUtils3;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both routes open this activity; it reads either url or userStudyMaterialId.
@@ -41,7 +41,7 @@ public class SingleFileRouter extends BaseActivity {
 
     public final void openPdf(String path) {
         if (TextUtils.isEmpty(path)) {
-            ToastUtils.C("PDF路径无效");
+            ToastUtils.showShort("PDF路径无效");
             finish();
             return;
         }
@@ -68,8 +68,8 @@ public class SingleFileRouter extends BaseActivity {
         // Only a finished download is moved to dest, so a partial .tmp file never counts as a
         // cache hit.
         BitmapLoadUtils.d(path, tempDest).
-                p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                p0(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .m0(
                         this::onDownloadProgress,
                         this::onDownloadError,
@@ -82,7 +82,7 @@ public class SingleFileRouter extends BaseActivity {
     }
 
     private void onDownloadError(Throwable throwable) throws Exception {
-        ToastUtils.C("下载失败");
+        ToastUtils.showShort("下载失败");
         finish();
     }
 
@@ -105,7 +105,7 @@ public class SingleFileRouter extends BaseActivity {
                         @Override
                         public void handleError(Throwable e) {
                             super.handleError(e);
-                            ToastUtils.C("获取 URL 下载地址失败。");
+                            ToastUtils.showShort("获取 URL 下载地址失败。");
                             SingleFileRouter.this.finish();
                         }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for galtabex_tourist_home_activity. Only fragmentHost is looked up, and the root doubles
@@ -65,7 +65,7 @@ public final class GaltabexTouristHomeActivityBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.fragmentHost;
-            FrameLayout fragmentHost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
+            FrameLayout fragmentHost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHost != null) {
 
                 // This is the same object as the root, so rootContainer and rootView always

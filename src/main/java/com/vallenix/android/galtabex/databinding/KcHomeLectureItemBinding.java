@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.galtabex.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one kc_home_lecture_item row. root and itemLayout are the same view.
@@ -52,10 +52,10 @@ public final class KcHomeLectureItemBinding implements RootViewProvider {
         // root and as itemLayout.
         ConstraintLayout itemLayout = (ConstraintLayout) rootView;
         int id = R.id.coverView;
-        ImageView coverView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView coverView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (coverView != null) {
             id = R.id.peopleCntView;
-            TextView peopleCntView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView peopleCntView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (peopleCntView != null) {
                 return new KcHomeLectureItemBinding(itemLayout, itemLayout, coverView, peopleCntView);
             }

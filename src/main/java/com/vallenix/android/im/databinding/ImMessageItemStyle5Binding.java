@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for im_message_item_style5. It has the same fields and lookups as the style4 item but
@@ -66,13 +66,13 @@ public final class ImMessageItemStyle5Binding implements RootViewProvider {
     // If both views are missing, only message is reported.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout im_search_bar, whose root is a LinearLayout holding two icons and the text field.
@@ -77,19 +77,19 @@ public final class ImSearchBarBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.search_bar_delete_icon;
-            ImageView deleteIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_edit_text;
-            EditText editText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_search_icon;
-            ImageView searchIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }

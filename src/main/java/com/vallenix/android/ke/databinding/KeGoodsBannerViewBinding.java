@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ke_goods_banner_view: a ConstraintLayout root holding one required ImageView.
@@ -37,7 +37,7 @@ public final class KeGoodsBannerViewBinding implements RootViewProvider {
     @NonNull
     public static KeGoodsBannerViewBinding bind(@NonNull View view) {
         int bannerImageId = R.id.banner_image;
-        ImageView bannerImage = (ImageView) ViewFinder2.findViewByIdRecursive(view, bannerImageId);
+        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view, bannerImageId);
         if (bannerImage != null) {
             return new KeGoodsBannerViewBinding((ConstraintLayout) view, bannerImage);
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the pull-refresh header. The root must be a LinearLayout, and it must contain an
@@ -61,7 +61,7 @@ public final class HomePullRefreshHeaderBinding implements RootViewProvider {
         // found, for the error below.
         missingId: {
             id = R.id.home_pull_refresh_progress;
-            ImageView progressView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView progressView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

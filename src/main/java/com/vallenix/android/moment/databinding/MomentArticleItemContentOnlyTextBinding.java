@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the preface and title views of the text-only article content layout. bind resolves both
@@ -65,12 +65,12 @@ public final class MomentArticleItemContentOnlyTextBinding implements RootViewPr
     // below names it.
     missingId: {
       id = R.id.article_item_preface;
-      TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView preface = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preface == null) {
         break missingId;
       }
       id = R.id.article_item_title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

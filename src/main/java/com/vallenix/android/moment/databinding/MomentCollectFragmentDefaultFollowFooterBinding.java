@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow-list footer layout. Only the text view with id desc is looked up, and it
@@ -42,7 +42,7 @@ public final class MomentCollectFragmentDefaultFollowFooterBinding implements Ro
         int id;
         missingId: {
             id = R.id.desc;
-            TextView description = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }

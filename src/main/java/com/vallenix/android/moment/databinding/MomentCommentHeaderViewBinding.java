@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for moment_comment_header_view: a LinearLayout root holding a comment_title
@@ -67,13 +67,13 @@ public final class MomentCommentHeaderViewBinding implements RootViewProvider {
         // comment_title.
         missingId: {
             id = R.id.comment_title;
-            ConstraintLayout commentTitle = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout commentTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.lecture.LectureContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootView always refer to the same ConstraintLayout instance, as bind passes it for
@@ -65,7 +65,7 @@ public final class MomentExamLectureBinding implements RootViewProvider {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
       id = R.id.lecture_view;
       LectureContentView lectureView =
-          (LectureContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
+          (LectureContentView) ViewBindings.findChildViewById(rootView, id);
       if (lectureView == null) {
         break missingId;
       }

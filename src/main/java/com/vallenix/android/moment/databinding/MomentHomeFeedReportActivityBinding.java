@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_home_feed_report_activity: a LinearLayout root holding a FrameLayout
@@ -64,13 +64,13 @@ public final class MomentHomeFeedReportActivityBinding implements RootViewProvid
     missingId: {
       // container is a child looked up by ID here, not the root itself.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

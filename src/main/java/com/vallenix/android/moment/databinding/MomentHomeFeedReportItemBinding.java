@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemLayout is the root cast again, so itemLayout and rootLayout always refer to the same
@@ -63,7 +63,7 @@ public final class MomentHomeFeedReportItemBinding implements RootViewProvider {
     missingId: {
       // content is the only child looked up, so it is the only ID the exception below can name.
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

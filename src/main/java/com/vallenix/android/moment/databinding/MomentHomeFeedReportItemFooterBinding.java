@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_home_feed_report_item_footer; submit is the one required child.
@@ -58,7 +58,7 @@ public final class MomentHomeFeedReportItemFooterBinding implements RootViewProv
     // With a single lookup, a break here always reports the submit ID.
     missingId: {
       id = R.id.submit;
-      TextView submit = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

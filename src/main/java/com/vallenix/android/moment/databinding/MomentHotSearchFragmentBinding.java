@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_hot_search_fragment. go_more and list_view must both exist under the root, or
@@ -69,13 +69,13 @@ public final class MomentHotSearchFragmentBinding implements RootViewProvider {
         // found. go_more is checked before list_view.
         missingId: {
             id = R.id.go_more;
-            TextView goMore = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView goMore = ViewBindings.findChildViewById(rootView, id);
             if (goMore == null) {
                 break missingId;
             }
 
             id = R.id.list_view;
-            RecyclerView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }

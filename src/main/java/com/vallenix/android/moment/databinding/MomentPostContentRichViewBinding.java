@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_post_content_rich_view: a LinearLayout root, an inner contentContainer
@@ -65,13 +65,13 @@ public final class MomentPostContentRichViewBinding implements RootViewProvider 
     // missing first.
     missingId: {
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.from;
-      TextView from = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView from = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }

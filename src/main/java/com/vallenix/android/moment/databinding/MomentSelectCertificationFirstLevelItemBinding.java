@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a first-level row: a LinearLayout root with a ShadowView line and a title.
@@ -67,13 +67,13 @@ public final class MomentSelectCertificationFirstLevelItemBinding implements Roo
         int id;
         missingId: {
             id = R.id.line;
-            ShadowView line = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ShadowView line = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the common header binding, but the root must be a ConstraintLayout. A LinearLayout
@@ -60,7 +60,7 @@ public final class MomentTopicDetailHotHeaderBinding implements RootViewProvider
     missingId: {
       id = R.id.divider;
       // Held as View, so the type behind this id may change freely. Only a missing id throws.
-      View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

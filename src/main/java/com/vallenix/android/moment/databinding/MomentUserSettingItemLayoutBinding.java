@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 public final class MomentUserSettingItemLayoutBinding implements RootViewProvider {
 
@@ -52,7 +52,7 @@ public final class MomentUserSettingItemLayoutBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

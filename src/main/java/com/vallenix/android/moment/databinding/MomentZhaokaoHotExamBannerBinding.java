@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for moment_zhaokao_hot_exam_banner. Its fields are fixed at construction.
@@ -66,13 +66,13 @@ public final class MomentZhaokaoHotExamBannerBinding implements RootViewProvider
         // the error message.
         missingId: {
             id = R.id.hot_banner;
-            RecyclerView hotBanner = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView hotBanner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (hotBanner == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

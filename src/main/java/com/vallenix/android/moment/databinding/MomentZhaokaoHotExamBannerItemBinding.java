@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for moment_zhaokao_hot_exam_banner_item, whose root must be a FrameLayout.
@@ -60,7 +60,7 @@ public final class MomentZhaokaoHotExamBannerItemBinding implements RootViewProv
         // the error below.
         missingId: {
             id = R.id.content;
-            ImageView content = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView content = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one moment_zhaokao_resume_group_item row. Every field is set by bind and none is null.
@@ -65,13 +65,13 @@ public final class MomentZhaokaoResumeGroupItemBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.select;
-      ImageView select = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one moment_zhaokao_select_exam_digest_item row with count, indicator and title. All three
@@ -71,19 +71,19 @@ public final class MomentZhaokaoSelectExamDigestItemBinding implements RootViewP
     // reported.
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.question.common.data.QuestionAuth
 import unnamed.ExerciseApi4
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.RequestBodies
 import unnamed.ServiceProvider
 
@@ -26,7 +26,7 @@ class UniSolutionFetcher(tiCourse: String, val questionAuth: QuestionAuth) {
         if (questionAuth.authType < 0
             && (FbAppConfig.getInstance().isLogEnabled || FbAppConfig.getInstance()
                 .isDevServer)
-        ) ToastUtils.A("使用了没有授权的接口拉取题目信息")
+        ) ToastUtils.showLong("使用了没有授权的接口拉取题目信息")
         return questionAuth.authType < 0
     }
 

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.smartpen.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for smartpen_pair_activity: a LinearLayout root with a title bar and a ConstraintLayout
@@ -69,14 +69,14 @@ public final class SmartpenPairActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.content;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             // content is checked first, so if both views are missing only content is reported.
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

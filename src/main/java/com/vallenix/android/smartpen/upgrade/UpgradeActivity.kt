@@ -10,7 +10,7 @@ import com.bbb.bpen.callback.CheckVersionCallback
 import com.bbb.bpen.callback.OtaUpdateCallback
 import com.bbb.bpen.command.BiBiCommand
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.Disposable
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PenDataListener
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.showMessageDialog
 import unnamed.showTitledDialog
 
@@ -151,7 +151,7 @@ class UpgradeActivity : BaseActivity() {
         val reference = WeakReference<Activity>(self)
         val callback = FirmwareCheckCallback(reference, this)
         // pen is dereferenced here, so this is only called after the null check in onCreate.
-        OtaUpdateManager.checkFirmwareVersion(i.a(), PenManager.getInstance().pen.sdkPen, callback)
+        OtaUpdateManager.checkFirmwareVersion(i.getApp(), PenManager.getInstance().pen.sdkPen, callback)
     }
 
     private class FirmwareCheckCallback(

@@ -23,11 +23,11 @@ import unnamed.BitmapSaver;
 import unnamed.DisposableEmitter;
 import unnamed.FileUtils3;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.StatusBarUtils;
 import unnamed.StoragePermissionCallback;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class WebBrowseActivity$2 extends BaseDialog {
     public final WebBrowseActivity activity;
@@ -47,7 +47,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
      * Success is judged only by whether the file exists.
      */
     public static void showSaveResult(File file) {
-        ToastUtils.C(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
+        ToastUtils.showShort(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
     }
 
     /**
@@ -57,7 +57,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
         if (has) {
             BitmapSaver.saveUrlImage(WebBrowseActivity.getSelfOf(this.activity), imageUrl, file -> showSaveResult(file));
         } else {
-            ToastUtils.C("请在设置中开启存储权限,并重启应用");
+            ToastUtils.showShort("请在设置中开启存储权限,并重启应用");
         }
         dismiss();
     }
@@ -85,7 +85,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
     private void onShareClick(String url, View v) {
         // The progress dialog shown here is closed by the observer on data or HTTP error.
         this.dialogManager.show2(this.activity, "");
-        Observable3.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(d6f.b()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
+        Observable.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prime_entrance_history. The only required child is historyList, under a FrameLayout
@@ -62,7 +62,7 @@ public final class PrimeEntranceHistoryBinding implements RootViewProvider {
         int id;
         missingId: {
           id = R.id.history_list;
-          RecyclerView historyList = ViewFinder2.findViewByIdRecursive(rootView, id);
+          RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
           if (historyList == null) {
             break missingId;
           }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dot_layout: a RelativeLayout root holding one ImageView.
@@ -59,7 +59,7 @@ public final class DotLayoutBinding implements RootViewProvider {
       // dot is the only required view. Without it bind throws a NullPointerException naming this
       // id.
       id = R.id.dot;
-      ImageView dot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cover image and its play button from fb_default_video_cover_view. bind fills both or
@@ -50,13 +50,13 @@ public final class FbDefaultVideoCoverViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.cover;
-            ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R.id.cover_play_button;
-            ImageView coverPlayButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView coverPlayButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverPlayButton == null) {
                 break missingId;
             }

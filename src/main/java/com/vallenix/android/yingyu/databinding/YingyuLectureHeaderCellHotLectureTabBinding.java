@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps references to the hot lecture tab cell views. containerLayout and rootLayout are the same
@@ -58,13 +58,13 @@ public final class YingyuLectureHeaderCellHotLectureTabBinding implements RootVi
             id = R.id.planTitleView;
             // Lookups run in this order, so planTitleView is reported first if both views are
             // missing.
-            TextView planTitleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            TextView planTitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (planTitleView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }

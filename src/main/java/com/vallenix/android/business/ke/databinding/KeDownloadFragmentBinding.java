@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the download fragment layout. rootLayout and containerLayout always refer to the same
@@ -67,13 +67,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         resourceId = R.id.bottom_card_shadow;
         missingId:
         {
-            bottomCardShadow = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            bottomCardShadow = ViewBindings.findChildViewById(rootView, resourceId);
             if (bottomCardShadow == null) {
                 break missingId;
             }
 
             resourceId = R.id.edit_delete_bar;
-            View editDeleteBarView = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            View editDeleteBarView = ViewBindings.findChildViewById(rootView, resourceId);
             if (editDeleteBarView == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
             containerLayout = (ConstraintLayout) rootView;
 
             resourceId = R.id.recycler_view;
-            recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, resourceId);
             if (recyclerView == null) {
                 break missingId;
             }
 
             resourceId = R.id.space_view;
-            spaceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
+            spaceView = (TextView) ViewBindings.findChildViewById(rootView, resourceId);
             if (spaceView == null) {
                 break missingId;
             }

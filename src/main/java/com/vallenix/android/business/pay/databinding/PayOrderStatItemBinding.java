@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_order_stat_item: a FrameLayout root and its single required text view, statText.
@@ -57,7 +57,7 @@ public final class PayOrderStatItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.stat_text;
-            TextView statText = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView statText = ViewBindings.findChildViewById(rootView, id);
             if (statText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps pay_price_view_bar. barContent and rootView are the same LinearLayout, so payTotalMoney is
@@ -65,7 +65,7 @@ public final class PayPriceViewBarBinding implements RootViewProvider {
             LinearLayout barContent = (LinearLayout) rootView;
 
             id = R.id.pay_total_money;
-            TextView payTotalMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView payTotalMoney = ViewBindings.findChildViewById(rootView, id);
             if (payTotalMoney == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_study_calendar_list_date_item: a ConstraintLayout root with one required TextView,
@@ -60,7 +60,7 @@ public final class SalesStudyCalendarListDateItemBinding implements RootViewProv
         missingId:
         {
             id = R.id.date_range;
-            final TextView dateRange = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView dateRange = (TextView) ViewBindings.findChildViewById(root, id);
             if (dateRange == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_study_calendar_list_fragment. Both hint and recycler are required and are looked up
@@ -67,12 +67,12 @@ public final class SalesStudyCalendarListFragmentBinding implements RootViewProv
         missingId:
         {
             id = R.id.hint;
-            final TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView hint = (TextView) ViewBindings.findChildViewById(root, id);
             if (hint == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            final RecyclerView recycler = (RecyclerView) ViewFinder2.findViewByIdRecursive(root, id);
+            final RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recycler == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sales_study_calendar_list_item: three required TextViews, date, name and progress, under a
@@ -69,17 +69,17 @@ public final class SalesStudyCalendarListItemBinding implements RootViewProvider
         missingId:
         {
             id = R.id.date;
-            final TextView date = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView date = (TextView) ViewBindings.findChildViewById(root, id);
             if (date == null) {
                 break missingId;
             }
             id = R.id.name;
-            final TextView name = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView name = (TextView) ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.progress;
-            final TextView progress = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
+            final TextView progress = (TextView) ViewBindings.findChildViewById(root, id);
             if (progress == null) {
                 break missingId;
             }

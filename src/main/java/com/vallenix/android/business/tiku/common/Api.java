@@ -5,10 +5,10 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.TrackedMethod;
-import unnamed.Observable3;
-import unnamed.PathParam;
-import unnamed.QueryParam;
-import unnamed.MethodLabel2;
+import io.reactivex.Observable;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Each {name} in a path template is filled from the PathParam argument with the same name.
@@ -16,24 +16,24 @@ import unnamed.MethodLabel2;
 public interface Api {
 
     @TrackedMethod("{courseSet}/users/quizChange/{quizId}")
-    Observable3<BaseRsp<QuizChangeRsp>> changeQuiz(
-            @PathParam("courseSet") String courseSet,
-            @PathParam("quizId") int quizId);
+    Observable<BaseRsp<QuizChangeRsp>> changeQuiz(
+            @Path("courseSet") String courseSet,
+            @Path("quizId") int quizId);
 
     @TrackedMethod("{tiCourse}/users/quizCourseChange/{quizId}")
-    Observable3<BaseRsp<String>> changeQuizCourse(
-            @PathParam("tiCourse") String tiCourse,
-            @PathParam("quizId") int quizId);
+    Observable<BaseRsp<String>> changeQuizCourse(
+            @Path("tiCourse") String tiCourse,
+            @Path("quizId") int quizId);
 
-    @MethodLabel2("{tiCourse}/users/uploadData")
-    Observable3<BaseRsp<UploadInfo>> uploadData(@PathParam("tiCourse") String tiCourse);
+    @GET("{tiCourse}/users/uploadData")
+    Observable<BaseRsp<UploadInfo>> uploadData(@Path("tiCourse") String tiCourse);
 
     /**
      * This is the same path as uploadData, with an extra "type" query parameter.
      */
-    @MethodLabel2("{tiCourse}/users/uploadData")
-    Observable3<BaseRsp<UploadInfo>> uploadDataWithType(@PathParam("tiCourse") String tiCourse,
-                                                        @QueryParam("type") int type);
+    @GET("{tiCourse}/users/uploadData")
+    Observable<BaseRsp<UploadInfo>> uploadDataWithType(@Path("tiCourse") String tiCourse,
+                                                        @Query("type") int type);
 
     final static class SubjectInfo extends BaseData {
 

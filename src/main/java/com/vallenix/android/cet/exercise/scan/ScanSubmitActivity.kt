@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AndroidApi
 import unnamed.AnswerLayerTracker
 import unnamed.ApiHosts
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CommonDialog
 import unnamed.ExerciseApi
 import unnamed.ExerciseRouteHelper
@@ -206,7 +206,7 @@ class ScanSubmitActivity : BaseActivity() {
                     openAnswerReport()
                 } else if (requestProcess.status == 2) {
                     mDialogManager.dismissCurrent()
-                    ToastUtils.B(R.string.network_error)
+                    ToastUtils.showShort(R.string.network_error)
                 }
             })
         exerciseViewModel.submit()

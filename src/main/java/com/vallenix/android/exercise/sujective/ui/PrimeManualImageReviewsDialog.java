@@ -37,11 +37,11 @@ import unnamed.CollectionUtils;
 import unnamed.FileUtils3;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.PageLifecycleObserver;
 import unnamed.PermissionRequest;
 import unnamed.ResultCallback7;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.ViewPagerSyncHelper;
 
@@ -72,7 +72,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
 
     public static void showSaveResult(File file) {
         // Success is reported only if the file exists after saving.
-        ToastUtils.C(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
+        ToastUtils.showShort(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
     }
 
     private void onStoragePermission(List<PrimeManualUserAnswer.ImgAnswerReview> reviews, boolean granted) {
@@ -88,8 +88,8 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             // saved from its URL instead.
             Bitmap bitmap = (markView == null) ? null : markView.getBitmap();
             if (bitmap != null) {
-                Observable2.<File>create(emitter -> saveBitmap(bitmap, emitter))
-                        .subscribeOn(Schedulers.ioScheduler())
+                Single.<File>create(emitter -> saveBitmap(bitmap, emitter))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe(new BaseObserver<File>() {
                             @Override
@@ -105,7 +105,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             }
         } else {
             // A denied permission only shows a toast; nothing is saved.
-            ToastUtils.C("请在设置中开启存储权限,并重启应用");
+            ToastUtils.showShort("请在设置中开启存储权限,并重启应用");
         }
     }
 

@@ -44,7 +44,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.CollectionConverter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewUtils3;
 import unnamed.DensityUtils;
 import unnamed.TextViewDrawableUtils;
@@ -115,11 +115,11 @@ class LectureLogic {
                     AppRuntime.getInstance().getCurrentActivity(),
                     kePrefix, episode.getId(), episode.getBizType(), episode.getBizId());
         } else if (playStatus == 2) {
-            ToastUtils.C("转码中，请稍后");
+            ToastUtils.showShort("转码中，请稍后");
         } else if (playStatus == 0) {
-            ToastUtils.C("直播还未开始");
+            ToastUtils.showShort("直播还未开始");
         } else {
-            ToastUtils.C("已过期");
+            ToastUtils.showShort("已过期");
         }
     }
 
@@ -130,7 +130,7 @@ class LectureLogic {
                 .getUserTodayEpisode()
                 .i(CollectionConverter.transformer())
                 .a0((throwable) -> new BaseRsp<>())
-                .X(Schedulers.background())
+                .observeOn(Schedulers.io())
                 .U((rsp) -> {
                     MineEpisode mineEpisode = new MineEpisode();
                     UserTodayEpisode userTodayEpisode = CollectionConverter.orDefault(
@@ -176,7 +176,7 @@ class LectureLogic {
                     mineEpisode.setEpisodeTabList(episodeTabList);
                     return mineEpisode;
                 })
-                .X(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<MineEpisode>(provider) {
 
                     @Override

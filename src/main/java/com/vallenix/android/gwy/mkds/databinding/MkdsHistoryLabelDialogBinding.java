@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the mkds_history_label_dialog layout: a ShadowConstraintLayout root with one
@@ -61,7 +61,7 @@ public final class MkdsHistoryLabelDialogBinding implements RootViewProvider {
     // error names that view.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

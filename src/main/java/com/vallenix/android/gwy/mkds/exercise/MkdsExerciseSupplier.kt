@@ -17,7 +17,7 @@ import unnamed.MkdsApiProvider
 import unnamed.QuestionBundleLoader
 import unnamed.RetainDataSupplier
 import unnamed.ViewModelDataSupplier
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 import java.util.concurrent.TimeUnit
 
 /**
@@ -47,7 +47,7 @@ class MkdsExerciseSupplier(
                 sheetQuestionBundles = QuestionBundleLoader(cdn, api).get(viewModelStore)
             }
         } else {
-            ToastUtils.D(rsp.msg)
+            ToastUtils.showShort(rsp.msg)
             throw IllegalStateException(rsp.msg)
         }
 

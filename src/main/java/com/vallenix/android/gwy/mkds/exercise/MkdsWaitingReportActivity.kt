@@ -31,13 +31,13 @@ import unnamed.ImageLoader
 import unnamed.MainSchedulers
 import unnamed.MkdsApi
 import unnamed.MkdsApiPaths
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.PositionViewModelFactory
 import unnamed.RecyclerMarginAdapter
 import unnamed.ResultEmitter
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.lpe
 
 @Route("/mkds/{tiCourse}/wait/report/{mkdsId}")
@@ -90,7 +90,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
         Observable2.create<MkdsNextData> {
             loadNextData(it)
         }
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseApiObserver<MkdsNextData>() {
                 override fun onApiData(data: MkdsNextData) {
@@ -262,7 +262,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
          * picker. Otherwise the user picks a position first.
          */
         if (nextJam.noNeedEnroll) {
-            ToastUtils.D("报名成功")
+            ToastUtils.showShort("报名成功")
         } else if (nextJam.noNeedPosition) {
             PositionViewModelFactory
                 .create(tiCourse, nextJam.nextJamId, this)
@@ -271,7 +271,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
                     // Success is reported when the sync delivers data, regardless of the Boolean
                     // value it carries.
                     override fun onApiData(data: Boolean?) {
-                        ToastUtils.D("报名成功")
+                        ToastUtils.showShort("报名成功")
                         onEnrollSuccess(nextJam)
                     }
                 })
@@ -279,7 +279,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
             val model = PositionViewModelFactory.create(tiCourse, nextJam.nextJamId, this)
             val picker = PositionPicker(this, model, {
                 // 报名成功
-                ToastUtils.D("报名成功")
+                ToastUtils.showShort("报名成功")
                 onEnrollSuccess(nextJam)
             }, listOf(), dialogManager)
             picker.show()

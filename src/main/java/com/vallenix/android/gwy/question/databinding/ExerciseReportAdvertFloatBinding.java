@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of exercise_report_advert_float.
@@ -40,7 +40,7 @@ public final class ExerciseReportAdvertFloatBinding implements RootViewProvider 
         // There is only one lookup, so a break here always reports the id image.
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }

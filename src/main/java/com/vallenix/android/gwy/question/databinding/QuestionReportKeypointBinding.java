@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same ids as QuestionReportKeypoint3Binding, but icon only has to be an ImageView. An
@@ -70,19 +70,19 @@ public final class QuestionReportKeypointBinding implements RootViewProvider {
     // absent.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -23,11 +23,11 @@ import unnamed.GroupItemTitle
 import unnamed.GroupLoadingItem
 import unnamed.ImModuleManager
 import unnamed.MainSchedulers
-import unnamed.MutableLiveData
-import unnamed.Observable2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single as Observable2
 import unnamed.RelationGroupItem
 import unnamed.ResultCallback
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the full unfiltered row list in items and publishes only the rows that pass filterKey;
@@ -70,7 +70,7 @@ class GroupFriendViewModel(
             }
 
             override fun onRspData(data: JSONObject) {
-                ToastUtils.D("创建成功")
+                ToastUtils.showShort("创建成功")
                 loadGroups()
             }
         })
@@ -358,7 +358,7 @@ class GroupFriendViewModel(
                     submitItems(newItems)
                 } else {
                     // The title row can be gone if the groups were reloaded or deleted meanwhile.
-                    ToastUtils.D("分组不存在")
+                    ToastUtils.showShort("分组不存在")
                 }
             }
         })

@@ -32,11 +32,11 @@ import unnamed.ActivityUtils
 import unnamed.DensityUtils
 import unnamed.FavoriteApi
 import unnamed.MainSchedulers
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.SlideAnimations
 import unnamed.StatusBarUtils
 import unnamed.TagNameInputDialog
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 @Route("/im/favorite/editTag/{favoriteId}")
@@ -90,7 +90,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 rsp2.getDataWhenSuccess()
             )
         })
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainScheduler())
             .subscribe(object : BaseObserver<Pair<ImFavorite, MutableList<FavoriteTag>>>(this) {
                 override fun onData(data: Pair<ImFavorite, MutableList<FavoriteTag>>) {
@@ -260,11 +260,11 @@ class EditFavoriteTagActivity : BaseActivity() {
         var dialog: TagNameInputDialog? = null
         dialog = TagNameInputDialog(this, null, listener = { dialog, newName ->
             FavoriteApi.api.createUserTag(newName)
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Long>(this@EditFavoriteTagActivity) {
                     override fun onRspData(tagId: Long) {
-                        ToastUtils.D("添加成功")
+                        ToastUtils.showShort("添加成功")
                         // The tag is built locally from the returned id, with the current time as
                         // createdTime, so it sorts last among the checked tags.
                         val tag = FavoriteTag(tagId, newName, System.currentTimeMillis())
@@ -297,12 +297,12 @@ class EditFavoriteTagActivity : BaseActivity() {
         if (oldTagIds != newTagIds) {
             // Ids are sent as one comma-joined string, for example "1,3".
             FavoriteApi.api.bindFavoriteTags(favoriteId.toString(), newTagIds.joinToString(","))
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Boolean>(this) {
                     override fun onRspData(success: Boolean) {
                         dialogManager3.dismissCurrent()
-                        ToastUtils.D("编辑标签成功")
+                        ToastUtils.showShort("编辑标签成功")
                         // Only after a successful bind does the checked list in the result become
                         // the current selection.
                         setResultTags(viewModel.tagsData.value, viewModel.selectedTags.toList())
@@ -341,13 +341,13 @@ class EditFavoriteTagActivity : BaseActivity() {
 
     private fun deleteTag(tag: FavoriteTag) {
         FavoriteApi.api.deleteUserTag(tag.id)
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainScheduler())
             .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                 override fun onRspData(success: Boolean) {
                     // The tag is removed locally only after the server confirms the delete.
                     viewModel.deleteTag(tag)
-                    ToastUtils.D("删除成功")
+                    ToastUtils.showShort("删除成功")
                 }
 
                 override fun onSubscribe(d: i24) {
@@ -369,11 +369,11 @@ class EditFavoriteTagActivity : BaseActivity() {
                 return@TagNameInputDialog
             }
             FavoriteApi.api.renameUserTag(tag.id, name)
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                     override fun onRspData(success: Boolean) {
-                        ToastUtils.D("修改成功")
+                        ToastUtils.showShort("修改成功")
                         // copy keeps the id and createdTime, so only the name changes.
                         val updatedTag = tag.copy(name = name)
                         viewModel.updateTag(updatedTag)

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils2;
 import unnamed.GroupFileView;
 import unnamed.GroupMemberInfo;
@@ -288,7 +288,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
                     @Override
                     public void onSuccess(FbIMGroupInfo groupInfo) {
                         if (groupInfo == null) {
-                            ToastUtils.B(R.string.illegal_call);
+                            ToastUtils.showShort(R.string.illegal_call);
                             finish();
                             return;
                         }
@@ -301,7 +301,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
                         if (StringUtils4.isEmpty(lectureId)
                                 || StringUtils4.isEmpty(parentDirId)
                                 || StringUtils4.isEmpty(groupName)) {
-                            ToastUtils.B(R.string.illegal_call);
+                            ToastUtils.showShort(R.string.illegal_call);
                             finish();
                             return;
                         }
@@ -312,7 +312,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
 
                     @Override
                     public void onError(int code, @Nullable String errorInfo) {
-                        ToastUtils.C(String.format("群聊信息加载失败(%s)", code));
+                        ToastUtils.showShort(String.format("群聊信息加载失败(%s)", code));
                         finish();
                     }
                 });
@@ -718,12 +718,12 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
     }
 
     public static class CreateDirDialog extends BaseDialog {
-        public final Consumer3<String> callback;
+        public final Consumer<String> callback;
 
         @ViewBinding
         public ImGroupFileCreateDirDialogBinding binding;
 
-        public CreateDirDialog(@NonNull Context context, DialogManager dialogManager, Consumer3<String> callback) {
+        public CreateDirDialog(@NonNull Context context, DialogManager dialogManager, Consumer<String> callback) {
             super(context, dialogManager, null);
             this.callback = callback;
         }
@@ -755,7 +755,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
             // An empty name keeps the dialog open with a prompt. TextUtils.isEmpty checks only the
             // length, so a name made of spaces is passed on.
             if (TextUtils.isEmpty(binding.groupNameInput.getText())) {
-                ToastUtils.C("请输入文件夹名称");
+                ToastUtils.showShort("请输入文件夹名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

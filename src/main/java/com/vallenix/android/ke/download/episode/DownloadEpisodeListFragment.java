@@ -35,10 +35,10 @@ import unnamed.EpisodeFilePaths;
 import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.ResultCallback7;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleObserver;
 import unnamed.ValueHolder3;
 
@@ -92,7 +92,7 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
                     case "action_download_episode_error": {
                         String content = intent.getStringExtra("key_download_error.content");
                         if (!TextUtils.isEmpty(content)) {
-                            ToastUtils.C(content + "下载失败");
+                            ToastUtils.showShort(content + "下载失败");
                         }
                         loadData();
                     }
@@ -194,7 +194,7 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        Observable2.create(this::loadSortedDownloads)
+        Single.create(this::loadSortedDownloads)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<DownloadTask3>>() {

@@ -25,11 +25,11 @@ import unnamed.CollectionUtils3
 import unnamed.FileUtils3
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PermissionRequest
 import unnamed.PermissionSettings
 import unnamed.ViewUtils5
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 object ScreenshotUtil {
 
@@ -57,7 +57,7 @@ object ScreenshotUtil {
                 if (granted) {
                     permissionGrantedCbk.run()
                 } else if (PermissionSettings.getInstance().isRequestDisabled()) {
-                    ToastUtils.D("此功能需要允许存储权限")
+                    ToastUtils.showShort("此功能需要允许存储权限")
                 } else {
                     // Not cancelable, so the user must choose between asking again and quitting.
                     val dialog = AlertDialog2.AlertDialogBuilder(fbActivity)
@@ -92,7 +92,7 @@ object ScreenshotUtil {
 
     private fun onScreenshotCaptured(fbActivity: FbActivity, recycle: Boolean, bitmap: Bitmap?) {
         if (bitmap == null) {
-            ToastUtils.D("截图失败")
+            ToastUtils.showShort("截图失败")
             return
         }
         // The same bitmap is shown by the preview, so it is recycled only when the animation ends,
@@ -104,10 +104,10 @@ object ScreenshotUtil {
 
     private fun showSaveAnimation(fbActivity: FbActivity, bitmap: Bitmap, recycle: Boolean, path: String?) {
         if (CollectionUtils.isEmpty(path)) {
-            ToastUtils.D("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.D(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
         val imageView = ImageView(fbActivity)
         imageView.setImageBitmap(bitmap)
         val decorView = fbActivity.findViewById<View>(android.R.id.content) as ViewGroup
@@ -129,7 +129,7 @@ object ScreenshotUtil {
 
     private fun saveScreenshotWithToast(fbActivity: FbActivity, bitmap: Bitmap?) {
         if (bitmap == null) {
-            ToastUtils.D("截图失败")
+            ToastUtils.showShort("截图失败")
             return
         }
         saveBitmap(fbActivity, bitmap, Acceptor<String> { path -> showSaveResult(path) })
@@ -137,10 +137,10 @@ object ScreenshotUtil {
 
     private fun showSaveResult(path: String?) {
         if (CollectionUtils.isEmpty(path)) {
-            ToastUtils.D("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.D(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
     }
 
     /**
@@ -157,13 +157,13 @@ object ScreenshotUtil {
      * Writes the bitmap off the main thread and reports the saved file's path, or null on failure.
      */
     fun saveBitmapToAlbum(activity: Activity, bitmap: Bitmap, path: String?, callback: Acceptor<String>?) {
-        // The bitmap is written on the d6f.b() scheduler and the result is handled on the main
+        // The bitmap is written on the d6f.io() scheduler and the result is handled on the main
         // thread, so callbacks may touch views.
         Observable3.create<File> { emitter ->
             val file = BitmapSaver.saveBitmapNamed(activity, bitmap, path)
             emitter.onNext(file)
             emitter.onComplete()
-        }.subscribeOn(d6f.b()).observeOn(MainSchedulers.mainThread()).subscribe(object : BaseObserver<File>(
+        }.subscribeOn(d6f.io()).observeOn(MainSchedulers.mainThread()).subscribe(object : BaseObserver<File>(
             activity as? LifecycleProvider
         ) {
             override fun onData(file: File) {

@@ -30,7 +30,7 @@ import unnamed.MainSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ProductItem;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShareUrls;
 import unnamed.ViewHelper;
 
@@ -154,8 +154,8 @@ public class JPBPayActivity extends SaleCenterPayActivity {
      */
     public static void showAgreementDialog(FbActivity activity, long agreementId) {
         AgreementService.a().a("gwy", agreementId)
-                .p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<String>>() {
                     @Override
                     public void onNext(BaseRsp<String> entity) {
@@ -201,7 +201,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // On error only a toast is shown; the activity is not finished.
-                        ToastUtils.C("协议url获取失败");
+                        ToastUtils.showShort("协议url获取失败");
                     }
                 });
     }

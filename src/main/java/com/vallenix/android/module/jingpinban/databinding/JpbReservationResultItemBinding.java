@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a result list row. It holds a LinearLayout root with two required TextViews, time
@@ -65,10 +65,10 @@ public final class JpbReservationResultItemBinding implements RootViewProvider {
         missingId: {
             // time is checked before title, so if both are missing, only time is named.
             id = R.id.time;
-            TextView time = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root is cast only after both children are found. A non-LinearLayout root
                     // throws ClassCastException.

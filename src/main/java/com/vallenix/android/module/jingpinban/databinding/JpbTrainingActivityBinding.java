@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for jpb_training_activity: a hint text and a RecyclerView under a ConstraintLayout root.
@@ -70,13 +70,13 @@ public final class JpbTrainingActivityBinding implements RootViewProvider {
         // checked before recycler.
         missingId: {
             id = R.id.hint;
-            TextView hintText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

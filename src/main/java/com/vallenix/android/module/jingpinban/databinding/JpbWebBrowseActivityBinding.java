@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the back icon and web view container of the jpb_web_browse_activity layout. The root must
@@ -66,13 +66,13 @@ public final class JpbWebBrowseActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.back_icon;
-            ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView1, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.web_view_container;
-            FrameLayout webViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
+            FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView1, id);
             if (webViewContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.utils.JpbTaskListContainer
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.MaterialDownloadTask
@@ -87,7 +87,7 @@ class StudyHistoryActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
     override fun onTaskEpisodeClick(view: View, task: Task, episode: Episode) {
         // Without material there is nothing to open or download, so only a toast is shown.
         if (!episode.hasMaterial()) {
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
             return
         }
 

@@ -51,7 +51,7 @@ import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.IPayBarView;
 import unnamed.NumberFormatUtils;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.PayChannelController;
 import unnamed.PayDiscountController;
 import unnamed.PayViewUtils;
@@ -88,7 +88,7 @@ public class SaleCenterPayActivity extends BaseActivity {
             @Override
             public void onPaySuccess(String data) {
                 super.onPaySuccess(data);
-                ToastUtils.C("支付成功");
+                ToastUtils.showShort("支付成功");
                 setResult(-1);
                 finish();
             }
@@ -177,7 +177,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setup(getWindow());
         if (!initFromPayload()) {
-            ToastUtils.C("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }
@@ -199,7 +199,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         // paths finish the activity instead.
         dialogManager.showProgress(this, getString(R.string.loading));
         // The unpaid-order check starts from a product item delivery, not straight from onCreate.
-        productItemLiveData.i(this, new Observer3<ProductItem>() {
+        productItemLiveData.i(this, new Observer<ProductItem>() {
             @Override
             public void f0(ProductItem productItem) {
                 SaleCenterPayActivity.startUnpaidCheck(SaleCenterPayActivity.this);
@@ -220,14 +220,14 @@ public class SaleCenterPayActivity extends BaseActivity {
             @Override
             public void handleApiException(ApiException exception) {
                 super.handleApiException(exception);
-                ToastUtils.B(R.string.network_error);
+                ToastUtils.showShort(R.string.network_error);
                 finish();
             }
 
             @Override
             public void onRspFailure(BaseRsp<UnPaidOrder> baseRsp) {
                 super.onRspFailure(baseRsp);
-                ToastUtils.C(baseRsp.getMsg());
+                ToastUtils.showShort(baseRsp.getMsg());
                 finish();
             }
 

@@ -51,7 +51,7 @@ import unnamed.CollectionUtils2;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.ImModuleManager;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
@@ -462,7 +462,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
 
                     @Override
                     public void handleError(Throwable e) {
-                        ToastUtils.C("创建练习失败");
+                        ToastUtils.showShort("创建练习失败");
                         dialogManager.dismissCurrent();
                     }
                 });
@@ -565,7 +565,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         // so its code value is never read there.
         final BaseRsp<PrimeManualDetail> emptyRsp = new BaseRsp<>();
         emptyRsp.setCode(1);
-        Observable3<BaseRsp<PrimeManualDetail>> observable;
+        Observable<BaseRsp<PrimeManualDetail>> observable;
         if (lectureId != 0) {
             observable = PrimeManualApi.getInstance().getDetail(lectureId);
         } else {
@@ -613,7 +613,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
     private ObservableSource<BaseRsp<PrimeManualDetail>> selectLectureFromHistory(BaseRsp<PrimeManualDetail> emptyRsp,
                                                                                   BaseRsp<List<PrimeManualHistoryItem>> rsp) throws Exception {
         if (CollectionUtils2.isEmpty(rsp.getData())) {
-            return Observable3.just(emptyRsp);
+            return Observable.just(emptyRsp);
         }
         for (PrimeManualHistoryItem manualHistoryItem : rsp.getData()) {
             if (manualHistoryItem != null && manualHistoryItem.isInServiceLife()) {
@@ -623,7 +623,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         }
         // Relies on lectureId still being 0 on entry, since this path is only taken when it was 0.
         if (lectureId == 0) {
-            return Observable3.just(emptyRsp);
+            return Observable.just(emptyRsp);
         } else {
             return PrimeManualApi.getInstance().getDetail(lectureId);
         }
@@ -696,7 +696,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         // being prepared, 4 means expired. Any other value shows a generic failure toast.
         switch (episode.getPlayStatus()) {
             case 0:
-                ToastUtils.C("直播课暂未开始");
+                ToastUtils.showShort("直播课暂未开始");
                 break;
             case 1:
             case 3:
@@ -717,13 +717,13 @@ public class PrimeManualHomeActivity extends BaseActivity {
                 refresh = Router.getInstance().open(this, builder.build());
                 break;
             case 2:
-                ToastUtils.C("课时正在准备中，稍后可回放收看");
+                ToastUtils.showShort("课时正在准备中，稍后可回放收看");
                 break;
             case 4:
-                ToastUtils.C("直播课已过期");
+                ToastUtils.showShort("直播课已过期");
                 break;
             default:
-                ToastUtils.C("跳转失败");
+                ToastUtils.showShort("跳转失败");
                 break;
         }
     }

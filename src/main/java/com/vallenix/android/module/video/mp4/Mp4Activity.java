@@ -83,7 +83,7 @@ import unnamed.LoadingDialog;
 import unnamed.MainSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.OrientationGuide;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipLogger;
@@ -91,7 +91,7 @@ import unnamed.PlaySpeedController;
 import unnamed.PlaybackControlsStub;
 import unnamed.PlaybackGuideComponent;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ScreenUtils;
 import unnamed.SeekIndicator;
@@ -191,8 +191,8 @@ public class Mp4Activity extends BaseVideoActivity {
     public void loadEpisode() {
         showLoading(false);
         boolean hasLocalData = EpisodeLoader.hasLocalData(kePrefix, episodeId);
-        Observable3 observable = StringUtils5.equals(from, "download_episode_list") && hasLocalData
-                ? Observable3.just(EpisodeLoader.loadLocal(kePrefix, episodeId))
+        Observable observable = StringUtils5.equals(from, "download_episode_list") && hasLocalData
+                ? Observable.just(EpisodeLoader.loadLocal(kePrefix, episodeId))
                 : EpisodeLoader.load(kePrefix, episodeId, bizId, bizType);
         Map<String, String> logParams = new HashMap<>();
         logParams.put("play_type", "mp4");
@@ -332,7 +332,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // because hideControls touches views.
     public void showControls() {
         cancelHideTimer();
-        controlsHideTimer = Observable3.timer(5000L, TimeUnit.MILLISECONDS)
+        controlsHideTimer = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(ignored -> hideControls());
@@ -532,7 +532,7 @@ public class Mp4Activity extends BaseVideoActivity {
         screenLocked = !screenLocked;
         binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
         middleBar.setLocked(screenLocked);
-        ToastUtils.C(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+        ToastUtils.showShort(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
         TrackingHelper.track(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

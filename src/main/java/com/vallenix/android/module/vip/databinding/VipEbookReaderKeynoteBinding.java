@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FrameLayout root holding one required ImageView.
@@ -58,7 +58,7 @@ public final class VipEbookReaderKeynoteBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose rootView and container fields refer to the same ConstraintLayout object.
@@ -56,13 +56,13 @@ public final class VipMemberProductTabItemBinding implements RootViewProvider {
 
       // The container needs no lookup, so only icon or title can be the ID named in the exception.
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -140,10 +140,10 @@ public class WxServeAct implements LifecycleListener {
                 intent.setComponent(comp);
                 activity.getApplication().startActivity(intent);
             } else {
-                ToastUtils.C("无法跳转到微信");
+                ToastUtils.showShort("无法跳转到微信");
             }
         } catch (Exception e) {
-            ToastUtils.C("无法跳转到微信");
+            ToastUtils.showShort("无法跳转到微信");
         }
     }
 
@@ -171,7 +171,7 @@ public class WxServeAct implements LifecycleListener {
     public final void sendSubscribeRecord(String openId, int scene, String reserved) {
         WxServeApi.getInstance().saveSubscribeRecord(openId, scene, reserved)
                 .p0(SchedulerProvider.background())
-                .X(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverCommon<BaseRsp<JSONObject>>(lifecycleOwner) {
                     @Override
                     public void onSuccess(BaseRsp<JSONObject> baseRsp) {
@@ -185,7 +185,7 @@ public class WxServeAct implements LifecycleListener {
                           int scene, int bizType) {
         // With null data, the popup and all stored fields are left untouched.
         if (materialInfo == null) {
-            ToastUtils.C("数据异常");
+            ToastUtils.showShort("数据异常");
             return;
         }
         this.materialInfo = materialInfo;

@@ -40,7 +40,7 @@ import unnamed.ArticlePagerAdapter
 import unnamed.ArticlePlayer
 import unnamed.CollectionUtils
 import unnamed.CommentConfig
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ContextUtils
 import unnamed.JsonUtil
 import unnamed.MemberRepository
@@ -239,11 +239,11 @@ open class ArticleDetailFragment : BaseFragment() {
             }
 
             private fun showTopToast() {
-                ToastUtils.D("已经到顶了")
+                ToastUtils.showShort("已经到顶了")
             }
 
             private fun showBottomToast() {
-                ToastUtils.D("已经到底了")
+                ToastUtils.showShort("已经到底了")
             }
 
             @JavascriptInterface

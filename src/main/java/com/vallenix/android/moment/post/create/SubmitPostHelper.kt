@@ -20,7 +20,7 @@ import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import kotlin.jvm.internal.Ref
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DefaultSizes
 import unnamed.DimenUtils
 import unnamed.FileUtils3
@@ -261,9 +261,9 @@ class SubmitPostHelper {
             && realUploadImages.isNullOrEmpty()
         ) {
             if(images.isNullOrEmpty()){
-                ToastUtils.D("帖子不能为空")
+                ToastUtils.showShort("帖子不能为空")
             } else{
-                ToastUtils.D("图片已不存在，帖子不能为空")
+                ToastUtils.showShort("图片已不存在，帖子不能为空")
             }
             false // 空内容不能发帖
         } else true

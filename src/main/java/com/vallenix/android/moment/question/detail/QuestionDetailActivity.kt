@@ -24,7 +24,7 @@ import unnamed.BrandNameReplacer
 import unnamed.BroadcastRegistry
 import unnamed.CollectionHelper
 import unnamed.CommentHelper
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.MomentActionPredicates
 import unnamed.MomentApi
 import unnamed.MomentShareDialog
@@ -91,7 +91,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
                     // A response without a question cannot be rendered, so the page closes.
                     // questionDetail is still unset, so finish returns no result.
                     if (null == questionDetailInfo.question) {
-                        ToastUtils.D("加载失败")
+                        ToastUtils.showShort("加载失败")
                         finish()
                         return
                     }

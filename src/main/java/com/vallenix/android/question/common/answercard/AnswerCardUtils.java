@@ -16,7 +16,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.question.common.R;
@@ -25,7 +25,7 @@ import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis
 import unnamed.AnswerStateUtils;
 import unnamed.DensityUtils;
 import unnamed.FragmentUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.QuestionTextUtils;
 
@@ -102,7 +102,7 @@ public class AnswerCardUtils {
             answerCardItemOpenEndedPart = percent;
         } else if (QuestionTextUtils.isOpenEndedType(solutionType)) {
             // 开放题类型
-            if (i.a().getResources().getBoolean(
+            if (Utils.getApp().getResources().getBoolean(
                     R.bool.question_config_show_partial_correct) && score == 0) {
                 state = AnswerCardItem2.QuestionItem2.STATE_PART_CORRECT;
                 answerCardItemOpenEndedPart = 0.5f;
@@ -118,7 +118,7 @@ public class AnswerCardUtils {
      * Needs the list's measured width. Before layout the span count may be 0, and then no adapter
      * is set.
      */
-    public static void setupGrid(RecyclerView recycleView, Function3<Integer, AnswerCardAdapter> adapterFactory) {
+    public static void setupGrid(RecyclerView recycleView, Function<Integer, AnswerCardAdapter> adapterFactory) {
         Context context = recycleView.getContext();
         Resources resources = recycleView.getResources();
         int padding = DensityUtils.dp2px(15);

@@ -12,7 +12,7 @@ import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_reasoning_item, made of a ConstraintLayout root and one SVGView.
@@ -59,7 +59,7 @@ public final class QuestionReasoningItemBinding implements RootViewProvider {
     missingId: {
       // This is the only lookup, so any failure message names reasoning_item_svg.
       id = R.id.reasoning_item_svg;
-      SVGView reasoningItemSvg = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      SVGView reasoningItemSvg = (SVGView) ViewBindings.findChildViewById(rootView, id);
       if (reasoningItemSvg == null) {
         break missingId;
       }

@@ -25,7 +25,7 @@ import unnamed.Consumer4
 import unnamed.FeedbackApiFactory
 import unnamed.MainSchedulers
 import unnamed.UserSession
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.JsonClass as p58
 
 class QuestionFeedbackDialog(
@@ -214,7 +214,7 @@ class QuestionFeedbackDialog(
             // the text are checked here again. The tag check comes first.
             val tag = tags.find { it.isSelected }
             if (tag == null) {
-                ToastUtils.D("请选择问题类型")
+                ToastUtils.showShort("请选择问题类型")
                 return
             }
             if (dialog.binding.inputView.text.isNotEmpty()) {
@@ -233,14 +233,14 @@ class QuestionFeedbackDialog(
                             System.currentTimeMillis()
                         )
                     )
-                    .p0(d6f.b())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(d6f.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(object : BaseRspObserver<Void>() {
                         // The success toast is shown only for a response with no data, since the
                         // request is typed as Void.
                         override fun onRspEmpty(data: BaseRsp<Void>) {
                             super.onRspEmpty(data)
-                            ToastUtils.D("反馈成功")
+                            ToastUtils.showShort("反馈成功")
                         }
 
                         override fun onRspData(data: Void) = Unit
@@ -249,7 +249,7 @@ class QuestionFeedbackDialog(
                 // Only the toast depends on the result.
                 dialog.dismiss()
             } else {
-                ToastUtils.D("请详细描述下您遇到的问题")
+                ToastUtils.showShort("请详细描述下您遇到的问题")
             }
         }
 

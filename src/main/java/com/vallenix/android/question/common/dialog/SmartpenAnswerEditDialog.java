@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.question.data.answer.Answer;
@@ -32,13 +32,13 @@ import okhttp3.RequestBody;
 
 import unnamed.ActivityUtils;
 import unnamed.FileWriter;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.CourseSetManager;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
 
 /**
@@ -51,7 +51,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
     public long questionId;
 
     public SmartpenAnswer answer;
-    public Function3<Answer, Observable3<Boolean>> answerSaver;
+    public Function<Answer, Observable<Boolean>> answerSaver;
 
     public QuestionSmartpenEditDialogBinding binding;
 
@@ -61,7 +61,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
             long sheetId,
             long questionId,
             SmartpenAnswer answer,
-            Function3<Answer, Observable3<Boolean>> answerSaver) {
+            Function<Answer, Observable<Boolean>> answerSaver) {
         super(context, dialogManager, null);
         this.sheetId = sheetId;
         this.questionId = questionId;
@@ -75,7 +75,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         // A questionId of 0 is rejected before anything is inflated, so binding stays null on this
         // path. The id is also part of the temp image file name.
         if (questionId == 0) {
-            ToastUtils.y(R.string.illegal_call);
+            ToastUtils.showLong(R.string.illegal_call);
             dismiss();
             return;
         }
@@ -108,7 +108,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         // Steps run in order: write and upload the image, then save the answer. subscribeOn(io)
         // keeps both network steps off the main thread, and results are delivered on the main
         // scheduler.
-        Observable3.just(answer.bitmap)
+        Observable.just(answer.bitmap)
                 .flatMap(this::saveBitmap)
                 .flatMap(this::processAnswer)
                 .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
      * For example, sheetId 12 and questionId 345 give "<dir>/smartpen-answer-12-345.jpg".
      */
     public static String getImagePath(long sheetId, long questionId) {
-        String saveDir = i.a().getExternalFilesDir("tmp").getAbsolutePath();
+        String saveDir = Utils.getApp().getExternalFilesDir("tmp").getAbsolutePath();
         return String.format("%s/smartpen-answer-%s-%s.jpg", saveDir, sheetId, questionId);
     }
 }

@@ -40,10 +40,10 @@ import unnamed.LifecycleProvider;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
 import unnamed.MnmsStudentApi;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.RemarkTypeSelectDialog;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceNames;
 import unnamed.UrlBuilder;
 import unnamed.ViewHelper2;
@@ -58,7 +58,7 @@ import unnamed.CollectionUtils;
  */
 public class MnmsRender extends CallbackRender implements LifecycleListener2 {
     @Deprecated
-    public Observer3<Map<Integer, Episode>> episodesObserver;
+    public Observer<Map<Integer, Episode>> episodesObserver;
     @Deprecated
     public EpisodeRepository episodeRepo;
     public LinearLayout contentLayout;
@@ -88,13 +88,13 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
         ApiClient.getDefault()
                  .getService(ServiceNames.getServiceName(), MnmsStudentApi.class)
                  .createExercise(tiCourse, courseId, questionId, exerciseType, exerciseCount)
-                 .p0(Schedulers.io())
-                 .X(MainSchedulers.getMainScheduler())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(MainSchedulers.getMainScheduler())
                  .subscribe(new ApiObserver<BaseRsp<Integer>>() {
                      @Override
                      public void handleApiException(ApiException e) {
                          super.handleApiException(e);
-                         ToastUtils.C("创建面试练习失败");
+                         ToastUtils.showShort("创建面试练习失败");
                      }
 
                      @Override
@@ -108,7 +108,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                          // Only code 1 with non-null data counts as success. Any other code, or a
                          // null payload, ends without navigation.
                          if (rsp.getCode() != 1) {
-                             ToastUtils.C(rsp.getMsg());
+                             ToastUtils.showShort(rsp.getMsg());
                          } else if (rsp.getData() != null) {
                              // The returned value is the exercise id in the route. For example,
                              // courseType "gwy" and data 123 give
@@ -116,7 +116,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                              // tiCourse.
                              Router.getInstance().openUrl(activity, String.format("/%s/mnms/student/exercise/%s?tiCourseSetPrefix=%s", courseType, rsp.getData(), tiCourse));
                          } else {
-                             ToastUtils.C("创建面试练习失败");
+                             ToastUtils.showShort("创建面试练习失败");
                          }
                      }
                  });

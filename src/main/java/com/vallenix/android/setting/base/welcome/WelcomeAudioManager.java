@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ApiManager;
 import unnamed.DateUtils2;
 import unnamed.FileUtils3;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.SpCache;
 import unnamed.UserSession;
 
@@ -26,7 +26,7 @@ public class WelcomeAudioManager {
      * Cached audio files live under setting/welcome in the files dir. The path is fixed when this
      * class is first loaded.
      */
-    public static final String audioDir = i.a().getFilesDir() + "/setting/welcome";
+    public static final String audioDir = Utils.getApp().getFilesDir() + "/setting/welcome";
 
     /**
      * The instance is created the first time this holder class is touched.
@@ -49,7 +49,7 @@ public class WelcomeAudioManager {
     /**
      * Any network or parse error becomes false, so subscribers never see an error.
      */
-    public static Observable3<Boolean> requestAudioStatus() {
+    public static Observable<Boolean> requestAudioStatus() {
         return ApiManager.getInstance()
                 .getStatus()
                 .map(WelcomeAudioManager::parseStatus)

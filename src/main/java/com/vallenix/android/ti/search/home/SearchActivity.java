@@ -30,7 +30,7 @@ import unnamed.PageStatistics;
 import unnamed.SearchViewModel;
 import unnamed.ViewPagerFragmentAdapter;
 import unnamed.CourseSetUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Search screen with one tab per course. When tiCourseSet is valid, the course list is replaced by
@@ -112,12 +112,12 @@ public class SearchActivity extends BaseActivity {
         }
         // With nothing to show, the activity finishes before the view model and tabs are set up.
         if (CollectionUtils2.isEmpty(courseWithConfigs)) {
-            ToastUtils.B(R.string.ti_no_course_to_search);
+            ToastUtils.showShort(R.string.ti_no_course_to_search);
             finish();
             return;
         }
         final SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        SearchStatusManager.getInstance().loadStatus(this, tiCourseSet, new Consumer3<List<SearchStatus>>() {
+        SearchStatusManager.getInstance().loadStatus(this, tiCourseSet, new Consumer<List<SearchStatus>>() {
             @Override
             public void accept(List<SearchStatus> searchStatuses) {
                 viewModel.getCourseSetState().m(tiCourseSet);

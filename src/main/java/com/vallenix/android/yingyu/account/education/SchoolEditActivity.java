@@ -21,7 +21,7 @@ import com.vallenix.android.yingyu.account.databinding.YingyuSchoolEditActivityB
 import com.vallenix.android.yingyu.account.education.data.College;
 import com.vallenix.android.yingyu.account.education.data.CollegePageResult;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.RxUtils;
@@ -112,8 +112,8 @@ public class SchoolEditActivity extends CetActivity {
         BaseForm form = new BaseForm();
         form.addParam("word", word);
         RxUtils.fromCallable(() -> requestColleges(form))
-                .p0(BackgroundSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<CollegePageResult>(this) {
                     @Override
                     public void onApiData(@NonNull CollegePageResult result) {
@@ -141,7 +141,7 @@ public class SchoolEditActivity extends CetActivity {
                         super.onHttpError(errorCode, t);
                         String message = t.getMessage();
                         // Falls back to a fixed failure text when the error has no message.
-                        ToastUtils.C(CollectionUtils.isBlank(message) ? "提交失败" : message);
+                        ToastUtils.showShort(CollectionUtils.isBlank(message) ? "提交失败" : message);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class SchoolEditActivity extends CetActivity {
                         // A false flag counts as failure: the server message is shown and the page
                         // stays open.
                         if (rsp.getData()) {
-                            ToastUtils.C("提交成功");
+                            ToastUtils.showShort("提交成功");
                             Intent data = new Intent();
                             data.putExtra("name", collegeName);
                             data.putExtra("collegeId", collegeId);
@@ -157,7 +157,7 @@ public class SchoolEditActivity extends CetActivity {
                             finish();
                         } else {
                             String message = rsp.getMsg();
-                            ToastUtils.C(CollectionUtils.isBlank(message) ? "提交失败" : message);
+                            ToastUtils.showShort(CollectionUtils.isBlank(message) ? "提交失败" : message);
                         }
                     }
                 });

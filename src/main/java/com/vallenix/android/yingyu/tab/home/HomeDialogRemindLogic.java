@@ -22,12 +22,12 @@ import unnamed.Disposable;
 import unnamed.ImageDialog;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleProvider;
-import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.PathParam;
+import retrofit2.http.Path;
 import unnamed.Provider3;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 import unnamed.ServiceProvider;
 
 /**
@@ -217,13 +217,13 @@ public class HomeDialogRemindLogic {
 
     public static ObservableSource fallbackEmpty(BaseRsp rsp) throws Exception {
         if ((HomeDialogData) rsp.getData() == null) {
-            return Observable3.just(rsp);
+            return Observable.just(rsp);
         }
 
-        return Observable3.just(rsp);
+        return Observable.just(rsp);
     }
 
-    private ObservableSource bindDisposable(Observable3 upstream) {
+    private ObservableSource bindDisposable(Observable upstream) {
         return upstream.doOnSubscribe((Consumer2<Disposable>) d -> saveDisposable(d));
     }
 
@@ -243,12 +243,12 @@ public class HomeDialogRemindLogic {
         /**
          * The same tiCourse fills both the path and course_prefix.
          */
-        @MethodLabel2("/app/android/{tiCourse}/popup")
-        Observable3<BaseRsp<HomeDialogData>> getPopup(
-                @PathParam("tiCourse") String tiCourse,
-                @QueryParam("quiz") int quiz,
-                @QueryParam("course_prefix") String coursePrefix,
-                @QueryParam("requestType") String requestType);
+        @GET("/app/android/{tiCourse}/popup")
+        Observable<BaseRsp<HomeDialogData>> getPopup(
+                @Path("tiCourse") String tiCourse,
+                @Query("quiz") int quiz,
+                @Query("course_prefix") String coursePrefix,
+                @Query("requestType") String requestType);
     }
 
 }

@@ -54,7 +54,7 @@ import unnamed.LoadMoreViewHolder;
 import unnamed.MainSchedulers;
 import unnamed.MaterialDownloadTask;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SvgaLoader;
 import unnamed.TextViewDrawableUtils;
 import unnamed.TouristLoginManager;
@@ -543,11 +543,11 @@ class LectureLogic {
             EpisodePlayer.playEpisodeFromActivity(AppRuntime.getInstance().getCurrentActivity(), kePrefix,
                     episode.getId(), episode.getBizType(), episode.getBizId());
         } else if (playStatus == 2) {
-            ToastUtils.C("转码中，请稍后");
+            ToastUtils.showShort("转码中，请稍后");
         } else if (playStatus == 0) {
-            ToastUtils.C("直播还未开始");
+            ToastUtils.showShort("直播还未开始");
         } else {
-            ToastUtils.C("已过期");
+            ToastUtils.showShort("已过期");
         }
     }
 
@@ -555,7 +555,7 @@ class LectureLogic {
         ApiClient2.getInstance().getService()
                 .subscribeOn(CollectionConverter.getComputationScheduler())
                 .onErrorReturn(throwable -> new BaseRsp<>())
-                .observeOn(Schedulers.getIoScheduler()).map(rsp -> {
+                .observeOn(Schedulers.io()).map(rsp -> {
             MineEpisode episode = new MineEpisode();
             UserTodayEpisode userTodayEpisode = CollectionConverter.defaultIfNull(rsp.getData(), new UserTodayEpisode());
 

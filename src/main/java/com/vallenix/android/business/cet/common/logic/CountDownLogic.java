@@ -3,7 +3,7 @@ package com.vallenix.android.business.cet.common.logic;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Disposable;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ProgressListener3;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
-public class CountDownLogic implements f {
+public class CountDownLogic implements LifecycleEventObserver {
     private long spanValue = 0;
     private long tickValue = 0;
 
@@ -95,8 +95,8 @@ public class CountDownLogic implements f {
             return;
         }
         CountDownLogic logic = this;
-        Observable3.interval(initialDelay, period, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.background())
+        Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .compose(upstream -> upstream.doOnSubscribe(subscription -> logic.countDownDisposable = subscription))
                 .takeUntil(aLong -> {

@@ -3,8 +3,8 @@ package com.vallenix.android.business.cet.common.logic;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n;
 
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -18,12 +18,12 @@ import unnamed.HostActivity;
 import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
-public class TimerLogic implements LifecycleListener2, f {
+public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
 
     private long baseData = 0;//起始时间用于，暂停逻辑中进行累加的辅助计算
     //正计时初始是0，这是个增量参数
@@ -127,8 +127,8 @@ public class TimerLogic implements LifecycleListener2, f {
             baseData = stateViewModel.getLong(KEY_BASE_DATA, 0);
         }
         TimerLogic logic = this;
-        Observable3.interval(delay, period, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.background())
+        Observable.interval(delay, period, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .doOnSubscribe(disposable -> logic.countDownDisposable = disposable)
                 .subscribe(new BaseApiObserver<Long>(owner) {

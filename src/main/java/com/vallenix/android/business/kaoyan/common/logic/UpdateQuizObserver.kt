@@ -5,7 +5,7 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.network.exception.HttpStatusException
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ApiResponse
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.Logger2
 
 internal class UpdateQuizObserver : BaseObserver<ApiResponse<Void>>() {
@@ -22,7 +22,7 @@ internal class UpdateQuizObserver : BaseObserver<ApiResponse<Void>>() {
         Logger2.e(this, error)
         // A 400 status gets the "server is syncing, try later" toast; every other failure gets the
         // generic failure toast.
-        ToastUtils.D(
+        ToastUtils.showShort(
             if (error is HttpStatusException && error.statusCode == 400) {
                 "服务器正在同步你的信息，请稍后~"
             } else {

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
 import unnamed.ColorHelper
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ContextUtils2
 import unnamed.DimensionUtils
 import unnamed.EpisodeUtilsKt
@@ -251,7 +251,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     override fun onEpisodeClick(episode: Episode, task: Task) {
         if (!EpisodeUtilsKt.hasMaterial(episode)) {
             // Episodes without material show a toast and go no further.
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
             return
         }
         val downloadTask =

@@ -35,7 +35,7 @@ import unnamed.ApiClient2;
 import unnamed.ApiRequest;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CourseSignTracker2;
 import unnamed.DataState;
 import unnamed.DateTimeUtils;
@@ -47,11 +47,11 @@ import unnamed.DownloadHelper3;
 import unnamed.DimenUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SdcardPathHelper;
 import unnamed.StringUtils5;
 import unnamed.TaskIcons;
@@ -144,13 +144,13 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                             @Override
                             public void onHttpError(int code, Throwable e) {
                                 super.onHttpError(code, e);
-                                ToastUtils.C("删除失败");
+                                ToastUtils.showShort("删除失败");
                             }
 
                             @Override
                             public void onData(@NonNull BaseRsp<Boolean> rsp) {
                                 if (rsp.isSuccess()) {
-                                    ToastUtils.C("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // Deleting the last mark hands the whole item to the callback
                                     // instead of removing the row. With a count of 1 the new count
                                     // is 0, so the callback runs.
@@ -164,7 +164,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                                         callback.accept(keTangMark);
                                     }
                                 } else {
-                                    ToastUtils.C("删除失败");
+                                    ToastUtils.showShort("删除失败");
                                 }
                             }
                         });
@@ -174,7 +174,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             @Override
             public void onEdit(int position, Mark mark) {
                 if (inputComponent != null) {
-                    inputComponent.show(250, mark.getMark(), new Consumer3<String>() {
+                    inputComponent.show(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String inputText) {
                             ApiClient2.getInstance().updateMark(episode.getKePrefix(), mark.getId(), inputText)
@@ -184,17 +184,17 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                                         @Override
                                         public void onHttpError(int code, Throwable e) {
                                             super.onHttpError(code, e);
-                                            ToastUtils.C("删除失败");
+                                            ToastUtils.showShort("删除失败");
                                         }
 
                                         @Override
                                         public void onData(@NonNull BaseRsp<Boolean> rsp) {
                                             if (rsp.isSuccess()) {
                                                 mark.setMark(inputText);
-                                                ToastUtils.C("修改成功");
+                                                ToastUtils.showShort("修改成功");
                                                 adapter.updateMark(position, mark);
                                             } else {
-                                                ToastUtils.C("删除失败");
+                                                ToastUtils.showShort("删除失败");
                                             }
                                         }
                                     });
@@ -280,7 +280,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
 
     public final void loadPdf(Episode episode, KeTangMark keTangMark) {
         // Kept in a field so the next bind can cancel it. Errors are swallowed by ignoreError.
-        disposable = Observable3.<Boolean>create(e -> downloadPdf(episode, e))
+        disposable = Observable.<Boolean>create(e -> downloadPdf(episode, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(res -> onPdfDownloaded(episode, keTangMark, res),
@@ -337,7 +337,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                             if (callback != null) {
                                 callback.accept(new ArrayList<>());
                             }
-                            ToastUtils.C("获取标记列表失败");
+                            ToastUtils.showShort("获取标记列表失败");
                         }
                     }
                 });
@@ -654,7 +654,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             } else if (pdfRenderer != null) {
 
                 // The rendered bitmap is kept so recycle can hand it back to the renderer.
-                pdfRenderer.getBitmap(pageNum, false, new Observer2<Bitmap>() {
+                pdfRenderer.getBitmap(pageNum, false, new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ContextUtils;
 import unnamed.Router;
 import unnamed.TimeRangeUtils;
@@ -45,11 +45,11 @@ public class ZenletiaDialogs {
         // opens the change/reselect dialog. Anything else only shows a toast.
         if (detail.isUserSubmitted()) {
             if (theme.getSelectedInterval() == null) {
-                ToastUtils.C("如需变更请在已选课程中进行变更");
+                ToastUtils.showShort("如需变更请在已选课程中进行变更");
                 return;
             }
             if (!theme.getSelectedInterval().isCanChange()) {
-                ToastUtils.C("超过修改时间或修改次数用尽，不可修改");
+                ToastUtils.showShort("超过修改时间或修改次数用尽，不可修改");
                 return;
             }
             // The first callback picks a different theme in the same group. The second reopens
@@ -62,14 +62,14 @@ public class ZenletiaDialogs {
             // Before submission, no edits are possible once the current time reaches the task end
             // time (ms).
             if (System.currentTimeMillis() >= detail.getEndTime()) {
-                ToastUtils.C("任务已过期");
+                ToastUtils.showShort("任务已过期");
                 return;
             }
             // A new selection is refused once the group's quota is reached. For example, with need
             // 2 and selected 2, an unselected theme gets the toast. Themes that already hold an
             // interval pass this check, so they can still be cancelled or reselected.
             if (theme.getSelectedInterval() == null && group.getSelectedCount() >= group.getNeedSelectCount()) {
-                ToastUtils.C(String.format("已超过%s最大选择数量，如需变更请先取消已选课程", group.getTitle()));
+                ToastUtils.showShort(String.format("已超过%s最大选择数量，如需变更请先取消已选课程", group.getTitle()));
                 return;
             }
             // A valid selection leads to the cancel dialog. No selection or an invalid one opens
@@ -154,9 +154,9 @@ public class ZenletiaDialogs {
         @ViewBinding
         private JpbZenletiaCancelDialogBinding binding;
         public final ZenletiaDetail.Theme theme;
-        public final Consumer3<Void> confirmCallback;
+        public final Consumer<Void> confirmCallback;
 
-        public CancelThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer3<Void> confirmCallback) {
+        public CancelThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer<Void> confirmCallback) {
             super(context, dialogManager3, null);
             this.theme = theme;
             this.confirmCallback = confirmCallback;
@@ -202,9 +202,9 @@ public class ZenletiaDialogs {
         private JpbZenletiaChangeThemeDialogBinding binding;
         public final ZenletiaDetail detail;
         public final ZenletiaDetail.YuyueGroup group;
-        public final Consumer3<ZenletiaDetail.Theme> themeCallback;
+        public final Consumer<ZenletiaDetail.Theme> themeCallback;
 
-        public ChangeThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail detail, ZenletiaDetail.YuyueGroup group, Consumer3<ZenletiaDetail.Theme> themeCallback) {
+        public ChangeThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail detail, ZenletiaDetail.YuyueGroup group, Consumer<ZenletiaDetail.Theme> themeCallback) {
             super(context, dialogManager3, null);
             this.detail = detail;
             // The group is looked up by id in detail's list, so the dialog binds the instance held
@@ -282,10 +282,10 @@ public class ZenletiaDialogs {
         @ViewBinding
         private JpbZenletiaChangeSelectDialogBinding binding;
         public final ZenletiaDetail.Theme theme;
-        public final Consumer3<Void> changeCallback;
-        public final Consumer3<Void> cancelCallback;
+        public final Consumer<Void> changeCallback;
+        public final Consumer<Void> cancelCallback;
 
-        public ChangeSelectDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer3<Void> changeCallback, Consumer3<Void> cancelCallback) {
+        public ChangeSelectDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer<Void> changeCallback, Consumer<Void> cancelCallback) {
             super(context, dialogManager3, null);
             this.theme = theme;
             this.changeCallback = changeCallback;

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DateUtils3;
 import unnamed.DayTimeAdapter;
 import unnamed.DensityUtils;
@@ -262,9 +262,9 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         @Nullable
         public LectureInterval selectedInterval;
         public int itemWidth;
-        public final Consumer3<LectureInterval> listener;
+        public final Consumer<LectureInterval> listener;
 
-        public IntervalAdapter(LectureInterval initialInterval, Consumer3<LectureInterval> listener){
+        public IntervalAdapter(LectureInterval initialInterval, Consumer<LectureInterval> listener){
             this.initialInterval = initialInterval;
             this.listener = listener;
         }
@@ -424,7 +424,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     public final void setupIntervalRecycler(
             List<LectureInterval> intervals,
             RecyclerView recyclerView,
-            Consumer3<LectureInterval> listener
+            Consumer<LectureInterval> listener
     ){
         // This setup runs on every intervals load and every configuration change. The layout
         // manager, animator, decoration and adapter are set only once, so repeated calls don't
@@ -647,7 +647,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onConfirmClick(boolean isConflict, LectureInterval selectedInterval, View view) {
         if(isConflict){
-            ToastUtils.C("当前时间已有课程，请选择其他时间");
+            ToastUtils.showShort("当前时间已有课程，请选择其他时间");
             //点击后埋点
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -655,7 +655,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         // Choosing the already booked slot again counts as "no change".
         if(selectedInterval!=null &&
                 LectureInterval.equals(selectedInterval, originTheme.getSelectedInterval())){
-            ToastUtils.C("请选择要变更的场次");
+            ToastUtils.showShort("请选择要变更的场次");
             //点击后埋点
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -739,7 +739,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
                 selectedInterval = l;
             }
         }
-        Consumer3<LectureInterval> listener = this::selectInterval;
+        Consumer<LectureInterval> listener = this::selectInterval;
         setupIntervalRecycler(morningIntervals, binding.intervalsItem.morningList, listener);
         setupIntervalRecycler(afternoonIntervals, binding.intervalsItem.afternoonList, listener);
         setupIntervalRecycler(nightIntervals, binding.intervalsItem.nightList, listener);
@@ -751,7 +751,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     private void onSummaryLoaded(ThemeSummary summary){
         // With no bookable days there is nothing to show, so the screen closes.
         if(CollectionUtils2.isEmpty(summary.getDayTimes())){
-            ToastUtils.C("没有可以预约的时间");
+            ToastUtils.showShort("没有可以预约的时间");
             finish();
             return;
         }
@@ -799,7 +799,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         // summary is reloaded, so conflicts reflect the new booking.
         if(requestCode==2022 && resultCode==Activity.RESULT_OK){
             //冲突课程变更成功
-            ToastUtils.C("变更成功");
+            ToastUtils.showShort("变更成功");
             setResult(Activity.RESULT_OK);
             LoadingDialog.show(this, "");
             viewModel.loadSummary();
@@ -836,7 +836,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         setupWindow();
 
         if(originTheme == null) {
-            ToastUtils.B(R.string.illegal_call);
+            ToastUtils.showShort(R.string.illegal_call);
             finish();
             return;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every child view in this layout is required. bind fails if any of them is absent.
@@ -66,13 +66,13 @@ public final class KaoyanWordbaseCollectConfirmDialogBinding implements RootView
     // then names the first missing id.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseServiceFactory;
@@ -85,8 +85,8 @@ public class ShenlunPayActivity extends BaseActivity {
 
     public final void loadProducts() {
         CourseServiceFactory.getCourseService().getProducts(keCourse)
-                .p0(BackgroundSchedulers.get())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<Product>>>() {
                     @Override
                     public void onNext(BaseRsp<List<Product>> listBaseRsp) {
@@ -97,7 +97,7 @@ public class ShenlunPayActivity extends BaseActivity {
                         if (listBaseRsp == null
                                 || !listBaseRsp.isSuccess()
                                 || CollectionUtils2.isEmpty(listBaseRsp.getData())) {
-                            ToastUtils.C("加载失败");
+                            ToastUtils.showShort("加载失败");
                             finish();
                             return;
                         }
@@ -117,7 +117,7 @@ public class ShenlunPayActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.C("加载失败");
+                        ToastUtils.showShort("加载失败");
                         finish();
                     }
                 });
@@ -176,7 +176,7 @@ public class ShenlunPayActivity extends BaseActivity {
                 }
             }
         }
-        ToastUtils.C("请至少选择一套批改");
+        ToastUtils.showShort("请至少选择一套批改");
         return false;
     }
 

@@ -12,7 +12,7 @@ import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single body view of the video_ai_catalog_desc layout.
@@ -62,7 +62,7 @@ public final class VideoAiCatalogDescBinding implements RootViewProvider {
       id = R.id.body;
       // A view with this id that is not an ExpandableTextView throws ClassCastException instead of
       // the missing-view error.
-      ExpandableTextView body = (ExpandableTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ExpandableTextView body = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

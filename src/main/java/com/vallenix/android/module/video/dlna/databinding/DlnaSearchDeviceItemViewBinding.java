@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.video.dlna.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one device row, whose only required child is the item text view.
@@ -60,7 +60,7 @@ public final class DlnaSearchDeviceItemViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.item;
-            TextView item = (TextView) ViewFinder2.findChildViewById(rootView, id);
+            TextView item = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;
             }

@@ -27,11 +27,11 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ComplainApi;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.MainSchedulers;
 import unnamed.StringUtils4;
 import unnamed.ViewHelper2;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Standalone complaint screen that lists one reason tag per row. Its route is registered with
@@ -57,14 +57,14 @@ public class ComplainVideoActivity extends BaseActivity {
         // the hint.
         findViewById(R.id.submit).setOnClickListener(this::onSubmitClick);
         ComplainApi.getInstance().listReasons(type)
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>(this) {
                     @Override
                     public void onHttpError(int errCode, Throwable ex) {
                         super.onHttpError(errCode, ex);
                         getDialogManager3().dismissProgress();
-                        ToastUtils.y(R.string.load_data_fail);
+                        ToastUtils.showLong(R.string.load_data_fail);
                         finish();
                     }
 
@@ -106,22 +106,22 @@ public class ComplainVideoActivity extends BaseActivity {
         List<String> selectedTags = getSelectedTags();
         // With nothing selected, only a hint is shown and no request is sent.
         if (CollectionUtils.isEmpty(selectedTags)) {
-            ToastUtils.z("请选择举报原因");
+            ToastUtils.showLong("请选择举报原因");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         // Reasons are sent as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(WorkerSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Otherwise the server message is
                 // shown, or a fallback text when it is empty.
                 if (rsp.getCode() == 1 && rsp.getData()) {
-                    ToastUtils.C("举报成功");
+                    ToastUtils.showShort("举报成功");
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils.C(StringUtils4.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
+                    ToastUtils.showShort(StringUtils4.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
                 }
             }
         });
@@ -155,7 +155,7 @@ public class ComplainVideoActivity extends BaseActivity {
             inflater.inflate(R.layout.video_complain_tag_item, this);
         }
 
-        public void bind(String tag, boolean selected, Consumer3<Boolean> callback) {
+        public void bind(String tag, boolean selected, Consumer<Boolean> callback) {
             updateState(tag, selected);
             // The listener captures the tag passed to bind(), so toggling keeps the same text.
             findViewById(R.id.tag_container).setOnClickListener(v -> onItemClick(tag, v));

@@ -35,13 +35,13 @@ import unnamed.LiveRoomManager;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.OfflineClassSignDialog;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.Router;
 import unnamed.RouterCallback;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SwitchState;
 
 @Route("/{kePrefix}/episode/{episodeId}/play")
@@ -111,7 +111,7 @@ public class VideoRouter implements ActionInterceptor {
         } else {
             // The progress dialog appears only if the fetch takes longer than 200 ms, so fast
             // responses show no loading flash.
-            timerDisposable = Observable3.timer(200L, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(this::showLoading);
@@ -215,7 +215,7 @@ public class VideoRouter implements ActionInterceptor {
      */
     public void showError(@NonNull String message) {
         if (errorMsgShowType == 1) {
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
             if (callback != null) {
                 callback.onError(new RouterException(-1, message));
             }
@@ -326,7 +326,7 @@ public class VideoRouter implements ActionInterceptor {
             // This only toasts. Unlike showError, it does not call the callback or log. Every
             // other status falls through to the replay route.
             if (episode.getPlayStatus() == 0) {
-                ToastUtils.C("直播课暂未开始");
+                ToastUtils.showShort("直播课暂未开始");
                 return;
             }
             String liveUrl = String.format("/%s/video/replay/%s", kePrefix, episode.getId());

@@ -18,7 +18,7 @@ import unnamed.CollectionUtils;
 import unnamed.ConfigServiceProvider;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
 
 /**
@@ -106,7 +106,7 @@ public class EbookViewActivity extends BaseActivity {
                                  public void handleApiException(ApiException e) {
                                      super.handleApiException(e);
                                      getDialogManager3().dismissCurrent();
-                                     ToastUtils.B(R.string.load_data_fail);
+                                     ToastUtils.showShort(R.string.load_data_fail);
                                      finish();
                                  }
 

@@ -23,14 +23,14 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
 import com.google.gson.Gson
 import unnamed.ApiRequest
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.CoursePopupApi
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.Router
 import unnamed.ServiceLocator4
 import unnamed.UserSession
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Handles taps on free-video column items: login gate, booking reminders, loading episode info and
@@ -59,7 +59,7 @@ class FreeVideoHolderComponent(
      */
     private fun onRemindSuccess(remindBean: RemindBean, it: Boolean?) {
         if (TextUtils.isEmpty(remindBean.activity)) {
-            ToastUtils.D("预约成功! 上课前5分钟将以通知形式提醒您~")
+            ToastUtils.showShort("预约成功! 上课前5分钟将以通知形式提醒您~")
             return
         }
         val bean: ZJVipBean = Gson().fromJson(remindBean.activity, ZJVipBean::class.java)
@@ -74,8 +74,8 @@ class FreeVideoHolderComponent(
         map["examDirect"] = examDirection.toString()
         val request = CoursePopupApi.getService()
                 .getAssistantEntrance("49", map)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.getMainScheduler())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<AssistantEntranceInfo>>(lifecycleOwner) {
 
@@ -115,8 +115,8 @@ class FreeVideoHolderComponent(
             val request = ServiceLocator4.getService().remind(
                     columnItemBean.id,
                     examDirection
-            ).p0(d6f.b()
-            ).X(MainSchedulers.getMainScheduler())
+            ).p0(d6f.io()
+            ).observeOn(MainSchedulers.getMainScheduler())
 
             request.subscribe(object : ApiObserverCommon<BaseRsp<RemindBean>>(lifecycleOwner) {
 
@@ -129,7 +129,7 @@ class FreeVideoHolderComponent(
                         checkAndRemind(rsp.data)
                     } else {
                         // On a failed booking remindStatus stays 0, so the user can tap again.
-                        ToastUtils.D("系统走神儿啦，请再试一下吧～")
+                        ToastUtils.showShort("系统走神儿啦，请再试一下吧～")
                     }
 
                 }
@@ -147,8 +147,8 @@ class FreeVideoHolderComponent(
         // The loading dialog is dismissed in onRequestFinished.
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getEpisodeInfo(id)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.getMainScheduler())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<EpisodeInfo>>(lifecycleOwner) {
 
@@ -163,10 +163,10 @@ class FreeVideoHolderComponent(
                         ZJVideoUtil.openEpisode(context, rsp.data, bean, memberState)
                     }
                     0 -> {
-                        ToastUtils.D("课程暂未开播，小可爱稍后再来吧～")
+                        ToastUtils.showShort("课程暂未开播，小可爱稍后再来吧～")
                     }
                     else -> {
-                        ToastUtils.D("课程回放正在生成中，小可爱稍后再来吧～")
+                        ToastUtils.showShort("课程回放正在生成中，小可爱稍后再来吧～")
                     }
                 }
             }
@@ -181,8 +181,8 @@ class FreeVideoHolderComponent(
     private fun loadMaterialInfo(materialId: Long) {
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getMaterialInfo(materialId)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.getMainScheduler())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<MaterialInfoBean>>(lifecycleOwner) {
             override fun onRequestFinished() {

@@ -186,7 +186,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             .subscribe(new ApiObserverNew<BaseRsp>(this) {
               @Override
               public void onData(BaseRsp rsp) {
-                ToastUtils.C("取消置顶成功");
+                ToastUtils.showShort("取消置顶成功");
                 restoreUnpinnedPost(post);
               }
             });
@@ -196,7 +196,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             .subscribe(new ApiObserverNew<BaseRsp>(this) {
               @Override
               public void onData(BaseRsp rsp) {
-                ToastUtils.C("置顶成功");
+                ToastUtils.showShort("置顶成功");
                 pinPost(post);
               }
             });
@@ -294,7 +294,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             adapter.updatePost(feedPost);
 
             if (feedPost.getFavored()) {
-              ToastUtils.C("收藏成功");
+              ToastUtils.showShort("收藏成功");
             }
           }
         });

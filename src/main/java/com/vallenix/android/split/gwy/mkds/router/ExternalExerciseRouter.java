@@ -16,9 +16,9 @@ import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.ExternalExerciseRouterProvider;
 import unnamed.JsonHelper;
-import unnamed.MethodLabel2;
-import unnamed.Observable3;
-import unnamed.PathParam;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
+import retrofit2.http.Path;
 import unnamed.Router;
 
 /**
@@ -130,10 +130,10 @@ public class ExternalExerciseRouter extends BaseActivity {
 
     public interface WeakKeypointExerciseApi {
 
-        @MethodLabel2("/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
-        Observable3<WeakKeypointExercise> fetchWeakKeypointExercise(
-                @PathParam("tiCourse") String tiCourse,
-                @PathParam("mkdsId") long mkdsId
+        @GET("/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
+        Observable<WeakKeypointExercise> fetchWeakKeypointExercise(
+                @Path("tiCourse") String tiCourse,
+                @Path("mkdsId") long mkdsId
         );
     }
 }

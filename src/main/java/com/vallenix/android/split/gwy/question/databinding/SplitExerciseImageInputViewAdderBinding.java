@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds split_exercise_image_input_view_adder. The field textView maps to the view with ID text,
@@ -59,7 +59,7 @@ public final class SplitExerciseImageInputViewAdderBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.text;
-      TextView textView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the submit container. It holds a FrameLayout content area and a submit text.
@@ -50,13 +50,13 @@ public final class SplitExerciseQuestionSubmitContainerBinding implements RootVi
         int id;
         missingId: {
             id = R.id.practice_content;
-            FrameLayout practiceContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            FrameLayout practiceContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (practiceContent == null) {
                 break missingId;
             }
 
             id = R.id.practice_submit;
-            TextView practiceSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView practiceSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (practiceSubmit == null) {
                 break missingId;
             }

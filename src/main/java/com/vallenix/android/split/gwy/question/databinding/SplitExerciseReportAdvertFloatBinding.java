@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of split_exercise_report_advert_float. The root itself must be a
@@ -45,7 +45,7 @@ public final class SplitExerciseReportAdvertFloatBinding implements RootViewProv
         // exception names that view.
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

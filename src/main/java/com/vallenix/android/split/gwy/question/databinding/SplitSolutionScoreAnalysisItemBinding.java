@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for split_solution_score_analysis_item. It has three required views, the score is a
@@ -72,13 +72,13 @@ public final class SplitSolutionScoreAnalysisItemBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.score_analysis_comment;
-            ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            ImageView comment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
             id = R.id.score_analysis_name;
-            TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class SplitSolutionScoreAnalysisItemBinding implements RootViewProv
             id = R.id.score_analysis_score;
             // Each found view must match its cast type, or a ClassCastException is thrown here
             // instead of the missing-view error.
-            TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (score == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a single required child, popup_container, under a LinearLayout root.
@@ -59,7 +59,7 @@ public final class SplitShenlunMyAnswerDiagnosePopupViewBinding implements RootV
         missingId:
         {
             id = R.id.popup_container;
-            LinearLayout popupContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
+            LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (popupContainer == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a LinearLayout root with a single required child, correctAnswers.
@@ -59,7 +59,7 @@ public final class SplitSolutionYanyuAnswerVewBinding implements RootViewProvide
     missingId: {
       // With only one lookup, any break means this id, and the exception names it.
       id = R.id.correct_answers;
-      TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
+      TextView correctAnswers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswers == null) {
         break missingId;
       }

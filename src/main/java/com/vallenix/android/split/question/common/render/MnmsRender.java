@@ -36,7 +36,7 @@ import java.util.Map;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.AppContextProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CourseSetManager;
 import unnamed.DataObserver;
@@ -397,13 +397,13 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         activity.getDialogManager3().show2(activity, "");
         ServiceProvider.getDefault().getService(AppContextProvider.getAppContext(), ExerciseApi.class)
                 .createExercise(prefix, index, lectureId, style, 1)
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<Integer>>() {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        ToastUtils.C("创建面试练习失败");
+                        ToastUtils.showShort("创建面试练习失败");
                     }
 
                     @Override
@@ -417,11 +417,11 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
                         // Any response code other than 1 shows the server message and does not
                         // navigate.
                         if (rsp.getCode() != 1) {
-                            ToastUtils.C(rsp.getMsg());
+                            ToastUtils.showShort(rsp.getMsg());
                             return;
                         }
                         if (rsp.getData() == null) {
-                            ToastUtils.C("创建面试练习失败");
+                            ToastUtils.showShort("创建面试练习失败");
                             return;
                         }
                         // With course type "gwy", exercise id 42 and prefix "p", this opens

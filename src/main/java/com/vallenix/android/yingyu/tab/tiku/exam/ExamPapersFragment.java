@@ -32,7 +32,7 @@ import unnamed.TikuApiFactory3;
 import unnamed.ToastUtils2;
 import unnamed.ViewUtils3;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the papers for one label as horizontal pages of card grids, with a dot indicator and an
@@ -89,13 +89,13 @@ public class ExamPapersFragment extends CetFragment {
      */
     public final void downloadPaper(final Paper paper) {
         final int id = paper.getId();
-        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).p0(d6f.b()).X(cj.a()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
+        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
             @Override
             public void onHttpError(int code, Throwable throwable) {
                 // Shows the generic download-failed toast only when the shared handler did not
                 // already show one.
                 if (!BaseObserver.showErrorToast(code, throwable, null)) {
-                    com.blankj.utilcode.util.ToastUtils.C("下载失败");
+                    com.blankj.utilcode.util.ToastUtils.showShort("下载失败");
                 }
                 BaseObserver.handleHttpError(code, throwable);
             }
@@ -105,7 +105,7 @@ public class ExamPapersFragment extends CetFragment {
                 // An exercise id of 0 counts as a failure. The server message is shown if it is
                 // not blank, otherwise the generic failure text.
                 if (exerciseInfo.getExerciseId() == 0) {
-                    com.blankj.utilcode.util.ToastUtils.C(CollectionUtils.isBlank(exerciseInfo.getMsg()) ? "下载失败" : exerciseInfo.getMsg());
+                    com.blankj.utilcode.util.ToastUtils.showShort(CollectionUtils.isBlank(exerciseInfo.getMsg()) ? "下载失败" : exerciseInfo.getMsg());
                 } else {
                     OptionButtonFactoryRegistry.getAnalyticsListener().downloadPaper(ExamPapersFragment.this.getFbActivity(), ExamPapersFragment.this.tiCourse, ExamPapersFragment.this.courseId, id, exerciseInfo.getExerciseId(), exerciseInfo.getSheetName());
                 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the introduction item layout: a ConstraintLayout root holding one required image
@@ -45,7 +45,7 @@ public final class YingyuDailytaskIntroductionItemBinding implements RootViewPro
     // exception.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

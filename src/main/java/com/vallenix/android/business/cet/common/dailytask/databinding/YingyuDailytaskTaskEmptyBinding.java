@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds yingyu_dailytask_task_empty. The root must be a FrameLayout holding taskEmptyView.
@@ -39,7 +39,7 @@ public final class YingyuDailytaskTaskEmptyBinding implements RootViewProvider {
         // This is the only required child. If it is absent, bind throws NullPointerException
         // naming the resource.
         int id = R.id.taskEmptyView;
-        TextView taskEmptyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
+        TextView taskEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (taskEmptyView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ApiRequests
 import unnamed.ApiResponse
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ChapterQuestionSuite2
 import unnamed.ExerciseApi3
 import unnamed.MainSchedulers
@@ -122,7 +122,7 @@ class RemoveUI(
                 }
 
                 override fun onApiData(data: ApiResponse<Void?>) {
-                    ToastUtils.D("已移除")
+                    ToastUtils.showShort("已移除")
                     // The UI is only updated if the suite reports that it removed this same id.
                     val updateQuestionId = chapterQuestionSuite.removeQuestion(questionId)
                     if (questionId == updateQuestionId) {
@@ -134,7 +134,7 @@ class RemoveUI(
                         // When no questions remain, there is nothing left to practise, so the
                         // screen is closed.
                         if (questionsAdapter.getItemCount() <= 0) {
-                            ToastUtils.D("没有错题了")
+                            ToastUtils.showShort("没有错题了")
                             baseActivity.finish()
                         }
                     }

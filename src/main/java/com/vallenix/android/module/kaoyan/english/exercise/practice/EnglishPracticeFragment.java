@@ -53,7 +53,7 @@ import unnamed.PagedViewModel;
 import unnamed.QuestionFilters;
 import unnamed.QuestionLabels;
 import unnamed.QuestionTypes;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.ServiceProvider;
@@ -115,7 +115,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
 
         // An empty course or a non-positive id shows a toast and renders nothing.
         if (CollectionUtils.isEmpty(tiCourse) || solutionId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
         // The host must be an ExerciseHost3 because its getSource() keys the view model factory
@@ -432,8 +432,8 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         if (correctRemove && (questionAnswer != null && questionAnswer.isAnswered() &&
                 (questionAnswer.isCorrect(solution.correctAnswer)))) {
             StatsApi api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class);
-            api.removeWrongQuestion(solution.getId()).p0(d6f.b())
-                    .X(d6f.b())
+            api.removeWrongQuestion(solution.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<ApiResponse<Void>>() {
                         @Override
                         public void onData(ApiResponse<Void> voidApiResponse) {

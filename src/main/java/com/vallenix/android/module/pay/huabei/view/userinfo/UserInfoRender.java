@@ -22,7 +22,7 @@ import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiHosts;
 import unnamed.UrlBuilder;
 import unnamed.ViewUtils5;
@@ -104,7 +104,7 @@ public class UserInfoRender implements LifecycleListener2 {
 
     public boolean checkInfoFilled() {
         if (!infoFilled) {
-            ToastUtils.C("请输入个人信息");
+            ToastUtils.showShort("请输入个人信息");
         }
         return infoFilled;
     }
@@ -124,8 +124,8 @@ public class UserInfoRender implements LifecycleListener2 {
             requestDisposable.dispose();
         }
         requestDisposable = AgreementService.getInstance().checkUserInfo(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems())
-                .p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .k0(this::onUserInfoResponse);
     }
 

@@ -17,7 +17,7 @@ import unnamed.ApiServiceHolder
 import unnamed.DensityUtils
 import unnamed.RetrofitServiceFactory
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.lpe
 
 class AiCatalogFeedbackUI(private val episode: Episode) {
@@ -46,7 +46,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 		slideManager.show(binding.feedback)
 		RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
 			.getFeedbackTags(id, episode.bizId, episode.bizType)
-			.p0(d6f.b())
+			.subscribeOn(d6f.io())
 			.X(cj.a())
 			.subscribe(object : BaseRspObserver<List<FeedbackTag>>() {
 				// Each successful tag load starts a new empty selection and replaces the submit
@@ -65,7 +65,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 						// The 200-character limit is checked before the keyboard is hidden or any
 						// request is sent.
 						if (desc.length > 200) {
-							ToastUtils.D("最多输入200字")
+							ToastUtils.showShort("最多输入200字")
 							return@setOnClickListener
 						}
 
@@ -78,18 +78,18 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 								episode.bizId,
 								episode.bizType
 							)
-							.p0(d6f.b())
+							.subscribeOn(d6f.io())
 							.X(cj.a())
 							.subscribe(object : BaseRspObserver<Boolean>() {
 								override fun onSuccessResult(data: Boolean) {
-									ToastUtils.D("反馈成功")
+									ToastUtils.showShort("反馈成功")
 									slideManager.hideTop()
 								}
 
 								// Success and HTTP error both close the top slide, so the panel
 								// never stays open after a reply.
 								override fun onHttpError(code: Int, e: Throwable?) {
-									ToastUtils.D("反馈失败")
+									ToastUtils.showShort("反馈失败")
 									slideManager.hideTop()
 								}
 							})
@@ -234,7 +234,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 				episode.bizId,
 				episode.bizType
 			)
-			.p0(d6f.b())
+			.subscribeOn(d6f.io())
 			.X(cj.a())
 			.subscribe(object : BaseRspObserver<Boolean>() {
 				override fun onSuccessResult(data: Boolean) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding is for video_chat_view. Its root is a LinearLayout and its only required child is
@@ -58,7 +58,7 @@ public final class VideoChatViewBinding implements RootViewProvider {
         // With a single required view there is no labeled block, and a failed lookup throws
         // directly.
         int id = R.id.video_land_teacher_container;
-        FrameLayout landTeacherContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+        FrameLayout landTeacherContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (landTeacherContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the points result view. The root is a ConstraintLayout that holds the count, detail
@@ -70,13 +70,13 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
     // the view that was missing.
     missingId: {
       id = R.id.points_count;
-      TextView pointsCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pointsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsCount == null) {
         break missingId;
       }
 
       id = R.id.points_detail;
-      TextView pointsDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView pointsDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsDetail == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
       // The field is named pointsIcon, but the layout id is points_ic. Renaming either one breaks
       // the lookup.
       id = R.id.points_ic;
-      ImageView pointsIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView pointsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointsIcon == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single message view of video_red_packet_grab_failed_view, plus its ConstraintLayout
@@ -61,7 +61,7 @@ public final class VideoRedPacketGrabFailedViewBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.message;
-            TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

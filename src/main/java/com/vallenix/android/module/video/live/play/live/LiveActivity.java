@@ -86,8 +86,8 @@ import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import unnamed.NoteOverlay;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PageStatistics;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipStatistics;
@@ -166,7 +166,7 @@ public class LiveActivity extends BaseNormalActivity {
     @Override
     public void onStorageReady() {
         showLoading(false);
-        Observable3<Map<String, Object>> episodeObservable;
+        Observable<Map<String, Object>> episodeObservable;
         Episode episode = this.episode;
         if (episode != null) {
             episodeObservable = EpisodeTicketLoader.loadEpisode(kePrefix, episode);
@@ -371,7 +371,7 @@ public class LiveActivity extends BaseNormalActivity {
     // the controls as visible for toggleControls.
     public void showControls() {
         disposePendingRequest(); // 清除之前的计时任务
-        disposable = Observable3.timer(5000L, TimeUnit.MILLISECONDS)
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(WorkSchedulers.background())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(tick -> {
@@ -673,10 +673,10 @@ public class LiveActivity extends BaseNormalActivity {
             @Override
             public void onSwitchChanged(String title, boolean isOn) {
                 if (isOn) {
-                    ToastUtils.C("滚动字幕已开启");
+                    ToastUtils.showShort("滚动字幕已开启");
                     playerView.showScrollMessage();
                 } else {
-                    ToastUtils.C("滚动字幕已关闭");
+                    ToastUtils.showShort("滚动字幕已关闭");
                     playerView.stopScrollMessage(false);
                 }
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "subtitle.switch", trackParams);
@@ -815,7 +815,7 @@ public class LiveActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void getBitmap(int page, boolean needPatchAnim, Observer2<Bitmap> observer) {
+            public void getBitmap(int page, boolean needPatchAnim, Observer<Bitmap> observer) {
                 if (playerView.getKeynoteData() == null) {
                     Logs.logger.warn(VideoLogger.INSTANCE.getMarker(),
                             String.format("%s keynoteManager is null", LiveActivity.class.getName()));
@@ -925,13 +925,13 @@ public class LiveActivity extends BaseNormalActivity {
         // Stroke mode requires the class to have started and the courseware to be loaded; each
         // missing condition shows its own toast.
         if (playerView.isClassStarted() == false) {
-            ToastUtils.C("课程未开始，暂时无法使用笔记");
+            ToastUtils.showShort("课程未开始，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
 
         if (playerView.isKeynoteLoaded() == false) {
-            ToastUtils.C("课件下载中，暂时无法使用笔记");
+            ToastUtils.showShort("课件下载中，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1097,7 +1097,7 @@ public class LiveActivity extends BaseNormalActivity {
         fullScreenLock = !fullScreenLock;
         binding.lockScreenCover.setVisibility(fullScreenLock ? View.VISIBLE : View.GONE);
         controlBar.setLocked(fullScreenLock);
-        ToastUtils.C(fullScreenLock ? "屏幕已锁定" : "屏幕已解锁");
+        ToastUtils.showShort(fullScreenLock ? "屏幕已锁定" : "屏幕已解锁");
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the suite questions preview dialog. The root ConstraintLayout is the layout's top
@@ -50,13 +50,13 @@ public final class CetEnglishExerciseSuiteQuestionsPreviewDialogBinding implemen
     // first view that came back null, and the error names it.
     missingId: {
       id = R.id.close_btn;
-      ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

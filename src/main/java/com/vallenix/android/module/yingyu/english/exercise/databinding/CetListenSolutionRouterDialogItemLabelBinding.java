@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label item of the solution router dialog. It holds a FrameLayout root and one
@@ -43,7 +43,7 @@ public final class CetListenSolutionRouterDialogItemLabelBinding implements Root
     // With a single lookup, a break here always means the label view was not found.
     missingId: {
       id = R.id.label;
-      TextView label = ViewFinder2.findViewByIdRecursive(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

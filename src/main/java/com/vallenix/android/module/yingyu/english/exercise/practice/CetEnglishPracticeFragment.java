@@ -52,7 +52,7 @@ import unnamed.AudioResultHelper;
 import unnamed.ApiResponse;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ExerciseHost3;
 import unnamed.ListenTrainingHost;
@@ -374,7 +374,7 @@ public class CetEnglishPracticeFragment
         // Stops with a toast on a missing course or a non-positive id. The activity check below
         // stops silently, and in both cases viewModel stays null.
         if (CollectionUtils.isEmpty(courseId) || exerciseId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
 
@@ -626,7 +626,7 @@ public class CetEnglishPracticeFragment
         final CetEnglishSolutionView solutionView = new CetEnglishSolutionView(linearLayout.getContext());
         linearLayout.addView(solutionView);
 
-        Consumer3<Boolean> consumer = aBoolean ->
+        Consumer<Boolean> consumer = aBoolean ->
                 bindSolutionView(solutionView, solution, linearLayout, userAnswer, aBoolean);
 
         // The translate flag comes from an activity-scoped AnswerViewModel. It is applied once now

@@ -29,7 +29,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.ArticleTagHelper
 import unnamed.BooleanStateViewModel
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DateTimeUtils
 import unnamed.DensityUtils
 import unnamed.MomentTagSpans
@@ -219,7 +219,7 @@ class HomePositionItemView : FbLinearLayout {
             ApiClient.getApi().markNoRecommend(info.positionId).subscribe(object : BaseRspObserver<Boolean>() {
                 override fun onSuccess(data: Boolean) {
                     onNoRecommendBlock?.accept(info)
-                    ToastUtils.B(R.string.moment_uninterest_tip)
+                    ToastUtils.showShort(R.string.moment_uninterest_tip)
                 }
             })
             feedbackPop.dismiss()

@@ -7,41 +7,41 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.Body;
-import unnamed.MethodLabel2;
-import unnamed.Observable3;
-import unnamed.POST;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Endpoints for the quick-ask flow. Every call wraps its result in BaseRsp.
  */
 public interface QuickAskApi {
 
-    @MethodLabel2("/primelecture/android/user_ask_questions/entry_by_tiku")
-    Observable3<BaseRsp<OfflineAskEntry>> getEntryByTiku(@QueryParam("tiku_prefix") String tikuPrefix);
+    @GET("/primelecture/android/user_ask_questions/entry_by_tiku")
+    Observable<BaseRsp<OfflineAskEntry>> getEntryByTiku(@Query("tiku_prefix") String tikuPrefix);
 
-    @MethodLabel2("/primelecture/android/user_quick_questions/get_qa_teachers")
-    Observable3<BaseRsp<List<JpbTeacher>>> getQaTeachers(
-            @QueryParam("tiku_prefix") String tikuPrefix,
-            @QueryParam("tiku_id") long tikuId,
-            @QueryParam("tiku_id_type") int tikuIdType,
-            @QueryParam("question_id") long questionId);
+    @GET("/primelecture/android/user_quick_questions/get_qa_teachers")
+    Observable<BaseRsp<List<JpbTeacher>>> getQaTeachers(
+            @Query("tiku_prefix") String tikuPrefix,
+            @Query("tiku_id") long tikuId,
+            @Query("tiku_id_type") int tikuIdType,
+            @Query("question_id") long questionId);
 
     /**
      * The askId placeholder is filled from the questionId argument. format=ubb is part of the
      * fixed path.
      */
-    @MethodLabel2("/primelecture/android/user_quick_questions/{askId}?format=ubb")
-    Observable3<BaseRsp<QuickAskQuestion>> getQuickQuestion(@PathParam("askId") long questionId);
+    @GET("/primelecture/android/user_quick_questions/{askId}?format=ubb")
+    Observable<BaseRsp<QuickAskQuestion>> getQuickQuestion(@Path("askId") long questionId);
 
     /**
      * QuickAskData.askContent must be set first. The dialog fills it from the input before
      * posting.
      */
     @POST("/primelecture/android/user_quick_questions/ask")
-    Observable3<BaseRsp<JSONObject>> postQuestion(@Body QuickAskData data);
+    Observable<BaseRsp<JSONObject>> postQuestion(@Body QuickAskData data);
 
     /**
      * Offline asking quota. remainAskQuestionCount is the only field with a setter, so only it can

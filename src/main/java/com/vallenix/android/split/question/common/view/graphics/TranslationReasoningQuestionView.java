@@ -41,7 +41,7 @@ import unnamed.Consumer4;
 import unnamed.CorrectnessDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.PathParser;
 import unnamed.PenListener;
 import unnamed.ShapeListener;
@@ -288,13 +288,13 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             SvgDocument document = svgProvider.loadQuestion(position);
             // Without a parsed document and a selected stem there is no value to store.
             if (document == null || document.getStem() == null) {
-                ToastUtils.C("请先在题目中选中作答目标");
+                ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String choice = ChoiceUtils.resolveChoice(document.getStem(), document.getChoices());
             if (TextUtils.isEmpty(choice)) {
-                ToastUtils.C("请先在题目中选中作答目标");
+                ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -369,7 +369,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             boolean shown = listener != null;
             boolean selectable = accessory.isInteractive(index);
             // Only interactive pages get a label for each shape.
-            Function3<PathParser, String> selector = (!selectable) ? null : (p) -> {
+            Function<PathParser, String> selector = (!selectable) ? null : (p) -> {
                 return resolveBlankText(index, p);
             };
             int fontSize = DensityUtils.dpToPx(shown ? 22.0F : 12.0F);

@@ -31,7 +31,7 @@ import unnamed.StrokeUploadApi
 import unnamed.TimestampStroke
 import unnamed.TrackingHelper
 import unnamed.ViewUtils5
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 /**
@@ -293,7 +293,7 @@ class StudentStrokeComponent(
             loadDisposable!!.dispose()
         }
         StrokeApi2.FACTORY.create().fetchStudentBatchStrokes(episode.getId(), page, 1)
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<StudentStroke.BatchPageStrokes>(lifecycleOwner) {
                 override fun onRspData(batchPageStrokes: StudentStroke.BatchPageStrokes) {
@@ -334,7 +334,7 @@ class StudentStrokeComponent(
                     }
                     // Drawing stays disabled on this page after a failure, and the owner is told
                     // through the consumer.
-                    ToastUtils.D("获取当前页笔记失败")
+                    ToastUtils.showShort("获取当前页笔记失败")
                     loadCurrentPageStrokesFailedConsumer.accept(null)
                 }
 
@@ -399,7 +399,7 @@ class StudentStrokeComponent(
         // leaves a page with unsaved drawing.
         if (!autoSaveNotified && page != loadedPage) {
             if (hasUnsavedStrokes(loadedPage)) {
-                ToastUtils.D("老师已翻页，笔记将自动保存")
+                ToastUtils.showShort("老师已翻页，笔记将自动保存")
                 autoSaveNotified = true
             }
         }
@@ -447,7 +447,7 @@ class StudentStrokeComponent(
         val pageStrokes = StudentStroke.PageStrokes(page, strokeList)
         StrokeUploadApi.FACTORY.create()
             .uploadStrokes(episode.getId(), pageStrokes)
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<Void>() {
                 override fun onRspData(data: Void) {
@@ -455,7 +455,7 @@ class StudentStrokeComponent(
 
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)
-                    ToastUtils.D("上报当前页笔记失败")
+                    ToastUtils.showShort("上报当前页笔记失败")
                 }
             })
     }

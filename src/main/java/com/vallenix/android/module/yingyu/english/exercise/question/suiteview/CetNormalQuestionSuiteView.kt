@@ -32,7 +32,7 @@ import unnamed.LayoutMetrics
 import unnamed.LiveValue
 import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.OptionsDialogHelper
 import unnamed.AnswerHolder
 import unnamed.Provider3
@@ -220,7 +220,7 @@ class CetNormalQuestionSuiteView(
             // The toggle still takes effect when nothing can be translated; the toast only tells
             // the user so.
             if (!AccessoryUtils2.hasTranslationOrLrc(data)) {
-                ToastUtils.D("\u6682\u65e0\u7ffb\u8bd1")
+                ToastUtils.showShort("\u6682\u65e0\u7ffb\u8bd1")
             }
             // 点击译文icon;
             YingyuPaperTracker.trackPracticeClickByType(exerciseViewModel.suites, "点击译文icon")

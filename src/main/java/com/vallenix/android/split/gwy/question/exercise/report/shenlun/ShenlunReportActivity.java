@@ -40,7 +40,7 @@ import unnamed.ApiFactory4;
 import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
 import unnamed.NumberFormatter2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.RendererRegistry;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
@@ -86,7 +86,7 @@ public class ShenlunReportActivity extends BaseActivity {
             public void handleError(Throwable e) {
                 super.handleError(e);
                 getDialogManager3().dismiss();
-                ToastUtils.B(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
                 // On failure the page shows a toast and closes, so no partial report is left on
                 // screen.
                 finish();
@@ -109,7 +109,7 @@ public class ShenlunReportActivity extends BaseActivity {
         new LearnTimeCollecter(tiCourse, this).attachReport(1, exerciseId);
     }
 
-    public Observable3<ShenlunExerciseReport> fetchReport(String course, long exerciseId) {
+    public Observable<ShenlunExerciseReport> fetchReport(String course, long exerciseId) {
         return ApiFactory4.create(course)
                 .getReport(exerciseId);
     }

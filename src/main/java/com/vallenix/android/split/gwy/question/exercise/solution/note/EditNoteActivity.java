@@ -59,8 +59,8 @@ import unnamed.FileResource;
 import unnamed.FileUriUtils;
 import unnamed.ImageGridAdapter3;
 import unnamed.Logs;
-import unnamed.Observable2;
-import unnamed.Observable3;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.ReactiveSource;
 import unnamed.Router;
@@ -235,7 +235,7 @@ public class EditNoteActivity extends BaseActivity {
 
     public final boolean canAddImage() {
         if (imageAdapter.getImages().size() >= IMAGE_COUNT_LIMIT) {
-            ToastUtils.C(String.format("每条笔记最多添加%s张图片~", IMAGE_COUNT_LIMIT));
+            ToastUtils.showShort(String.format("每条笔记最多添加%s张图片~", IMAGE_COUNT_LIMIT));
             return false;
         }
         return true;
@@ -246,7 +246,7 @@ public class EditNoteActivity extends BaseActivity {
                 .subscribe(new ApiObserverNew<ApiResponse<Void>>(this) {
                     @Override
                     public void onData(ApiResponse<Void> voidApiResponse) {
-                        ToastUtils.C("笔记已清空");
+                        ToastUtils.showShort("笔记已清空");
                         EditNoteActivity.this.finishWithResult(true);
                     }
                 });
@@ -367,7 +367,7 @@ public class EditNoteActivity extends BaseActivity {
         // concatMapSingle uploads the images one at a time and keeps their order, so the
         // accessories match the grid order. A failed upload sends the whole chain to the error
         // handling.
-        Observable3.fromIterable(imageAdapter.getImages())
+        Observable.fromIterable(imageAdapter.getImages())
                 .concatMapSingle(image -> uploadImage(prefix, image))
                 .toList()
                 .toObservable()
@@ -385,10 +385,10 @@ public class EditNoteActivity extends BaseActivity {
                         // An empty note is what the conflict path emits when its recovery fails,
                         // so it is reported as a failed save.
                         if (data == null || data.isEmpty()) {
-                            ToastUtils.C("笔记保存失败");
+                            ToastUtils.showShort("笔记保存失败");
                             return;
                         }
-                        ToastUtils.C("笔记保存成功");
+                        ToastUtils.showShort("笔记保存成功");
                         EditNoteActivity.this.finishWithResult(false);
                     }
                 });
@@ -405,7 +405,7 @@ public class EditNoteActivity extends BaseActivity {
                     .flatMap(noteList -> updateExistingNote(note, noteList))
                     .onErrorReturnItem(Note.emptyNote(questionId));
         }
-        return Observable3.error(throwable);
+        return Observable.error(throwable);
     }
 
     private ReactiveSource updateExistingNote(Note note, List<Note> notes) throws Exception {
@@ -436,7 +436,7 @@ public class EditNoteActivity extends BaseActivity {
             // An already-uploaded image is reused by id without a new upload. The id is the URL
             // with the user image prefix removed.
             accessary.setImageId(image.getPath().substring(prefix.length()));
-            return Observable2.just(accessary);
+            return Single.just(accessary);
         }
         return TiUploadImageApi.upload(image.getPath())
                 .map(EditNoteActivity::toAccessary);
@@ -482,7 +482,7 @@ public class EditNoteActivity extends BaseActivity {
             getHelper().launch(captureIntent, activityResult -> onCameraResult(proof, activityResult));
         } catch (IOException e) {
         } catch (ActivityNotFoundException e) {
-            ToastUtils.C("启动系统相机失败");
+            ToastUtils.showShort("启动系统相机失败");
             Logs.logger.error(
                     ExternalMarker.create("note",
                             "exception",

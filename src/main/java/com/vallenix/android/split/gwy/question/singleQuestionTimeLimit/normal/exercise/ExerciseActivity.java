@@ -61,13 +61,13 @@ import unnamed.ExerciseSupport;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.QuestionManager2;
 import unnamed.QuestionTypes;
 import unnamed.ResourceStatus;
 import unnamed.RouteInjector;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchController;
 import unnamed.ServiceProvider;
 import unnamed.ViewPagerFragmentAdapter;
@@ -246,7 +246,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             exerciseId = viewModel.getExercise().getId();
             init();
         } else {
-            ToastUtils.B(R.string.load_data_fail);
+            ToastUtils.showShort(R.string.load_data_fail);
             finish();
         }
         dialogManager.dismissProgress();
@@ -258,7 +258,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             goToNextQuestion();
         }
         if (status.isFailed()) {
-            ToastUtils.C("提交答案失败，请确认网络正常");
+            ToastUtils.showShort("提交答案失败，请确认网络正常");
         }
     }
 
@@ -308,7 +308,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
                 setResult(RESULT_OK);
                 finish();
             } else {
-                ToastUtils.C("提交失败，请检查网络");
+                ToastUtils.showShort("提交失败，请检查网络");
             }
         }
     }
@@ -459,12 +459,12 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         }
 
         @Override
-        public synchronized Observable3<ApiResponse<Void>> buildSaveObservable() {
+        public synchronized Observable<ApiResponse<Void>> buildSaveObservable() {
             // With nothing pending, SUCCESS is posted at once and the activity advances without a
             // request.
             if (pendingAnswers.size() == 0) {
                 syncState.postValue(ResourceStatus.SUCCESS);
-                return Observable3.just(ApiResponse.success(null));
+                return Observable.just(ApiResponse.success(null));
             }
             syncState.postValue(ResourceStatus.LOADING);
 

@@ -26,9 +26,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CollectionUtils2;
 import unnamed.MainSchedulers;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import unnamed.UserSession;
 
@@ -227,7 +227,7 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onMuteMic(int micNumber, boolean mute) {
         if (micNumber == UserSession.getInstance().getUserId()) {
-            ToastUtils.C(mute ? "您已被老师禁言" : "您已被解除禁言");
+            ToastUtils.showShort(mute ? "您已被老师禁言" : "您已被解除禁言");
         }
         owner.refreshMicView(owner.getRoomInfo());
         owner.updateVideoFocus(owner.getRoomInfo());
@@ -325,8 +325,8 @@ public class EngineCallback implements CallbackListener {
         if (owner.getRoomInfo().getMicMode() != 1) {
             return;
         }
-        owner.subscription = Observable3.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.background())
+        owner.subscription = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(this::sampleSpeakerLevels, throwable -> {
                 });
@@ -348,9 +348,9 @@ public class EngineCallback implements CallbackListener {
         } else if (!isMockTeacher) {
             int myUid = UserSession.getInstance().getUserId();
             if (styleType == 2 && uid == myUid) {
-                ToastUtils.C("视频画面已共享至全部学员");
+                ToastUtils.showShort("视频画面已共享至全部学员");
             } else if (owner.videoView.getVideoOwnerId() == myUid && 0 == styleType) {
-                ToastUtils.C("已关闭视频共享画面");
+                ToastUtils.showShort("已关闭视频共享画面");
             }
         }
 
@@ -410,7 +410,7 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onUserBanned(int userId) {
         if (userId == UserSession.getInstance().getUserId()) {
-            ToastUtils.C("您已被老师禁言");
+            ToastUtils.showShort("您已被老师禁言");
         }
         owner.refreshMicView(owner.getRoomInfo());
         owner.updateVideoFocus(owner.getRoomInfo());
@@ -419,7 +419,7 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onUserUnBanned(int userId) {
         if (userId == UserSession.getInstance().getUserId()) {
-            ToastUtils.C("您已被解除禁言");
+            ToastUtils.showShort("您已被解除禁言");
         }
         owner.refreshMicView(owner.getRoomInfo());
         owner.updateVideoFocus(owner.getRoomInfo());

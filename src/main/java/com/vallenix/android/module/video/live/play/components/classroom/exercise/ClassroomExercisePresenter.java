@@ -32,7 +32,7 @@ import unnamed.KeyWordCloudDialog;
 import unnamed.LiveExerciseRecorder;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.ServiceProvider;
 import unnamed.TikuApis;
@@ -104,13 +104,13 @@ public class ClassroomExercisePresenter implements BarStateListener {
         }
         ServiceFactory.create()
                 .getExercise(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<ClassroomExercise>() {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {
                         if (!BaseObserver.handleHttpError(errCode, throwable)) {
-                            ToastUtils.C("获取练习信息失败");
+                            ToastUtils.showShort("获取练习信息失败");
                         }
                     }
 
@@ -140,13 +140,13 @@ public class ClassroomExercisePresenter implements BarStateListener {
         }
         ServiceFactory.create()
                 .getStatistics(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<StatResult>(activity) {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {
                         if (!BaseObserver.handleHttpError(errCode, throwable)) {
-                            ToastUtils.C("获取练习统计信息失败");
+                            ToastUtils.showShort("获取练习统计信息失败");
                         }
                     }
 
@@ -248,7 +248,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
                 LocalBroadcastHelper.getInstance(Utils.getApp()).sendBroadcast(new Intent("video.force.submit"));
                 // In a live class an unfinished exercise is submitted when the teacher collects papers
                 if (exercise != null && !exercise.isFinished() && engine instanceof LiveEngine) {
-                    ToastUtils.C("老师开始收卷");
+                    ToastUtils.showShort("老师开始收卷");
                     (TextUtils.equals(exercise.getTikuPrefix(), "shenlun") ? TikuApis
                             .create(exercise.getTikuPrefix())
                             .submitExercise(exercise.getTikuExerciseId(), 1, 1) : ServiceProvider

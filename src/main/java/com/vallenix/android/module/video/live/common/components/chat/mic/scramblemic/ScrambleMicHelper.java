@@ -31,11 +31,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.LifecycleUtils;
 import unnamed.MainSchedulers;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PermissionManager;
 import unnamed.SubscriptionHandle;
 import unnamed.ScrambleDialog;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.DrawableResources;
 import unnamed.LifecycleObserverKt;
 import unnamed.LifecycleListener;
@@ -136,7 +136,7 @@ public class ScrambleMicHelper implements LifecycleListener {
         LiveEngine liveEngine = (LiveEngine) engine;
         // The user goes on mic with video capture closed, and a toast prompts them to speak.
         liveEngine.closeVideoCapture(true);
-        ToastUtils.C("你已上麦，请发言");
+        ToastUtils.showShort("你已上麦，请发言");
     }
 
 
@@ -337,8 +337,8 @@ public class ScrambleMicHelper implements LifecycleListener {
         }
         // With zero initial delay the duration shows at once, then every second. Ticks are
         // observed on the main scheduler because they update views.
-        speakTimer = Observable3.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
+        speakTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(aLong -> updateSpeakDuration(speakStart, micView, aLong));
     }
@@ -361,7 +361,7 @@ public class ScrambleMicHelper implements LifecycleListener {
             // offers to ask again, repeating until permission is granted, requests are blocked, or
             // "退出" is picked, which does nothing.
             if (PermissionManager.getInstance().isRequestBlocked()) {
-                ToastUtils.C("此功能需要允许录音和视频权限");
+                ToastUtils.showShort("此功能需要允许录音和视频权限");
                 return;
             }
 
