@@ -25,7 +25,7 @@ object LayoutBoundsDebugger {
             boundsPaint.setColor(color)
             boundsPaint.setStyle(Paint.Style.STROKE)
             // 1 dp stroke, converted to pixels.
-            boundsPaint.setStrokeWidth(DensityUtils.dp2px(1.0f))
+            boundsPaint.setStrokeWidth(DensityUtils.dp2px(1.0f).toFloat())
             canvas.drawRect(bounds, boundsPaint)
         }
     }
