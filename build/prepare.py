@@ -8,7 +8,9 @@
 3. Runs aapt over src/main/res and every AAR's res: R.java for the manifest package, each AAR's
    package and every package the selected sources take R from, and the resources apk, with the
    test_config.properties that Robolectric reads.
+4. Compiles those R classes into target/classes, so the main compile finds them there.
 """
+import hashlib
 import os
 import re
 import shutil
@@ -280,12 +282,39 @@ def run_aapt(res_dirs, packages):
     print(f'prepare: aapt wrote R for {len(extra) + 1} packages')
 
 
+def compile_r():
+    """Compiles the R classes into target/classes ahead of the sources, a few packages a javac run so
+    that their many constants never meet the main compile's memory; an R whose text is unchanged
+    since its last compile is left as it is."""
+    stamps = os.path.join(TARGET, 'r-stamps')
+    os.makedirs(stamps, exist_ok=True)
+    todo = []
+    for folder, _, files in os.walk(R_OUT):
+        for name in files:
+            path = os.path.join(folder, name)
+            digest = hashlib.sha1(open(path, 'rb').read()).hexdigest()
+            stamp = os.path.join(stamps, os.path.relpath(path, R_OUT).replace(os.sep, '_'))
+            if not (os.path.exists(stamp) and open(stamp).read() == digest):
+                todo.append((path, stamp, digest))
+    for i in range(0, len(todo), 16):
+        batch = todo[i:i + 16]
+        result = subprocess.run(['javac', '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '-d', CLASSES]
+                                + [path for path, _, _ in batch], capture_output=True, text=True)
+        if result.returncode != 0:
+            sys.stderr.write(result.stdout + result.stderr)
+            sys.exit('prepare: javac of the R classes failed')
+        for _, stamp, digest in batch:
+            open(stamp, 'w').write(digest)
+    print(f'prepare: compiled {len(todo)} R classes')
+
+
 def main():
     os.makedirs(SELECTED, exist_ok=True)
     os.makedirs(CLASSES, exist_ok=True)
     wanted = select_sources()
     res_dirs, aar_packages = unpack_aars()
     run_aapt(res_dirs, set(aar_packages) | r_packages(wanted))
+    compile_r()
 
 
 if __name__ == '__main__':

@@ -34,7 +34,7 @@ class MkdsReportDataJsonAdapter<T : ExerciseReport>(moshi: Moshi, types: Array<T
      * produces.
      */
     @Suppress("UNCHECKED_CAST")
-    private val tExerciseReportAdapter: JsonAdapter<T> = moshi.adapter(types[0], emptySet(),
+    private val tExerciseReportAdapter: JsonAdapter<T> = moshi.adapter<Any>(types[0], emptySet(),
             "report") as JsonAdapter<T>
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
