@@ -29,13 +29,13 @@ import unnamed.ViewPagerFragmentAdapter;
  */
 public class ChapterNoteFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.chapter_note_bar_chapter)
     public TextView chapterTabView;
-    @BindView
+    @BindView(R.id.chapter_note_bar_note)
     public TextView noteTabView;
-    @BindView
+    @BindView(R.id.chapter_note_bar_bookmark)
     public TextView bookMarkTabView;
     public static class TabPagerAdapter extends ViewPagerFragmentAdapter {
 

@@ -185,37 +185,37 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         };
     }
 
-    @BindView
+    @BindView(R.id.root)
     public ViewGroup rootView;
-    @BindView
+    @BindView(R.id.top_bar)
     public Group topBar;
-    @BindView
+    @BindView(R.id.back)
     public View backView;
-    @BindView
+    @BindView(R.id.epub_title)
     public TextView epubTitleView;
 
-    @BindView
+    @BindView(R.id.epub_view)
     public EpubView epubView;
 
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
-    @BindView
+    @BindView(R.id.epub_page_num)
     public TextView pageNumView;
 
-    @BindView
+    @BindView(R.id.book_mark)
     public ImageView bookMarkView;
 
-    @BindView
+    @BindView(R.id.bottom_bar_chapter)
     public View barChapter;
-    @BindView
+    @BindView(R.id.bottom_bar_progress)
     public View barProgress;
-    @BindView
+    @BindView(R.id.bottom_bar_brightness)
     public View barBrightness;
-    @BindView
+    @BindView(R.id.bottom_bar_font)
     public View barFont;
 
-    @BindView
+    @BindView(R.id.func_container)
     public FrameLayout funcContainer;
 
     public SelectMenu selectMenu;

@@ -44,15 +44,15 @@ import unnamed.ViewExtensionsKt;
  */
 public class ImagesGridFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.finish)
     public TextView finish;
-    @BindView
+    @BindView(R.id.preview)
     public View preview;
-    @BindView
+    @BindView(R.id.bottom)
     public View bottom;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     public ImageViewModel imageViewModel;

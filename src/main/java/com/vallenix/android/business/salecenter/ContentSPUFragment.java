@@ -73,7 +73,7 @@ import unnamed.WindowStyleUtils;
 public class ContentSPUFragment
   extends FbFragment
 {
-  @BindView
+  @BindView(R.id.buy)
   public TextView buyView;
   @RequestParam
   public String bizName;
@@ -81,25 +81,25 @@ public class ContentSPUFragment
   public FullGuideCenter.SaleGuide fullSaleGuide;
   public ViewHelper2 viewWrapper;
   public ContentSPUViewModel viewModel;
-  @BindView
+  @BindView(R.id.nav_bar_container)
   public View navBar;
-  @BindView
+  @BindView(R.id.nav_bar_back)
   public View navBarBack;
   @RequestParam
   public String kePrefix;
   @RequestParam
   public String payUrl;
-  @BindView
+  @BindView(R.id.promotion_slogan)
   public TextView promotionSloganView;
-  @BindView
+  @BindView(R.id.recycler_view)
   public RecyclerView recyclerView;
-  @BindView
+  @BindView(R.id.sale_info)
   public TextView saleInfoView;
   @RequestParam
   private GuideCenter.SaleGuide simpleSaleGuide;
   @RequestParam
   private String faqUrl;
-  @BindView
+  @BindView(R.id.price)
   public TextView priceView;
   /**
    * Shows or hides the help entry as scrolling stops (state 0) or dragging starts (state 1).

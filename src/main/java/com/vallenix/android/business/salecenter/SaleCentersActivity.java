@@ -71,13 +71,13 @@ public class SaleCentersActivity extends BaseActivity {
     @PathVariable
     public String bizName;
 
-    @BindView
+    @BindView(R.id.title_bar_tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.switcher_text)
     public TextView switcherText;
-    @BindView
+    @BindView(R.id.title_bar)
     public View titleBar;
 
     public GuideCenter guideCenter;

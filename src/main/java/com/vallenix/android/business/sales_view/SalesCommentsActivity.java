@@ -43,7 +43,7 @@ public class SalesCommentsActivity extends BaseActivity {
     @PathVariable
     private int targetId;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public PagingView<SalesComment, Integer, SalesCommentViewHolder> pagingHelper = new PagingView<>();
 

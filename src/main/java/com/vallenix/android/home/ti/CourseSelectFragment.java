@@ -34,7 +34,7 @@ import unnamed.HeaderFooterAdapter;
 public class CourseSelectFragment extends FbDialogFragment {
     public static final String TAG = CourseSelectFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.course_list)
     public ListView courseListView;
 
     // 当前选中的考试Id

@@ -46,7 +46,7 @@ import unnamed.TiMenuApiFactory;
  * onActivityCreated.
  */
 public class HomePageFragment extends FbFragment implements ListenTrainingHost {
-    @BindView
+    @BindView(R.id.ti_home_recycler_view)
     public RecyclerView recyclerView;
     public HomeCardView cardView;
     public Disposable pendingRequest;

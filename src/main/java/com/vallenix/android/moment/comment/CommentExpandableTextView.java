@@ -16,9 +16,9 @@ import com.vallenix.android.moment_base.ui.expandable.AbstractExpandableTextView
  * current state.
  */
 public class CommentExpandableTextView extends AbstractExpandableTextView {
-    @BindView
+    @BindView(R.id.expand_collect_view)
     public TextView expandCollectView;
-    @BindView
+    @BindView(R.id.arrow_view)
     public ImageView arrowView;
 
     public CommentExpandableTextView(Context context) {

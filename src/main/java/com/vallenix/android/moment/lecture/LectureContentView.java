@@ -22,13 +22,13 @@ import unnamed.Router;
 
 public class LectureContentView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.sub_title)
     public TextView subTitle;
 
-    @BindView
+    @BindView(R.id.bg)
     public View bg;
 
     public LectureContentView(Context context) {

@@ -42,10 +42,10 @@ import unnamed.UserSession;
  */
 public class LikedUsersView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.like_count)
     public TextView likeCountView;
 
-    @BindView
+    @BindView(R.id.users)
     public RecyclerView users;
 
     public Runnable likeHostClickListener;

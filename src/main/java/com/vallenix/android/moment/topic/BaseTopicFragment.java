@@ -40,11 +40,11 @@ import unnamed.TopicLogger;
  * posting is allowed.
  */
 public abstract class BaseTopicFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.list_container)
     public View listContainer;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.create_post_container)
     public View createPostContainer;
 
     /**

@@ -28,7 +28,7 @@ public class TopicActivity extends BaseActivity {
     @RequestParam
     private String source;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     @Override

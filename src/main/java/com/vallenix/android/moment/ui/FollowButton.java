@@ -18,11 +18,11 @@ import com.vallenix.android.moment.R;
  * Follow control with three states. Each state sets the label and the selected flag together.
  */
 public class FollowButton extends FbRelativeLayout {
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.follow_icon)
     public ImageView followIconView;
-    @BindView
+    @BindView(R.id.follow_text)
     public TextView followTextView;
 
     public FollowButton(Context context) {

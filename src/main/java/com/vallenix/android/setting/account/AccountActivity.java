@@ -53,13 +53,13 @@ import unnamed.UserSession;
  * then the clip page, and the clipped image is shown here and returned as this screen's result.
  */
 public class AccountActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.avatar_tip)
     public TextView avatarTip;
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatarView;
-    @BindView
+    @BindView(R.id.account_item_destroy_account)
     public AccountItemLayout destroyAccount;
-    @BindView
+    @BindView(R.id.cell_account_logistics)
     public AccountItemLayout accountLogistics;
     /**
      * URI of the file handed to the camera. onCameraResult reads it back because the camera writes
@@ -206,7 +206,7 @@ public class AccountActivity extends BaseActivity {
      * unconditionally. The click is reported to analytics after every branch, including refused
      * ones.
      */
-    @OnClick
+    @OnClick({R.id.avatar, R.id.cell_account_logistics, R.id.account_item_destroy_account, R.id.account_item_nick, R.id.account_item_pwd, R.id.account_item_phone_number, R.id.account_address, R.id.account_logout})
     @SensorsDataInstrumented
     public void onClick(View view) {
         if (R.id.avatar == view.getId()) {

@@ -68,23 +68,23 @@ import unnamed.WebUrls;
 
 @Route({"/profile/settings"})
 public class SettingsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.cell_about)
     public AccountItemLayout aboutCell;
-    @BindView
+    @BindView(R.id.cell_complain_email)
     public AccountItemLayout cellComplainEmail;
-    @BindView
+    @BindView(R.id.cell_clean_cache)
     public AccountItemLayout cleanCacheCell;
-    @BindView
+    @BindView(R.id.cell_recommend_config)
     public AccountItemLayout recommendConfigCell;
-    @BindView
+    @BindView(R.id.dialog_manager_cell)
     public AccountItemLayout dialogManagerCell;
-    @BindView
+    @BindView(R.id.home_floating_manager_cell)
     public AccountItemLayout floatingManagerCell;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.cell_live_alert)
     public SwitchProfileItem liveAlertView;
-    @BindView
+    @BindView(R.id.welcome_audio_setting)
     public AccountItemLayout welcomeAudioSettingCell;
     // Each disposable holds at most one running task. Starting a new task disposes the old one,
     // and onDestroy disposes both so no result reaches the views after the screen is gone.
@@ -100,12 +100,12 @@ public class SettingsActivity extends BaseActivity {
             }
         }
     });
-    @BindView
+    @BindView(R.id.cell_service_phone)
     public AccountItemLayout serviceCell;
-    @BindView
+    @BindView(R.id.cell_feedback)
     public AccountItemLayout feedbackCell;
 
-    @BindView
+    @BindView(R.id.account_item_revoke_privacy)
     public AccountItemLayout revokePrivacyCell;
 
     @Override
@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.dialog_manager_cell, R.id.home_floating_manager_cell, R.id.cell_clean_cache, R.id.cell_service_phone, R.id.cell_feedback, R.id.cell_about, R.id.account_item_revoke_privacy, R.id.cell_recommend_config, R.id.cell_privacy_note, R.id.cell_third_sdk_list, R.id.cell_permission_manage, R.id.simple_privacy, R.id.cell_complain})
     @SensorsDataInstrumented
     public void onClick(@NonNull View v) {
         if (R.id.cell_complain == v.getId()) {

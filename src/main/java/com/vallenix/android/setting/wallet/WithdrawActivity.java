@@ -130,11 +130,11 @@ public class WithdrawActivity extends BaseActivity {
      */
     public static class ApplyWithdrawDialogFragment extends FbDialogFragment {
 
-        @BindView
+        @BindView(R.id.nameInput)
         public EditText nameInput;
-        @BindView
+        @BindView(R.id.aliPayAccountInput)
         public EditText aliPayAccountInput;
-        @BindView
+        @BindView(R.id.submitBtn)
         public TextView submitBtn;
 
         /**
@@ -223,12 +223,12 @@ public class WithdrawActivity extends BaseActivity {
             }
         }
 
-        @OnClick
+        @OnClick(R.id.closeBtn)
         public void onClickClose() {
             dismissDialog();
         }
 
-        @OnClick
+        @OnClick(R.id.submitBtn)
         public void onClickWithdrawal() {
             // Host must be an FbActivity for its dialog manager.
             FbActivity activity = (FbActivity) getActivity();
@@ -289,15 +289,15 @@ public class WithdrawActivity extends BaseActivity {
 
     public static class BalanceDialogFragment extends FbDialogFragment {
 
-        @BindView
+        @BindView(R.id.withdraw_root)
         public View rootContainer;
-        @BindView
+        @BindView(R.id.balance)
         public TextView balanceLabel;
-        @BindView
+        @BindView(R.id.balanceTitle)
         public TextView balanceTitle;
-        @BindView
+        @BindView(R.id.balanceUnit)
         public TextView balanceUnit;
-        @BindView
+        @BindView(R.id.withdrawBtn)
         public TextView withdrawBtn;
 
         public int balanceCent;
@@ -354,14 +354,14 @@ public class WithdrawActivity extends BaseActivity {
             }
         }
 
-        @OnClick
+        @OnClick(R.id.withdrawBtn)
         public void onClickWithdrawal() {
             ((WithdrawActivity) getActivity()).showApplyWithdrawDialog(balanceCent);
             dismissDialog();
             AnalyticsTracker.trackById(40011803L);
         }
 
-        @OnClick
+        @OnClick(R.id.exchangeBtn)
         public void onClickExchange() {
             // Hands off to the exchange screen and closes this one.
             Router.getInstance().open(this, "/coupon/exchange");

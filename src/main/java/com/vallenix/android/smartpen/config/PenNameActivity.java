@@ -25,9 +25,9 @@ import unnamed.CollectionUtils;
 public class PenNameActivity
         extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.edit)
     public EditText editTextView;
-    @BindView
+    @BindView(R.id.confirm)
     public View confirmView;
 
     @RequestParam

@@ -33,19 +33,19 @@ import unnamed.PenScanner;
 @Route(value = {"/smartpen/pair"})
 public class PairActivity extends BaseActivity implements LogDelegate {
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.pair_title)
     public TextView tipTitleView;
-    @BindView
+    @BindView(R.id.pair_tip)
     public TextView tipDescView;
-    @BindView
+    @BindView(R.id.pair_icon)
     public ImageView pairIconView;
-    @BindView
+    @BindView(R.id.pair_search)
     public View pairSearchView;
-    @BindView
+    @BindView(R.id.pair_search_progress)
     public ImageView pairProgressView;
-    @BindView
+    @BindView(R.id.pair_search_text)
     public TextView pairTextView;
 
     public PenScanner penScanner;

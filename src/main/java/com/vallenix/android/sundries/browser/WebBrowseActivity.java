@@ -37,9 +37,9 @@ import unnamed.WindowStyleUtils;
 
 @Route("/browser")
 public class WebBrowseActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.web_view_container)
     public ViewGroup webViewContainer;
 
     public FbWebView webView;

@@ -57,11 +57,11 @@ class ExportHelper {
      * Filled by ButterKnife.bind in the constructor, using the ids listed in
      * ExportHelper_ViewBinding.
      */
-    @BindView
+    @BindView(R.id.action_container)
     public View actionContainer;
-    @BindView
+    @BindView(R.id.select_all_btn)
     public ImageView selectAllBtn;
-    @BindView
+    @BindView(R.id.confirm_export_btn)
     public ImageView confirmExportBtn;
 
     public final String tiCourse;

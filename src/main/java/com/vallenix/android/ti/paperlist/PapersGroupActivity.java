@@ -40,16 +40,16 @@ public class PapersGroupActivity extends BaseActivity {
     public boolean showAllPaper;
     @RequestParam
     public boolean onlyViewSolution;
-    @BindView
+    @BindView(R.id.tab_bar)
     public TabBar tabBar;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     // Fixed for the life of the activity: download is offered only when the app config does not
     // report isLinxuan.
     public final boolean canDownload = !FbAppConfig.getInstance().isLinxuan();
 
-    @BindView
+    @BindView(R.id.download_btn)
     public TextView downloadBtn;
 
     public PaperPagerAdapter pagerAdapter;

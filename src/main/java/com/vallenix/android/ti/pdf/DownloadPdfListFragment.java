@@ -1,5 +1,6 @@
 package com.vallenix.android.ti.pdf;
 
+import com.vallenix.android.ti.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,9 +39,9 @@ import unnamed.TabSelectionViewModel;
 public class DownloadPdfListFragment
         extends FbFragment implements Function2<DownloadTaskInfo, Boolean> {
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
     public PagingView<DownloadTaskInfo, Integer, DownloadPdfViewHolder> pagingHelper = new PagingView<>();
     public DownloadPdfAdapter adapter;

@@ -1,5 +1,6 @@
 package com.vallenix.android.ti.pdf;
 
+import com.vallenix.android.ti.R;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -28,19 +29,19 @@ import unnamed.ScreenUtils;
  */
 public class DownloadPdfViewHolder
         extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.date)
     public TextView dateView;
-    @BindView
+    @BindView(R.id.size)
     public TextView sizeView;
-    @BindView
+    @BindView(R.id.check)
     public View checkView;
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.delete_paper)
     public ImageView deleteView;
-    @BindView
+    @BindView(R.id.delete_container)
     public View deleteContainer;
 
     public DownloadPdfViewHolder(View itemView) {

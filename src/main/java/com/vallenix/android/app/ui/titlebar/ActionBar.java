@@ -34,16 +34,16 @@ import unnamed.MenuBuilder;
  */
 public class ActionBar extends BackBar {
 
-    @BindView
+    @BindView(R.id.title_bar_back_btn)
     public View backBtn;
 
-    @BindView
+    @BindView(R.id.title_bar_back_img)
     public ImageView backImageView;
 
-    @BindView
+    @BindView(R.id.action_bar_container)
     public ViewGroup actionContainer;
 
-    @BindView
+    @BindView(R.id.title_bar_divider)
     public View barDivider;
 
     public MenuListener listener;

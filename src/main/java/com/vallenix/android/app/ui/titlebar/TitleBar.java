@@ -34,23 +34,23 @@ public class TitleBar extends BackBar {
      * Filled by TitleBar_ViewBinding during ButterKnife.bind. These fields are null before the
      * bind and again after unbind.
      */
-    @BindView
+    @BindView(R.id.title_bar_root)
     public ViewGroup rootView;
-    @BindView
+    @BindView(R.id.title_bar_back_btn)
     public View backBtn;// 返回按钮点击区域
-    @BindView
+    @BindView(R.id.title_bar_back_img)
     public ImageView backImageView;
-    @BindView
+    @BindView(R.id.title_bar_title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.title_bar_sub_title)
     public TextView subTitleView;
-    @BindView
+    @BindView(R.id.title_bar_right_text)
     public TextView rightTextView;
-    @BindView
+    @BindView(R.id.title_bar_left_text)
     public TextView leftTextView;
-    @BindView
+    @BindView(R.id.title_bar_right_img)
     public ImageView rightImgageView;
-    @BindView
+    @BindView(R.id.title_bar_divider)
     public View dividerView;
 
     public CharSequence title;

@@ -27,61 +27,61 @@ import java.util.Locale;
  */
 public class FloatingAudioView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.simple_player)
     public ConstraintLayout simplePlayer;
 
-    @BindView
+    @BindView(R.id.full_player)
     public ConstraintLayout fullPlayer;
 
-    @BindView
+    @BindView(R.id.show_full)
     public ImageView showFull;
 
-    @BindView
+    @BindView(R.id.title_full)
     public TextView titleFull;
 
-    @BindView
+    @BindView(R.id.show_simple)
     public ImageView showSimple;
 
-    @BindView
+    @BindView(R.id.title_simple)
     public TextView titleSimple;
 
-    @BindView
+    @BindView(R.id.play_full)
     public ImageView playFull;
 
-    @BindView
+    @BindView(R.id.play_pre)
     public ImageView playPre;
 
-    @BindView
+    @BindView(R.id.play_next)
     public ImageView playNext;
 
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
 
-    @BindView
+    @BindView(R.id.speed)
     public ImageView speedView;
 
-    @BindView
+    @BindView(R.id.timer_close)
     public ImageView timerClose;
 
-    @BindView
+    @BindView(R.id.timer_close_txt)
     public TextView timerCloseTxt;
 
-    @BindView
+    @BindView(R.id.play_list)
     public ImageView playList;
 
-    @BindView
+    @BindView(R.id.viewPlayListClickArea)
     public View viewPlayListClickArea;
 
-    @BindView
+    @BindView(R.id.play_simple)
     public ImageView playSimple;
 
-    @BindView
+    @BindView(R.id.progress)
     public SeekBar progressView;
 
-    @BindView
+    @BindView(R.id.cur_play_time)
     public TextView curPlayTime;
 
-    @BindView
+    @BindView(R.id.duration)
     public TextView duration;
 
     public FloatingAudioListener listener;

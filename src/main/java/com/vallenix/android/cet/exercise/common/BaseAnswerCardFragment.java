@@ -49,16 +49,16 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
     public boolean isDialog = true;
     public boolean retain = false;
 
-    @BindView
+    @BindView(R.id.answer_card_title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.answer_card_timer)
     public TextView timerView;
 
-    @BindView
+    @BindView(R.id.answer_card_recycler)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.answer_card_submit)
     public View submitView;
 
     public long exerciseId;

@@ -38,46 +38,46 @@ import unnamed.ViewUtils3;
  */
 public abstract class BaseWriteFragment extends QuestionSuiteFragment {
 
-    @BindView
+    @BindView(R.id.question_chapter)
     public ChapterView chapterView;
 
-    @BindView
+    @BindView(R.id.writing_material_ubb)
     public UbbView materialUbbView;
 
-    @BindView
+    @BindView(R.id.writing_question_ubb)
     public UbbView questionUbbView;
 
-    @BindView
+    @BindView(R.id.writing_answer_group)
     public Group answerGroup;
 
-    @BindView
+    @BindView(R.id.writing_answer_tip)
     public TextView answerTipView;
 
-    @BindView
+    @BindView(R.id.input_hint_tv)
     public TextView inputHintTv;
 
-    @BindView
+    @BindView(R.id.writing_answer_edit)
     public View answerEditView;
 
-    @BindView
+    @BindView(R.id.writing_answer)
     public TextView answerView;
 
-    @BindView
+    @BindView(R.id.writing_bottom_input)
     public View inputView;
 
-    @BindView
+    @BindView(R.id.question_bottom_input_audio)
     public View audioInputView;
 
-    @BindView
+    @BindView(R.id.question_bottom_input_camera)
     public ImageView cameraInputView;
 
-    @BindView
+    @BindView(R.id.input_camera_tip)
     public View cameraTip;
 
-    @BindView
+    @BindView(R.id.cet_question_expand_btn)
     public View expandBtn;
 
-    @BindView
+    @BindView(R.id.assist_layout)
     public LinearLayout assistLayout;
 
     /**

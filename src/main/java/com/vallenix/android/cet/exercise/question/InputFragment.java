@@ -54,23 +54,23 @@ public class InputFragment extends CetFragment {
      */
     private static final int REQUEST_SPEECH_INPUT = 10091;
 
-    @BindView
+    @BindView(R.id.input_mask)
     public View maskView;
-    @BindView
+    @BindView(R.id.input_content)
     public View contentView;
-    @BindView
+    @BindView(R.id.input_collapse)
     public View collapseView;
-    @BindView
+    @BindView(R.id.input_confirm)
     public View confirmView;
-    @BindView
+    @BindView(R.id.input_edit)
     public EditText editView;
-    @BindView
+    @BindView(R.id.input_status)
     public TextView statusView;
-    @BindView
+    @BindView(R.id.input_keyboard_switch)
     public ImageView switchView;
-    @BindView
+    @BindView(R.id.input_camera)
     public ImageView cameraView;
-    @BindView
+    @BindView(R.id.input_speech_input)
     public SpeechInputView speechInputView;
 
     public long questionId;

@@ -134,17 +134,17 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
     @RequestParam
     public boolean scratchEnable = false;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.question_bar_answercard)
     public View answerCard;
-    @BindView
+    @BindView(R.id.question_bar_favorite)
     public ImageView favoriteView;
-    @BindView
+    @BindView(R.id.question_index_view)
     public CetQuestionIndexView questionIndexView;
-    @BindView
+    @BindView(R.id.exercise_timer)
     public TextView timerView;
-    @BindView
+    @BindView(R.id.exercise_action_bar)
     public ActionBar titleBar;
 
     @Override

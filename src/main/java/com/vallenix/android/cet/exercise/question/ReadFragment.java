@@ -74,19 +74,19 @@ import unnamed.WordClickBinder;
  */
 public class ReadFragment extends QuestionSuiteFragment implements ListenTrainingHost {
 
-    @BindView
+    @BindView(R.id.question_explain)
     public TextView explainView;          // 章节说明
-    @BindView
+    @BindView(R.id.question_chapter)
     public ChapterView chapterView;
-    @BindView
+    @BindView(R.id.question_material_assist)
     public CheckBox materialAssist;       // 材料辅助
-    @BindView
+    @BindView(R.id.question_material_ubb)
     public UbbView materialUbbView;           // 使用UBB组件显示材料
-    @BindView
+    @BindView(R.id.material_audio)
     public CetAudioViewOneLine materialAudioView;     // 材料音频
-    @BindView
+    @BindView(R.id.question_viewpager)
     public ViewPager viewPager;           // 题目分页
-    @BindView
+    @BindView(R.id.read_scroll_view)
     public CetReadScrollView readScrollView;          // 用于统一处理滚动
 
     public QuestionPagerAdapter questionAdapter;       // 题目区域的adapter

@@ -50,29 +50,29 @@ public class ReadQuestionPanel extends FbLinearLayout {
     public BaseExerciseViewModel controller;
     public Observer eventListener;
 
-    @BindView
+    @BindView(R.id.question_source)
     public UbbView questionSourceView;
 
-    @BindView
+    @BindView(R.id.question_panel_ubb)
     public UbbView questionView;
 
-    @BindView
+    @BindView(R.id.question_trans_ubb)
     public UbbView questionTransUbb;
 
-    @BindView
+    @BindView(R.id.question_panel_index_view)
     public TextView indexView;
 
-    @BindView
+    @BindView(R.id.question_panel_list_expand)
     public ImageView questionListExpandView;
 
-    @BindView
+    @BindView(R.id.question_panel_option_panel_container)
     public ViewGroup optionPanelContainer;
     public OptionPanel optionPanel;
 
-    @BindView
+    @BindView(R.id.question_light_btn)
     public CheckBox questionLightBtn;
 
-    @BindView
+    @BindView(R.id.question_assist)
     public CheckBox assistBtn;
 
     public Function2<Boolean, Boolean> assistCallback;

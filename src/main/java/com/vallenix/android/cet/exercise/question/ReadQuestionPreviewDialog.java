@@ -45,16 +45,16 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
         void onItemSelected(int index);
     }
 
-    @BindView
+    @BindView(R.id.mask_view)
     public View maskView;
 
-    @BindView
+    @BindView(R.id.content_view)
     public View contentView;
 
-    @BindView
+    @BindView(R.id.collapse_view)
     public View collapseView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public CetQuestionSuite suite;

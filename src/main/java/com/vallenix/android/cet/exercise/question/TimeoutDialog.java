@@ -22,10 +22,10 @@ public class TimeoutDialog extends FbDialogFragment {
         void onTimeout();
     }
 
-    @BindView
+    @BindView(com.vallenix.android.cet.exercise.R.id.dialog_submit)
     public TextView submitBtn;
 
-    @BindView
+    @BindView(com.vallenix.android.cet.exercise.R.id.dialog_continue)
     public TextView continueBtn;
 
     public TimeoutCallback callback;

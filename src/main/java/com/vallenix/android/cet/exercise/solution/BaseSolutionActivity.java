@@ -45,13 +45,13 @@ import unnamed.ApiCall;
  * start position and the course.
  */
 public abstract class BaseSolutionActivity extends CetSolutionActivity implements TitleSetter {
-    @BindView
+    @BindView(R.id.question_index_view)
     public CetQuestionIndexView questionIndexView;
-    @BindView
+    @BindView(R.id.rootView)
     public ViewGroup rootView;
-    @BindView
+    @BindView(R.id.exercise_action_bar)
     public ActionBar titleBar;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     public ExerciseIdsViewModel questionListViewModel;

@@ -25,15 +25,15 @@ public class CetAnswerExpandableCardView extends LinearLayout {
 
     public String title;
 
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.title_container)
     public ViewGroup titleContainer;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.expandable_cardview_title_custom)
     public LinearLayout titleCustomContainer;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.arrow_view)
     public ImageView arrowView;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.content_container)
     public LinearLayout contentContainer;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.title_view)
     public TextView titleView;
 
     public boolean expanded = false;
@@ -52,7 +52,7 @@ public class CetAnswerExpandableCardView extends LinearLayout {
         init(context, attr);
     }
 
-    @OnClick
+    @OnClick(com.vallenix.android.app.ui.R.id.title_container)
     public void toggle() {
         if (expanded) {
             collapse();

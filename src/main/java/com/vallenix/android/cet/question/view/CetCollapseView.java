@@ -25,11 +25,11 @@ import unnamed.LayoutUtils2;
  */
 public class CetCollapseView extends FbLinearLayout {
 
-    @BindView public ViewGroup upViewContainer;
-    @BindView public ViewGroup bottomViewContainer;
-    @BindView public TextView bottomTitleView;
-    @BindView public ImageView collapseView;
-    @BindView public Group bottomViewsGroup;
+    @BindView(R.id.question_top_view) public ViewGroup upViewContainer;
+    @BindView(R.id.question_bottom_view) public ViewGroup bottomViewContainer;
+    @BindView(R.id.question_bottom_title_view) public TextView bottomTitleView;
+    @BindView(R.id.question_collapse_view) public ImageView collapseView;
+    @BindView(R.id.question_bottom_views_group) public Group bottomViewsGroup;
     public boolean expanded;
     public CollapseListener listener;
 

@@ -29,9 +29,9 @@ import unnamed.UserSession;
 import unnamed.Router;
 
 public class CetEpisodeScoreView extends FrameLayout {
-    @BindView
+    @BindView(R.id.score_bar)
     public RatingBar scoreBar;
-    @BindView
+    @BindView(R.id.episode_comment_count)
     public TextView commentCountTv;
 
     public CetEpisodeScoreView(@NonNull Context context) {

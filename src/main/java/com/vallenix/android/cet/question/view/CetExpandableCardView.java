@@ -28,15 +28,15 @@ public class CetExpandableCardView extends LinearLayout {
 
     public CharSequence title;
 
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.title_container)
     public ViewGroup titleContainer;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.title_view)
     public TextView titleView;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.expandable_cardview_title_custom)
     public LinearLayout titleCustomContainer;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.arrow_view)
     public ImageView arrowView;
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.content_container)
     public LinearLayout contentContainer;
 
     public boolean expanded = false;
@@ -111,7 +111,7 @@ public class CetExpandableCardView extends LinearLayout {
         contentContainer.addView(view);
     }
 
-    @OnClick
+    @OnClick(com.vallenix.android.app.ui.R.id.title_container)
     public void toggle() {
         if (expanded) {
             collapse();

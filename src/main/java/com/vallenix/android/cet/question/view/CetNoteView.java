@@ -34,19 +34,19 @@ import unnamed.Function2;
  */
 public class CetNoteView extends FbFrameLayout {
 
-    @BindView
+    @BindView(R.id.note_edit_btn)
     public TextView noteEditBtn;
-    @BindView
+    @BindView(R.id.note_content_layout)
     public ConstraintLayout noteContentLayout;
-    @BindView
+    @BindView(R.id.note_content_tv)
     public TextView noteContentTv;
-    @BindView
+    @BindView(R.id.note_pic1)
     public ImageView notePic1;
-    @BindView
+    @BindView(R.id.note_pic2)
     public ImageView notePic2;
-    @BindView
+    @BindView(R.id.note_pic3)
     public ImageView notePic3;
-    @BindView
+    @BindView(R.id.note_pic4)
     public ImageView notePic4;
 
     public final List<ImageView> notePicViews = new ArrayList<>();

@@ -33,13 +33,13 @@ import unnamed.ViewUtils5;
  * collapseView handle. "Expanded" means the lower area is shrunk to its minimum height.
  */
 public class CetQuestionCollapseView extends FbLinearLayout implements ScratchContainer {
-    @BindView
+    @BindView(R.id.question_bottom_view)
     public ViewGroup bottomViewContainer;
 
-    @BindView
+    @BindView(R.id.question_top_view)
     public ViewGroup upViewContainer;
 
-    @BindView
+    @BindView(R.id.question_collapse_view)
     public ImageView collapseView;
 
     /**

@@ -42,15 +42,15 @@ import unnamed.WindowStyleUtils;
 @Route(value = {"/shenlun/miniJam/latest"}, priority = 1)
 public class EssayMiniJamInfoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.content_container)
     public RelativeLayout contentContainer;
-    @BindView
+    @BindView(R.id.scroll_view)
     public ScrollView scrollView;
-    @BindView
+    @BindView(R.id.time_tip)
     public TextView timeTipView;
-    @BindView
+    @BindView(R.id.mini_jam_desc_title_view)
     public TextView descTitleView;
-    @BindView
+    @BindView(R.id.mini_jam_desc_content_view)
     public TextView descContentView;
     // 页面信息
     public MiniJamFrontPage frontPage;

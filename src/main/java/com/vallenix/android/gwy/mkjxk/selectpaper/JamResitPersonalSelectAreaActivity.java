@@ -44,13 +44,13 @@ import unnamed.PdfPaperInfo;
 @Route("/mkds/jamAnalysis/resit_personal/select_area/{jamAnalysisId}")
 public class JamResitPersonalSelectAreaActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.action_container)
     public ViewGroup actionContainer;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.title_tip)
     public TextView titleTipView;
 
     @PathVariable

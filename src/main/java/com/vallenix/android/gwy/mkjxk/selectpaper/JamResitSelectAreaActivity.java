@@ -33,9 +33,9 @@ import unnamed.JamRouter;
 @Route("/mkds/jamAnalysis/resit/select_area")
 public class JamResitSelectAreaActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.action_container)
     public ViewGroup actionContainer;
 
     @RequestParam

@@ -58,9 +58,9 @@ public class JamResitSelectAreaAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public class SelectAreaViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
-        @BindView
+        @BindView(R.id.title_container)
         public View titleContainer;
 
         public SelectAreaViewHolder(@NonNull ViewGroup parent) {

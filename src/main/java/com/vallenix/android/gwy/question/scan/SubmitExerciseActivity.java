@@ -62,9 +62,9 @@ public class SubmitExerciseActivity extends BaseActivity {
     @PathVariable
     public long exerciseId;
 
-    @BindView
+    @BindView(R.id.list_view)
     public ListView listView;
-    @BindView
+    @BindView(R.id.btn_commit)
     public View submitBtn;
 
     public Exercise exercise;

@@ -31,7 +31,7 @@ import unnamed.WindowStyleUtils;
  */
 public class HomeMoreMenuFragment extends FbDialogFragment {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public Card card;

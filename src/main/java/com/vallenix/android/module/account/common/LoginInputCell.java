@@ -27,9 +27,9 @@ public class LoginInputCell extends RichInputCell {
         void onSignClick();
     }
 
-    @BindView
+    @BindView(R.id.input_sign_container)
     public ViewGroup inputSignContainer;
-    @BindView
+    @BindView(R.id.input_sign)
     public ImageView inputSignView;
 
     public ClickDelegate delegate;

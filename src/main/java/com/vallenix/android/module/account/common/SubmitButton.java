@@ -28,9 +28,9 @@ import unnamed.StringUtils;
  * 登录注册相关页面提交按钮.
  */
 public class SubmitButton extends FrameLayout {
-    @BindView
+    @BindView(R.id.submit_btn)
     public TextView submitBtn;
-    @BindView
+    @BindView(R.id.btn_shadow)
     public View shadowView;
 
     public List<LoginInputCell> relatedInputCells = new ArrayList<>();

@@ -43,23 +43,23 @@ public class ProfileInstructorActivity extends BaseActivity {
     private String subscribeMsgRouter;
     private boolean bindStatus;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.banner)
     public ImageView banner;
-    @BindView
+    @BindView(R.id.wechat_img)
     public ImageView wechatImg;
-    @BindView
+    @BindView(R.id.instructor_icon)
     public ImageView instructorIcon;
-    @BindView
+    @BindView(R.id.instructor_profile)
     public ImageView instructorProfile;
-    @BindView
+    @BindView(R.id.action_view)
     public ImageView actionView;
-    @BindView
+    @BindView(R.id.wechat_assistname)
     public TextView wechatAssistname;
-    @BindView
+    @BindView(R.id.action_text)
     public TextView actionText;
-    @BindView
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
 
     /**

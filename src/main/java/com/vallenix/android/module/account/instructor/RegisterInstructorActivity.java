@@ -45,13 +45,13 @@ import unnamed.WindowStyleUtils;
 public class RegisterInstructorActivity extends BaseActivity {
     private String subscribeMsgRouter;
 
-    @BindView
+    @BindView(R.id.background)
     public ImageView background;
-    @BindView
+    @BindView(R.id.skip)
     public View skip;
-    @BindView
+    @BindView(R.id.action_view)
     public SVGAImageView actionView;
-    @BindView
+    @BindView(R.id.action_area)
     public View actionArea;
 
     @Override

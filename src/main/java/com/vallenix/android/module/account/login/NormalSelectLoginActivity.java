@@ -33,19 +33,19 @@ import unnamed.WindowStyleUtils;
  */
 @Route(value = {"/login/select"})
 public class NormalSelectLoginActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.logo)
     public ImageView logo;
 
-    @BindView
+    @BindView(R.id.intro_text)
     public TextView introText;
 
-    @BindView
+    @BindView(R.id.close)
     public View closeIcon;
 
-    @BindView
+    @BindView(R.id.tourist_area)
     public View touristArea;
 
-    @BindView
+    @BindView(R.id.login_container)
     public ConstraintLayout loginContainer;
 
     @RequestParam
@@ -144,7 +144,7 @@ public class NormalSelectLoginActivity extends BaseActivity {
 
     // Shared handler for verify_login and password_login, which are wired up in the view binding.
     // Any other id only gets the click tracking.
-    @OnClick
+    @OnClick({R.id.verify_login, R.id.password_login})
     @SensorsDataInstrumented
     public void onClick(View view) {
         int id = view.getId();

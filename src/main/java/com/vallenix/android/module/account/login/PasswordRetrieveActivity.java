@@ -35,22 +35,22 @@ import unnamed.RsaUtils;
  */
 @Route("/account/login/password/retrieve")
 public class PasswordRetrieveActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back)
     public View backBtn;
 
-    @BindView
+    @BindView(R.id.input_mobile)
     public LoginInputCell mobileInput;
 
-    @BindView
+    @BindView(R.id.input_verify_code)
     public LoginInputCell verifyCodeInput;
 
-    @BindView
+    @BindView(R.id.input_password_new)
     public LoginInputCell newPasswordInput;
 
-    @BindView
+    @BindView(R.id.commit)
     public SubmitButton commitBtn;
 
-    @BindView
+    @BindView(R.id.verify_code_btn)
     public VeriCodeCountDownView sendVerifyCodeBtn;
 
     @Override

@@ -55,25 +55,25 @@ public class VerificationLoginActivity extends BaseActivity {
     @RequestParam
     public Boolean useTouristAnim = Boolean.FALSE;
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView backImg;
 
-    @BindView
+    @BindView(R.id.password_login)
     public TextView passwordLoginBtn;
 
-    @BindView
+    @BindView(R.id.input_mobile)
     public LoginInputCell phoneNumberInput;
 
-    @BindView
+    @BindView(R.id.input_verify_code)
     public LoginInputCell verifyCodeInput;
 
-    @BindView
+    @BindView(R.id.verify_code_btn)
     public VeriCodeCountDownView sendVerifyCodeBtn;
 
-    @BindView
+    @BindView(R.id.verify_login)
     public SubmitButton verifyLoginBtn;
 
-    @BindView
+    @BindView(R.id.agreement_area)
     public PrivacyAgreementView privacyAgreementView;
 
     /**

@@ -54,11 +54,11 @@ public class ClipAvatarActivity extends BaseActivity {
      * Kept as a field so the success callback scales the same bitmap that was uploaded.
      */
     public Bitmap clippedBitmap;
-    @BindView
+    @BindView(R.id.zoom_image)
     public ClipZoomImageView zoomImageView;
-    @BindView
+    @BindView(R.id.cancel)
     public TextView cancelBtn;
-    @BindView
+    @BindView(R.id.choose)
     public TextView chooseBtn;
 
     @Override
@@ -77,7 +77,7 @@ public class ClipAvatarActivity extends BaseActivity {
         return R.color.mask_bg;
     }
 
-    @OnClick
+    @OnClick({R.id.cancel, R.id.choose})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.cancel) {

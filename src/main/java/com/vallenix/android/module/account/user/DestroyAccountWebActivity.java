@@ -44,9 +44,9 @@ import unnamed.ViewUtils5;
 @Route("/account/destroy")
 public class DestroyAccountWebActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.web_view_container)
     public ViewGroup webViewContainer;
     public FbWebView webView;
     public Browser browser;

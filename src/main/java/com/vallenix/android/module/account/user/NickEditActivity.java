@@ -55,13 +55,13 @@ public class NickEditActivity extends BaseActivity {
      */
     @RequestParam
     private String title;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.input_nick)
     public RichInputCell nickInput;
-    @BindView
+    @BindView(R.id.text_finish)
     public View finishView;
-    @BindView
+    @BindView(R.id.tip)
     public TextView tip;
 
     @Override

@@ -34,17 +34,17 @@ import unnamed.WebLinkOpener;
  */
 @Route({"/account/login/password/reset", "/account/resetPassword"})
 public class PasswordResetActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.back)
     public View backBtn;
-    @BindView
+    @BindView(R.id.input_password_old)
     public LoginInputCell oldPasswordInput;
-    @BindView
+    @BindView(R.id.input_password_new)
     public LoginInputCell newPasswordInput;
-    @BindView
+    @BindView(R.id.input_password_new_confirm)
     public LoginInputCell newPasswordConfirmInput;
-    @BindView
+    @BindView(R.id.commit)
     public SubmitButton commitBtn;
-    @BindView
+    @BindView(R.id.simple_password_tip)
     public View simplePasswordTipView;
 
     // Filled from the request parameter. When true the simple-password tip is shown; otherwise it

@@ -46,15 +46,15 @@ public class ResetPhoneActivity extends BaseActivity {
     @PathVariable
     public String token;
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView backImg;
-    @BindView
+    @BindView(R.id.input_new_mobile)
     public LoginInputCell newMobileInput;
-    @BindView
+    @BindView(R.id.input_verify_code)
     public LoginInputCell verifyCodeInput;
-    @BindView
+    @BindView(R.id.verify_code_btn)
     public VeriCodeCountDownView sendVerifyCodeBtn;
-    @BindView
+    @BindView(R.id.finish_btn)
     public SubmitButton finishBtn;
 
     /**

@@ -41,19 +41,19 @@ import io.reactivex.schedulers.Schedulers;
 @Route({"/account/user/verify_account", "/account/resetPhone"})
 public class VerifyAccountActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView backImg;
-    @BindView
+    @BindView(R.id.user_account)
     public TextView accountView;
-    @BindView
+    @BindView(R.id.input_verify_code)
     public LoginInputCell verifyCodeInput;
-    @BindView
+    @BindView(R.id.input_password)
     public LoginInputCell passwordInput;
-    @BindView
+    @BindView(R.id.verify_code_btn)
     public VeriCodeCountDownView sendVerifyCodeBtn;
-    @BindView
+    @BindView(R.id.next_btn)
     public SubmitButton nextBtn;
-    @BindView
+    @BindView(R.id.tip)
     public TextView tipView;
 
     // Taken from the current session in onCreate; both requests send it as the account identifier.

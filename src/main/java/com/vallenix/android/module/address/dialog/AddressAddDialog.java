@@ -48,23 +48,23 @@ import unnamed.UserSession;
  */
 public class AddressAddDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.address_item_name)
     public EditText nameView;
-    @BindView
+    @BindView(R.id.address_item_phone)
     public EditText phoneView;
-    @BindView
+    @BindView(R.id.address_item_street)
     public EditText streetView;
-    @BindView
+    @BindView(R.id.address_submit)
     public View saveBtn;
-    @BindView
+    @BindView(R.id.addressProvince)
     public Spinner provinceSelectView;
-    @BindView
+    @BindView(R.id.addressCity)
     public Spinner citySelectView;
-    @BindView
+    @BindView(R.id.addressCountry)
     public Spinner countrySelectView;
-    @BindView
+    @BindView(R.id.as_default_address)
     public Switch asDefaultAddress;
 
     public List<Place> provinces = new ArrayList<>();

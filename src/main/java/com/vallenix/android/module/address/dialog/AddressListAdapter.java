@@ -65,15 +65,15 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     public static class AddressItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.address_select_icon)
         public ImageView selectView;
-        @BindView
+        @BindView(R.id.address_name)
         public TextView nameView;
-        @BindView
+        @BindView(R.id.address_phone)
         public TextView phoneView;
-        @BindView
+        @BindView(R.id.address_detail)
         public TextView addressView;
-        @BindView
+        @BindView(R.id.address_action_icon)
         public ImageView actionImageView;
 
         public Address address;

@@ -41,7 +41,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectAction
     @RequestParam
     public boolean gotoHome;
 
-    @BindView
+    @BindView(R.id.container)
     public FrameLayout container;
 
     public SubjectViewModel viewModel;

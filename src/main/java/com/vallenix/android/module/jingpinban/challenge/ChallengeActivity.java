@@ -53,33 +53,33 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
     @PathVariable
     private long userChallengeId;
 
-    @BindView
+    @BindView(R.id.jpb_challenge_start_entry)
     public TextView challengeEntry;
-    @BindView
+    @BindView(R.id.jpb_task_challenge_hint)
     public TextView challengeHint;
-    @BindView
+    @BindView(R.id.loading)
     public View loading;
-    @BindView
+    @BindView(R.id.hint)
     public TextView hint;
-    @BindView
+    @BindView(R.id.jpb_challenge_name)
     public TextView name;
-    @BindView
+    @BindView(R.id.jpb_challenge_rule)
     public ExpandableTextView rule;
-    @BindView
+    @BindView(R.id.jpb_challenge_rule_expandable_icon)
     public ImageView ruleExpandableIcon;
-    @BindView
+    @BindView(R.id.jpb_task_challenge_rule_wrapper)
     public View ruleWrapper;
-    @BindView
+    @BindView(R.id.jpb_challenge_rank_all_entry)
     public View rankListEntry;
-    @BindView
+    @BindView(R.id.jpb_challenge_rank_wrapper)
     public View rankWrapper;
-    @BindView
+    @BindView(R.id.jpb_task_challenge_list_title)
     public View rankListTitle;
-    @BindView
+    @BindView(R.id.jpb_task_challenge_no_list)
     public TextView noRankHint;
-    @BindView
+    @BindView(R.id.jpb_challenge_rank_list)
     public RecyclerView rankRecyclerView;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     public boolean completed;

@@ -37,10 +37,10 @@ public class JpbImmersiveWebBrowseActivity extends BaseActivity {
     @RequestParam
     public boolean darkMode = false;
 
-    @BindView
+    @BindView(R.id.web_view_container)
     public ViewGroup webViewContainer;
 
-    @BindView
+    @BindView(R.id.back_icon)
     public ImageView backIcon;
 
     public FbWebView webView;

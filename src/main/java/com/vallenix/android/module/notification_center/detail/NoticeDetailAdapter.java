@@ -84,37 +84,37 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ContentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
 
-        @BindView
+        @BindView(R.id.label)
         public TextView label;
 
-        @BindView
+        @BindView(R.id.attachment_label)
         public TextView attachment;
 
-        @BindView
+        @BindView(R.id.forward)
         public TextView forward;
 
-        @BindView
+        @BindView(R.id.receipt)
         public TextView receipt;
 
-        @BindView
+        @BindView(R.id.time)
         public TextView time;
 
-        @BindView
+        @BindView(R.id.target_wrapper)
         public View targetWrapper;
 
-        @BindView
+        @BindView(R.id.target_teacher)
         public TextView targetTeacher;
 
-        @BindView
+        @BindView(R.id.target_class)
         public TextView targetClass;
 
-        @BindView
+        @BindView(R.id.web_view)
         public FbWebView webView;
 
-        @BindView
+        @BindView(R.id.attachment_count)
         public TextView attachmentCount;
 
         public ContentViewHolder(@NonNull ViewGroup parent) {
@@ -243,13 +243,13 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class AttachmentViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
 
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.size)
         public TextView size;
 
         public NoticeDetail.Attachment attachment;

@@ -38,25 +38,25 @@ public abstract class NotificationDetailActivity extends BaseActivity {
     @PathVariable
     private long id;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.loading)
     public View loading;
 
-    @BindView
+    @BindView(R.id.hint)
     public TextView hint;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.action_hint)
     public TextView actionHint;
 
-    @BindView
+    @BindView(R.id.action_feedback)
     public RoundCornerButton feedbackAction;
 
-    @BindView
+    @BindView(R.id.action_forward)
     public RoundCornerButton forwardAction;
 
     public NoticeDetailAdapter adapter;

@@ -43,7 +43,7 @@ public abstract class NoticeListActivity extends BaseActivity {
     public NoticesAdapter adapter;
     public NoticeApi service;
 
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.root_view)
     public ConstraintLayout roomView;
     public boolean showingLabels;
 

@@ -23,7 +23,7 @@ import unnamed.NoticeApi;
  */
 public abstract class NoticeSearchActivity extends BaseActivity {
 
-    @BindView
+    @BindView(com.vallenix.android.app.ui.R.id.search_bar)
     public SearchBar searchBar;
 
     public ProgressBar loadingBar;

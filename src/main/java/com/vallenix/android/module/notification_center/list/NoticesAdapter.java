@@ -154,7 +154,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
      */
     public static class NoticeBigViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.message_sender)
         public TextView title, content, label, attachment, forward, receipt, time, messageSender;
 
         public TeacherNotice notice;

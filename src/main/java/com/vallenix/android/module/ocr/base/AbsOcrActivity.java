@@ -75,30 +75,30 @@ public abstract class AbsOcrActivity extends BaseActivity {
      */
     public final Handler mainHandler = new Handler();
 
-    @BindView
+    @BindView(R.id.capture_container)
     public ViewGroup captureContainer;
-    @BindView
+    @BindView(R.id.surface_view)
     public GridSurfaceView surfaceView;
-    @BindView
+    @BindView(R.id.flash)
     public ImageView btnFlash;
-    @BindView
+    @BindView(R.id.capture)
     public ImageView btnCapture;
-    @BindView
+    @BindView(R.id.cancel)
     public ImageView btnCancel;
-    @BindView
+    @BindView(R.id.capture_tips)
     public TextView captureTipsView;
 
-    @BindView
+    @BindView(R.id.crop_container)
     public ViewGroup cropContainer;
-    @BindView
+    @BindView(R.id.crop_view)
     public CropImageView cropImageView;
-    @BindView
+    @BindView(R.id.rotate)
     public ImageView btnRotate;
-    @BindView
+    @BindView(R.id.crop)
     public ImageView btnCrop;
-    @BindView
+    @BindView(R.id.recapture)
     public ImageView btnRecapture;
-    @BindView
+    @BindView(R.id.crop_tips)
     public TextView cropTipsView;
 
     public boolean previewing = false;
@@ -154,7 +154,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -481,7 +481,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.flash)
     public void switchFlash() {
         if (camera == null) {
             return;
@@ -516,7 +516,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
                 .start(granted -> onCameraPermissionResult(granted));
     }
 
-    @OnClick
+    @OnClick(R.id.capture)
     public void capture() {
         if (!previewing) {
             return;
@@ -531,7 +531,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.recapture)
     public void reCapture() {
         rotationAngle = 0;
         releaseBitmaps();
@@ -541,7 +541,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         startPreview();
     }
 
-    @OnClick
+    @OnClick(R.id.rotate)
     public void rotate() {
         cropImageView.highlightViews.clear();
         rotationAngle += 90;
@@ -611,7 +611,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.crop)
     public void crop() {
         if (highlightView == null) {
             return;

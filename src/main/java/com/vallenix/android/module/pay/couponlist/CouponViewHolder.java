@@ -18,7 +18,7 @@ import unnamed.Function2;
  * ButterKnife.
  */
 class CouponViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.coupon_view)
     public PayCouponView couponView;
 
     public CouponViewHolder(ViewGroup viewGroup) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.pay.couponlist;
 
+import com.vallenix.android.business.pay.R;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import unnamed.PagingViewModel2;
  */
 public class CouponsFragment extends FbFragment {
     public PagingView<Coupon, Integer, RecyclerView.ViewHolder> adapter = new PagingView<>();
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     @Override

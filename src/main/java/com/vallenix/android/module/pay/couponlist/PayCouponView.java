@@ -46,23 +46,23 @@ import unnamed.UrlBuilder;
  * bind flags it offers either a use button or a selection checkbox.
  */
 public class PayCouponView extends LinearLayout {
-    @BindView
+    @BindView(R.id.checkbox)
     public CheckBox checkBox;
-    @BindView
+    @BindView(R.id.coupon)
     public ImageView coupon;
-    @BindView
+    @BindView(R.id.how)
     public View how;
-    @BindView
+    @BindView(R.id.leftCouponAmountAndLabelPanel)
     public View leftCouponAmountAndLabelPanel;
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
-    @BindView
+    @BindView(R.id.time)
     public TextView time;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.type)
     public TextView type;
-    @BindView
+    @BindView(R.id.use)
     public TextView use;
 
     public static class HowDialog extends FbAlertDialogFragment {

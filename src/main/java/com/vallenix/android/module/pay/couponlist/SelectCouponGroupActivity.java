@@ -25,9 +25,9 @@ public class SelectCouponGroupActivity extends BaseActivity {
     public Coupon preSelectedCoupon;
     @RequestParam
     public RequestOrder requestOrder;
-    @BindView
+    @BindView(R.id.prefixTab)
     public TabLayout tabBar;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
     @RequestParam
     private String kePrefix;

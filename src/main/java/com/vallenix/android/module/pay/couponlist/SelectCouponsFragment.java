@@ -1,5 +1,6 @@
 package com.vallenix.android.module.pay.couponlist;
 
+import com.vallenix.android.business.pay.R;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import unnamed.EmptyStateHandler;
 import unnamed.PagingViewModel2;
 
 public class SelectCouponsFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public PagingView<Coupon, Integer, RecyclerView.ViewHolder> pager = new PagingView<>();
 

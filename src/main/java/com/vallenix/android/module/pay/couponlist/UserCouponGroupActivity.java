@@ -25,9 +25,9 @@ import unnamed.UrlBuilder;
 public class UserCouponGroupActivity extends BaseActivity {
     public static final String faqUrl = ApiHosts.wwwHost + "/depot/fb-coupon-intruction-online/index.html";
 
-    @BindView
+    @BindView(R.id.prefixTab)
     public TabLayout prefixTab;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     @Override

@@ -37,7 +37,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
     @RequestParam
     private long userOrderId;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public OrderDetailViewModel viewModel;

@@ -54,15 +54,15 @@ public class PayAgreementActivity extends BaseActivity {
     @RequestParam
     private boolean showNoticeDialog = false;
 
-    @BindView
+    @BindView(R.id.pay_agreement_edit_area)
     public ViewGroup editArea;
-    @BindView
+    @BindView(R.id.pay_agreement_webview)
     public BestSignWebView webView;
-    @BindView
+    @BindView(R.id.pay_agreement_checkbox)
     public CheckBox agreementBox;
-    @BindView
+    @BindView(R.id.pay_agreement_submit)
     public View submitView;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     @Override

@@ -94,32 +94,32 @@ public class PrimeManualHomeActivity extends BaseActivity {
     private PrimeManualHomeActivityBinding binding;
 
     // 标题和顶部区域
-    @BindView
+    @BindView(R.id.top_bar)
     public View topBar;
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.history)
     public View history;
-    @BindView
+    @BindView(R.id.avatar_base_line)
     public View topBgBaseLine;
 
     // 老师信息
-    @BindView
+    @BindView(R.id.teacher_avatar)
     public ImageView teacherAvatar;
-    @BindView
+    @BindView(R.id.teacher_name)
     public TextView teacherName;
-    @BindView
+    @BindView(R.id.welcome_tip)
     public TextView welcomeTip;
-    @BindView
+    @BindView(R.id.new_msg_count)
     public TextView newMsgCount;
-    @BindView
+    @BindView(R.id.chat_icon)
     public ImageView chatIcon;
 
-    @BindView
+    @BindView(R.id.scroll_container)
     public NestedScrollView scrollContainer;
-    @BindView
+    @BindView(R.id.card_list)
     public LinearLayout cardList;
 
     // Null until the first successful load. Card building and avatar loading assume it is set.

@@ -40,11 +40,11 @@ import unnamed.WindowStyleUtils;
 @Route("/{tiCourse}/prime_manual/{lectureId}/select")
 public class PrimeManualSelectActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.search_bar)
     public TextView searchBar;
-    @BindView
+    @BindView(R.id.key_point_list)
     public RecyclerView keyPointList;
 
     @PathVariable

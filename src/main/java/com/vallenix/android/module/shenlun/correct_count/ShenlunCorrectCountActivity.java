@@ -21,13 +21,13 @@ import unnamed.UniUserManager;
 @Route("/shenlun/correct/count")
 public class ShenlunCorrectCountActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.single_correct_count_view)
     public TextView singleCorrectCountView;
 
-    @BindView
+    @BindView(R.id.paper_correct_count_view)
     public TextView paperCorrectCountView;
 
-    @BindView
+    @BindView(R.id.buy_view)
     public TextView buyView;
 
     /**

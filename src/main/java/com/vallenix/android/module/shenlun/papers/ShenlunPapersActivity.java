@@ -36,13 +36,13 @@ import unnamed.FragmentPagerAdapterBase;
 @Route(value = {"/shenlun/paper/group"}, priority = 1)
 public class ShenlunPapersActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back_arrow)
     public ImageView backView;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.download_btn)
     public TextView downloadBtn;
     // Route parameter. "review" makes the first tab a ShenlunLabelPapersFragment, and the value is
     // passed on to both tab fragments.

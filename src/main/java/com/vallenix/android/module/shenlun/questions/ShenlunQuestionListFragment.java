@@ -31,9 +31,9 @@ import unnamed.Router;
  * Function2.apply, which decides whether a clicked question may start an exercise.
  */
 public class ShenlunQuestionListFragment extends FbFragment implements Function2<ShenlunQuestion, ShenlunQuestion> {
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
 
     public ShenlunQuestionAdapter adapter;

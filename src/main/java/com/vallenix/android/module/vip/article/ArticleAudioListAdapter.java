@@ -140,23 +140,23 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
     public class AudioHolder extends RecyclerView.ViewHolder {
         public FbActivity activity;
         public ActivityResultCallback<ActivityResult> resultLauncher;
-        @BindView
+        @BindView(R.id.divider)
         public View divider;
-        @BindView
+        @BindView(R.id.audio_title)
         public TextView audioTitle;
-        @BindView
+        @BindView(R.id.audition)
         public View audition;
-        @BindView
+        @BindView(R.id.audio_content)
         public TextView audioContent;
-        @BindView
+        @BindView(R.id.audio_during)
         public TextView audioDuring;
-        @BindView
+        @BindView(R.id.read_status)
         public TextView readStatus;
-        @BindView
+        @BindView(R.id.bodyLayout)
         public View bodyLayout;
-        @BindView
+        @BindView(R.id.audio_play_anim)
         public SVGAImageView audioPlayAnim;
-        @BindView
+        @BindView(R.id.audio_start_play)
         public ImageView audioStartPlay;
 
         public Consumer<ArticleListBean> playListener;

@@ -75,11 +75,11 @@ public class ArticleTimeLineAdapter extends RecyclerView.Adapter<ArticleTimeLine
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.divider)
         public View divider;
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
-        @BindView
+        @BindView(R.id.is_select)
         public View isSelect;
 
         public ViewHolder(@NonNull View itemView) {

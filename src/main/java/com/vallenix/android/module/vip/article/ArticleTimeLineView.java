@@ -29,7 +29,7 @@ import unnamed.ServiceAccessor;
  * recycler_view is looked up across the whole parent.
  */
 public class ArticleTimeLineView {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public ArticleTimeLineAdapter adapter;

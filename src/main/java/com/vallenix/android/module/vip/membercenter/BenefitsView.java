@@ -49,9 +49,9 @@ import unnamed.ViewHelper2;
 public class BenefitsView {
 
     // 权益展示控件和详情展示
-    @BindView
+    @BindView(R.id.member_expandable_card_view)
     public MemberBenefitsCardView memberBenefitsCardView;
-    @BindView
+    @BindView(R.id.benefits_detail_container)
     public ViewGroup benefitsDetailContainer;
 
     /**
@@ -61,13 +61,13 @@ public class BenefitsView {
     public List<ImageView> imageViews = new LinkedList<>();
 
     // 权益Tab
-    @BindView
+    @BindView(R.id.scroll_View)
     public NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.tab_layout_container)
     public ViewGroup tabLayoutContainer;
-    @BindView
+    @BindView(R.id.benefits_tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.tab_shade_view)
     public View shadeView;
     // 权益Tab 对应的无效Pager，用来适配TabLayout
     public ViewPager pager;
@@ -81,7 +81,7 @@ public class BenefitsView {
     public final FragmentActivity activity;
     public final MemberConfig config;
 
-    @BindView
+    @BindView(R.id.buy_view)
     public TextView buyView;
 
     public BenefitsView(FragmentActivity activity, MemberConfig config, View root) {

@@ -22,11 +22,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * 会员免费领取失败弹窗
  */
 public class MemberGetFreeFailedDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.main_container)
     public ViewGroup mainContainer;
-    @BindView
+    @BindView(R.id.cancel_view)
     public TextView cancelView;
-    @BindView
+    @BindView(R.id.retry_view)
     public TextView retryView;
 
     public MemberGetFreeFailedDialog.RetryListener retryListener;

@@ -57,7 +57,7 @@ public class SystemClassRightsActivity extends BaseActivity {
     @RequestParam("fb_source")
     private String source;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     public BenefitsView benefitsView;

@@ -38,13 +38,13 @@ public class MemberBenefitsCardView extends FbLinearLayout {
     public List<MemberBenefit> benefits;
     public boolean expanded = false;
 
-    @BindView
+    @BindView(R.id.recycle_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toggle_container)
     public ViewGroup toggleContainer;
-    @BindView
+    @BindView(R.id.toggle_text_view)
     public TextView toggleTextView;
-    @BindView
+    @BindView(R.id.triangle_view)
     public ImageView triangleView;
 
     public BenefitsAdapter adapter;
@@ -121,7 +121,7 @@ public class MemberBenefitsCardView extends FbLinearLayout {
     /**
      * The listener hears about the new state after the grid has already been redrawn.
      */
-    @OnClick
+    @OnClick(R.id.toggle_container)
     public void toggle() {
         if (expanded) {
             collapse();

@@ -20,24 +20,24 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * The pay click is wired by the view itself in initView, not by the generated binding.
  */
 public class MemberCardView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.main_container)
     public ViewGroup mainContainer;
-    @BindView
+    @BindView(R.id.member_card_title_view)
     public TextView memberCardTitleView;
-    @BindView
+    @BindView(R.id.member_card_subtitle_view)
     public TextView memberCardSubtitleView;
 
-    @BindView
+    @BindView(R.id.member_status_icon_view)
     public ImageView memberStatusIconView;
-    @BindView
+    @BindView(R.id.member_status_date_view)
     public TextView memberStatusDateView;
-    @BindView
+    @BindView(R.id.user_count_view)
     public TextView userCountView;
-    @BindView
+    @BindView(R.id.user_count_text_view)
     public TextView userCountTextView;
-    @BindView
+    @BindView(R.id.pay_view)
     public TextView payView;
-    @BindView
+    @BindView(R.id.member_type_image_view)
     public ImageView memberTypeImageView;
 
     public PayClickListener payClickListener;

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.article.homepage;
 
+import com.vallenix.android.moment.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,9 +37,9 @@ import unnamed.UrlBuilder;
  */
 public class ColumnArticlesFragment extends FbFragment implements PullRefreshController {
 
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public PagingView<Article, Long, ArticleViewHolder> pagingHelper = new PagingView<>();

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.article.homepage;
 
+import com.vallenix.android.moment.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,9 +31,9 @@ import unnamed.Router;
  * Paged fan list of one column, with follow toggling and opening of a fan's home page.
  */
 public class ColumnFansFragment extends FbFragment implements PullRefreshController {
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public PagingView<FollowItem, Long, UserFollowsViewHolder> pagingHelper = new PagingView<>();

@@ -24,10 +24,10 @@ import unnamed.UrlBuilder;
 @Route("/moment/article/review")
 public class ArticleReviewActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     /**

@@ -47,14 +47,14 @@ import unnamed.VipFeatureFlags;
  */
 public abstract class BaseSpecialShareActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.content)
     public BlockEditText content;
 
-    @BindView
+    @BindView(R.id.special_content_container)
     public ViewGroup specialContentContainer;
-    @BindView
+    @BindView(R.id.label)
     public View labelGroup;
 
     @RequestParam
@@ -137,7 +137,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
         labelGroup.setVisibility(VipFeatureFlags.isLivePkEnabled() ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.label)
     public void onLabelClick() {
         // With three or more selected ids, the picker is not opened.
         if (selectedTopicIds.size() >= 3) {
@@ -152,7 +152,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.at)
     public void onAtClick() {
         editorHelper.openUserPicker(false);
     }

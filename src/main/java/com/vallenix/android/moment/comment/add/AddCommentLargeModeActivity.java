@@ -19,25 +19,25 @@ import com.vallenix.android.router.annotation.Route;
 @Route("/moment/comment/add/large_mode")
 public class AddCommentLargeModeActivity extends BaseAddCommentActivity {
 
-    @BindView
+    @BindView(R.id.add_forward)
     public CheckBox addForwardView;
 
-    @BindView
+    @BindView(R.id.at)
     public View atView;
 
-    @BindView
+    @BindView(R.id.choose_pic)
     public View choosePic;
 
-    @BindView
+    @BindView(R.id.content)
     public BlockEditText contentView;
 
-    @BindView
+    @BindView(R.id.images)
     public RecyclerView imagesView;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.topic)
     public View topicView;
 
     @Override

@@ -28,31 +28,31 @@ import unnamed.WindowStyleUtils;
 @Route("/moment/comment/add/small_mode")
 public class AddCommentSmallModeActivity extends BaseAddCommentActivity {
 
-    @BindView
+    @BindView(R.id.add_forward)
     public CheckBox addForwardView;
 
-    @BindView
+    @BindView(R.id.at)
     public View atView;
 
-    @BindView
+    @BindView(R.id.choose_pic)
     public View choosePic;
 
-    @BindView
+    @BindView(R.id.content)
     public BlockEditText contentView;
 
-    @BindView
+    @BindView(R.id.container)
     public View container;
 
-    @BindView
+    @BindView(R.id.full_screen)
     public View fullScreen;
 
-    @BindView
+    @BindView(R.id.images)
     public RecyclerView imagesView;
 
-    @BindView
+    @BindView(R.id.submit)
     public View submit;
 
-    @BindView
+    @BindView(R.id.topic)
     public View topicView;
 
     @SensorsDataInstrumented

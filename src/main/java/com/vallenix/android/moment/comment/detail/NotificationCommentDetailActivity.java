@@ -63,11 +63,11 @@ public class NotificationCommentDetailActivity extends BaseActivity {
     @RequestParam
     private String subjectUrl;
 
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.input)
     public TextView inputView;
 
     public CommentListAdapter2 adapter;

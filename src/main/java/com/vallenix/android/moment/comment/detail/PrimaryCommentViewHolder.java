@@ -41,27 +41,27 @@ import unnamed.UserSession;
 public class PrimaryCommentViewHolder extends RecyclerView.ViewHolder {
     public boolean showAuthList;
 
-    @BindView
+    @BindView(R.id.source)
     public TextView sourceView;
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatarView;
-    @BindView
+    @BindView(R.id.vip_icon)
     public ImageView vipIcon;
-    @BindView
+    @BindView(R.id.name)
     public TextView nameView;
-    @BindView
+    @BindView(R.id.like_count_view)
     public TextView likeCountView;
-    @BindView
+    @BindView(R.id.expand_collapse_text)
     public CommentExpandableTextView expandableTextView;
-    @BindView
+    @BindView(R.id.images)
     public RecyclerView images;
-    @BindView
+    @BindView(R.id.create_time)
     public TextView createTimeView;
-    @BindView
+    @BindView(R.id.replay_comment)
     public TextView replayCommentView;
-    @BindView
+    @BindView(R.id.delete_btn)
     public TextView deleteBtn;
-    @BindView
+    @BindView(R.id.auth_list_view)
     public RecyclerView authListView;
 
     public PrimaryCommentViewHolder(ViewGroup parent, boolean showAuthList) {

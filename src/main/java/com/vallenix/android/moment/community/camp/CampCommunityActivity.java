@@ -52,9 +52,9 @@ public class CampCommunityActivity extends BaseActivity {
     @PathVariable
     private long communityId;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
     public jwa<CampCommunityInfo> communityInfoHolder = new MutableLiveDataImpl<>();

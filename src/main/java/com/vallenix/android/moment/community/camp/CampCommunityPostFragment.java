@@ -50,9 +50,9 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
     @RequestParam
     private CampCommunityInfo campCommunityInfo;
 
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public CampCommunityPostsViewModel viewModel;

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 public class PostTopicSelectableGroup extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.selectable_group)
     public SelectableGroup<Topic> selectableGroup;
 
     protected PostTopicSelectableGroup() {

@@ -38,9 +38,9 @@ import unnamed.ViewHelper2;
  */
 public class PostDetailCommonView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.post_userinfo_view)
     public PostUserInfoView postUserInfoView;
-    @BindView
+    @BindView(R.id.post_content_view)
     public PostContentForDetailView postContentView;
     public FbDefaultVideoView videoView;
 

@@ -27,9 +27,9 @@ import unnamed.PostActionSet;
  */
 public class ForwardPostOriginView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.content_container)
     public LinearLayout contentContainer;
-    @BindView
+    @BindView(R.id.origin_post_removed)
     public View originPostRemovedView;
 
     public ForwardPostOriginView(Context context) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.post.question;
 
+import com.vallenix.android.moment.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +26,9 @@ import unnamed.UrlBuilder;
  * question detail.
  */
 public class QuestionPostViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.question_title)
     public TextView questionTitleView;
-    @BindView
+    @BindView(R.id.question_content)
     public HorizontalExpandableTextView questionContentView;
 
     public QuestionPostViewHolder(View itemView) {

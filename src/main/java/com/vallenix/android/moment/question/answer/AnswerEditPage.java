@@ -40,10 +40,10 @@ public class AnswerEditPage extends FbLinearLayout {
 
     public ImageGridAdapter imagesAdapter;
 
-    @BindView
+    @BindView(R.id.answer_text_view)
     public EditText answerTextView;
 
-    @BindView
+    @BindView(R.id.answer_images_view)
     public RecyclerView answerImagesView;
 
     public EditPageDelegate delegate;

@@ -51,17 +51,17 @@ public class AnswerQuestionActivity extends BaseActivity {
     @PathVariable
     public long questionId;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.question_page)
     public AnswerQuestionPage questionPage;
-    @BindView
+    @BindView(R.id.edit_page)
     public AnswerEditPage editPage;
 
-    @BindView
+    @BindView(R.id.question_view)
     public TextView questionView;
-    @BindView
+    @BindView(R.id.input_view)
     public TextView inputView;
 
     public Question question;
@@ -216,7 +216,7 @@ public class AnswerQuestionActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.input_view)
     public void switchToAnswerPage() {
         AnalyticsTracker.trackById(30060029L);
         questionPage.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class AnswerQuestionActivity extends BaseActivity {
         titleBar.setRightVisible(true);
     }
 
-    @OnClick
+    @OnClick(R.id.question_view)
     public void switchToQuestionPage() {
         AnalyticsTracker.trackById(30060032L);
         questionPage.setVisibility(View.VISIBLE);

@@ -37,16 +37,16 @@ public class AnswerQuestionPage extends FbLinearLayout {
 
     public Question question;
 
-    @BindView
+    @BindView(R.id.question_title_view)
     public TextView questionTitleView;
 
-    @BindView
+    @BindView(R.id.question_content_text_view)
     public TextView questionContentTextView;
 
-    @BindView
+    @BindView(R.id.question_content_images_view)
     public RecyclerView questionContentImagesView;
 
-    @BindView
+    @BindView(R.id.user_name)
     public TextView userName;
     public RejectDelegate delegate;
 
@@ -71,7 +71,7 @@ public class AnswerQuestionPage extends FbLinearLayout {
     /**
      * With no delegate set, only the tracking call fires.
      */
-    @OnClick
+    @OnClick({R.id.reject_question_icon, R.id.reject_question_text})
     public void rejectQuestion() {
         AnalyticsTracker.trackById(30060027L);
         if (delegate != null) {

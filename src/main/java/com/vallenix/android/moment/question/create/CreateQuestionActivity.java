@@ -48,20 +48,20 @@ public class CreateQuestionActivity extends BaseActivity {
     public final int maxTitleLength = 50;
     public final int maxContentLength = 2000;
     public CreateQuestionViewModel viewModel = new CreateQuestionViewModel();
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.title)
     public EditText titleView;
-    @BindView
+    @BindView(R.id.title_limit)
     public TextView titleLimitView;
-    @BindView
+    @BindView(R.id.content)
     public EditText contentView;
 
     @RequestParam
     public long targetUserId;
     @RequestParam
     public String targetUserName;
-    @BindView
+    @BindView(R.id.images)
     public RecyclerView imagesView;
     public ImageGridAdapter imagesAdapter;
 

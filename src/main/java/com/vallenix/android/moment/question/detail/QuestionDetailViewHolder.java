@@ -52,49 +52,49 @@ import unnamed.UserSession;
 public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
     public QuestionDetail questionDetail;
 
-    @BindView
+    @BindView(R.id.question_user_avatar)
     public ImageView questionUserAvatar;
-    @BindView
+    @BindView(R.id.question_user_nick_name)
     public TextView questionUserNickName;
-    @BindView
+    @BindView(R.id.question_price_view)
     public TextView questionPriceView;
-    @BindView
+    @BindView(R.id.question_title_view)
     public TextView questionTitleView;
-    @BindView
+    @BindView(R.id.question_content_view)
     public HorizontalExpandableTextView questionContentView;
-    @BindView
+    @BindView(R.id.question_images_view)
     public RecyclerView questionImagesView;
-    @BindView
+    @BindView(R.id.evaluate_view)
     public TextView evaluateView;
-    @BindView
+    @BindView(R.id.replier_user_avatar)
     public ImageView replierUserAvatar;
-    @BindView
+    @BindView(R.id.replier_user_nick_name)
     public TextView replierUserNickName;
-    @BindView
+    @BindView(R.id.replier_user_auth_view)
     public TextView replierUserAuth;
-    @BindView
+    @BindView(R.id.issued_time_view)
     public TextView issuedTimeView;
-    @BindView
+    @BindView(R.id.answer_view)
     public TextView answerView;
-    @BindView
+    @BindView(R.id.answer_images_view)
     public RecyclerView answerImagesView;
-    @BindView
+    @BindView(R.id.no_answer_img_view)
     public ImageView noAnswerImgView;
-    @BindView
+    @BindView(R.id.no_answer_tip_view)
     public TextView noAnswerTipView;
-    @BindView
+    @BindView(R.id.replier_container)
     public ViewGroup replierContainer;
-    @BindView
+    @BindView(R.id.replier_name)
     public TextView replierNameView;
-    @BindView
+    @BindView(R.id.vip_icon)
     public ImageView vipIcon;
-    @BindView
+    @BindView(R.id.replier_info)
     public TextView replierInfoView;
-    @BindView
+    @BindView(R.id.replier_all_answer)
     public TextView replierAllAnswer;
-    @BindView
+    @BindView(R.id.replier_all_answer_arrow)
     public ImageView replierAllAnswerArrow;
-    @BindView
+    @BindView(R.id.replier_ask)
     public TextView replierAsk;
 
     public QuestionDetailViewHolder(ViewGroup parent) {

@@ -35,25 +35,25 @@ import unnamed.TimeFormatter;
  */
 @Route("/moment/question/evaluate")
 public class QuestionEvaluateActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatar;
 
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
 
-    @BindView
+    @BindView(R.id.time)
     public TextView time;
 
-    @BindView
+    @BindView(R.id.score_bar)
     public RatingBar scoreBar;
 
-    @BindView
+    @BindView(R.id.score_value)
     public TextView scoreView;
 
-    @BindView
+    @BindView(R.id.score_input)
     public EditText scoreInputView;
 
-    @BindView
+    @BindView(R.id.submit_view)
     public TextView submitView;
 
     @RequestParam

@@ -39,9 +39,9 @@ import unnamed.TouristLoginManager;
  * and routing to detail pages all start here.
  */
 public class SearchArticlesFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
     public ArticleExposureTracker impressionHelper = new ArticleExposureTracker();
 

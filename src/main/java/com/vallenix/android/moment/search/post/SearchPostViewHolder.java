@@ -20,11 +20,11 @@ import unnamed.PostActionSet;
  * Row for one post in search results. All three parts are bound from the same PostActionSet.
  */
 public class SearchPostViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.post_userinfo_view)
     public PostUserInfoView postUserInfoView;
-    @BindView
+    @BindView(R.id.post_content_view)
     public SearchPostContentView postContentView;
-    @BindView
+    @BindView(R.id.post_actions_view)
     public PostActionsView postActionsView;
 
     public SearchPostViewHolder(ViewGroup parent) {

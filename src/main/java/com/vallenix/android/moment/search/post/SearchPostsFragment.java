@@ -44,9 +44,9 @@ import unnamed.TouristLoginManager;
  * forwarding, images and link clicks are handled here.
  */
 public class SearchPostsFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
     public PostExposureTracker impressionHelper = new PostExposureTracker();
 

@@ -46,7 +46,7 @@ public class SearchTopicFragment extends FbFragment {
 
     public static final String feedKey = BrandNameReplacer.replaceAppCode("vallenix.feeds.search.topic");
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
 
     public TopicViewModel viewModel;

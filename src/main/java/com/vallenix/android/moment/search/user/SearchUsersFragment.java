@@ -30,9 +30,9 @@ import unnamed.UserSearchAdapter;
  */
 public class SearchUsersFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
 
     public SearchUsersViewModel viewModel;

@@ -30,7 +30,7 @@ public class SelectTopicActivity extends BaseActivity {
     @RequestParam
     private boolean fromAtChar;
 
-    @BindView
+    @BindView(R.id.search_bar)
     public SearchBar searchBar;
     public PagingView<Topic, Integer, RecyclerView.ViewHolder> paging = new PagingView<>();
 

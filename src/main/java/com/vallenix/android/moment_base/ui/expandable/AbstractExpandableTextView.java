@@ -34,9 +34,9 @@ import androidx.core.util.Consumer;
  */
 public abstract class AbstractExpandableTextView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.content_view)
     public TextView contentView;
-    @BindView
+    @BindView(R.id.expand_view)
     public View expandView;
 
     // 全部文本

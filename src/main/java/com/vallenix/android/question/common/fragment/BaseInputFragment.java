@@ -90,25 +90,25 @@ import unnamed.WindowStyleUtils;
 @Deprecated
 public class BaseInputFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.content)
     public View senceView;
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup scenceRoot;
-    @BindView
+    @BindView(R.id.input_speech_input)
     public SpeechInputView speechInputView;
-    @BindView
+    @BindView(R.id.input_speech)
     public ImageView speechView;
-    @BindView
+    @BindView(R.id.input_camera)
     public View cameraView;
-    @BindView
+    @BindView(R.id.input_edit)
     public EditText editView;
-    @BindView
+    @BindView(R.id.input_len)
     public TextView lenView;
-    @BindView
+    @BindView(R.id.input_confirm)
     public View confirmView;
-    @BindView
+    @BindView(R.id.input_status)
     public TextView statusView;
-    @BindView
+    @BindView(R.id.input_close)
     public ImageView closeView;
 
     public String courseName;

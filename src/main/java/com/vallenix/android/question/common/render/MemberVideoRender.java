@@ -133,10 +133,10 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     public Episode episode;
     public UserMemberState memberState;
 
-    @BindView
+    @BindView(R.id.member_video_wrapper)
     public ViewGroup memberVideoWrapper;
 
-    @BindView
+    @BindView(R.id.solution_member_container)
     public FrameLayout tipContainer;
 
     public FbDefaultVideoView videoView;

@@ -26,11 +26,11 @@ import unnamed.ViewUtils5;
  * CollapseStyle.
  */
 public class SectionRender extends CompositeItemView {
-    @BindView
+    @BindView(R.id.solution_section_head)
     public SectionHeadView headView;
-    @BindView
+    @BindView(R.id.solution_section_content)
     public FrameLayout contentContainer;
-    @BindView
+    @BindView(R.id.section_bottom_collapse)
     public View bottomCollapseView;
     public boolean collapsible;
     public boolean collapsed;
@@ -39,7 +39,7 @@ public class SectionRender extends CompositeItemView {
     public String title;
     public Context context;
     public View sectionView;
-    @BindView
+    @BindView(R.id.solution_section_content_mask)
     public View maskView;
     public CollapseStyle collapseStyle;
 

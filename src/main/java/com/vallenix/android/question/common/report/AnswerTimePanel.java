@@ -48,13 +48,13 @@ public class AnswerTimePanel extends FbLinearLayout {
      * not-answered colors.
      */
     public static int[] speedOrder = {1, 3, 2, 4};
-    @BindView
+    @BindView(R.id.answer_time_circle)
     public PercentCircleView chatView;
-    @BindView
+    @BindView(R.id.answer_time_desc)
     public TextView descView;
-    @BindView
+    @BindView(R.id.chart_view)
     public View panelView;
-    @BindView
+    @BindView(R.id.answer_time_total)
     public TextView totalTime;
 
     public AnswerTimePanel(Context context) {

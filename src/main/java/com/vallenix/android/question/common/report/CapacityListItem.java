@@ -16,13 +16,13 @@ import com.vallenix.android.question.common.R;
  * One row comparing a new capacity bar with an old one, plus a direction arrow.
  */
 public class CapacityListItem extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.image_arrow)
     public ImageView imageArrow;
-    @BindView
+    @BindView(R.id.capacity_new)
     public CapacityProgress progressNew;
-    @BindView
+    @BindView(R.id.capacity_old)
     public CapacityProgress progressOld;
-    @BindView
+    @BindView(R.id.text_title)
     public TextView textTitle;
 
     public CapacityListItem(Context context) {

@@ -22,13 +22,13 @@ import unnamed.DensityUtils;
 
 public class VideoScoreBarView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.score_bar)
     public RatingBar scoreBar;
 
-    @BindView
+    @BindView(R.id.episode_score_text)
     public TextView scoreTextView;
 
-    @BindView
+    @BindView(R.id.episode_comment_count)
     public TextView commentCountView;
 
 

@@ -27,10 +27,10 @@ import unnamed.WindowStyleUtils;
 
 @Route("/my/points")
 public class MyPointsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.web_view)
     public FbWebView webView;
 
     @Override

@@ -25,11 +25,11 @@ import unnamed.NumberFormatter;
  * Row for one label: its name, its average difficulty and its paper count.
  */
 class LabelViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.difficulty)
     public TextView difficultyView;
-    @BindView
+    @BindView(R.id.count)
     public TextView countView;
 
     public LabelViewHolder(@NonNull final ViewGroup parent) {

@@ -33,7 +33,7 @@ public class LabelsActivity extends BaseActivity {
     @RequestParam
     public Label label;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     @Override

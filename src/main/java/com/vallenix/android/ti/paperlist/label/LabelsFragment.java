@@ -1,5 +1,6 @@
 package com.vallenix.android.ti.paperlist.label;
 
+import com.vallenix.android.ti.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class LabelsFragment extends FbFragment implements Function2<Label, Label
 
     public PagingView<Label, Integer, LabelViewHolder> pagingAdapter = new PagingView<>();
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public String courseName;

@@ -30,17 +30,17 @@ import unnamed.VerticalCenterImageSpan;
  * field is rebound on each bind() because holders are recycled.
  */
 class PapersViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.text_title)
     public TextView textTitle;
-    @BindView
+    @BindView(R.id.text_status)
     public TextView textDifficulty;
-    @BindView
+    @BindView(R.id.finish_times)
     public RoundCornerButton finishTimes;
-    @BindView
+    @BindView(R.id.download_paper)
     public ImageView downloadView;
-    @BindView
+    @BindView(R.id.download_container)
     public View downloadContainer;
 
     public PapersViewHolder(@NonNull ViewGroup parent) {

@@ -123,7 +123,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
      * With two images, the second moves into slot 1, so slot 1 never sits empty while slot 2 holds
      * an image.
      */
-    @OnClick
+    @OnClick(R.id.iv_delete_img1)
     public void onIvDeleteImg1Clicked() {
         // With two images, move the second one into the first slot
         if (hasMultipleImages()) {
@@ -154,7 +154,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
      * Clearing slot 2 leaves slot 1 as it is. The add placeholder stays visible so slot 2 can be
      * picked again.
      */
-    @OnClick
+    @OnClick(R.id.iv_delete_img2)
     public void onIvDeleteImg2Clicked() {
         // Reset image2 to empty state
         ivUpload2.setImageResource(R.drawable.ti_add_image);
@@ -217,7 +217,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
         loading.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_feedback)
     public void onViewClicked() {
         // This repeats the button's rule, because onCreate enables the button without checking the
         // paths.
@@ -276,12 +276,12 @@ public class PicSearchFeedbackActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_upload1)
     public void onIvUpload1Clicked() {
         pickImage(1);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_upload2)
     public void onIvUpload2Clicked() {
         pickImage(2);
     }

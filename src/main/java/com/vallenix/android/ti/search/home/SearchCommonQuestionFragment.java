@@ -56,9 +56,9 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
     public boolean initData; // 为 true 时创建后立即执行搜索
 
     // view
-    @BindView
+    @BindView(R.id.fl_pic_search)
     public View flPicSearch;
-    @BindView
+    @BindView(R.id.iv_pic_search)
     public ImageView ivPicSearch;
 
     // 是否可显示图搜题入口
@@ -192,7 +192,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
         outState.putBoolean("isInitData", initData);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_pic_search)
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_pic_search) {

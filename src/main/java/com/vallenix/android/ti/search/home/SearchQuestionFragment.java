@@ -85,9 +85,9 @@ public class SearchQuestionFragment extends SearchBaseFragment {
      */
     public boolean statusCode = true;
 
-    @BindView
+    @BindView(R.id.fl_pic_search)
     public View flPicSearch;
-    @BindView
+    @BindView(R.id.iv_pic_search)
     public ImageView ivPicSearch;
 
     @Override
@@ -179,7 +179,7 @@ public class SearchQuestionFragment extends SearchBaseFragment {
         this.updatePicSearchVisibility(true);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_pic_search)
     public void onViewClicked(View view) {
         if (ClickThrottle.isRapidRepeat()) {
             return;

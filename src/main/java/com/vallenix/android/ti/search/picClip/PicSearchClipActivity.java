@@ -40,16 +40,16 @@ import unnamed.ToastHelper;
 @Deprecated
 public class PicSearchClipActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_crop)
     public View ivCrop;
 
-    @BindView
+    @BindView(R.id.iv_close)
     public View ivClose;
 
-    @BindView
+    @BindView(R.id.iv_rotate)
     public View ivRotate;
 
-    @BindView
+    @BindView(R.id.crop_view)
     public CropImageView cropImageView;
 
     public HighlightView highlightView;

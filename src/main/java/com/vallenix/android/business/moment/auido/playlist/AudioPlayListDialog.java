@@ -41,17 +41,17 @@ public class AudioPlayListDialog extends BaseDialog implements
 
     public final FbActivity activity;
     public final Article article;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout pullRefreshContainer;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.repeat_mode)
     public ImageView repeatMode;
-    @BindView
+    @BindView(R.id.repeat_mode_txt)
     public TextView repeatModeTxt;
-    @BindView
+    @BindView(R.id.play_num)
     public TextView playNum;
-    @BindView
+    @BindView(R.id.container)
     public View container;
 
     public ArticleListPresenter presenter;

@@ -15,7 +15,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 public class ReportDifficultyView extends FbRelativeLayout {
-    @BindView
+    @BindView(R.id.difficulty_view)
     public TextView difficultyView;
 
     public ReportDifficultyView(Context context, AttributeSet attrs) {

@@ -25,13 +25,13 @@ import unnamed.StringUtils5;
  * ReportDetailPanel.
  */
 public class ReportPositionDetailPanel extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.position_score_stat)
     public ReportDetailPanel reportDetailPanel;
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.position_text_view)
     public TextView positionTextView;
 
     public ReportPositionDetailPanel(Context context, AttributeSet attrs) {

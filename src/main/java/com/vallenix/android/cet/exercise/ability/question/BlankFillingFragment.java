@@ -40,7 +40,7 @@ import unnamed.UbbStyle;
  */
 public class BlankFillingFragment extends QuestionSuiteFragment implements ListenTrainingHost {
 
-    @BindView
+    @BindView(R.id.question_detail_view)
     public QuestionDetailView questionDetailView;
 
     @Override

@@ -39,15 +39,15 @@ import unnamed.SpCache;
  */
 public class LinkupFragment extends QuestionSuiteFragment {
 
-    @BindView
+    @BindView(R.id.linkUpView)
     public CetLinkUpView linkUpView;
-    @BindView
+    @BindView(R.id.linkUpGuideView)
     public LinkUpGuideView linkUpGuideView;
-    @BindView
+    @BindView(R.id.chapterView)
     public ChapterView chapterView;
-    @BindView
+    @BindView(R.id.materialUbbView)
     public UbbView materialUbbView;
-    @BindView
+    @BindView(R.id.contentUbbView)
     public UbbView contentUbbView;
 
     /**

@@ -32,11 +32,11 @@ import unnamed.QuestionTypeUtils;
 
 public class NormalQuestionFragment extends QuestionSuiteFragment implements ListenTrainingHost {
 
-    @BindView
+    @BindView(R.id.question_detail_view)
     public QuestionDetailView questionDetailView;
-    @BindView
+    @BindView(R.id.commit_btn_bg)
     public View commitBg;
-    @BindView
+    @BindView(R.id.btn_commit)
     public View commitBtn;
 
     /**

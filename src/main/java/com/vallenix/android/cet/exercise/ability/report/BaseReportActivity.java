@@ -63,37 +63,37 @@ import unnamed.ViewSizeHelper;
  */
 public abstract class BaseReportActivity extends CetReportActivity {
 
-    @BindView
+    @BindView(R.id.scroll_view)
     public NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.home_title_bg)
     public View titleBg;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.report_head_bg)
     public ConstraintLayout headBgView;
-    @BindView
+    @BindView(R.id.star_svga)
     public SVGAImageView starSvga;
-    @BindView
+    @BindView(R.id.result_comment_view)
     public TextView commentView;
-    @BindView
+    @BindView(R.id.forecast_score_view)
     public ForecastScoreView forecastScoreView;
-    @BindView
+    @BindView(R.id.ability_diff_container)
     public LinearLayout abilityDiffContainer;
-    @BindView
+    @BindView(R.id.stat_correct_ratio_view)
     public TextView statCorrectRatioView;
-    @BindView
+    @BindView(R.id.stat_correct_ratio_title)
     public TextView statCorrectRatioTitleView;
-    @BindView
+    @BindView(R.id.stat_time_view)
     public TextView statTimeView;
-    @BindView
+    @BindView(R.id.stat_question_num_view)
     public TextView statQuestionNumView;
-    @BindView
+    @BindView(R.id.answer_card_layout)
     public FrameLayout answerCardLayout;
-    @BindView
+    @BindView(R.id.view_solution_btn)
     public TextView viewSolutionBtn;
-    @BindView
+    @BindView(R.id.solution_btn)
     public TextView solutionBtn;
-    @BindView
+    @BindView(R.id.exercise_btn)
     public TextView exerciseBtn;
 
     @ViewBinding

@@ -38,7 +38,7 @@ import unnamed.ScreenUtils;
  * the host activity.
  */
 public class SolutionAnswerCardFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.answer_card_recycler)
     public RecyclerView recyclerView;
     public FbActivity.BackPressHandler backListener;
     public BaseReportViewModel viewModel;

@@ -23,13 +23,13 @@ import unnamed.AccessoryUtils;
  * view are hidden.
  */
 public class WordSolutionFragment extends ExerciseSolutionFragment {
-    @BindView
+    @BindView(R.id.word_title_ubb)
     public UbbView wordTitleUbb;
-    @BindView
+    @BindView(R.id.word_explain_ubb)
     public UbbView wordExplainUbb;
-    @BindView
+    @BindView(R.id.word_next_btn)
     public TextView wordNextBtn;
-    @BindView
+    @BindView(R.id.word_click_notify_view)
     public TextView notifyView;
 
     public static WordSolutionFragment newInstance(String tiCourse, long exerciseId, long questionId, String index) {

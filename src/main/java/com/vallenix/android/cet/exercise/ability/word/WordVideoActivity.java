@@ -45,11 +45,11 @@ public class WordVideoActivity extends CetActivity {
     @RequestParam
     public int channel;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.ability_video_view)
     public FbVideoPlayerView videoView;
-    @BindView
+    @BindView(R.id.ability_info_view)
     public UbbView infoView;
 
     @Override

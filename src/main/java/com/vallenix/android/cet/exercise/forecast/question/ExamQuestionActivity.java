@@ -51,13 +51,13 @@ import unnamed.UrlBuilder;
 @Route("/{tiCourse}/forecast/exam/question")
 public class ExamQuestionActivity extends BaseActivity implements QuestionNavigator {
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.question_seekbar)
     public SeekBar seekbar;
 
-    @BindView
+    @BindView(R.id.exercise_timer)
     public TextView timerView;
 
     @PathVariable
@@ -69,7 +69,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     @RequestParam
     public int productId;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
     public CetQuestionPagerAdapter pagerAdapter;

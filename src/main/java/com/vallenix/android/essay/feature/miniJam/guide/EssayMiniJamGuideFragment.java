@@ -26,13 +26,13 @@ import unnamed.GuidePreference;
  * run onConfirm. Cancelling it finishes the host activity instead.
  */
 public class EssayMiniJamGuideFragment extends BaseDialog {
-    @BindView
+    @BindView(R.id.guide_title_view)
     public TextView guideTitleView;
-    @BindView
+    @BindView(R.id.guide_content_view)
     public TextView guideContentView;
-    @BindView
+    @BindView(R.id.guide_confirm_view)
     public Button guideConfirmView;
-    @BindView
+    @BindView(R.id.guide_do_not_remind_view)
     public TextView guideDoNotRemindView;
 
     public final String title;

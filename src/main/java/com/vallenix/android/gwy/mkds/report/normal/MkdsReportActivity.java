@@ -73,16 +73,16 @@ public class MkdsReportActivity extends BaseActivity {
     @PathVariable
     @RequestParam(alternate = {"jamId", "exerciseId"})
     public long mkdsId;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
     @RequestParam
     public String token;
     @RequestParam
     public int from;
 
-    @BindView
+    @BindView(R.id.content_view)
     public LinearLayout contentView;
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
     public RenderAdapter renderAdapter;

@@ -62,11 +62,11 @@ public class ShenlunMkdsReportActivity extends BaseActivity {
     @RequestParam
     public String token;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.content_view)
     public LinearLayout contentView;
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
     public RenderFactory renderFactory;

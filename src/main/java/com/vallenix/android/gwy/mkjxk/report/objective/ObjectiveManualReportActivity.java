@@ -43,17 +43,17 @@ public class ObjectiveManualReportActivity extends BaseActivity {
     @RequestParam
     private JamReportExtra jamReportExtra;
 
-    @BindView
+    @BindView(R.id.collapse_toolbar)
     public CollapsingToolbarLayout collapseToolbar;
-    @BindView
+    @BindView(R.id.appbar_layout)
     public AppBarLayout appbarLayout;
-    @BindView
+    @BindView(R.id.title_bar)
     public ViewGroup titleBar;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.report_content)
     public FbViewPager reportContentPager;
 
     /**
@@ -112,12 +112,12 @@ public class ObjectiveManualReportActivity extends BaseActivity {
         viewModel.loadAnalysisReports(jamAnalysisLessonId);
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onBackClicked() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.back_in_tab)
     public void onBackInTabClicked() {
         onBackPressed();
     }

@@ -29,18 +29,18 @@ import unnamed.KeyPointState;
  */
 public class ObjectiveManualReportFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.scroll_container)
     public NestedScrollView scrollContainer;
     // 总结  -----------------
-    @BindView
+    @BindView(R.id.summary_container)
     public ViewGroup summaryContainer;
     public ReportSubSummaryView summarySubView;
     // 教师评语
-    @BindView
+    @BindView(R.id.comment_container)
     public ViewGroup commentContainer;
     public ReportSubCommentView commentSubView;
     // 知识点
-    @BindView
+    @BindView(R.id.keypoint_container)
     public ViewGroup keypointContainer;
     public ReportSubKeypointView keypointSubView;
     //上个页面传过来的id

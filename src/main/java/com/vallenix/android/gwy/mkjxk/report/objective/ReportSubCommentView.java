@@ -25,11 +25,11 @@ import unnamed.TeacherCommentHelper;
  * container.
  */
 public class ReportSubCommentView {
-    @BindView
+    @BindView(R.id.teacher_comment_content)
     public TextView teacherCommentContent;
-    @BindView
+    @BindView(R.id.expand)
     public TextView expand;
-    @BindView
+    @BindView(R.id.expand_group)
     public Group expandGroup;
     public FbActivity activity;
     public ReportSubCommentView(FbActivity activity, ViewGroup parent) {

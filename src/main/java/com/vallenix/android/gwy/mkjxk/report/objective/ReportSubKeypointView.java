@@ -34,9 +34,9 @@ import unnamed.Router;
  * Tapping the section or any page opens the key point detail screen.
  */
 public class ReportSubKeypointView {
-    @BindView
+    @BindView(R.id.key_point_detail_indicator)
     public ViewPagerIndicator keyPointDetailIndicator;
-    @BindView
+    @BindView(R.id.key_point_detail_pager)
     public FbViewPager keyPointDetailPager;
     public List<KeyPointState> keyPoints;
     public int lessonId;
@@ -52,7 +52,7 @@ public class ReportSubKeypointView {
         this.activity = activity;
     }
 
-    @OnClick
+    @OnClick(R.id.show_all_detail)
     public void onViewClicked() {
         openKeyPointDetail();
     }

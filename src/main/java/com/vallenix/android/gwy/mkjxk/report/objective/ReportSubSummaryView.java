@@ -18,17 +18,17 @@ import unnamed.ReportUrls;
 import unnamed.Router;
 
 public class ReportSubSummaryView {
-    @BindView
+    @BindView(R.id.part1_title_text)
     public TextView part1TitleText;
-    @BindView
+    @BindView(R.id.user_right_rate)
     public TextView userRightRate;
-    @BindView
+    @BindView(R.id.avg_right_rate)
     public TextView avgRightRate;
-    @BindView
+    @BindView(R.id.use_time)
     public TextView useTime;
-    @BindView
+    @BindView(R.id.next_goal)
     public TextView nextGoal;
-    @BindView
+    @BindView(R.id.advice_time)
     public TextView adviceTime;
     public int summaryId;
     public int summaryType;
@@ -74,7 +74,7 @@ public class ReportSubSummaryView {
     adviceTime.setText(spanUtils.l());
     }
 
-    @OnClick
+    @OnClick(R.id.show_all_summary)
     public void onShowAllSummaryClicked() {
         // Uses the ids stored by bindReport. If clicked before binding, both ids are 0.
         Router.getInstance().navigate(context, new ApiRequest.Builder().setUrl("/browser")

@@ -93,17 +93,17 @@ public class ScoreAnalysisRender extends ContentFactory {
      */
     public static class VH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.score_analysis_name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.score_analysis_comment)
         public View comment;
 
-        @BindView
+        @BindView(R.id.solution_score_analysis_leaf_bg)
         @Nullable
         public RoundCornerShadowLayout bgView;
 
-        @BindView
+        @BindView(R.id.score_analysis_score)
         public TextView score;
 
         public VH(@NonNull View itemView) {
@@ -169,16 +169,16 @@ public class ScoreAnalysisRender extends ContentFactory {
      * DiscreteProgressBar instead of text.
      */
     public static class ScoreVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.score_analysis_name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.score_analysis_comment)
         public View comment;
 
-        @BindView
+        @BindView(R.id.solution_score_analysis_leaf_bg)
         public RoundCornerShadowLayout bgView;
 
-        @BindView
+        @BindView(R.id.score_analysis_score)
         public DiscreteProgressBar score;
 
         public ScoreVH(@NonNull ViewGroup parent) {
@@ -443,13 +443,13 @@ public class ScoreAnalysisRender extends ContentFactory {
     public static class CommentDialog extends BaseDialog {
         public final ScoreAnalysis scoreAnalysis;
 
-        @BindView
+        @BindView(R.id.content_container)
         public ViewGroup sceneRoot;
 
-        @BindView
+        @BindView(R.id.content_group)
         public ConstraintLayout contentGroup;
 
-        @BindView
+        @BindView(R.id.comment)
         public UbbView ubbView;
 
         public CommentDialog(@NonNull Context context, DialogManager manager, ScoreAnalysis scoreAnalysis) {

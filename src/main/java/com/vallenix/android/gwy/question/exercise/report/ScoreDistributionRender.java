@@ -60,16 +60,16 @@ public class ScoreDistributionRender extends ReportRender<ScoreDistributionRende
     }
 
     public static class ScoreDistributionView extends FbFrameLayout {
-        @BindView
+        @BindView(R.id.report_trend)
         public ViewGroup trendContainer;
 
-        @BindView
+        @BindView(R.id.report_trend_title_view)
         public TextView titleView;
 
-        @BindView
+        @BindView(R.id.report_trend_axis_view)
         public ReportImageAxis axisView;
 
-        @BindView
+        @BindView(R.id.report_trend_dist_view)
         public ReportDistView distView;
 
         public ScoreDistributionView(Context context) {

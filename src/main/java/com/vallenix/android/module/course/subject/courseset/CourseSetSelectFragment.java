@@ -26,13 +26,13 @@ public class CourseSetSelectFragment extends FbFragment {
     public String transactionName;
     public SubjectActionListener selector;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.subject_name)
     public TextView subjectName;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
 
     /**

@@ -39,21 +39,21 @@ import unnamed.ViewHelper2;
 
 public class JPBOfflineTaskStatisticsFragment extends FbFragment {
     public PagingView<TaskItem,Long,RecyclerView.c0> pagingHelper = new PagingView<>();
-    @BindView
+    @BindView(R.id.appbar_layout)
     public AppBarLayout appbarLayout;
-    @BindView
+    @BindView(R.id.title_bar)
     public View titleBar;
-    @BindView
+    @BindView(R.id.title_tab)
     public TabLayout titleTab;
-    @BindView
+    @BindView(R.id.statistics_pager_view)
     public OfflineStatisticsPagerView statisticsPagerView;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView contentList;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.back)
     public View backImg;
     public StatisticsListener listener;
 

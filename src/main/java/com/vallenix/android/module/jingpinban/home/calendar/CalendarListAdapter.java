@@ -145,16 +145,16 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Not static because bind reads the adapter's selectedPosition.
      */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.container)
         public View container;
 
-        @BindView
+        @BindView(R.id.date)
         public TextView date;
 
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.progress)
         public TextView progress;
 
         public TaskClickListener listener;

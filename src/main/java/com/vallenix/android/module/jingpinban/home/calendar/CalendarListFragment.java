@@ -42,10 +42,10 @@ import unnamed.LectureApi;
  */
 public class CalendarListFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.recycler)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.hint)
     public TextView hint;
 
     public CalendarListAdapter adapter;

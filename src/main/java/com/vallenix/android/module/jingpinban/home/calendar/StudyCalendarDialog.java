@@ -51,31 +51,31 @@ public class StudyCalendarDialog extends BottomSheetDialogFragment {
 
     public OwnTeacher ownTeacher;
 
-    @BindView
+    @BindView(R.id.tab)
     public TabLayout tab;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.headmaster_icon)
     public ImageView headmasterIcon;
 
-    @BindView
+    @BindView(R.id.teacher_avatar)
     public ImageView teacherAvatar;
 
-    @BindView
+    @BindView(R.id.teacher_name)
     public TextView teacherName;
 
-    @BindView
+    @BindView(R.id.teacher_project)
     public TextView teacherProject;
 
-    @BindView
+    @BindView(R.id.new_msg_count)
     public TextView newMsgCount;
 
-    @BindView
+    @BindView(R.id.chat_icon)
     public ImageView chatIcon;
 
-    @BindView
+    @BindView(R.id.update_hint)
     public TextView updateHint;
 
     public long taskStartDateTime;

@@ -50,9 +50,9 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.Se
     }
 
     public static class SelectedItem extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
-        @BindView
+        @BindView(R.id.time)
         public TextView time;
 
         public SelectedItem(@NonNull ViewGroup parent) {

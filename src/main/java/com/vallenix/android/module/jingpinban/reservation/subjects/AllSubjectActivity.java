@@ -33,20 +33,20 @@ import unnamed.ShareUrls;
  */
 @Route({"/jingpinban/reservation/all/{userReservationId}"})
 public class AllSubjectActivity extends BaseActivityResultActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.type_name)
     public TextView typeName;
-    @BindView
+    @BindView(R.id.title)
     public TextView innerTitle;
-    @BindView
+    @BindView(R.id.recycler_content)
     public RecyclerView contentRecycler;
-    @BindView
+    @BindView(R.id.submit)
     public View submit;
-    @BindView
+    @BindView(R.id.loading)
     public View loading;
 
-    @BindView
+    @BindView(R.id.hint)
     public TextView errorHint;
 
     @PathVariable

@@ -44,9 +44,9 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Them
     }
 
     public static class ThemeItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.type)
         public TextView type;
-        @BindView
+        @BindView(R.id.content)
         public TextView content;
 
         public ThemeItemViewHolder(@NonNull ViewGroup parent) {

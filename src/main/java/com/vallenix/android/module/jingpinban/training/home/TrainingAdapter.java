@@ -147,15 +147,15 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.back_icon)
         public ImageView back;
-        @BindView
+        @BindView(R.id.avatar)
         public SelectableRoundedImageView avatar;
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
-        @BindView
+        @BindView(R.id.desc)
         public TextView desc;
-        @BindView
+        @BindView(R.id.word_book)
         public View wordBookIcon;
 
         public HeaderViewHolder(@NonNull ViewGroup parent) {
@@ -268,15 +268,15 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class ExplainViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.step_title)
         public TextView stepTitle;
-        @BindView
+        @BindView(R.id.hint)
         public TextView hintText;
-        @BindView
+        @BindView(R.id.webview)
         public WebView webView;
-        @BindView
+        @BindView(R.id.video)
         public FbDefaultVideoView videoView;
-        @BindView
+        @BindView(R.id.video_wrapper)
         public View videoWrapper;
         public FbDefaultVideoCoverView coverView;
         public PlayerEventListener3 videoListener;
@@ -378,25 +378,25 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class ExerciseViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.step_title)
         public TextView stepTitle;
-        @BindView
+        @BindView(R.id.status)
         public TextView status;
-        @BindView
+        @BindView(R.id.step_desc)
         public TextView stepDesc;
-        @BindView
+        @BindView(R.id.statistics_title)
         public TextView statisticsTitle;
-        @BindView
+        @BindView(R.id.training_record)
         public TextView trainingRecordEntry;
-        @BindView
+        @BindView(R.id.question_number)
         public TextView questionNum;
-        @BindView
+        @BindView(R.id.right_rate_title)
         public TextView rightRateTitle;
-        @BindView
+        @BindView(R.id.right_rate)
         public TextView rightRate;
-        @BindView
+        @BindView(R.id.coast_time)
         public TextView coastTimes;
-        @BindView
+        @BindView(R.id.exercise_btn)
         public TextView exerciseBtn;
 
         public ExerciseRecord.Exercise exercise;

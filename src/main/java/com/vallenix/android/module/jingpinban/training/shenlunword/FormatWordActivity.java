@@ -47,13 +47,13 @@ public class FormatWordActivity extends BaseActivity {
     @PathVariable
     private int[] stepIds;
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.title_bar)
     public View titleBar;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
     public FormatWordAdapter adapter;
 

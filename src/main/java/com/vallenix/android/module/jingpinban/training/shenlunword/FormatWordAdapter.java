@@ -165,7 +165,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static class HeadVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.title)
         public TextView titleView;
 
         public HeadVH(@NonNull ViewGroup parent) {
@@ -178,7 +178,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static class BottomVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.hint_text)
         public TextView hintText;
 
         public BottomVH(@NonNull ViewGroup parent) {
@@ -191,11 +191,11 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static class WordNodeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.wordtree_name)
         public TextView woreNodeName;
-        @BindView
+        @BindView(R.id.wordtree_collapse_icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.word_arrow)
         public ImageView enter;
         public FormatWord.WordNode node;
         public int viewType;

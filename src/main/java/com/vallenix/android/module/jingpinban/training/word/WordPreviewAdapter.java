@@ -77,9 +77,9 @@ public class WordPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public static class VH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.section_head_title)
         public TextView sectionTitle;
-        @BindView
+        @BindView(R.id.section_content)
         public UbbView sectionContent;
 
         public VH(@NonNull ViewGroup parent) {

@@ -57,15 +57,15 @@ import unnamed.WindowStyleUtils;
  */
 @Route("/jingpinban/training/{userTrainingId:\\d+}/words")
 public class WordsActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public View titleBar;
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     @PathVariable
@@ -392,13 +392,13 @@ public class WordsActivity extends BaseActivity {
     }
 
     public static class HeadVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.words_progress)
         public View wordProgress;
-        @BindView
+        @BindView(R.id.progress_text)
         public TextView progressText;
-        @BindView
+        @BindView(R.id.title)
         public TextView titleView;
-        @BindView
+        @BindView(R.id.sub_title)
         public TextView subTitleView;
 
         public HeadVH(@NonNull ViewGroup parent) {

@@ -40,7 +40,7 @@ import unnamed.PartItemSpaceVH;
  * RecyclerView list.
  */
 public class AnswerCardFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public AnswerCard.Chapter chapter;

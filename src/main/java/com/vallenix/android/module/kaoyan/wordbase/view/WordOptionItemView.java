@@ -23,11 +23,11 @@ import unnamed.ShadowDrawable;
  */
 public class WordOptionItemView extends FbFrameLayout {
 
-    @BindView
+    @BindView(R.id.word_type)
     public TextView wordType;
-    @BindView
+    @BindView(R.id.answer_result)
     public ImageView answerResult;
-    @BindView
+    @BindView(R.id.word_paraphrase)
     public TextView wordParaphrase;
 
     public ShadowDrawable optionBackground;

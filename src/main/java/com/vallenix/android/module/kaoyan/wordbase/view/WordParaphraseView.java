@@ -22,9 +22,9 @@ public class WordParaphraseView extends FbFrameLayout {
      * paraphraseType shows the getEnSex text and paraphraseInfo the meaning. Both are set by
      * ButterKnife.bind in the constructor.
      */
-    @BindView
+    @BindView(R.id.word_paraphrase_type)
     public TextView paraphraseType;
-    @BindView
+    @BindView(R.id.word_paraphrase_info)
     public TextView paraphraseInfo;
 
     public WordParaphraseView(Context context) {

@@ -23,11 +23,11 @@ import unnamed.TextCleaner;
  */
 @Deprecated
 public class WordSentenceView extends FbFrameLayout {
-    @BindView
+    @BindView(R.id.word_sentence_en_tv)
     public UbbView ubbView;
-    @BindView
+    @BindView(R.id.word_sentence_ch_tv)
     public TextView chTv;
-    @BindView
+    @BindView(R.id.word_sentence_source)
     public TextView sourceTv;
 
     public WordSentenceView(Context context) {

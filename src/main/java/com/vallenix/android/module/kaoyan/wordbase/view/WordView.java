@@ -29,21 +29,21 @@ import unnamed.TextCleaner;
 @Deprecated
 public class WordView extends FbFrameLayout {
 
-    @BindView
+    @BindView(R.id.word_detail_name_tv)
     public UbbView nameView;
-    @BindView
+    @BindView(R.id.collect_btn)
     public ImageView collectBtn;
-    @BindView
+    @BindView(R.id.word_detail_phonetic_tv)
     public TextView phoneticTv;
-    @BindView
+    @BindView(R.id.word_detail_audio_iv)
     public ImageView audioIv;
-    @BindView
+    @BindView(R.id.word_detail_paraphrase_layout)
     public LinearLayout paraphraseLayout;
-    @BindView
+    @BindView(R.id.word_detail_sentence_layout)
     public LinearLayout sentenceLayout;
-    @BindView
+    @BindView(R.id.explain_layout)
     public View explainLayout;
-    @BindView
+    @BindView(R.id.scrollView)
     public FbScrollView scrollView;
 
     /**

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.pay.activity.base_new;
 
+import com.vallenix.android.business.pay.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -27,13 +28,13 @@ import unnamed.UserSession;
  */
 public abstract class BasePayActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup contentContainer;
-    @BindView
+    @BindView(R.id.pay_content_stub)
     public ViewStub contentStub;
-    @BindView
+    @BindView(R.id.pay_total_money)
     public TextView totalMoneyView;
     public PayChannelView layoutHelper;
     public OrderPayDelegate payProcessor;

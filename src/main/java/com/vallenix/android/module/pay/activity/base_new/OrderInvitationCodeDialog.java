@@ -38,13 +38,13 @@ import unnamed.TextFormatter;
  */
 public class OrderInvitationCodeDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.input_view)
     public EditText inputView;
-    @BindView
+    @BindView(R.id.tip_view)
     public TextView tipView;
-    @BindView
+    @BindView(R.id.dialog_positive_btn)
     public ShadowButton positiveBtn;
-    @BindView
+    @BindView(R.id.dialog_negative_btn)
     public ShadowButton negativeBtn;
 
     public InviteCodeCallback callback;

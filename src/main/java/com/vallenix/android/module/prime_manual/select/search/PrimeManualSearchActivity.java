@@ -35,9 +35,9 @@ public class PrimeManualSearchActivity extends BaseActivity {
 
     @RequestParam public int rootKeypointId;
 
-    @BindView public SearchBar searchBar;
-    @BindView public TabLayout tabLayout;
-    @BindView public ViewPager viewPager;
+    @BindView(R.id.search_bar) public SearchBar searchBar;
+    @BindView(R.id.tab_layout) public TabLayout tabLayout;
+    @BindView(R.id.view_pager) public ViewPager viewPager;
 
     public SearchPagerAdapter pagerAdapter;
     public PrimeManualSearchViewModel viewModel;

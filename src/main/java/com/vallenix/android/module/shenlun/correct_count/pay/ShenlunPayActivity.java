@@ -45,10 +45,10 @@ public class ShenlunPayActivity extends BaseActivity {
     @RequestParam
     private String source;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
-    @BindView
+    @BindView(R.id.product_view)
     public ShenlunPayProductView productView;
 
     public PayController payHelper;

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class ShenlunPayProductView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup contentContainer;
 
     public List<ShenlunProductInfoAndCount> productInfoAndCounts;

@@ -22,15 +22,15 @@ import unnamed.PriceFormatter;
  */
 public class ShenlunProductItemView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.price)
     public TextView priceView;
-    @BindView
+    @BindView(R.id.minus)
     public ImageView minusView;
-    @BindView
+    @BindView(R.id.count)
     public TextView countView;
-    @BindView
+    @BindView(R.id.add)
     public ImageView addView;
 
     public ShenlunProductInfoAndCount productInfoAndCount;

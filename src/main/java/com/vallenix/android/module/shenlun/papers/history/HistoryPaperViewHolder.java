@@ -25,13 +25,13 @@ public class HistoryPaperViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    @BindView
+    @BindView(R.id.text_title)
     public TextView title;
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.download_paper)
     public ImageView downloadView;
-    @BindView
+    @BindView(R.id.download_container)
     public View downloadContainer;
 
     /**

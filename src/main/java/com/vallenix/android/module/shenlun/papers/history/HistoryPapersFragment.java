@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.history;
 
+import com.vallenix.android.module.shenlun.R;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -44,7 +45,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.PagingViewModel2;
 
 public class HistoryPapersFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public PagingView<Paper, Integer, RecyclerView.ViewHolder> pagingHelper = new PagingView<>();
     public HistoryPaperAdapter<Paper, RecyclerView.ViewHolder> adapter;

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.label;
 
+import com.vallenix.android.module.shenlun.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,9 +21,9 @@ import unnamed.Function2;
  * Row for one label: its name and paper count. Clicking the row passes the label to the listener.
  */
 class LabelViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.count)
     public TextView count;
 
     public LabelViewHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.label;
 
+import com.vallenix.android.module.shenlun.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class LabelsFragment extends FbFragment implements Function2<Label,Label>
 
     public String filter;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public PagingView<Label, Integer, LabelViewHolder> adapter = new PagingView<>();

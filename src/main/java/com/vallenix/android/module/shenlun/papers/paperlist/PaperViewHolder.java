@@ -28,18 +28,18 @@ import unnamed.VerticalCenterImageSpan;
  * status, and a download control.
  */
 class PaperViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.text_title)
     public TextView title;
-    @BindView
+    @BindView(R.id.finish_count)
     public TextView finishCount;
-    @BindView
+    @BindView(R.id.finish_status)
     public RoundCornerButton finishStatus;
 
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.download_paper)
     public ImageView downloadView;
-    @BindView
+    @BindView(R.id.download_container)
     public View downloadContainer;
 
     public PaperViewHolder(View itemView) {

@@ -26,10 +26,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 @Route(value = "/shenlun/label/paper/list", priority = 1)
 public class ShenlunLabelPapersActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.back_arrow)
     public ImageView backView;
 
-    @BindView
+    @BindView(R.id.download_btn)
     public TextView downloadBtn;
 
     @RequestParam

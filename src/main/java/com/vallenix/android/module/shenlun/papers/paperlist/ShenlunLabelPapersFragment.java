@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.paperlist;
 
+import com.vallenix.android.module.shenlun.R;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ import unnamed.UserSession;
 
 public class ShenlunLabelPapersFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public PagingView<Paper, Integer, PaperViewHolder> pager = new PagingView<>();
     public PaperListAdapter adapter;

@@ -61,23 +61,23 @@ import unnamed.Router;
 
 @Route({"/{kePrefix}/member/lecture/{lectureId}/episode/list"})
 public class MemberEpisodeListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.course_filter_view)
     public FilterLabelView courseFilterView;
-    @BindView
+    @BindView(R.id.header_vip)
     public View headerVip;
-    @BindView
+    @BindView(R.id.list_view)
     public ListViewWithLoadMore listView;
-    @BindView
+    @BindView(R.id.vip_tip)
     public TextView vipTip;
-    @BindView
+    @BindView(R.id.vip_info_btn)
     public TextView vipInfoBtn;
-    @BindView
+    @BindView(R.id.vip_bg)
     public View vipBg;
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup contentContainer;
-    @BindView
+    @BindView(R.id.episode_num)
     public TextView episodeNum;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     public int memberType;

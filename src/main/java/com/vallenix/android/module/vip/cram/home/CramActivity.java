@@ -304,13 +304,13 @@ public class CramActivity extends BaseActivity {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
-        @BindView
+        @BindView(R.id.dailyTypeMark)
         public ImageView dailyTypeMark;
-        @BindView
+        @BindView(R.id.prefixTab)
         public TabLayout prefixTab;
-        @BindView
+        @BindView(R.id.viewPager)
         public ViewPager viewPager;
         public int itemHeight = DensityUtils.dp2px(91f);
         public int itemGap = DensityUtils.dp2px(8f);

@@ -193,11 +193,11 @@ public class CramPageAdapter extends PageAdapter {
      * there, so they rely on at least one bind having happened.
      */
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
-        @BindView
+        @BindView(R.id.desc)
         public TextView desc;
-        @BindView
+        @BindView(R.id.startChallenge)
         public TextView startChallenge;
         public ItemSelectListener listener;
         public boolean memberOnly;

@@ -163,7 +163,7 @@ public class ModelSelectorDialog extends BaseDialog {
      * bind stores the bean as the view tag, and the click handler reads it back.
      */
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
         public DifficultySelectListener listener;
 

@@ -168,7 +168,7 @@ public class QuizPopupWindow extends PopupWindow implements LifecycleListener {
      * back.
      */
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
         public QuizSelectListener listener;
         public final int selectedColor = Color.parseColor("#1B2126");

@@ -41,13 +41,13 @@ public class CommentActivity extends BaseActivity {
     @RequestParam
     public int score;
 
-    @BindView
+    @BindView(R.id.score_bar)
     public RatingBar scoreBar;
-    @BindView
+    @BindView(R.id.input_view)
     public EditText commentInputView;
-    @BindView
+    @BindView(R.id.input_length)
     public TextView commentNumberView;
-    @BindView
+    @BindView(R.id.submit)
     public View submitView;
 
     // Comment length cap, used both by the input filter and the "count/140" counter.

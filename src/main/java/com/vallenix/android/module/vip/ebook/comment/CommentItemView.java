@@ -29,19 +29,19 @@ import unnamed.UserSession;
  */
 public class CommentItemView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatar;
-    @BindView
+    @BindView(R.id.vip_icon)
     public ImageView vipIcon;
-    @BindView
+    @BindView(R.id.my_comment_tip)
     public ImageView myCommentTip;
-    @BindView
+    @BindView(R.id.user_name)
     public TextView userName;
-    @BindView
+    @BindView(R.id.comment_score)
     public RatingBar scoreBar;
-    @BindView
+    @BindView(R.id.comment_time)
     public TextView timeView;
-    @BindView
+    @BindView(R.id.comment_content)
     public TextView contentView;
 
     public CommentItemView(Context context) {

@@ -46,9 +46,9 @@ public class CommentListActivity extends BaseActivity {
     @RequestParam
     public EBookItemBean.EBookScoreStatsBean scoreStats;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.comment_list)
     public ListViewWithLoadMore commentListView;
 
     // Offset for the next page. It equals the number of comments held by the adapter, headers

@@ -23,27 +23,27 @@ import unnamed.EbookComment;
  */
 public class CommentStatView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.header_lecture_teacher)
     public TextView headerLectureTeacher;
-    @BindView
+    @BindView(R.id.comment_score_text)
     public TextView commentScoreText;
-    @BindView
+    @BindView(R.id.comment_score_number)
     public TextView commentScoreNumber;
 
-    @BindView
+    @BindView(R.id.five_stars_progress_bar)
     public ProgressBar fiveStarsProgressBar;
-    @BindView
+    @BindView(R.id.four_stars_progress_bar)
     public ProgressBar fourStarsProgressBar;
-    @BindView
+    @BindView(R.id.three_stars_progress_bar)
     public ProgressBar threeStarsProgressBar;
-    @BindView
+    @BindView(R.id.two_stars_progress_bar)
     public ProgressBar twoStarsProgressBar;
-    @BindView
+    @BindView(R.id.one_star_progress_bar)
     public ProgressBar oneStarProgressBar;
 
-    @BindView
+    @BindView(R.id.comment_tip)
     public TextView commentTip;
-    @BindView
+    @BindView(R.id.score_bar)
     public RatingBar scoreBar;
 
     public Context context;

@@ -37,34 +37,34 @@ import unnamed.ResultLauncher;
  */
 public class EBookContentView extends FbConstraintLayout {
 
-    @BindView
+    @BindView(R.id.ebookCoverImg)
     public ImageView ebookCoverImg;
 
-    @BindView
+    @BindView(R.id.categoryImg)
     public ImageView categoryImg;
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.readingVolume)
     public TextView readingVolume;
 
-    @BindView
+    @BindView(R.id.readingVolumeDesc)
     public TextView readingVolumeDesc;
 
-    @BindView
+    @BindView(R.id.category)
     public FbFlowLayout category;
 
-    @BindView
+    @BindView(R.id.contentIntroduction)
     public TextView contentIntroduction;
 
-    @BindView
+    @BindView(R.id.comment_score_text)
     public TextView commentScoreText;
 
-    @BindView
+    @BindView(R.id.comment_score_bar)
     public RatingBar commentScoreBar;
 
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView commentNum;
 
     public EBookContentView(@NonNull Context context) {

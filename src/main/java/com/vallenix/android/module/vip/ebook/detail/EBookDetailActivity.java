@@ -63,46 +63,46 @@ public class EBookDetailActivity extends BaseActivity {
     @RequestParam("concreteCategoryName")
     public String concreteCategoryName;
 
-    @BindView
+    @BindView(R.id.backBtn)
     public View backBtn;
 
-    @BindView
+    @BindView(R.id.titleBarStar)
     public ImageView titleBarStar;
 
-    @BindView
+    @BindView(R.id.titleBarShare)
     public View titleBarShare;
 
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.bodyLayout)
     public View bodyLayout;
 
-    @BindView
+    @BindView(R.id.ebook_content)
     public EBookContentView eBookContentView;
 
-    @BindView
+    @BindView(R.id.readFreeOrBuyOrApplyMember)
     public View readFreeOrBuyOrApplyMember;
 
-    @BindView
+    @BindView(R.id.readBtn)
     public TextView readBtn;
 
-    @BindView
+    @BindView(R.id.memberType)
     public TextView memberType;
 
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
 
-    @BindView
+    @BindView(R.id.payPrice)
     public TextView payPrice;
 
-    @BindView
+    @BindView(R.id.memberReadFree)
     public View memberReadFree;
 
-    @BindView
+    @BindView(R.id.knowMember)
     public View knowMember;
 
-    @BindView
+    @BindView(R.id.nonmemberPanel)
     public View nonmemberPanel;
 
     // Filled from the loaded item. An empty list means no membership is required, which
@@ -237,12 +237,12 @@ public class EBookDetailActivity extends BaseActivity {
         return R.layout.vip_ebook_detail_activity;
     }
 
-    @OnClick
+    @OnClick(R.id.backBtn)
     public void clickBackBtn() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.titleBarStar)
     public void clickTitleBarStar() {
         int contentId = ebookItem.getEBookContentId();
         // The action code sent depends on the current favorite state.
@@ -260,7 +260,7 @@ public class EBookDetailActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.titleBarShare)
     public void clickTitleBarShare() {
         ShareInfo shareInfo = new ShareInfo();
         String shareUrl = ShareUrlBuilder.forEBook(ebookId);
@@ -306,7 +306,7 @@ public class EBookDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.emptyView)
     public void clickEmptyView() {
         // Retry after a failed or empty load.
         emptyView.setVisibility(8);
@@ -366,13 +366,13 @@ public class EBookDetailActivity extends BaseActivity {
         VipEventUtils.trackEBookEvent("fb_vip_ebook_buyclick", fromMemberType, this.ebookItem, getIntent(), isMember);
     }
 
-    @OnClick
+    @OnClick(R.id.readBtn)
     public void onClickReadBtn() {
         openEBookReader();
         AnalyticsTracker.trackById(40011607L);
     }
 
-    @OnClick
+    @OnClick(R.id.knowMember)
     public void onClickKnowMember() {
         // An empty list falls back to type 0, e.g. first type 2 and id 42 give source
         // "ebook_detailpage_2_42".
@@ -381,13 +381,13 @@ public class EBookDetailActivity extends BaseActivity {
         AnalyticsTracker.trackById(40011606L);
     }
 
-    @OnClick
+    @OnClick(R.id.memberReadFree)
     public void onClickMemberReadFree() {
         openEBookReader();
         AnalyticsTracker.trackById(40011603L);
     }
 
-    @OnClick
+    @OnClick(R.id.buyNow)
     public void onClickBuyNow() {
         // Builds a product from the loaded item; prices become floats for the pay page.
         EBookItemBean ebookItemBean = this.ebookItem;
@@ -405,7 +405,7 @@ public class EBookDetailActivity extends BaseActivity {
         checkMembership(this.requiredMemberTypes, isMember -> reportBuyClickEvent(isMember));
     }
 
-    @OnClick
+    @OnClick(R.id.applyMember)
     public void onClickApplyMember() {
         int mostLevelMemberType = !this.requiredMemberTypes.isEmpty() ? this.requiredMemberTypes.get(0).intValue() : 0;
         showKnowMemberDialog(this, mostLevelMemberType, 1);

@@ -48,13 +48,13 @@ public class EBookActivity extends BaseActivity {
 
     public EBookActivity.CategoryPagerAdapter categoryPagerAdapter;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.prefixTab)
     public TabLayout prefixTab;
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
     @RequestParam
     private int[] memberTypes;
@@ -74,7 +74,7 @@ public class EBookActivity extends BaseActivity {
         VipEventUtils.buildEvent("电子书", memberState).track("fb_vip_ebook_list");
     }
 
-    @OnClick
+    @OnClick(R.id.emptyView)
     public void clickEmptyView() {
         emptyView.setVisibility(View.GONE);
         loadCategories();
@@ -207,9 +207,9 @@ public class EBookActivity extends BaseActivity {
 
     public static final class EBookFragment extends FbFragment {
 
-        @BindView
+        @BindView(R.id.prefixTab)
         public TabLayout prefixTab;
-        @BindView
+        @BindView(R.id.viewPager)
         public ViewPager viewPager;
         public String title = "";
         public int memberType = 0;

@@ -37,7 +37,7 @@ import unnamed.WindowStyleUtils;
 @Route("/member_day/ebook/{moduleId}")
 public class MemberDayEbookActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ebook_list)
     public ListViewWithLoadMore listView;
 
     public MemberDayEbookAdapter adapter;

@@ -45,15 +45,15 @@ import unnamed.PenListener;
  */
 public class MemberDayEbookItemView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.tag)
     public ImageView tag;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.view_count)
     public TextView viewCount;
-    @BindView
+    @BindView(R.id.download)
     public RoundCornerButton download;
-    @BindView
+    @BindView(R.id.cover)
     public SelectableRoundedImageView cover;
 
     public MemberDayEbookItemView(Context context) {

@@ -19,13 +19,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Dialog showing one coupon; the title depends on whether the coupon is a today-only gift.
  */
 public class ContinueCouponPayDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.close)
     public View close;
-    @BindView
+    @BindView(R.id.coupon_show_view)
     public CouponShowView couponShowView;
-    @BindView
+    @BindView(R.id.buy_view)
     public TextView buyView;
 
     public FbActivity activity;

@@ -85,37 +85,37 @@ public class PayActivity extends BaseActivity {
 
     public InstalmentPayViewModel payViewModel;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.user_info_stub)
     public ViewGroup userInfoStub;
 
-    @BindView
+    @BindView(R.id.product_stub)
     public ViewGroup productStub;
 
-    @BindView
+    @BindView(R.id.coupon)
     public CouponView couponView;
 
-    @BindView
+    @BindView(R.id.pay_channel)
     public PayChannelVerticalView payChannelView;
 
-    @BindView
+    @BindView(R.id.benefits_recycler_view)
     public RecyclerView benefitsRecyclerView;
 
-    @BindView
+    @BindView(R.id.member_benefits_container)
     public View memberBenefitsContainer;
 
-    @BindView
+    @BindView(R.id.benefits_name)
     public TextView benefitsName;
 
-    @BindView
+    @BindView(R.id.show_more_rights)
     public TextView showMoreRights;
 
-    @BindView
+    @BindView(R.id.faq_container)
     public View faqContainer;
 
-    @BindView
+    @BindView(R.id.pay_bar)
     public PayBar payBar;
 
     @RequestParam

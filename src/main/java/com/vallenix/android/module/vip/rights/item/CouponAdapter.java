@@ -188,29 +188,29 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
 
     public static class ItemHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.title)
         public TextView title;
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.price)
         public TextView price;
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.type)
         public TextView type;
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.time)
         public TextView time;
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.how)
         public View how;
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.use)
         public TextView use;
 
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.leftCouponAmountAndLabelPanel)
         public View leftCouponAmountAndLabelPanel;
 
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.coupon)
         public ImageView coupon;
 
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.rmb)
         public TextView rmb;
 
-        @BindView
+        @BindView(com.vallenix.android.business.pay.R.id.discount)
         public TextView discount;
 
         public ReceiveListener listener;

@@ -39,7 +39,7 @@ public class RightsMemberExpiredDialog extends BaseDialog {
     private int goodsId;
     private String source;
 
-    @BindView
+    @BindView(R.id.message)
     TextView message;
 
     private FbActivity activity;
@@ -64,12 +64,12 @@ public class RightsMemberExpiredDialog extends BaseDialog {
         loadMemberInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_view)
     void onClickCLose() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.renewal)
     void onClickRenewal() {
         // Needs memberTypes to be non-empty. The dialog is dismissed before the name lookup, and
         // that lookup is keyed by goodsId, not by a member type.

@@ -29,9 +29,9 @@ import unnamed.DensityUtils;
  * itself about 3 seconds after it is created.
  */
 public class RightsMemberGetFreeSuccessDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.title)
     TextView titleView;
-    @BindView
+    @BindView(R.id.close)
     TextView closeView;
 
     private CountDownTimer countDownTimer;
@@ -52,7 +52,7 @@ public class RightsMemberGetFreeSuccessDialog extends BaseDialog {
         startCountdown();
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     void onClickCLose() {
         dismiss();
     }

@@ -36,13 +36,13 @@ import unnamed.SpCache;
  */
 @Route({"/zjinterview/skill"})
 public class SkillListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.empty_view)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.viewContent)
     public RecyclerView viewContent;
 
-    @BindView
+    @BindView(R.id.viewBack)
     public View viewBack;
     public SkillVideoAdapter adapter;
 

@@ -22,11 +22,11 @@ import unnamed.ArticleFilterSet;
  * @Title: ExamArticleView
  */
 public class ExamArticleView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.article_userinfo_view)
     public ArticleUserInfoView articleUserinfoView;
-    @BindView
+    @BindView(R.id.article_content_view)
     public ExamArticleContentView articleContentView;
-    @BindView
+    @BindView(R.id.container)
     public View container;
 
     public ExamArticleView(Context context) {

@@ -19,9 +19,9 @@ import unnamed.ArticleFilterSet;
 
 public class ExamArticleViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.article_userinfo_view)
     public ArticleUserInfoView articleUserinfoView;
-    @BindView
+    @BindView(R.id.article_content_view)
     public ExamArticleContentView articleContentView;
 
     public ExamArticleViewHolder(ViewGroup parent) {

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.lecture.LectureContentView;
 
 public class ExamLectureViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.lecture_view)
     public LectureContentView lectureView;
 
     public ExamLectureViewHolder(ViewGroup parent) {

@@ -20,11 +20,11 @@ import unnamed.PostActionSet;
  * @Title: ExamPostView
  */
 public class ExamPostView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.post_userinfo_view)
     public PostUserInfoView postUserInfoView;
-    @BindView
+    @BindView(R.id.post_content_view)
     public ExamPostContentView postContentView;
-    @BindView
+    @BindView(R.id.container)
     public View container;
 
     public ExamPostView(Context context) {

@@ -37,7 +37,7 @@ import unnamed.RoundedCornersTransformation;
  * contentContainer.
  */
 public class ArticleContentView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup contentContainer;
 
     public ArticleContentView(Context context) {

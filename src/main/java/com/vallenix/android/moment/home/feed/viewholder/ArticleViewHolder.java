@@ -22,13 +22,13 @@ import unnamed.Function2;
  * comment filter.
  */
 public class ArticleViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.article_userinfo_view)
     public ArticleUserInfoView articleUserinfoView;
 
-    @BindView
+    @BindView(R.id.article_content_view)
     public ArticleContentView articleContentView;
 
-    @BindView
+    @BindView(R.id.article_actions_view)
     public ArticleActionsView articleActionsView;
 
     public ArticleViewHolder(ViewGroup parent) {

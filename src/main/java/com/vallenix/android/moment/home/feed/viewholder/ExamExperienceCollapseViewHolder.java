@@ -28,7 +28,7 @@ import unnamed.CommunityNav;
  * flags one.
  */
 public class ExamExperienceCollapseViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.exam_view)
     public ImageView examView;
 
     public ExamExperienceCollapseViewHolder(ViewGroup parent) {

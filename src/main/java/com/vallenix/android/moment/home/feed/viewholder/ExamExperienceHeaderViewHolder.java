@@ -19,7 +19,7 @@ import unnamed.CommunityNav;
  * Section header for exam experiences. Only the see-all link reacts to clicks.
  */
 public class ExamExperienceHeaderViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.see_all)
     public View seeAll;
 
     public ExamExperienceHeaderViewHolder(ViewGroup parent) {

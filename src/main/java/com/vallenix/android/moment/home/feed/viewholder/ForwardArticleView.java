@@ -23,7 +23,7 @@ import unnamed.UrlBuilder;
  * Embedded card for a forwarded article. Tapping anywhere on it opens the article detail page.
  */
 public class ForwardArticleView extends LinearLayout {
-    @BindView
+    @BindView(R.id.forward_article_content_view)
     public ForwardArticleContentView forwardArticleContentView;
 
     public ForwardArticleView(Context context) {

@@ -15,11 +15,11 @@ import com.vallenix.android.moment.R;
 import unnamed.PostActionSet;
 
 public class PostViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.post_userinfo_view)
     public PostUserInfoView postUserInfoView;
-    @BindView
+    @BindView(R.id.post_content_view)
     public PostContentView postContentView;
-    @BindView
+    @BindView(R.id.post_actions_view)
     public PostActionsView postActionsView;
 
     public boolean showWidget;

@@ -41,37 +41,37 @@ import unnamed.UserAvatarLoader;
  * acts on a previous question.
  */
 public class QuestionViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatarView;
-    @BindView
+    @BindView(R.id.vip_icon)
     public ImageView vipIcon;
-    @BindView
+    @BindView(R.id.name)
     public TextView nameView;
-    @BindView
+    @BindView(R.id.auth)
     public TextView authView;
-    @BindView
+    @BindView(R.id.price_view)
     public TextView priceView;
-    @BindView
+    @BindView(R.id.free_view)
     public TextView freeView;
-    @BindView
+    @BindView(R.id.question_item_title)
     public TextView questionTitleView;
-    @BindView
+    @BindView(R.id.question_content_container)
     public ViewGroup questionContentContainer;
-    @BindView
+    @BindView(R.id.question_item_img)
     public ImageView questionImgView;
-    @BindView
+    @BindView(R.id.question_item_content)
     public TextView questionContentView;
-    @BindView
+    @BindView(R.id.read_count_view)
     public TextView readCountView;
-    @BindView
+    @BindView(R.id.comment_count_view)
     public TextView commentCountView;
-    @BindView
+    @BindView(R.id.like_count_view)
     public TextView likeCountView;
-    @BindView
+    @BindView(R.id.like_anim_view)
     public ImageView likeAnimView;
-    @BindView
+    @BindView(R.id.vip_icon_land)
     public ImageView vipIconLand;
-    @BindView
+    @BindView(R.id.feedback)
     public ImageView feedbackView;
 
     public QuestionViewHolder(ViewGroup parent) {

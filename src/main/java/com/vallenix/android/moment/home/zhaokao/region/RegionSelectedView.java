@@ -24,9 +24,9 @@ import unnamed.StringUtils4;
 
 public class RegionSelectedView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.delete)
     public ImageView deleteView;
-    @BindView
+    @BindView(R.id.title)
     public TextView titleView;
 
     /**

@@ -33,12 +33,12 @@ public class AtSearchUserListActivity extends BaseActivity {
     private boolean fromAtChar;
     @RequestParam
     private String keyword;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
     public FollowingAtUserPage adapter;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.search_bar)
     public SearchBar searchBar;
     public AtSearchUsersViewModel viewModel;
     public PagingView<BaseData, Integer, RecyclerView.ViewHolder> pager = new PagingView<>();

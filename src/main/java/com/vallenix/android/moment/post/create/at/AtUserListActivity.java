@@ -32,12 +32,12 @@ import unnamed.Router;
 public class AtUserListActivity extends BaseActivity {
     @RequestParam
     private boolean fromAtChar;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
     public AtUsersAdapter adapter;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.search_bar)
     public SearchBar searchBar;
     public PagingView<BaseData, Integer, RecyclerView.ViewHolder> pager = new PagingView<>();
     public AtUsersViewModel viewModel = new AtUsersViewModel();

@@ -27,15 +27,15 @@ import unnamed.VipFeatureFlags;
  * Row for one user in the mention lists.
  */
 class AtUsersViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.auth_list_view)
     public RecyclerView authListView;
-    @BindView
+    @BindView(R.id.avatar)
     public ImageView avatar;
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
-    @BindView
+    @BindView(R.id.post_count)
     public TextView postCount;
-    @BindView
+    @BindView(R.id.vip_icon)
     public ImageView vipIcon;
 
     public AtUsersViewHolder(ViewGroup viewGroup) {

@@ -36,11 +36,11 @@ import unnamed.PostActionSet;
 import unnamed.PullRefreshHost;
 
 public class BrowseHistoryFragment extends FbFragment implements PullRefreshHost {
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.switcher)
     public RadioGroup switcher;
 
     public MomentListAdapter dataSource;

@@ -55,11 +55,11 @@ import unnamed.PagingViewModel2;
  * has its own paging view model, and the adapter is rebuilt every time the tab switches.
  */
 public class UserFavoritesFragment extends FbFragment implements RefreshEnableListener {
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.switcher)
     public RadioGroup switcher;
 
     /**

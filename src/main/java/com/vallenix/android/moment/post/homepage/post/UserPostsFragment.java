@@ -55,14 +55,14 @@ import unnamed.UserSession;
  */
 public class UserPostsFragment extends FbFragment implements PtrEnabledCallback {
 
-  @BindView
+  @BindView(R.id.pull_refresh_container)
   public PtrFrameLayout ptrFrameLayout;
 
   public PagingView<Post, Long, PostViewHolder> pagingHelper = new PagingView<>();
   public PostAdapter adapter;
   public UserPostsViewModel viewModel;
 
-  @BindView
+  @BindView(R.id.list_view)
   public RecyclerView recyclerView;
 
   /**

@@ -48,25 +48,25 @@ import unnamed.VerticalCenterImageSpan;
  */
 public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.question_item_title)
     public TextView questionTitleView;
-    @BindView
+    @BindView(R.id.question_content_container)
     public ViewGroup questionContentContainer;
-    @BindView
+    @BindView(R.id.question_item_img)
     public ImageView questionImgView;
-    @BindView
+    @BindView(R.id.question_item_content)
     public TextView questionContentView;
-    @BindView
+    @BindView(R.id.status_text)
     public TextView statusView;
-    @BindView
+    @BindView(R.id.actions_container)
     public View actionsContainer;
-    @BindView
+    @BindView(R.id.read_count_view)
     public TextView readCountView;
-    @BindView
+    @BindView(R.id.comment_count_view)
     public TextView commentCountView;
-    @BindView
+    @BindView(R.id.like_count_view)
     public TextView likeCountView;
-    @BindView
+    @BindView(R.id.like_anim_view)
     public ImageView likeAnimView;
 
     public QuestionContentViewHolder(ViewGroup parent) {

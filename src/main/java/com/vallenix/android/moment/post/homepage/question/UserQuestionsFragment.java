@@ -46,16 +46,16 @@ import unnamed.UserSession;
  */
 public class UserQuestionsFragment extends FbFragment implements PullRefreshToggle {
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.switcher)
     public RadioGroup switcher;
     public RadioButton askTab, answerTab, watchTab;
     public int currentTab;

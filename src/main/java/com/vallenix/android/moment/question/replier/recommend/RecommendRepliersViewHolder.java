@@ -32,7 +32,7 @@ import unnamed.UrlBuilder;
  */
 public class RecommendRepliersViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.selectable_group)
     public SelectableGroup<UserInfo> selectableGroup;
 
     public RecommendRepliersViewHolder(ViewGroup parent) {
@@ -102,7 +102,7 @@ public class RecommendRepliersViewHolder extends RecyclerView.ViewHolder {
     /**
      * The view binding wires this to both the "all" text and its arrow.
      */
-    @OnClick
+    @OnClick({R.id.all_replier, R.id.all_replier_arrow})
     public void toAllReplier() {
         AnalyticsLogger.logEvent(30090002L);
         Router.getInstance().openUri(itemView.getContext(), "/moment/replier/list/all");

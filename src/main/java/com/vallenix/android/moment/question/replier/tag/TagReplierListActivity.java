@@ -29,9 +29,9 @@ public class TagReplierListActivity extends BaseActivity {
     @RequestParam
     private ReplierTag replierTag;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
 
     @Override

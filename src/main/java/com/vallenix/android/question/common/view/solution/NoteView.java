@@ -33,9 +33,9 @@ import unnamed.ViewUtils5;
  * on whether the note has content.
  */
 public class NoteView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.question_note_content)
     public TextView contentView;
-    @BindView
+    @BindView(R.id.question_note_image)
     public LinearLayout imageContainer;
 
     public NoteView(Context context) {

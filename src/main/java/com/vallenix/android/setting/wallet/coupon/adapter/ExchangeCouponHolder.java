@@ -40,19 +40,19 @@ import unnamed.UrlBuilder;
  * drawable cache is shared by the caller and handed to the tag builder.
  */
 public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
-    @BindView
+    @BindView(R.id.type)
     public TextView type;
-    @BindView
+    @BindView(R.id.time)
     public TextView time;
-    @BindView
+    @BindView(R.id.how)
     public View how;
-    @BindView
+    @BindView(R.id.use)
     public RoundCornerButton use;
-    @BindView
+    @BindView(R.id.price_bg)
     public View priceBg;
     public final Map<String, Drawable> drawableCache;
     public int mode;

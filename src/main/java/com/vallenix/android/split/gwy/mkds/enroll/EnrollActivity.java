@@ -62,11 +62,11 @@ public class EnrollActivity extends BaseActivity {
     public static final int REQUEST_CODE_ENROLL = 3;
     @PathVariable
     public String tiCourse;
-    @BindView
+    @BindView(R.id.content)
     public ViewGroup contentView;
-    @BindView
+    @BindView(R.id.fail_content)
     public ViewGroup failContentView;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     // Holds every running countdown so that pause or a reload can cancel all of them.

@@ -79,19 +79,19 @@ public class HistoryActivity extends BaseActivity {
     public GlobalVersion globalVersion;
     public ImageView advertImageView;
     public View advertPanel;
-    @BindView
+    @BindView(R.id.history_graph)
     public SeriesLinearView historyView;
-    @BindView
+    @BindView(R.id.load_fail_container)
     public ViewGroup loadFailContainer;
-    @BindView
+    @BindView(R.id.history_label_text)
     public TextView currLabelView;
-    @BindView
+    @BindView(R.id.history_label_bg)
     public View labelContainer;
-    @BindView
+    @BindView(R.id.history_label_expand_icon)
     public ImageView labelExpandIconView;
     @PathVariable
     private String tiCourse;
-    @BindView
+    @BindView(R.id.history_item_container)
     public ViewGroup reportItemContainer;
 
     // Falls back to an empty entrance so the report list still loads.

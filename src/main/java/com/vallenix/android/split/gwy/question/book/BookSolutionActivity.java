@@ -43,9 +43,9 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
     public String tiCourse;
     @RequestParam
     public long questionId;
-    @BindView
+    @BindView(R.id.question_bar_favorite)
     public ImageView favoriteView;
-    @BindView
+    @BindView(R.id.solution_view_pager)
     public ViewPager viewPager;
     public List<Long> questionIds;
     public SolutionPagerAdapter pagerAdapter;

@@ -73,22 +73,22 @@ public class FavoritePracticeActivity extends BasePracticeActivity
     @RequestParam
     public boolean hideAsk;
 
-    @BindView
+    @BindView(R.id.question_bar_progress)
     public ImageView progressView;
-    @BindView
+    @BindView(R.id.question_bar_scratch)
     public ImageView scratchView;
-    @BindView
+    @BindView(R.id.question_bar_favorite)
     public ImageView favoriteView;
-    @BindView
+    @BindView(R.id.question_bar_more)
     public ImageView menuView;
-    @BindView
+    @BindView(R.id.solution_view_pager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.question_index)
     public QuestionIndexView questionIndex;
     @RequestParam
     public String title;
-    @BindView
+    @BindView(R.id.solution_bar)
     public ExerciseBar titleBar;
     public AnswerStateStore solutionViewModel;
     public FavoriteStateStore favoriteViewModel;

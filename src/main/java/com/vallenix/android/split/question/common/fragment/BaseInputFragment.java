@@ -93,26 +93,26 @@ public class BaseInputFragment extends FbFragment {
     public String courseName;
     public long questionId;
 
-    @BindView
+    @BindView(R.id.input_camera)
     public View cameraView;
-    @BindView
+    @BindView(R.id.input_edit)
     public EditText editView;
-    @BindView
+    @BindView(R.id.input_confirm)
     public View confirmView;
-    @BindView
+    @BindView(R.id.input_status)
     public TextView statusView;
-    @BindView
+    @BindView(R.id.input_close)
     public ImageView closeView;
-    @BindView
+    @BindView(R.id.input_len)
     public TextView lenView;
-    @BindView
+    @BindView(R.id.input_speech)
     public ImageView speechView;
-    @BindView
+    @BindView(R.id.content)
     public View senceView;
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup scenceRoot;
 
-    @BindView
+    @BindView(R.id.input_speech_input)
     public SpeechInputView speechInputView;
 
     public int editMaxCount = 0;

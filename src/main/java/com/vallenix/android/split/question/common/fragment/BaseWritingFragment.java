@@ -63,18 +63,18 @@ import unnamed.Transition2;
 @Deprecated
 public class BaseWritingFragment extends BaseQuestionFragment {
 
-    @BindView
+    @BindView(R.id.input_camera)
     public ImageView inputCameraView;
-    @BindView
+    @BindView(R.id.input_speech)
     public ImageView inputSpeechView;
-    @BindView
+    @BindView(R.id.input_smartpen)
     public ImageView inputSmartpenView;
-    @BindView
+    @BindView(R.id.input_status)
     public TextView inputStatusView;
-    @BindView
+    @BindView(R.id.question_input_bar)
     public View inputBar;
 
-    @BindView
+    @BindView(R.id.writing_fragment_content)
     public LinearLayout rootView;
 
     /**

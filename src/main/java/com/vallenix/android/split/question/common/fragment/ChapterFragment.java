@@ -35,10 +35,10 @@ public class ChapterFragment extends FbFragment {
     }
 
 
-    @BindView
+    @BindView(R.id.chapter_message)
     public TextView messageView;
 
-    @BindView
+    @BindView(R.id.chapter_name)
     public TextView chapterNameView;
 
     @RequestParam

@@ -49,13 +49,13 @@ import unnamed.ViewUtils5;
 @Deprecated
 public class KeyWordWritingFragment extends BaseQuestionFragment {
 
-    @BindView
+    @BindView(R.id.question_input_bar)
     public View inputBar;
 
-    @BindView
+    @BindView(R.id.input_status)
     public TextView inputStatusView;
 
-    @BindView
+    @BindView(R.id.writing_fragment_content)
     public LinearLayout rootView;
 
     /**

@@ -38,19 +38,19 @@ import unnamed.ServiceProvider;
  */
 public class LawFragment extends BackConsumeFragment {
 
-    @BindView
+    @BindView(R.id.container_first)
     public LinearLayout firstLayout;
 
-    @BindView
+    @BindView(R.id.label_second)
     public TextView secondLabelView;
 
-    @BindView
+    @BindView(R.id.container_second)
     public LinearLayout secondLayout;
 
     @RequestParam
     public String tiCourse;
 
-    @BindView
+    @BindView(R.id.mask_bg)
     public View maskBg;
 
     @RequestParam

@@ -105,11 +105,11 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
 
     public LinearLayout container;
 
-    @BindView
+    @BindView(R.id.member_video_wrapper)
     public ViewGroup memberVideoWrapper;
     public FbDefaultVideoView videoView;
     public View playCoverView;
-    @BindView
+    @BindView(R.id.solution_member_container)
     public FrameLayout tipContainer;
 
     public Observer<Integer> trialCountObserver;

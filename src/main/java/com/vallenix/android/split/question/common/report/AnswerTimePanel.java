@@ -52,16 +52,16 @@ public class AnswerTimePanel extends FbLinearLayout {
      */
     public static int[] speedOrder = new int[] {1, 3, 2, 4};
 
-    @BindView
+    @BindView(R.id.answer_time_circle)
     public PercentCircleView chatView;
 
-    @BindView
+    @BindView(R.id.answer_time_desc)
     public TextView descView;
 
-    @BindView
+    @BindView(R.id.answer_time_total)
     public TextView totalTime;
 
-    @BindView
+    @BindView(R.id.chart_view)
     public View panelView;
 
     public AnswerTimePanel(final Context context) {

@@ -26,16 +26,16 @@ public class CapacityListItem extends FbLinearLayout {
      */
     public static final String optionalText = AppRuntime.getInstance().getApplication().getString(R.string.optional);
 
-    @BindView
+    @BindView(R.id.text_title)
     public TextView textTitle;
 
-    @BindView
+    @BindView(R.id.capacity_old)
     public CapacityProgress progressOld;
 
-    @BindView
+    @BindView(R.id.capacity_new)
     public CapacityProgress progressNew;
 
-    @BindView
+    @BindView(R.id.image_arrow)
     public ImageView imageArrow;
 
     public CapacityListItem(Context context) {

@@ -23,10 +23,10 @@ import unnamed.ExpandableItem;
  */
 public class CapacityPanel extends FbLinearLayout implements ExpandableItem {
 
-    @BindView
+    @BindView(R.id.report_capacity_desc_view)
     public TextView capacityDescView;
 
-    @BindView
+    @BindView(R.id.capacity_list)
     public CapacityListView capacityListView;
 
     /**

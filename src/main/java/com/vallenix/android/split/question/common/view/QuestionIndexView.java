@@ -27,13 +27,13 @@ import unnamed.DimenUtils;
  */
 public class QuestionIndexView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.question_index_bar_icon)
     public ImageView indexIcon;
 
-    @BindView
+    @BindView(R.id.question_index_bar_total)
     public TextView titleView, indexView, indexTotalView;
 
-    @BindView
+    @BindView(R.id.shadow_layout)
     public RoundCornerShadowLayout shadowLayout;
 
     public QuestionIndexView showTitle(String title) {

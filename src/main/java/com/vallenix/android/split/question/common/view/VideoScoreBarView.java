@@ -27,9 +27,9 @@ import unnamed.DensityUtils;
 public class VideoScoreBarView extends FbLinearLayout {
     @BindView
     public RatingBar scoreBar;
-    @BindView
+    @BindView(R.id.episode_score_text)
     public TextView scoreTextView;
-    @BindView
+    @BindView(R.id.episode_comment_count)
     public TextView commentCountView;
 
     public VideoScoreBarView(Context context) {

@@ -70,13 +70,13 @@ public class SearchCommonQuestionAdapter extends LoadMoreAdapter<Question, Recyc
 
     public static class SearchCommonViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.question_title_view)
         public UbbView questionTitleView;
 
-        @BindView
+        @BindView(R.id.iv_pic)
         public ImageView ivPic;
 
-        @BindView
+        @BindView(R.id.source_view)
         public TextView sourceView;
 
         public SearchCommonViewHolder(View itemView) {

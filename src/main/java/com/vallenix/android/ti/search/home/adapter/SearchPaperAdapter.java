@@ -47,7 +47,7 @@ public class SearchPaperAdapter extends SearchBaseAdapter<Paper, RecyclerView.Vi
 
     public static class SearchPaperViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.paper_title_view)
         public UbbView paperTitleView;
 
         public SearchPaperViewHolder(View itemView) {

@@ -121,13 +121,13 @@ public class CalendarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.date)
         public TextView data;
 
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.progress)
         public TextView progress;
 
         public ItemViewHolder(@NonNull ViewGroup parent) {

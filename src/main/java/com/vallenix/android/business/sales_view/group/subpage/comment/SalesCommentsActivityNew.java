@@ -37,7 +37,7 @@ import unnamed.SalesViewServices;
 @Route(value = {"/sales/comments/new/{typeId}/{targetId}"})
 public class SalesCommentsActivityNew extends BaseActivity {
     public PagingView<SalesComment, Integer, SalesCommentViewHolder> pager = new PagingView<>();
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     @PathVariable
     private int targetId;

@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 
 public class ReportDifficultyView extends FbRelativeLayout {
 
-    @BindView
+    @BindView(R.id.difficulty_view)
     public TextView difficultyView;
 
     public ReportDifficultyView(Context context) {

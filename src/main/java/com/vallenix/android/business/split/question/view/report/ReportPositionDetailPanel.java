@@ -22,11 +22,11 @@ import unnamed.StringUtils5;
  * Panel with a title, a score line and a three-column stats row.
  */
 public class ReportPositionDetailPanel extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.position_score_stat)
     public ReportDetailPanel reportDetailPanel;
-    @BindView
+    @BindView(R.id.position_text_view)
     public TextView positionTextView;
 
     public ReportPositionDetailPanel(Context context) {

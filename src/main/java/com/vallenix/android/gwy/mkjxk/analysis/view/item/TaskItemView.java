@@ -228,7 +228,7 @@ public class TaskItemView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.task_video_container)
     public void onTaskVideoContainerClicked() {
         // There is no null check on episodeTask. The container is visible only after bind found a
         // non-null episodeTask.
@@ -238,7 +238,7 @@ public class TaskItemView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.task_exercise_container)
     public void onTaskExerciseContainerClicked() {
         JamAnalysisLessonDetail lessonDetail = this.lessonDetail;
         // Same precondition as the video click, applied to exciseTask.
@@ -249,7 +249,7 @@ public class TaskItemView extends LinearLayout {
         JamRouter.openExercise(context, exercise, lessonDetail.jamInfo);
     }
 
-    @OnClick
+    @OnClick(R.id.reservation)
     public void onReservationClicked() {
         JamAnalysisLessonDetail.UserReservation userReservation = lessonDetail.jaUserReservation;
         // Status 1 matches the expired label set in bindReservation. Instead of navigating, the

@@ -40,16 +40,16 @@ public class KpDetailActivity extends BaseActivity {
     @RequestParam
     private List<KeyPointState> reportHomeKeyPoints;
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
 
-    @BindView
+    @BindView(R.id.report_content)
     public FbViewPager reportContentPager;
 
-    @BindView
+    @BindView(R.id.tab_container)
     public View tabContainer;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
 
     // One page per key point in the list, titled with its key point name.
@@ -144,7 +144,7 @@ public class KpDetailActivity extends BaseActivity {
         setupReportPager(this.reportHomeKeyPoints);
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onBackClicked() {
         onBackPressed();
     }

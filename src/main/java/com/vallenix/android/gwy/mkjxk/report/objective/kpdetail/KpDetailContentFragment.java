@@ -25,16 +25,16 @@ import unnamed.DensityUtils;
  */
 public class KpDetailContentFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.comment_container)
     public ViewGroup commentContainer;
     public int jamAnalysisLessonId;
     public int keyPointLevel1Id;
     public int keyPointLevel2Id;
 
-    @BindView
+    @BindView(R.id.kp_detail_container)
     public ViewGroup kpDetailContainer;
 
-    @BindView
+    @BindView(R.id.scroll_container)
     public NestedScrollView scrollContainer;
     public KpDetailSubCommentView subCommentView;
     public KpDetailSubDetailView subDetailView;

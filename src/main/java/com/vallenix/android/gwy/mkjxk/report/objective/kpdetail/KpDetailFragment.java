@@ -32,23 +32,23 @@ import unnamed.ViewPagerFragmentAdapter;
  */
 public class KpDetailFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
     public PageAdapter contentAdapter;
     public int jamAnalysisLessonId;
     public int keyPointLevel1Id;
 
-    @BindView
+    @BindView(R.id.pager)
     public FbViewPager pager;
     /**
      * True when the activity hides its own tabs, so this page supplies the back button.
      */
     public boolean showBack;
 
-    @BindView
+    @BindView(R.id.tab_container)
     public ViewGroup tabContainer;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
 
     /**
@@ -187,7 +187,7 @@ public class KpDetailFragment extends FbFragment {
         showReport(keyPointState);
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     public void onBackClicked() {
         getActivity().onBackPressed();
     }

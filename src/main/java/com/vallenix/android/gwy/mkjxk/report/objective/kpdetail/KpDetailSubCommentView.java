@@ -27,20 +27,20 @@ import unnamed.TeacherCommentDecorator;
  */
 public class KpDetailSubCommentView {
 
-    @BindView
+    @BindView(R.id.expand)
     public TextView expand;
 
-    @BindView
+    @BindView(R.id.expand_group)
     public Group expandGroup;
     public FbActivity activity;
 
-    @BindView
+    @BindView(R.id.target_right_rate)
     public TextView targetRightRate;
 
-    @BindView
+    @BindView(R.id.teacher_comment_content)
     public TextView teacherCommentContent;
 
-    @BindView
+    @BindView(R.id.user_right_rate)
     public TextView userRightRate;
 
     public KpDetailSubCommentView(FbActivity fbActivity, ViewGroup viewGroup) {

@@ -44,9 +44,9 @@ public class KpDetailSubDetailView {
 
     public List<KeyPointState> subDetails;
 
-    @BindView
+    @BindView(R.id.review_advice_title_txt)
     public TextView reviewAdviceTitleTxt;
-    @BindView
+    @BindView(R.id.recycle_view)
     public RecyclerView recyclerView;
 
     public FbActivity activity;
@@ -130,38 +130,38 @@ public class KpDetailSubDetailView {
     }
 
     public class KpDetailViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.kp_title_txt)
         public TextView kpTitleTxt;
 
-        @BindView
+        @BindView(R.id.wrong_question_container)
         public View wrongQuestionContainer;//错题容器
-        @BindView
+        @BindView(R.id.wrong_question_go)
         public TextView wrongQuestionGo;//去看解析
-        @BindView
+        @BindView(R.id.wrong_question_list)
         public RecyclerView wrongQuestionListRecy;//错题列表：选中的展开答案
-        @BindView
+        @BindView(R.id.wrong_question_more_cover)
         public View wrongQuestionMoreCover;
-        @BindView
+        @BindView(R.id.right_answer)
         public TextView rightAnswer;//正确答案
-        @BindView
+        @BindView(R.id.my_answer)
         public TextView myAnswer;//我的错误答案
-        @BindView
+        @BindView(R.id.wrong_reason_container)
         public View wrongReasonContainer;//错误分析容器
-        @BindView
+        @BindView(R.id.question_comment_expand)
         public ImageView questionCommentExpand;//题目点评的折叠 i
-        @BindView
+        @BindView(R.id.question_comment_container)
         public View questionCommentContainer;//题目点评
-        @BindView
+        @BindView(R.id.question_comment_content)
         public UbbView questionCommentContent;//题目点评的内容
-        @BindView
+        @BindView(R.id.question_comment_cover)
         public View questionCommentCover;//遮罩
-        @BindView
+        @BindView(R.id.promote_advice_expand)
         public ImageView promoteAdviceExpand;//提分建议的折叠 i
-        @BindView
+        @BindView(R.id.promote_advice_content)
         public UbbView promoteAdviceContent;//提分建议的内容
-        @BindView
+        @BindView(R.id.promote_advice_cover)
         public View promoteAdviceCover;//遮罩
-        @BindView
+        @BindView(R.id.promote_advice_container)
         public ViewGroup promoteAdviceContainer;//提分建议
 
         public KpDetailViewHolder(@NonNull ViewGroup parent) {
@@ -387,12 +387,12 @@ public class KpDetailSubDetailView {
     }
 
     public class WrongQuestionViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.index)
         public TextView index;
 
-        @BindView
+        @BindView(R.id.bg)
         public View bg;
-        @BindView
+        @BindView(R.id.icon_question_select)
         public View iconQuestionSelect;
 
         public WrongQuestionViewHolder(@NonNull ViewGroup parent) {

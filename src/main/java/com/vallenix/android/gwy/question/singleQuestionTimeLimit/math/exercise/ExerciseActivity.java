@@ -63,19 +63,19 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
     public QuestionPagerAdapter pagerAdapter;
     public final ExitGuard exitGuard = new ExitGuard();
 
-    @BindView
+    @BindView(R.id.title_bar_back)
     public View backView;
 
-    @BindView
+    @BindView(R.id.title_bar_title)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.question_bar_time_text)
     public TextView timeView;
 
-    @BindView
+    @BindView(R.id.question_index)
     public TextView indexView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
     @Override

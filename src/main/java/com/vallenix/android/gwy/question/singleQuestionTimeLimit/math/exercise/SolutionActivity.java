@@ -42,19 +42,19 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost {
     @RequestParam
     public int gotoIndex;
 
-    @BindView
+    @BindView(R.id.title_bar_back)
     public View backView;
-    @BindView
+    @BindView(R.id.title_bar_title)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.title_bar_time_wrapper)
     public View timeWrapperView;
-    @BindView
+    @BindView(R.id.question_bar_time_text)
     public TextView timeView;
-    @BindView
+    @BindView(R.id.question_index)
     public TextView indexView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
     public ValueHolder<Report> reportHolder;

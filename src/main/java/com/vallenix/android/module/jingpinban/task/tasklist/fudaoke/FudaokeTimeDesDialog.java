@@ -53,19 +53,19 @@ public class FudaokeTimeDesDialog extends BaseDialog {
 
     public FbActivity activity;
     public MultiTypeAdapter adapter;
-    @BindView
+    @BindView(R.id.close)
     public ImageView close;
-    @BindView
+    @BindView(R.id.tip)
     public TextView tip;
-    @BindView
+    @BindView(R.id.during)
     public TextView during;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.go_lecture)
     public View goLecture;
-    @BindView
+    @BindView(R.id.empty_divider)
     public View emptyDivider;
-    @BindView
+    @BindView(R.id.shadow_container)
     public ShadowLayout shadowContainer;
 
     public FudaokeTimeDes des;
@@ -287,13 +287,13 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.title)
             public TextView title;
             @BindView
             public TextView expireType;
             @BindView
             public TextView validTime;
-            @BindView
+            @BindView(R.id.left_time)
             public TextView leftTime;
 
             public ViewHolder(ViewGroup parent) {
@@ -380,13 +380,13 @@ public class FudaokeTimeDesDialog extends BaseDialog {
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.title)
             public TextView title;
-            @BindView
+            @BindView(R.id.total_time)
             public TextView totalTime;
-            @BindView
+            @BindView(R.id.used_time)
             public TextView usedTime;
-            @BindView
+            @BindView(R.id.left_time)
             public TextView leftTime;
 
             public ViewHolder(ViewGroup parent) {

@@ -49,17 +49,17 @@ public class EnglishInputFragment extends FbFragment {
     private static final int REQUEST_CODE_CAMERA_INPUT = 201;
     private static final String KEY_SUPPORT_CAMERA = "KEY_SUPPORT_CAMERA";
 
-    @BindView
+    @BindView(R.id.input_mask)
     public View maskView;
-    @BindView
+    @BindView(R.id.input_content)
     public View contentView;
-    @BindView
+    @BindView(R.id.input_collapse)
     public ImageView collapseView;
-    @BindView
+    @BindView(R.id.input_confirm)
     public View confirmView;
-    @BindView
+    @BindView(R.id.input_edit)
     public EditText editView;
-    @BindView
+    @BindView(R.id.input_camera)
     public View cameraView;
 
     public KeyboardUtils.b keyboardListener;

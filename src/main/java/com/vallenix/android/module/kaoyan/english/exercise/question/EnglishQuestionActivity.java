@@ -83,19 +83,19 @@ import unnamed.WordPickerHelper;
 public class EnglishQuestionActivity extends NormalQuestionActivity implements ExerciseContext {
     // Create form used when neither an exercise id nor a create form was passed in.
     public static BaseForm defaultForm;
-    @BindView
+    @BindView(R.id.question_bar_answercard)
     public View barAnswerCard;
-    @BindView
+    @BindView(R.id.question_bar_download)
     public View barDownload;
-    @BindView
+    @BindView(R.id.question_bar_more)
     public View barMore;
-    @BindView
+    @BindView(R.id.question_bar_scratch)
     public View barScratch;
     @PathVariable
     public long exerciseId;
     @PathVariable
     public String tiCourse;
-    @BindView
+    @BindView(R.id.question_bar)
     public ExerciseBar questionBar;
     public ExercisePagerAdapter3 pagerAdapter;
     public EnglishQuestionActionBarUI actionBarUI;
@@ -104,7 +104,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
     public long initialExerciseId;
     @RequestParam
     public boolean downloadEnable;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
     @RequestParam
     public boolean forbiddenQuit;

@@ -29,7 +29,7 @@ public class PaperListActivity extends BaseActivity {
     public long lectureId;
     @RequestParam
     public ShenlunCategory shenlunCategory;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     @Override

@@ -31,7 +31,7 @@ public class QuestionListActivity extends BaseActivity {
     public long lectureId;
     @RequestParam
     public ShenlunCategory shenlunCategory;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     @Override

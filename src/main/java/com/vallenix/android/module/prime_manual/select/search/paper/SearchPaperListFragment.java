@@ -21,8 +21,8 @@ import unnamed.PrimeManualSearchViewModel;
 
 public class SearchPaperListFragment extends SearchBaseFragment {
 
-    @BindView public PtrFrameLayout ptrFrameLayout;
-    @BindView public RecyclerView listView;
+    @BindView(R.id.pull_refresh_container) public PtrFrameLayout ptrFrameLayout;
+    @BindView(R.id.list_view) public RecyclerView listView;
 
     public SearchPaperAdapter2 adapter;
     public PagingView<SearchPaperItem, Integer, RecyclerView.ViewHolder> pagingHelper = new PagingView<>();

@@ -21,7 +21,7 @@ import unnamed.HexCodec;
  * Renders one paper snippet as UBB, optionally with a video icon and highlighted matches.
  */
 public class SearchPaperViewHolder extends RecyclerView.ViewHolder {
-    @BindView public UbbView paperTitleView;
+    @BindView(R.id.paper_title_view) public UbbView paperTitleView;
 
     public boolean highlightEnabled;
     public ItemClickListener listener;

@@ -22,9 +22,9 @@ import unnamed.SearchViewModel;
  * 申论手册搜索题目
  */
 public class SearchQuestionListFragment extends SearchBaseFragment {
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView listView;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
     public SearchQuestionAdapter2 adapter;
     public SearchQuestionListViewModel viewModel;

@@ -23,11 +23,11 @@ import unnamed.StringUtils5;
  * when empty.
  */
 public class SearchQuestionViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.material_title_view)
     public UbbView materialTitleView;
-    @BindView
+    @BindView(R.id.question_title_view)
     public UbbView questionTitleView;
-    @BindView
+    @BindView(R.id.source_view)
     public TextView sourceView;
     public OnQuestionClickListener listener;
     public boolean highlight;

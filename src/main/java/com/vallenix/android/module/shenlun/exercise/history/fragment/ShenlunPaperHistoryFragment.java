@@ -51,9 +51,9 @@ import unnamed.ShenlunBriefReportPager;
 public class ShenlunPaperHistoryFragment extends FbFragment {
     public ReportListAdapter adapter;
     public int categoryId;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public PagingView<ShenlunBriefReport, Integer, ShenlunPaperHistoryViewHolder> pagingHelper = new PagingView<>();
     public String bizName = "shenlun";

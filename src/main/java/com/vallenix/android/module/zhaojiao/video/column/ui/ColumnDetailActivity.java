@@ -57,55 +57,55 @@ import unnamed.uva;
 public class ColumnDetailActivity extends BaseActivity implements View.OnClickListener {
 
     public static String EXTRA_PRODUCT_ID = "productId";
-    @BindView
+    @BindView(R.id.viewImgContent)
     public RecyclerView viewImgContent;
 
-    @BindView
+    @BindView(R.id.viewDirContent)
     public RecyclerView viewDirContent;
 
-    @BindView
+    @BindView(R.id.viewDetail)
     public TextView viewDetail;
 
-    @BindView
+    @BindView(R.id.viewDir)
     public TextView viewDir;
 
-    @BindView
+    @BindView(R.id.view_back_left)
     public View vieBackLeft;
 
-    @BindView
+    @BindView(R.id.viewDetailSelector)
     public View viewDetailSelector;
 
-    @BindView
+    @BindView(R.id.viewDirSelector)
     public View viewDirSelector;
 
-    @BindView
+    @BindView(R.id.viewCover)
     public ImageView viewCover;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.viewStudyedCourse)
     public TextView viewStudyedCourse;
 
-    @BindView
+    @BindView(R.id.viewPersons)
     public TextView viewPersons;
 
-    @BindView
+    @BindView(R.id.viewDate)
     public TextView viewDate;
 
-    @BindView
+    @BindView(R.id.viewFocus)
     public ImageView viewFocus;
 
-    @BindView
+    @BindView(R.id.viewTips)
     public TextView viewTips;
 
-    @BindView
+    @BindView(R.id.viewBackLeftDst)
     public View viewBackLeftDst;
 
-    @BindView
+    @BindView(R.id.viewTitleDst)
     public TextView viewTitleDst;
 
-    @BindView
+    @BindView(R.id.viewFocusDst)
     public ImageView viewFocusDst;
 
     public DirAdapter dirAdapter;
@@ -121,7 +121,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
     public ColumnDetailBean detailBean;
     public UserMemberState memberState;
     public FreeVideoHolderComponent freeVideoHolder;
-    @BindView
+    @BindView(R.id.viewRoot)
     public ViewGroup viewRoot;
     public long currentProductId;
 

@@ -39,43 +39,43 @@ import unnamed.RxBus;
 
 @Route({"/zjvideo/column/list"})
 public class ColumnListActivity extends BaseActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.viewTop)
     public View viewTop;
-    @BindView
+    @BindView(R.id.viewContent)
     public ViewPager viewContent;
-    @BindView
+    @BindView(R.id.viewTab1)
     public TextView viewTab1;
-    @BindView
+    @BindView(R.id.viewTab2)
     public TextView viewTab2;
-    @BindView
+    @BindView(R.id.viewTab3)
     public TextView viewTab3;
-    @BindView
+    @BindView(R.id.viewTab4)
     public TextView viewTab4;
-    @BindView
+    @BindView(R.id.viewColumnAllSelector)
     public View viewColumnAllSelector;
-    @BindView
+    @BindView(R.id.viewTab1Dst)
     public TextView viewTab1Dst;
-    @BindView
+    @BindView(R.id.viewTab2Dst)
     public TextView viewTab2Dst;
-    @BindView
+    @BindView(R.id.viewTab3Dst)
     public TextView viewTab3Dst;
-    @BindView
+    @BindView(R.id.viewTab4Dst)
     public TextView viewTab4Dst;
-    @BindView
+    @BindView(R.id.viewColumnAllSelectorDst)
     public View viewColumnAllSelectorDst;
-    @BindView
+    @BindView(R.id.viewBack)
     public View viewBack;
-    @BindView
+    @BindView(R.id.viewBackDst)
     public View viewBackDst;
-    @BindView
+    @BindView(R.id.viewTopDst)
     public View viewTopDst;
-    @BindView
+    @BindView(R.id.viewAppBar)
     public View viewAppBar;
-    @BindView
+    @BindView(R.id.viewTopGroup)
     public View viewTopGroup;
-    @BindView
+    @BindView(R.id.viewSubMine)
     public View viewSubMine;
-    @BindView
+    @BindView(R.id.viewSubCategory)
     public View viewSubCategory;
     public PopupWindow categoryPopup;
     public int selectedCategory = 0; // 0 为不筛选，其他为所选分类序号

@@ -38,13 +38,13 @@ import unnamed.PreferenceStore;
 import unnamed.RxBus;
 
 public class ColumnListFragment extends FbFragment {
-    @BindView
+    @BindView(R.id.viewSmartRefresh)
     public SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.viewContent)
     public RecyclerView viewContent;
-    @BindView
+    @BindView(R.id.viewNoData)
     public View viewNoData;
-    @BindView
+    @BindView(R.id.viewNoDataImg)
     public ImageView viewNoDataImg;
 
     public ColumnListAdapter adapter;

@@ -20,7 +20,7 @@ public class ColumnMineActivity extends BaseActivity {
      * be found.
      */
     public final String fragmentTag = "ColumnMineFragment";
-    @BindView
+    @BindView(R.id.viewBackLeftDst)
     public View viewBackLeftDst;
 
     @Override

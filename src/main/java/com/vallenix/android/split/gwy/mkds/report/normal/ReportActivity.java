@@ -80,9 +80,9 @@ import unnamed.PositionReportConverter;
 @Route(value = {"/{tiCourse}/mkds/{mkdsId}/report", "/{tiCourse}/report/mkds"}, priority = 1000)
 public class ReportActivity extends BaseActivity {
 
-    @BindView public TitleBar titleBar;
-    @BindView public LinearLayout contentView;
-    @BindView public ViewGroup bottomBar;
+    @BindView(R.id.title_bar) public TitleBar titleBar;
+    @BindView(R.id.content_view) public LinearLayout contentView;
+    @BindView(R.id.bottom_bar) public ViewGroup bottomBar;
 
     @PathVariable public String tiCourse;
     @PathVariable @RequestParam(alternate = {"jamId", "exerciseId"}) public long mkdsId;

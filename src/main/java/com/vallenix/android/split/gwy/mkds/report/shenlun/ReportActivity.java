@@ -61,11 +61,11 @@ import unnamed.JamApi3;
 
 @Route(value = {"/shenlun/mkds/{mkdsId}/report", "/shenlun/report/mkds"}, priority = 1)
 public class ReportActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.content_view)
     public LinearLayout contentView;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
     // Filled from the path, or from the request parameters mkdsId, jamId or exerciseId.

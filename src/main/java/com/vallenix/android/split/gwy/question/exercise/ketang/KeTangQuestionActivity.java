@@ -34,7 +34,7 @@ public class KeTangQuestionActivity extends QuestionActivity {
 
     @RequestParam
     private boolean isViewMode;
-    @BindView
+    @BindView(R.id.question_bar)
     public ExerciseBar exerciseBar;
 
     @Override

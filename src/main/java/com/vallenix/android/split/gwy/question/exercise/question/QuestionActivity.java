@@ -91,9 +91,9 @@ import unnamed.WindowStyleUtils;
 public class QuestionActivity extends NormalQuestionActivity implements ExerciseQuestionHost {
 
 
-    @BindView
+    @BindView(R.id.question_bar)
     public ExerciseBar questionBar;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
 

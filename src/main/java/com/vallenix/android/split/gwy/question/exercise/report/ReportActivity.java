@@ -49,11 +49,11 @@ import unnamed.AnswerTimeTypeDialog;
 
 @Route(value = {"/{tiCourse}/exercise/{exerciseId}/report", "/{tiCourse}/report"}, priority = 1000)
 public class ReportActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.content_view)
     public LinearLayout contentView;
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
     @PathVariable
     @RequestParam

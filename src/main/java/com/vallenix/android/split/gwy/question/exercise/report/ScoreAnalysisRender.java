@@ -309,15 +309,15 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
      */
     public static class ScoreVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.score_analysis_name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.score_analysis_comment)
         public View comment;
 
-        @BindView
+        @BindView(R.id.score_analysis_score)
         public DiscreteProgressBar score;
-        @BindView
+        @BindView(R.id.solution_score_analysis_leaf_bg)
         public RoundCornerShadowLayout bgView;
 
         public ScoreVH(@NonNull ViewGroup parent) {
@@ -359,17 +359,17 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
      */
     public static class VH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.score_analysis_name)
         public TextView name;
 
-        @BindView
+        @BindView(R.id.score_analysis_score)
         public TextView score;
 
-        @BindView
+        @BindView(R.id.score_analysis_comment)
         public View comment;
 
         @Nullable
-        @BindView
+        @BindView(R.id.solution_score_analysis_leaf_bg)
         public RoundCornerShadowLayout bgView;
 
         public VH(@NonNull View itemView) {
@@ -434,13 +434,13 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
 
         public final ScoreAnalysis scoreAnalysis;
 
-        @BindView
+        @BindView(R.id.content_container)
         public ViewGroup sceneRoot;
 
-        @BindView
+        @BindView(R.id.content_group)
         public ConstraintLayout contentGroup;
 
-        @BindView
+        @BindView(R.id.comment)
         public UbbView ubbView;
 
         public CommentDialog(@NonNull Context context, DialogManager dialogManager, ScoreAnalysis scoreAnalysis) {

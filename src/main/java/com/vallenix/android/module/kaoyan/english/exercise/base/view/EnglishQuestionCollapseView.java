@@ -23,13 +23,13 @@ import unnamed.LayoutUtils2;
  * pane. While expanded is true, the bottom pane sits at minBottomHeight.
  */
 public class EnglishQuestionCollapseView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.question_top_view)
     public ViewGroup upViewContainer;
-    @BindView
+    @BindView(R.id.question_bottom_view)
     public ViewGroup bottomViewContainer;
-    @BindView
+    @BindView(R.id.question_collapse_view)
     public ImageView dragView;
-    @BindView
+    @BindView(R.id.question_collapse_view_bg)
     public View dragBgView;
 
     public boolean expanded;

@@ -40,15 +40,15 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ShenlunManualCommentSolutionView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.teacher_container)
     public ViewGroup teacherContainer;
-    @BindView
+    @BindView(R.id.teacher_avatar)
     public SelectableRoundedImageView teacherAvatarView;
-    @BindView
+    @BindView(R.id.teacher_name)
     public TextView teacherNameView;
-    @BindView
+    @BindView(R.id.teacher_brief)
     public TextView teacherBriefView;
-    @BindView
+    @BindView(R.id.content)
     public UbbView contentView;
     public ViewGroup scrollContainer;
     public Teacher teacher;

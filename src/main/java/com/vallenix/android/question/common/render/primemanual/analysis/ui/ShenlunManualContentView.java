@@ -26,15 +26,15 @@ import unnamed.PhoneTimeErrorObserver;
 import io.reactivex.schedulers.Schedulers;
 
 public class ShenlunManualContentView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.teacher_container)
     public ViewGroup teacherContainer;
-    @BindView
+    @BindView(R.id.teacher_avatar)
     public SelectableRoundedImageView teacherAvatarView;
-    @BindView
+    @BindView(R.id.teacher_name)
     public TextView teacherNameView;
-    @BindView
+    @BindView(R.id.teacher_brief)
     public TextView teacherBriefView;
-    @BindView
+    @BindView(R.id.content)
     public UbbView contentView;
     public Teacher teacher;
 

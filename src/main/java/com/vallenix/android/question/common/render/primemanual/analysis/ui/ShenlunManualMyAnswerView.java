@@ -49,19 +49,19 @@ import unnamed.qme;
  * shows the teacher, the review time and the score out of the full score.
  */
 public class ShenlunManualMyAnswerView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.create_time)
     public TextView createTimeView;
-    @BindView
+    @BindView(R.id.full_score)
     public TextView fullScoreView;
-    @BindView
+    @BindView(R.id.my_answer_view)
     public UbbView myAnswerView;
-    @BindView
+    @BindView(R.id.score)
     public TextView scoreView;
-    @BindView
+    @BindView(R.id.teacher_avatar)
     public SelectableRoundedImageView teacherAvatarView;
-    @BindView
+    @BindView(R.id.teacher_container)
     public ViewGroup teacherContainer;
-    @BindView
+    @BindView(R.id.teacher_name)
     public TextView teacherNameView;
     public Teacher teacher;
     public AnalysisTextBuilder textBuilder;

@@ -53,12 +53,12 @@ public class SingleQuestionExerciseView implements ExercisePageListener {
 
   public final BaseActivity activity;
 
-  @BindView
+  @BindView(R.id.question_bar_submit)
   public View barSubmit;
-  @BindView
+  @BindView(R.id.question_bar_more)
   public View barMore;
 
-  @BindView
+  @BindView(R.id.question_index)
   public QuestionIndexView questionIndex;
 
   public SingleQuestionExerciseView(BaseActivity activity) {

@@ -51,11 +51,11 @@ import unnamed.WindowStyleUtils;
  */
 @Route(value = {"/shenlun/exercise/{exerciseId}/report", "/shenlun/report"}, priority = 2)
 public class ShenlunReportActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.content_view)
     public LinearLayout contentView;
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
 
     @PathVariable

@@ -46,16 +46,16 @@ import unnamed.jwa;
  */
 @Route(value = "/exercise/math/{exerciseId:\\d+}", priority = 1000)
 public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
-    @BindView
+    @BindView(R.id.title_bar_back)
     public View backView;
-    @BindView
+    @BindView(R.id.title_bar_title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.question_bar_time_text)
     public TextView timeView;
-    @BindView
+    @BindView(R.id.question_index)
     public TextView indexView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
     @PathVariable

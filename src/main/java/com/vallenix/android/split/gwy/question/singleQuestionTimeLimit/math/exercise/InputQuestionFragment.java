@@ -38,16 +38,16 @@ import unnamed.ViewUtils5;
  */
 public class InputQuestionFragment extends BaseQuestionFragment implements ListenTrainingHost {
 
-    @BindView
+    @BindView(R.id.question_desc)
     public TextView descView;
-    @BindView
+    @BindView(R.id.question_math)
     public MathView mathView;
-    @BindView
+    @BindView(R.id.question_submit)
     public View submitView;
 
-    @BindView
+    @BindView(R.id.question_correct_answer)
     public TextView correctView;
-    @BindView
+    @BindView(R.id.question_next)
     public View nextView;
 
     @Override

@@ -19,17 +19,17 @@ import unnamed.ListenTrainingHost;
 import unnamed.ViewUtils5;
 
 public class OptionQuestionFragment extends BaseQuestionFragment implements ListenTrainingHost {
-    @BindView
+    @BindView(R.id.question_desc)
     public TextView descView;
-    @BindView
+    @BindView(R.id.question_math)
     public MathView mathView;
-    @BindView
+    @BindView(R.id.question_options)
     public OptionView optionView;
 
-    @BindView
+    @BindView(R.id.question_correct_answer)
     public TextView correctView;
 
-    @BindView
+    @BindView(R.id.question_next)
     public View nextView;
 
     /**

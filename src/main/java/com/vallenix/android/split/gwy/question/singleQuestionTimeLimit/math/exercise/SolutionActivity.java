@@ -35,17 +35,17 @@ import unnamed.jwa;
 @Route(priority = 1000, value = "/exercise/math/solution/{exerciseId:\\d+}")
 public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
 
-    @BindView
+    @BindView(R.id.title_bar_back)
     public View backView;
-    @BindView
+    @BindView(R.id.title_bar_title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.title_bar_time_wrapper)
     public View timeWrapperView;
-    @BindView
+    @BindView(R.id.question_bar_time_text)
     public TextView timeView;
-    @BindView
+    @BindView(R.id.question_index)
     public TextView indexView;
-    @BindView
+    @BindView(R.id.view_pager)
     public FbViewPager viewPager;
 
     @PathVariable

@@ -43,11 +43,11 @@ import unnamed.WindowStyleUtils;
 public class ReportActivity extends BaseActivity {
     @PathVariable
     public long exerciseId;
-    @BindView
+    @BindView(R.id.bottom_bar)
     public ViewGroup bottomBar;
-    @BindView
+    @BindView(R.id.content_view)
     public LinearLayout contentView;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     @Override

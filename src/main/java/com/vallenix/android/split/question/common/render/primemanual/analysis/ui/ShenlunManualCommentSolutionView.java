@@ -46,18 +46,18 @@ import unnamed.StringUtils5;
  */
 public class ShenlunManualCommentSolutionView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.content)
     UbbView contentView;
 
-    @BindView
+    @BindView(R.id.teacher_container)
     ViewGroup teacherContainer;
-    @BindView
+    @BindView(R.id.teacher_avatar)
     SelectableRoundedImageView teacherAvatarView;
 
-    @BindView
+    @BindView(R.id.teacher_name)
     TextView teacherNameView;
 
-    @BindView
+    @BindView(R.id.teacher_brief)
     TextView teacherBriefView;
 
     private ViewGroup scrollContainer;

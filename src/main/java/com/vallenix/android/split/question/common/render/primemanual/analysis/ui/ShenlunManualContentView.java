@@ -33,18 +33,18 @@ import unnamed.PhoneTimeErrorObserver;
  * ShenlunManualCommentSolutionView.
  */
 public class ShenlunManualContentView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.content)
     UbbView contentView;
 
-    @BindView
+    @BindView(R.id.teacher_container)
     ViewGroup teacherContainer;
-    @BindView
+    @BindView(R.id.teacher_avatar)
     SelectableRoundedImageView teacherAvatarView;
 
-    @BindView
+    @BindView(R.id.teacher_name)
     TextView teacherNameView;
 
-    @BindView
+    @BindView(R.id.teacher_brief)
     TextView teacherBriefView;
 
     private Teacher teacher;

@@ -49,21 +49,21 @@ import unnamed.StringUtils5;
  * answers it adds a header with the teacher, the review time and the score.
  */
 public class ShenlunManualMyAnswerView extends FbLinearLayout {
-    @BindView
+    @BindView(R.id.my_answer_view)
     UbbView myAnswerView;
 
-    @BindView
+    @BindView(R.id.teacher_container)
     ViewGroup teacherContainer;
-    @BindView
+    @BindView(R.id.teacher_avatar)
     SelectableRoundedImageView teacherAvatarView;
 
-    @BindView
+    @BindView(R.id.teacher_name)
     TextView teacherNameView;
-    @BindView
+    @BindView(R.id.create_time)
     TextView createTimeView;
-    @BindView
+    @BindView(R.id.score)
     TextView scoreView;
-    @BindView
+    @BindView(R.id.full_score)
     TextView fullScoreView;
 
     private ViewGroup scrollContainer;
