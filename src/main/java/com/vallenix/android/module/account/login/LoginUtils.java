@@ -27,12 +27,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.ApiRequest;
 import unnamed.CoursePopupApi;
 import unnamed.JfApiClient;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -108,11 +109,10 @@ public class LoginUtils {
                                 // task and starts the link in a new one.
                                 if (!rsp.getData().isShow()
                                         || !Router.getInstance()
-                                        .openWithFlags(activity,
-                                                rsp.getData().getLink(),
-                                                0,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                        )) {
+                                        .open(activity, new ApiRequest.Builder()
+                                                .setUrl(rsp.getData().getLink())
+                                                .setTimeoutMillis(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                                .build())) {
                                     AppRuntime.getInstance().onActivityChanged(activity);
                                 }
                             }

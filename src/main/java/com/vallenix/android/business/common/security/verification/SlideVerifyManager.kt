@@ -21,6 +21,9 @@ import unnamed.moshiAdapter
 
 object SlideVerifyManager {
 
+    @JvmField
+    val instance: SlideVerifyManager = this
+
     private fun showDialog(
         contextInfo: ContextInfo,
         request: Request,
