@@ -109,7 +109,7 @@ public class RegisterInstructorActivity extends BaseActivity {
                         SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
                         actionArea.setVisibility(View.VISIBLE);
                         actionView.setImageDrawable(svgaDrawable);
-                        actionView.s();
+                        actionView.startAnimation();
                     }
                     @Override
                     public void onError() {

@@ -269,7 +269,7 @@ public class PasswordLoginActivity extends BaseActivity {
                 accountInput.getInputText(), passwordInput.getInputText(), imageCaptchaInput.getInputText());
 
         // This dialog is dismissed on both the HTTP-error path and the data path below.
-        dialogManager.show(getSelf(), getString(R.string.account_login_doing_login));
+        dialogManager.show2(getSelf(), getString(R.string.account_login_doing_login));
 
         JfApiClient.getJfApiService().passwordLogin(params)
                 .subscribe(new BaseRspObserver<User>(this) {

@@ -132,7 +132,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
     private void onCommitClick(View view) {
         AnalyticsTracker.trackById(50014003L);
         submitNewPassword();
-        dialogManager.show(getSelf(), getString(R.string.submitting));
+        dialogManager.show2(getSelf(), getString(R.string.submitting));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

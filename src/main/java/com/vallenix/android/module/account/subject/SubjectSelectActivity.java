@@ -139,7 +139,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The first step's entry is never popped, so the container always shows a step.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.Y0();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -174,10 +174,10 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
     public final void showStepFragment(SubjectStepFragment stepFragment) {
         stepFragment.setListener(this);
         getSupportFragmentManager()
-                .m()
-                .t(R.id.content_container, stepFragment)
-                .h(getClass().getName())
-                .k();
+                .beginTransaction()
+                .replace(R.id.content_container, stepFragment)
+                .addToBackStack(getClass().getName())
+                .commit();
     }
 
     // The zip waits for both the quiz list and the city list with id 0, so step 1 appears only

@@ -37,7 +37,7 @@ public class SubjectStepFragment extends FbFragment {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerView = new RecyclerView(container.getContext());
         if (recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().x(0);
+            recyclerView.getItemAnimator().setChangeDuration(0);
         }
         // Without arguments, no adapter or configuration-change listener is set up, and the list
         // stays empty.

@@ -185,10 +185,10 @@ public class DestroyAccountWebActivity extends BaseActivity {
             // Logs out first, so the login page opens with no session.
             destroyAccount();
             // Open the login page on the UI thread
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             activity.runOnUiThread(() -> {
                 if (activity instanceof FbActivity) {
-                    ((FbActivity) activity).getDialogManager3().show2(activity, null);
+                    ((FbActivity) activity).getDialogManager().show2(activity, null);
                 }
                 Router.getInstance().route(activity, "/login/router");
             });

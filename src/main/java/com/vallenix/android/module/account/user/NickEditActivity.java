@@ -153,7 +153,7 @@ public class NickEditActivity extends BaseActivity {
         // Submitting needs explicit confirmation, because the message warns that only one nickname
         // change per natural year is allowed.
         AlertDialog2.Builder builder = new AlertDialog2.Builder(this)
-            .setManager(getDialogManager3())
+            .setManager(getDialogManager())
             .setMessage("每个自然年只能提交一次昵称修改，是否确认提交")
             .setNegativeText("取消")
             .setPositiveText("确定")
@@ -233,20 +233,20 @@ public class NickEditActivity extends BaseActivity {
      * text.
      */
     public static void applyInstructionText(Context context, TextView tip, List<Instruction.FragContent> fragContents) {
-        SpanUtils builder = SpanUtils.G(tip);
+        SpanUtils builder = SpanUtils.with(tip);
         for (Instruction.FragContent fragContent : fragContents) {
             // Type 5 fragments are clickable links
             if (fragContent.type == 5) {
-                builder.a(fragContent.display)
-                    .o(context.getResources().getColor(R.color.login_avatar_review_color), false,
+                builder.append(fragContent.display)
+                    .setClickSpan(context.getResources().getColor(R.color.login_avatar_review_color), false,
                         view -> onFragmentLinkClicked(fragContent, context, view));
             } else {
-                builder.a(fragContent.display);
+                builder.append(fragContent.display);
             }
         }
         // A transparent highlight keeps a pressed link from showing a coloured background.
         tip.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
-        tip.setText(builder.l());
+        tip.setText(builder.create());
     }
 
     @SensorsDataInstrumented

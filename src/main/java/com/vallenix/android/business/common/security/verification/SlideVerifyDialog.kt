@@ -26,7 +26,7 @@ import unnamed.FbWebViewClient
 import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import unnamed.Logs
-import unnamed.adapter
+import com.squareup.moshi.adapter
 import kotlin.reflect.typeOf
 
 /**

@@ -16,8 +16,7 @@ import unnamed.JsonUtil
 import unnamed.LifecycleListener
 import unnamed.LifecycleProvider
 import unnamed.Logs
-import unnamed.moshi
-import unnamed.moshiAdapter
+import unnamed.JsonConfig
 
 object SlideVerifyManager {
 
@@ -47,7 +46,7 @@ object SlideVerifyManager {
                     currentDialog!!.dismiss()
                 } else {
                     ToastUtils.showShort("验证超时，请稍后重试")
-                    val verifyData = moshiAdapter<SlideVerifyDialog.VerificationData>(moshi).toJson(verificationData)
+                    val verifyData = JsonConfig.moshi.adapter(SlideVerifyDialog.VerificationData::class.java).toJson(verificationData)
                     Logs.default.debug(CommonInitializer.logMarker, "slideVerify verifyFail: url = ${request.url}, contextId = ${contextInfo.contextId}, verifyData = $verifyData")
                 }
                 synchronized(lock) {
