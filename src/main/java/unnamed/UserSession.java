@@ -13,6 +13,9 @@ public class UserSession {
     private User user;
     private String account;
     private String touristToken;
+    /** The password as the last password login sent it (encrypted). */
+    private String password;
+    private String sessionKey;
 
     public static UserSession getInstance() {
         return INSTANCE;
@@ -89,5 +92,70 @@ public class UserSession {
         user = null;
         account = null;
         touristToken = null;
+    }
+
+    /** The account last signed in with, prefilled on the password login page. */
+    public String getLastAccount() {
+        return account;
+    }
+
+    public void setLoginPhone(String phone) {
+        account = phone;
+    }
+
+    public void setPassword(String encryptedPassword) {
+        password = encryptedPassword;
+    }
+
+    public String getEncryptedPassword() {
+        return password;
+    }
+
+    public String getSavedPassword() {
+        return password;
+    }
+
+    public String getNickName() {
+        return user == null ? null : user.getNickname();
+    }
+
+    public void setNickName(String nickName) {
+        if (user != null) {
+            user.nickname = nickName;
+        }
+    }
+
+    public void setMobile(String mobile) {
+        if (user != null) {
+            user.phone = mobile;
+        }
+        account = mobile;
+    }
+
+    public String getSessionKey() {
+        return sessionKey;
+    }
+
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
+    /** Signs out and forgets the saved password; the last account stays for the login page. */
+    public void clear() {
+        user = null;
+        touristToken = null;
+        password = null;
+    }
+
+    public void clearLoginState() {
+        clear();
+    }
+
+    public void clearUserInfo() {
+        user = null;
+    }
+
+    /** The session is held in memory only, so there is nothing stored to read again. */
+    public void refresh() {
     }
 }

@@ -220,10 +220,10 @@ public class LoginUtils {
         Logs.loginLogger.debug(ExternalMarker.create("login", map), "logout");
     }
 
-    public static Map<String, String> buildLoginParams(String userName, String password, String geehash) {
+    public static Map<String, Object> buildLoginParams(String userName, String password, String geehash) {
 
         String type;
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         RegUtils.AccountType accountType = RegUtils.getAccountType(userName);
         if (accountType == RegUtils.AccountType.EMAIL) {
             type = "email";

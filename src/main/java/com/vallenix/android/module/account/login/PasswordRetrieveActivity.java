@@ -93,7 +93,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The user cannot cancel this dialog. It is dismissed in onStart.
-        getDialogManager().show(this, null).setCancelable(false);
+        getDialogManager().show2(this, null).setCancelable(false);
         JfApiClient.getJfApiService().sendVerifyCode(verifyPhone, "retrieve").subscribe(
                 new BaseRspObserver<Void>(this) {
                     public final void onCodeSent() {

@@ -3,6 +3,7 @@ package com.vallenix.android.module.account.user;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -47,5 +48,23 @@ public class ClipAvatarActivity_ViewBinding implements Unbinder{
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ClipAvatarActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.zoomImageView = null;
+        target.cancelBtn = null;
+        target.chooseBtn = null;
+
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+
+        viewChoose.setOnClickListener(null);
+        viewChoose = null;
     }
 }

@@ -3,6 +3,7 @@ package com.vallenix.android.module.account.user;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -28,5 +29,18 @@ public class NickEditActivity_ViewBinding implements Unbinder {
         target.nickInput = Utils.findRequiredViewAsType(source, R.id.input_nick, "field 'nickInput'", RichInputCell.class);
         target.finishView = Utils.findRequiredView(source, R.id.text_finish, "field 'finishView'");
         target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NickEditActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.nickInput = null;
+        target.finishView = null;
+        target.tip = null;
     }
 }

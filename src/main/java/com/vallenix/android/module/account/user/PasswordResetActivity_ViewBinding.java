@@ -2,6 +2,7 @@ package com.vallenix.android.module.account.user;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -31,5 +32,18 @@ public class PasswordResetActivity_ViewBinding implements Unbinder {
         target.simplePasswordTipView = Utils.findRequiredView(source, R.id.simple_password_tip, "field 'simplePasswordTipView'");
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+        PasswordResetActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.backBtn = null;
+        target.oldPasswordInput = null;
+        target.newPasswordInput = null;
+        target.newPasswordConfirmInput = null;
+        target.commitBtn = null;
+        target.simplePasswordTipView = null;
+    }
 }

@@ -3,6 +3,7 @@ package com.vallenix.android.module.account.user;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -31,5 +32,17 @@ public class ResetPhoneActivity_ViewBinding implements Unbinder {
         target.finishBtn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finishBtn'", SubmitButton.class);
     }
 
+    @Override
+    @CallSuper
+    public void unbind() {
+        ResetPhoneActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.backImg = null;
+        target.newMobileInput = null;
+        target.verifyCodeInput = null;
+        target.sendVerifyCodeBtn = null;
+        target.finishBtn = null;
+    }
 }
