@@ -132,10 +132,6 @@ public class UserSession {
         account = mobile;
     }
 
-    public String getSessionKey() {
-        return sessionKey;
-    }
-
     public void setSessionKey(String sessionKey) {
         this.sessionKey = sessionKey;
     }
