@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.JfApiClient;
 import unnamed.MainSchedulers;
 import unnamed.PasswordValidator;
@@ -127,7 +127,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     public final void fetchCurrentPhone() {
         dialogManager.show2(this, "");
-        JfApiClient.getJfApiService().getCurrentPhone(2).q(Schedulers.io()).k(MainSchedulers.getMainScheduler()).b(new BaseRspObserver<String>() {
+        JfApiClient.getJfApiService().getCurrentPhone(2).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<String>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -185,7 +185,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
         dialogManager.show2(this, "");
         JfApiClient.getJfApiService().changePhone(newMobile, verifyCode, token)
-                .subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+                .subscribe(new ApiObserverNew<Response<Void>>() {
                     @Override
                     public void handleError(Throwable e) {
                         // There is no onFinish override here, so both the error path and the
@@ -240,7 +240,7 @@ public class ResetPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> data) {
+                    public void onData(Response<Void> data) {
                         dialogManager.dismissCurrent();
 
                         ToastUtils.showShort(R.string.account_user_phone_change_success);

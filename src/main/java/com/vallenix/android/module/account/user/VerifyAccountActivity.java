@@ -91,9 +91,9 @@ public class VerifyAccountActivity extends BaseActivity {
 
     public final void loadTip() {
         JfApiClient.getJfApiService().getTip(1)
-                .q(Schedulers.io())
-                .k(MainSchedulers.getMainScheduler())
-                .b(new BaseRspObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
+                .subscribe(new BaseRspObserver<String>() {
 
                     @Override
                     public void onRspData(@NonNull String tip) {
