@@ -1,16 +1,28 @@
 package unnamed;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.os.Handler;
+import android.os.Looper;
 
-/**
- * RxAndroid's main-thread scheduler (AndroidSchedulers) under the name its callers use; the
- * plugins' hooks decorate it there.
- */
+import java.util.concurrent.Callable;
+
 public final class MainSchedulers {
-    public static final Scheduler MAIN_THREAD = AndroidSchedulers.mainThread();
+    /**
+     * The scheduler is handed over as a Callable, so SchedulerHooks decides when
+     * MainHolder.DEFAULT is created.
+     */
+    public static final TaskScheduler MAIN_THREAD = SchedulerHooks.createScheduler(new Callable<TaskScheduler>() {
+        @Override
+        public TaskScheduler call() throws Exception {
+            return MainHolder.DEFAULT;
+        }
+    });
 
-    public static Scheduler getMainScheduler() {
-        return AndroidSchedulers.mainThread();
+    public static final class MainHolder {
+        public static final TaskScheduler DEFAULT = new HandlerTaskScheduler(new Handler(Looper.getMainLooper()), false);
+    }
+
+    public static TaskScheduler getMainScheduler() {
+        // The decoration is applied again on every call.
+        return SchedulerHooks.decorateScheduler(MAIN_THREAD);
     }
 }
