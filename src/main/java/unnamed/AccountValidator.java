@@ -43,4 +43,32 @@ public class AccountValidator {
         }
         return "";
     }
+
+    /** The old password must be given; one shorter than any allowed password cannot be right. */
+    public static String checkOldPassword(String password, String emptyMessage, String wrongMessage) {
+        if (TextUtils.isEmpty(password)) {
+            return emptyMessage;
+        }
+        if (password.length() < 6) {
+            return wrongMessage;
+        }
+        return "";
+    }
+
+    public static String checkNewPassword(Context context, String password, String confirm, String emptyMessage,
+                                          String confirmEmptyMessage, String mismatchMessage) {
+        if (TextUtils.isEmpty(password)) {
+            return emptyMessage;
+        }
+        if (password.length() < 6 || password.length() > 20) {
+            return "密码长度为6-20位";
+        }
+        if (TextUtils.isEmpty(confirm)) {
+            return confirmEmptyMessage;
+        }
+        if (!password.equals(confirm)) {
+            return mismatchMessage;
+        }
+        return "";
+    }
 }

@@ -33,7 +33,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.BroadcastRegistry;
 import unnamed.WebLinkOpener;
 import unnamed.Router;
-import unnamed.TextCheckUtils;
+import unnamed.TextChecks;
 import unnamed.SvgaDrawable;
 import unnamed.WindowStyleUtils;
 
@@ -137,7 +137,7 @@ public class RegisterInstructorActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onActionAreaClick(View v) {
         // With an empty route the click is only tracked.
-        if (!TextCheckUtils.isEmpty(subscribeMsgRouter)) {
+        if (!TextChecks.isEmpty(subscribeMsgRouter)) {
             Router.getInstance().open(this, subscribeMsgRouter);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -29,11 +29,10 @@ import unnamed.CollectionUtils;
 import unnamed.Consumer4;
 import unnamed.DestroyAccountConfig;
 import unnamed.FileUtils3;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.Router;
 import unnamed.SharedFlowHolder;
-import unnamed.UnitObject;
-import unnamed.UserPrefs;
+import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
 
@@ -69,7 +68,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
     public void onBackPressed() {
         // After the page has logged the user out, back opens the login route instead of returning
         // to session pages. This screen closes itself when "login.page.started" is broadcast.
-        if (!UserPrefs.INSTANCE.isAccountLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             dialogManager.show2(getSelf(), null);
             Router.getInstance().route(getSelf(), "/login/router");
             return;
@@ -119,7 +118,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
         if (CollectionUtils.isNotBlank(DestroyAccountConfig.getInstance().getUrl())) {
             return DestroyAccountConfig.getInstance().getUrl();
         }
-        return ApiHosts.WWW_HOST +
+        return ApiHosts.wwwHost +
             "/fpr/acc-center/main-comm?app=" +
             FbAppConfig.getInstance().getFlavor();
     }
@@ -174,7 +173,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
             UserSession.getInstance().clearUserInfo();
             AvatarUrlCache.clearCachedAvatarUrl();
             CookieClient.getInstance().clearCookies();
-            NoArgCallback<UnitObject> logoutCallback = SharedFlowHolder.INSTANCE.getSharedFlow();
+            Function0<Unit> logoutCallback = SharedFlowHolder.INSTANCE.getSharedFlow();
             if (logoutCallback != null) {
                 logoutCallback.invoke();
             }

@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import unnamed.JfApiClient;
 import unnamed.Logger2;
-import unnamed.PasswordValidator;
+import unnamed.AccountValidator;
 import unnamed.RsaUtils;
 import unnamed.UserSession;
 import unnamed.WebLinkOpener;
@@ -79,7 +79,7 @@ public class PasswordResetActivity extends BaseActivity {
     // non-empty error message is toasted and nothing is sent.
     public final void submitPasswordReset() {
         String oldPwd = oldPasswordInput.getInputText();
-        String oldPwdError = PasswordValidator.checkOldPassword(oldPwd, getString(R.string.account_user_old_password_empty), getString(R.string.account_user_wrong_old_password));
+        String oldPwdError = AccountValidator.checkOldPassword(oldPwd, getString(R.string.account_user_old_password_empty), getString(R.string.account_user_wrong_old_password));
         if (!TextUtils.isEmpty(oldPwdError)) {
             ToastUtils.showShort(oldPwdError);
             return;
@@ -87,7 +87,7 @@ public class PasswordResetActivity extends BaseActivity {
 
         String newPassword = newPasswordInput.getInputText();
         String newPasswordConfirm = newPasswordConfirmInput.getInputText();
-        String oldNewPwdError = PasswordValidator.checkNewPassword(getSelf(), newPassword, newPasswordConfirm, getString(R.string.account_user_new_password_hint),
+        String oldNewPwdError = AccountValidator.checkNewPassword(getSelf(), newPassword, newPasswordConfirm, getString(R.string.account_user_new_password_hint),
                 getString(R.string.account_user_password_confirm_hint),
                 getString(R.string.account_user_password_confirm_error));
         if (!TextUtils.isEmpty(oldNewPwdError)) {

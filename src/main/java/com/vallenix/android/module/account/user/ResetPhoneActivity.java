@@ -30,7 +30,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import unnamed.JfApiClient;
 import unnamed.MainSchedulers;
-import unnamed.PasswordValidator;
+import unnamed.AccountValidator;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -94,7 +94,7 @@ public class ResetPhoneActivity extends BaseActivity {
      */
     public final void confirmChangePhone() {
         String mobile = newMobileInput.getInputText();
-        String error = PasswordValidator.checkPhone(getSelf(), mobile);
+        String error = AccountValidator.checkPhone(getSelf(), mobile);
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showShort(error);
             newMobileInput.requestFocus();
@@ -102,7 +102,7 @@ public class ResetPhoneActivity extends BaseActivity {
         }
 
         String verifyCode = verifyCodeInput.getInputText();
-        error = PasswordValidator.checkVerifyCode(getSelf(), verifyCode);
+        error = AccountValidator.checkVerifyCode(getSelf(), verifyCode);
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showShort(error);
             verifyCodeInput.requestFocus();

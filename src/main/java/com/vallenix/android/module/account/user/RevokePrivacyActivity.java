@@ -24,13 +24,13 @@ import unnamed.ApiHosts;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CustomViewChromeClient;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.MainSchedulers;
 import unnamed.RevokeApi;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedFlowHolder;
 import unnamed.Tracker;
-import unnamed.UnitObject;
+import kotlin.Unit;
 import unnamed.ViewUtils5;
 
 @Route("/account/revoke/privacy")
@@ -77,7 +77,7 @@ public class RevokePrivacyActivity extends BaseActivity {
      * Invokes the shared callback only when one is set. The tracker is flushed in either case.
      */
     public static void runStartClickCallback() {
-        Function0<UnitObject> unit = SharedFlowHolder.INSTANCE.getSharedFlow();
+        Function0<Unit> unit = SharedFlowHolder.INSTANCE.getSharedFlow();
         if (unit != null) {
             unit.invoke();
         }
