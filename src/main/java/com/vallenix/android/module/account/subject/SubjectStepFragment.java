@@ -48,7 +48,7 @@ public class SubjectStepFragment extends FbFragment {
         header = getArguments().getParcelable("header");
         adapter = SelectableListAdapter.create(recyclerView, header, children, this::onItemClick);
         // Item decorations are recomputed on every configuration change.
-        addConfigurationChangedListener(this::handleConfigurationChanged);
+        addItem(this::handleConfigurationChanged);
         return recyclerView;
     }
 
