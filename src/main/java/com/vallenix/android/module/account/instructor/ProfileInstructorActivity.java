@@ -23,12 +23,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.AppConfig;
 import unnamed.CoursePopupApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.DensityUtils;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.WebLinkOpener;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
@@ -87,8 +87,8 @@ public class ProfileInstructorActivity extends BaseActivity {
         CoursePopupApi.getInstance().getAssistantInfo(WebLinkOpener.parseParams(getIntent())).subscribe(new ApiObserverNew<BaseRsp<AssistantInfo>>() {
             @Override
             public void onData(BaseRsp<AssistantInfo> baseRsp) {
-                ImageRequestOptions imageRequestOptions = new ImageRequestOptions()
-                        .centerCrop().transform(new RoundedCornersTransformation(4));
+                RequestOptions imageRequestOptions = new RequestOptions()
+                        .centerCrop().transform(new RoundedCorners(4));
                 Glide.with(getSelf()).load(baseRsp.getData().getWechatQRCode()).apply(imageRequestOptions).into(wechatImg);
                 // 按原图尺寸加载
                 Glide.with(getSelf()).load(baseRsp.getData().getInstructorContent().getPicUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(instructorProfile);

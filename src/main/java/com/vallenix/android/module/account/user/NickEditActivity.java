@@ -35,7 +35,7 @@ import unnamed.DialogCallbacks;
 import unnamed.NickValidator;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserApiProvider;
 import unnamed.UserSession;
 
@@ -152,12 +152,12 @@ public class NickEditActivity extends BaseActivity {
         }
         // Submitting needs explicit confirmation, because the message warns that only one nickname
         // change per natural year is allowed.
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this)
+        AlertDialog2.AlertDialogBuilder builder = new AlertDialog2.AlertDialogBuilder(this)
             .setManager(getDialogManager())
             .setMessage("每个自然年只能提交一次昵称修改，是否确认提交")
             .setNegativeText("取消")
             .setPositiveText("确定")
-            .setListener(new AlertDialog2.Listener() {
+            .setListener(new AlertDialog2.AlertListener() {
 
                 @Override
                 public void onNegative() {
@@ -178,7 +178,7 @@ public class NickEditActivity extends BaseActivity {
 
                 @Override
                 public void onCancel() {
-                    DialogCallbacks.onCancel(this);
+                    DialogCallbackHelper.onCancel(this);
                 }
 
                 @Override
@@ -253,7 +253,7 @@ public class NickEditActivity extends BaseActivity {
     public static void onFragmentLinkClicked(Instruction.FragContent fragContent, Context context, View view) {
         String url = fragContent.url;
         // Opens the "/browser" route with the fragment's url as its "url" parameter.
-        Router.getInstance().open(context, new UrlBuilder.Builder().setUrl("/browser")
+        Router.getInstance().open(context, new ApiRequest.Builder().setUrl("/browser")
             .putParam("url", url)
             .build());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
