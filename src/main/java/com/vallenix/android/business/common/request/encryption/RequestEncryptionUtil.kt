@@ -13,7 +13,7 @@ import java.util.TreeMap
 class RequestEncryptionUtil {
     companion object {
         @JvmStatic
-        fun encryptionRequest(request: Request): Request {
+        fun encryptRequest(request: Request): Request {
             return try {
                 // Only requests whose first ZJSignFlag header is exactly "true" are signed. All
                 // others pass through unchanged.
@@ -34,7 +34,7 @@ class RequestEncryptionUtil {
                         bufferedSink.flush()
                         val json = outputStream.toString()
                         val paramsMap =
-                            JsonUtil2.fromJson(
+                            JsonUtil2.fromJsonGeneric(
                                 json,
                                 HashMap::class.java,
                                 String::class.java,
