@@ -67,10 +67,10 @@ public class RegisterInstructorActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createEventHandlers() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // The "wx_subscribe_msg_result" broadcast leaves the page through AppRuntime, the same way
         // as skip.
-        return super.createEventHandlers().register("wx_subscribe_msg_result", this::onWxSubscribeResult);
+        return super.getBroadcastRegistry().register("wx_subscribe_msg_result", this::onWxSubscribeResult);
     }
 
     @Override
