@@ -239,7 +239,7 @@ public class LoginUtils {
 
         String encryptedPassword;
         // This exact literal reuses the stored encrypted password instead of encrypting the input.
-        if ("##vallenix#".equals(password)) {
+        if ("##sample#".equals(password)) {
             encryptedPassword = UserSession.getInstance().getEncryptedPassword();
         } else {
             try {
