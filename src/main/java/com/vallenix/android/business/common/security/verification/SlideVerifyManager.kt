@@ -13,8 +13,8 @@ import okhttp3.Response
 import unnamed.CommonInitializer
 import com.squareup.moshi.JsonClass
 import unnamed.JsonUtil
-import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleListener
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 import unnamed.JsonConfig
 
