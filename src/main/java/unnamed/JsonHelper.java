@@ -10,4 +10,8 @@ public final class JsonHelper {
     public static String toJsonString(IJsonable jsonable) {
         return JsonUtils.toJson(jsonable);
     }
+
+    public static String toJson(Object src) {
+        return JsonUtils.toJson(src);
+    }
 }

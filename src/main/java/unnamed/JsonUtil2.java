@@ -62,6 +62,10 @@ public class JsonUtil2 {
         return null;
     }
 
+    public static String toJson(Object src) {
+        return toJsonString(src);
+    }
+
     /**
      * 解析为字符串
      */

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.json.adapters.PolymorphicJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types as TypeUtils
 import java.lang.reflect.Type
 
 /**
@@ -13,7 +14,7 @@ class PolymorphicAdapterFactory(
     private val typeKey: String,
     private val baseType: Type,
     private val typeValueToType: Map<Int, Type>,
-    private val fallbackJsonAdapter: JsonAdapter<*>? = null,
+    private val fallbackJsonAdapter: JsonAdapter<out Any>? = null,
     writeTypeToJson: Boolean = false
 ) : JsonAdapter.Factory {
     private val writeTypeToJson: Boolean = writeTypeToJson
@@ -26,10 +27,10 @@ class PolymorphicAdapterFactory(
     ): JsonAdapter<*>? {
         if (TypeUtils.getRawType(type) == baseType && annotations.isEmpty()) {
             val subtypes =
-                PolymorphicSubtypes(typeKey, fallbackJsonAdapter)
+                PolymorphicJsonAdapterFactory(typeKey, fallbackJsonAdapter)
             // Each integer value read under typeKey is mapped to its subtype adapter.
             for ((key, value) in typeValueToType) {
-                subtypes.addSubtype(value, key, moshi)
+                subtypes.registerSubtypeFromMoshi(value, key, moshi)
             }
             return PolymorphicJsonAdapter(subtypes, writeTypeToJson)
         }

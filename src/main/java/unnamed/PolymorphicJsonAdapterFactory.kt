@@ -39,16 +39,16 @@ class PolymorphicJsonAdapterFactory(
     }
 
     override fun createAdapterForReader(readerForType: JsonReader): JsonAdapter<out Any> {
-        readerForType.b()
+        readerForType.beginObject()
         while (true) {
-            if (readerForType.f()) {
+            if (readerForType.hasNext()) {
                 // A -1 match means the key is not typeKey, so the loop moves on to the next one.
-                if (readerForType.M(typeKeyOptions) == -1) {
-                    readerForType.T()
-                    readerForType.a0()
+                if (readerForType.selectName(typeKeyOptions) == -1) {
+                    readerForType.skipName()
+                    readerForType.skipValue()
                     continue
                 }
-                val label = readerForType.r()
+                val label = readerForType.nextInt()
                 // An unregistered label falls back to fallbackAdapter. With no fallback, the error
                 // lists the registered labels.
                 val adapter = labelToAdapter[label] ?: fallbackAdapter
@@ -56,7 +56,7 @@ class PolymorphicJsonAdapterFactory(
                     return adapter
                 }
                 throw JsonDataException(
-                    "Expected one of ${labelToAdapter.keys} for key '$typeKey' but found '${readerForType.C()}'. " +
+                    "Expected one of ${labelToAdapter.keys} for key '$typeKey' but found '$label'. " +
                             "Register a subtype for this label."
                 )
             }
@@ -85,7 +85,7 @@ class PolymorphicJsonAdapterFactory(
         // Only registered subtypes get a label under typeKey. Other types write nothing here.
         if (labelToSubtype.values.contains(subtype)) {
             val label = labelToSubtype.keys.find { subtype == labelToSubtype[it] }
-            writer.name(typeKey).R(label)
+            writer.name(typeKey).value(label)
             return
         }
     }

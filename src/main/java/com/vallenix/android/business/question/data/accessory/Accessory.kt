@@ -27,7 +27,7 @@ abstract class Accessory: IJsonable {
      */
     var type: Int = 0
 
-    open fun writeJson(): String? {
+    override fun writeJson(): String? {
         return JsonHelper.toJson(this)
     }
 

@@ -13,7 +13,7 @@ class FormattedWritingAnswer : Answer(227) {
      */
     var blanks: Array<String?>? = null
 
-    override fun writeJson(): String? {
+    override fun writeJson(): String {
         return JsonHelper.toJsonString(this)
     }
 

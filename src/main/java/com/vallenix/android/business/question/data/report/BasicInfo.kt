@@ -1,7 +1,7 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonEnumDefaultValue
-import unnamed.JsonEnumValue
+import unnamed.FieldMarker as JsonEnumDefaultValue
+import unnamed.FieldMarker2 as JsonEnumValue
 import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.Types.newParameterizedType
+import com.squareup.moshi.Types.newParameterizedType
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 class CapacityTrendsJsonAdapter(moshi: Moshi) : JsonAdapter<CapacityTrends>() {

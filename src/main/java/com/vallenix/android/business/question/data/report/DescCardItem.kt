@@ -9,4 +9,4 @@ import com.squareup.moshi.JsonClass
 data class DescCardItem(
     val title: String,
     val desc: String
-) : BaseCardItem(type = 4)
+) : BaseCardItem(nodeType = 4)

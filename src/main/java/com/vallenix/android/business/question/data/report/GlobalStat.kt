@@ -2,7 +2,7 @@ package com.vallenix.android.business.question.data.report
 
 import com.squareup.moshi.JsonClass
 import unnamed.FieldMarker
-import unnamed.ValueMarker
+import unnamed.FieldMarker2 as ValueMarker
 
 @JsonClass(generateAdapter = true)
 data class GlobalStat(

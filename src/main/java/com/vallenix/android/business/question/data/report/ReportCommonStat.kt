@@ -1,8 +1,8 @@
 package com.vallenix.android.business.question.data.report
 
 import com.squareup.moshi.JsonClass
-import unnamed.EnumFallback
-import unnamed.EnumValue
+import unnamed.FieldMarker as EnumFallback
+import unnamed.FieldMarker2 as EnumValue
 
 @JsonClass(generateAdapter = true)
 data class ReportCommonStat(val courseReports: List<CourseReport>) : ReportSubData(1) {

@@ -17,9 +17,9 @@ class ReportSubDataJsonAdapter(
 ) : JsonAdapter<ReportSubData>() {
     // Picks the subtype by its "type" field; unknown types fall back to ReportSubData(-1).
     val adapter: JsonAdapter<ReportSubData> = PolymorphicAdapterFactory(
-        typeName = "type",
-        baseClass = ReportSubData::class.java,
-        subclasses = mapOf(
+        typeKey = "type",
+        baseType = ReportSubData::class.java,
+        typeValueToType = mapOf(
             0 to BasicInfo::class.java,
             1 to ReportCommonStat::class.java,
             2 to QuestionCard::class.java,
