@@ -25,7 +25,7 @@ abstract class Accessory: IJsonable {
     /**
      * Discriminator read by the factory. 0 marks an unknown accessory.
      */
-    var type: Int = 0
+    open var type: Int = 0
 
     override fun writeJson(): String? {
         return JsonHelper.toJson(this)

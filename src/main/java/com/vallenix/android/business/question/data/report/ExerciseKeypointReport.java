@@ -1,9 +1,11 @@
 package com.vallenix.android.business.question.data.report;
 
+import com.vallenix.android.business.question.data.BaseKeypoint;
+
 /**
  * Node in a keypoint tree. Children are in keypoints and the link back up is in parent.
  */
-public class ExerciseKeypointReport extends BaseKeypointReport<ExerciseKeypointReport> {
+public class ExerciseKeypointReport extends BaseKeypoint<ExerciseKeypointReport> {
 
     public int correctCount;
     private boolean giantOnly;

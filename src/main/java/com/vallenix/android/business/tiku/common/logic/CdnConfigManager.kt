@@ -8,6 +8,10 @@ import io.reactivex.schedulers.Schedulers as d6f
 
 object CdnConfigManager {
 
+    /** The one instance, as Java callers name it. */
+    @JvmField
+    val instance: CdnConfigManager = this
+
     var config: CdnConfig? = null
 
     /**
