@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.split.question.data.Material
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.accessory.Accessory
+import com.vallenix.android.business.split.question.data.accessory.LabelContentAccessory
 import com.vallenix.android.business.split.question.data.accessory.TranslationAccessory
 import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccessory
 
@@ -13,7 +14,7 @@ object AccessoryUtils2 {
      */
     @JvmStatic
     fun hasTranslationOrLrc(question: Question?): Boolean {
-        val content = when (val accessory = AccessoryUtils.getAccessory(question?.accessories, 151)) {
+        val content = when (val accessory = AccessoryUtils.getAccessory<Accessory>(question?.accessories, 151)) {
             is TranslationAccessory -> accessory.translation
             else -> null
         }
@@ -27,14 +28,14 @@ object AccessoryUtils2 {
      * Null when no accessory carries the label.
      */
     fun getLabelContent(accessories: Array<Accessory>?, label: String): String? {
-        return AccessoryUtils.getLabelAccessory(accessories, label)?.content
+        return AccessoryUtils.getLabelAccessory<LabelContentAccessory>(accessories, label)?.content
     }
 
     /**
      * Null when accessory 1003 is missing or is not an LrcAccessory.
      */
     fun getLrcMetas(material: Material?): MutableList<LrcAccessory.LrcMeta?>? {
-        return (AccessoryUtils.getAccessory(material?.accessories, 1003) as? LrcAccessory)
+        return (AccessoryUtils.getAccessory<Accessory>(material?.accessories, 1003) as? LrcAccessory)
             ?.lrcMetas
     }
 }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.split.question.data.accessory.kaoyan.Module
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.adapters.DefaultValueJsonAdapter
 import com.squareup.moshi.JsonClass
-import kotlin.collections.b
+
 import unnamed.JsonHelper
 import unnamed.PolymorphicAdapterFactory
 
@@ -202,7 +202,7 @@ abstract class Accessory : IJsonable {
         private val FACTORY = PolymorphicAdapterFactory(
             "type",
             Accessory::class.java,
-            b.l(
+            mapOf(
                 CIRCLE_BLANK_TYPE to CircleBlankAccessory::class.java,
                 PLUGIN_TYPE to PluginAccessory::class.java,
                 MULTI_STEP_NEST_QUESTION to MultiStepNestQuestionAccessory::class.java,

@@ -38,12 +38,12 @@ class BlankSpecJsonAdapter(moshi: Moshi) : JsonAdapter<BlankSpec>() {
         // read. A bit that stays set means that field takes its constructor default.
         var mask0: Int = -1
         var result1: List<String>? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -65,7 +65,7 @@ class BlankSpecJsonAdapter(moshi: Moshi) : JsonAdapter<BlankSpec>() {
             }
         }
 
-        reader.d()
+        reader.endObject()
         // Both properties were read: no defaults needed
         if (mask0 == -4) {
             // -4 is -1 with bits 0 and 1 cleared (binary ...11111100).
@@ -80,7 +80,7 @@ class BlankSpecJsonAdapter(moshi: Moshi) : JsonAdapter<BlankSpec>() {
                 // The parameter types must follow BlankSpec's property order (fillType,
                 // candidates), then the int mask and the marker. Reordering or adding properties
                 // changes this signature.
-                val cArr = arrayOf<Class<*>>(Integer.TYPE, List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER) as Array<out Class<*>>
+                val cArr = arrayOf<Class<*>>(Integer.TYPE, List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER!!) as Array<out Class<*>>
                 val declaredConstructor = c.getDeclaredConstructor(*cArr)
                 localConstructor = declaredConstructor
                 constructorRef = declaredConstructor
@@ -95,11 +95,11 @@ class BlankSpecJsonAdapter(moshi: Moshi) : JsonAdapter<BlankSpec>() {
         if (spec == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("fillType")
+        writer.beginObject()
+        writer.name("fillType")
         this.intAdapter.toJson(writer, Integer.valueOf(spec.fillType))
-        writer.y("candidates")
+        writer.name("candidates")
         this.nullableListOfStringAdapter.toJson(writer, spec.candidates)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -56,12 +56,12 @@ class CircleBlankAccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<CircleBlankAcc
         var isSet1: Boolean = false
         var isSet2: Boolean = false
         var isSet3: Boolean = false
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -101,7 +101,7 @@ class CircleBlankAccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<CircleBlankAcc
             }
         }
 
-        reader.d()
+        reader.endObject()
         // The object is constructed first so that init sets type to CIRCLE_BLANK_TYPE. The setters
         // below then apply only the keys that were present.
         val localObject: CircleBlankAccessory = CircleBlankAccessory()
@@ -131,17 +131,17 @@ class CircleBlankAccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<CircleBlankAcc
         if (accessory == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("blankElements")
+        writer.beginObject()
+        writer.name("blankElements")
         this.nullableListOfBlankSpecAdapter.toJson(writer, accessory.blankSpecs)
-        writer.y("choiceDesc")
+        writer.name("choiceDesc")
         this.nullableStringAdapter.toJson(writer, accessory.choiceDesc)
-        writer.y("circleDesc")
+        writer.name("circleDesc")
         this.nullableListOfNullableStringAdapter.toJson(writer, accessory.circleDesc)
-        writer.y("circleNames")
+        writer.name("circleNames")
         this.nullableListOfStringAdapter.toJson(writer, accessory.circleNames)
-        writer.y("type")
+        writer.name("type")
         this.intAdapter.toJson(writer, Integer.valueOf(accessory.type))
-        writer.g()
+        writer.endObject()
     }
 }

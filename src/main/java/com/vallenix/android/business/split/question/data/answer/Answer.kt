@@ -52,7 +52,7 @@ abstract class Answer(
      * Extension calls bind to the static type, so here toJsonString sees Answer. Subclasses
      * override this to call it on their own type.
      */
-    open fun writeJson(): String {
+    override fun writeJson(): String {
         return this.toJsonString()
     }
 
@@ -94,12 +94,12 @@ abstract class Answer(
         const val FILLING_COMMUTATIVE_TYPE = 214
         const val FILLING_COMMUTATIVE_BACKEND_TYPE = 215
         const val PICK_ARGUMENT_TYPE = 216
+        const val ANSWER_SET_TYPE = 217
         /**
          * Equals ANSWER_SET_TYPE. In mapOf the later of two equal keys wins, so 217 deserializes
          * as AnswerSet.
          */
         const val ANALYSIS_ARGUMENT_TYPE = ANSWER_SET_TYPE // 217
-        const val ANSWER_SET_TYPE = 217
         const val MULTI_STAGE_OPTION_TYPE = 219
         const val KEY_WORD_INDEX_GROUP_TYPE = 221
         const val SMARTPEN_TYPE = 222
@@ -131,8 +131,8 @@ abstract class Answer(
          */
         private val FACTORY = PolymorphicAdapterFactory(
             typeKey = "type",
-            baseClass = Answer::class.java,
-            typeMap = mapOf(
+            baseType = Answer::class.java,
+            typeValueToType = mapOf(
                 EXAMINE_TYPE to ExamineAnswer::class.java,
                 IMAGES_TYPE to ImagesAnswer::class.java,
                 KEY_WORD_INDEX_GROUP_TYPE to GroupAnswer::class.java,
@@ -158,7 +158,7 @@ abstract class Answer(
                 104 to PhraseWriteAnswer::class.java,
                 103 to SpellWriteAnswer::class.java,
             ),
-            defaultValues = DefaultValueJsonAdapter(UnknownTypeAnswer()),
+            fallbackJsonAdapter = DefaultValueJsonAdapter(UnknownTypeAnswer()),
         )
 
         fun getFactory() = FACTORY
