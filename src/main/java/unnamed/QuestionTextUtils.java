@@ -56,7 +56,7 @@ public class QuestionTextUtils {
             return false;
         }
         for (String value : strArr) {
-            if (StringUtils4.hasText(value)) {
+            if (StringUtils4.isNotBlank(value)) {
                 return true;
             }
         }
@@ -72,7 +72,7 @@ public class QuestionTextUtils {
             return false;
         }
         for (String value : strArr) {
-            if (StringUtils4.isValid(value)) {
+            if (StringUtils4.isNotEmpty(value)) {
                 return false;
             }
         }

@@ -12,6 +12,16 @@ public class Chapter extends BaseData implements Cloneable {
     public int questionCount;
     public int time;
 
+    public Chapter() {
+    }
+
+    public Chapter(Chapter other) {
+        name = other.name;
+        desc = other.desc;
+        questionCount = other.questionCount;
+        time = other.time;
+    }
+
     public String getName() {
         return name;
     }
@@ -26,6 +36,18 @@ public class Chapter extends BaseData implements Cloneable {
 
     public int getTime() {
         return time;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setQuestionCount(int questionCount) {
+        this.questionCount = questionCount;
     }
 
     @Override

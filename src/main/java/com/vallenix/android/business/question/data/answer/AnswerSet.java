@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.ItemKeyProvider;
+import java.util.function.BiFunction;
 import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
@@ -168,7 +168,7 @@ public class AnswerSet extends Answer {
      * the material, and the larger minus materials.size() becomes a blank. Example: with 4
      * materials, pair (6, 1) gives material 1 the blank "2".
      */
-    public static <T> AnswerSet buildAnswer(List<Pair<Integer, Integer>> quotedPairs, List<T> materials, ItemKeyProvider<List<T>, Integer, String> keyProvider) {
+    public static <T> AnswerSet buildAnswer(List<Pair<Integer, Integer>> quotedPairs, List<T> materials, BiFunction<List<T>, Integer, String> keyProvider) {
         AnswerSet answerSet = new AnswerSet();
         // Empty materials or pairs return an AnswerSet whose answerDetails stays null.
         if (CollectionUtils.isEmpty(materials) || CollectionUtils.isEmpty(quotedPairs)) {

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.question.data.answer;
 
 import unnamed.CollectionUtils;
-import unnamed.IntArrayUtils;
+import unnamed.ChoiceUtils;
 import unnamed.JsonHelper;
 import unnamed.StringUtils4;
 
@@ -26,7 +26,7 @@ public class ChoiceAnswer extends Answer {
 
     public ChoiceAnswer(int[] choices) {
         this();
-        choice = IntArrayUtils.join(choices);
+        choice = ChoiceUtils.joinChoices(choices);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ChoiceAnswer extends Answer {
 
     public int[] getChoiceArr() {
         // Null or empty text gives an empty array without parsing.
-        return CollectionUtils.isEmptyText(choice) ? new int[0] : IntArrayUtils.parse(choice);
+        return CollectionUtils.isEmptyText(choice) ? new int[0] : ChoiceUtils.parseChoices(choice);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ChoiceAnswer extends Answer {
 
     public boolean isSelected(int num) {
         // Parses choice on every call. Unlike getChoiceArr, it does no empty check before parsing.
-        int[] nums = IntArrayUtils.parse(choice);
+        int[] nums = ChoiceUtils.parseChoices(choice);
         for (int i : nums) {
             if (i == num) {
                 return true;

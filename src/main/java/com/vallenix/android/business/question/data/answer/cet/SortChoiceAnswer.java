@@ -2,7 +2,7 @@ package com.vallenix.android.business.question.data.answer.cet;
 
 import com.vallenix.android.business.question.data.answer.Answer;
 
-import unnamed.IntArrayUtils;
+import unnamed.ChoiceUtils;
 import unnamed.JsonHelper;
 import unnamed.StringUtils4;
 
@@ -41,7 +41,7 @@ public class SortChoiceAnswer extends Answer {
      */
     public SortChoiceAnswer(int[] choice) {
         this();
-        this.choice = IntArrayUtils.join(choice);
+        this.choice = ChoiceUtils.joinChoices(choice);
     }
 
     public String getChoice() {

@@ -24,6 +24,7 @@ abstract class Answer(
      * Object.clone makes a shallow copy, so list and object fields of a subclass stay shared with
      * the original.
      */
+    @Throws(CloneNotSupportedException::class)
     public override fun clone() = super.clone() as Answer
 
     /**

@@ -15,7 +15,7 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
-import unnamed.KeyMapper;
+import java.util.function.BiFunction;
 
 /**
  * 由多个带 key 的子答案组成的答案
@@ -49,7 +49,7 @@ public class AnswerSet extends Answer {
      * store or blankPairs returns a set whose detail list is left null.
      */
     public static <T> AnswerSet buildAnswer(List<Pair<Integer, Integer>> blankPairs, List<T> store,
-                                            KeyMapper<List<T>, Integer, String> keyMapper) {
+                                            BiFunction<List<T>, Integer, String> keyMapper) {
         AnswerSet answer = new AnswerSet();
         if (CollectionUtils.isEmpty(store) || CollectionUtils.isEmpty(blankPairs)) {
             return answer;

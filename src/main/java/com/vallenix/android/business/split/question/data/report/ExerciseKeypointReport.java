@@ -1,10 +1,12 @@
 package com.vallenix.android.business.split.question.data.report;
 
+import com.vallenix.android.business.split.question.data.BaseKeypoint;
+
 /**
  * Node in a keypoint tree. The children are the keypoints array, and parent points back up the
  * tree.
  */
-public class ExerciseKeypointReport extends BaseKeypointReport<ExerciseKeypointReport> {
+public class ExerciseKeypointReport extends BaseKeypoint<ExerciseKeypointReport> {
 
     public int correctCount;
     public ExerciseKeypointReport[] keypoints;
