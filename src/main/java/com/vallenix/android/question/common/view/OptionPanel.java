@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.IntArrayUtils;
+import unnamed.ChoiceUtils;
 import unnamed.QuestionTextUtils;
 import unnamed.QuestionTypes;
 
@@ -61,8 +61,8 @@ public abstract class OptionPanel extends FbLinearLayout {
             int index, @Nullable final ChoiceAnswer choiceAnswer, @Nullable final ChoiceAnswer correctAnswer ) {
         OptionButton.SolutionState state = OptionButton.SolutionState.SOLUTION_STATE_UNSELECTED_BORDER;
         if (correctAnswer != null && !CollectionUtils.isEmpty(correctAnswer.getChoice())) {
-            int[] correct = IntArrayUtils.parseChoices(correctAnswer.getChoice());
-            int[] selected = choiceAnswer == null ? new int[0] : IntArrayUtils.parseChoices(choiceAnswer.getChoice());
+            int[] correct = ChoiceUtils.parseChoices(correctAnswer.getChoice());
+            int[] selected = choiceAnswer == null ? new int[0] : ChoiceUtils.parseChoices(choiceAnswer.getChoice());
             boolean isSelected = false;
             for (int answer : selected) {
                 if (index == answer) {
@@ -100,11 +100,11 @@ public abstract class OptionPanel extends FbLinearLayout {
      * Types outside all three families fall back to SINGLE.
      */
     public static OptionType getOptionType(int questionType) {
-        if (QuestionTypes.isSingleType(questionType)) {
+        if (QuestionTypes.isListeningType(questionType)) {
             return OptionType.SINGLE;
-        } else if (QuestionTypes.isMultiType(questionType)) {
+        } else if (QuestionTypes.isReadingType(questionType)) {
             return OptionType.MULTI;
-        } else if (QuestionTypes.isTrueOrFalseType(questionType)) {
+        } else if (QuestionTypes.isType5(questionType)) {
             return OptionType.TRUE_OR_FALSE;
         } else {
             return OptionType.SINGLE;
@@ -460,11 +460,11 @@ public abstract class OptionPanel extends FbLinearLayout {
             // Without a user answer, every flag stays false.
             boolean[] selected = new boolean[options.length];
             if (choiceAnswer != null) {
-                selected = IntArrayUtils.parseChoiceFlags(
+                selected = ChoiceUtils.toBooleanArray(
                         options.length,
                         choiceAnswer.getChoice());
             }
-            boolean[] correct = IntArrayUtils.parseChoiceFlags(
+            boolean[] correct = ChoiceUtils.toBooleanArray(
                     options.length,
                     correctAnswer == null ? "" : correctAnswer.getChoice());
             // Options that are neither correct nor picked use the solid unselected style here, not
