@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.arch.core.util.Function as AnswerStateMapper
+
 import android.content.Context
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,7 +66,7 @@ public final class SolutionComponents5 {
         public Provider<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionPageFactoryProvider;
         public Provider<UserExerciseState> userExerciseStateProvider;
         public Provider<SolutionPageSource> solutionPageSourceProvider;
-        public Provider<AnswerStateMapper<ViewGroup, View>> answerStateMapperProvider;
+        public Provider<Function<ViewGroup, View>> answerStateMapperProvider;
         public Provider<SolutionParams> solutionParamsProvider;
         public Provider<QuestionCardMap<Long, QuestionCard>> questionCardMapProvider;
         public Provider<StateSupplier<Integer>> indexStateProvider;
@@ -141,7 +143,7 @@ public final class SolutionComponents5 {
                 ExerciseFeatures2 exerciseFeatures,
                 SolutionParams solutionParams,
                 UserExerciseState userExerciseState,
-                AnswerStateMapper<ViewGroup, View> answerStateMapper,
+                Function<ViewGroup, View> answerStateMapper,
                 AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             this.exercise = exercise;
             this.userExerciseState = userExerciseState;
@@ -169,7 +171,7 @@ public final class SolutionComponents5 {
                 ExerciseFeatures2 exerciseFeatures,
                 SolutionParams solutionParams,
                 UserExerciseState userExerciseState,
-                AnswerStateMapper<ViewGroup, View> answerStateMapper,
+                Function<ViewGroup, View> answerStateMapper,
                 AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             // solutionsProvider is assigned inside this call so that it exists before
             // QuestionsFactory uses it two lines below.
@@ -773,7 +775,7 @@ public final class SolutionComponents5 {
                 ExerciseFeatures2 exerciseFeatures,
                 SolutionParams solutionParams,
                 UserExerciseState userExerciseState,
-                AnswerStateMapper<ViewGroup, View> answerStateMapper,
+                Function<ViewGroup, View> answerStateMapper,
                 AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             // Every argument except answerStateMapper is checked here before the component is
             // built.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.arch.core.util.Function as AnswerStateMapper
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager

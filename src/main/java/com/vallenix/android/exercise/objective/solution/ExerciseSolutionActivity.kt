@@ -14,7 +14,7 @@ import com.vallenix.android.exercise.utils.TopBarStyle
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.data.QuestionAuth
 import com.vallenix.android.router.annotation.Route
-import unnamed.AnswerStateMapper
+import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.DaggerSolutionComponent2
 import unnamed.DualStringCallback
 import unnamed.ExerciseController

@@ -21,7 +21,7 @@ import unnamed.TextParser;
 import unnamed.TextStyle3;
 import unnamed.ThreadUtils3;
 import unnamed.UbbRenderer;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.InputRenderer;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.InputRenderer;
  */
 public class MaskUbbView extends UbbView {
     public MaskUbbView.ClickListenerHolder clickListenerHolder;
-    public AnswerStateMapper<TextStyle3, Typeface> fontSupplier;
+    public Function<TextStyle3, Typeface> fontSupplier;
     public final Paint maskPaint;
     public int maskColor;
     public int maskMinWidth;
@@ -144,11 +144,11 @@ public class MaskUbbView extends UbbView {
         this.singleLineCenter = singleLineCenter;
     }
 
-    public void setFontSupplier(AnswerStateMapper<TextStyle3, Typeface> fontSupplier) {
+    public void setFontSupplier(Function<TextStyle3, Typeface> fontSupplier) {
         this.fontSupplier = fontSupplier;
     }
 
-    public AnswerStateMapper<TextStyle3, Typeface> getFontSupplier() {
+    public Function<TextStyle3, Typeface> getFontSupplier() {
         return this.fontSupplier;
     }
 

@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import com.vallenix.android.split.exercise.sujective.SubjectiveExerciseLoader
 import com.vallenix.android.split.exercise.timer.TimerParam
 import unnamed.ActionCallback
-import unnamed.AnswerStateMapper
+import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.ContainerAttachable
 import unnamed.ExerciseComponentBase
 import unnamed.ExerciseOptions

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AnswerMarkerDrawer;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.ChoiceLabelPainter;
 import unnamed.ChoiceOption;
 import unnamed.DensityUtils;
@@ -273,7 +273,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             SVGView svgView = holder.itemView.findViewById(R.id.reasoning_item_svg);
             QuestionView svg = svgCache.get(position);
-            final AnswerStateMapper<TextElement, String> answerMapper = element -> getAnswerText(position, element);
+            final Function<TextElement, String> answerMapper = element -> getAnswerText(position, element);
             // A missing file returns before any state is set, and the item is retried on the next
             // bind.
             if (svg == null) {

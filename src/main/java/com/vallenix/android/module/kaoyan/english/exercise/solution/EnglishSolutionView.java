@@ -30,7 +30,7 @@ import java.util.Map;
 
 import unnamed.ActivityUtils;
 import unnamed.AnswerAnalysisBuilder;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.ArgumentAnalysisView;
 import unnamed.BaseComponent;
 import unnamed.ListenTrainingHost;
@@ -58,9 +58,9 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
     public boolean showQuestionType = true;
 
     public String questionContentTrans = null;
-    public AnswerStateMapper<Question, Boolean> contentFilter;
-    public AnswerStateMapper<Question, Boolean> analysisFilter;
-    public AnswerStateMapper<Question, OptionPanel> optionPanelCreator;
+    public Function<Question, Boolean> contentFilter;
+    public Function<Question, Boolean> analysisFilter;
+    public Function<Question, OptionPanel> optionPanelCreator;
 
     public EnglishSolutionView(Context context) {
         this(context, null);
@@ -81,7 +81,7 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
         ViewUtils5.attachView(this, contentLayout);
     }
 
-    public void setOptionPanelCreator(AnswerStateMapper<Question, OptionPanel> optionPanelCreator) {
+    public void setOptionPanelCreator(Function<Question, OptionPanel> optionPanelCreator) {
         this.optionPanelCreator = optionPanelCreator;
     }
 
@@ -104,8 +104,8 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
                        Object extra,
                        boolean showStatisticsPanel,
                        boolean conjectureVisible,
-                       AnswerStateMapper<Question, Boolean> contentFilter,
-                       AnswerStateMapper<Question, Boolean> analysisFilter) {
+                       Function<Question, Boolean> contentFilter,
+                       Function<Question, Boolean> analysisFilter) {
         this.solution = solution;
         this.contentFilter = contentFilter;
         this.analysisFilter = analysisFilter;

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AnswerPainter;
-import unnamed.AnswerStateMapper;
+import androidx.arch.core.util.Function;
 import unnamed.ChoiceOption;
 import unnamed.ChoiceUtils;
 import unnamed.CorrectnessDrawer;
@@ -278,7 +278,7 @@ public class TranslationReasoningAnswerView extends FbFrameLayout {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             SVGView svgView = holder.itemView.findViewById(R.id.reasoning_item_svg);
             QuestionView doc = svgDocs.get(position);
-            AnswerStateMapper<TextElement, String> interceptor = (ee) -> answerText(position, ee);
+            Function<TextElement, String> interceptor = (ee) -> answerText(position, ee);
             // The document is parsed and the renderer set only on the first bind of a position;
             // later binds reuse the cache. If the file is not on disk yet, the item stays blank
             // until the next rebind.

@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishExerc
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AnalyticsTracker
-import unnamed.AnswerStateMapper
+import androidx.arch.core.util.Function as AnswerStateMapper
 import unnamed.ChoiceInputStyler
 import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseViewModel3
