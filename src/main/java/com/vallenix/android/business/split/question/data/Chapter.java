@@ -3,14 +3,13 @@ package com.vallenix.android.business.split.question.data;
 import com.vallenix.android.common.data.BaseData;
 
 /**
- * One chapter of a sheet: its name and description, how many of the sheet's questions it holds
- * (in order) and its time.
+ * A chapter of a sheet: its name, a description and how many of the sheet's questions, in order,
+ * belong to it.
  */
 public class Chapter extends BaseData implements Cloneable {
     public String name;
     public String desc;
     public int questionCount;
-    public int time;
 
     public Chapter() {
     }
@@ -19,31 +18,26 @@ public class Chapter extends BaseData implements Cloneable {
         name = other.name;
         desc = other.desc;
         questionCount = other.questionCount;
-        time = other.time;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
-    public int getQuestionCount() {
-        return questionCount;
-    }
-
-    public int getTime() {
-        return time;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
+    public String getDesc() {
+        return desc;
+    }
+
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public int getQuestionCount() {
+        return questionCount;
     }
 
     public void setQuestionCount(int questionCount) {
@@ -51,7 +45,11 @@ public class Chapter extends BaseData implements Cloneable {
     }
 
     @Override
-    public Chapter clone() throws CloneNotSupportedException {
-        return (Chapter) super.clone();
+    public Chapter clone() {
+        try {
+            return (Chapter) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
