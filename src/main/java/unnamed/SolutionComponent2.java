@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.arch.core.util.Function;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -327,7 +325,7 @@ public final class SolutionComponent2 {
         public final String sourceId;
         public final SolutionParams params;
         public Provider<AnswerHelper> answerHelperProvider;
-        public Provider<Function<Question, Question>> answerStateMapperProvider;
+        public Provider<AnswerStateMapper<Question, Question>> answerStateMapperProvider;
         public Provider<ClickTracker> clickTrackingProvider;
         public Provider<CourseContext> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
@@ -485,7 +483,7 @@ public final class SolutionComponent2 {
             return component.pageAreas;
         }
 
-        public static Provider<Function<Question, Question>> getAnswerStateMapperProvider(SolutionComponentImpl component) {
+        public static Provider<AnswerStateMapper<Question, Question>> getAnswerStateMapperProvider(SolutionComponentImpl component) {
             return component.answerStateMapperProvider;
         }
 

@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.ErrorReporter2;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseStateListener;
-import androidx.core.util.Pair;
+import unnamed.ImagePathPair;
 import unnamed.LifecycleListener2;
 import unnamed.MemberRepository;
 import unnamed.NonNull2;
@@ -130,7 +130,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
   }
 
   // Returns the pair (answered count, count of answers with gradable content).
-  public static Pair<Integer, Integer> countAnswers(
+  public static ImagePathPair<Integer, Integer> countAnswers(
       List<Solution> solutions, UserAnswerState userAnswerState) {
     int answered = 0;
     int filled = 0;
@@ -169,7 +169,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
         answered++;
       }
     }
-    return new Pair<>(answered, filled);
+    return new ImagePathPair<>(answered, filled);
   }
 
   private void openReportPage() {
@@ -348,7 +348,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
     if (submitInterceptor != null && submitInterceptor.invoke(false)) {
       return;
     }
-    Pair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
+    ImagePathPair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
     int answered = answerAndFilled.a;
     int filled = answerAndFilled.b;
     if (exercise.getSheet() != null

@@ -32,7 +32,7 @@ import unnamed.ExerciseStore;
 import unnamed.ExerciseReporter;
 import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
-import androidx.core.util.Pair;
+import unnamed.ImagePathPair;
 import unnamed.LifecycleListener2;
 import unnamed.Logger4;
 import unnamed.MemberRepository;
@@ -132,7 +132,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
                 return;
             }
         }
-        Pair<Integer, Integer> pair = countAnswers(solutions, answerState);
+        ImagePathPair<Integer, Integer> pair = countAnswers(solutions, answerState);
         int answeredCount = pair.first;
         int photoAnswerCount = pair.second;
 
@@ -484,7 +484,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
      * answer types not listed here, unanswered ImagesAnswers and WritingAnswers with empty text
      * add to neither count.
      */
-    public static Pair<Integer, Integer> countAnswers(List<Solution> solutions, UserAnswerRepository2 answerState) {
+    public static ImagePathPair<Integer, Integer> countAnswers(List<Solution> solutions, UserAnswerRepository2 answerState) {
         int answerCount = 0;
         int photoAnswerCount = 0;
         for (Solution solution : solutions) {
@@ -519,6 +519,6 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
             // SmartpenAnswer, an unanswered ImagesAnswer and a missing answer give (1, 1).
             answerCount += 1;
         }
-        return new Pair<>(answerCount, photoAnswerCount);
+        return new ImagePathPair<>(answerCount, photoAnswerCount);
     }
 }

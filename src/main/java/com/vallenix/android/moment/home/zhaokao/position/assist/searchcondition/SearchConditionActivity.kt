@@ -31,7 +31,7 @@ import unnamed.ApiClient
 import unnamed.CollectionUtils
 import unnamed.ConditionItemHolder
 import unnamed.ConfirmDialog
-import androidx.core.util.Pair
+import unnamed.ImagePathPair
 import io.reactivex.Observable as Observable3
 import unnamed.ResumeSelectionDialogHelper
 import unnamed.Router
@@ -108,9 +108,9 @@ class SearchConditionActivity: BaseActivity() {
         // Both requests must succeed before anything is shown. If either fails, onApiData never
         // runs and the submit button gets no listener.
         Observable3.zip(searchCondition, resumeInfo) { searchConditionRsp: BaseRsp<AssistSearchCondition>, resumeInfoRsp: BaseRsp<ResumeInfo> ->
-            Pair(searchConditionRsp.data, resumeInfoRsp.data)
-        }.subscribe(object: BaseApiObserver<Pair<AssistSearchCondition, ResumeInfo>>(this) {
-            override fun onApiData(data: Pair<AssistSearchCondition, ResumeInfo>) {
+            ImagePathPair(searchConditionRsp.data, resumeInfoRsp.data)
+        }.subscribe(object: BaseApiObserver<ImagePathPair<AssistSearchCondition, ResumeInfo>>(this) {
+            override fun onApiData(data: ImagePathPair<AssistSearchCondition, ResumeInfo>) {
                 this@SearchConditionActivity.searchCondition = data.t1
                 this@SearchConditionActivity.resumeInfo = data.t2
                 // Majors are converted before any adapter binds, so the resume rows show the
