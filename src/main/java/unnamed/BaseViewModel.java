@@ -14,7 +14,7 @@ import java.util.Set;
  * Holds resources that clear2 closes. After that, values given to setTagIfAbsent are closed right
  * away.
  */
-public abstract class BaseViewModel {
+public abstract class BaseViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Volatile so a call on another thread sees a clear made on the main thread.
      */

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public class LiveDataViewModel extends BaseViewModel {
     /**
      * getLiveData returns this same instance, typed as LiveData.
      */
-    public final MutableLiveData2<String> liveData=new MutableLiveData2<>();
+    public final MutableLiveData<String> liveData=new MutableLiveData<>();
 
     public LiveData<String> getLiveData() {
         return liveData;

@@ -42,7 +42,7 @@ public abstract class CetActivity extends BaseActivity implements ConfigurationC
     public static List<String> getFrontPageList() {
         List<String> frontPageList = new ArrayList<>();
         try {
-            List<Activity> activities = com.blankj.utilcode.util.a.e();
+            List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             int count = 5;
             for (int i = activities.size() - 2; i >= 0 && count > 0; i--) {
                 count--;

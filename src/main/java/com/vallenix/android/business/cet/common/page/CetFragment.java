@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.base.activity.BaseFragment;
 import com.vallenix.android.business.cet.common.R;
@@ -67,7 +67,7 @@ public class CetFragment extends BaseFragment {
         leader.observe(getViewLifecycleOwner(), new SequencedItem<String>(leader) {
 
             @Override
-            public void onDataChanged(String data) {
+            public void onChanged(String data) {
                 // By default any observed change finishes the host activity.
                 onObservedChange();
             }
@@ -82,10 +82,10 @@ public class CetFragment extends BaseFragment {
 
     public void popFragment() {
         try {
-            androidx.fragment.app.k ft = getParentFragmentManager().m();
+            androidx.fragment.app.FragmentTransaction ft = getParentFragmentManager().beginTransaction();
             // Failures are swallowed, so the fragment may stay.
-            ft.s(this);
-            ft.k();
+            ft.remove(this);
+            ft.commitNow();
         } catch (Exception e) {
         }
     }
@@ -102,7 +102,7 @@ public class CetFragment extends BaseFragment {
 
     public LiveDataViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new n(getFbActivity()).a(LiveDataViewModel.class);
+            viewModel = new ViewModelProvider(getFbActivity()).get(LiveDataViewModel.class);
         }
         return viewModel;
     }
