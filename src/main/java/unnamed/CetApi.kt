@@ -13,7 +13,7 @@ interface CetApi {
     /**
      * Lets the companion be called like a function: passing a course returns that course's API.
      */
-    companion object CetApiFactory : UnaryFunction<String, CetApi> {
+    companion object CetApiFactory : (String) -> CetApi {
         override fun invoke(tiCourse: String): CetApi {
             return KcHomeApiProvider.getKcHomeApi(tiCourse)
         }

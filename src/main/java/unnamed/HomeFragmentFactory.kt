@@ -1,14 +1,14 @@
-@file:JvmName("HomeFragmentFactory")
-
 package unnamed
 
 import android.os.Bundle
 import com.vallenix.android.galtabex.tab.home.HomeFragment
 
-/**
- * The fragment always gets an arguments Bundle, which starts out empty.
- */
-fun create(): HomeFragment =
-    HomeFragment().apply {
-        arguments = Bundle()
-    }
+object HomeFragmentFactory {
+    /**
+     * The fragment always gets an arguments Bundle, which starts out empty.
+     */
+    fun create(): HomeFragment =
+        HomeFragment().apply {
+            arguments = Bundle()
+        }
+}

@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
 internal class SelectedIndexViewModel : BaseViewModel() {
 
     /**
      * Only this class writes the value. Callers observe it through the read-only selectedIndex.
      */
-    private val mutableSelectedIndex = MutableObservableData<Int>()
+    private val mutableSelectedIndex = MutableLiveData<Int>()
 
-    val selectedIndex: ObservableData<Int> = mutableSelectedIndex
+    val selectedIndex: LiveData<Int> = mutableSelectedIndex
 
     fun setSelectedIndex(position: Int) {
         mutableSelectedIndex.setValue(position)

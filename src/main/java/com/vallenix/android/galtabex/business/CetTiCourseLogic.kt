@@ -28,7 +28,6 @@ object CetTiCourseLogic {
                     val result = BaseRsp<UserInfo>()
                     result.data = rsp.data ?: UserInfo()
                     result.code = rsp.code
-                    result.message = rsp.message
                     result.msg = rsp.msg
                     result
                 }

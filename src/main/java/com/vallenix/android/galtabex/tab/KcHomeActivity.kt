@@ -55,16 +55,16 @@ class KcHomeActivity : CetActivity() {
         // This also submits a kc_tab event on every creation.
         selectTab(currentTab)
 
-        homeViewModel.getSelectedIndex().observeWithLifecycle(viewLifecycleOwner) { index ->
+        homeViewModel.selectedIndex.observeWithLifecycle(this) { index ->
             selectTab(index)
         }
 
 
         dialogManager.show2(self, "")
         // The dialog shown above is dismissed only when this callback runs.
-        CetTiCourseLogic.loadUserData(viewLifecycleOwner) {
+        CetTiCourseLogic.loadUserData(this) {
             dialogManager.dismissCurrent()
-            accountViewModel.setUserInfo(it)
+            accountViewModel.userInfo = it
         }
 
         if (Router.getInstance() != null) {

@@ -58,8 +58,8 @@ class HomeFragment : KcFragment() {
         ViewModelProvider(fbActivity).get(SelectedIndexViewModel::class.java)
     }
 
-    override fun onReceiveVisibility(visible: Boolean) {
-        super.onReceiveVisibility(visible)
+    override fun onVisibilityChanged(visible: Boolean) {
+        super.onVisibilityChanged(visible)
         if (visible) {
             // Both requests start only after the user data arrives, because CetApi is built from
             // the tiCourse that is set in this callback.
@@ -192,7 +192,7 @@ class HomeFragment : KcFragment() {
         // The icon's touch area is enlarged by 40dp.
         ViewHelper.expandTouchArea(binding.moreLectureIcon, DensityUtils.dp2px(40f))
         binding.moreLectureIcon.setOnClickListener {
-            homeViewModel.selectedIndex = 1
+            homeViewModel.setSelectedIndex(1)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // 响应用户点击事件

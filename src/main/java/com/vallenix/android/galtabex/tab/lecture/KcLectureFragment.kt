@@ -23,6 +23,7 @@ import unnamed.RouteNavigator
 import unnamed.ServiceLocator9
 import unnamed.StatusBarUtils
 import unnamed.TiCourseHelper
+import unnamed.TitleHelper
 import unnamed.UserInfoHolder
 import unnamed.ViewUtils3
 
@@ -260,7 +261,7 @@ class KcLectureFragment : KcFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 让 title 能顶一部分 状态栏
-        StatusBarUtils.fitStatusBar(fbActivity, binding.titleView)
+        TitleHelper.fitStatusBar(fbActivity, binding.titleView)
         
         // 初始化视图
         binding.calendarIcon.setOnClickListener {

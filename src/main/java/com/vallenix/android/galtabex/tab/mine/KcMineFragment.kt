@@ -14,15 +14,16 @@ import com.vallenix.android.galtabex.business.page.KcFragment
 import com.vallenix.android.galtabex.databinding.KcMineFragmentBinding
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AdConfigProvider
+import unnamed.ActivityUtil2
 import unnamed.AvatarLoader
 import unnamed.BroadcastRegistry
-import unnamed.ContextChecks
 import unnamed.DensityUtils
 import unnamed.RouteNavigator
-import unnamed.RouteParams
+import unnamed.AnswerParamBuilder
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.TiCourseUrls
+import unnamed.TitleHelper
 import unnamed.TouristLoginManager
 import unnamed.UriRouter
 import unnamed.UrlBuilder
@@ -61,7 +62,7 @@ class KcMineFragment : KcFragment(){
 
     private fun checkTiCourse(callback: (tiCourse: String) -> Unit) {
         // Tourists have to log in first
-        if (UserSession.current.isTourist) {
+        if (UserSession.getInstance().isTourist) {
             TouristLoginManager.showLogin(fbActivity)
             return
         }
@@ -81,7 +82,7 @@ class KcMineFragment : KcFragment(){
      * Tourists only get the login prompt. The action is dropped, not replayed after login.
      */
     private fun runIfLoggedIn(action: () -> Unit) {
-        if (UserSession.current.isTourist) {
+        if (UserSession.getInstance().isTourist) {
             TouristLoginManager.showLogin(fbActivity)
         } else {
             action()
@@ -99,8 +100,8 @@ class KcMineFragment : KcFragment(){
         }
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
-        return super.onCreateBroadcastConfig().add("action_download_material_succ", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry().add("action_download_material_succ", this)
     }
 
     override fun onBroadcast(intent: Intent?) {
@@ -117,7 +118,7 @@ class KcMineFragment : KcFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.setPadding(fbActivity, binding.avatarPanel)
+        TitleHelper.fitStatusBar(fbActivity, binding.avatarPanel)
         setupDebugButton()
         ViewUtils3.setVisibleOrGone(binding.couponView.bottomLine, false)
         ViewUtils3.setVisibleOrGone(binding.settingView.bottomLine, false)
@@ -161,30 +162,30 @@ class KcMineFragment : KcFragment(){
             val builder = UrlBuilder.Builder().setUrl(url)
             // Opens the page from whichever kind of host is given, unless that host is no longer usable
             when (host) {
-                is Activity -> if (!ContextChecks.isActivityInvalid(host)) {
+                is Activity -> if (!ActivityUtil2.isActivityDestroyed(host)) {
                     Router.getInstance().open(
                         host,
-                        RouteParams(builder)
-                            .add("disableCollection", true)
-                            .add("disableNote", true)
+                        AnswerParamBuilder(builder)
+                            .addParam("disableCollection", true)
+                            .addParam("disableNote", true)
                             .build()
                     )
                 }
-                is Fragment -> if (!ContextChecks.isFragmentInvalid(host)) {
+                is Fragment -> if (!ActivityUtil2.isFragmentInvalid(host)) {
                     Router.getInstance().openFromFragment(
                         host,
-                        RouteParams(builder)
-                            .add("disableCollection", true)
-                            .add("disableNote", true)
+                        AnswerParamBuilder(builder)
+                            .addParam("disableCollection", true)
+                            .addParam("disableNote", true)
                             .build()
                     )
                 }
-                is View -> if (!ContextChecks.isViewInvalid(host)) {
+                is View -> if (!ActivityUtil2.isViewInvalid(host)) {
                     Router.getInstance().open(
                         host.context,
-                        RouteParams(builder)
-                            .add("disableCollection", true)
-                            .add("disableNote", true)
+                        AnswerParamBuilder(builder)
+                            .addParam("disableCollection", true)
+                            .addParam("disableNote", true)
                             .build()
                     )
                 }

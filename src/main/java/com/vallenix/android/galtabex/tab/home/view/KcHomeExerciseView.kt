@@ -15,6 +15,6 @@ class KcHomeExerciseView @JvmOverloads constructor(
     /**
      * Inflating with this as parent attaches the layout directly under this view.
      */
-    val binding = KcHomeExerciseViewBinding.inflate(LayoutInflater.from(getContext()), this)
+    val binding = KcHomeExerciseViewBinding.inflateInto(LayoutInflater.from(getContext()), this)
 
 }
