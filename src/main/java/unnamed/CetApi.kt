@@ -15,7 +15,7 @@ interface CetApi {
      */
     companion object CetApiFactory : (String) -> CetApi {
         override fun invoke(tiCourse: String): CetApi {
-            return KcHomeApiProvider.getKcHomeApi(tiCourse)
+            return getKcHomeApi(tiCourse)
         }
     }
 

@@ -37,4 +37,13 @@ internal class ItemOffsetDecoration2 : RecyclerView.ItemDecoration() {
             outRect.right = 20f.dp
         }
     }
+
+    // Only the first item takes the wider left inset and only the last the right one (a guess:
+    // nothing in the tree gives these counts).
+    private fun getLeadingCount(parent: RecyclerView): Int = 1
+
+    private fun getTrailingCount(parent: RecyclerView): Int = 1
+
+    private val Float.dp: Int
+        get() = DensityUtils.dp2px(this)
 }

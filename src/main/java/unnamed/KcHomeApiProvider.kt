@@ -2,20 +2,20 @@ package unnamed
 
 import com.vallenix.android.common.FbAppConfig
 
-fun createKcHomeApi(tiCourse: String): KcHomeApi {
+fun createKcHomeApi(tiCourse: String): CetApi {
     val baseTestApiPrefix =
         if (FbAppConfig.getInstance().isDevServer) "schoolapi.test-host.example/tiku" else "schoolapi.app-host.example/tiku"
     // The result is the URL prefix, then the host path, then "/android/<tiCourse>/".
-    val baseApiUrl = ApiHostConfig.getUrlPrefix() + baseTestApiPrefix
-    return ApiClient.getInstance().getApi(
+    val baseApiUrl = ApiHostProvider.getUrlPrefix() + baseTestApiPrefix
+    return ServiceProvider.getDefault().getService(
         "$baseApiUrl/android/$tiCourse/",
-        KcHomeApi::class.java
+        CetApi::class.java
     )
 }
 
 /**
  * Creates a new API object on every call. Nothing is cached.
  */
-fun getKcHomeApi(tiCourse: String): KcHomeApi {
+fun getKcHomeApi(tiCourse: String): CetApi {
     return createKcHomeApi(tiCourse)
 }

@@ -15,7 +15,7 @@ object MemoryLogger {
             map["maxMemory"] = (Runtime.getRuntime().maxMemory() / 1024L).toString()
             map["totalMemory"] = (Runtime.getRuntime().totalMemory() / 1024L).toString()
             map["freeMemory"] = (Runtime.getRuntime().freeMemory() / 1024L).toString()
-            logger.debug(
+            Logs.logger.debug(
                 ExternalMarker.create("CetMemory", map),
                 "onResume " + context.javaClass.name,
             )

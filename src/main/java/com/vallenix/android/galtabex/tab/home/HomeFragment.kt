@@ -32,7 +32,7 @@ import unnamed.ItemOffsetDecoration2
 import unnamed.ListeningRouter
 import unnamed.SelectedIndexViewModel
 import unnamed.UserInfoHolder
-import unnamed.ViewHelper
+import unnamed.TouchAreaUtils
 import unnamed.ViewUtils3
 
 /**
@@ -130,7 +130,7 @@ class HomeFragment : KcFragment() {
             .subscribe(object : BaseApiObserver<BaseRsp<List<HomeBanner>>>(viewLifecycleOwner) {
 
                 override fun onApiData(rsp: BaseRsp<List<HomeBanner>>) {
-                    lectureAdapter.banners = rsp.data
+                    lectureAdapter.setBanners(rsp.data)
                     // The panel is shown on any successful response, even when the list is empty.
                     ViewUtils3.setVisibleOrGone(binding.lecturePanel, true)
                 }
@@ -176,7 +176,7 @@ class HomeFragment : KcFragment() {
                 .putString("banner_name", data.name)
                 .submitRaw("galtabex_home_banner_click")
         }
-        binding.bannerIndicator.attachTo(binding.bannerView)
+        binding.bannerIndicator.bind(binding.bannerView)
         // Dots are shown only for two or more banners.
         ViewUtils3.setVisibleOrGone(binding.bannerIndicator, banners.size > 1)
     }
@@ -190,13 +190,13 @@ class HomeFragment : KcFragment() {
         binding.lectureView.adapter = lectureAdapter
         binding.lectureView.addItemDecoration(ItemOffsetDecoration2())
         // The icon's touch area is enlarged by 40dp.
-        ViewHelper.expandTouchArea(binding.moreLectureIcon, DensityUtils.dp2px(40f))
+        TouchAreaUtils.expandTouchArea(binding.moreLectureIcon, DensityUtils.dp2px(40f))
         binding.moreLectureIcon.setOnClickListener {
             homeViewModel.setSelectedIndex(1)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // 响应用户点击事件
-        ViewHelper.expandTouchArea(binding.tiCourseView, DensityUtils.dp2px(20f))
+        TouchAreaUtils.expandTouchArea(binding.tiCourseView, DensityUtils.dp2px(20f))
         binding.tiCourseView.setOnClickListener {
             onClickTiCourseView()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
