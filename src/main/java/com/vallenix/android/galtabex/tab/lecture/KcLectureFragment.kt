@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.BroadcastConfig
+import unnamed.BroadcastRegistry
 import unnamed.CourseRouter
 import unnamed.GoodsUtils
 import unnamed.PagingRefreshController
@@ -229,10 +229,10 @@ class KcLectureFragment : KcFragment() {
         }
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastConfig {
+    override fun getBroadcastRegistry(): BroadcastRegistry {
         // Registering the action here is what delivers it to onBroadcast. Any other action falls
         // through to super.
-        return super.onCreateBroadcastConfig().register("sync.member.status", this)
+        return super.getBroadcastRegistry().register("sync.member.status", this)
     }
     // ==================== Fragment 生命周期 ====================
     
@@ -315,7 +315,7 @@ class KcLectureFragment : KcFragment() {
             tiCourse = TiCourseHelper.getTiCourse()
             
             // 设置用户信息到 ViewModel
-            accountViewModel.setUserInfo(userInfo)
+            accountViewModel.userInfo = userInfo
             
             end()
         }
