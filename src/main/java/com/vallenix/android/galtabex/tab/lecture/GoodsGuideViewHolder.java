@@ -23,9 +23,9 @@ import unnamed.GoodsSummaryFactory;
 import unnamed.SubGoodsGuideAdapter;
 import unnamed.ViewPagerAttacher;
 import unnamed.ViewUtils3;
-import unnamed.i24;
-import unnamed.kib;
-import unnamed.lf6;
+import unnamed.Function2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Goods card with a pager of sale guides. The pager's height is resized to match the selected
@@ -56,7 +56,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final KcLectureGuideItemBinding binding;
     public String sessionKey;
-    public i24 disposable;
+    public Disposable disposable;
 
     public GoodsGuideViewHolder(ViewGroup parent) {
         super(KcLectureGuideItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
@@ -98,14 +98,14 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * Each bind creates a new adapter. Guides are requested only when the goods has a guide
      * content summary.
      */
-    public void bind(Goods goods, lf6<Long, kib<List<SaleGuide>>> function) {
+    public void bind(Goods goods, Function2<Long, Observable<List<SaleGuide>>> function) {
         GoodsSummary summary = buildSummary(goods);
         bindSummary(summary);
         adapter = new SubGoodsGuideAdapter();
         binding.guidesViewpager.setAdapter(adapter);
 
         binding.guidesDotsIndicator.setStyle(Color.parseColor("#7FFF6D25"), Color.parseColor("#FF6D25"));
-        binding.guidesDotsIndicator.attachTo(binding.guidesViewpager);
+        binding.guidesDotsIndicator.attachToPager(binding.guidesViewpager);
         subscriptions.attach(binding.guidesViewpager);
 
         Goods.GuideContentSummary guidesGroup = goods.getGuideContentSummary();
@@ -113,7 +113,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
             function.apply(guidesGroup.getTargetId())
                     .subscribe(new BaseObserver<List<SaleGuide>>() {
                         @Override
-                        public void onSubscribe(i24 d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             // Cancels the request from an earlier bind so a recycled holder can't
                             // receive guides for other goods.

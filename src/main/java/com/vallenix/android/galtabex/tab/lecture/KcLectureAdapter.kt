@@ -89,7 +89,7 @@ class KcLectureAdapter() : NotifyingPagingAdapter<Goods, RecyclerView.ViewHolder
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? LectureItemHolder)?.cancelDelayedBind()
-        (holder as? GoodsGuideViewHolder)?.onViewDetached()
+        (holder as? GoodsGuideViewHolder)?.dispose2()
         super.onViewDetachedFromWindow(holder)
     }
 }

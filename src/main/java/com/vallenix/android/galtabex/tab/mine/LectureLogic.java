@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.cet.common.data.HostData;
@@ -128,10 +128,10 @@ class LectureLogic {
         // after errors.
         ApiClient2.getApi()
                 .getUserTodayEpisode()
-                .i(CollectionConverter.transformer())
-                .a0((throwable) -> new BaseRsp<>())
+                .compose(CollectionConverter.transformer())
+                .onErrorReturn((throwable) -> new BaseRsp<>())
                 .observeOn(Schedulers.io())
-                .U((rsp) -> {
+                .map((rsp) -> {
                     MineEpisode mineEpisode = new MineEpisode();
                     UserTodayEpisode userTodayEpisode = CollectionConverter.orDefault(
                             rsp.getData(),
@@ -250,7 +250,7 @@ class LectureLogic {
         tabRecyclerView.addItemDecoration(new TabItemDecoration());
         tabRecyclerView.setAdapter(tabAdapter);
 
-        o snapHelper = new o();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.myLectureRecyclerView);
 
         // episode
