@@ -18,8 +18,8 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.GoodsSummary;
-import unnamed.GoodsSummaryFactory;
+import unnamed.GoodsDataModel;
+import unnamed.GoodsDataModelFactory;
 import unnamed.SubGoodsGuideAdapter;
 import unnamed.ViewPagerAttacher;
 import unnamed.ViewUtils3;
@@ -99,7 +99,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * content summary.
      */
     public void bind(Goods goods, Function2<Long, Observable<List<SaleGuide>>> function) {
-        GoodsSummary summary = buildSummary(goods);
+        GoodsDataModel summary = buildSummary(goods);
         bindSummary(summary);
         adapter = new SubGoodsGuideAdapter();
         binding.guidesViewpager.setAdapter(adapter);
@@ -143,7 +143,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         binding.guidesViewpager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
-    public final void bindSummary(GoodsSummary summary) {
+    public final void bindSummary(GoodsDataModel summary) {
         // A null summary leaves title and subtitle unchanged.
         if (summary == null) {
             return;
@@ -157,7 +157,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         ViewUtils3.setVisibleOrGone(binding.subtitle, showSubtitle);
     }
 
-    public GoodsSummary buildSummary(Goods goods) {
-        return GoodsSummaryFactory.create(context, goods);
+    public GoodsDataModel buildSummary(Goods goods) {
+        return GoodsDataModelFactory.create(context, goods);
     }
 }

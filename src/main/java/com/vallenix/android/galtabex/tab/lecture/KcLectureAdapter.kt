@@ -52,13 +52,13 @@ class KcLectureAdapter() : NotifyingPagingAdapter<Goods, RecyclerView.ViewHolder
         // Positions without an item are bound to an empty Goods.
         val goods = getItem(position) ?: Goods()
         (holder as? LectureItemHolder)?.apply {
-            bind(goods)
+            onBindViewHolder(goods)
             // The listeners receive the holder rather than the position, because the holder is
             // reused across positions.
             itemView.setOnClickListener {
                 onGoodsClick(holder)
             }
-            binding.btAudition.setOnClickListener {
+            binding.audition.setOnClickListener {
                 onAuditionClick(holder)
             }
         }
@@ -75,7 +75,7 @@ class KcLectureAdapter() : NotifyingPagingAdapter<Goods, RecyclerView.ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             10101 -> {
-                GoodsGuideViewHolder(parent = parent)
+                GoodsGuideViewHolder(parent)
             }
             else -> {
                 // Every view type other than 10101 gets the plain item holder.

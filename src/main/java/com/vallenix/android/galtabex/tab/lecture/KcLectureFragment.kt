@@ -22,7 +22,8 @@ import unnamed.PagingRefreshController
 import unnamed.RouteNavigator
 import unnamed.ServiceLocator9
 import unnamed.StatusBarUtils
-import unnamed.TiCourseHelper
+import unnamed.AdConfigProvider
+import unnamed.Function2
 import unnamed.TitleHelper
 import unnamed.UserInfoHolder
 import unnamed.ViewUtils3
@@ -115,7 +116,7 @@ class KcLectureFragment : KcFragment() {
                 // prefix from here.
                 goodsViewModel.kePrefix = "dxyy"
                 // 传递课程前缀到适配器
-                lectureAdapter.setPrefix("dxyy")
+                lectureAdapter.sessionKey = "dxyy"
                 // 首次请求数据
                 goodsPagingHelper.refresh()
                 
@@ -159,7 +160,7 @@ class KcLectureFragment : KcFragment() {
                     CourseRouter.openLectureSpuDetail(
                         activity,
                         prefix,
-                        spu.id,
+                        spu.id.toLong(),
                         source,
                         sourceType,
                         1
@@ -280,15 +281,15 @@ class KcLectureFragment : KcFragment() {
         GoodsUtils.addItemSpacing(binding.recyclerView)
         
         // 设置适配器回调
-        lectureAdapter.setGuideCenterLoader {
+        lectureAdapter.saleGuideSource = Function2 {
             requestGuideCenter(it)
         }
         
-        lectureAdapter.setOnGoodsDetailClickListener {
+        lectureAdapter.openAuditionCallback = {
             onGoodsDetailClick(it)
         }
         
-        lectureAdapter.setOnGoodsClickListener {
+        lectureAdapter.openGoodsCallback = {
             onGoodsClick(it)
         }
         
@@ -299,7 +300,7 @@ class KcLectureFragment : KcFragment() {
             binding.refreshLayout,
             binding.recyclerView,
             lectureAdapter,
-            isPreload = false
+            isAutoLoadAtOnce = false
         )
     }
     
@@ -312,7 +313,7 @@ class KcLectureFragment : KcFragment() {
         // tiCourse and the view model are both updated before end() runs, so the callback sees the
         // fresh user info.
         CetTiCourseLogic.loadUserData(viewLifecycleOwner) { userInfo ->
-            tiCourse = TiCourseHelper.getTiCourse()
+            tiCourse = AdConfigProvider.getTiCourse()
             
             // 设置用户信息到 ViewModel
             accountViewModel.userInfo = userInfo

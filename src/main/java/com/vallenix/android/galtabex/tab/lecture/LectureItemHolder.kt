@@ -31,7 +31,7 @@ import unnamed.toGoodsDataModel
 class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(
     R.layout.kc_lecture_goods_item, parent, false
 )) {
-    private val binding: KcLectureGoodsItemBinding by lazy {
+    val binding: KcLectureGoodsItemBinding by lazy {
         KcLectureGoodsItemBinding.bind(itemView)
     }
     private val context: Context by lazy {
@@ -78,9 +78,9 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
      * 课程卡片的是否显示试听按钮
      */
     private fun updateAuditionButton(goods: Goods) {
-        val lectureSummary = goods.getLectureSummary()
-        val lectureSetSummary = goods.getLectureSetSummary()
-        val lectureSPUSummary = goods.getLectureSPUSummary()
+        val lectureSummary = goods.lectureSummary
+        val lectureSetSummary = goods.lectureSetSummary
+        val lectureSPUSummary = goods.lectureSPUSummary
 
         // The audition button is shown for type 0 via the lecture summary, type 14 via the SPU
         // summary and type 3 via the lecture set. Type 13, any other type, and a null summary all
@@ -88,7 +88,7 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
         when (goods.contentType) {
             0 -> {
                 ViewUtils3.setVisibleOrGone(
-                    binding.audition, lectureSummary != null && lectureSummary.isCanAudition
+                    binding.audition, lectureSummary != null && lectureSummary.canAudition
                 )
             }
 
@@ -97,7 +97,7 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
             }
             14 -> {
                 ViewUtils3.setVisibleOrGone(
-                    binding.audition, lectureSPUSummary != null && lectureSPUSummary.isHasAudition
+                    binding.audition, lectureSPUSummary != null && lectureSPUSummary.hasAudition
                 )
             }
 
@@ -105,7 +105,7 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
             3 -> {
                 ViewUtils3.setVisibleOrGone(
                     binding.audition,
-                    lectureSetSummary != null && lectureSetSummary.isHasAudition
+                    lectureSetSummary != null && lectureSetSummary.hasAudition
                 )
             }
 
@@ -227,7 +227,7 @@ class LectureItemHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfla
             // and the default avatar as placeholder and error image.
             val avatarUrl = ImageUrlBuilder2.getSmallThumbnailUrl(if (teacher != null) teacher.avatar else "")
             val defaultRes: Int = R.drawable.user_avatar_default
-            CetImageLoader.load(avatar, avatarUrl, true, placeholderRes = defaultRes, errorRes = defaultRes)
+            CetImageLoader.load(avatar, avatarUrl, true, placeholderId = defaultRes, errorId = defaultRes)
             // A teacher that is null or has id 0 gets no click listener from this bind.
             if (teacher == null || teacher.id == 0) {
                 continue
