@@ -7,12 +7,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.vallenix.android.business.cet.common.R
-import unnamed.ActivityUtil
-import unnamed.ImageLoadListener
+import unnamed.ActivityUtil2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.ImageRequestOptions
-import unnamed.ImageTarget
 import unnamed.RoundedCornersTransformation
-import unnamed.ViewUtils
+import unnamed.ViewUtils3
 import kotlin.math.abs
 
 /**
@@ -61,12 +61,12 @@ object CetImageLoader {
         // Same path as load, except the listener also resizes the view's height to match the
         // bitmap's aspect ratio.
         val ctx = view?.context ?: return
-        if (ActivityUtil.isDestroyed(ctx)) return
+        if (ActivityUtil2.isDestroyed(ctx)) return
         val requestOpt = buildOptions(circleCrop, roundingRadius, placeholderId, errorId)
-        Glide.t(ctx).c().c1(url)
-                .a(requestOpt)
-                .V0(ImageViewLoadListener(ctx, end, view))
-                .T0(view)
+        Glide.with(ctx).asBitmap().load(url)
+                .apply(requestOpt)
+                .listener(ImageViewLoadListener(ctx, end, view))
+                .into(view)
     }
 
 
@@ -77,12 +77,12 @@ object CetImageLoader {
                                         errorId: Int?,
                                         end: (bitmap: Bitmap?) -> Unit) {
         val ctx = view?.context ?: return
-        if (ActivityUtil.isDestroyed(ctx)) return
+        if (ActivityUtil2.isDestroyed(ctx)) return
         val requestOpt = buildOptions(circleCrop, roundingRadius, placeholderId, errorId)
-        Glide.t(ctx).c().c1(url)
-                .a(requestOpt)
-                .V0(ContextLoadListener(ctx, end))
-                .T0(view)
+        Glide.with(ctx).asBitmap().load(url)
+                .apply(requestOpt)
+                .listener(ContextLoadListener(ctx, end))
+                .into(view)
     }
 
     /**
@@ -119,22 +119,22 @@ object CetImageLoader {
     private class ContextLoadListener(
             private val context: Context,
             private val callback: (bitmap: Bitmap?) -> Unit
-    ) : ImageLoadListener<Bitmap> {
+    ) : RequestListener<Bitmap> {
 
         override fun onResourceReady(resource: Bitmap, model: Any,
-                                     target: ImageTarget<Bitmap>?, dataSource: DataSource,
+                                     target: Target<Bitmap>?, dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
             // The context can be destroyed while the load is in flight. In that case callback is
             // skipped, even on success. Both methods return false in every branch.
-            if (ActivityUtil.isDestroyed(context)) return false
+            if (ActivityUtil2.isDestroyed(context)) return false
             callback(resource)
             return false
         }
 
         override fun onLoadFailed(e: GlideException?, model: Any?,
-                                  target: ImageTarget<Bitmap>,
+                                  target: Target<Bitmap>,
                                   isFirstResource: Boolean): Boolean {
-            if (ActivityUtil.isDestroyed(context)) return false
+            if (ActivityUtil2.isDestroyed(context)) return false
             callback(null)
             return false
         }
@@ -144,17 +144,17 @@ object CetImageLoader {
             private val context: Context,
             private val callback: (bitmap: Bitmap?) -> Unit,
             private val view: ImageView
-    ) : ImageLoadListener<Bitmap> {
+    ) : RequestListener<Bitmap> {
 
 
         override fun onResourceReady(resource: Bitmap, model: Any,
-                                     target: ImageTarget<Bitmap>?,
+                                     target: Target<Bitmap>?,
                                      dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
-            if (ActivityUtil.isDestroyed(context)) return false
+            if (ActivityUtil2.isDestroyed(context)) return false
             // The resize is handed to ViewUtils.postRunnable, and callback is invoked right after
             // that call returns.
-            ViewUtils.postRunnable(view) {
+            ViewUtils3.postRunnable(view) {
                 scaleHeightToBitmap(view, resource)
             }
             callback(resource)
@@ -162,9 +162,9 @@ object CetImageLoader {
         }
 
         override fun onLoadFailed(e: GlideException?, model: Any?,
-                                  target: ImageTarget<Bitmap>,
+                                  target: Target<Bitmap>,
                                   isFirstResource: Boolean): Boolean {
-            if (ActivityUtil.isDestroyed(context)) return false
+            if (ActivityUtil2.isDestroyed(context)) return false
             callback(null)
             return false
         }
