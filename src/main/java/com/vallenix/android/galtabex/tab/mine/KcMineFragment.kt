@@ -20,13 +20,13 @@ import unnamed.BroadcastRegistry
 import unnamed.DensityUtils
 import unnamed.RouteNavigator
 import unnamed.AnswerParamBuilder
+import unnamed.ApiRequest
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.TiCourseUrls
 import unnamed.TitleHelper
 import unnamed.TouristLoginManager
 import unnamed.UriRouter
-import unnamed.UrlBuilder
 import unnamed.UserInfoHolder
 import unnamed.UserSession
 import unnamed.ViewOutlines
@@ -159,7 +159,7 @@ class KcMineFragment : KcFragment(){
             val url = TiCourseUrls.buildCourseUrl("/{tiCourse}/exercise/history", it)
             // If fbActivity matches none of the three branches below, the click opens nothing.
             val host: Any = fbActivity
-            val builder = UrlBuilder.Builder().setUrl(url)
+            val builder = ApiRequest.Builder().setUrl(url)
             // Opens the page from whichever kind of host is given, unless that host is no longer usable
             when (host) {
                 is Activity -> if (!ActivityUtil2.isActivityDestroyed(host)) {
