@@ -47,6 +47,13 @@ class PagingRefreshController<DATA : Any, KEY : Any> {
     }
 
     fun refresh() {
+        pagingController?.reload()
+    }
+
+    /**
+     * Unhooks the helper from the list and the view model; for when the view goes away.
+     */
+    fun release() {
         pagingController?.release()
     }
 }
