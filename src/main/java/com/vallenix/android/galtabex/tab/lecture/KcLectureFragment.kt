@@ -82,7 +82,7 @@ class KcLectureFragment : KcFragment() {
         dialogManager.showProgressDialog(fbActivity, "")
         
         // 请求课程列表
-        val observable = ServiceLocator9.getService().getLectureCourses()
+        val observable = ServiceLocator9.getService().getCourses()
         observable.subscribe(object : BaseApiObserver<BaseRsp<List<LectureCourse>>>(viewLifecycleOwner) {
             
             override fun onHttpError(code: Int, throwable: Throwable?) {
