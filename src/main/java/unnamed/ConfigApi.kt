@@ -19,7 +19,7 @@ interface ConfigApi {
 
 	companion object ConfigApiProvider : Function0<ConfigApi> {
 		override fun invoke(): ConfigApi {
-			return KcConfigApiProvider.getKcConfigApi()
+			return kcConfigApi
 		}
 	}
 }

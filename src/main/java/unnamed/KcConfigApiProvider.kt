@@ -9,5 +9,5 @@ val kcConfigApi: ConfigApi
 fun createKcConfigApi(): ConfigApi {
     // A trailing slash is appended to the versioned base URL.
     return ServiceProvider.getDefault()
-        .getService(ServerUrls.versionedBaseUrl + "/", ConfigApi::class.java)
+        .getService(ServerUrls.getVersionedBaseUrl() + "/", ConfigApi::class.java)
 }
