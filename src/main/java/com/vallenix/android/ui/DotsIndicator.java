@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.DimensionUtils2;
+import unnamed.DensityUtils;
 
 /**
  * 说明：viewpager小白点
@@ -31,11 +31,11 @@ public class DotsIndicator extends LinearLayout {
     public final List<View> dots = new ArrayList<>();
     public int inactiveColor = Color.parseColor("#D8D8D8");
     public int activeColor = Color.parseColor("#3C7CFC");
-    public int dotSize = DimensionUtils2.dp2px(4.0F);
-    public int activeWidth = DimensionUtils2.dp2px(9.0F);
-    public int inactiveRadius = DimensionUtils2.dp2px(2.0F);
-    public int activeRadius = DimensionUtils2.dp2px(2.0F);
-    public int dotMargin = DimensionUtils2.dp2px(4.0F);
+    public int dotSize = DensityUtils.dp2px(4.0F);
+    public int activeWidth = DensityUtils.dp2px(9.0F);
+    public int inactiveRadius = DensityUtils.dp2px(2.0F);
+    public int activeRadius = DensityUtils.dp2px(2.0F);
+    public int dotMargin = DensityUtils.dp2px(4.0F);
 
     public DotsIndicator(Context context) {
         super(context);
@@ -85,7 +85,7 @@ public class DotsIndicator extends LinearLayout {
             }
         });
         // Data changes rebuild the dots from the current count and page.
-        pager.getAdapter().registerAdapterDataObserver(new RecyclerView.i() {
+        pager.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
