@@ -13,9 +13,9 @@ interface CetApi {
     /**
      * Lets the companion be called like a function: passing a course returns that course's API.
      */
-    companion object CetApiFactory : UnaryFunction<String, CetApi> {
+    companion object CetApiFactory : (String) -> CetApi {
         override fun invoke(tiCourse: String): CetApi {
-            return KcHomeApiProvider.getKcHomeApi(tiCourse)
+            return getKcHomeApi(tiCourse)
         }
     }
 
