@@ -81,4 +81,42 @@ public class BroadcastRegistry {
     public void unregister(LocalBroadcastManager broadcasts) {
         unbind(broadcasts);
     }
+
+    public boolean isEmpty() {
+        return listeners.isEmpty();
+    }
+
+    /** Pages bind their registry in onCreate (stage 1; stage 2 is onResume). */
+    public int getRegisterStage() {
+        return 1;
+    }
+
+    /** Pages unbind their registry in onDestroy (stage 4; stage 3 is onStop). */
+    public int getUnregisterStage() {
+        return 4;
+    }
+
+    public BroadcastRegistry bind(LocalBroadcastHelper broadcasts) {
+        return bind(broadcasts.getManager());
+    }
+
+    public BroadcastRegistry attachTo(LocalBroadcastHelper broadcasts) {
+        return bind(broadcasts.getManager());
+    }
+
+    public BroadcastRegistry registerTo(LocalBroadcastHelper broadcasts) {
+        return bind(broadcasts.getManager());
+    }
+
+    public void unbind(LocalBroadcastHelper broadcasts) {
+        unbind(broadcasts.getManager());
+    }
+
+    public void unregister(LocalBroadcastHelper broadcasts) {
+        unbind(broadcasts.getManager());
+    }
+
+    public void unregisterFrom(LocalBroadcastHelper broadcasts) {
+        unbind(broadcasts.getManager());
+    }
 }
