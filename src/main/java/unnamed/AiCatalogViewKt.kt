@@ -101,7 +101,7 @@ fun bindCatalogItem(
                     put("authType", 10)
                     put("checkId", encodeCheckInfo)
                 }.toString()
-                val url = UrlBuilder.Builder()
+                val url = ApiRequest.Builder()
                         .setUrl("/${this.tikuPrefix}/search/solution")
                         .putParam("questionId", tikuQuestionId)
                         .putParam("questionAuth", auth)

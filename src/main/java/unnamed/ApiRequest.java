@@ -80,6 +80,53 @@ public class ApiRequest {
             return this;
         }
 
+        public Builder uri(String url) {
+            return setUrl(url);
+        }
+
+        public Builder url(String url) {
+            return setUrl(url);
+        }
+
+        public Builder setUri(String url) {
+            return setUrl(url);
+        }
+
+        public Builder path(String url) {
+            return setUrl(url);
+        }
+
+        public Builder setPath(String url) {
+            return setUrl(url);
+        }
+
+        public Builder param(String key, Object value) {
+            return putParam(key, value);
+        }
+
+        public Builder addParam(String key, Object value) {
+            return putParam(key, value);
+        }
+
+        public Builder requestCode(int requestCode) {
+            return setRequestCode(requestCode);
+        }
+
+        /** Intent flags, kept in timeoutMillis (the Router adds them to the route's intent). */
+        public Builder addFlags(int flags) {
+            timeoutMillis |= flags;
+            return this;
+        }
+
+        /** Enter and exit animations, kept in pageIndex/pageSize. */
+        public Builder transitionAnimation(int enterAnim, int exitAnim) {
+            return setPage(enterAnim, exitAnim);
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
         public ApiRequest build() {
             // A url is required, and build throws IllegalStateException when it is unset.
             if (url == null) {

@@ -18,7 +18,7 @@ public class AppRouter {
                                    boolean isLightMode,
                                    boolean closeWhenOpenRoute,
                                    int requestCode) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/browser")
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/browser")
                 .putParam("url", url)
                 .putParam("title", title)
                 .putParam("hasTitleBar", hasTitleBar)
@@ -45,14 +45,14 @@ public class AppRouter {
     public static void openTrainingCampHome(Context context, String kePrefix, int courseId, boolean hasStart) {
         // courseId is part of the path, not a parameter. For prefix p and course 42 the path is
         // "/p/trainingCamp/home/42".
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format(Locale.getDefault(), "/%s/trainingCamp/home/%d", kePrefix, courseId))
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.getDefault(), "/%s/trainingCamp/home/%d", kePrefix, courseId))
                 .putParam("hasStart", hasStart).build();
         Router.getInstance().open(context, urlBuilder);
     }
 
     public static void openDailyTaskPlan(Context context, String kePrefix, String videoUrl, String planDay){
         // needCustom is always sent as true. videoUrl and planDay are passed through unchanged.
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/dailyTask/plan", kePrefix))
                 .putParam("videoUrl", videoUrl)
                 .putParam("planDay", planDay)

@@ -59,7 +59,7 @@ public class AppRouter2 {
     public static void openAbilityExercise(Context context, String prefix, int categoryId, int abilityId, long exerciseId, int questionSize, String categoryName) {
         // The template carries a {tiCourse} segment that is filled from prefix.
         String url = TiCourseUrls.buildCourseUrl("/{tiCourse}/smart/ability/exercise/question", prefix);
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("exerciseMode", ExerciseModePref.getMode())
                 .putParam("categoryId", categoryId)
@@ -121,7 +121,7 @@ public class AppRouter2 {
 
     public static void openTrainingCamp(Context context, String prefix, int campId, boolean hasStart) {
         // For example, prefix "abc" and campId 12 give "/abc/trainingCamp/home/12".
-        UrlBuilder route = new UrlBuilder.Builder()
+        ApiRequest route = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/trainingCamp/home/%d", prefix, Integer.valueOf(campId)))
                 .putParam("hasStart", hasStart)
                 .build();
@@ -129,7 +129,7 @@ public class AppRouter2 {
     }
 
     public static void openResetPassword(Context context) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl("/account/password/reset")
                 .putParam("isShowSimplePasswordTip", Boolean.FALSE)
                 .build());
@@ -143,7 +143,7 @@ public class AppRouter2 {
         // The chat opens only when the session is not a tourist and a User object exists. In every
         // other case the login prompt is shown.
         if (!UserSession.getInstance().isTourist() && user != null) {
-            UrlBuilder.Builder builder = new UrlBuilder.Builder()
+            ApiRequest.Builder builder = new ApiRequest.Builder()
                     .setUrl("/kefu/chat")
                     .putParam("kefuNameMappingKey", "yingyu")
                     .putParam("keyType", 1)
@@ -159,7 +159,7 @@ public class AppRouter2 {
 
     public static void openKeypointQuestions(Fragment fragment, String prefix, int keypointId, int requestCode) {
         // For example, prefix "abc" and keypointId 7 give "/abc/keypoint/7/question/list".
-        UrlBuilder route = new UrlBuilder.Builder()
+        ApiRequest route = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/keypoint/%s/question/list", prefix, Integer.valueOf(keypointId)))
                 .setRequestCode(requestCode)
                 .build();
@@ -168,7 +168,7 @@ public class AppRouter2 {
 
     public static void openPapers(Fragment fragment, String prefix) {
         // courseId is read from CourseManager at call time, not taken from the caller.
-        Router.getInstance().openFromFragment(fragment, new UrlBuilder.Builder()
+        Router.getInstance().openFromFragment(fragment, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/papers", prefix))
                 .putParam("courseId", CourseManager.getInstance().getCurrentCourseId())
                 .build());
@@ -177,14 +177,14 @@ public class AppRouter2 {
     public static void openMyLectures(Context context, String prefix) {
         // The path segment is always "yingyu". The caller's prefix travels only as the tiCourse
         // parameter.
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/lecture/mine", "yingyu"))
                 .putParam("tiCourse", prefix)
                 .build());
     }
 
     public static void openExerciseQuestions(Fragment fragment, String prefix, long exerciseId, int from, int requestCode) {
-        UrlBuilder route = new UrlBuilder.Builder()
+        ApiRequest route = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/exercise/questions", prefix))
                 .putParam("exerciseId", exerciseId)
                 .putParam("scratchEnable", Boolean.TRUE)
@@ -205,7 +205,7 @@ public class AppRouter2 {
         }
         // When the camera is unavailable, only a toast is shown and nothing is opened.
         if (CameraChecker.getInstance().isCameraAvailable()) {
-            UrlBuilder route = new UrlBuilder.Builder()
+            ApiRequest route = new ApiRequest.Builder()
                     .setUrl("/scan/capture")
                     .putParam("tiCourse", prefix)
                     .putParam("courseId", courseId)
@@ -217,7 +217,7 @@ public class AppRouter2 {
     }
 
     public static void openSearch(Context context, String prefix) {
-        Router.getInstance().open(context, new UrlBuilder.Builder().setUrl("/ti/search").build());
+        Router.getInstance().open(context, new ApiRequest.Builder().setUrl("/ti/search").build());
     }
 
     public static void openAbilityExerciseWithoutCategory(Context context, String prefix, long exerciseId, int questionSize, String categoryName) {

@@ -29,7 +29,7 @@ object AudioResultHelper {
             bottomAudioView.pauseAudio()
         }
         fragment.helper.launchForResult(
-            fragment.activity, UrlBuilder.Builder()
+            fragment.activity, ApiRequest.Builder()
                 .setUri(String.format("/%s/scan/listening", tiCourse))
                 .addParam("materialId", materialId)
                 .addParam("showExercise", true)
@@ -78,7 +78,7 @@ object AudioResultHelper {
             bottomAudioView.pauseAudio()
         }
         baseActivity.helper.launchForResult(
-            baseActivity, UrlBuilder.Builder()
+            baseActivity, ApiRequest.Builder()
                 .setUri(String.format("/%s/scan/listening", tiCourse))
                 .addParam("materialId", materialId)
                 .addParam("showExercise", true)

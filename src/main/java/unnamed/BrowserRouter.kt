@@ -57,7 +57,7 @@ object BrowserRouter {
         ) {
             // A float bar turns the title bar off and light mode on; the two flags are always
             // opposite.
-            val urlBuilder = UrlBuilder.Builder()
+            val urlBuilder = ApiRequest.Builder()
                 .setUrl(BROWSER_ROUTER)
                 .putParam(BROWSER_URL, url)
                 .putParam(BROWSER_HAS_TITLE_BAR, !isFloatBar)
@@ -80,7 +80,7 @@ object BrowserRouter {
     ) {
         // page fills "/%s/image/page", e.g. "news" gives "/news/image/page"; a null page gives
         // "/null/image/page".
-        val urlBuilder = UrlBuilder.Builder()
+        val urlBuilder = ApiRequest.Builder()
             .setUrl(
                 String.format(
                     Locale.getDefault(),
@@ -128,7 +128,7 @@ object BrowserRouter {
         if (!Router.getInstance().tryRoute(context, processUrl) && isHttpUrl(processUrl)) {
             val pos = processUrl.indexOf("?")
             val newUrl = BROWSER_ROUTER + (if (pos > 0) processUrl.substring(pos) else "")
-            val urlBuilder = UrlBuilder.Builder()
+            val urlBuilder = ApiRequest.Builder()
                 .setUrl(newUrl)
                 .putParam(BROWSER_URL, processUrl)
                 .build()

@@ -14,12 +14,12 @@ class CetReportOpener(val tiCourse: String, val exercise: Exercise, val params: 
                     Locale.getDefault(),
                     "/%s/ability/exercise/report/%d/%d",
                     tiCourse, params.abilityId, exercise.id)
-            val urlBuilder = UrlBuilder.Builder().setUrl(url)
+            val urlBuilder = ApiRequest.Builder().setUrl(url)
             // Both branches append the same CetExerciseParams before routing.
             CetExerciseParams.fillParams(urlBuilder, params)
             Router.instance().open(context, urlBuilder.build())
         }else {
-            val urlBuilder = UrlBuilder.Builder().setUrl(
+            val urlBuilder = ApiRequest.Builder().setUrl(
                     TiCourseUrls.buildCourseUrl("/{tiCourse}/ability/new/exercise/report", tiCourse))
                     .putParam("exerciseId", exercise.getId())
             CetExerciseParams.fillParams(urlBuilder, params)

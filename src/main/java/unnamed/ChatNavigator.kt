@@ -22,9 +22,9 @@ object ChatNavigator {
     }
 
     @JvmStatic
-    fun buildChatUri(identify: String, type: Int) : UrlBuilder {
+    fun buildChatUri(identify: String, type: Int) : ApiRequest {
         // ChatType: 1 group, 2 user
-        val builder = UrlBuilder.Builder()
+        val builder = ApiRequest.Builder()
             .uri("/im/chat/${identify}")
             .putParam("type", type)
             .build()

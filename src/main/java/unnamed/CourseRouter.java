@@ -72,7 +72,7 @@ public class CourseRouter {
                                                  @Nullable String kePrefix, @Nullable String from, float score, boolean toCommentList) {
         // The path uses the episode's own prefix, not the kePrefix argument. kePrefix is sent as
         // "from", and from is sent as "redirectUrl". The result comes back under request code 101.
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/episode/comment/edit/%s", episode.getKePrefix(), episode.getId()))
                 .putParam("episode", episode)
                 .putParam("from", kePrefix)
@@ -103,7 +103,7 @@ public class CourseRouter {
             return false;
         } else {
             // Opened with request code 100, so results can be told apart from the edit page's 101.
-            UrlBuilder url = (new UrlBuilder.Builder()).setUrl(String.format("/%s/episode/comment/list/%s",
+            ApiRequest url = (new ApiRequest.Builder()).setUrl(String.format("/%s/episode/comment/list/%s",
                     episode.getKePrefix(), episode.getId())).putParam("episode", episode).putParam("canComment", canComment)
                     .putParam("isLectureEpisode", isFromLecture).setRequestCode(100).build();
             return Router.getInstance().openRoute(context, url);
@@ -112,7 +112,7 @@ public class CourseRouter {
 
     public static boolean openLectureDetail(Context context, String kePrefix, long lectureId, String entrance,
                                             int districtId, int showBuyBar, boolean isNotStack, int contentType) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/lecture/detail/%s", kePrefix, lectureId))
                 .putParam("source", entrance)
                 .putParam("courseProvinceId", districtId)
@@ -145,7 +145,7 @@ public class CourseRouter {
     public static boolean openLectureSpuDetail(Context context, String tag, long spuId, String entrance, int districtId, int showBuyBar) {
         // This page takes its entrance as "fb_source" rather than "source", and no request code is
         // set.
-        return Router.getInstance().openRoute(context, (new UrlBuilder.Builder()).setUrl(String.format(Locale.getDefault(), "/%s/lecturespus/detail/%d", tag, spuId))
+        return Router.getInstance().openRoute(context, (new ApiRequest.Builder()).setUrl(String.format(Locale.getDefault(), "/%s/lecturespus/detail/%d", tag, spuId))
                 .putParam("fb_source", entrance)
                 .putParam("courseProvinceId", districtId)
                 .putParam("initialSelectTab", showBuyBar)
@@ -166,7 +166,7 @@ public class CourseRouter {
     public static void openTeacherHome(Context context, @Nullable String kePrefix, int teacherId, String from) {
         // The path prefix is fixed. kePrefix travels only as a parameter and may be null. The
         // routing result is discarded.
-        UrlBuilder build = new UrlBuilder.Builder()
+        ApiRequest build = new ApiRequest.Builder()
                 .setUrl("/ke/teacher/home/" + teacherId)
                 .putParam("kePrefix", kePrefix)
                 .putParam("from", from)

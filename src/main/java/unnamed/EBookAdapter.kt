@@ -32,7 +32,7 @@ class EBookAdapter(private val requiredMemberTypes: ArrayList<Int>,
         AnalyticsTracker.trackById(40011601L)
         // Passes the parent member type, the category name (may be null) and the content id to the
         // detail page.
-        Router.getInstance().open(v.context, UrlBuilder.Builder()
+        Router.getInstance().open(v.context, ApiRequest.Builder()
                 .setUrl("/member/ebook/detail")
                 .putParam("fromMemberType", parentMemberType)
                 .putParam("concreteCategoryName", concreteCategoryName)

@@ -68,7 +68,7 @@ public class EmoticonMessageViewHolder extends BaseMessageHolder<EmoticonMessage
     public static void openEmoticonViewer(Emoticon emoticon, View view) {
         Router.getInstance()
                 .open(view.getContext(),
-                        new UrlBuilder.Builder()
+                        new ApiRequest.Builder()
                                 .setUrl("/im/chat/emoticon/view")
                                 .putParam("emoticon", emoticon)
                                 .build());

@@ -110,22 +110,22 @@ object EpisodeAnalysisBinder {
         // authType stays 5 for a whole-paper solution (selected) and becomes 10 for a
         // single-question search (not selected).
         var authType = 5
-        val builder: UrlBuilder.Builder
+        val builder: ApiRequest.Builder
         // For shenlun the selected path is fixed to "/shenlun/paper/<tikuId>/solution". Other
         // prefixes put their own prefix in the path; unselected, tikuId goes in as questionId,
         // e.g. prefix "math", id 7 gives "/math/search/solution" with questionId 7.
         if (TextUtils.equals(rights.tikuPrefix, "shenlun")) { //申论
             if (analysisView.isSelected) {
-                builder = UrlBuilder.Builder().setUrl(String.format("/shenlun/paper/%s/solution", rights.tikuId))
+                builder = ApiRequest.Builder().setUrl(String.format("/shenlun/paper/%s/solution", rights.tikuId))
             } else {
-                builder = UrlBuilder.Builder().setUrl(String.format("/%s/search/question/%s", rights.tikuPrefix, rights.tikuId))
+                builder = ApiRequest.Builder().setUrl(String.format("/%s/search/question/%s", rights.tikuPrefix, rights.tikuId))
                 authType = 10
             }
         } else {
             if (analysisView.isSelected) {
-                builder = UrlBuilder.Builder().setUrl(String.format("/%s/paper/%s/solution", rights.tikuPrefix, rights.tikuId))
+                builder = ApiRequest.Builder().setUrl(String.format("/%s/paper/%s/solution", rights.tikuPrefix, rights.tikuId))
             } else {
-                builder = UrlBuilder.Builder().setUrl(String.format("/%s/search/solution", rights.tikuPrefix))
+                builder = ApiRequest.Builder().setUrl(String.format("/%s/search/solution", rights.tikuPrefix))
                         .putParam("questionId", rights.tikuId)
                 authType = 10
             }

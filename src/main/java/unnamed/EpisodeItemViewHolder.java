@@ -28,7 +28,7 @@ public class EpisodeItemViewHolder extends BindingViewHolder<SaleDetailEpisodeIt
             itemView.setOnClickListener(v -> {
                 // Opens /<coursePrefix>/episode/<id>/play as a trial, with download and favorite
                 // disabled.
-                Router.getInstance().open(itemView.getContext(), new UrlBuilder.Builder()
+                Router.getInstance().open(itemView.getContext(), new ApiRequest.Builder()
                         .setUrl(String.format("/%s/episode/%s/play", coursePrefix, episode.getId()))
                         .putParam("bizId", episode.getBizId())
                         .putParam("bizType", episode.getBizType())

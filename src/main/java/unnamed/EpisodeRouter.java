@@ -18,7 +18,7 @@ public class EpisodeRouter {
      * parameter instead.
      */
     public static void playEpisodeInFragment(Fragment fragment, String tiCourse, long bizId, Episode episode, int requestCode) {
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/episode/%s/play", "yingyu", episode.getId()))
                 .putParam("tiCourse", tiCourse)
                 .putParam("bizId", bizId)
@@ -33,7 +33,7 @@ public class EpisodeRouter {
      * "/abc/episode/12/play".
      */
     public static void playEpisode(Context context, String tiCourse, long bizId, Episode episode, int requestCode) {
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/episode/%s/play", tiCourse, episode.getId()))
                 .putParam("bizId", bizId)
                 .putParam("bizType", episode.getBizType())

@@ -116,7 +116,7 @@ class ExchangeChannelDialog(
             // title.
             Router.getInstance().open(
                 activity,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("url", it.platform.jumpUrl)
                     .putParam("title", it.platform.name)

@@ -6,7 +6,7 @@ public class ExerciseLauncher {
     public static void launchAbilityExercise(Context context, String tiCourse, int categoryId, int abilityId, long exerciseId, int questionCount, String categoryName) {
         // Request code 10001 lets the caller match the result; collection and notes are turned
         // off.
-        Router.getInstance().open(context, new UrlBuilder.Builder().setUrl(TiCourseUrls.buildCourseUrl("/{tiCourse}/smart/ability/exercise/question", tiCourse)).putParam("exerciseMode", ExerciseModePref.getMode()).putParam("categoryId", categoryId).putParam("abilityId", abilityId).putParam("exerciseId", exerciseId).putParam("questionCount", questionCount).putParam("categoryName", categoryName).putParam("disableCollection", Boolean.TRUE).putParam("disableNote", Boolean.TRUE).setRequestCode(10001).build());
+        Router.getInstance().open(context, new ApiRequest.Builder().setUrl(TiCourseUrls.buildCourseUrl("/{tiCourse}/smart/ability/exercise/question", tiCourse)).putParam("exerciseMode", ExerciseModePref.getMode()).putParam("categoryId", categoryId).putParam("abilityId", abilityId).putParam("exerciseId", exerciseId).putParam("questionCount", questionCount).putParam("categoryName", categoryName).putParam("disableCollection", Boolean.TRUE).putParam("disableNote", Boolean.TRUE).setRequestCode(10001).build());
         ActivityStateHolder.putStateString("business.cet.common.ability.exercise.category.name", categoryName);
     }
 

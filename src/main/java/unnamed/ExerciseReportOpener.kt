@@ -20,7 +20,7 @@ class ExerciseReportOpener(
         }
 
         // For tiCourse "cet4" the route is "/cet4/report".
-        val urlBuilder = UrlBuilder.Builder()
+        val urlBuilder = ApiRequest.Builder()
                 .setUrl(String.format("/%s/report", tiCourse))
                 .putParam("coursePrefix", tiCourse)
                 .putParam("exerciseId", exercise.id)

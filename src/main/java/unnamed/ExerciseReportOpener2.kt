@@ -14,7 +14,7 @@ class ExerciseReportOpener2(private val tiCourse: String, private val exercise: 
         // extra. "from" is null when the context is not an Activity. Other sheet types open the
         // default route.
         if (3 == sheet.type) {
-            url = UrlBuilder.Builder()
+            url = ApiRequest.Builder()
                 .setUrl(url.url)
                 .putParam("sheetType", sheet.type)
                 .putParam("keypointId", sheet.keypointId)

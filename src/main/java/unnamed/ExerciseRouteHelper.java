@@ -20,7 +20,7 @@ public class ExerciseRouteHelper {
      */
     public static void startCourseReport(Context context, String coursePrefix, long exerciseId, String explainVideos){
         String url = TiCourseUrls.buildCourseUrl("/{tiCourse}/report", coursePrefix);
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("coursePrefix", coursePrefix)
                 .putParam("exerciseId", exerciseId)
@@ -34,7 +34,7 @@ public class ExerciseRouteHelper {
      * comes back under requestCode.
      */
     public static void openBrowser(Context context, String url, String title, boolean hasTitleBar, boolean isFloatBar, boolean isLightMode, int requestCode){
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/browser")
                 .putParam("url", url)
                 .putParam("title", title)
@@ -49,7 +49,7 @@ public class ExerciseRouteHelper {
     public static void startWordExerciseQuestions(final Context context, String coursePrefix, int type, long id, int startIndex, int mode, int status, String ids, boolean disableCollection, boolean disableNote) {
         // The route carries type and id in the path. The start index is sent under the key
         // channel, as the index is in the other exercise routes here.
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/exercise/questions/%d/%d", coursePrefix, type, id))
                 .putParam("channel", startIndex)
                 .putParam("questionIds", ids)
@@ -66,7 +66,7 @@ public class ExerciseRouteHelper {
      * no wordContents parameter.
      */
     public static void startWordList(final Context context, String coursePrefix, long bookId, String articleIdString) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/word/list/%d", coursePrefix, bookId))
                 .putParam("words", articleIdString)
                 .build();
@@ -74,7 +74,7 @@ public class ExerciseRouteHelper {
     }
 
     public static void startWordListWithContents(final Context context, String coursePrefix, long bookId, String articleIdString, String wordContents) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/word/list/%d", coursePrefix, bookId))
                 .putParam("words", articleIdString)
                 .putParam("wordContents", wordContents)
@@ -87,7 +87,7 @@ public class ExerciseRouteHelper {
      * sends no collection or note flags.
      */
     public static void startWordPreview(Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus, String ids) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/word/preview/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("questionIds", ids)
@@ -101,7 +101,7 @@ public class ExerciseRouteHelper {
      * The builder is kept unbuilt until open, so more parameters could be added before build().
      */
     public static void startWordVideo(final Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/word/video/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("exerciseMode", exerciseMode)
@@ -122,7 +122,7 @@ public class ExerciseRouteHelper {
                                             int status,
                                             boolean disableCollection,
                                             boolean disableNote) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/exercise/questions/%d/%d", coursePrefix, id, paperId))
                 .putParam("channel", position)
                 .putParam("exerciseMode", exerciseMode)
@@ -149,7 +149,7 @@ public class ExerciseRouteHelper {
                                                   String examSiteId,
                                                   boolean disableCollection,
                                                   boolean disableNote) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/exercise/report/%d/%d", coursePrefix, id, paperId))
                 .putParam("fromExam", isTimeUp)
                 .putParam("channel", position)
@@ -167,7 +167,7 @@ public class ExerciseRouteHelper {
      * putParam calls differs.
      */
     public static void startCommonExerciseVideo(final Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus, String ids, boolean disableCollection, boolean disableNote) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/common/exercise/video/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("questionIds", ids)
@@ -180,14 +180,14 @@ public class ExerciseRouteHelper {
     }
 
     public static void startListeningCaption(Context context, String coursePrefix, long materialId) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/listening/training/caption", coursePrefix))
                 .putParam("materialId", materialId)
                 .build());
     }
 
     public static void startListeningPaper(Context context, String coursePrefix, long paperId, int requestCode) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/listening/training/paper", coursePrefix))
                 .putParam("paperId", paperId)
                 .setRequestCode(requestCode)
@@ -199,7 +199,7 @@ public class ExerciseRouteHelper {
      * while the restart variant sends restartTraining instead.
      */
     public static void startListeningQuestion(Context context, String coursePrefix, long paperId, long materialId, int listeningStatus, int currentQuestionIndex) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/listening/training/question", coursePrefix))
                 .putParam("paperId", paperId)
                 .putParam("listeningStatus", listeningStatus)
@@ -209,7 +209,7 @@ public class ExerciseRouteHelper {
     }
 
     public static void startListeningQuestionRestart(Context context, String coursePrefix, long paperId, boolean restartTraining, int currentQuestionIndex) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/listening/training/question", coursePrefix))
                 .putParam("paperId", paperId)
                 .putParam("restartTraining", restartTraining)
@@ -221,7 +221,7 @@ public class ExerciseRouteHelper {
      * The headPhoneConnected flag is sent under the key fromListenMaterial.
      */
     public static void startListeningReport(Context context, String coursePrefix, long materialId, long paperId, int currentQuestionIndex, boolean headPhoneConnected) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/listening/training/report", coursePrefix))
                 .putParam("materialId", materialId)
                 .putParam("paperId", paperId)
@@ -235,7 +235,7 @@ public class ExerciseRouteHelper {
      * segment.
      */
     public static void startExercise(Context context, String coursePrefix, long pathId, int from, int channel, long exerciseId) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/exercise/%d", coursePrefix, pathId))
                 .putParam("channel", channel)
                 .putParam("type", from)
@@ -245,7 +245,7 @@ public class ExerciseRouteHelper {
     }
 
     public static void startNewExerciseReport(Context context, String coursePrefix, long exerciseId, int tab) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/new/exercise/report", coursePrefix))
                 .putParam("channel", tab)
                 .putParam("exerciseId", exerciseId)
@@ -254,7 +254,7 @@ public class ExerciseRouteHelper {
     }
 
     public static void startCommonExerciseQuestions(final Context context, String coursePrefix, int type, long id, int channel, int exerciseMode, int exerciseStatus, String ids, boolean disableCollection, boolean disableNote) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/common/exercise/questions/%d/%d", coursePrefix, type, id))
                 .putParam("channel", channel)
                 .putParam("questionIds", ids)
@@ -276,7 +276,7 @@ public class ExerciseRouteHelper {
     public static void startPaperSolution(Context context, String coursePrefix, int paperId, String title) {
         // Unlike most routes here, this uses the default-locale String.format overload without an
         // explicit Locale. The from parameter is always -1.
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/paper/%d/solution", coursePrefix, paperId))
                 .putParam("title", title)
                 .putParam("from", -1)
@@ -321,7 +321,7 @@ public class ExerciseRouteHelper {
      */
     public static void startExerciseQuestionsInFragment(final Fragment context, String coursePrefix, long sheetId,  String keypointName, long questionId, boolean disableAnim, int requestCode){
         String url = TiCourseUrls.buildCourseUrl("/{tiCourse}/exercise/questions", coursePrefix);
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("exerciseId", sheetId)
                 .putParam("keypointName", keypointName)
@@ -341,7 +341,7 @@ public class ExerciseRouteHelper {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("type", "1");
         paramMap.put("paperId", paperId + "");
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/exercise/questions", coursePrefix))
                 .putParam("paramsMap", JsonUtil2.toJsonString(paramMap))
                 .putParam("from", -1)
@@ -357,7 +357,7 @@ public class ExerciseRouteHelper {
         paramMap.put("type", "1");
         paramMap.put("paperId", paperId + "");
         paramMap.put("showSolutionButton", "false");
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/exercise/questions", coursePrefix))
                 .putParam("paramsMap", JsonUtil2.toJsonString(paramMap))
                 .putParam("from", -1)
@@ -383,7 +383,7 @@ public class ExerciseRouteHelper {
         paramMap.put("keypointId", knowledgeId + "");
 
         String url = TiCourseUrls.buildCourseUrl("/{tiCourse}/exercise/questions", coursePrefix);
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("paramsMap", JsonUtil2.toJsonString(paramMap))
                 .putParam("keypointName", keypointName)
@@ -402,7 +402,7 @@ public class ExerciseRouteHelper {
      * inside a paramsMap JSON.
      */
     public static void startSheetQuestions(final Context context, String coursePrefix, long sheetId, int type){
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/exercise/questions", coursePrefix))
                 .putParam("sheetId", sheetId)
                 .putParam("type", type)
@@ -413,7 +413,7 @@ public class ExerciseRouteHelper {
 
     public static void startAbilitySpecialPractice(final Context context, String coursePrefix, long exerciseId, String questionIds, int categoryId , int abilityId, int questionCount, String categoryName){
         // exerciseMode is read from Mode.GetMode() at call time rather than passed in.
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(TiCourseUrls.buildCourseUrl(recitedExercisePath, coursePrefix))
                 .putParam("exerciseMode", Mode.GetMode())
                 .putParam("questionIds", questionIds)
@@ -429,7 +429,7 @@ public class ExerciseRouteHelper {
     }
 
     public static void startReport(Context context, String coursePrefix, long exerciseId, long materialId, String explainVideos, int channel,int taskId,int activityId,String exerciseBizType){
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/report", coursePrefix))
                 .putParam("coursePrefix", coursePrefix)
                 .putParam("exerciseId", exerciseId)

@@ -16,7 +16,7 @@ public class ExerciseRouter {
         String prefix = CourseManager.getInstance().getCoursePrefixById(courseId);
 
         Router.getInstance().open(activity,
-                new UrlBuilder.Builder().setUrl(String.format(Locale.getDefault(), "/%s/miniJam/report", prefix))
+                new ApiRequest.Builder().setUrl(String.format(Locale.getDefault(), "/%s/miniJam/report", prefix))
                         .putParam("exerciseId", exerciseId).build());
     }
 
@@ -24,7 +24,7 @@ public class ExerciseRouter {
         // An explicit prefix wins. Only an empty one falls back to a lookup by courseId.
         String realPrefix = CollectionUtils.isEmpty(prefix) ? CourseManager.getInstance().getCoursePrefixById(courseId) : prefix;
         // disableLrcTicks is always sent as true from this entry point.
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format("/%s/exercise/questions", realPrefix))
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format("/%s/exercise/questions", realPrefix))
                 .putParam("courseId", courseId)
                 .putParam("disableLrcTicks", Boolean.TRUE)
                 .putParam("exerciseId", exerciseId)
@@ -36,7 +36,7 @@ public class ExerciseRouter {
         String realPrefix = CollectionUtils.isEmpty(prefix) ? CourseManager.getInstance().getCoursePrefixById(courseId) : prefix;
         // Same prefix fallback as openExerciseQuestions, but the report route gets no
         // disableLrcTicks flag.
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format("/%s/report", realPrefix))
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format("/%s/report", realPrefix))
                 .putParam("courseId", courseId)
                 .putParam("exerciseId", exerciseId)
                 .putParam("from", from)
@@ -46,7 +46,7 @@ public class ExerciseRouter {
     public static void openMiniJamQuestions(Context context, String prefix, long exerciseId, long sheetId) {
         // No validity check on the context here. type is always sent as 25.
         Router.getInstance().open(context,
-                new UrlBuilder.Builder().setUrl(String.format("/%s/miniJam/questions", prefix))
+                new ApiRequest.Builder().setUrl(String.format("/%s/miniJam/questions", prefix))
                         .putParam("exerciseId", exerciseId)
                         .putParam("sheetId", sheetId)
                         .putParam("type", 25)
@@ -55,7 +55,7 @@ public class ExerciseRouter {
 
     public static void openMiniJamReport(Context context, String prefix, long exerciseId) {
         Router.getInstance().open(context,
-                new UrlBuilder.Builder().setUrl(String.format("/%s/miniJam/report", prefix))
+                new ApiRequest.Builder().setUrl(String.format("/%s/miniJam/report", prefix))
                         .putParam("exerciseId", exerciseId)
                         .build());
     }

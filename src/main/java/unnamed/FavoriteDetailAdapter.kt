@@ -172,7 +172,7 @@ class FavoriteDetailAdapter(
             imageView.setOnClickListener {
                 Router.getInstance().open(
                     it.context,
-                    UrlBuilder.Builder().setUrl("/view/image")
+                    ApiRequest.Builder().setUrl("/view/image")
                         .putParam("imageUrls", listOf(content.originImg))
                         .putParam("action", "save")
                         .build()

@@ -36,7 +36,7 @@ object FavoritePracticeLauncher {
         )
 
         // The {tiCourse} placeholder in the path is filled from the tiCourse argument.
-        val url = UrlBuilder.Builder()
+        val url = ApiRequest.Builder()
             .setUrl(TiCourseUrls.buildCourseUrl("/{tiCourse}/question/favorite/practice", tiCourse))
 
         // Only an Activity, Fragment or View leads to navigation. Any other context passes through

@@ -54,7 +54,7 @@ class FullTaskViewHolder(parent: ViewGroup) : BindingViewHolder<JpbTaskItemFullV
                 // path makes the click do nothing.
                 if (jumpPath != null && jumpPath.startsWith("http")) {
                     Router.get().open(
-                        binding.root.context, UrlBuilder.Builder()
+                        binding.root.context, ApiRequest.Builder()
                             .setUrl("/browser")
                             .putParam("url", jumpPath)
                             .putParam("hasTitleBar", false)

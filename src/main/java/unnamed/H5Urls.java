@@ -9,11 +9,11 @@ public final class H5Urls {
     }
 
 
-    public static UrlBuilder userFeedbackPage(long sub) {
+    public static ApiRequest userFeedbackPage(long sub) {
         // Unlike the other two pages, the host here comes from ApiHosts.HOST rather than the
         // dev/release switch on FbAppConfig.
         String url = String.format("https://spa.%s/example-h5/user-feedback/new/%s", ApiHosts.HOST, sub);
-        return new UrlBuilder.Builder()
+        return new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("hasTitleBar", false)
                 .build();
@@ -26,20 +26,20 @@ public final class H5Urls {
         return ApiClient.getDefault().getService(UrlPrefix.get() + ServerUrls.getApiHost(), HostConfig.class);
     }
 
-    public static UrlBuilder offlineSeatPage(long sub) {
+    public static ApiRequest offlineSeatPage(long sub) {
         // The domain is chosen per call, so a dev/release switch at runtime takes effect on the
         // next URL built.
         String url = String.format("https://www.%s/fpr/offline-class-user-seat/main/%s", FbAppConfig.getInstance().isDevServer() ? HostConfig.DEV_DOMAIN : HostConfig.RELEASE_DOMAIN, sub);
-        return new UrlBuilder.Builder()
+        return new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("hasTitleBar", false)
                 .build();
     }
 
 
-    public static UrlBuilder userLeavePage(long sub) {
+    public static ApiRequest userLeavePage(long sub) {
         String url = String.format("https://spa.%s/example-h5/user-leave/new/%s", FbAppConfig.getInstance().isDevServer() ? HostConfig.DEV_DOMAIN : HostConfig.RELEASE_DOMAIN, sub);
-        return new UrlBuilder.Builder()
+        return new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("hasTitleBar", false)
                 .build();

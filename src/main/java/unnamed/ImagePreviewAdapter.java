@@ -85,7 +85,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The viewer receives the whole list together with the tapped index.
      */
     public final void openImageViewer(int index, View view, List<Image> images) {
-        UrlBuilder uri = new UrlBuilder.Builder()
+        ApiRequest uri = new ApiRequest.Builder()
                 .setUrl("/moment/images/view")
                 .putParam("initIndex", index)
                 .putParam("images", images)

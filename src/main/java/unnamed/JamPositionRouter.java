@@ -12,7 +12,7 @@ public class JamPositionRouter {
         // prefix is the first path segment, so "gwy" gives /gwy/mkds/position/select.
         String url = String.format("/%s/mkds/position/select", prefix);
         // lastPositionInfo may be null; the overload below always passes null.
-        UrlBuilder.Builder builder = new UrlBuilder.Builder().setUrl(url)
+        ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(url)
                 .putParam("jamId", jamId)
                 .putParam("subject", subject)
                 .putParam("status", status)

@@ -7,8 +7,8 @@ import com.vallenix.android.gwy.mkjxk.data.JamAnalysisLessonDetail;
 import com.vallenix.android.gwy.mkjxk.data.JamReportExtra;
 
 public class JamRouter {
-    public static UrlBuilder buildSubjectiveReport(String keypointPrefix, boolean isSjExercise, int jamAnalysisId, long exerciseId) {
-        return new UrlBuilder.Builder()
+    public static ApiRequest buildSubjectiveReport(String keypointPrefix, boolean isSjExercise, int jamAnalysisId, long exerciseId) {
+        return new ApiRequest.Builder()
                 .setUrl(String.format("/%s/jam_analysis/subjective_manual_report", keypointPrefix))
                 .putParam("isExercise", isSjExercise)
                 .putParam("jamId", jamAnalysisId)
@@ -16,8 +16,8 @@ public class JamRouter {
                 .build();
     }
 
-    public static UrlBuilder buildObjectiveReport(int jamId, JamReportExtra jamReportExtra) {
-        return new UrlBuilder.Builder()
+    public static ApiRequest buildObjectiveReport(int jamId, JamReportExtra jamReportExtra) {
+        return new ApiRequest.Builder()
                 .setUrl(String.format("/jam_analysis/objective_manual_report/%d", jamId))
                 .putParam("jamReportExtra", jamReportExtra)
                 .build();
@@ -28,7 +28,7 @@ public class JamRouter {
         if (tracker != null) {
             tracker.track(context, tikuPrefix, exerciseId);
         } else {
-             UrlBuilder urlBuilder = new UrlBuilder.Builder()
+             ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl(String.format("/%s/report", tikuPrefix))
                     .putParam("exerciseId", exerciseId)
                     .build();
@@ -44,13 +44,13 @@ public class JamRouter {
             tracker.track(context, prefix, exerciseId);
         } else {
             if (prefix.equals("shenlun")) {
-                UrlBuilder urlBuilder = new UrlBuilder.Builder()
+                ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl("/shenlun/exercise")
                         .putParam("exerciseId", exerciseId)
                         .build();
                 Router.getInstance().open(context, urlBuilder);
             } else {
-                UrlBuilder urlBuilder = new UrlBuilder.Builder()
+                ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/exercise/%s", prefix, exerciseId))
                         .putParam("ocrAnswers", jamInfo != null && jamInfo.teachChannel == -1)
                         .build();
@@ -73,7 +73,7 @@ public class JamRouter {
         } else {
             if (JamAnalysisLessonDetail.ReportStatus.isInProgress(jamExercise.exerciseType)) {
                 String url = String.format("/%s/mkjx/%s/resit/%s/question", prefix, jamAnalysisId, jamExercise.tikuExerciseId);
-                Router.getInstance().open(context, new UrlBuilder.Builder().setUrl(url)
+                Router.getInstance().open(context, new ApiRequest.Builder().setUrl(url)
                         .putParam("ocrAnswers", info.teachChannel == -1)
                         .build());
             } else {
@@ -100,7 +100,7 @@ public class JamRouter {
     }
 
     public static void openJamAnalysis(Activity activity, String tikuPrefix, int jamAnalysisId) {
-        Router.getInstance().open(activity, new UrlBuilder.Builder()
+        Router.getInstance().open(activity, new ApiRequest.Builder()
                 .setUrl(String.format("/%s/mkds/jamAnalysis", tikuPrefix))
                 .putParam("jamAnalysisId", jamAnalysisId)
                 .build());
@@ -110,7 +110,7 @@ public class JamRouter {
      * 打开模考报告
      */
     public static void openMkdsReport(Context context, String tikuPrefix, int mkdsId) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/mkds/report/%s/%s", tikuPrefix, "exerciseId2Key"))
                 .putParam("mkdsId", mkdsId)
                 .build();
@@ -123,7 +123,7 @@ public class JamRouter {
      */
     public static void openSelectArea(Context context, JamAnalysisLessonDetail.JamInfo info, int jamExerciseType) {
         int jamAnalysisId = info.jamAnalysisId;
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/mkds/jamAnalysis/resit_personal/select_area/%s", jamAnalysisId))
                 .putParam("jamExerciseType", jamExerciseType)
                 .putParam("jamInfo", info)

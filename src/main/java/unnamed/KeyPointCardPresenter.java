@@ -88,7 +88,7 @@ public class KeyPointCardPresenter implements CardBinder {
         private void openKeyPoint(Card data, KeyPointItem keyPointItem, boolean fromTask) {
             // The path embeds the course and keypoint ids. The item itself is passed as a
             // parameter.
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format(Locale.CHINA, "/jiakao/%d/keypoints/%d/items", data.getCurrentCourse(), keyPointItem.getId())).putParam("keypoint", keyPointItem).build();
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.CHINA, "/jiakao/%d/keypoints/%d/items", data.getCurrentCourse(), keyPointItem.getId())).putParam("keypoint", keyPointItem).build();
             Router.getInstance().open(recyclerView.getContext(), urlBuilder);
             AnalyticsTracker.trackById(50110002L, "keypoint", keyPointItem.getName());
         }

@@ -16,5 +16,5 @@ public interface KeypointCardData {
     String title();
 
 
-    UrlBuilder createRenderer(String formatter, QKeypoint keypoint, String userTeacherId);
+    ApiRequest createRenderer(String formatter, QKeypoint keypoint, String userTeacherId);
 }

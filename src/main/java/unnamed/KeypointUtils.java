@@ -74,14 +74,14 @@ public class KeypointUtils {
 
     public static void openPayFromPrintBar(Context context, String tiCourse, ListCategoriesApi.Filter filter){
         String source = buildSourceTag(filter, "printbar", tiCourse);
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/member/pay")
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/member/pay")
                 .putParam("tiCourse", tiCourse)
                 .putParam("fb_source", source).build();
         Router.getInstance().open(context, urlBuilder);
     }
 
     public static void openPayFromPrintPop(Context context, String course, ListCategoriesApi.Filter filter) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/member/pay")
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/member/pay")
                 .putParam("tiCourse", course)
                 .putParam("fb_source", buildSourceTag(filter, "printpop", course)).build();
         Router.getInstance().open(context, urlBuilder);

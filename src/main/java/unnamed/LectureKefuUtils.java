@@ -95,7 +95,7 @@ public class LectureKefuUtils {
         }
     }
     public static void openKefuChat(Activity activity, String tiCourse, LectureSPUDetail.LectureForSale product) {
-        UrlBuilder.Builder builde = new UrlBuilder.Builder().setUrl("/kefu/chat");
+        ApiRequest.Builder builde = new ApiRequest.Builder().setUrl("/kefu/chat");
         // A null product opens plain chat with no product card and no group.
         if (product == null) {
             Router.getInstance().open(activity, builde.build());

@@ -43,7 +43,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -65,7 +65,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .openFromFragment(
                         target,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -86,7 +86,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         target.context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -127,7 +127,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -146,7 +146,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .openFromFragment(
                         target,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -165,7 +165,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         target.context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -204,7 +204,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -224,7 +224,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .openFromFragment(
                         target,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -244,7 +244,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         target.context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("showExercise", showExercise)
@@ -268,7 +268,7 @@ object ListeningRouter {
         Router.getInstance()
             .open(
                 context,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl(String.format("/%s/examine/edit", tiCourse))
                     .putParam("interest", group)
                     .build(),
@@ -304,7 +304,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("keypointId", keypointId)
@@ -354,7 +354,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .openFromFragment(
                         target,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("keypointId", keypointId)
@@ -391,7 +391,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         target.context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("keypointId", keypointId)
@@ -451,7 +451,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("keypointId", keypointId)
@@ -489,7 +489,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .openFromFragment(
                         target,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("keypointId", keypointId)
@@ -525,7 +525,7 @@ object ListeningRouter {
                 Router.getInstance()
                     .open(
                         target.context,
-                        AnswerParamBuilder(UrlBuilder.Builder().setUrl(path))
+                        AnswerParamBuilder(ApiRequest.Builder().setUrl(path))
                             .addParam("paperId", paperId)
                             .addParam("materialId", materialId)
                             .addParam("keypointId", keypointId)

@@ -29,7 +29,7 @@ public class LogisticsViewHolder extends RecyclerView.ViewHolder {
         // fix() is applied to the info object before it goes into the route params.
         LogisticsItem info = order.getLogisticsInfo();
         info.fix();
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/logistics/detail")
                 .putParam("logisticsInfo", info)
                 .putParam("productSets", order.items2ProductSet())

@@ -156,7 +156,7 @@ public class MentionInputHelper2 {
      */
     public void openUserPicker(boolean z) {
         KeyboardUtils.e(this.activity);
-        Router.getInstance().open(this.activity, new UrlBuilder.Builder().setUrl("/moment/at/user").putParam("fromAtChar", z).setRequestCode(3001).build());
+        Router.getInstance().open(this.activity, new ApiRequest.Builder().setUrl("/moment/at/user").putParam("fromAtChar", z).setRequestCode(3001).build());
         AnalyticsTracker.trackById(30030017L);
     }
 
@@ -165,7 +165,7 @@ public class MentionInputHelper2 {
      */
     public void openTopicPicker(boolean z) {
         KeyboardUtils.e(this.activity);
-        Router.getInstance().open(this.activity, new UrlBuilder.Builder().setUrl("/moment/topic/select").putParam("fromAtChar", z).putParam("selectedIds", this.selectedTopicIds).setRequestCode(3003).build());
+        Router.getInstance().open(this.activity, new ApiRequest.Builder().setUrl("/moment/topic/select").putParam("fromAtChar", z).putParam("selectedIds", this.selectedTopicIds).setRequestCode(3003).build());
         AnalyticsTracker.trackById(30030018L);
     }
 

@@ -102,7 +102,7 @@ public class MenuPopup extends PopupWindow {
 
         Router.getInstance()
                 .open(v.getContext(),
-                        new UrlBuilder.Builder()
+                        new ApiRequest.Builder()
                                 .setUrl("/browser")
                                 .putParam("url", url)
                                 .putParam("title",

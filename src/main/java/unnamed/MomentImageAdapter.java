@@ -96,7 +96,7 @@ public class MomentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * 1902 is the request code the opened page reports its result under.
      */
     public final void openImageViewer(int position, View v, List<Image> images) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/moment/images/view")
                 .putParam("initIndex", position)
                 .putParam("images", images)

@@ -69,7 +69,7 @@ public class MomentOtherSettingDialog extends BaseDialog {
         dismiss();
         // The complaint target combines both ids. Example: user 42 and target 7 give "42_7".
         String bizId = UserSession.getInstance().getUserId() + "_" + targetId;
-        UrlBuilder builder = new UrlBuilder.Builder().setUrl("/complain/13")
+        ApiRequest builder = new ApiRequest.Builder().setUrl("/complain/13")
                 .putParam("bizId", bizId).build();
         Router.getInstance().navigate(getContext(), builder);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

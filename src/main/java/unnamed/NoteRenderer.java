@@ -84,7 +84,7 @@ public class NoteRenderer extends ContentRender {
     public static void openNoteEditor(FragmentActivity context, String prefix, long noteId,
                                       Note note) {
         Router.getInstance().open(context,
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl(String.format("/%s/note/edit/%s", prefix, noteId))
                         .setPage(0, 0)
                         .setRequestCode(2000)

@@ -45,7 +45,7 @@ public class OcrCameraLauncher {
     }
 
     private void launchOcr(long questionId, Consumer<String> consumer3) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder();
+        ApiRequest.Builder builder = new ApiRequest.Builder();
         // A missing feature falls back to ExerciseFeature.create(), so businessType can be read
         // without a presence check.
         ExerciseFeature exerciseFeature = feature.or(ExerciseFeature.create());
@@ -59,7 +59,7 @@ public class OcrCameraLauncher {
         }
 
         // For example, prefix "abc" and question 42 give "/abc/ocr/question/42".
-        UrlBuilder build = builder
+        ApiRequest build = builder
                 .setUrl(String.format("/%s/ocr/question/%s", appPrefix, questionId))
                 .build();
 

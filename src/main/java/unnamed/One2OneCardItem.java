@@ -56,7 +56,7 @@ public class One2OneCardItem extends SectionItem {
     public static void openOne2OneExercise(String courseId, View view) {
         // Course "abc" opens "/abc/one2one/home" with entrySource
         // "1v1_exercise_report_answer_abc".
-        UrlBuilder.Builder builder = new UrlBuilder.Builder().setUrl(String.format("/%s/one2one/home", courseId))
+        ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(String.format("/%s/one2one/home", courseId))
                 .putParam("entrySource", "1v1_exercise_report_answer_" + courseId);
         Router.getInstance().open(view.getContext(), builder.build());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -56,7 +56,7 @@ public class PostActionSet {
          * opened it.
          */
         private Boolean viewHome(Object obj, Long l) {
-            return Boolean.valueOf(open(obj, new UrlBuilder.Builder()
+            return Boolean.valueOf(open(obj, new ApiRequest.Builder()
                     .setUrl("/moment/home/" + l)
                     .setRequestCode(2002)
                     .build()));
@@ -67,7 +67,7 @@ public class PostActionSet {
          * from these.
          */
         private Boolean forwardPost(Object obj, Post post) {
-            return Boolean.valueOf(open(obj, new UrlBuilder.Builder()
+            return Boolean.valueOf(open(obj, new ApiRequest.Builder()
                     .setUrl("/moment/post/forward")
                     .setRequestCode(1970)
                     .putParam("post", post)
@@ -76,7 +76,7 @@ public class PostActionSet {
 
         private Boolean viewDetail(Object obj, Post post) {
             // The post id becomes the path tail, so id 42 gives "/moment/post/detail/42".
-            return open(obj, new UrlBuilder.Builder()
+            return open(obj, new ApiRequest.Builder()
                     .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d", Long.valueOf(post.getId())))
                     .putParam("postExtendInfo", post.getExtendInfo())
                     .setRequestCode(1992)
@@ -95,7 +95,7 @@ public class PostActionSet {
                 image.setPath(picIterator.next().getLargeUrl());
                 linkedList.add(image);
             }
-            return Boolean.valueOf(open(obj, new UrlBuilder.Builder()
+            return Boolean.valueOf(open(obj, new ApiRequest.Builder()
                     .setUrl("/moment/images/view")
                     .putParam("initIndex", num)
                     .putParam("images", linkedList)
@@ -108,7 +108,7 @@ public class PostActionSet {
          * Only an Activity or a Fragment can navigate. Any other target, null included, returns
          * false and opens nothing.
          */
-        public final boolean open(Object obj, UrlBuilder urlBuilder) {
+        public final boolean open(Object obj, ApiRequest urlBuilder) {
             if (obj instanceof Activity) {
                 return Router.getInstance().open((Context) obj, urlBuilder);
             } else if (obj instanceof Fragment) {

@@ -44,7 +44,7 @@ public class PrimeEntranceCourseAdapter extends RecyclerView.Adapter<OnSellCours
                     .putNumber("salecenter_id", saleGuides.get(position).getSaleCenter().getId())
                     .track("fb_jpfw_page_element_click");
 
-                UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/jingpinban/home")
+                ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/jingpinban/home")
                         .putParam("saleGuideId",activity.saleGuideId)
                         .putParam("selectedGuideId",saleGuides.get(position).getId())
                         .putParam("tiCourse", tiCourse)

@@ -80,7 +80,7 @@ class PunchClockCard {
                 RouterUtils.openPayloadPunchReport(view.context, summary.payload, summary.activityId, summary.activityTaskId, true)
             } else {
                 AnalyticsLogger.trackById(10013000L)
-                val intent = UrlBuilder.Builder()
+                val intent = ApiRequest.Builder()
                     .setUrl("/userMember/punchClock/detail")
                     .putParam("activityId", summary.activityId)
                     .putParam("memberType", userMemberState.memberType)

@@ -40,7 +40,7 @@ public class QuestionShareDialog extends ShareDialog {
         if (type == 5) {
             Router.getInstance().open(
                     activity,
-                    new UrlBuilder.Builder().
+                    new ApiRequest.Builder().
                             setUrl("/moment/share/question").
                             putParam("question", this.q).
                             build());

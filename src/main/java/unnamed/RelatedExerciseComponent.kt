@@ -29,7 +29,7 @@ class RelatedExerciseComponent(private val tiCourse: String,
 
     private fun exerciseClick() {
         // Requests an exercise with type 64 and limit 3 for this question id.
-        val url = UrlBuilder.Builder()
+        val url = ApiRequest.Builder()
                 .setUrl("/$tiCourse/exercise/create")
                 .putParam("createParamsMap", mapOf(
                         "type" to 64L,

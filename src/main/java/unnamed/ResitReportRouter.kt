@@ -20,7 +20,7 @@ class ResitReportRouter : ActionInterceptor {
     override fun dispatchWithExtras(
         context: Context,
         launcher: RouteLauncher,
-        uri: UrlBuilder,
+        uri: ApiRequest,
         extras: Bundle,
         callback: RouterCallback?
     ): Boolean {
@@ -28,7 +28,7 @@ class ResitReportRouter : ActionInterceptor {
         // after opening it.
         Router.getInstance().open(
             context,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/report/exercise/" + tiCourse + "/exerciseId2Key")
                 .putParam("exerciseId", exerciseId)
                 .build()

@@ -211,7 +211,7 @@ public class ResumeItemViewHolder extends BindingViewHolder<MomentResumeItemBind
     public static void openCertificationPage(ResumeInfo resumeInfo, FbActivity activity,Runnable onUpdate,View view){
         // Current certificates go out under "certification". The result comes back under
         // "certifications".
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/moment/certification/select")
                 .putParam("certification", resumeInfo.userCertificates)
                 .build();

@@ -42,7 +42,7 @@ public class ReturnButtonAdapter implements androidx.arch.core.util.Function<Vie
 
     @SensorsDataInstrumented
     private void startCreateExercise(View v) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/exercise/create", route))
                 .putParam("createForm", CreateExerciseApi.CreateExerciseForm.genKeypointForm(sheet.getKeypointId(), sheet.getType(), sheet.getQuestionCount()))
                 .addFlags(0x4000000).build();

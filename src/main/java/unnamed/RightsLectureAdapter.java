@@ -57,7 +57,7 @@ public class RightsLectureAdapter extends RecyclerView.Adapter<RecyclerView.View
     @SensorsDataInstrumented
     private void onLectureClick(@NonNull RecyclerView.ViewHolder holder, Rights.Lecture lecture, View v) {
         Router.getInstance().open(holder.itemView.getContext(),
-            new UrlBuilder.Builder()
+            new ApiRequest.Builder()
                 .setUrl(String.format("/%s/member/lecture/%s/episode/list", lecture.getKeCoursePrefix(), lecture.getId()))
                 .putParam("title", lecture.getTitle())
                 .putParam("wayType", 4)

@@ -13,42 +13,42 @@ public interface RouteInterceptor {
      */
     public static final RouteInterceptor DEFAULT = new RouteInterceptor() {
         @Override
-        public UrlBuilder onNavigationStart(Context context, UrlBuilder urlBuilder, RouterCallback routerCallback) {
+        public ApiRequest onNavigationStart(Context context, ApiRequest urlBuilder, RouterCallback routerCallback) {
             // Hook and helper names differ: onNavigationStart calls transformTarget, and
             // onNavigationFinished calls beforeNavigate.
             return RouteInterceptors.transformTarget(this, context, urlBuilder, routerCallback);
         }
 
         @Override
-        public void onNavigationFinished(Context context, UrlBuilder urlBuilder, RouterCallback routerCallback) {
+        public void onNavigationFinished(Context context, ApiRequest urlBuilder, RouterCallback routerCallback) {
             RouteInterceptors.beforeNavigate(this, context, urlBuilder, routerCallback);
         }
 
         @Override
-        public boolean interceptNavigation(Context context, RouteLauncher routeLauncher, UrlBuilder urlBuilder) {
+        public boolean interceptNavigation(Context context, RouteLauncher routeLauncher, ApiRequest urlBuilder) {
             // interceptNavigation calls shouldIntercept, checkRoute calls shouldRedirect, and
             // resolveRouteMeta calls transformMeta.
             return RouteInterceptors.shouldIntercept(this, context, routeLauncher, urlBuilder);
         }
 
         @Override
-        public boolean checkRoute(Context context, UrlBuilder urlBuilder, RouteMeta routeMeta) {
+        public boolean checkRoute(Context context, ApiRequest urlBuilder, RouteMeta routeMeta) {
             return RouteInterceptors.shouldRedirect(this, context, urlBuilder, routeMeta);
         }
 
         @Override
-        public RouteMeta resolveRouteMeta(Context context, UrlBuilder urlBuilder, RouteMeta routeMeta, List<RouteMeta> list) {
+        public RouteMeta resolveRouteMeta(Context context, ApiRequest urlBuilder, RouteMeta routeMeta, List<RouteMeta> list) {
             return RouteInterceptors.transformMeta(this, context, urlBuilder, routeMeta, list);
         }
     };
 
-    boolean checkRoute(Context context, UrlBuilder urlBuilder, RouteMeta routeMeta);
+    boolean checkRoute(Context context, ApiRequest urlBuilder, RouteMeta routeMeta);
 
-    boolean interceptNavigation(Context context, RouteLauncher routeLauncher, UrlBuilder urlBuilder);
+    boolean interceptNavigation(Context context, RouteLauncher routeLauncher, ApiRequest urlBuilder);
 
-    void onNavigationFinished(Context context, UrlBuilder urlBuilder, RouterCallback routerCallback);
+    void onNavigationFinished(Context context, ApiRequest urlBuilder, RouterCallback routerCallback);
 
-    UrlBuilder onNavigationStart(Context context, UrlBuilder urlBuilder, RouterCallback routerCallback);
+    ApiRequest onNavigationStart(Context context, ApiRequest urlBuilder, RouterCallback routerCallback);
 
-    RouteMeta resolveRouteMeta(Context context, UrlBuilder urlBuilder, RouteMeta routeMeta, List<RouteMeta> list);
+    RouteMeta resolveRouteMeta(Context context, ApiRequest urlBuilder, RouteMeta routeMeta, List<RouteMeta> list);
 }

@@ -30,7 +30,7 @@ public class RouteInterceptorManager {
         return instance;
     }
 
-    public boolean openRoute(Context context, UrlBuilder urlBuilder) {
+    public boolean openRoute(Context context, ApiRequest urlBuilder) {
         boolean success = Router.getInstance().open(context, urlBuilder);
 
         return handleRouteResult(context, urlBuilder.getUrl(), success);
@@ -47,7 +47,7 @@ public class RouteInterceptorManager {
         return handleRouteResult(context, url, success);
     }
 
-    public boolean openRouteFromFragment(Fragment fragment, UrlBuilder urlBuilder) {
+    public boolean openRouteFromFragment(Fragment fragment, ApiRequest urlBuilder) {
         boolean success = Router.getInstance().openFromFragment(fragment, urlBuilder);
 
         // getActivity is null for a detached fragment, so the fallbacks may receive a null
@@ -82,7 +82,7 @@ public class RouteInterceptorManager {
 
         // The prefix also matches https.
         if (url.startsWith("http")) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("url", url)
                     .build();

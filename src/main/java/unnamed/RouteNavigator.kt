@@ -36,7 +36,7 @@ object RouteNavigator {
      * Opens the same page as openLectureMine, with the course page id added as prevPage.
      */
     fun openLectureMineWithPrevPage(context: Context) {
-        val urlSpec = UrlBuilder.Builder()
+        val urlSpec = ApiRequest.Builder()
             .setUrl("/lecture/mine")
             .putParam(
                 "prevPage", CourseTrackers.PAGE_ID

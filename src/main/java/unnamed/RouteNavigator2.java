@@ -8,14 +8,14 @@ public final class RouteNavigator2 {
 
     public static void openKeyPointQuestionTab(Context context, String tiCourse, long keyPointId) {
         String url = TiCourseUrls.buildCourseUrl("/{tiCourse}/listen/composite/section/question/tab", tiCourse);
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("keyPointId", keyPointId);
         Router.getInstance().open(context, builder.build());
     }
 
     public static void openEnergyPage(Context context, String tiCourse) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/quest/energy", tiCourse))
                 .build();
 
@@ -24,13 +24,13 @@ public final class RouteNavigator2 {
 
     public static void openForecastReport(Context context, String tiCourse) {
         String url = TiCourseUrls.buildCourseUrl("/{tiCourse}/forecast/report", tiCourse);
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(url)
                 .build());
     }
 
     public static void openForecastReportForUser(Context context, String tiCourse, long userId, String title) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), PathTemplates.resolve("/{tiCourse}/forecast/report"), tiCourse))
                 .putParam("userId", userId)
                 .putParam("title", title)
@@ -38,7 +38,7 @@ public final class RouteNavigator2 {
     }
 
     public static void openTeamExerciseHome(Context context, String tiCourse) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/team/exercise/home", tiCourse))
                 .putParam("joinWelcomeDialog", Boolean.TRUE)
                 .putParam("joinNoWelcomePage", Boolean.TRUE)
@@ -47,7 +47,7 @@ public final class RouteNavigator2 {
     }
 
     public static void openAddressList(Context context, int requestCode) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl("/user/address/list")
                 .putParam("mode", "2")
                 .setRequestCode(requestCode)
@@ -55,7 +55,7 @@ public final class RouteNavigator2 {
     }
 
     public static void openStudyData(Context context, String tiCourse, long userId, String prePageName) {
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), PathTemplates.resolve("/{tiCourse}/user/statistics/study/data"), tiCourse))
                 .putParam("userId", userId)
                 .putParam("prePageName", prePageName)

@@ -70,7 +70,7 @@ public class RouterInterceptor implements RouteInterceptor {
    * agree is unboxed, so it must be non-null. A refusal leaves everything as it was and does not
    * navigate.
    */
-  private void onPrivacyResult(Context context, UrlBuilder urlBuilder, Boolean agree) {
+  private void onPrivacyResult(Context context, ApiRequest urlBuilder, Boolean agree) {
     if (!agree) {
       return;
     }
@@ -83,7 +83,7 @@ public class RouterInterceptor implements RouteInterceptor {
   }
 
   @Override
-  public boolean interceptNavigation(Context context, ActionRequest request, UrlBuilder urlBuilder) {
+  public boolean interceptNavigation(Context context, ActionRequest request, ApiRequest urlBuilder) {
     String routePath = urlBuilder.getUrl();
     // The local router gets the first chance. If it handles the path, nothing below runs.
     if (localRouter.intercept(context, routePath)) {
@@ -95,7 +95,7 @@ public class RouterInterceptor implements RouteInterceptor {
     if (!TextUtils.isEmpty(urlBuilder.getUrl()) && urlBuilder.getUrl().startsWith("http")) {
       // http 链接交给浏览器路由处理
       router.addInterceptor(RouteInterceptor.DEFAULT);
-      boolean ret = Router.getInstance().dispatch(context, request, new UrlBuilder.Builder()
+      boolean ret = Router.getInstance().dispatch(context, request, new ApiRequest.Builder()
           .setUrl(BrowserRouter.toBrowserRoute(urlBuilder.getUrl()))
           .putParam("url", routePath).setRequestCode(urlBuilder.getRequestCode()).build());
       router.addInterceptor(this);
@@ -116,7 +116,7 @@ public class RouterInterceptor implements RouteInterceptor {
    * Returns true when the navigation has been taken over, either by the privacy dialog or by the
    * login prompt.
    */
-  public final boolean handleRouteMeta(Context context, UrlBuilder urlBuilder, RouteMeta meta) {
+  public final boolean handleRouteMeta(Context context, ApiRequest urlBuilder, RouteMeta meta) {
     if (directRouteClasses.contains(meta.getTargetClass())) {
       if (!Tracker.isEnabled()) {
         showPrivacyDialog(context, urlBuilder);
@@ -138,9 +138,9 @@ public class RouterInterceptor implements RouteInterceptor {
    * "/x?a=1&b=2" becomes "/login/router" with a=1 and b=2, keeping the timeout, request code,
    * callback and paging.
    */
-  public final void routeToLogin(Context context, UrlBuilder urlBuilder) {
+  public final void routeToLogin(Context context, ApiRequest urlBuilder) {
     // 还原当前页面
-    UrlBuilder.Builder builder = new UrlBuilder.Builder();
+    ApiRequest.Builder builder = new ApiRequest.Builder();
     builder.setTimeoutMillis(urlBuilder.getTimeoutMillis())
         .setRequestCode(urlBuilder.getRequestCode())
         .setCallback(urlBuilder.getCallback())
@@ -153,7 +153,7 @@ public class RouterInterceptor implements RouteInterceptor {
         builder.putParam(key, originUrl.getQueryParameter(key));
       }
     }
-    UrlBuilder toLoginPage = builder.build();
+    ApiRequest toLoginPage = builder.build();
     Router.getInstance().open(context, toLoginPage);
   }
 
@@ -161,7 +161,7 @@ public class RouterInterceptor implements RouteInterceptor {
    * Only an FbActivity supplies a DialogManager, and its current dialog is dismissed first. Any
    * other context passes null.
    */
-  public final void showPrivacyDialog(Context context, UrlBuilder urlBuilder) {
+  public final void showPrivacyDialog(Context context, ApiRequest urlBuilder) {
     DialogManager dm = null;
     if (context instanceof FbActivity) {
       dm = ((FbActivity) context).getDialogManager();
@@ -176,22 +176,22 @@ public class RouterInterceptor implements RouteInterceptor {
   }
 
   @Override
-  public UrlBuilder onNavigationStart(Context context, UrlBuilder builder, RouterCallback callback) {
+  public ApiRequest onNavigationStart(Context context, ApiRequest builder, RouterCallback callback) {
     return RouteInterceptors.transformTarget(this, context, builder, callback);
   }
 
   @Override
-  public void onNavigationFinished(Context context, UrlBuilder builder, RouterCallback callback) {
+  public void onNavigationFinished(Context context, ApiRequest builder, RouterCallback callback) {
     RouteInterceptors.beforeNavigate(this, context, builder, callback);
   }
 
   @Override
-  public RouteMeta resolveRouteMeta(Context context, UrlBuilder builder, RouteMeta meta, List machingRouteMetas) {
+  public RouteMeta resolveRouteMeta(Context context, ApiRequest builder, RouteMeta meta, List machingRouteMetas) {
     return RouteInterceptors.transformMeta(this, context, builder, meta, machingRouteMetas);
   }
 
   @Override
-  public boolean checkRoute(Context context, UrlBuilder builder, RouteMeta meta) {
+  public boolean checkRoute(Context context, ApiRequest builder, RouteMeta meta) {
     // Without route metadata there is nothing to check, so the route is not taken over.
     if (meta == null) {
       return false;

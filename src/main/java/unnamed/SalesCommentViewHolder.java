@@ -148,7 +148,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
         @SensorsDataInstrumented
         private void onPictureClick(View view) {
             // The viewer receives every image of this comment together with a "save" action.
-            Router.getInstance().open(view.getContext(), new UrlBuilder.Builder().setUrl("/moment/images/view").putParam("images", this.images).putParam("action", "save").build());
+            Router.getInstance().open(view.getContext(), new ApiRequest.Builder().setUrl("/moment/images/view").putParam("images", this.images).putParam("action", "save").build());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

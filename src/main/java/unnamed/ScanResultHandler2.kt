@@ -111,7 +111,7 @@ class ScanResultHandler2(
             return true
         }
         if (result.startsWith("http://") || result.startsWith("https://")) {
-            val url = UrlBuilder.Builder()
+            val url = ApiRequest.Builder()
                 .setUrl("/browser")
                 .addParam("url", result)
                 .build()

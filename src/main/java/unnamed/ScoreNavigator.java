@@ -13,14 +13,14 @@ public class ScoreNavigator {
     public static String qaUrl = ApiHosts.webHost + "/vallenix-score-qa/index.html";
 
     public static boolean openScoreDetail(Context context) {
-        UrlBuilder builder = new UrlBuilder.Builder(). setUrl("/browser").
+        ApiRequest builder = new ApiRequest.Builder(). setUrl("/browser").
                 putParam("title", context.getString(R.string.setting_coin_detail)).
                 putParam("url", scoreDetailUrl).build();
         return Router.getInstance().open(context, builder);
     }
 
     public static boolean openCommonQuestions(Context context) {
-        UrlBuilder builder = new UrlBuilder.Builder().setUrl("/browser").
+        ApiRequest builder = new ApiRequest.Builder().setUrl("/browser").
                 putParam("title", "常见问题").
                 putParam("url", qaUrl).build();
         return Router.getInstance().open(context, builder);

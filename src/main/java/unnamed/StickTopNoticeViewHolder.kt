@@ -51,7 +51,7 @@ class StickTopNoticeViewHolder(parent: ViewGroup)
         }
         binding.topNcShowAllBtn.setOnClickListener {
             // Request code 1001 differs from the 1000 used by the notice route.
-            Router.getInstance().open(it.context, UrlBuilder.Builder()
+            Router.getInstance().open(it.context, ApiRequest.Builder()
                 .setUrl("/notices")
                 .putParam("location", position)
                 .putParam("locationId", locationId)

@@ -55,7 +55,7 @@ class TargetExamViewHolder(parent: ViewGroup) : BindingViewHolder<MomentSelectTa
         // The exam id goes into the path; the name and title go as query parameters and are also
         // logged.
         selectedExam?.let {
-            val url = UrlBuilder.Builder()
+            val url = ApiRequest.Builder()
                     .setUrl(String.format("/moment/position/assist/condition/%d", it.examId))
                     .putParam("examName", it.name)
                     .putParam("examTypeName", title)

@@ -156,7 +156,7 @@ public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
                 }
                 long now = System.currentTimeMillis();
                 if (now - lastClickTime < 300) {
-                    Router.getInstance().open(v.getContext(), new UrlBuilder.Builder()
+                    Router.getInstance().open(v.getContext(), new ApiRequest.Builder()
                             .setUrl("/im/viewLongText")
                             .putParam("content", ((TextView) v).getText().toString())
                             .build());

@@ -40,9 +40,9 @@ object UriRouter {
     fun openWithBuilder(
         context: Any,
         uri: String,
-        function: BinaryFunction<in AnswerParamBuilder, in UrlBuilder.Builder, out UrlBuilder.Builder>
+        function: BinaryFunction<in AnswerParamBuilder, in ApiRequest.Builder, out ApiRequest.Builder>
     ) {
-        val urlBuilder: UrlBuilder.Builder =UrlBuilder.Builder().setUrl(uri)
+        val urlBuilder: ApiRequest.Builder =ApiRequest.Builder().setUrl(uri)
         when (context) {
             is Activity -> {
                 if (ActivityUtil2.isActivityInvalid(context)) {

@@ -30,7 +30,7 @@ class UserStudyAwardDialog(
         }
         binding.goTo.setOnClickListener { view ->
             Router.getInstance().open(
-                getContext(), UrlBuilder.Builder().setUrl("/browser")
+                getContext(), ApiRequest.Builder().setUrl("/browser")
                     .putParam(
                         "url", String.format(
                             "%s/fpr/studyRewardRoulette?tiku_prefix=%s", ApiHosts.wwwHost,

@@ -15,7 +15,7 @@ public final class WordRouter {
                                       int position) {
         Router.getInstance().open(
                 context,
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl(String.format(Locale.getDefault(), "/%s/word2/detail", tiCourse))
                         .putParam("words", words)
                         .putParam("pageType", 100)
@@ -30,7 +30,7 @@ public final class WordRouter {
     public static void openCollectList(Context context, String tiCourse) {
         Router.getInstance().open(
                 context,
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl(String.format(Locale.getDefault(), PathTemplates.expand("/{tiCourse}/word/my/collect/list"), tiCourse))
                         .build());
     }
@@ -42,7 +42,7 @@ public final class WordRouter {
         // bookId and bookName go along as route parameters next to the course path.
         Router.getInstance().open(
                 context,
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl(String.format(Locale.getDefault(), PathTemplates.expand("/{tiCourse}/word/my/recited/list"), tiCourse))
                         .putParam("bookId", bookId)
                         .putParam("bookName", bookName)

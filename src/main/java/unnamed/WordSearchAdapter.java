@@ -351,7 +351,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
                 return;
             }
             Router.getInstance().open(v.getContext(),
-                    new UrlBuilder.Builder()
+                    new ApiRequest.Builder()
                             .setUrl(String.format(Locale.getDefault(), "/%s/word2/detail", course))
                             .putParam("words", WordTextUtils.getWordText(word))
                             .putParam("pageType", 101)

@@ -41,7 +41,7 @@ import unnamed.ViewUtils5;
 import unnamed.Router;
 import androidx.arch.core.util.Function;
 import unnamed.ObservableSource;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import androidx.core.util.Consumer;
 
 public class EpubView extends FrameLayout {
@@ -265,7 +265,7 @@ public class EpubView extends FrameLayout {
                     }
                 } else if (url.startsWith("http") || url.startsWith("https")) {
                     // External links open in the in-app browser
-                    handled = Router.getInstance().open(view.getContext(), new UrlBuilder.Builder().uri("/browser").addParam("url", url).build());
+                    handled = Router.getInstance().open(view.getContext(), new ApiRequest.Builder().uri("/browser").addParam("url", url).build());
                 } else {
                     // Any other scheme is always consumed and never loaded.
                     handled = true;

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import unnamed.FavorLikeRepository;
 import unnamed.LectureFilters;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Builds the like and share actions for lecture items inside one fragment. The source string is
@@ -28,7 +28,7 @@ public class LectureActionHolderHelper {
      * Request code 1970 comes back to the fragment's onActivityResult.
      */
     private Boolean shareLecture(Lecture lecture) {
-        UrlBuilder url = new UrlBuilder.Builder()
+        ApiRequest url = new ApiRequest.Builder()
                 .setUrl("/moment/share/exam_lecture")
                 .setRequestCode(1970)
                 .putParam("lecture", lecture)

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AnalyticsTracker
 import unnamed.MemberRepository
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import java.util.Locale
 
 open class KnowMemberDialog(
@@ -110,7 +110,7 @@ open class KnowMemberDialog(
         protected get() = ""
 
     protected open fun navigateToPay() {
-        val urlBuilder = UrlBuilder.Builder()
+        val urlBuilder = ApiRequest.Builder()
             .setUrl("/member/pay")
             .putParam("memberType", memberType)
             .putParam("fb_source", rightPopKey)

@@ -28,7 +28,7 @@ import unnamed.ExerciseStateListener
 import unnamed.Router
 import unnamed.ScratchBarHelper
 import unnamed.SheetTypes2
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserAnswerState
 
 class ObjectiveSubmitter(
@@ -222,7 +222,7 @@ class ObjectiveSubmitter(
             .setListener(object : AlertDialog2.AlertListener {
                 // Opens the membership purchase page for this tiCourse; the exercise stays open.
                 override fun onPositive() {
-                    val route = UrlBuilder.Builder()
+                    val route = ApiRequest.Builder()
                         .setUrl("/member/pay")
                         .putParam("tiCourse", tiCourse)
                         .build()

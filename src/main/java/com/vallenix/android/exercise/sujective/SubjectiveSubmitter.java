@@ -41,7 +41,7 @@ import unnamed.SheetTypes2;
 import unnamed.StringUtils5;
 import unnamed.TouristLoginManager;
 import unnamed.UnaryFunction;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserAnswerState;
 import unnamed.UserSession;
 
@@ -202,8 +202,8 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
                   page = String.format("dtpg_jiaojuan_%s_%s", exerciseId, paperId);
                 }
 
-                UrlBuilder urlBuilder =
-                    new UrlBuilder.Builder()
+                ApiRequest urlBuilder =
+                    new ApiRequest.Builder()
                         .setUrl("/member/pay")
                         .putParam("tiCourse", "shenlun")
                         .putParam("fb_source", page)

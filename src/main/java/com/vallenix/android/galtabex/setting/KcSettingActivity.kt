@@ -17,7 +17,7 @@ import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.ToolbarUtils
 import unnamed.UriRouter
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserSession
 import unnamed.WebUrls
 import unnamed.setVisibleOrGone
@@ -129,7 +129,7 @@ class KcSettingActivity : KcActivity() {
      * route's url parameter.
      */
     fun openBrowser(url: String?) {
-        Router.getInstance().openRoute(this, UrlBuilder.Builder().setUrl("/browser").putParam("url", url).build())
+        Router.getInstance().openRoute(this, ApiRequest.Builder().setUrl("/browser").putParam("url", url).build())
     }
 
     private fun onOrdersClick(view: View) {

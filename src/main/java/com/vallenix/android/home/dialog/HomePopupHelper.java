@@ -28,7 +28,7 @@ import androidx.arch.core.util.Function;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.LifecycleProvider;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.MkdsDialog;
 import unnamed.ActiveSessionManager;
 import unnamed.JumpInterceptor;
@@ -161,7 +161,7 @@ public class HomePopupHelper {
                 break;
             case "privacy":
                 // 隐私政策更新，直接跳转
-                Router.getInstance().open(context, new UrlBuilder.Builder()
+                Router.getInstance().open(context, new ApiRequest.Builder()
                         .setUrl("/privacy/update")
                         .putParam("privacyData", advertDialogInfo)
                         .build());

@@ -61,7 +61,7 @@ import unnamed.StringUtils5
 import unnamed.SubmitLauncher
 import unnamed.TouristLoginManager
 import unnamed.TwoArgConsumer
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserSession
 import unnamed.ViewExtensionsKt
 import unnamed.cj
@@ -605,7 +605,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // Falls back to an empty page id when no tab is selected.
         val pageId = if (tabInfo != null) RecommendViewModel.getPageId(tabInfo.id) else ""
         val isFromSchoolmate = SubmitLauncher.isSchoolmateTab(tabInfo)
-        val url = UrlBuilder.Builder()
+        val url = ApiRequest.Builder()
             .setUrl("/moment/post/create")
             .putParam("communityInfo", communityInfo)
             .putParam("pageId", pageId)
@@ -754,7 +754,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         AnalyticsLogger.trackById(30010007L)
         Router.getInstance().open(
             activity,
-            UrlBuilder.Builder().setUrl("/moment/notification/list").putParam("unread", true).build()
+            ApiRequest.Builder().setUrl("/moment/notification/list").putParam("unread", true).build()
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -792,7 +792,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun onZhaoKaoResumeClick() {
         Router.getInstance().openFromFragment(
             this,
-            UrlBuilder.Builder().setUrl("/moment/zhaokao/resume").putParam("source", "底部浮层").build()
+            ApiRequest.Builder().setUrl("/moment/zhaokao/resume").putParam("source", "底部浮层").build()
         )
     }
 

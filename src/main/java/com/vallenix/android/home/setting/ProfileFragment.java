@@ -77,7 +77,7 @@ import unnamed.RemindDialog;
 import unnamed.Router;
 import unnamed.StringUtils4;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserHomeApi;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
@@ -310,7 +310,7 @@ public class ProfileFragment extends FbFragment {
             return;
         }
         AnalyticsLogger.getInstance().logEvent(getActivity(), "fb_lecture_mine_page_open_collection");
-        UrlBuilder builder = new UrlBuilder
+        ApiRequest builder = new ApiRequest
                 .Builder()
                 .setUrl("/favorite/episode/list")
                 .putParam("prevPage", CourseTrackers.pageName)
@@ -487,7 +487,7 @@ public class ProfileFragment extends FbFragment {
         if (UserSession.getInstance().isTourist()) {
             TouristLoginManager.promptLogin(activity);
         } else {
-            UrlBuilder builder = new UrlBuilder.Builder().setUrl("/scan")
+            ApiRequest builder = new ApiRequest.Builder().setUrl("/scan")
                     .putParam("showScanHelpEntry", true)
                     .build();
             Router.getInstance().openRequest(this, builder);

@@ -71,7 +71,7 @@ import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.TikuApiProvider;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
@@ -742,7 +742,7 @@ public class TikuHomeFragment extends BaseFragment {
             return;
         }
         Card card = cardAdapter.getCard(binding.homeTabLayout.getSelectedTabPosition());
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl("/ti/search")
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl("/ti/search")
                 .putParam("tiCourseSet", card.getCourseSetPrefix())
                 .putParam("courseWithConfigs", card.courseList);
         Router.getInstance().open(getActivity(), urlBuilder.build());
@@ -757,7 +757,7 @@ public class TikuHomeFragment extends BaseFragment {
             return;
         }
         Card card = cardAdapter.getCard(binding.homeTabLayout.getSelectedTabPosition());
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl("/ti/learnData")
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl("/ti/learnData")
                 .putParam("quizId", card.getQuizId())
                 .putParam("tiCourse", card.getCurrentCoursePrefix());
         Router.getInstance().open(getActivity(), urlBuilder.build());
@@ -787,7 +787,7 @@ public class TikuHomeFragment extends BaseFragment {
         // loads, and it returns the next day if the server reports status 3 again.
         PreferenceStore.put("ti", "tiku.home.user.data.entry.animate" + time, true);
         Card card = cardAdapter.getCard(binding.homeTabLayout.getSelectedTabPosition());
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl("/ti/learnData")
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl("/ti/learnData")
                 .putParam("quizId", card.getQuizId())
                 .putParam("tiCourse", card.getCurrentCoursePrefix());
         Router.getInstance().open(getActivity(), urlBuilder.build());

@@ -30,7 +30,7 @@ import androidx.arch.core.util.Function;
 import unnamed.FreeCourseLogger;
 import unnamed.ImageRequestOptions;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * One episode row. The group type and position are fixed at construction and only used for
@@ -97,8 +97,8 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
             return;
         }
         // The jump URL is tagged with source=free_course.
-        UrlBuilder urlBuilder =
-                new UrlBuilder.Builder()
+        ApiRequest urlBuilder =
+                new ApiRequest.Builder()
                         .setUrl(episode.getJumpUrl())
                         .putParam("source", "free_course")
                         .build();

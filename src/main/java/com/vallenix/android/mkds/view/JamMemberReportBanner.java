@@ -40,7 +40,7 @@ import androidx.lifecycle.Observer;
 import unnamed.PathUtils;
 import unnamed.ResultLauncher;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserMemberApi;
 import unnamed.ViewHelper2;
 
@@ -77,7 +77,7 @@ public class JamMemberReportBanner extends FbLinearLayout {
 
     public final void openPayPage(String tiCourse, FbActivity activity, Runnable continueAction) {
         ResultLauncher resultLauncher = activity.getHelper();
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .putParam("tiCourse", tiCourse)
                 .putParam("fb_source", String.format("mkdsreport_popup_%s", tiCourse))

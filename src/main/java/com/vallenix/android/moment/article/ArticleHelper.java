@@ -13,7 +13,7 @@ import java.util.Collection;
 
 import unnamed.MemberRepository;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class ArticleHelper {
     /**
@@ -71,7 +71,7 @@ public class ArticleHelper {
      * The article id goes into the route path.
      */
     public static boolean openArticleDetail(Context context, Article article) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/moment/article/detail/%s", article.getId()))
                 .build();
         return Router.getInstance().open(context, urlBuilder);

@@ -25,7 +25,7 @@ import unnamed.DimenUtils;
 import unnamed.EmptyStateView;
 import unnamed.PaddingInsets;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Opened through the router at "/award/list". The list is paged by item offset through
@@ -75,7 +75,7 @@ public class AwardListActivity extends BaseActivity {
     private void onAwardItemClick(UserAwardDetail award) {
         if (award.isHasAddress()) {
             if (award.getOrderId() > 0) {
-                UrlBuilder ub = new UrlBuilder.Builder().setUrl("/order/gift/express")
+                ApiRequest ub = new ApiRequest.Builder().setUrl("/order/gift/express")
                         .putParam("userOrderId", award.getOrderId())
                         .build();
                 Router.instance().open(this, ub);

@@ -39,7 +39,7 @@ import unnamed.PermissionRequest;
 import unnamed.Router;
 import unnamed.SettingsHolder;
 import unnamed.StringUtil;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import retrofit2.http.Field;
 import unnamed.c7g;
 import retrofit2.http.POST;
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity {
      * REQUEST_CODE_PICK_IMAGE_DELETE.
      */
     private void openImageViewer(Integer index) {
-        UrlBuilder.Builder b = new UrlBuilder.Builder().uri("/moment/images/view")
+        ApiRequest.Builder b = new ApiRequest.Builder().uri("/moment/images/view")
                 .addParam("action", "delete")
                 .addParam("images", imageAdapter.getImages())
                 .addParam("initIndex", index);

@@ -62,7 +62,7 @@ import unnamed.ServiceLocator5;
 import unnamed.TitleMenu;
 import unnamed.TouristLoginManager;
 import unnamed.Tracker;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 import unnamed.WebUrls;
 
@@ -144,7 +144,7 @@ public class SettingsActivity extends BaseActivity {
         } else if (R.id.cell_recommend_config == v.getId()) {
             // The callback refreshes the recommend config whenever the browser page returns,
             // whatever its result code.
-            getHelper().startForResult(this, new UrlBuilder.Builder().setUrl("/browser").putParam("url", String.format("%s/fpr/personalizedService/detail", ApiHosts.wwwHost)).build(),
+            getHelper().startForResult(this, new ApiRequest.Builder().setUrl("/browser").putParam("url", String.format("%s/fpr/personalizedService/detail", ApiHosts.wwwHost)).build(),
                     SettingsActivity::onRecommendResult);
 
         } else if (R.id.cell_privacy_note == v.getId()) {
@@ -462,7 +462,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public final void openBrowser(String url){
-        UrlBuilder build = new UrlBuilder.Builder().setUrl("/browser").putParam("url", url).build();
+        ApiRequest build = new ApiRequest.Builder().setUrl("/browser").putParam("url", url).build();
         Router.getInstance().openRequest(this,build);
     }
 

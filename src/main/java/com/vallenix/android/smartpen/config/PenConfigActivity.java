@@ -31,7 +31,7 @@ import unnamed.PenDataListener;
 import unnamed.Router;
 import unnamed.SingleChoiceGroup;
 import unnamed.SmartPenUpgrader;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 画笔配置界面
@@ -252,7 +252,7 @@ public class PenConfigActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onNameClick(View view) {
         Router.getInstance()
-                .open(this, new UrlBuilder.Builder()
+                .open(this, new ApiRequest.Builder()
                         .setUrl("/smartpen/config/name")
                         .putParam("name", pen.alias)
                         .setRequestCode(1001)

@@ -16,7 +16,7 @@ import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.ExerciseApi8
 import unnamed.ResultLauncher
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.jwa
 
 class ExtendVH(
@@ -101,7 +101,7 @@ class ExtendVH(
             // captured when the card was bound.
             val map = ExerciseApi8.ExerciseQueryParams.keypointParams(keypointId, 63, number ?: defaultCount)
             val path = "/%s/exercise/create".format(vh.tiCourse)
-            val route = UrlBuilder.Builder().setUrl(path).putParam("createParamsMap", map).build()
+            val route = ApiRequest.Builder().setUrl(path).putParam("createParamsMap", map).build()
             // The report is refreshed whatever result the launched screen returns.
             vh.resultLauncher.launch(view.context, route) {
                 onExerciseResult(vh, keypointReport, it)

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.errorReportApi
 
 class ErrorCardUI(val tiCourse: String,
@@ -121,7 +121,7 @@ class ErrorCardUI(val tiCourse: String,
             binding.methodEntry.setOnClickListener { v: View ->
                 Router.getInstance().open(
                         v.context,
-                        UrlBuilder.Builder().setUrl("/browser")
+                        ApiRequest.Builder().setUrl("/browser")
                                 .putParam("hasTitleBar", false)
                                 .putParam("isFloatBar", true)
                                 .putParam("isLightMode", false)

@@ -57,7 +57,7 @@ import unnamed.MemberRepository;
 import unnamed.KeypointApiHelper;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserScopedIntStore;
 import unnamed.ActivityHelper3;
 import unnamed.ErrorRemoveConfig;
@@ -115,7 +115,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
                     public void onPositive() {
-                        Router.getInstance().open(getActivity(), new UrlBuilder.Builder()
+                        Router.getInstance().open(getActivity(), new ApiRequest.Builder()
                                 .setUrl(String.format("/%s/download/pdf", tiCourse))
                                 .putParam("type", 1)
                                 .build());
@@ -362,7 +362,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
     }
 
     private void requestErrorReport() {
-        getHelper().startForResult(getActivity(), new UrlBuilder.Builder()
+        getHelper().startForResult(getActivity(), new ApiRequest.Builder()
                 .setUrl(String.format("/%s/error/report", tiCourse))
                 .build(), this::onErrorReportResult);
     }

@@ -31,7 +31,7 @@ import unnamed.LegendItem
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.StudyTimeFormatter
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserLearnEventViewHolder
 import unnamed.UserStudyApi
 import unnamed.UserStudyAwardDialog
@@ -125,7 +125,7 @@ class UserLearnDataActivity : BaseActivity() {
         val onClickListener = View.OnClickListener {
             Router.getInstance().open(
                 it.context,
-                UrlBuilder.Builder().setUrl("/ti/learnData/rank")
+                ApiRequest.Builder().setUrl("/ti/learnData/rank")
                     .putParam("dayTime", dayStart)
                     .putParam("tiCourse", tiCourse)
                     .build()
@@ -188,7 +188,7 @@ class UserLearnDataActivity : BaseActivity() {
         binding.luckyDraw.prizeEntry.setOnClickListener { v ->
             Router.getInstance().open(
                 this@UserLearnDataActivity,
-                UrlBuilder.Builder().setUrl("/browser")
+                ApiRequest.Builder().setUrl("/browser")
                     .putParam(
                         "url",
                         String.format(

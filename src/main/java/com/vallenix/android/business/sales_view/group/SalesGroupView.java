@@ -61,7 +61,7 @@ import unnamed.SalesCommentViewHolder;
 import unnamed.SalesElementListener;
 import unnamed.SalesElementUtil;
 import unnamed.StringUtils4;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHolder;
 import unnamed.WindowStyleUtils;
 
@@ -517,7 +517,7 @@ public class SalesGroupView {
             return;
         }
         Router.getInstance().open(ActivityUtils.findActivity(context),
-                new UrlBuilder.Builder().url("/ke/teacher/home/" + teacher.getId())
+                new ApiRequest.Builder().url("/ke/teacher/home/" + teacher.getId())
                         .addParam("kePrefix", kePrefix)
                         .addParam("from", "导购页面")
                         .build());

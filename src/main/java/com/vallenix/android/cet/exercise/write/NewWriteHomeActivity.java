@@ -63,7 +63,7 @@ import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
 import unnamed.SpannableTextUtil;
 import unnamed.StatusBarUtils;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WriteRouter;
 import unnamed.DefaultHostDataProvider;
 import unnamed.HostDataProvider;
@@ -836,7 +836,7 @@ public class NewWriteHomeActivity extends CetActivity {
 
         @Override
         public boolean dispatch(Context context,
-                                UrlBuilder urlBuilder,
+                                ApiRequest urlBuilder,
                                 RouterCallback callback) {
             // Plain dispatch goes through the default handling, which reaches dispatchWithExtras.
             return RouteHandlerDefaults.dispatch(this, context, urlBuilder, callback);
@@ -845,7 +845,7 @@ public class NewWriteHomeActivity extends CetActivity {
         @Override
         public boolean dispatchWithExtras(Context context,
                                           RouteLauncher launcher,
-                                          UrlBuilder urlBuilder,
+                                          ApiRequest urlBuilder,
                                           Bundle extras,
                                           RouterCallback callback) {
             // The old route path is redirected to openHome with the same course. Returning true

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 import unnamed.Router;
 
@@ -63,7 +63,7 @@ public class CetEpisodeScoreView extends FrameLayout {
             // For an episode with id 123 this gives "/yingyu/episode/comment/list/123". The same
             // episode is passed as both baseEpisode and episode.
             String url = String.format("/%s/episode/comment/list/%s", "yingyu", episode.getId());
-            UrlBuilder builder = new UrlBuilder.Builder()
+            ApiRequest builder = new ApiRequest.Builder()
                     .setUrl(url)
                     .putParam("baseEpisode", episode)
                     .putParam("episode", episode)

@@ -33,7 +33,7 @@ import unnamed.Router;
 import unnamed.StringUtils4;
 import unnamed.TimeFormatter;
 import unnamed.ToastUtils2;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -229,7 +229,7 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
     // All three ids are passed as they are, so one of them can be 0 depending on the status
     // branch.
     private void startExercise() {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/essay/minijam/exercise")
                 .putParam("exerciseId", miniJamInfo.getExerciseId())
                 .putParam("paperId", miniJamInfo.getPaperId())

@@ -30,7 +30,7 @@ import unnamed.PrimeManualService;
 import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ExercisePresenterFactory3;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * The second route has no lectureId path segment, so lectureId stays 0 and the add-to-lecture
@@ -127,7 +127,7 @@ public class PrimeManualPreviewActivity extends BaseActivity {
                         dialogManager.dismissCurrent();
                         // CLEAR_TOP returns to an existing home screen in the task, dropping this
                         // preview; refresh=true asks that screen to reload the lecture.
-                        Router.getInstance().open(getSelf(), new UrlBuilder.Builder()
+                        Router.getInstance().open(getSelf(), new ApiRequest.Builder()
                                 .setUrl(String.format("/%s/prime_manual/home", tiCourse))
                                 .putParam("id", lectureId)
                                 .putParam("refresh", true)

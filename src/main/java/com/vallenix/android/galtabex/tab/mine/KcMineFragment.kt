@@ -25,7 +25,7 @@ import unnamed.StatusBarUtils
 import unnamed.TiCourseUrls
 import unnamed.TouristLoginManager
 import unnamed.UriRouter
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserInfoHolder
 import unnamed.UserSession
 import unnamed.ViewOutlines
@@ -158,7 +158,7 @@ class KcMineFragment : KcFragment(){
             val url = TiCourseUrls.buildCourseUrl("/{tiCourse}/exercise/history", it)
             // If fbActivity matches none of the three branches below, the click opens nothing.
             val host: Any = fbActivity
-            val builder = UrlBuilder.Builder().setUrl(url)
+            val builder = ApiRequest.Builder().setUrl(url)
             // Opens the page from whichever kind of host is given, unless that host is no longer usable
             when (host) {
                 is Activity -> if (!ContextChecks.isActivityInvalid(host)) {

@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.AnalyticsLogger;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Pay screen for the diagnosis product; MkdsJamAnalysisContentsSetActivity opens this path with
@@ -44,7 +44,7 @@ public class MkdsJamAnalysisBuyContentSetActivity extends SaleCenterPayActivity 
                 // Opens the diagnosis list for the paid course, e.g. tiCourse "abc" gives
                 // "/abc/mkds/jamAnalysis". Clear-top means an existing copy of that screen is
                 // reused and the screens above it are closed.
-                UrlBuilder urlBuilder = new UrlBuilder.Builder()
+                ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/mkds/jamAnalysis", tiCourse))
                         .addFlags(67108864) // Intent.FLAG_ACTIVITY_CLEAR_TOP
                         .build();

@@ -26,7 +26,7 @@ import unnamed.RequestBodies;
 import unnamed.Router;
 import unnamed.SheetTypeInfo;
 import unnamed.SheetTypes2;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class ExerciseHelper {
     /**
@@ -38,7 +38,7 @@ public class ExerciseHelper {
         PdfInfo info = PdfInfo.KeypointPdfInfo.createKeypointInfo(tiCourse, exercise.getId(), exercise.sheet.name);
         if (PdfDownloader.isValidUrl(info)) {
             Router.getInstance().open(activity,
-                    new UrlBuilder.Builder()
+                    new ApiRequest.Builder()
                             .setUrl(String.format("/%s/download/pdf", info.getPath()))
                             .putParam("type", 2)
                             .build());
@@ -124,8 +124,8 @@ public class ExerciseHelper {
         return url;
     }
 
-    public static UrlBuilder.Builder buildLegacyReportRequest(String tiCourse, long exerciseId, Sheet sheet) {
-        return new UrlBuilder.Builder()
+    public static ApiRequest.Builder buildLegacyReportRequest(String tiCourse, long exerciseId, Sheet sheet) {
+        return new ApiRequest.Builder()
                 .setUrl(String.format("/legacy/report/%s/%s", tiCourse, exerciseId))
                 .putParam("sheet", sheet);
     }
@@ -134,7 +134,7 @@ public class ExerciseHelper {
      * Sheet types not listed fall back to from 6. Both routes carry from, but only the keyed route
      * also passes tiCourse as a parameter.
      */
-    public static UrlBuilder buildExerciseRoute(String tiCourse, Exercise exercise) {
+    public static ApiRequest buildExerciseRoute(String tiCourse, Exercise exercise) {
         // report source passed as the "from" param
         int from;
         switch (SheetTypes2.getSheetType(exercise)) {
@@ -155,7 +155,7 @@ public class ExerciseHelper {
                 break;
         }
         if (hasExerciseKey(exercise)) {
-            return new UrlBuilder.Builder()
+            return new ApiRequest.Builder()
                     .setUrl(getReportUrl(tiCourse, exercise))
                     .putParam("tiCourse", tiCourse)
                     .putParam("from", from)
@@ -186,7 +186,7 @@ public class ExerciseHelper {
      */
     public static boolean openReport(Context context, String tiCourse, Exercise exercise) {
         if (hasExerciseKey(exercise)) {
-            return Router.getInstance().open(context, new UrlBuilder.Builder().setUrl(getReportUrl(tiCourse, exercise)).build());
+            return Router.getInstance().open(context, new ApiRequest.Builder().setUrl(getReportUrl(tiCourse, exercise)).build());
         } else {
             return openLegacyReport(context, tiCourse, exercise.getId(), exercise.getSheet());
         }

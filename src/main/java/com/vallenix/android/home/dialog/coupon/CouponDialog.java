@@ -35,7 +35,7 @@ import unnamed.Router;
 import unnamed.ViewHelper2;
 import unnamed.StringUtils5;
 import unnamed.LifecycleProvider;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 首页领优惠券弹窗
@@ -233,7 +233,7 @@ public class CouponDialog extends BaseDialog {
                         if (!StringUtils5.isEmpty(jumpPath)) {
                             // router 跳转
                             if (jumpPath.startsWith("http://") || jumpPath.startsWith("https://")) {
-                                Router.getInstance().open(context, new UrlBuilder.Builder()
+                                Router.getInstance().open(context, new ApiRequest.Builder()
                                         .setUrl("/browser")
                                         .putParam("url", jumpPath)
                                         .build());

@@ -67,7 +67,7 @@ import unnamed.Router;
 import unnamed.Switchable;
 import unnamed.StringUtils5;
 import unnamed.SvgaDrawable;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.VideoPlayerListener;
 import io.reactivex.schedulers.Schedulers;
 
@@ -383,7 +383,7 @@ public class EpisodeDialog extends BaseDialog {
         // the first tap always passes.
         if (System.currentTimeMillis() - lastClickTime < 500) return;
         lastClickTime = System.currentTimeMillis();
-        UrlBuilder.Builder builder = new UrlBuilder.Builder();
+        ApiRequest.Builder builder = new ApiRequest.Builder();
         EpisodeDialogInfo.Image image = info.getImage();
         // Link type 2 is opened through the /browser route with the link as its url parameter. Any
         // other type uses the link itself as the route.

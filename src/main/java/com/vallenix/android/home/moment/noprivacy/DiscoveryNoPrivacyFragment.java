@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.Consumer4;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Offers a basic-mode entry and reports the user's choice back through resultCallback.
@@ -40,7 +40,7 @@ public class DiscoveryNoPrivacyFragment extends BaseFragment {
     private void onBasicModeClick(View view) {
         // Opens DiscoveryBasicConfigActivity and waits for the switch state it returns on back
         // press.
-        getHelper().routeForResult(view.getContext(), new UrlBuilder
+        getHelper().routeForResult(view.getContext(), new ApiRequest
                         .Builder()
                         .setUrl("/discovery/basic/mode")
                         .build(), this::onBasicModeResult);

@@ -28,7 +28,7 @@ import unnamed.MemberRepository;
 import unnamed.MyCardViewHolder;
 import unnamed.Router;
 import unnamed.StringUtil;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Binds the "my card" item. Period episodes are always bound, then the single member entry, the
@@ -45,7 +45,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
      * Same route and params as onVipPartClick. Only the view reported to ViewStatistics differs.
      */
     private void onSingleVipClick(@NonNull final RecyclerView.ViewHolder holder, View v) {
-        Router.getInstance().open(v.getContext(), new UrlBuilder.Builder().setUrl("/member/rights")
+        Router.getInstance().open(v.getContext(), new ApiRequest.Builder().setUrl("/member/rights")
                 .putParam("pageTitle", "我的会员")
                 .putParam("fb_source", "member_enter_0").putParam("wayType", 1).build());
         reportMemberStatus();
@@ -61,7 +61,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
         MemberEntryBanner newsInfo = newsList.get((view.getCurrentIndex() + newsList.size() - 1) % newsList.size());
         // fb_source carries the banner's member type. For example, memberType 5 gives
         // "member_enter_5".
-        Router.getInstance().open(v.getContext(), new UrlBuilder.Builder().setUrl("/member/rights")
+        Router.getInstance().open(v.getContext(), new ApiRequest.Builder().setUrl("/member/rights")
                 .putParam("memberType", newsInfo.getMemberType())
                 .putParam("fb_source", "member_enter_" + newsInfo.getMemberType())
                 .putParam("memberRight", newsInfo.getMemberModuleType())
@@ -70,7 +70,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
     }
 
     private void onVipPartClick(@NonNull final RecyclerView.ViewHolder holder, View v) {
-        Router.getInstance().open(v.getContext(), new UrlBuilder.Builder().setUrl("/member/rights")
+        Router.getInstance().open(v.getContext(), new ApiRequest.Builder().setUrl("/member/rights")
                 .putParam("pageTitle", "我的会员")
                 .putParam("fb_source", "member_enter_0").putParam("wayType", 1).build());
         reportMemberStatus();
@@ -81,7 +81,7 @@ public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
     public static void onVipBannerClick(VerticalMarqueeTextView view, List<MemberEntryBanner> newsList, View v) {
         // Same index rule as onSingleBannerClick.
         MemberEntryBanner newsInfo = newsList.get((view.getCurrentIndex() + newsList.size() - 1) % newsList.size());
-        Router.getInstance().open(v.getContext(), new UrlBuilder.Builder().setUrl("/member/rights")
+        Router.getInstance().open(v.getContext(), new ApiRequest.Builder().setUrl("/member/rights")
                 .putParam("memberType", newsInfo.getMemberType())
                 .putParam("fb_source", "member_enter_" + newsInfo.getMemberType())
                 .putParam("memberRight", newsInfo.getMemberModuleType())

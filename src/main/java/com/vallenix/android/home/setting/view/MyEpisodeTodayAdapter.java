@@ -46,7 +46,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.StringUtils4;
 import unnamed.DateTimeUtils;
 import unnamed.BindingViewHolder;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Shows today's episodes. When there are more than 4, a footer row is added as the last row to
@@ -187,7 +187,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             binding.episodeExerciseContainer.setVisibility(View.VISIBLE);
             // The builder is captured by the click listener, so it lives as long as this binding.
-            final UrlBuilder.Builder builder = new UrlBuilder.Builder();
+            final ApiRequest.Builder builder = new ApiRequest.Builder();
             binding.episodeExerciseContainer.setOnClickListener(v -> onExerciseClick(contentEpisode, builder, v));
         }
 
@@ -253,7 +253,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         @SensorsDataInstrumented
-        public static void onExerciseClick(ContentEpisode contentEpisode, UrlBuilder.Builder builder, View v) {
+        public static void onExerciseClick(ContentEpisode contentEpisode, ApiRequest.Builder builder, View v) {
             // A live episode opens its current exercise. Any other status opens the exercise list.
             if (contentEpisode.getEpisode().getPlayStatus() == 1) {
                 builder.setUrl(String.format("/classroom/episode/%s/exercise/current", contentEpisode.getEpisode().getId()));

@@ -23,7 +23,7 @@ import unnamed.BindingViewHolder;
 import unnamed.DensityUtils;
 import unnamed.MemberRepository;
 import unnamed.RouteInterceptorManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class HomeMiniBannerViewHolder extends BindingViewHolder<HomeMiniBannerViewBinding> {
     public HomeMiniBannerViewHolder(@NonNull ViewGroup parent) {
@@ -70,7 +70,7 @@ public class HomeMiniBannerViewHolder extends BindingViewHolder<HomeMiniBannerVi
 
     public final void handleBannerClick(@NonNull HomeMiniBannerData.Item item, @Nullable String memberId, int pos) {
         if (!TextUtils.isEmpty(item.getLink())) {
-            UrlBuilder.Builder builder = new UrlBuilder.Builder().setUrl(item.getLink());
+            ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(item.getLink());
             // A plain substring test: a link containing "source" anywhere keeps its own value and
             // gets no "smallbanner" tag.
             if (!(item.getLink().contains("source") || item.getLink().contains("fb_source"))) {

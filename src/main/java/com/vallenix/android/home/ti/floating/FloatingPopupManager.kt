@@ -56,7 +56,7 @@ import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.SvgaDrawable
 import unnamed.Transition2
 import unnamed.TouristLoginManager
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UrlEncoder
 import unnamed.VideoPlayerListener
 import unnamed.AiTeacherApi
@@ -418,7 +418,7 @@ class FloatingPopupManager(
             Router.getInstance()
                 .navigate(
                     activity,
-                    UrlBuilder.Builder()
+                    ApiRequest.Builder()
                         .setUrl("/aiteacher/entry")
                         .putParam("aiTeacherEntry", aiTeacherEntry)
                         .putParam("tiCourse", card?.currentCoursePrefix)

@@ -39,7 +39,7 @@ import unnamed.SpCache;
 import unnamed.StringUtils5;
 import unnamed.TextStyles;
 import unnamed.TimeFormatUtils;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 import unnamed.kib;
 
@@ -209,7 +209,7 @@ public class AsyncNoticeRender {
                 }
                 moreNoticeTextView.setOnClickListener(v -> {
                     String noticeListJumpUrl = String.format("/im/group/%s/noticeList", presenter.getSheetId());
-                    Router.getInstance().open(presenter.getActivity2(), new UrlBuilder.Builder().setUrl(noticeListJumpUrl)
+                    Router.getInstance().open(presenter.getActivity2(), new ApiRequest.Builder().setUrl(noticeListJumpUrl)
                             .putParam("isOwnerOrAdmin", isOwnerOrAdmin)
                             .putParam("editorName", displayName)
                             .build());

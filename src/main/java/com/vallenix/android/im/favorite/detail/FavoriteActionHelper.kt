@@ -38,7 +38,7 @@ import unnamed.ResultCallback7
 import unnamed.Router
 import unnamed.RxDisposable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import java.io.File
 
 class FavoriteActionHelper(
@@ -152,7 +152,7 @@ class FavoriteActionHelper(
     private fun editTags(favorite: ImFavorite) {
         fbActivity.helper.startForResult(
             fbActivity,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/im/favorite/editTag/${favorite.id}")
                 .build()
         ) { result ->

@@ -43,7 +43,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DensityUtils
 import unnamed.FavoriteListItemViewHolder
 import unnamed.FavoriteTagListener
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.setTouchSlop
 
 @Route(value = ["/im/favorite/list"])
@@ -205,7 +205,7 @@ class ImFavoriteListActivity : BaseActivity(),
     override fun onRemove(favoriteId: Long) {
         router.launch(
             this,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/im/favorite/detail/" + favoriteId)
                 .also {
                     // The detail screen receives action parameters only when there is a send

@@ -32,7 +32,7 @@ import unnamed.GroupMemberInfoCallback;
 import unnamed.ImModuleManager;
 import unnamed.ReadOnlyPageList;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserInfoDialog;
 
 /**
@@ -118,7 +118,7 @@ public class GroupMemberActivity extends ImBaseActivity implements SideBar.OnTou
                 GroupMemberProfile user = members.get(position);
                 if (ImModuleManager.isTeacher()) {
                     // Teachers open a student detail page. Everyone else gets a user info dialog.
-                    UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/cordova")
+                    ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/cordova")
                             .putParam("urlParam",
                                     String.format("#/studentinfodetail?userId=%s&enabledChat=%s", user.getIdentify(), 1))
                             .build();

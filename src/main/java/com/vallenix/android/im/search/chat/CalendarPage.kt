@@ -10,7 +10,7 @@ import unnamed.DayItem
 import unnamed.LifecycleProvider
 import unnamed.Router
 import unnamed.TwoKeyMapping
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class CalendarPage(parent: ViewGroup)
     : BindingViewHolder<ImChatMessageCalenderBinding>(
@@ -30,7 +30,7 @@ class CalendarPage(parent: ViewGroup)
             }
             val locator = dayItem.locateFirstMessage()
             locator?.conversationId = summary.sourceId
-            Router.getInstance().open(itemView.context, UrlBuilder.Builder()
+            Router.getInstance().open(itemView.context, ApiRequest.Builder()
                     .setUrl(String.format("/im/chat/%s", summary.secondKey))
                     .putParam("type", summary.sourceType)
                     .putParam("locator", dayItem.locateFirstMessage())

@@ -9,7 +9,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Route("/im/searchChat/{identify}")
 class ChatSearchEntryActivity : BaseActivity() {
@@ -41,7 +41,7 @@ class ChatSearchEntryActivity : BaseActivity() {
      * The parameter shadows the property, so this.type is the route's type.
      */
     fun openSearch(type: SearchContentType) {
-        Router.getInstance().open(this, UrlBuilder.Builder()
+        Router.getInstance().open(this, ApiRequest.Builder()
             .setUrl("/im/$type/searchChat/$identify")
             .putParam("type", this.type)
             .build())

@@ -34,7 +34,7 @@ import unnamed.PagingViewModel
 import unnamed.PullDownRefreshBinder
 import unnamed.Router
 import unnamed.TwoKeyMapping
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.runOnMainThread
 
 /**
@@ -177,7 +177,7 @@ class QaPage(val activity: FbActivity, parent: ViewGroup) :
                 // message.
                 Router.getInstance().open(
                     it.context,
-                    UrlBuilder.Builder()
+                    ApiRequest.Builder()
                         .uri(String.format("/im/chat/%s", summary.userPeer))
                         .putParam("type", 2)
                         .putParam("locator", locator)

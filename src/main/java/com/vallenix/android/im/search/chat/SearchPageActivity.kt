@@ -28,7 +28,7 @@ import unnamed.GroupApi2
 import unnamed.ImModuleManager
 import unnamed.Router
 import unnamed.TwoKeyMapping
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ForwardConfirmDialog
 import unnamed.cj
 import io.reactivex.schedulers.Schedulers as d6f
@@ -192,7 +192,7 @@ class SearchPageActivity: BaseActivity() {
                     conversationId = item.conversationId.toLong()
                 }
             // The locator travels as a URL parameter so the chat page can open at this message.
-            Router.getInstance().open(context, UrlBuilder.Builder()
+            Router.getInstance().open(context, ApiRequest.Builder()
                 .setUrl(String.format("/im/chat/%s", summary.userPeer))
                 .putParam("type", 2)
                 .putParam("locator", locator)

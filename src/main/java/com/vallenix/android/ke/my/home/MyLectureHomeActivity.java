@@ -37,7 +37,7 @@ import unnamed.MyLectureGuides;
 import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * The second route supplies kePrefix from the path; the first leaves it null until initViews sets
@@ -189,18 +189,18 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public void openSearchPage() {
-        Router.getInstance().navigate(getActivity(), new UrlBuilder.Builder().setUrl("/lecture/mine/search").build());
+        Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/search").build());
     }
 
     public void openHiddenPage() {
-        Router.getInstance().navigate(getActivity(), new UrlBuilder.Builder().setUrl("/lecture/mine/hidden")
+        Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/hidden")
                 .putParam("prevPage", CourseTrackers.sourcePage)
                 .setRequestCode(requestCode)
                 .build());
     }
 
     public void openPartRefundPage() {
-        Router.getInstance().navigate(getActivity(), new UrlBuilder.Builder().setUrl("/lecture/mine/part_refund")
+        Router.getInstance().navigate(getActivity(), new ApiRequest.Builder().setUrl("/lecture/mine/part_refund")
                 .putParam("prevPage", CourseTrackers.sourcePage)
                 .build());
     }

@@ -32,7 +32,7 @@ import unnamed.UserSession;
 import unnamed.Router;
 import unnamed.ServiceLocator9;
 import unnamed.CoursePopupDialog;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.CourseTrackHelper;
 import unnamed.Consumer4;
 
@@ -190,7 +190,7 @@ public class BuyUtils {
                             @Override
                             public void onPositive() {
                                 Router router = Router.getInstance();
-                                router.open(activity, new UrlBuilder.Builder().setUrl("/browser").putParam("url", UrlBuilder2.getUserFormUrl(kePrefix, lecture.getId(), 2)).build());
+                                router.open(activity, new ApiRequest.Builder().setUrl("/browser").putParam("url", UrlBuilder2.getUserFormUrl(kePrefix, lecture.getId(), 2)).build());
                             }
                         }).build().show();
                     } else if ("zj".equals(FbAppConfig.getInstance().getFlavor())) {
@@ -227,6 +227,6 @@ public class BuyUtils {
             CourseTrackHelper.trackDetailOperation(activity, "去支付");
             return;
         }
-        TouristLoginManager.registerLoginCanceledReceiver(activity, false, new UrlBuilder.Builder().putParam("com.vallenix.android.log.event.original_button", "购买"));
+        TouristLoginManager.registerLoginCanceledReceiver(activity, false, new ApiRequest.Builder().putParam("com.vallenix.android.log.event.original_button", "购买"));
     }
 }

@@ -12,7 +12,7 @@ import com.vallenix.android.ke.databinding.AdapterLectureDetailMemberHintBinding
 import unnamed.CollectionUtils;
 import unnamed.CourseSetManager;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 
 public class LectureDetailMemberHintView extends FbLinearLayout{
@@ -28,7 +28,7 @@ public class LectureDetailMemberHintView extends FbLinearLayout{
      */
     public final void openMemberPage(String url, long lectureId, String pageId) {
         AnalyticsTracker.trackById(20015002L, "course", CourseSetManager.getInstance().getCoursePrefix());
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("fb_source", "member_price_" + pageId +
                         "_" + lectureId)

@@ -34,7 +34,7 @@ import unnamed.PagingHelper;
 import unnamed.PagingViewModel;
 import unnamed.PullDownRefreshBinder;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * One paged list of goods for the LectureCourse passed through newArguments. Banners are added as
@@ -326,10 +326,10 @@ public class GoodsFragment extends FbFragment {
         // The result is whether the banner's own path opened. When it fails,
         // "/%s/member/lecture/%s" is opened instead, e.g. prefix "abc" and course id 5 give
         // "/abc/member/lecture/5". False is still returned in that case.
-        boolean open = Router.getInstance().open(this, new UrlBuilder.Builder().setUrl(banner.getJumpPath()).build());
+        boolean open = Router.getInstance().open(this, new ApiRequest.Builder().setUrl(banner.getJumpPath()).build());
         if (!open) {
             // 跳转失败时改走默认路径
-            Router.getInstance().open(this, new UrlBuilder.Builder().setUrl(String.format("/%s/member/lecture/%s", prefix, course.getId())).build());
+            Router.getInstance().open(this, new ApiRequest.Builder().setUrl(String.format("/%s/member/lecture/%s", prefix, course.getId())).build());
         }
         return open;
     }

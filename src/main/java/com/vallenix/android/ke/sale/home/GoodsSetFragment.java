@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import unnamed.PagingHelper;
 import unnamed.PullDownRefreshBinder;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class GoodsSetFragment extends FbFragment {
     public KeGoodsSetFragmentBinding binding;
@@ -185,7 +185,7 @@ public class GoodsSetFragment extends FbFragment {
     public final Boolean jumpToBanner(Banner banner) {
         // A missing banner or an empty jump path opens nothing and returns false.
         if (banner != null && !TextUtils.isEmpty(banner.getJumpPath())) {
-            return Router.getInstance().open(this, new UrlBuilder.Builder().setUrl(banner.getJumpPath()).build());
+            return Router.getInstance().open(this, new ApiRequest.Builder().setUrl(banner.getJumpPath()).build());
         }
         return false;
     }

@@ -56,7 +56,7 @@ import unnamed.StatisticsLogger;
 import unnamed.TabItem;
 import unnamed.TargetExamTypeViewHolder;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 import io.reactivex.schedulers.Schedulers;
 
@@ -259,7 +259,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
 
     private void onSearchClick(View v) {
         AnalyticsTracker.trackById(20010002L);
-        UrlBuilder.Builder builder = new UrlBuilder.Builder().setUrl("/lecture/search");
+        ApiRequest.Builder builder = new ApiRequest.Builder().setUrl("/lecture/search");
         // The prefix is passed only when the current pager index is inside the list.
         if (CollectionUtils.isNotEmpty(courses) && binding.viewPager.getCurrentItem() < courses.size()) {
             builder.putParam("initCoursePrefix", courses.get(binding.viewPager.getCurrentItem()).getPrefix());
@@ -606,10 +606,10 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
         PreferenceStore.put2("host.common.pref", "member.lecture.tip.showed", true);
         // If the top bar's jump path cannot be opened, a URL is built instead. For example, prefix
         // "abc" and course id 12 give "/abc/member/lecture/12".
-        if (!Router.getInstance().open(getActivity(), new UrlBuilder.Builder().setUrl(topBar.getJumpPath()).build())) {
+        if (!Router.getInstance().open(getActivity(), new ApiRequest.Builder().setUrl(topBar.getJumpPath()).build())) {
             String prefix = course.getPrefix();
             String url = String.format("/%s/member/lecture/%s", prefix, topBar.getCourseId());
-            Router.getInstance().open(getActivity(), new UrlBuilder.Builder().setUrl(url).build());
+            Router.getInstance().open(getActivity(), new ApiRequest.Builder().setUrl(url).build());
         }
     }
 

@@ -41,7 +41,7 @@ import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ShareUrls;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -319,7 +319,7 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
                     });
         } else if (v.getId() == R.id.jpb_challenge_rank_all_entry) {
             // Opens the single-day ranking of rankType 1, titled with the challenge name.
-            Router.getInstance().route(this, new UrlBuilder.Builder().setUrl("/jingpinban/ranklist")
+            Router.getInstance().route(this, new ApiRequest.Builder().setUrl("/jingpinban/ranklist")
                     .putParam("userLectureId", userChallengeId)
                     .putParam("lectureId", viewModel.getPrimeLectureId())
                     .putParam("rankId", viewModel.getPrimeChallengeId())

@@ -22,7 +22,7 @@ import unnamed.PagingHelper
 import unnamed.PullDownRefreshBinder
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Route("/jingpinban/coreTask")
 class CoreTaskActivity : BaseActivity() {
@@ -172,7 +172,7 @@ class CoreTaskActivity : BaseActivity() {
 
     fun toRank() {
         Router.getInstance().open(
-            self, UrlBuilder.Builder()
+            self, ApiRequest.Builder()
                 .setUrl("/jingpinban/taskRank")
                 .putParam("userLectureId", userLectureId)
                 .build()

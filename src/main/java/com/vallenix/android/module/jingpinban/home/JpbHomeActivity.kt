@@ -37,7 +37,7 @@ import unnamed.PrimeLectureCache
 import unnamed.PrimeLogEvents
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserNoticeHelper
 import unnamed.updateAlpha
 import kotlin.math.roundToLong
@@ -131,7 +131,7 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
 
     override fun onSwitchSelected() {
         Router.getInstance().open(
-            this, UrlBuilder.Builder()
+            this, ApiRequest.Builder()
                 .setUrl(String.format("/%s/prime/entrance", tiCourse))
                 .setTimeoutMillis(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .build()

@@ -19,7 +19,7 @@ import unnamed.DateTimeUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.Router;
 import unnamed.TimeFormatUtils;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Adapter for the daily report history. The load-more callback goes to LoadMoreAdapter.
@@ -67,7 +67,7 @@ public class ReportHistoryAdapter extends LoadMoreAdapter<UserDailyReport, Repor
          */
         @SensorsDataInstrumented
         private void onItemClick(UserDailyReport report, View view) {
-            Router.getInstance().open(view.getContext(), new UrlBuilder.Builder()
+            Router.getInstance().open(view.getContext(), new ApiRequest.Builder()
                     .setUrl("/jingpinban/taskRank")
                     .putParam("userLectureId", userLectureId)
                     .putParam("dayTime", report.getDayTime())

@@ -56,7 +56,7 @@ import unnamed.ShareHintDialog
 import unnamed.ShareSelectionWrapper
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ShareDialog as BaseShareDialog
 
 @Route(value = ["/jingpinban/taskRank", "/jingpinban/taskRank/local"])
@@ -646,7 +646,7 @@ class TaskRankActivity : BaseActivity() {
         // History opens a separate route and keeps only the lecture id. This page is not reused
         // with a date.
         Router.getInstance().open(
-            this, UrlBuilder.Builder()
+            this, ApiRequest.Builder()
                 .setUrl("/jingpinban/dailyreport/history")
                 .putParam("userLectureId", userLectureId)
                 .build()
@@ -662,7 +662,7 @@ class TaskRankActivity : BaseActivity() {
         )
         // The core task page is reached only from the note container, and only while the note
         // button is shown.
-        Router.getInstance().open(this, UrlBuilder.Builder()
+        Router.getInstance().open(this, ApiRequest.Builder()
             .setUrl("/jingpinban/coreTask")
             .putParam("userLectureId", userLectureId)
             .build())

@@ -51,7 +51,7 @@ import unnamed.Router;
 import unnamed.ServiceProvider;
 import unnamed.ShareUrls;
 import unnamed.SpacingItemDecoration;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class RouterUtils {
     /**
@@ -77,19 +77,19 @@ public class RouterUtils {
     }
 
     public static void openChatOfType(Context context, int episodeId, int chatType) {
-        UrlBuilder build = buildChatRequest(episodeId, chatType);
+        ApiRequest build = buildChatRequest(episodeId, chatType);
         Router.getInstance().open(context, build);
     }
 
-    public static UrlBuilder buildChatRequest(int episodeId, int chatType) {
-        return new UrlBuilder.Builder().setUrl("/im/chat/" + episodeId)
+    public static ApiRequest buildChatRequest(int episodeId, int chatType) {
+        return new ApiRequest.Builder().setUrl("/im/chat/" + episodeId)
                                        .putParam("type", chatType)
                                        .setRequestCode(255)
                                        .build();
     }
 
-    public static UrlBuilder buildHomeRequest(String tiCourse, String keCourse, long lectureId, boolean isOffline, String scene) {
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().putParam("tiCourse", tiCourse)
+    public static ApiRequest buildHomeRequest(String tiCourse, String keCourse, long lectureId, boolean isOffline, String scene) {
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().putParam("tiCourse", tiCourse)
                                                                 .putParam("keCourse", keCourse)
                                                                 .putParam("lectureId", lectureId)
                                                                 .putParam("source", scene)
@@ -103,7 +103,7 @@ public class RouterUtils {
         }
     }
 
-    public static UrlBuilder buildTiHomeRequest(String tiCourse, long lectureId, boolean isOffline, String scene) {
+    public static ApiRequest buildTiHomeRequest(String tiCourse, long lectureId, boolean isOffline, String scene) {
         return buildHomeRequest(tiCourse, null, lectureId, isOffline, scene);
     }
 
@@ -111,7 +111,7 @@ public class RouterUtils {
      * Opens the play route first, then notifies the context if it is an EpisodeRouter.
      */
     public static void openEpisodePlay(Context context, Episode episode) {
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode
                 .getId()))
                                                                 .putParam("bizId", episode.getBizId())
                                                                 .putParam("bizType", episode.getBizType());
@@ -187,7 +187,7 @@ public class RouterUtils {
     }
 
     public static void openBrowseQuestion(Context context, Task.TikuExercise tiKuExercise) {
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl(String.format("/jingpinban/browseQuestion/%s/%s", tiKuExercise
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl(String.format("/jingpinban/browseQuestion/%s/%s", tiKuExercise
                 .getTikuPrefix(), tiKuExercise.getId()))
                                                                 .setRequestCode(1997);
         Router.getInstance()
@@ -416,7 +416,7 @@ public class RouterUtils {
         // A report opens when the task status marked it (status 10 in openTask) or the fetched
         // exercise is already submitted. Otherwise the exercise itself opens.
         if (tikuExercisePr || (exercise != null && exercise.isSubmitted())) {
-            UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder();
+            ApiRequest.Builder urlBuilder = new ApiRequest.Builder();
             if (exercise != null && isShenlunSheet(exercise)) {
                 // Passing a fixed locale keeps %d in plain ASCII digits; with the device default
                 // locale, some locales format digits in other scripts and the route would not
@@ -444,7 +444,7 @@ public class RouterUtils {
             // Smart-pen exercises always take their own entry route, even when an opener is
             // registered.
             if (tiKuExercise.supportSmartPen) {
-                UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl(String.format("/smartpen/exercise/%s/%s/entry", tiKuExercise
+                ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl(String.format("/smartpen/exercise/%s/%s/entry", tiKuExercise
                         .getTikuPrefix(), tiKuExercise.getTikuExerciseId()))
                                                                         .putParam("title", title)
                                                                         .putParam("bookInfo", tiKuExercise.getBookDesc())
@@ -459,7 +459,7 @@ public class RouterUtils {
                 if (opener != null) {
                     opener.open(context, tiKuExercise.getTikuPrefix(), tiKuExercise.getTikuExerciseId());
                 } else {
-                    UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl(String.format(Locale.CHINESE, "/%s/exercise/%d", tiKuExercise
+                    ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.CHINESE, "/%s/exercise/%d", tiKuExercise
                             .getTikuPrefix(), tiKuExercise.getTikuExerciseId()))
                                                                             .setRequestCode(526)
                                                                             .putParam("supportMultipleMaterials", true);

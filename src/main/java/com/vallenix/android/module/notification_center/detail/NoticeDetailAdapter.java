@@ -34,7 +34,7 @@ import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 import unnamed.Router;
 import unnamed.TimeFormatter3;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -234,7 +234,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 Router.getInstance().open(
                         this.itemView.getContext(),
-                        new UrlBuilder.Builder().setUrl("/browser").putParam("url", url).build()
+                        new ApiRequest.Builder().setUrl("/browser").putParam("url", url).build()
                 );
                 return true;
             }
@@ -314,7 +314,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 images.add(image);
             }
 
-            UrlBuilder builder = new UrlBuilder.Builder()
+            ApiRequest builder = new ApiRequest.Builder()
                     .setUrl("/moment/images/view")
                     .putParam("initIndex", !TextUtils.isEmpty(url) ? imageStrings.indexOf(url) : 0)
                     .putParam("images", images)

@@ -18,7 +18,7 @@ import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
 import unnamed.Tip;
 import unnamed.TipHelper;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Opens CaptureActivity for answer sheets. The guide overlay, tip and guide interceptor go in as
@@ -28,7 +28,7 @@ import unnamed.UrlBuilder;
 public class AnswerSheetCaptureRouter implements ActionInterceptor {
 
     @Override
-    public boolean dispatchWithExtras(Context context, RouteLauncher launcher, UrlBuilder request, Bundle extras, RouterCallback callback) {
+    public boolean dispatchWithExtras(Context context, RouteLauncher launcher, ApiRequest request, Bundle extras, RouterCallback callback) {
         Intent intent = new Intent(context, CaptureActivity.class);
         // Route params such as maxImageFileLength and maxImageSize arrive in extras and are
         // forwarded to CaptureActivity.

@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 import unnamed.AlgoApiFactory;
 import androidx.core.util.Consumer;
 import unnamed.ResultLauncher;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.cj;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,7 +62,7 @@ public class OcrAnswersComponent {
     public void launchCapture(ResultLauncher activityResultLauncher) {
         activityResultLauncher.launch(
                 activity,
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl("/capture/answer/sheet")
                         .putParam("maxImageFileLength", LIMIT_ANSWERSHEET)
                         .putParam("maxImageSize", 1000)

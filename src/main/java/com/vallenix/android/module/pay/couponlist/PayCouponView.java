@@ -39,7 +39,7 @@ import unnamed.Function2;
 import unnamed.Router;
 import unnamed.ViewHelper2;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Card for one coupon: amount, type label, validity dates and a usage-help link. Depending on the
@@ -125,9 +125,9 @@ public class PayCouponView extends LinearLayout {
             if (isUseAvailable()) {
                 CouponTemplate couponTemplate = ((Coupon) getArguments().getSerializable(Coupon.class.getName())).getCouponTemplate();
                 if (couponTemplate == null || StringUtils5.isEmpty(couponTemplate.getJumpPath())) {
-                    Router.getInstance().openFromFragment(this, new UrlBuilder.Builder().setUrl("/home").putParam("tab", "lecture").setTimeoutMillis(67108864).build());
+                    Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setTimeoutMillis(67108864).build());
                 } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
-                    Router.getInstance().openFromFragment(this, new UrlBuilder.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
+                    Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
                 } else {
                     Router.getInstance().openPathFromFragment(this, couponTemplate.getJumpPath());
                 }
@@ -307,9 +307,9 @@ public class PayCouponView extends LinearLayout {
     private void onUseClick(Coupon coupon, View view) {
         CouponTemplate couponTemplate = coupon.getCouponTemplate();
         if (couponTemplate == null || StringUtils5.isEmpty(couponTemplate.getJumpPath())) {
-            Router.getInstance().open(getContext(), new UrlBuilder.Builder().setUrl("/home").putParam("tab", "lecture").setTimeoutMillis(67108864).build());
+            Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/home").putParam("tab", "lecture").setTimeoutMillis(67108864).build());
         } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
-            Router.getInstance().open(getContext(), new UrlBuilder.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
+            Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
         } else {
             Router.getInstance().openPath(getContext(), couponTemplate.getJumpPath());
         }

@@ -19,7 +19,7 @@ import unnamed.ApiHosts;
 import unnamed.AnalyticsTracker;
 import unnamed.CouponPagerAdapter;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 @Route("/pay/coupons")
 public class UserCouponGroupActivity extends BaseActivity {
@@ -68,7 +68,7 @@ public class UserCouponGroupActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onFaqClicked(View v) {
         Router.getInstance()
-                .navigate(this, new UrlBuilder.Builder().setUrl("/browser")
+                .navigate(this, new ApiRequest.Builder().setUrl("/browser")
                         .putParam("title", "优惠券")
                         .putParam("url", faqUrl).build());
         // Reports the click after navigation has been requested.

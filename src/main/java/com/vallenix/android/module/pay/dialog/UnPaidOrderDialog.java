@@ -5,7 +5,7 @@ import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
 import com.vallenix.android.module.pay.data.UnPaidOrder;
 
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Prompt for an unpaid order. The caller must put the UnPaidOrder in the arguments under its class
@@ -51,7 +51,7 @@ public class UnPaidOrderDialog extends FbAlertDialogFragment {
             getActivity().finish();
             return;
         }
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/pay/orders/detail")
                 .putParam("userOrderId", unPaidOrder.getOrderId())
                 .build();

@@ -48,7 +48,7 @@ import unnamed.LocalBroadcastHelper;
 import unnamed.OrderAddressApi;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 @Route({"/pay/orders/detail"})
 public class OrderDetailActivity extends BaseActivity {
@@ -157,7 +157,7 @@ public class OrderDetailActivity extends BaseActivity {
         // handled in onActivityResult, which marks the result changed and reloads.
         earnestOrderPayload.setEarnestPayFee(order.getPayFee());
         earnestOrderPayload.setEarnestOrderId(order.getId());
-        Router.getInstance().open(view.getContext(), new UrlBuilder.Builder()
+        Router.getInstance().open(view.getContext(), new ApiRequest.Builder()
                 .setUrl("/sale/center/pay")
                 .putParam("earnestPayload", earnestOrderPayload)
                 .setRequestCode(102)
@@ -191,7 +191,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The picker's result carries only the address, so the order id is kept here for
         // updateAddress.
         pendingOrderId = orderId;
-        Router.getInstance().open(this, new UrlBuilder.Builder().setUrl("/user/address/list").putParam("mode", 2).setRequestCode(101).build());
+        Router.getInstance().open(this, new ApiRequest.Builder().setUrl("/user/address/list").putParam("mode", 2).setRequestCode(101).build());
     }
 
     public static String formatAddress(Address address) {

@@ -25,7 +25,7 @@ import java.util.Locale;
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper;
 
 /**
@@ -242,7 +242,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
      * match the result. The tracked event records which entry was used.
      */
     public final void openOrderDetail(final UserOrder order, String eventDesc) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/pay/orders/detail")
                 .putParam("userOrder", order)
                 .setRequestCode(100)
@@ -282,7 +282,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
         }
         // fix() runs on the order's own item before it is handed to the logistics screen.
         item.fix();
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/logistics/detail")
                 .putParam("logisticsInfo", item)
                 .putParam("productSets", order.items2ProductSet()).build();
@@ -299,7 +299,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         item.fix();
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/logistics/detail")
                 .putParam("logisticsInfo", item)
                 .putParam("productSets", order.items2ProductSet()).build();

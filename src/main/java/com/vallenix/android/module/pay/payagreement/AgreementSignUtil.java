@@ -22,7 +22,7 @@ import unnamed.Md5Utils;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
 import unnamed.ServiceHolder3;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 
 public class AgreementSignUtil {
@@ -82,7 +82,7 @@ public class AgreementSignUtil {
     }
 
     public static void openAgreementPage(Context activity, String url, int requestCode) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl("/pay/agreement")
                 .putParam("agreementUrl", url)
                 .setRequestCode(requestCode)

@@ -26,7 +26,7 @@ import unnamed.Consumer4;
 import unnamed.EventLogger;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Dialog listing past review cards for one tikuPrefix. Picking a card reports its id to the
@@ -128,7 +128,7 @@ public class PrimeManualHistoryDialog extends BaseDialog {
         EventLogger.log("购买更多");
         // Example: tikuPrefix "xyz" opens "/xyz/prime_manual/buy" with selectedGuideId set to
         // guideId.
-        Router.getInstance().open(v.getContext(), new UrlBuilder.Builder().setUrl(String.format("/%s/prime_manual/buy", tikuPrefix)).putParam("selectedGuideId", guideId).build());
+        Router.getInstance().open(v.getContext(), new ApiRequest.Builder().setUrl(String.format("/%s/prime_manual/buy", tikuPrefix)).putParam("selectedGuideId", guideId).build());
         dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -33,7 +33,7 @@ import unnamed.DlnaControlListener;
 import unnamed.DlnaController;
 import unnamed.DlnaManager;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 import unnamed.WindowStyleUtils;
 
@@ -173,7 +173,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
             public void onTitleClick() {
                 super.onTitleClick();
                 // 打开投屏设备搜索页
-                UrlBuilder urlBuilder = new UrlBuilder.Builder()
+                ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl("/video/dlna/searching")
                         .putParam("mediaInfo", mediaInfo)
                         .setTimeoutMillis(67108864)

@@ -51,7 +51,7 @@ import unnamed.DlnaPlayer;
 import androidx.arch.core.util.Function;
 import unnamed.Router;
 import unnamed.SvgaDrawable;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 
 /**
@@ -168,7 +168,7 @@ public class DLNASearchActivity extends BaseActivity {
         if (deviceInfo == null) {
             return null;
         }
-        final UrlBuilder controlUrl = new UrlBuilder.Builder()
+        final ApiRequest controlUrl = new ApiRequest.Builder()
                 .setUrl("/video/dlna/control")
                 .setTimeoutMillis(67108864)
                 .setRequestCode(325)
@@ -237,10 +237,10 @@ public class DLNASearchActivity extends BaseActivity {
     private static class ConnectCallback implements DlnaActionCallback {
         final DLNASearchActivity activity;
         final DlnaPlayer player;
-        final UrlBuilder controlUrl;
+        final ApiRequest controlUrl;
 
         public ConnectCallback(DLNASearchActivity activity, DlnaPlayer player,
-                               UrlBuilder controlUrl) {
+                               ApiRequest controlUrl) {
             this.activity = activity;
             this.player = player;
             this.controlUrl = controlUrl;
@@ -294,7 +294,7 @@ public class DLNASearchActivity extends BaseActivity {
             );
         }
 
-        private void openControlPage(UrlBuilder controlUrl) {
+        private void openControlPage(ApiRequest controlUrl) {
             Router.getInstance().open(connectCallback.activity, controlUrl);
         }
 

@@ -28,7 +28,7 @@ import unnamed.DlnaActionCallback;
 import unnamed.DlnaManager;
 import unnamed.DlnaPlayer;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 
 public class DLNAUtils {
@@ -153,7 +153,7 @@ public class DLNAUtils {
      * control page has succeeded.
      */
     public static boolean openSearchPage(final Context context, MediaInfo mediaInfo) {
-        UrlBuilder searchUrl = new UrlBuilder.Builder()
+        ApiRequest searchUrl = new ApiRequest.Builder()
                 .setUrl("/video/dlna/searching")
                 .putParam("mediaInfo", mediaInfo)
                 .setRequestCode(324)

@@ -23,7 +23,7 @@ import unnamed.ArticlePlayer;
 import unnamed.EbookRoutes;
 import unnamed.MemberRepository;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class ArticleHelper {
     /**
@@ -65,7 +65,7 @@ public class ArticleHelper {
         // Tracked before branching, so both the open path and the dialog path are counted.
         AnalyticsTracker.trackById(40011701L, "member", item.isLocalMember());
         if (item.getLocalHasAudition() || item.isLocalMember()) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format(
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(
                 Locale.getDefault(), "/moment/article/detail/%s", item.getArticleSummary().getId()))
                 .putParam("source", "member_article_native_list")
                 .putParam("memberType", item.getLocalMemberType())
@@ -85,7 +85,7 @@ public class ArticleHelper {
      */
     public static void openArticleWithRights(Context context, ArticleListBean item, int displayLoc, Rights rights) {
         if (item.getLocalHasAudition() || item.isLocalMember()) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format(
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(
                 Locale.getDefault(), "/moment/article/detail/%s", item.getArticleSummary().getId()))
                 .putParam("source", "member_article_native_list")
                 .putParam("memberType", item.getLocalMemberType())

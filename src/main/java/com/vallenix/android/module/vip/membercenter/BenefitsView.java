@@ -40,7 +40,7 @@ import unnamed.GlideRequestListener;
 import unnamed.HexCodec;
 import unnamed.ImageTarget;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 
 /**
@@ -251,7 +251,7 @@ public class BenefitsView {
         // Native routes are tried first. Links the router cannot open natively go to the in-app
         // browser, titled with the benefit title.
         if (!Router.getInstance().tryOpenNative(getActivity(), benefit.getLinkUrl())) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("title", benefit.getTitle())
                     .putParam("url", benefit.getLinkUrl()).build();

@@ -21,7 +21,7 @@ import unnamed.LifecycleProvider
 import unnamed.RadioApi
 import unnamed.Router
 import unnamed.SvgaDrawable
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UrlEncoder
 
 class RadioUtil {
@@ -115,7 +115,7 @@ class RadioUtil {
                         override fun onRspData(data: RadioVideoInfoBean) {
                             val episode = JsonUtil2.fromJson5<com.vallenix.android.business.ke.data.Episode>(data.getDetail(), Episode::class.java)
                             if (episode != null) {
-                                val a1 = UrlBuilder.Builder()
+                                val a1 = ApiRequest.Builder()
                                 // Every route opened below receives the parsed episode as a
                                 // parameter.
                                 a1.putParam("episode", episode)

@@ -18,7 +18,7 @@ import unnamed.LayoutBox
 import unnamed.Router
 import unnamed.SpaceSpan
 import unnamed.TagReplacementSpan
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 object RightsUtils {
     /**
@@ -56,7 +56,7 @@ object RightsUtils {
      */
     @JvmStatic
     fun openMemberPay(context: Context, memberType: Int, fbSource: String?) {
-        val url = UrlBuilder.Builder()
+        val url = ApiRequest.Builder()
             .setUrl("/member/pay")
             .putParam("memberType", memberType)
             .putParam("fb_source", fbSource)
@@ -88,7 +88,7 @@ object RightsUtils {
             // 会员优惠课程
             if (jumpUrl.startsWith("http")) {
                 Router.getInstance().open(
-                    context, UrlBuilder.Builder()
+                    context, ApiRequest.Builder()
                         .setUrl("/browser")
                         .putParam("url", jumpUrl)
                         .putParam("hasTitleBar", true)
@@ -106,12 +106,12 @@ object RightsUtils {
                 .trackEvent("fb_vip_goods_listpage")
         } else if (rights.memberModuleType == 6) {
             if (jumpUrl.startsWith("http")) {
-                val build = UrlBuilder.Builder()
+                val build = ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("url", jumpUrl).build()
                 Router.getInstance().open(context, build)
             } else {
-                val build = UrlBuilder.Builder()
+                val build = ApiRequest.Builder()
                     .setUrl(jumpUrl)
                     .putParam("wayType", 6)
                     .build()
@@ -126,7 +126,7 @@ object RightsUtils {
             // Module type 13 maps to pageType 1 and type 14 to pageType 2.
             val pageType =
                 if (rights.memberModuleType == 13) 1 else 2
-            val url = UrlBuilder.Builder()
+            val url = ApiRequest.Builder()
                 .setUrl("/vip/video/analysis")
                 .putParam("pageType", pageType)
                 .putParam("userMemberState", userMemberState)
@@ -211,7 +211,7 @@ object RightsUtils {
     fun openMemberPayWithRights(context: Context, memberRights: MemberRights, fbSource: String?) {
         // Opens the same route as openMemberPay, adding the sale-centre id, name and benefit list
         // from the rights' member config.
-        val url = UrlBuilder.Builder()
+        val url = ApiRequest.Builder()
             .setUrl("/member/pay")
             .putParam("memberType", memberRights.getMemberConfig().memberType)
             .putParam("memberSaleCenterId", memberRights.getMemberConfig().memberSaleCenterId)

@@ -16,7 +16,7 @@ import unnamed.RequestBodies;
 import unnamed.ExerciseApi;
 import unnamed.RetrofitServiceFactory;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ToastUtils;
 
 public class RouterUtils {
@@ -33,7 +33,7 @@ public class RouterUtils {
                                        boolean isTodayTask) {
         if (!TextUtils.isEmpty(combinedKey)) {
             String path = reportPath(tikuPrefix, combinedKey, reportType, reportId1);
-            UrlBuilder url = new UrlBuilder.Builder().path(path)
+            ApiRequest url = new ApiRequest.Builder().path(path)
                     .param("isTodayTask", isTodayTask)
                     .build();
             Router.getInstance().open(context, url);
@@ -50,7 +50,7 @@ public class RouterUtils {
                         // The route opens only from onRspData, so it depends on the lookup
                         // delivering a CombineKey.
                         String path = RouterUtils.getReportPath(tikuPrefix, data.getCombineKey(), reportType, reportId1);
-                        UrlBuilder url = new UrlBuilder.Builder().path(path)
+                        ApiRequest url = new ApiRequest.Builder().path(path)
                                 .param("isTodayTask", isTodayTask)
                                 .build();
                         Router.getInstance().open(context, url);
@@ -88,7 +88,7 @@ public class RouterUtils {
      */
     public static boolean openBrowser(Context context, String url) {
         if (url.startsWith("http")) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .path("/browser")
                     .param("url", url)
                     .build();
@@ -107,7 +107,7 @@ public class RouterUtils {
                                          boolean isLightMode, boolean hasRenewal
                                          ) {
         if (url.startsWith("http")) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .path("/rights/benefit")
                     .param("url", url)
                     .param("hasTitleBar", hasTitle)
@@ -133,7 +133,7 @@ public class RouterUtils {
             case 3:
                 // For example, prefix "ke" and episode id 12 give "/ke/episode/12/play". Downloads
                 // are always off.
-                UrlBuilder url = new UrlBuilder.Builder()
+                ApiRequest url = new ApiRequest.Builder()
                         .path(String.format("/%s/episode/%s/play", prefix, episode.getId()))
                         .param("bizType", episode.getBizType())
                         .param("bizId", episode.getBizId())

@@ -30,7 +30,7 @@ import unnamed.MainSchedulers;
 import unnamed.Router;
 import unnamed.RxDisposable;
 import unnamed.SchedulerProvider;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Static helpers for opening live, replay and assistant pages, and for scrolling lists.
@@ -102,7 +102,7 @@ public class ZJVideoUtil {
      */
     public static void openZjVideoPage(Context context, long episodeId, int videoType, long progress, long duration,
                                        long zjEpisodeId, String bizId, int bizType, long startTime, String groupId, String prefix) {
-        Router.getInstance().open(context, new UrlBuilder
+        Router.getInstance().open(context, new ApiRequest
                 .Builder()
                 .setUrl(String.format("/zjvideo/%s/episode/%s", prefix, episodeId))
 
@@ -159,7 +159,7 @@ public class ZJVideoUtil {
                                       long zjEpisodeId, String prefix) {
         if (1 == type) {
             //回放Episode
-            UrlBuilder.Builder builder = new UrlBuilder.Builder();
+            ApiRequest.Builder builder = new ApiRequest.Builder();
             builder.putParam("bizId", bizId);
             builder.putParam("bizType", bizType);
             builder.putParam("downloadEnable", false);
@@ -171,7 +171,7 @@ public class ZJVideoUtil {
             //直播Episode
             if (1 == videoType) {
                 //直播/远程直播
-                UrlBuilder.Builder builder = new UrlBuilder
+                ApiRequest.Builder builder = new ApiRequest
                         .Builder()
                         .setUrl(String.format("/webrtc/live/%s/episode/%s", prefix, episodeId));
 
@@ -184,7 +184,7 @@ public class ZJVideoUtil {
 
                 Router.getInstance().open(context, builder.build());
             } else if (3 == videoType) {
-                Router.getInstance().open(context, new UrlBuilder.Builder()
+                Router.getInstance().open(context, new ApiRequest.Builder()
                         .setUrl(String.format("/%s/lecture/%s/episode/%s/video/zjEpisode/%s", prefix, bizId, episodeId, zjEpisodeId))
 
                         .putParam("bizType", bizType)

@@ -30,7 +30,7 @@ import unnamed.FavorLikeRepository;
 import unnamed.ListDividerDecoration;
 import unnamed.PullRefreshController;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Paged article list of one column, with like, open and source-list actions per item.
@@ -71,7 +71,7 @@ public class ColumnArticlesFragment extends FbFragment implements PullRefreshCon
     }
 
     private Boolean openArticleList(Article article) {
-        UrlBuilder url = new UrlBuilder.Builder()
+        ApiRequest url = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.CHINA, "/android/column/article_list/page?sourceId=%d",
                         article.getSourceInfo().getId()))
                 .build();

@@ -42,7 +42,7 @@ import unnamed.RefreshableFragment;
 import unnamed.Router;
 import unnamed.ServiceLocator;
 import unnamed.StringUtils;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper;
 import unnamed.jwa;
 
@@ -68,7 +68,7 @@ public class CampCommunityActivity extends BaseActivity {
      */
     @SensorsDataInstrumented
     private void onCreatePostClick(View v) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/moment/post/create")
                 .putParam("campCommunityId", communityId)
                 .putParam("isCampCommunity", true)

@@ -33,7 +33,7 @@ import unnamed.PostAdapter;
 import unnamed.RefreshableFragment;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 训练营社区帖子流
@@ -91,7 +91,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
     }
 
     private Boolean onForwardClicked(Post post) {
-        UrlBuilder forwardBuilder = new UrlBuilder.Builder()
+        ApiRequest forwardBuilder = new ApiRequest.Builder()
                 .setUrl("/moment/post/forward")
                 .setRequestCode(1970)
                 .putParam("post", post).build();
@@ -101,7 +101,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
     private Boolean onPostClicked(CampCommunityInfo info, Post post) {
         CampTracker.trackClick(info, 1, "vallenix.camp.quanzi");
 
-        UrlBuilder postDetailBuilder = new UrlBuilder.Builder()
+        ApiRequest postDetailBuilder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d", post.getId()))
                 .putParam("postExtendInfo", post.getExtendInfo())
                 .setRequestCode(1992).build();
@@ -158,7 +158,7 @@ public class CampCommunityPostFragment extends FbFragment implements Refreshable
             image.setPath(pic.getLargeUrl());
             images.add(image);
         }
-        UrlBuilder viewImageBuilder = new UrlBuilder.Builder()
+        ApiRequest viewImageBuilder = new ApiRequest.Builder()
                 .setUrl("/moment/images/view")
                 .putParam("initIndex", index)
                 .putParam("images", images)

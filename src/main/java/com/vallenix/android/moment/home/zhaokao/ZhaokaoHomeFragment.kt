@@ -42,7 +42,7 @@ import unnamed.NoticeViewModel
 import unnamed.PreferenceStore
 import unnamed.Refreshable
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.adjustViewPager
 
 /**
@@ -408,7 +408,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
         fbActivity.helper
             .startForResult(
                 fbActivity,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl("/moment/examNotify/home")
                     .build()
             ) { onExamNotifyResult(it) }

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DimenUtils
 import unnamed.Router
 import unnamed.SpCache
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.w09
 
 /**
@@ -123,7 +123,7 @@ class ZhaokaoHomeView(
     private fun openResumePage() {
         Router.getInstance().open(
             baseActivity,
-            UrlBuilder.Builder().setUrl("/moment/zhaokao/resume")
+            ApiRequest.Builder().setUrl("/moment/zhaokao/resume")
                 .putParam("source", "底部浮层")
                 .build()
         )

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ApiClient
 import unnamed.AvatarUtils
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserSession
 
 open class ZhaokaoMineFragment : BaseFragment() {
@@ -64,7 +64,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
         // been read.
         fbActivity.helper.startForResult(
             fbActivity,
-            UrlBuilder.Builder().setUrl("/moment/examNotify/home").build()
+            ApiRequest.Builder().setUrl("/moment/examNotify/home").build()
         ) { result ->
             onExamNotifyResult(result)
         }
@@ -170,7 +170,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
         // department is 2.
         Router.getInstance().open(
             context,
-            UrlBuilder.Builder().setUrl("/moment/zhaoKao/favorite")
+            ApiRequest.Builder().setUrl("/moment/zhaoKao/favorite")
                 .putParam("selectItemPositon", 0)
                 .build()
         )
@@ -181,7 +181,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
     private fun onFavoriteSecondClick(v: View) {
         Router.getInstance().open(
             context,
-            UrlBuilder.Builder().setUrl("/moment/zhaoKao/favorite")
+            ApiRequest.Builder().setUrl("/moment/zhaoKao/favorite")
                 .putParam("selectItemPositon", 1)
                 .build()
         )
@@ -192,7 +192,7 @@ open class ZhaokaoMineFragment : BaseFragment() {
     private fun onFavoriteThirdClick(v: View) {
         Router.getInstance().open(
             context,
-            UrlBuilder.Builder().setUrl("/moment/zhaoKao/favorite")
+            ApiRequest.Builder().setUrl("/moment/zhaoKao/favorite")
                 .putParam("selectItemPositon", 2)
                 .build()
         )

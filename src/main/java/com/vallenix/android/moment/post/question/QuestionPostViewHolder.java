@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import unnamed.Router;
 import unnamed.StringUtils4;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * A list row showing a question's title and at most two lines of content. A tap anywhere opens the
@@ -40,7 +40,7 @@ public class QuestionPostViewHolder extends RecyclerView.ViewHolder {
     private void openDetail(Question question, View v) {
         // The detail route embeds the question id, and request code 1993 tags the result that
         // comes back.
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/moment/question/detail/%d", question.getId()))
                 .setRequestCode(1993)
                 .build();

@@ -48,7 +48,7 @@ import unnamed.Router;
 import unnamed.SizeHelper;
 import unnamed.StringUtils4;
 import unnamed.UriHelper;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Composes a post with a title, an HTML body and up to 9 images. The body can be saved to
@@ -317,7 +317,7 @@ public class CreateRichPostActivity extends BaseActivity {
     }
 
     public final void openImagePicker() {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/moment/images/pick")
                 .putParam("maxImagesCount", maxImages)
 

@@ -38,7 +38,7 @@ import unnamed.LengthInputFilter;
 import unnamed.PayResultDialog;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 创建问题Activity
@@ -177,7 +177,7 @@ public class CreateQuestionActivity extends BaseActivity {
         dialogManager.dismissProgress();
         ToastUtils.showShort("提交成功");
 
-        UrlBuilder pay = new UrlBuilder.Builder()
+        ApiRequest pay = new ApiRequest.Builder()
                 .uri("/moment/question/pay")
                 .addParam("keCourse", "gwy")
                 .addParam("replierId", question.getReplierInfo().getUserId())
@@ -223,13 +223,13 @@ public class CreateQuestionActivity extends BaseActivity {
         if (addOrDelete) {
             AnalyticsTracker.track(30060014L);
             // add
-            UrlBuilder imagepick = new UrlBuilder.Builder().uri("/moment/images/pick")
+            ApiRequest imagepick = new ApiRequest.Builder().uri("/moment/images/pick")
                     .addParam("images", images)
                     .requestCode(1901).build();
             Router.getInstance().open(this, imagepick);
         } else {
             // delete
-            UrlBuilder imageview = new UrlBuilder.Builder().uri("/moment/images/view")
+            ApiRequest imageview = new ApiRequest.Builder().uri("/moment/images/view")
                     .addParam("initIndex", actionIndex)
                     .addParam("images", images)
                     .addParam("action", "delete")
@@ -314,7 +314,7 @@ public class CreateQuestionActivity extends BaseActivity {
     }
 
     private void openQuestionDetail() {
-        UrlBuilder qDetail = new UrlBuilder.Builder()
+        ApiRequest qDetail = new ApiRequest.Builder()
                 .uri(String.format(Locale.getDefault(), "/moment/question/detail/%d", viewModel.getQuestionLiveData().getValue().getId()))
                 .requestCode(1993)
                 .build();

@@ -40,7 +40,7 @@ import unnamed.Router;
 import unnamed.StringUtils5;
 import unnamed.ThrowingBiFunction;
 import unnamed.TimeFormatter;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserAvatarLoader;
 import unnamed.UserSession;
 
@@ -259,7 +259,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void openEvaluatePage(){
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/moment/question/evaluate")
                 .putParam("questionDetail",questionDetail)
                 .build();
@@ -269,7 +269,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
     public final void openHomeByUserId(long userId){
         AnalyticsTracker.trackById(30090008L);
         // Uses the same initTabType as openReplierHome, but sets no request code.
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/moment/home/%s",userId))
                 .putParam("initTabType",3)
                 .build();
@@ -306,7 +306,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
     @SensorsDataInstrumented
     private void openReplierHome(Question question,View v){
         // Unlike openHomeByUserId, this passes request code 2002.
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format(Locale.getDefault(),"/moment/home/%d",question.getReplierInfo().getUserId()))
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format(Locale.getDefault(),"/moment/home/%d",question.getReplierInfo().getUserId()))
                 .putParam("initTabType",3)
                 .setRequestCode(2002)
                 .build();
@@ -342,7 +342,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
         boolean isSelf = userInfo.getUserId() == UserSession.getInstance().getUserId();
         if (!isSelf){
             AnalyticsTracker.trackById(30090009L);
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/moment/question/create")
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/moment/question/create")
                     .putParam("targetUserId",userInfo.getUserId())
                     .putParam("targetUserName",userInfo.getDisplayName())
                     .build();

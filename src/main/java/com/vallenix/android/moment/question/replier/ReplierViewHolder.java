@@ -24,7 +24,7 @@ import unnamed.AvatarHelper;
 import unnamed.AvatarLoader;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 
 /**
@@ -103,7 +103,7 @@ public class ReplierViewHolder extends RecyclerView.ViewHolder {
                 if (payQuestionEnabled) {
                     // 进入提问页面
                     AnalyticsTracker.trackById(30090007L);
-                    UrlBuilder url = new UrlBuilder.Builder()
+                    ApiRequest url = new ApiRequest.Builder()
                             .setUrl("/moment/question/create")
                             .putParam("targetUserId", userInfo.getUserId())
                             .putParam("targetUserName", userInfo.getDisplayName())
@@ -132,7 +132,7 @@ public class ReplierViewHolder extends RecyclerView.ViewHolder {
     private void onItemClick(UserInfo userInfo, View view) {
         AnalyticsTracker.trackById(30090006L);
         String uri = String.format("/moment/home/%s", userInfo.getUserId());
-        UrlBuilder url = new UrlBuilder.Builder()
+        ApiRequest url = new ApiRequest.Builder()
                 .setUrl(uri)
                 .putParam("initTabType", 3)
                 .build();

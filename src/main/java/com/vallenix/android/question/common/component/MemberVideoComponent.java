@@ -47,7 +47,7 @@ import unnamed.OrientationUtils;
 import unnamed.PathUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHolder;
 
 /**
@@ -351,7 +351,7 @@ public class MemberVideoComponent {
             activity.addActivityResultListener(activityResultListener);
         }
         // The request code 3096 must match the check in handlePayResult.
-        UrlBuilder forum = new UrlBuilder.Builder().url("/member/pay").addParam("tiCourse", tiCourse).requestCode(3096).build();
+        ApiRequest forum = new ApiRequest.Builder().url("/member/pay").addParam("tiCourse", tiCourse).requestCode(3096).build();
         Router.getInstance().open(context, forum);
     }
 
@@ -400,7 +400,7 @@ public class MemberVideoComponent {
                 memberContainer.setVisibility(View.GONE);
             }
         } else if (episode.getMediaType() == 0) {
-            UrlBuilder builder = new UrlBuilder.Builder()
+            ApiRequest builder = new ApiRequest.Builder()
                     .url(String.format("/%s/episode/%s/play", courseType, episode.getId()))
                     .addParam("bizId", episode.getBizId())
                     .addParam("bizType", episode.getBizType())

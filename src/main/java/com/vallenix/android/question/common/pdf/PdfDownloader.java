@@ -7,7 +7,7 @@ import com.vallenix.android.downloader.FileMeta;
 import unnamed.FileDownloadManager;
 import unnamed.Router;
 import unnamed.FileUtil;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.Consumer4;
 
 public class PdfDownloader {
@@ -55,7 +55,7 @@ public class PdfDownloader {
         // Opens "/<path>/download/pdf" through the Router with the type code as a parameter; for
         // example, path "abc" for a solution sends type 1.
         String specialUrl = String.format("/%s/download/pdf", origin.getPath());
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
             .setUrl(specialUrl)
             .putParam("type", getTypeCode(origin))
             .build();

@@ -56,7 +56,7 @@ import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.SubjectUtil;
 import unnamed.UbbContentRender;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
 import androidx.arch.core.util.Function;
@@ -388,7 +388,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     }
 
     public static void gotoMemberPage(Context context, String courseId) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .putParam("tiCourse", courseId)
                 .setRequestCode(2002)

@@ -45,7 +45,7 @@ import unnamed.RemarkTypeSelectDialog;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceNames;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
 import unnamed.ApiClient;
@@ -485,7 +485,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                     public void onPositive() {
                         // Request code 2001 must match the check in onActivityResult, or the
                         // counts won't refresh after returning from the purchase page.
-                        UrlBuilder builder = new UrlBuilder.Builder()
+                        ApiRequest builder = new ApiRequest.Builder()
                                 .setUrl("/member/pay")
                                 .putParam("tiCourse", tiCourse)
                                 .putParam("sourceType", 24)

@@ -34,7 +34,7 @@ import androidx.lifecycle.Observer;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SubjectUtil;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Renders a video episode inside a section and reports its view through notifyView, or null when
@@ -188,7 +188,7 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
 
     @SensorsDataInstrumented
     private void openVideoLecture(String prefix, Episode episode, View v) {
-        Router.getInstance().open(activity, new UrlBuilder.Builder()
+        Router.getInstance().open(activity, new ApiRequest.Builder()
                 .setUrl(String.format("/%s/lecture/%s/episode/%s/video", prefix, 0, episode.getId()))
                 .putParam("downloadEnable", false)
                 .putParam("bizId", episode.getBizId())

@@ -43,7 +43,7 @@ import unnamed.SheetTypes;
 import unnamed.StringUtils5;
 import unnamed.TouristLoginManager;
 import unnamed.UnaryFunction;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
 
@@ -466,7 +466,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
                         } else {
                             fbSource = String.format("dtpg_jiaojuan_%s_%s", exerciseKey, paperId);
                         }
-                        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+                        ApiRequest urlBuilder = new ApiRequest.Builder()
                                 .setUrl("/member/pay")
                                 .putParam("tiCourse", "shenlun")
                                 .putParam("fb_source", fbSource)

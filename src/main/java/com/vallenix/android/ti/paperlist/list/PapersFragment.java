@@ -51,7 +51,7 @@ import unnamed.PaperPageLoader;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 
 /**
@@ -347,14 +347,14 @@ public class PapersFragment extends FbFragment {
     public final void startExercise(@NonNull Paper paper) {
         PaperExercise paperExercise = paper.getExercise();
         if (paperExercise != null && !paper.getExercise().isSubmitted()) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl(String.format("/%s/exercise/%s", tiCourse, paper.getExercise().getId()))
                     .putParam("from", 14)
                     .setRequestCode(18)
                     .build();
             Router.getInstance().open(this, urlBuilder);
         } else {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl(String.format("/%s/exercise/create", tiCourse))
                     .putParam("createParamsMap", MapFactory.mapOf(
                             new Pair<>("type", String.valueOf(1)),
@@ -372,7 +372,7 @@ public class PapersFragment extends FbFragment {
      * "tjpg_practice_xyz_42".
      */
     public final void payForPaper(@NonNull Paper paper) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .putParam("tiCourse", tiCourse)
                 .putParam("fb_source", String.format("tjpg_practice_%s_%s", tiCourse, paper.getId()))
@@ -384,7 +384,7 @@ public class PapersFragment extends FbFragment {
      * The path uses the current course prefix from CourseManager, not tiCourse.
      */
     public final void openSolution(@NonNull Paper paper) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder().setUrl(
+        ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(
                 String.format("/%s/paper/%s/solution", CourseManager.getInstance().getCurrentCoursePrefix(), paper.getId()))
                 .putParam("title", paper.getName())
                 // 解析

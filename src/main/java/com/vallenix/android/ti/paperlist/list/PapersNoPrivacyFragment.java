@@ -21,7 +21,7 @@ import unnamed.DensityUtils;
 import unnamed.PaperPageLoader;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 
 /**
@@ -81,7 +81,7 @@ public class PapersNoPrivacyFragment extends FbFragment {
                     public void onItemClick(Paper paper) {
                         // Unlike PapersFragment.openSolution, the path here is built from
                         // tiCourse.
-                        UrlBuilder.Builder builder = new UrlBuilder.Builder().setUrl(
+                        ApiRequest.Builder builder = new ApiRequest.Builder().setUrl(
                                 String.format("/%s/paper/%s/solution", tiCourse, paper.getId()))
                                 .putParam("title", paper.getName())
                                 // 解析

@@ -28,7 +28,7 @@ import unnamed.LoadMoreAdapter;
 import unnamed.MemberRepository;
 import unnamed.QuestionListDataSource;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 知识点 - 试题列表
@@ -160,7 +160,7 @@ public class QuestionListFragment extends FbFragment {
                 && question.getStatus() == Question.STATUS_UNFINISHED) {
             // For tiCourse "abc" and exerciseId 123 this gives "/abc/exercise/123".
             String url = String.format("/%s/exercise/%s", tiCourse, question.getExerciseId());
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl(url)
                     .setRequestCode(18)
                     .build();
@@ -169,7 +169,7 @@ public class QuestionListFragment extends FbFragment {
             HashMap<String, String> createParamsMap = CollectionUtils4.mapOf(
                     new Pair<>("sheetId", String.valueOf(question.getSheetId())),
                     new Pair<>("type", "29"));
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl(String.format("/%s/exercise/create", tiCourse))
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl(String.format("/%s/exercise/create", tiCourse))
                     .putParam("createParamsMap", createParamsMap)
                     .setRequestCode(18)
                     .build();
@@ -178,7 +178,7 @@ public class QuestionListFragment extends FbFragment {
     }
 
     public final void openMemberPay(@NonNull Question question) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/member/pay")
+        ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/member/pay")
                 .putParam("tiCourse", tiCourse)
                 .putParam("fb_source", String.format("dtpg_practice_%s_%s", tiCourse,question.getQuestionId()))
                 .build();
@@ -187,7 +187,7 @@ public class QuestionListFragment extends FbFragment {
         Router.getInstance().open(getContext(), urlBuilder);
     }
 
-    public final void startRoute(Question question, UrlBuilder urlBuilder) {
+    public final void startRoute(Question question, ApiRequest urlBuilder) {
         // The question is captured so the result updates the row that was tapped.
         getHelper().open(getContext(), urlBuilder, result -> onExerciseResult(question, result));
     }

@@ -29,7 +29,7 @@ import unnamed.DensityUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.MemberBenefitApi;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Purchase prompt with a buy button, a two-column grid of member benefits and a panel that slides
@@ -61,7 +61,7 @@ public class BuyMemberView extends FbLinearLayout {
 
     @SensorsDataInstrumented
     private void onPayClick(String course, View.OnClickListener listener, View view) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .uri("/member/pay")
                 .addParam("tiCourse", course)
                 .addParam("fb_source", "member_report_xingce")
@@ -142,7 +142,7 @@ public class BuyMemberView extends FbLinearLayout {
             boolean result = Router.getInstance().openUrl(getContext(), benefit.getLinkUrl());
             if (!result) {
                 // fall back to the in-app browser when no route handles the link
-                UrlBuilder builder = new UrlBuilder.Builder().uri("/browser")
+                ApiRequest builder = new ApiRequest.Builder().uri("/browser")
                         .addParam("title", benefit.getTitle()).addParam("url", benefit.getLinkUrl()).build();
                 Router.getInstance().open(getContext(), builder);
             }

@@ -18,7 +18,7 @@ import com.vallenix.android.yingyu.account.databinding.YingyuUserExamineActivity
 import unnamed.CollectionUtils;
 import unnamed.ResourceStatus;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Shows the user's exam date and course. Each row opens the edit page for its group, and the info
@@ -117,7 +117,7 @@ public class UserExamineActivity extends CetActivity {
     }
 
     public final void openEditPage(InterestItemGroup typeGroup, int requestCode) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/examine/edit", tiCourse))
                 .putParam("interest", typeGroup)
                 .setRequestCode(requestCode)

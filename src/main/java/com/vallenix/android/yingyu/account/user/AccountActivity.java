@@ -45,7 +45,7 @@ import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.RxUtils;
 import unnamed.TaskReportApi;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 import unnamed.cj;
 
@@ -200,7 +200,7 @@ public class AccountActivity extends CetActivity {
             // The result arrives as 610 and is handled in onActivityResult.
             Router.getInstance().openForResult(getSelf(), "/account/nick/edit",610);
         } else if (viewId == R.id.address_list) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder()
+            ApiRequest urlBuilder = new ApiRequest.Builder()
                     .setUrl("/user/address/list")
                     .putParam("mode", 1)
                     .build();
@@ -214,7 +214,7 @@ public class AccountActivity extends CetActivity {
         // With tiCourse "abc" the url is "/yingyu/abc/school/edit". Code 600 routes the result to
         // onActivityResult.
         String url = "/yingyu/".concat(tiCourse).concat("/school/edit");
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(url)
                 .setRequestCode(600)
                 .build();

@@ -35,7 +35,7 @@ import unnamed.MainSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewUtils;
 
 /**
@@ -80,7 +80,7 @@ public class ReportActivity extends BaseReportActivity {
     }
 
     public static void launchSolutionPage(Context context, String tiCourse, long exerciseId, int questionIndex, int channel) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/ability/exercise/solution/%d", tiCourse, exerciseId))
                 .putParam("index", questionIndex).putParam("channel", channel).build();
         Router.getInstance().open(context, urlBuilder);

@@ -46,7 +46,7 @@ import unnamed.CetQuestionPagerAdapter;
 import unnamed.DateTimeUtils;
 import unnamed.Router;
 import unnamed.WorkSchedulers;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 @Route("/{tiCourse}/forecast/exam/question")
 public class ExamQuestionActivity extends BaseActivity implements QuestionNavigator {
@@ -395,7 +395,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
     }
 
     public void openReport(String tiCourse) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/forecast/report", tiCourse))
                 .putParam("fromExam", true)
                 .putParam("productId", productId)

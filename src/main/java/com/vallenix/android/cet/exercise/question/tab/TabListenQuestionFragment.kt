@@ -20,7 +20,7 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.FragmentCallback
 import unnamed.ListenTrainingHost
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.isFragmentActive
 import unnamed.onQuestionIndexChanged
 import unnamed.postDelayedIfValid
@@ -64,7 +64,7 @@ class TabListenQuestionFragment: QuestionSuiteFragment(), ListenTrainingHost {
 
                 helper.launch(
                     activity,
-                    UrlBuilder.Builder().setUrl(String.format("/%s/scan/listening", tiCourse))
+                    ApiRequest.Builder().setUrl(String.format("/%s/scan/listening", tiCourse))
                         .putParam("materialId", suite.material.id)
                         .putParam("showExercise", true)
                         .putParam(

@@ -37,7 +37,7 @@ import unnamed.ExerciseAnalytics;
 import unnamed.NrLoader;
 import unnamed.RenderFactory;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserManager;
 import unnamed.WindowStyleUtils;
 
@@ -173,7 +173,7 @@ public class ShenlunMkdsReportActivity extends BaseActivity {
                         "查看批改详情",
                         null,
                         v -> Router.getInstance().open(getSelf(),
-                                new UrlBuilder.Builder().setUrl("/mkds/shenlun/solution/" + mkdsId).build()));
+                                new ApiRequest.Builder().setUrl("/mkds/shenlun/solution/" + mkdsId).build()));
                 bottomBar.addView(solutionBar);
                 // The loading dialog is dismissed only after all content and the bottom bar are in
                 // place. On an HTTP error the activity finishes instead.

@@ -8,7 +8,7 @@ import unnamed.EpisodeExerciseApi
 import unnamed.MainSchedulers
 import unnamed.ResultLauncher
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.s8
 import unnamed.w09
@@ -50,7 +50,7 @@ class EpisodeExerciseItemOpen(
         isExerciseEnd: Boolean,
         resultCallback: s8<ActivityResult>
     ) {
-        val urlBuilder = UrlBuilder.Builder()
+        val urlBuilder = ApiRequest.Builder()
             .setUrl("/classroom/$tikuPrefix/exercise/$exerciseId")
             .putParam("isEngineStarted", false)
             .putParam("isExerciseEnd", isExerciseEnd)
@@ -83,7 +83,7 @@ class EpisodeExerciseItemOpen(
                 // here.
                 Router.getInstance().openUrl(context, url)
             } else {
-                val urlBuilder = UrlBuilder.Builder()
+                val urlBuilder = ApiRequest.Builder()
                     .setUrl("/classroom/$tikuPrefix/exercise/$tikuExerciseId")
                     .putParam("isEngineStarted", false)
                     .putParam("isViewMode", true)

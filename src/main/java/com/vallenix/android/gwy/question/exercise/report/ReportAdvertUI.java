@@ -34,7 +34,7 @@ import unnamed.RxUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtil;
 import unnamed.TextUtil;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Fades a floating advert popup in and out with scrolling, for a report shown in a RecyclerView or
@@ -230,7 +230,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         if (TextUtil.isBlank(recLecture.getUrl())) {
             return;
         }
-        activity.getHelper().launch(activity, new UrlBuilder.Builder()
+        activity.getHelper().launch(activity, new ApiRequest.Builder()
                 .setUrl(recLecture.getUrl())
                 .build(), this::onActivityResult);
         if (!StringUtil.isEmpty(recLecture.getLogUrl())) {

@@ -50,7 +50,7 @@ import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SdcardPathHelper;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * One lecture row holding a nested list of its marks. The list is shown only while the row is
@@ -108,7 +108,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         adapter = new MarkAdapter(episodeId, episode, new MarkAdapter.MarkActionListener() {
             @Override
             public void onView(int position, Mark mark) {
-                UrlBuilder.Builder builder = new UrlBuilder.Builder()
+                ApiRequest.Builder builder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/episode/%s/play", episode.getKePrefix(), episode.getId()))
                         .putParam("initWatchedProgress", mark.getRelativeTime() / 1000L)
                         .putParam("bizId", episode.getBizId())

@@ -13,7 +13,7 @@ import unnamed.AiTeacherApi
 import unnamed.MainSchedulers
 import unnamed.Router
 import unnamed.TouristLoginManager
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import io.reactivex.schedulers.Schedulers as d6f
 
 class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
@@ -56,7 +56,7 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
                 private fun openEntryPage(v: View, entry: AiTeacherEntry?, kePrefix: String) {
                     Router.getInstance().open(
                         activity,
-                        UrlBuilder.Builder().setUrl("/aiteacher/entry")
+                        ApiRequest.Builder().setUrl("/aiteacher/entry")
                             .putParam("aiTeacherEntry", entry)
                             .putParam("keCourse", kePrefix)
                             .build()

@@ -43,7 +43,7 @@ import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.TextViewExtensionsKt;
 import unnamed.UnitObject;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ImageLoader;
 import unnamed.BindingViewHolder;
 
@@ -219,7 +219,7 @@ public class OfflineAskCreateActivity extends BaseActivity {
         // Only a positive id opens the detail page and finishes with RESULT_OK. Otherwise the page
         // stays open and the typed content is kept.
         if (askId > 0) {
-            Router.getInstance().navigate(this, new UrlBuilder.Builder()
+            Router.getInstance().navigate(this, new ApiRequest.Builder()
                     .setUrl(String.format("/offline/jingpinban/askDetail/%s", askId))
                     .build());
             setResult(RESULT_OK);
@@ -291,7 +291,7 @@ public class OfflineAskCreateActivity extends BaseActivity {
 
         @Override
         public void onPickImage() {
-            Router.getInstance().navigate(activity, new UrlBuilder.Builder()
+            Router.getInstance().navigate(activity, new ApiRequest.Builder()
                     .setUrl("/moment/images/pick")
                     .putParam("images", images)
                     .setRequestCode(1997)
@@ -312,7 +312,7 @@ public class OfflineAskCreateActivity extends BaseActivity {
         public void onViewImage(Image img) {
             // The viewer opens at the tapped image with delete allowed. Its returned list replaces
             // this one through onActivityResult.
-            Router.getInstance().navigate(activity, new UrlBuilder.Builder()
+            Router.getInstance().navigate(activity, new ApiRequest.Builder()
                     .setUrl("/moment/images/view")
                     .putParam("initIndex", images.indexOf(img))
                     .putParam("images", images)

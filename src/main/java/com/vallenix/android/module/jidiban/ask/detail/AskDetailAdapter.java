@@ -43,7 +43,7 @@ import unnamed.PaddingInsets;
 import unnamed.RootViewProvider;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewExtensionsKt;
 import unnamed.BindingViewHolder;
 
@@ -300,7 +300,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
                     })
                     .toList()
                     .blockingGet();
-            Router.getInstance().navigate(view.getContext(), new UrlBuilder.Builder()
+            Router.getInstance().navigate(view.getContext(), new ApiRequest.Builder()
                     .setUrl("/moment/images/view")
                     .putParam("initIndex", position)
                     .putParam("images", initImages)

@@ -48,7 +48,7 @@ import unnamed.Router
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
 import unnamed.TaskController
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     OfflineHomeTaskAdapter.HomeClickAction, ImMessageListener {
@@ -348,7 +348,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     }
 
     private fun openNoticeList(lecture: PrimeLecture) {
-        Router.getInstance().openRoute(this, UrlBuilder.Builder()
+        Router.getInstance().openRoute(this, ApiRequest.Builder()
             .setUrl("/notices")
             .putParam("location", lecture.noticeLocation.location)
             .putParam("locationId", lecture.noticeLocation.locationId)

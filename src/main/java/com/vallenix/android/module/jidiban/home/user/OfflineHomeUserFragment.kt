@@ -31,7 +31,7 @@ import unnamed.ImageLoader
 import unnamed.OfflineServiceCardAdapter
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class OfflineHomeUserFragment : BaseFragment() {
     @ViewBinding private lateinit var binding: JpbOfflineHomeUserFragmentBinding
@@ -101,7 +101,7 @@ class OfflineHomeUserFragment : BaseFragment() {
                 Router.getInstance()
                     .navigate(
                         this,
-                        UrlBuilder.Builder()
+                        ApiRequest.Builder()
                             .setUrl("/notices")
                             .putParam("location", lecture.noticeLocation.location)
                             .putParam("locationId", lecture.noticeLocation.locationId)

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jidiban.home.user
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.common.Overall
 import com.vallenix.android.module.jingpinban.common.Task
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 /**
  * 线下任务类型对应的图标、完成统计文案与列表页路由。
@@ -47,9 +47,9 @@ enum class OfflineTaskConfig(val taskType: Int, val iconRes: Int) {
         "待完成 ${stat.unFinishCount}次"
 
 
-    open fun buildListPageRouter(lectureId: Long): UrlBuilder.Builder {
+    open fun buildListPageRouter(lectureId: Long): ApiRequest.Builder {
         // Lecture 42 with QuestionCollect gives "/offline/jingpinban/42/tasks/105".
-        return UrlBuilder.Builder()
+        return ApiRequest.Builder()
             .setUrl("/offline/jingpinban/$lectureId/tasks/$taskType")
     }
 

@@ -32,7 +32,7 @@ import unnamed.PullDownRefreshBinder
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Route(value = ["/jingpinban/extraEntrySet"])
 class JpbExtraEntrySetActivity : BaseActivity() {
@@ -172,7 +172,7 @@ class JpbExtraEntrySetActivity : BaseActivity() {
             @JvmStatic
             fun onItemClick(entry: ExtraEntry.CommonEntry, view: View) {
                 // Opens the entry's jumpUrl first, then records the click for analytics.
-                Router.instance().open(view.context, UrlBuilder.Builder().setUrl(entry.jumpUrl).build())
+                Router.instance().open(view.context, ApiRequest.Builder().setUrl(entry.jumpUrl).build())
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

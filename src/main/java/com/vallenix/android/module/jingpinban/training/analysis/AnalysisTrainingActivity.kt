@@ -24,7 +24,7 @@ import unnamed.DensityUtils
 import unnamed.JpbApis
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.setTouchSlop
 
 @Route("/jingpinban/analysistraining/{userAnalysisTrainingId}")
@@ -346,7 +346,7 @@ class AnalysisTrainingActivity : BaseActivity() {
      */
     private fun openRankPage(detail: Task.UserAnalysisTrainingDetail) {
         Router.getInstance().open(
-            self, UrlBuilder.Builder()
+            self, ApiRequest.Builder()
                 .setUrl("/jingpinban/analysis/training/rank")
                 .putParam("trainingId", detail.analysisTraining.id)
                 .putParam("userTrainingId", userAnalysisTrainingId)

@@ -22,7 +22,7 @@ import unnamed.CollectionUtils
 import unnamed.DimenUtils
 import unnamed.Router
 import unnamed.TikuApi
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.lpe
 
 class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnalysisTrainingStepPagerViewBinding>(
@@ -198,7 +198,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
          * tell this result apart.
          */
         fun openExercise(context: Context, step: Task.UserAnalysisTrainingExerciseStep) {
-            val builder = UrlBuilder.Builder()
+            val builder = ApiRequest.Builder()
                     .setUrl(String.format(Locale.CHINESE, "/%s/exercise/%d", step.exercise.tikuPrefix, step.exercise.tikuExerciseId))
                     .setRequestCode(527)
                     .putParam("supportMultipleMaterials", true)
@@ -209,7 +209,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
          * Examine report route, used only for type 1 steps.
          */
         fun openExamineReport(context: Context, step: Task.UserAnalysisTrainingExerciseStep) {
-            val builder = UrlBuilder.Builder()
+            val builder = ApiRequest.Builder()
                     .setUrl(String.format("/%s/exercise/examine/%s/report", step.exercise.tikuPrefix, step.exercise.tikuExerciseId))
             Router.getInstance().open(context, builder.build())
         }
@@ -218,7 +218,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
          * Plain report route, used only for type 2 steps.
          */
         fun openReport(context: Context, step: Task.UserAnalysisTrainingExerciseStep) {
-            val builder = UrlBuilder.Builder()
+            val builder = ApiRequest.Builder()
                     .setUrl(String.format("/%s/exercise/%s/report", step.exercise.tikuPrefix, step.exercise.tikuExerciseId))
             Router.getInstance().open(context, builder.build())
         }
@@ -268,7 +268,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
         }
 
         fun openEpisode(episode: Episode) {
-            val builder = UrlBuilder.Builder()
+            val builder = ApiRequest.Builder()
                     .setUrl(String.format("/%s/episode/%s/play", episode.kePrefix, episode.id))
                     .putParam("favoriteEnable", false)
                     .putParam("bizId", episode.bizId)
@@ -300,7 +300,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
         fun openSolution(context: Context, step: Task.UserAnalysisTrainingQuestionStep) {
             // Both the auth object and the raw question id are passed to the solution page.
             val questionAuth = QuestionAuth(10, step.tikuQuestionId, step.encodeCheckInfo)
-            val builder = UrlBuilder.Builder()
+            val builder = ApiRequest.Builder()
                     .setUrl(String.format("/%s/search/solution", step.tikuPrefix))
                     .putParam("questionAuth", questionAuth)
                     .putParam("questionId", step.tikuQuestionId)

@@ -28,7 +28,7 @@ import unnamed.RetainSupplier
 import unnamed.Router
 import unnamed.RouteHandler
 import unnamed.SolutionsLoader
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 /**
  * Only numeric exercise ids match this route; tiCourse and exerciseId are filled from the path
@@ -43,7 +43,7 @@ class KYSubjectiveExerciseRouter : RouteHandler {
     @PathVariable
     private var exerciseId: Long = 0
 
-    override fun dispatch(context: Context, launcher: ResultLauncher, page: UrlBuilder, bundle: Bundle, callback: ActionCallback?): Boolean {
+    override fun dispatch(context: Context, launcher: ResultLauncher, page: ApiRequest, bundle: Bundle, callback: ActionCallback?): Boolean {
         val intent = Intent(context, ExerciseContainer::class.java)
         // The container receives every incoming extra, the same ones the creator reads.
         intent.putExtras(bundle)
@@ -137,7 +137,7 @@ class KYSubjectiveExerciseRouter : RouteHandler {
                     // "/legacy/inner/x/prime_manual/exercise/5".
                     baseActivity.helper.launch(
                         baseActivity,
-                        UrlBuilder.Builder()
+                        ApiRequest.Builder()
                             .setUrl("/legacy$uri")
                             .build()
                     ) { finishWith(it) }

@@ -47,7 +47,7 @@ import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.SoftKeyboard
 import unnamed.StatusBarUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserSession
 import unnamed.ViewUtils5
 import unnamed.ViewVisibility
@@ -620,7 +620,7 @@ class WordDictActivity : BaseActivity() {
     private fun openFourSixSolution(currentWord: Word, question: WordSearchQuestion) {
         Router.getInstance().open(
             this,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/" + question.tiCourse + "/search/solution")
                 .putParam("questionId", question.questionId)
                 .putParam("materialId", question.materialId)
@@ -635,7 +635,7 @@ class WordDictActivity : BaseActivity() {
     private fun openRelatedSolution(currentWord: Word, question: WordSearchQuestion) {
         Router.getInstance().open(
             this,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/" + question.tiCourse + "/search/solution")
                 .putParam("questionId", question.questionId)
                 .putParam("materialId", question.materialId)

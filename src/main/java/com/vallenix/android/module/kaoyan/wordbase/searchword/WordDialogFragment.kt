@@ -61,7 +61,7 @@ import unnamed.DensityUtils
 import unnamed.ViewUtils5
 import unnamed.Router
 import unnamed.FeedbackUrls
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.FragmentUtils
 import unnamed.BindingListAdapter
 
@@ -438,7 +438,7 @@ class WordDialogFragment : BaseFragment() {
                 Router.instance
                     .navigate(
                         context,
-                        UrlBuilder.Builder()
+                        ApiRequest.Builder()
                             .setUrl("/profile/feedback")
                             .putParam(
                                 "feedbackUrl",

@@ -17,7 +17,7 @@ import unnamed.DensityUtils
 import unnamed.NoticeAdapter
 import unnamed.PagingHelper
 import unnamed.PullDownRefreshBinder
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Route(
     value = [
@@ -74,7 +74,7 @@ class ServiceAccountDetailActivity : BaseActivity() {
         notice: Notice
     ) {
         // Reload the notice once its page returns a result
-        val result = routerLauncher.launch(this, UrlBuilder.Builder().setUrl(notice.jumpUrl).build()) {
+        val result = routerLauncher.launch(this, ApiRequest.Builder().setUrl(notice.jumpUrl).build()) {
             viewModel.fetchNoticeDetail(notice)
         }
         // The notice is marked read only when launch reports true; the detail reload still depends

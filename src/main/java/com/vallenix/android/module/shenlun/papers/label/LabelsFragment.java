@@ -23,7 +23,7 @@ import unnamed.LabelsLoader;
 import unnamed.ListDividerDecoration;
 import unnamed.PagingViewModel2;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * The fragment is its own label click handler through Function2.
@@ -64,14 +64,14 @@ public class LabelsFragment extends FbFragment implements Function2<Label,Label>
     public Label apply(Label label) {
         if (CollectionUtils.isEmpty(label.getChildrenLabels())) {
             // filter is read again from the arguments here, not from the field.
-            UrlBuilder builder = new UrlBuilder.Builder()
+            ApiRequest builder = new ApiRequest.Builder()
                     .setUrl("/shenlun/label/paper/list")
                     .putParam("filter",getArguments().getString("filter"))
                     .putParam("label",label)
                     .build();
             Router.getInstance().open(this,builder);
         } else {
-            UrlBuilder builder = new UrlBuilder.Builder()
+            ApiRequest builder = new ApiRequest.Builder()
                     .setUrl("/shenlun/paper/labels")
                     .putParam("title",label.getName())
                     .putParam("labels",label.getChildrenLabels())

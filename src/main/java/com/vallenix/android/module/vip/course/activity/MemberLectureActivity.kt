@@ -24,7 +24,7 @@ import unnamed.CollectionUtils
 import unnamed.DsLoader
 import unnamed.MemberLectureViewModel
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ViewPagerFragmentAdapter
 import unnamed.WindowStyleUtils
 
@@ -136,7 +136,7 @@ class MemberLectureActivity : BaseActivity() {
                 Router.getInstance()
                     .open(
                         baseContext,
-                        UrlBuilder.Builder()
+                        ApiRequest.Builder()
                             .setUrl("/member/pay")
                             .putParam("tiCourse", kePrefix)
                             .putParam("fb_source", "member_lecture_$kePrefix")

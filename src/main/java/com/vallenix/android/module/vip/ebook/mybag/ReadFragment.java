@@ -31,7 +31,7 @@ import unnamed.MemberRepository;
 import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * My-bag list that locks unpaid books whose required membership the user does not hold.
@@ -155,7 +155,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
         AnalyticsTracker.trackById(40011613L);
 
         Router.getInstance().open(v.getContext(),
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl("/member/ebook/detail")
                         .putParam("ebookId", data.getEBookContentId())
                         .build());

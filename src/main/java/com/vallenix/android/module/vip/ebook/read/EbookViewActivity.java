@@ -19,7 +19,7 @@ import unnamed.ConfigServiceProvider;
 import unnamed.MainSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Screen with no layout of its own. It sends the user to the EPUB or PDF viewer and closes itself.
@@ -66,7 +66,7 @@ public class EbookViewActivity extends BaseActivity {
 
     public static void routeToViewer(Activity activity, long bookId, String bookUrl, String bookTitle, String bookCover) {
         Uri url = Uri.parse(bookUrl);
-        UrlBuilder.Builder builder = new UrlBuilder.Builder();
+        ApiRequest.Builder builder = new ApiRequest.Builder();
         if (url.getPath().endsWith("epub")) {
             builder.setUrl("/epub/view")
                     .putParam("bookId", bookId)

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker
 import unnamed.DensityUtils
 import unnamed.EbookAdapter
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class EbookViewContent : BaseView {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
@@ -62,7 +62,7 @@ class EbookViewContent : BaseView {
         ) {
             // The detail page receives the viewer's member type and the tapped book's id, e.g.
             // fromMemberType and ebookId as query params.
-            val url = UrlBuilder.Builder().setUrl("/member/ebook/detail")
+            val url = ApiRequest.Builder().setUrl("/member/ebook/detail")
                 .putParam("fromMemberType", userMemberState.memberType)
                 .putParam("ebookId", eBookItemBean.eBookContentId)
                 .build()

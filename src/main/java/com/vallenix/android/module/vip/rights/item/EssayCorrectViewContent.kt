@@ -9,7 +9,7 @@ import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.module.vip.databinding.VipRightsEssayCorrectViewBinding
 import com.vallenix.android.module.vip.rights.data.Rights
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 /**
  * 申论专享权益
@@ -55,7 +55,7 @@ class EssayCorrectViewContent : BaseView {
          * The paper group list opens with filter=review, which limits it to review papers.
          */
         private fun openReviewPapers(essayCorrectViewContent: EssayCorrectViewContent) {
-            val url = UrlBuilder.Builder()
+            val url = ApiRequest.Builder()
                 .setUrl("/shenlun/paper/group")
                 .putParam("filter", "review")
                 .build()

@@ -27,7 +27,7 @@ import unnamed.ImageRequestOptions
 import unnamed.ImageUrlBuilder2
 import unnamed.LoadMoreAdapter
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class MemberLectureLiveFragment : BaseFragment() {
     @ViewBinding
@@ -208,7 +208,7 @@ class MemberLectureLiveFragment : BaseFragment() {
                     // null included.
                     Router.getInstance().open(
                         itemView.getContext(),
-                        UrlBuilder.Builder()
+                        ApiRequest.Builder()
                             .setUrl(
                                 String.format(
                                     "/%s/member/lectureLive/%s/episode/list",

@@ -24,7 +24,7 @@ import unnamed.ApiProvider;
 import unnamed.PreferenceStore;
 import unnamed.Router;
 import unnamed.SvgaDrawable;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Shows the teacher encourage dialog at most once for each today-activity id. The "already shown"
@@ -117,7 +117,7 @@ public class EncourageDialogHelper {
             // Passes the top-level encourageInfo.id, not todayActivity.id. The browser page
             // fetches the info again by this id. The source "member_home_pop" is reported by that
             // page as the 会员中心弹窗 entry.
-            Router.getInstance().open(getContext(), new UrlBuilder.Builder()
+            Router.getInstance().open(getContext(), new ApiRequest.Builder()
                     .setUrl("/teacherPump/browser")
                     .putParam("url", encourageInfo.jumpUrl)
                     .putParam("activity_id", encourageInfo.id)

@@ -13,7 +13,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnswerParamBuilder
 import unnamed.LectureCollectionLauncher
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UriRouter
 
 class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
@@ -37,7 +37,7 @@ class HeaderHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             LectureCollectionLauncher.launch(context as Activity, kePrefix)
         }
         _binding.downloadEntry.setOnClickListener {
-            val builder = UrlBuilder.Builder().setUrl("/download/list")
+            val builder = ApiRequest.Builder().setUrl("/download/list")
             // The page may be opened from an Activity, a Fragment or a View
             val target: Any = context
             if (target is Activity) {

@@ -47,7 +47,7 @@ import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StatusBarUtils;
 import unnamed.TikuApiProvider;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 课程详情页
@@ -71,7 +71,7 @@ public class SystemLectureActivity extends CetActivity {
     public static void openLectureDetail(Context context, String ti, long lectureId) {
         // The ti value fills the first path segment. For example, "yingyu" gives
         // "/yingyu/system/lecture/detail".
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format("/%s/system/lecture/detail", ti))
                 .putParam("lectureId", lectureId)
                 .build());
@@ -100,7 +100,7 @@ public class SystemLectureActivity extends CetActivity {
 
     @SensorsDataInstrumented
     private void onInfoClick(SystemLecture lecture, View view) {
-        Router.getInstance().open(getActivity(), new UrlBuilder.Builder()
+        Router.getInstance().open(getActivity(), new ApiRequest.Builder()
                 .setUrl("/system/lecture/info")
                 .putParam("lectureDescHtml", lecture.getDetails())
                 .build());

@@ -28,7 +28,7 @@ import unnamed.PostActionSet
 import unnamed.Router
 import unnamed.TimeFormatter
 import unnamed.TouristLoginManager
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserSession
 import unnamed.VipFeatureFlags
 
@@ -290,7 +290,7 @@ abstract class BasePostUserInfoView : FbLinearLayout {
             // entrySource embeds the id. For example, teacherId 42 gives "feeds_reserve_42".
             Router.getInstance().open(
                 infoView.one2oneBookingView?.context,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl("/one2one/teacher/choose_time")
                     .putParam("teacherId", teacherId)
                     .putParam("entrySource", "feeds_reserve_$teacherId").build(),

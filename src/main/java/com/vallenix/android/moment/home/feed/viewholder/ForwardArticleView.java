@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Embedded card for a forwarded article. Tapping anywhere on it opens the article detail page.
@@ -53,7 +53,7 @@ public class ForwardArticleView extends LinearLayout {
         String url = String.format(articleDetailUrl, article.getId());
 
         // 对文章扩展的信息透传
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(url)
                 .putParam("articleExtendInfo", article.getExtendInfo())
                 .build();

@@ -15,7 +15,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.FeedsTabNames;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * A single-line banner that opens the banner's jump URL and reports exposure and click events.
@@ -57,14 +57,14 @@ public class RecommendBannerCommonView extends FbLinearLayout {
         // Banner type 2 with a web URL opens the browser with a fixed title. Other web URLs open
         // without one, and anything else goes to the router unchanged.
         if (banner.getBannerType() == 2 && (url.startsWith("http://") || url.startsWith("https://"))) {
-            Router.getInstance().open(getContext(), new UrlBuilder.Builder()
+            Router.getInstance().open(getContext(), new ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("title", "问答规则说明")
                     .putParam("url", url)
                     .build());
         } else {
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                Router.getInstance().open(getContext(), new UrlBuilder.Builder()
+                Router.getInstance().open(getContext(), new ApiRequest.Builder()
                         .setUrl("/browser")
                         .putParam("url", url)
                         .build());

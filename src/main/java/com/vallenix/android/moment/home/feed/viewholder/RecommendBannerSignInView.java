@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Sign-in banner variant. It uses the same routing and statistics as the common banner, without
@@ -53,7 +53,7 @@ public class RecommendBannerSignInView extends FbLinearLayout {
     private void onBannerClick(RecommendBanner banner, int nodeId, View view) {
         String url = banner.getJumpUrl();
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            Router.getInstance().open(getContext(), new UrlBuilder.Builder()
+            Router.getInstance().open(getContext(), new ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("url", url)
                     .build());

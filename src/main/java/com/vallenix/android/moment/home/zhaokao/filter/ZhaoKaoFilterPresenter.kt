@@ -27,7 +27,7 @@ import unnamed.RxObservable
 import unnamed.SpUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ValueConsumer
 import unnamed.ZhaokaoTagHelper
 
@@ -252,7 +252,7 @@ class ZhaoKaoFilterPresenter(
             1 -> {
                 // The region picker is seeded from the view's selectedTags, not from filterTags.
                 val originalRegions = ArticleTagHelper.filterTagsOfType(selectedTags, 1)
-                val url = UrlBuilder.Builder().setUrl("/moment/region/select")
+                val url = ApiRequest.Builder().setUrl("/moment/region/select")
                     .putParam("originalRegions", originalRegions).build()
                 fbActivity.helper.startForResult(fbActivity, url) { onTagSelectResult(clickType, it) }
             }

@@ -50,7 +50,7 @@ import unnamed.ResumeItemViewHolder;
 import unnamed.Router;
 import unnamed.SpUtils;
 import unnamed.StringUtils4;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WebUrls;
 
 @Route("/moment/zhaokao/resume")
@@ -485,7 +485,7 @@ public class ResumeActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void openPrivacyPolicy(View v) {
-        Router.getInstance().open(this, new UrlBuilder.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .uri("/browser")
                 .addParam("url", WebUrls.getPrivacyUrl())
                 .build()
@@ -495,7 +495,7 @@ public class ResumeActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void openUserAgreement(View v) {
-        Router.getInstance().open(this, new UrlBuilder.Builder()
+        Router.getInstance().open(this, new ApiRequest.Builder()
                 .uri("/browser")
                 .addParam("url", WebUrls.getUserAgreementUrl())
                 .build()

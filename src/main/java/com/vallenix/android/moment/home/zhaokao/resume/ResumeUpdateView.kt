@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.databinding.MomentZhaokaoMineResumeUpdateViewBinding
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class ResumeUpdateView : FbLinearLayout {
 
@@ -40,7 +40,7 @@ class ResumeUpdateView : FbLinearLayout {
         binding.progressCircle.progress = progress
         binding.progressNum.text = "$progress%"
         binding.goToUpdate.setOnClickListener {
-            Router.get().open(context, UrlBuilder.Builder()
+            Router.get().open(context, ApiRequest.Builder()
                 .setUrl("/moment/zhaokao/resume")
                 .putParam("source", "我的提示条")
                 .build())

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiHosts;
 import unnamed.Router;
 import unnamed.ServiceLocator2;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Opened through the router path "/moment/fund". The layout comes from getLayoutId, and
@@ -94,7 +94,7 @@ public class FundActivity extends BaseActivity {
                 "/index.html" +
                 "?type=wdqasyjs";
         Router.getInstance()
-                .open(getSelf(), new UrlBuilder.Builder()
+                .open(getSelf(), new ApiRequest.Builder()
                         .setUrl("/browser")
                         .putParam("title", "收益计算规则")
                         .putParam("url", url).build());

@@ -46,7 +46,7 @@ import unnamed.Router;
 import unnamed.ServiceLocator2;
 import unnamed.StateViewHolder;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 
 /**
@@ -219,7 +219,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
     } else if (item.value == 1) {
       // Joins the current user's id and the post id: user 42 and post 7 give "42_7".
       String bizId = String.format("%s_%s", UserSession.current().getUserId(), post.getId());
-      UrlBuilder urlBuilder = new UrlBuilder.Builder()
+      ApiRequest urlBuilder = new ApiRequest.Builder()
           .setUrl("/complain/5")
           .putParam("bizId", bizId)
           .putParam("postId", post.getId())
@@ -237,7 +237,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
     PostStatsReporter.reportClick(post, 1, getFeedSource(), "");
     // The post id goes into the path, so post 7 opens "/moment/post/detail/7". The result comes
     // back under REQ_DETAIL.
-    UrlBuilder urlBuilder = new UrlBuilder.Builder()
+    ApiRequest urlBuilder = new ApiRequest.Builder()
         .setUrl(String.format(Locale.getDefault(), "/moment/post/detail/%d",
             post.getId()))
         .putParam("postExtendInfo", post.getExtendInfo())
@@ -253,7 +253,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
 
   private Boolean forwardPost(Post post) {
     AnalyticsTracker.trackById(30040506L);
-    UrlBuilder urlBuilder = new UrlBuilder.Builder()
+    ApiRequest urlBuilder = new ApiRequest.Builder()
         .setUrl("/moment/post/forward")
         .setRequestCode(REQ_FORWARD)
         .putParam("post", post)

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiHosts;
 import unnamed.BrandNameReplacer;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.VipFeatureFlags;
 
 @Route("/moment/user_setting")
@@ -43,7 +43,7 @@ public class UserSettingActivity extends BaseActivity {
     private void onBlackListClick(View view){
         // Each click handler navigates first and then reports the click to the Sensors
         // auto-tracker.
-        Router.getInstance().open(this,new UrlBuilder.Builder()
+        Router.getInstance().open(this,new ApiRequest.Builder()
                 .setUrl("/moment/black_list")
                 .build());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -69,7 +69,7 @@ public class UserSettingActivity extends BaseActivity {
      */
     public void openLicence(){
         String url = ApiHosts.wwwHost + "/fpr/example-benefit/group";
-        Router.getInstance().open(getSelf(), new UrlBuilder.Builder()
+        Router.getInstance().open(getSelf(), new ApiRequest.Builder()
                 .setUrl("/browser")
                 .putParam("title", BrandNameReplacer.getReplacedString(R.string.moment_user_licence))
                 .putParam("url", url)

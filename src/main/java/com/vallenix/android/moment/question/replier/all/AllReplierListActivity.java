@@ -31,7 +31,7 @@ import unnamed.CollectionUtils2;
 import unnamed.ReplierApi;
 import unnamed.RepliersPagerAdapter;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Reached by route "/moment/replier/list/all"; answerer picks the opening tab.
@@ -157,7 +157,7 @@ public class AllReplierListActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     AnalyticsTracker.trackById(30090004L);
-                    UrlBuilder url = new UrlBuilder.Builder()
+                    ApiRequest url = new ApiRequest.Builder()
                             .setUrl("/moment/replier/list/tag")
                             .putParam("replierTag", tags.get(i))
                             .build();

@@ -24,7 +24,7 @@ import unnamed.DimensionUtils2;
 import unnamed.RecommendReplierSelectListener;
 import unnamed.ReplierItemViewCreator;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Row holding at most four recommended repliers in a four-column grid, plus links to the full
@@ -67,7 +67,7 @@ public class RecommendRepliersViewHolder extends RecyclerView.ViewHolder {
      * %s formats the long id in decimal, so an id of 42 opens /moment/home/42.
      */
     public final void openUserHome(long userId) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/moment/home/%s", userId))
                 .putParam("initTabType", 3)
                 .build();

@@ -32,7 +32,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CouponSelectListener;
 import unnamed.DensityUtils;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Row holder for one exchange coupon. The mode is fixed when the holder is built: mode 1 shows an
@@ -182,7 +182,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
             }
         }
         if (mode == 2) {
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/home")
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
                     .setTimeoutMillis(67108864)
                     .build();
@@ -254,7 +254,7 @@ public class ExchangeCouponHolder extends RecyclerView.ViewHolder {
             if (!isViewOnly()) {
                 return;
             }
-            UrlBuilder urlBuilder = new UrlBuilder.Builder().setUrl("/home")
+            ApiRequest urlBuilder = new ApiRequest.Builder().setUrl("/home")
                     .putParam("tab", "lecture")
                     .setTimeoutMillis(67108864)
                     .build();

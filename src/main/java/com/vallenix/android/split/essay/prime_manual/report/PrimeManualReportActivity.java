@@ -41,7 +41,7 @@ import unnamed.Router;
 import unnamed.StringUtils5;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Report screen for prime manual exercises, reached by any of three routes. It reuses the Shenlun
@@ -125,7 +125,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
     private void openAnalysis(ShenlunExerciseReport shenlunExerciseReport, View view) {
         // The analysis route uses the tiCourse path parameter, and exerciseId is passed as a query
         // parameter.
-        Router.getInstance().open(getSelf(), new UrlBuilder.Builder().setUrl(String.format("/%s/prime_manual/analysis", this.tiCourse)).putParam("exerciseId", shenlunExerciseReport.getExerciseId()).build());
+        Router.getInstance().open(getSelf(), new ApiRequest.Builder().setUrl(String.format("/%s/prime_manual/analysis", this.tiCourse)).putParam("exerciseId", shenlunExerciseReport.getExerciseId()).build());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

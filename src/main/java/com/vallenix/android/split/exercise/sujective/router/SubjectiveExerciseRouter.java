@@ -30,7 +30,7 @@ import unnamed.RouteLauncher;
 import unnamed.Router;
 import unnamed.RouterCallback;
 import unnamed.SolutionsLoader;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewListener2;
 import unnamed.ViewListener2Defaults;
 
@@ -56,13 +56,13 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
     private String tiCourse;
 
     @Override
-    public boolean dispatchWithExtras(Context context, RouteLauncher launcher, UrlBuilder urlBuilder, Bundle extras, RouterCallback callback) {
+    public boolean dispatchWithExtras(Context context, RouteLauncher launcher, ApiRequest urlBuilder, Bundle extras, RouterCallback callback) {
         // The container gets every original extra plus a loader creator. The creator travels
         // inside the intent, so its fields must stay serializable.
         Intent intent = new Intent(context, ExerciseContainer.class);
         intent.putExtras(extras);
         IntentExtras.putLoaderCreator(intent, new ExerciseLoaderCreator(extras, tiCourse, urlBuilder.getUrl()));
-        // A result callback is passed only when the UrlBuilder carries one; otherwise the launch
+        // A result callback is passed only when the ApiRequest carries one; otherwise the launch
         // gets null.
         launcher.launch(intent, urlBuilder.getRequestCode(), (urlBuilder.getCallback() != null) ? urlBuilder.getCallback().getResultCallback() : null);
         // Returning true marks the route as handled here.
@@ -70,7 +70,7 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
     }
 
     @Override
-    public boolean dispatch(Context context, UrlBuilder urlBuilder, RouterCallback callback) {
+    public boolean dispatch(Context context, ApiRequest urlBuilder, RouterCallback callback) {
         return RouteHandlerKt.dispatch(this, context, urlBuilder, callback);
     }
 
@@ -168,7 +168,7 @@ public class SubjectiveExerciseRouter implements ActionInterceptor {
                 public void attach(@NonNull ViewGroup viewGroup) {
                     // The same URL is reopened under "/legacy", so "/shenlun/exercise/123" becomes
                     // "/legacy/shenlun/exercise/123".
-                    activity.getHelper().startForResult(activity, new UrlBuilder.Builder()
+                    activity.getHelper().startForResult(activity, new ApiRequest.Builder()
                             .setUrl("/legacy" + path)
                             .build(), result -> {
                         handleResult(result);

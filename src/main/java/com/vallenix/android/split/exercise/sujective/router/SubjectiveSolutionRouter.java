@@ -25,7 +25,7 @@ import unnamed.RouterCallback;
 import unnamed.SheetExerciseReportLoader;
 import unnamed.SheetTypes;
 import unnamed.ShenlunExerciseReportLoader;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Analysis pages for shenlun and zhyynl, plus prime_manual analysis for any tiCourse.
@@ -46,7 +46,7 @@ public class SubjectiveSolutionRouter implements ActionInterceptor {
     private String tiCourse;
 
     @Override
-    public boolean dispatchWithExtras(Context context, RouteLauncher launcher, UrlBuilder urlBuilder, Bundle extras, RouterCallback callback) {
+    public boolean dispatchWithExtras(Context context, RouteLauncher launcher, ApiRequest urlBuilder, Bundle extras, RouterCallback callback) {
         // SolutionParams is built from the extras before they are copied, and it is the only state
         // the creator keeps.
         SolutionParams params = new SolutionParams(extras);
@@ -59,7 +59,7 @@ public class SubjectiveSolutionRouter implements ActionInterceptor {
     }
 
     @Override
-    public boolean dispatch(Context context, UrlBuilder urlBuilder, RouterCallback callback) {
+    public boolean dispatch(Context context, ApiRequest urlBuilder, RouterCallback callback) {
         return RouteHandlerKt.dispatch(this, context, urlBuilder, callback);
     }
 

@@ -33,7 +33,7 @@ import unnamed.DensityUtils;
 import unnamed.JamAlarmManager;
 import unnamed.LayoutUtils2;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * One enrollment card. bind() must run after init() has bound the views.
@@ -139,7 +139,7 @@ public class EnrollItemView extends FbLinearLayout {
                 // If the router cannot handle the advert URL, it opens in the in-app browser route
                 // instead.
                 if (!Router.getInstance().routeUrl(getContext(), advert.getJamPopularUrl())) {
-                    Router.getInstance().route(getContext(), new UrlBuilder.Builder()
+                    Router.getInstance().route(getContext(), new ApiRequest.Builder()
                             .setUrl("/browser")
                             .putParam("url", advert.getJamPopularUrl())
                             .build());

@@ -59,7 +59,7 @@ import unnamed.ReportListLoader;
 import unnamed.RouteInterceptorManager;
 import unnamed.Router;
 import unnamed.Schedulers3;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserDataUtils;
 import unnamed.ViewHelper2;
 
@@ -277,7 +277,7 @@ public class HistoryActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void openUnionReport(long reportId, BriefReport briefReport, View view) {
         // The brief report's score is passed along as the xingceScore parameter.
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/mkds/union/%s/report", new Object[]{this.tiCourse, Long.valueOf(reportId)}))
                 .putParam("xingceScore", briefReport.getScore());
         Router.getInstance().openRequest(getSelf(), builder.build());

@@ -11,7 +11,7 @@ import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 import unnamed.jwa;
 import unnamed.Router;
 import unnamed.w09;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
 
@@ -45,7 +45,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
     }
 
     private void openMemberReport(Data data) {
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl("/browser")
                 .putParam("url", data.memberReportUrl)
                 .putParam("hasTitleBar", false)

@@ -24,7 +24,7 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.ApiFactory4;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.SheetTypes;
 
 public class ExerciseHelper {
@@ -37,7 +37,7 @@ public class ExerciseHelper {
     public static void exportPdf(FbActivity activity, String prefix, Exercise exercise, Consumer<PdfInfo> onDownload) {
         PdfInfo info = ((PdfInfo.KeypointPdfInfo) null).create(prefix, exercise.getId(), exercise.sheet.name);
         if (PdfDownloader.hasLocalFile(info)) {
-            Router.getInstance().navigate(activity, new UrlBuilder.Builder().setUrl(String.format("/%s/download/pdf", info.getPrefix())).putParam("type", 2).build());
+            Router.getInstance().navigate(activity, new ApiRequest.Builder().setUrl(String.format("/%s/download/pdf", info.getPrefix())).putParam("type", 2).build());
             return;
         }
         if (PdfDownloader.isCached(info)) {
@@ -135,6 +135,6 @@ public class ExerciseHelper {
     public static boolean openReport(Context context, String prefix, long exerciseId, Sheet sheet) {
         String url = buildReportPath(prefix, exerciseId, sheet);
         // Returns the router's result for the navigation.
-        return Router.getInstance().navigate(context, new UrlBuilder.Builder().setUrl(url).build());
+        return Router.getInstance().navigate(context, new ApiRequest.Builder().setUrl(url).build());
     }
 }

@@ -29,7 +29,7 @@ import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import unnamed.HostActivity;
 import unnamed.JsonUtil2;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ResultLauncher;
 import androidx.core.util.Consumer;
 
@@ -70,7 +70,7 @@ public class OcrAnswerSheetHelper {
     }
 
     public void registerOcrLauncher(ResultLauncher launcher) {
-        launcher.launch(activity, new UrlBuilder.Builder().setUrl("/ocr/answer/sheet").build(),
+        launcher.launch(activity, new ApiRequest.Builder().setUrl("/ocr/answer/sheet").build(),
                 result -> onOcrResult(result));
     }
 

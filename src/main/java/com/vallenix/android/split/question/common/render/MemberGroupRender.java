@@ -52,7 +52,7 @@ import unnamed.ViewUtils5;
 import unnamed.Router;
 import unnamed.ViewHelper2;
 import unnamed.LifecycleProvider;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ExerciseHost3;
 import unnamed.FragmentCallback;
 
@@ -101,7 +101,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
     }
 
     public static void startMemberPay(Context context, String courseId) {
-        final UrlBuilder build = new UrlBuilder.Builder()
+        final ApiRequest build = new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .addParam("tiCourse", courseId)
                 .setRequestCode(2002)

@@ -82,7 +82,7 @@ import unnamed.ViewHelper2;
 import androidx.arch.core.util.Function;
 import unnamed.QuestionManager2;
 import unnamed.w09;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseHost3;
 import unnamed.PathUtils;
@@ -321,7 +321,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     public final void openMemberCenter(String tiCourse, long exerciseId) {
         // With tiCourse "xingce" and exerciseId 42 this opens "/xingce/member/center" with
         // fb_source "member_paper_xingce_42".
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/member/center", tiCourse))
                 .putParam("fb_source", String.format("member_paper_%s_%s", tiCourse, exerciseId))
                 .build();
@@ -482,7 +482,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     public final void openMemberPay(String tiCourse, long exerciseId) {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .putParam("tiCourse", tiCourse)
                 .putParam("fb_source",
@@ -537,7 +537,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                     episode.getId());
 
             // 是否是试听
-            UrlBuilder.Builder builder = new UrlBuilder.Builder()
+            ApiRequest.Builder builder = new ApiRequest.Builder()
                     .setUrl(url)
                     .putParam("downloadEnable", false)
                     .putParam("isTrail", !isFullVideo && callback != null)

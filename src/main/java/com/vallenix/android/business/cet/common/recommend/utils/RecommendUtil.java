@@ -23,7 +23,7 @@ import unnamed.JsonHelper;
 import unnamed.Router;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.w09;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class RecommendUtil {
 
@@ -103,7 +103,7 @@ public class RecommendUtil {
             } else {
                 shortVideoPostUrl = "/%s/feedNews/detail/class";
             }
-            Router.getInstance().open(context, (new UrlBuilder.Builder())
+            Router.getInstance().open(context, (new ApiRequest.Builder())
                     .setUrl(String.format(Locale.getDefault(), shortVideoPostUrl, kePrefix))
                     .putParam("tagId", tagId)
                     .putParam("classId", classId)
@@ -111,7 +111,7 @@ public class RecommendUtil {
                     .putParam("shortVideoJson", JsonHelper.toJson(item))
                     .build());
         } else if (contentType == 2) {
-            Router.getInstance().open(context, (new UrlBuilder.Builder())
+            Router.getInstance().open(context, (new ApiRequest.Builder())
                     .setUrl(String.format(Locale.getDefault(), "/%s/feedNews/detail/article", kePrefix))
                     .putParam("docId", item.getDocId())
                     .build());
@@ -119,7 +119,7 @@ public class RecommendUtil {
     }
 
     public static void openTagList(final Context context, final String kePrefix, long tagId, String userText) {
-        Router.getInstance().open(context, (new UrlBuilder.Builder())
+        Router.getInstance().open(context, (new ApiRequest.Builder())
                 .setUrl(String.format(Locale.getDefault(), "/%s/recommend/tag/list", kePrefix))
                 .putParam("tagId", tagId)
                 .putParam("tagName", userText)

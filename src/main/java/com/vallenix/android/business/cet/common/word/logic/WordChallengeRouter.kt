@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import unnamed.ActivityUtil2
 import unnamed.RouteParamBuilder
 import unnamed.UriRouter
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Keep
 class WordChallengeRouter {
@@ -72,7 +72,7 @@ class WordChallengeRouter {
         if (fromJpb) {
             questionType = 4
         }
-        val builder = UrlBuilder.Builder()
+        val builder = ApiRequest.Builder()
             .setUrl("/$tiCourse/word2/study/$bookId/$stageId")
         // If the context matches none of the branches, or fails its validity check, nothing is
         // opened and no error is raised.
@@ -135,7 +135,7 @@ class WordChallengeRouter {
             3 -> {
                 // The game routes carry no skin parameters; only the default challenge and the
                 // study page receive them.
-                val builder = UrlBuilder.Builder()
+                val builder = ApiRequest.Builder()
                     .setUrl("/$tiCourse/word/connect/game/challenge")
                 when (val target: Any = context) {
                     is Activity -> if (!ActivityUtil2.isContextInvalid(target)) {
@@ -173,7 +173,7 @@ class WordChallengeRouter {
             // 下落挑战
             6 -> {
                 // Unlike the connect challenge, this route carries no questionType.
-                val builder = UrlBuilder.Builder()
+                val builder = ApiRequest.Builder()
                     .setUrl("/$tiCourse/word/game/fall/challenge")
                 when (val target: Any = context) {
                     is Activity -> if (!ActivityUtil2.isContextInvalid(target)) {
@@ -210,7 +210,7 @@ class WordChallengeRouter {
             }
             else -> UriRouter.getInstance().open(
                 context,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl("/$tiCourse/word2/challenge/$bookId/$stageId")
                     .putParam("fromJpb", fromJpb)
                     .putParam("channel", channel)

@@ -27,7 +27,7 @@ import unnamed.DateUtils2;
 import unnamed.DensityUtils;
 import unnamed.JamRouter;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewUtils;
 import unnamed.ToastUtils2;
 
@@ -274,7 +274,7 @@ public class TaskItemView extends LinearLayout {
             case 3:
                 // E.g. kePrefix "gwy" and id 7 give the path "/gwy/episode/7/play" plus three
                 // query parameters.
-                UrlBuilder urlBuilder = new UrlBuilder.Builder()
+                ApiRequest urlBuilder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/episode/%s/play", kePrefix, episode.id))
                         .putParam("episodeType", episode.type)
                         .putParam("bizType", episode.bizType)

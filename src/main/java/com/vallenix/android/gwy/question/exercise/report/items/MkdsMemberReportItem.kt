@@ -5,7 +5,7 @@ import unnamed.LifecycleProvider
 import androidx.lifecycle.MutableLiveData
 import unnamed.Router
 import unnamed.TypedItem
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ViewHolderFactory2
 
 class MkdsMemberReportItem(
@@ -50,7 +50,7 @@ class MkdsMemberReportItem(
             bannerView: JamMemberReportBanner
         ) {
             // Opens the report in the browser route with its title bar hidden.
-            val builder: UrlBuilder = UrlBuilder.Builder()
+            val builder: ApiRequest = ApiRequest.Builder()
                 .setUrl("/browser")
                 .putParam("url", memberReportUrl)
                 .putParam("hasTitleBar", false)

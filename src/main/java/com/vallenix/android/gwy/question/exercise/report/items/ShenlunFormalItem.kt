@@ -18,7 +18,7 @@ import unnamed.ShareChannel
 import unnamed.ShareProgressProvider
 import unnamed.ShareSelectionWrapper
 import unnamed.TypedItem
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ViewHolderFactory2
 
 class ShenlunFormalItem(
@@ -46,7 +46,7 @@ class ShenlunFormalItem(
         if (shareStatus == 1) {
             ExerciseReportTracker.trackButtonClick(report, "去抽奖")
             Router.getInstance().open(
-                activity, UrlBuilder.Builder()
+                activity, ApiRequest.Builder()
                     .setUrl("/browser")
                     .putParam("url", String.format("%s/fpr/reward-lottery-v2/?prefix=%s", ApiHosts.wwwHost, report.getAncientExerciseId().getTikuPrefix()))
                     .putParam("hasTitleBar", false).putParam("isFloatBar", true)

@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.CollectionUtils
 import unnamed.SolutionBarPresenter
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 /**
  * The fixed page name and the path below apply to every report opened through this route; priority
@@ -90,7 +90,7 @@ class ShenlunExerciseReportActivity : BaseActivity() {
             tiCourse = this.tiCourse,
         ).render(
             getReportUrl = { (_, ancientExerciseId) ->
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl(String.format("/%s/analysis", tiCourse))
                     .putParam("exerciseId", ancientExerciseId.id)
             },

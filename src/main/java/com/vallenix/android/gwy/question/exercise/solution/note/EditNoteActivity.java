@@ -68,7 +68,7 @@ import unnamed.Router;
 import unnamed.StackTraceUtils;
 import unnamed.StringUtils4;
 import unnamed.UriUtils;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
 @Route(value = "/{tiCourse}/note/edit/{questionId}", priority = 1)
@@ -325,7 +325,7 @@ public class EditNoteActivity extends BaseActivity {
 
   private void openImagePreview(Integer initIndex) {
     Router.getInstance().open(this,
-        new UrlBuilder.Builder()
+        new ApiRequest.Builder()
             .uri("/moment/images/view")
             .addParam("action", "delete")
             .addParam("images", imageAdapter.getImages())

@@ -42,7 +42,7 @@ import unnamed.QqGroupHelper;
 import unnamed.Router;
 import unnamed.StringUtils4;
 import unnamed.TrackingFacade;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 public class MyLectureDetailFuncCard extends FbLinearLayout {
     public MyLectureDetailFuncCardBinding binding;
@@ -559,7 +559,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
     @SensorsDataInstrumented
     private void onCourseSignClick(String prefix, Lecture lecture, boolean fromPartRefund, View v) {
-        Router.getInstance().open(getContext(), new UrlBuilder.Builder().setUrl(String.format("/%s/lecture/%s/mark/list", prefix, lecture.getId()))
+        Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl(String.format("/%s/lecture/%s/mark/list", prefix, lecture.getId()))
                 .putParam("fromPartRefund", fromPartRefund).build());
         LectureTracker.track(prefix, lecture.getTitle(), lecture.getId(), -1L, "course.sign");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -578,7 +578,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
 
     @SensorsDataInstrumented
     private void onUserInfoClick(String prefix, Lecture lecture, View v) {
-        Router.getInstance().open(getContext(), new UrlBuilder.Builder().setUrl("/browser")
+        Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl("/browser")
                 .setRequestCode(1235)
                 .putParam("url", LectureUrlUtils.buildUrl(prefix, lecture.getId(), 2))
                 .build());
@@ -590,7 +590,7 @@ public class MyLectureDetailFuncCard extends FbLinearLayout {
     private void onEpisodeMarkClick(String prefix, Lecture lecture, boolean fromPartRefund, View v) {
         // Uses the same route as the course sign click, for example prefix "a" and id 5 give
         // "/a/lecture/5/mark/list", but it sends no LectureTracker event.
-        Router.getInstance().open(getContext(), new UrlBuilder.Builder().setUrl(String.format("/%s/lecture/%s/mark/list", prefix, lecture.getId()))
+        Router.getInstance().open(getContext(), new ApiRequest.Builder().setUrl(String.format("/%s/lecture/%s/mark/list", prefix, lecture.getId()))
                 .putParam("fromPartRefund", fromPartRefund).build());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

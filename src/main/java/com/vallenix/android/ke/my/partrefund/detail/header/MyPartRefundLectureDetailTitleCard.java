@@ -22,7 +22,7 @@ import unnamed.EmptyHandler;
 import unnamed.LectureTracker;
 import unnamed.LecturePrefs;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Card at the top of a part-refund lecture detail page: the lecture title, an extra-episode bar
@@ -71,7 +71,7 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
         if (lectureSummary.getEpisodeSetPanel() != null && lectureSummary.getEpisodeSetPanel().getEpisodeCount() > 0) {
             binding.extraEpisodeBar.setVisibility(VISIBLE);
             binding.extraEpisodeBar.setOnClickListener(v -> {
-                UrlBuilder builder = new UrlBuilder.Builder()
+                ApiRequest builder = new ApiRequest.Builder()
                         .setUrl(String.format("/%s/lecture/%s/extra_episode_set/list", coursePrefix, lecture.getId()))
                         .putParam("fromPartRefund", true)
                         .build();

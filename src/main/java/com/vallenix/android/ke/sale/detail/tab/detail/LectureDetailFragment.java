@@ -24,7 +24,7 @@ import unnamed.FbWebViewClient;
 import unnamed.IntentUtils;
 import unnamed.LectureDetailHost;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Detail tab: renders the chosen lecture's HTML description in a WebView inside a scroll view.
@@ -93,7 +93,7 @@ public class LectureDetailFragment extends FbFragment {
             }
             return true;
         } else if (url.startsWith("http")) {
-            Router.getInstance().route(getActivity(), new UrlBuilder.Builder()
+            Router.getInstance().route(getActivity(), new ApiRequest.Builder()
                     .setUrl("/browser")
                     .addParam("url", url)
                     .build());

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * One answer-card row of up to five question buttons, filling slots 1 to 5 from left to right.
@@ -149,7 +149,7 @@ public class PartItemVH extends RecyclerView.ViewHolder {
             View v) {
         // Path example: keyId "k", gardenId 12 and paperPlayId 34 give "/k/yard/question/12/34".
         // The position travels separately as the "index" parameter, with request code 1.
-        UrlBuilder urlBuilder = new UrlBuilder.Builder()
+        ApiRequest urlBuilder = new ApiRequest.Builder()
                 .setUrl(String.format("/%s/yard/question/%d/%d", keyId, gardenId, paperPlayId))
                 .setRequestCode(1)
                 .putParam("index", questionIndex)

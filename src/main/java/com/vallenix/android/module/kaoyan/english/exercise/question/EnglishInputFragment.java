@@ -34,7 +34,7 @@ import unnamed.FragmentUtils;
 import unnamed.QuestionHostProvider;
 import unnamed.ResourceStatus;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -90,7 +90,7 @@ public class EnglishInputFragment extends FbFragment {
      * through the given fragment's onActivityResult.
      */
     public static void startCameraInput(Fragment fragment, String course, long questionId, int requestCode) {
-        Router.getInstance().open(fragment, new UrlBuilder.Builder()
+        Router.getInstance().open(fragment, new ApiRequest.Builder()
                 .setUrl(String.format(Locale.getDefault(), "/%s/camera/input", course))
                 .putParam("questionId", questionId)
                 .setRequestCode(requestCode)

@@ -25,7 +25,7 @@ import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
 import unnamed.QuestionLabels;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 
 /**
@@ -105,7 +105,7 @@ public class EnglishWritingFragment extends BaseQuestionSuiteFragment {
         Router.getInstance()
                 .startForResult(
                         this,
-                        new UrlBuilder.Builder()
+                        new ApiRequest.Builder()
                                 .setUrl(String.format(Locale.getDefault(), "/%s/camera/input", coursePrefix))
                                 .putParam("questionId", question.getId())
                                 .setRequestCode(REQUEST_CODE_CAMERA_INPUT)

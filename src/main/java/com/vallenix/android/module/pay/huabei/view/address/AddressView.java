@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.ActivityUtils;
 import unnamed.Router;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * 地址展示和编辑页
@@ -111,7 +111,7 @@ public class AddressView extends FbLinearLayout{
     @SensorsDataInstrumented
     private void onEditClick(View view) {
         // 请求码 610 由 AddressViewRender.onActivityResult 处理
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl("/user/address/edit")
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl("/user/address/edit")
                 .putParam("mode", 1)
                 .setRequestCode(610);
 
@@ -124,7 +124,7 @@ public class AddressView extends FbLinearLayout{
     private void onListClick(final Address address, View view) {
         // Uses the same request code as the edit page, so a pick from the list returns through the
         // same onActivityResult path.
-        UrlBuilder.Builder urlBuilder = new UrlBuilder.Builder().setUrl("/user/address/list")
+        ApiRequest.Builder urlBuilder = new ApiRequest.Builder().setUrl("/user/address/list")
                 .putParam("mode", 2)
                 .putParam("addressId", address.getId())
                 .setRequestCode(610);

@@ -9,7 +9,7 @@ import com.vallenix.android.business.pay.databinding.PayDefaultAgreementViewBind
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class PayAgreementView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class PayAgreementView @JvmOverloads constructor(
     private fun onAgreementLinkClick(agreementUrl: String, it: View) {
         Router.getInstance().open(
             it.context,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/browser")
                 .putParam("url", agreementUrl)
                 .build()

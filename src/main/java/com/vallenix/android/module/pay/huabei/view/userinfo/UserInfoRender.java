@@ -24,7 +24,7 @@ import unnamed.MainSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiHosts;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewUtils5;
 
 public class UserInfoRender implements LifecycleListener2 {
@@ -78,7 +78,7 @@ public class UserInfoRender implements LifecycleListener2 {
         // Request code 620 must match the case in onActivityResult. The host has to forward
         // results there for the status to refresh.
         Router.getInstance().open(ActivityUtils.getActivity(wrapper),
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl("/browser")
                         .setRequestCode(620)
                         .putParam("url", buildUserInfoUrl(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems()))

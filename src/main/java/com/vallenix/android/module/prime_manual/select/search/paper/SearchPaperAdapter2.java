@@ -16,7 +16,7 @@ import unnamed.HeaderAdapter2;
 import unnamed.HexCodec;
 import unnamed.LoadMoreAdapter;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * The adapter is also the click listener for its rows, and a click opens the paper preview.
@@ -68,7 +68,7 @@ public class SearchPaperAdapter2 extends HeaderAdapter2<SearchPaperItem, Recycle
     public void onItemClick(Context context, SearchPaperItem item) {
         // For course "abc" and lecture 12 the URL is "/abc/prime_manual/12/preview". questionType
         // 2 is the paper type, matching the search activity's own type codes.
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
                 .setUrl(String.format("/%s/prime_manual/%s/preview", coursePrefix, lectureId))
                 .putParam("questionType", 2)
                 .putParam("rootKeypointId", rootKeypointId)

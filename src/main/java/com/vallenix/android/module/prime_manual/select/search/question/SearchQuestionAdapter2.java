@@ -17,7 +17,7 @@ import unnamed.HexCodec;
 import unnamed.LoadMoreAdapter;
 import unnamed.NavigationHelper;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 /**
  * Lists search hits below an optional header and opens the preview page when a question is
@@ -69,7 +69,7 @@ public class SearchQuestionAdapter2 extends HeaderAdapter2<SearchQuestionItem, S
         NavigationHelper.prepare();
         // The question id is passed both as contentId and inside the QuestionAuth, together with
         // the item's check info.
-        Router.getInstance().open(context, new UrlBuilder.Builder()
+        Router.getInstance().open(context, new ApiRequest.Builder()
             .setUrl(String.format("/%s/prime_manual/%s/preview", coursePrefix, primeManualId))
             .putParam("questionType", questionType)
             .putParam("rootKeypointId", rootKeypointId)

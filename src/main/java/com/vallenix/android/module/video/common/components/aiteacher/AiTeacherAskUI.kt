@@ -20,7 +20,7 @@ import io.reactivex.Observable as Observable3
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import unnamed.TouristLoginManager
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isBarShown
 import unnamed.runOnMainThread
@@ -136,7 +136,7 @@ class AiTeacherAskUI(
             runOnMainThread {
                 baseActivity.helper.open(
                     baseActivity,
-                    UrlBuilder.Builder()
+                    ApiRequest.Builder()
                         .setUrl("/aiteacher/askEpisode")
                         .putParam("aiTeacherEntry", aiTeacherEntry)
                         .putParam("kePrefix", kePrefix)

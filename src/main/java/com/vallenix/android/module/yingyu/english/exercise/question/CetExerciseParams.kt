@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import unnamed.ChannelHelper
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import java.io.Serializable
 
 class CetExerciseParams : BaseData(), Serializable {
@@ -108,7 +108,7 @@ class CetExerciseParams : BaseData(), Serializable {
 
     companion object {
         @JvmStatic
-        fun addCommonParams(builder: UrlBuilder.Builder, params: CetExerciseParams) {
+        fun addCommonParams(builder: ApiRequest.Builder, params: CetExerciseParams) {
             builder.putParam("isAbility", params.isAbility)
                 .putParam("explainVideos", params.explainVideos)
                 .putParam("channel", params.channel)

@@ -83,7 +83,7 @@ import unnamed.ShareChannel;
 import unnamed.ShareDialog;
 import unnamed.ShareIdUtils;
 import unnamed.TiCourseApi;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewStyleUtils;
 import unnamed.WindowStyleUtils;
 
@@ -364,7 +364,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
                                     materialId);
                         } else {
                             Router.getInstance().open(getSelf(),
-                                    new UrlBuilder.Builder()
+                                    new ApiRequest.Builder()
                                             .setUrl(String.format("/%s/listening/training/question", tiCourse))
                                             .putParam("papgerId", report == null ? 0L : report.paperId)
                                             .putParam("materialId", materialId)

@@ -6,7 +6,7 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.Locale;
 
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 
 @Route("/{tiCourse}/prime/real/exercise/question")
 public class PrimeRealQuestionActivity extends QuestionActivity {
@@ -17,7 +17,7 @@ public class PrimeRealQuestionActivity extends QuestionActivity {
      */
     @Override
     public void finishExercise(String tiCourse, long exerciseId) {
-        Router.getInstance().open(getSelf(), new UrlBuilder.Builder().setUrl(String.format(Locale.getDefault(),
+        Router.getInstance().open(getSelf(), new ApiRequest.Builder().setUrl(String.format(Locale.getDefault(),
                 "/%s/prime/real/exercise/report", tiCourse))
                 .putParam("exerciseId", exerciseId)
                 .build());

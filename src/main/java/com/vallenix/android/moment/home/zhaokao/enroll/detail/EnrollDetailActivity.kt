@@ -36,7 +36,7 @@ import unnamed.ObjectCopier
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.TimeFormatter
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Route(value = ["/moment/gonggao/enroll/detail/{articleId}"])
 class EnrollDetailActivity : BaseActivity() {
@@ -173,7 +173,7 @@ class EnrollDetailActivity : BaseActivity() {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
                 binding.keyDateBtn.setOnClickListener { view ->
-                    val url = UrlBuilder.Builder()
+                    val url = ApiRequest.Builder()
                         .setUrl("/moment/article/detail/${getArticleId()}")
                         .putParam("gongGaoShowType", 1)
                         .build()
@@ -289,7 +289,7 @@ class EnrollDetailActivity : BaseActivity() {
         }
         binding.stickyDepartInfoTable.setOnStickyTitleClickListener {
             Router.getInstance()
-                .navigate(this@EnrollDetailActivity.baseContext, UrlBuilder.Builder().setUrl("/moment/position/search/${it.id}")
+                .navigate(this@EnrollDetailActivity.baseContext, ApiRequest.Builder().setUrl("/moment/position/search/${it.id}")
                     .putParam("keyWord", it.value).build())
             trackClickEvent(it.id.toString(), "报名人数多招考单位")
 

@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ApiClient
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 class PositionAssistItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -72,7 +72,7 @@ class PositionAssistItemView @JvmOverloads constructor(
                 if (exam != null) {
                     Router.getInstance().open(
                         context,
-                        UrlBuilder.Builder()
+                        ApiRequest.Builder()
                             .setUrl(String.format("/moment/position/assist/condition/%d", exam.examId))
                             .putParam("examName", exam.name)
                             .putParam("examTypeName", examQueryConfig.name)

@@ -24,7 +24,7 @@ import unnamed.ApiClient
 import unnamed.ArticleTagViewModel
 import unnamed.MyPositionViewModel
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ViewPagerFragmentAdapter
 
 class PositionFavoriteFragment : BaseFragment() {
@@ -210,7 +210,7 @@ class PositionFavoriteFragment : BaseFragment() {
                 if (list.size == 1) {
                     ToastUtils.showShort("最少选择2个职位进行对比")
                 } else {
-                    val url = UrlBuilder.Builder()
+                    val url = ApiRequest.Builder()
                             .setUrl("/moment/position/compare")
                             .putParam("positionIds", list)
                             .build()

@@ -21,7 +21,7 @@ import unnamed.MoshiAdapters
 import unnamed.RecruitTrackingParams
 import unnamed.Router
 import unnamed.StringUtils4
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.UserSession
 import kotlin.reflect.typeOf
 
@@ -69,7 +69,7 @@ class PositionFilterView : FbLinearLayout {
     ) {
         fbActivity.helper.startForResult(
             fbActivity,
-            UrlBuilder.Builder()
+            ApiRequest.Builder()
                 .setUrl("/moment/position/district/select")
                 .putParam("originalRegions", selectedTags)
                 .putParam("articleId", article.id)

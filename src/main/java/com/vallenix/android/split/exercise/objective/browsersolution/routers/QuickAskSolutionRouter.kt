@@ -40,7 +40,7 @@ import unnamed.ServiceLocator
 import unnamed.SolutionApi
 import unnamed.SolutionListResolver
 import unnamed.ThreadPools
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ViewModelHolder
 import unnamed.singletonList
 import unnamed.singletonSet
@@ -250,7 +250,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
     override fun dispatchWithExtras(
         context: Context,
         launcher: RouteLauncher,
-        page: UrlBuilder,
+        page: ApiRequest,
         bundle: Bundle,
         callback: RouterCallback?
     ): Boolean {

@@ -55,7 +55,7 @@ import unnamed.WindowStyleUtils;
 import unnamed.ReportApi;
 import unnamed.ObservableSource;
 import unnamed.ApiHosts;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ApiServiceFactory4;
 import unnamed.JamApi3;
 
@@ -248,7 +248,7 @@ public class ReportActivity extends BaseActivity {
 
     private void openCorrectionDetail(View view) {
         Router.instance().navigate(getSelf(),
-                new UrlBuilder.Builder().setUrl("/shenlun/analysis/mkds")
+                new ApiRequest.Builder().setUrl("/shenlun/analysis/mkds")
                         .putParam("jamId", jam.getId())
                         .build());
     }

@@ -79,7 +79,7 @@ import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.SheetTypes;
 import unnamed.SmartpenService;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -549,7 +549,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
     }
 
     public final void openPurchasePage() {
-        UrlBuilder builder = new UrlBuilder.Builder()
+        ApiRequest builder = new ApiRequest.Builder()
                 .setUrl("/member/pay")
                 .putParam("tiCourse", tiCourse)
                 .build();

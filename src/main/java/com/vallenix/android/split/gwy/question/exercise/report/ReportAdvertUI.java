@@ -23,7 +23,7 @@ import unnamed.ImageLoader;
 import unnamed.RxUtils;
 import unnamed.StringHelper;
 import unnamed.TextHelper;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.cj;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.mr3;
@@ -153,7 +153,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         if (TextHelper.isBlank(lecture.getUrl())) {
             return;
         }
-        activity.getHelper().startForResult(activity, new UrlBuilder.Builder().setUrl(lecture.getUrl()).build(), this::onOpenResult);
+        activity.getHelper().startForResult(activity, new ApiRequest.Builder().setUrl(lecture.getUrl()).build(), this::onOpenResult);
         // The log URL is requested only when one is present. The response is cast to Void and not
         // used.
         if (!StringHelper.isEmpty(lecture.getLogUrl())) {

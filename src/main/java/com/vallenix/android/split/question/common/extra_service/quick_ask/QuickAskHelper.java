@@ -45,7 +45,7 @@ import unnamed.ResourcesCompat;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.SpCache;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
 import unnamed.ContextUtils2;
 
@@ -395,7 +395,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
     }
 
     public final void openChat(JpbTeacher teacher, long questionId) {
-        Router.getInstance().navigate(activity, new UrlBuilder.Builder()
+        Router.getInstance().navigate(activity, new ApiRequest.Builder()
                 .setUrl(String.format("/im/quickAsk/chat/%s", teacher.getTeacher().getUserId()))
                 .putParam("teacherId", teacher.getTeacher().getId())
                 .putParam("tiCourse", tikuPrefix)
@@ -416,11 +416,11 @@ public class QuickAskHelper implements LifecycleEventObserver {
         }
         // With no questions left, the user goes to the ask list instead of the create page.
         if (entry.getRemainAskQuestionCount() <= 0) {
-            Router.getInstance().navigate(activity, new UrlBuilder.Builder()
+            Router.getInstance().navigate(activity, new ApiRequest.Builder()
                     .setUrl(String.format("/offline/jingpinban/askList/%s", entry.getUserPrimeLectureId()))
                     .build());
         } else {
-            Router.getInstance().navigate(activity, new UrlBuilder.Builder()
+            Router.getInstance().navigate(activity, new ApiRequest.Builder()
                     .setUrl(String.format("/offline/jingpinban/createAsk/%s", entry.getUserPrimeLectureId()))
                     .putParam("summary", entry)
                     .putParam("tikuPrefix", tikuPrefix)

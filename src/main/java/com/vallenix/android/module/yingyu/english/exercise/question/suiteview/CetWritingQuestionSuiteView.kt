@@ -21,7 +21,7 @@ import unnamed.CollectionUtils
 import unnamed.ExerciseState
 import unnamed.FragmentUtils
 import unnamed.UbbTextHelper
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.WritingAssistHelper
 import unnamed.QuestionUtils
 
@@ -63,7 +63,7 @@ class CetWritingQuestionSuiteView(
             AnalyticsLogger.trackById(if (isWritingSuite(suite)) 50010470L else 50010471L)
             activity.helper.launch(
                 activity,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl(String.format(Locale.getDefault(), "/%s/camera/input", tiCourse))
                     .putParam("questionId", question.id)
                     .build()

@@ -32,7 +32,7 @@ import unnamed.Router;
 import unnamed.RxObservable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RxSource;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewUtils;
 
 public class CetVideoComponent {
@@ -126,7 +126,7 @@ public class CetVideoComponent {
             memberContainer.setVisibility(View.GONE);
         } else if (e.getMediaType() == 0) {
             Router.getInstance().openRoute(context,
-                    new UrlBuilder.Builder()
+                    new ApiRequest.Builder()
                             .setUrl(String.format("/%s/episode/%s/play", courseType, e.getId()))
                             .putParam("bizId", e.getBizId())
                             .putParam("bizType", e.getBizType())

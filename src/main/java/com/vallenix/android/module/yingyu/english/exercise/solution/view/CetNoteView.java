@@ -23,7 +23,7 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.Router;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.ViewUtils5;
 
 /**
@@ -109,7 +109,7 @@ public class CetNoteView extends FbLinearLayout {
     public static void showImagePreview(ArrayList<Image> imageList, View v) {
         Router.getInstance()
                 .open(v.getContext(),
-                        new UrlBuilder.Builder()
+                        new ApiRequest.Builder()
                                 .setUrl("/moment/images/view")
                                 .putParam("images", imageList)
                                 .putParam("action", "save")

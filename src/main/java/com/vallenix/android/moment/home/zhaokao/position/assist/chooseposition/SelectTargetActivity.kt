@@ -25,7 +25,7 @@ import unnamed.DensityUtils
 import unnamed.PagingHelper
 import unnamed.Router
 import unnamed.TargetExamViewHolder
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 @Route("/moment/position/selectTarget/{examType}")
 class SelectTargetActivity : BaseActivity() {
@@ -131,7 +131,7 @@ class SelectTargetActivity : BaseActivity() {
             // item it now shows.
             binding.root.setOnClickListener {
                 Router.get().navigate(
-                    itemView.context, UrlBuilder.Builder()
+                    itemView.context, ApiRequest.Builder()
                         .setUrl("/browser")
                         .putParam("url", assistReportListItem.url)
                         .build()

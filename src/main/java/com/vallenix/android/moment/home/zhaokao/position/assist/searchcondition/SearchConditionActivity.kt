@@ -37,7 +37,7 @@ import unnamed.ResumeSelectionDialogHelper
 import unnamed.Router
 import unnamed.RouteHelper
 import unnamed.SpUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.WebUrls
 
 /**
@@ -222,7 +222,7 @@ class SearchConditionActivity: BaseActivity() {
             binding.resumeContainer.visibility = View.VISIBLE
 
             binding.resumeEdit.setOnClickListener {
-                self.router.openForResult(self, UrlBuilder.Builder().setUrl(
+                self.router.openForResult(self, ApiRequest.Builder().setUrl(
                     "/moment/zhaokao/resume").build()
                 ) { result: ActivityResult ->
                     if (result.resultCode == Activity.RESULT_OK) {
@@ -278,7 +278,7 @@ class SearchConditionActivity: BaseActivity() {
         // deepLevel. Zero goes straight to the result page.
         if (condition.addressLevel != 0) {
             Router.getInstance().open(this,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl("/moment/assist/selectReportArea")
                     .putParam("positionAssistRequest", request)
                     .putParam("supportReport", condition.supportReport)
@@ -288,7 +288,7 @@ class SearchConditionActivity: BaseActivity() {
                     .build())
         } else {
             Router.getInstance().open(baseContext,
-                UrlBuilder.Builder()
+                ApiRequest.Builder()
                     .setUrl("/moment/position/assist/result")
                     .putParam("positionAssistRequest", request)
                     .putParam("supportReport", condition.supportReport)

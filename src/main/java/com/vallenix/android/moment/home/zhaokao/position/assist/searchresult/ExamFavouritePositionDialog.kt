@@ -24,7 +24,7 @@ import unnamed.BindingViewHolder
 import unnamed.ColorUtils3
 import unnamed.DensityUtils
 import unnamed.Router
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 
 /**
  * Lists one exam's favourite positions so the user can pick 2 to 5 of them and generate a
@@ -90,7 +90,7 @@ class ExamFavouritePositionDialog(
                 } else {
                     Router.getInstance().route(
                         context,
-                        UrlBuilder.Builder().setUrl("/browser")
+                        ApiRequest.Builder().setUrl("/browser")
                             .putParam("url", assistReport.url)
                             .build()
                     )
@@ -173,7 +173,7 @@ class ExamFavouritePositionDialog(
                             override fun onRspData(data: AssistReport) {
                                 Router.getInstance().route(
                                     context,
-                                    UrlBuilder.Builder().setUrl("/browser")
+                                    ApiRequest.Builder().setUrl("/browser")
                                         .putParam("url", data.url)
                                         .build()
                                 )
@@ -186,7 +186,7 @@ class ExamFavouritePositionDialog(
                 override fun onPositive() {
                     Router.getInstance().route(
                         context,
-                        UrlBuilder.Builder().setUrl("/browser")
+                        ApiRequest.Builder().setUrl("/browser")
                             .putParam("url", assistReport.url)
                             .build()
                     )

@@ -67,7 +67,7 @@ import unnamed.Router;
 import unnamed.SingleValueSource;
 import unnamed.StackTraceUtils;
 import unnamed.StringUtils5;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 import unnamed.ApiResponse;
 
@@ -167,7 +167,7 @@ public class EditNoteActivity extends BaseActivity {
 
     private void openImageViewer(Integer position) {
         Router.getInstance().open(this,
-                new UrlBuilder.Builder()
+                new ApiRequest.Builder()
                         .setUrl("/moment/images/view")
                         .putParam("action", "delete")
                         .putParam("images", imageAdapter.getImages())

@@ -20,7 +20,7 @@ import unnamed.PopupDialog
 import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.UiThemeUtils
-import unnamed.UrlBuilder
+import unnamed.ApiRequest
 import unnamed.ViewUtils5
 import unnamed.WindowLocationHelper
 import unnamed.WordApi
@@ -80,7 +80,7 @@ object CollectDialogUtils {
                                 binding.viewPdf.visibility = View.VISIBLE
                                 binding.viewPdf.setOnClickListener {
                                     // Opens the exported file by its path, with sharing enabled.
-                                    Router.getInstance().open(fbActivity, UrlBuilder.Builder()
+                                    Router.getInstance().open(fbActivity, ApiRequest.Builder()
                                         .setUrl("/pdf/view")
                                         .putParam("pdfUri", exportPath)
                                         .putParam("enableShare", true)
