@@ -7,6 +7,11 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 /**
  * Helpers for system bar color, visibility and insets; each method works on the given window and
  * its decor view.
@@ -63,9 +68,9 @@ public class StatusBarUtils {
     }
 
     public static void hideNavigationBar(Window window) {
-        zaj controller = createSystemBarsController(window);
-        controller.e(0);
-        controller.f(xaj.m.d());
+        WindowInsetsControllerCompat controller = createSystemBarsController(window);
+        controller.setSystemBarsBehavior(0);
+        controller.hide(WindowInsetsCompat.Type.navigationBars());
     }
 
     /**
@@ -73,9 +78,9 @@ public class StatusBarUtils {
      * adds.
      */
     public static void hideStatusBar(Window window) {
-        zaj controller = createSystemBarsController(window);
-        controller.e(0);
-        controller.f(xaj.m.e());
+        WindowInsetsControllerCompat controller = createSystemBarsController(window);
+        controller.setSystemBarsBehavior(0);
+        controller.hide(WindowInsetsCompat.Type.statusBars());
         clearLayoutFlags(window);
     }
 
@@ -104,13 +109,13 @@ public class StatusBarUtils {
         if (isLegacyInsetsMode()) {
             return;
         }
-        c0j.L0(rootView, (view, insets) -> {
-            c0j.h0(view, new xaj(insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> {
+            ViewCompat.onApplyWindowInsets(view, new WindowInsetsCompat(insets));
             return insets;
         });
         // Posted, so it runs on the view's queue after this method returns, with the listener
         // already set.
-        rootView.post(() -> c0j.s0(rootView));
+        rootView.post(() -> ViewCompat.requestApplyInsets(rootView));
     }
 
     /**
@@ -122,7 +127,7 @@ public class StatusBarUtils {
         if (hasWindowInsetsApi()) {
             WindowInsets insets = window.getDecorView().getRootWindowInsets();
             int inset = insets != null
-                    ? xaj.w(insets).f(xaj.m.e()).b
+                    ? WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.statusBars()).top
                     : 0;
             if (inset == 0 && insets != null && hasDisplayCutoutApi()) {
                 DisplayCutout displayCutout = insets.getDisplayCutout();
@@ -143,8 +148,8 @@ public class StatusBarUtils {
         if (hasWindowInsetsApi()) {
             WindowInsets insets = window.getDecorView().getRootWindowInsets();
             if (insets != null) {
-                jp7 solidInsets = xaj.w(insets).f(xaj.m.d());
-                return Math.max(solidInsets.d, Math.max(solidInsets.a_4, solidInsets.c));
+                Insets solidInsets = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.navigationBars());
+                return Math.max(solidInsets.bottom, Math.max(solidInsets.left, solidInsets.right));
             }
         }
         return SystemBarDimens.navigationBarHeight();
@@ -191,7 +196,7 @@ public class StatusBarUtils {
     }
 
     public static boolean isLightAppearance(Window window) {
-        return createSystemBarsController(window).b();
+        return createSystemBarsController(window).isAppearanceLightStatusBars();
     }
 
     public static void clearLightAppearance(Window window) {
@@ -203,8 +208,8 @@ public class StatusBarUtils {
     }
 
     public static void setAppearanceLight(Window window, boolean isLight) {
-        zaj controller = createSystemBarsController(window);
-        controller.d(isLight);
+        WindowInsetsControllerCompat controller = createSystemBarsController(window);
+        controller.setAppearanceLightStatusBars(isLight);
     }
 
     /**
@@ -218,17 +223,17 @@ public class StatusBarUtils {
             window.setAttributes(attributes);
         }
 
-        zaj controller = createSystemBarsController(window);
-        controller.e(2);
-        controller.a(xaj.m.e());
+        WindowInsetsControllerCompat controller = createSystemBarsController(window);
+        controller.setSystemBarsBehavior(2);
+        controller.show(WindowInsetsCompat.Type.statusBars());
 
         setLayoutFlags(window);
     }
 
     public static void showNavigationBar(Window window) {
-        zaj controller = createSystemBarsController(window);
-        controller.e(2);
-        controller.a(xaj.m.d());
+        WindowInsetsControllerCompat controller = createSystemBarsController(window);
+        controller.setSystemBarsBehavior(2);
+        controller.show(WindowInsetsCompat.Type.navigationBars());
     }
 
     public static void showSystemBars(Window window) {
@@ -253,8 +258,8 @@ public class StatusBarUtils {
     /**
      * A new controller on every call; nothing is kept between calls.
      */
-    public static zaj createSystemBarsController(Window window) {
-        return new zaj(window, window.getDecorView());
+    public static WindowInsetsControllerCompat createSystemBarsController(Window window) {
+        return new WindowInsetsControllerCompat(window, window.getDecorView());
     }
 
 }

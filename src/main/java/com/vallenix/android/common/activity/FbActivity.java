@@ -372,6 +372,10 @@ public abstract class FbActivity extends AppCompatActivity
         return dialogManager;
     }
 
+    public DialogManager getDialogManager3() {
+        return dialogManager;
+    }
+
     public ResultLauncher getHelper() {
         return helper;
     }

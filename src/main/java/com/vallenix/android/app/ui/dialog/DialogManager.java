@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.ArrayList;
@@ -12,13 +13,12 @@ import java.util.List;
 
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
-import unnamed.LifecycleListener2;
 
 /**
  * Tracks the dialogs of one host. In single-dialog mode only topDialog is shown; the rest wait in
  * dialogs until the top one is removed.
  */
-public class DialogManager implements LifecycleListener2 {
+public class DialogManager implements LifecycleObserver {
 
     public final boolean singleDialogMode;
     public final List<BaseDialog> dialogs = new ArrayList<>();
@@ -31,7 +31,7 @@ public class DialogManager implements LifecycleListener2 {
 
     public DialogManager(Lifecycle lifecycle, boolean singleDialogMode) {
         this.singleDialogMode = singleDialogMode;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -171,6 +171,48 @@ public class DialogManager implements LifecycleListener2 {
                 DialogCallbacks.onDismiss(this);
             }
         });
+    }
+
+    // The names the pages call the progress dialog by.
+
+    public ProgressDialog show(Activity activity, String message) {
+        return show2(activity, message);
+    }
+
+    public ProgressDialog show(Activity activity, String message, BaseDialog.Listener listener) {
+        return showDialog(activity, message, listener);
+    }
+
+    public ProgressDialog showProgress(Activity activity, String message) {
+        return show2(activity, message);
+    }
+
+    public ProgressDialog showLoading(Activity activity, String message) {
+        return show2(activity, message);
+    }
+
+    public ProgressDialog showLoading(Activity activity, String message, BaseDialog.Listener listener) {
+        return showDialog(activity, message, listener);
+    }
+
+    public void dismiss() {
+        dismissCurrent();
+    }
+
+    public void dismissProgress() {
+        dismissCurrent();
+    }
+
+    public void dismissLoading() {
+        dismissCurrent();
+    }
+
+    public void hideLoading() {
+        dismissCurrent();
+    }
+
+    public void clearAll() {
+        dismissAll();
     }
 
     public static void ignoreCancel(DialogInterface dialog) {

@@ -90,7 +90,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
             return;
         }
         // The loading dialog is dismissed in onFinish.
-        getDialogManager3().i(this, this.getString(com.vallenix.android.module.jingpinban.R.string.loading));
+        getDialogManager3().show2(this, this.getString(com.vallenix.android.module.jingpinban.R.string.loading));
         ShareUrls.getShareConfig()
                 .Y(result.getProduct().getProductId(),
                         result.getProduct().getContentType())
@@ -122,7 +122,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
 
                     @Override
                     public void onFinish() {
-                        getDialogManager3().e();
+                        getDialogManager3().dismissCurrent();
                     }
 
                     @Override
