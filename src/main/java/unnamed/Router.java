@@ -103,6 +103,10 @@ public class Router {
         return open(fragment, request);
     }
 
+    public boolean openUrlFromFragment(Fragment fragment, String url) {
+        return open(fragment, new ApiRequest.Builder().setUrl(url).build());
+    }
+
     public boolean openUrl(Context context, String url) {
         return open(context, url);
     }
