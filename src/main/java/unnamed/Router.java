@@ -199,9 +199,16 @@ public class Router {
         return extras;
     }
 
+    /** The path of a route url; a full link (scheme://host/path?...) gives its path. */
     private static String pathOf(String url) {
         int q = url.indexOf('?');
-        return q >= 0 ? url.substring(0, q) : url;
+        String path = q >= 0 ? url.substring(0, q) : url;
+        int scheme = path.indexOf("://");
+        if (scheme >= 0) {
+            int slash = path.indexOf('/', scheme + 3);
+            path = slash >= 0 ? path.substring(slash) : "/";
+        }
+        return path;
     }
 
     private static boolean fail(RouterCallback callback, String message) {

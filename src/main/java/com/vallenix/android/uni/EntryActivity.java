@@ -184,7 +184,7 @@ public class EntryActivity extends BaseActivity {
      * activity list also opens home. This activity always finishes afterwards.
      */
     public final void openHomeIfAbsent() {
-        List<Activity> actList = com.blankj.utilcode.util.a.e();
+        List<Activity> actList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         boolean hasHomeAct = false;
         if (actList != null) {
             Class homeClass = FbAppConfig.getInstance().getMainActivityClass();
