@@ -69,7 +69,7 @@ class HttpLogInterceptor(
             val response = chain.proceed(chain.request())
             // When NetworkUtils.d() is false, the response is returned without logging or a time
             // sync.
-            if (!NetworkUtils.d()) {
+            if (!NetworkUtils.isConnected()) {
                 return response
             }
 

@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.LifecycleProvider;
 
 @Deprecated
@@ -24,11 +24,11 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
     }
 
     /**
-     * A 504 with NetworkUtils.d() true returns true without the global handler or toast; otherwise
+     * A 504 with NetworkUtils.isConnected() true returns true without the global handler or toast; otherwise
      * the handler runs and the result is whether a toast was shown.
      */
     public static boolean shouldRetryOnTimeout(String path, int httpCode) {
-        if (httpCode == 504 && NetworkUtils.d()) {
+        if (httpCode == 504 && NetworkUtils.isConnected()) {
             return true;
         }
         BaseObserver.handleHttpError(httpCode, null);
@@ -99,9 +99,9 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
      */
     @Override
     public void onNext(T t) {
-        if (t instanceof ApiResponse) {
-            ApiResponse<T> response = (ApiResponse<T>) t;
-            int httpCode = response.getStatusCode();
+        if (t instanceof Response) {
+            Response<T> response = (Response<T>) t;
+            int httpCode = response.code();
             boolean netIsOk = httpCode >= 200 && httpCode < 300;
             if (!netIsOk) {
                 onError(new HttpException(response));

@@ -24,22 +24,22 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiResponse;
-import unnamed.Disposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleObserver;
+import retrofit2.Response;
 import unnamed.HttpLogInterceptor;
-import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import io.reactivex.Observer;
-import unnamed.ValueFuture;
-import unnamed.x7g;
 
 /**
  * onNext and onError are final and always run onStart, then the data or error callback, then
  * onFinish. Disposal happens only on the lifecycle event chosen at construction.
  */
-public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFuture<T>, LifecycleListener2 {
+public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>, MaybeObserver<T>, LifecycleObserver {
     public final Lifecycle.Event event;
     public Disposable disposable;
 
@@ -88,7 +88,7 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
             }
             if ((cause instanceof CertificateException
                     || cause instanceof javax.security.cert.CertificateException)) {
-                if (Math.abs(HttpLogInterceptor.companion.getServerTimeOffset() - System.currentTimeMillis()) > TimeUnit.DAYS.toMillis(7)) {
+                if (Math.abs(HttpLogInterceptor.Companion.getCorrectedTime() - System.currentTimeMillis()) > TimeUnit.DAYS.toMillis(7)) {
                     return true;
                 }
             }
@@ -119,7 +119,7 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
         if (tr instanceof HttpException) {
             HttpException httpException = (HttpException) tr;
             if (httpException.response() != null) {
-                ApiResponse<?> response = httpException.response();
+                Response<?> response = httpException.response();
                 TikuErrorRsp errorRsp = TikuErrorRsp.parse(response.errorBody());
                 if (errorRsp != null) {
                     msg = errorRsp.getMessage();
@@ -141,7 +141,7 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
         } else if (httpCode > 500) {
             // 504 with NetworkUtils.d() false gets the network message; any other code above 500
             // gets the server message.
-            if (httpCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT && !NetworkUtils.d()) {
+            if (httpCode == HttpURLConnection.HTTP_GATEWAY_TIMEOUT && !NetworkUtils.isConnected()) {
                 msg = "网络不可用，请检查网络设置";
             } else {
                 msg = "服务器升级中，请稍后使用";
@@ -187,9 +187,9 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
         this.event = event;
         if (provider != null) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                provider.getLifecycle().a(this);
+                provider.getLifecycle().addObserver(this);
             } else {
-                MainSchedulers.getMainScheduler().d(() -> {
+                MainSchedulers.getMainScheduler().scheduleDirect(() -> {
                     observeLifecycle(provider);
                 });
             }
@@ -197,7 +197,7 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
     }
 
     private void observeLifecycle(LifecycleProvider provider) {
-        provider.getLifecycle().a(this);
+        provider.getLifecycle().addObserver(this);
     }
 
     @Override

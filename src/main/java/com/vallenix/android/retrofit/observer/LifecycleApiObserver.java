@@ -5,8 +5,8 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.Disposable;
-import unnamed.LifecycleListener2;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.Observer;
  * dispose.
  */
 @Deprecated
-public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleListener2 {
+public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleObserver {
 
     public Disposable subscription;
 
@@ -26,9 +26,9 @@ public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleL
     public LifecycleApiObserver(LifecycleProvider provider) {
         if (provider != null) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                provider.getLifecycle().a(this);
+                provider.getLifecycle().addObserver(this);
             } else {
-                MainSchedulers.getMainScheduler().d(() -> {
+                MainSchedulers.getMainScheduler().scheduleDirect(() -> {
                     observeLifecycle(provider);
                 });
             }
@@ -36,7 +36,7 @@ public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleL
     }
 
     private void observeLifecycle(LifecycleProvider provider) {
-        provider.getLifecycle().a(this);
+        provider.getLifecycle().addObserver(this);
     }
 
     @Override
