@@ -6,6 +6,9 @@ import android.text.TextUtils;
 
 import com.sensorsdata.analytics.android.sdk.util.TimeUtils;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
+
 import java.util.Collection;
 
 import org.json.JSONArray;

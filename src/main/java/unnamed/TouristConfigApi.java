@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
+import io.reactivex.Observable;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -11,7 +12,7 @@ import retrofit2.http.Query;
 public interface TouristConfigApi {
 
     @POST("tourist/configs/init")
-    Observable3<BaseRsp<Object>> initConfigs(@Query("agreePrivacy") boolean agreePrivacy);
+    Observable<BaseRsp<Object>> initConfigs(@Query("agreePrivacy") boolean agreePrivacy);
 
     /**
      * Built against the api host on every call, so host changes apply at once.
