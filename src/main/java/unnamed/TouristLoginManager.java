@@ -51,7 +51,7 @@ public class TouristLoginManager {
         return false;
     }
 
-    public static void startLoginRouter(final FbActivity activity, final UrlBuilder.Builder nextPage) {
+    public static void startLoginRouter(final FbActivity activity, final ApiRequest.Builder nextPage) {
         if (nextPage == null) {
             Router.getInstance().open(activity, "/login/router");
         } else {
@@ -69,7 +69,7 @@ public class TouristLoginManager {
         registerLoginCanceledReceiver(activity, cancelToExit, null);
     }
 
-    public static void registerLoginCanceledReceiver(final FbActivity activity, final boolean cancelToExit, final UrlBuilder.Builder nextPage) {
+    public static void registerLoginCanceledReceiver(final FbActivity activity, final boolean cancelToExit, final ApiRequest.Builder nextPage) {
         AnalyticsTracker.trackById(10030003L);
         final BroadcastReceiver loginCanceledReceiver = new BroadcastReceiver() {
             @Override
@@ -81,7 +81,7 @@ public class TouristLoginManager {
                     }
                     // After a cancel, an optional finish of the activity, then all of its dialogs
                     // are dismissed, and the receiver unregisters itself.
-                    activity.getDialogManager3().dismissAll();
+                    activity.getDialogManager().dismissAll();
                     LocalBroadcastHelper.of(activity).unregister(this);
                 }
             }
@@ -101,9 +101,9 @@ public class TouristLoginManager {
         showLoginDialogWithReceiver(activity, callback, null);
     }
 
-    public static void showLoginDialogWithReceiver(final FbActivity activity, final BaseDialog.Listener callback, final UrlBuilder.Builder nextPage) {
+    public static void showLoginDialogWithReceiver(final FbActivity activity, final BaseDialog.Listener callback, final ApiRequest.Builder nextPage) {
         AnalyticsTracker.trackById(10030004L);
-        activity.getDialogManager3().show(activity, null);
+        activity.getDialogManager().show2(activity, null);
 
         // 监听登录取消事件
         final BroadcastReceiver loginCanceledReceiver = new BroadcastReceiver() {
@@ -112,7 +112,7 @@ public class TouristLoginManager {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 if ("login.canceled".equals(intent.getAction())) {
                     Log.d("tourist", "receive login canceled");
-                    activity.getDialogManager3().dismissAll();
+                    activity.getDialogManager().dismissAll();
                     if (callback != null) {
                         callback.onCancel();
                         // onCancel is called before onDismiss.

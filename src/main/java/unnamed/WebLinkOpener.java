@@ -19,8 +19,8 @@ public class WebLinkOpener {
      * The verification login page, the entry of logging in; in tourist mode it opens with the
      * tourist animations. The caller may add parameters to the request.
      */
-    public static void open(Activity activity, boolean touristMode, java.util.function.Function<UrlBuilder.Builder, UrlBuilder.Builder> extraParams) {
-        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+    public static void open(Activity activity, boolean touristMode, java.util.function.Function<ApiRequest.Builder, ApiRequest.Builder> extraParams) {
+        ApiRequest.Builder builder = new ApiRequest.Builder()
                 .setUrl("/login/verification")
                 .putParam("useTouristAnim", touristMode);
         Router.getInstance().open(activity, extraParams.apply(builder).build());

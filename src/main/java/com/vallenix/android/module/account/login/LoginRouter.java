@@ -49,7 +49,7 @@ import unnamed.QuickLoginConfig;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.TouristLoginManager;
-import unnamed.UrlBuilder;
+import unnamed.ApiRequest;
 import unnamed.UserSession;
 import unnamed.ViewHelper2;
 import unnamed.WebLinkOpener;
@@ -67,7 +67,7 @@ public class LoginRouter extends BaseActivity {
     public boolean fromWelcomePage = false;
 
     public final String authSdkInfo = QuickLoginConfig.getInstance().getAuthSdkInfo();
-    public final boolean touristMode = TouristLoginManager.getInstance().isTourist();
+    public final boolean touristMode = TouristLoginManager.getInstance().isTouristLogin();
 
     public String loginToken;
     public boolean touristLogin = false;
@@ -82,14 +82,14 @@ public class LoginRouter extends BaseActivity {
     }
 
     @NonNull
-    public static UrlBuilder.Builder addPrevPageParams(Activity activity, UrlBuilder.Builder builder) {
+    public static ApiRequest.Builder addPrevPageParams(Activity activity, ApiRequest.Builder builder) {
         if (activity.getIntent() == null) {
             return builder;
         }
         Bundle extras = activity.getIntent().getExtras();
         return builder
-                .addParam("com.vallenix.android.log.event.prev_page", EventLogExtras.getPrevPage(extras))
-                .addParam("com.vallenix.android.log.event.original_button", EventLogExtras.getOriginalButton(extras));
+                .putParam("com.vallenix.android.log.event.prev_page", EventLogExtras.getPrevPage(extras))
+                .putParam("com.vallenix.android.log.event.original_button", EventLogExtras.getOriginalButton(extras));
     }
 
     @Override
@@ -335,7 +335,7 @@ public class LoginRouter extends BaseActivity {
         };
         if (touristMode) {
             JfApiClient.getJfApiService()
-                    .quickLoginByTourist("", "", loginToken, TouristLoginManager.getInstance().getTouristCredential())
+                    .quickLoginByTourist("", "", loginToken, TouristLoginManager.getInstance().getToken())
                     .subscribe(observer);
         } else {
             JfApiClient.getJfApiService()

@@ -86,13 +86,13 @@ public class NormalSelectLoginActivity extends BaseActivity {
         touristArea.setOnClickListener(this::onTouristClick);
         // 将验证码登录按钮在容器中纵向定位
         ConstraintSet set = new ConstraintSet();
-        set.p(loginContainer);
-        set.a0(R.id.verify_login, 0.55f);
+        set.clone(loginContainer);
+        set.setVerticalBias(R.id.verify_login, 0.55f);
         // The button is tied to both the top and bottom of loginContainer, so its vertical place
         // is set between those two edges.
         set.connect(R.id.verify_login, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
         set.connect(R.id.verify_login, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
-        set.i(loginContainer);
+        set.applyTo(loginContainer);
     }
 
     @SensorsDataInstrumented
@@ -109,7 +109,7 @@ public class NormalSelectLoginActivity extends BaseActivity {
 
     public final void loginAsTourist() {
         // The dialog is shown with an empty message, and nothing in this method dismisses it.
-        dialogManager.show(this, "");
+        dialogManager.show2(this, "");
         AnalyticsTracker.trackById(50015004L);
         finishTouristLogin();
         ViewStatistics.tag(closeIcon, "login.tourist");
@@ -129,7 +129,7 @@ public class NormalSelectLoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LoginUtils.init();
+        LoginUtils.logLoginPageStarted();
         AnalyticsTracker.trackById(50015001L);
         AnalyticsEventBuilder.obtain()
                 .putIntentExtras(getIntent())
@@ -160,7 +160,7 @@ public class NormalSelectLoginActivity extends BaseActivity {
     }
 
     public void finishTouristLogin() {
-        LoginUtils.finishLogin(getSelf());
+        LoginUtils.initTourist(getSelf());
     }
 
     @Override

@@ -92,7 +92,7 @@ public class PasswordLoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        LoginUtils.init();
+        LoginUtils.logLoginPageStarted();
         AnalyticsTracker.trackById(50013001L);
         AnalyticsEventBuilder.obtain()
                 .putIntentExtras(getIntent())
@@ -281,10 +281,10 @@ public class PasswordLoginActivity extends BaseActivity {
                         // Certificate errors are only logged. They skip the error-code handling
                         // below.
                         if (BaseObserver.isCertificateError(e)) {
-                            LoginUtils.logLoginFailure("passwordLogin", "causeByCertificateNotValid");
+                            LoginUtils.logLoginFailed("passwordLogin", "causeByCertificateNotValid");
                             return;
                         }
-                        LoginUtils.logLoginFailure("passwordLogin", e.toString());
+                        LoginUtils.logLoginFailed("passwordLogin", e.toString());
                         // Error codes 13 and 15 show the image captcha. Code 11 empties the
                         // password field and drops placeholder state. Code 22 opens the
                         // account-locked page. Other codes are only logged.
@@ -311,7 +311,7 @@ public class PasswordLoginActivity extends BaseActivity {
                         dialogManager.dismissCurrent();
 
                         UserSession userSession = UserSession.getInstance();
-                        LoginUtils.saveLoginUser("password", user);
+                        LoginUtils.logLoginSuccess("password", user);
 
                         AnalyticsTracker.trackById(50013003L, "result", "成功");
 

@@ -93,7 +93,7 @@ public class VerificationLoginActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         initViews();
-        LoginUtils.onLoginPageCreated();
+        LoginUtils.logLoginPageStarted();
         AnalyticsTracker.trackById(50012001L);
         AnalyticsEventBuilder.obtain().putIntentExtras(getIntent()).submitRaw("fb_login_pageview");
     }
@@ -133,7 +133,7 @@ public class VerificationLoginActivity extends BaseActivity {
 
         // Only tourist mode reports a cancelled login before closing.
         if (useNewLoginFlow) {
-            LoginUtils.onTouristLoginCanceled();
+            LoginUtils.logLoginCanceled();
         }
         finish();
     }
@@ -267,7 +267,7 @@ public class VerificationLoginActivity extends BaseActivity {
             public void onHttpError(int errType, Throwable e) {
                 super.onHttpError(errType, e);
                 getLoginErrorDialog(VerificationLoginActivity.this).dismissCurrent();
-                LoginUtils.logLoginFailure("verificationLogin", e.toString());
+                LoginUtils.logLoginFailed("verificationLogin", e.toString());
                 AnalyticsTracker.trackById(50012005L, "result", "失败");
             }
 
@@ -300,7 +300,7 @@ public class VerificationLoginActivity extends BaseActivity {
     public void onUserLoggedIn(User user) {
         // In the Linxuan configuration the user never counts as new, whatever the status.
         boolean isNewUser = !FbAppConfig.getInstance().isLinxuan() && user.getStatus() == 1;
-        LoginUtils.handleLoginSuccess(getSelf(), isNewUser);
+        LoginUtils.navigateAfterLogin(getSelf(), isNewUser);
     }
 
     /**

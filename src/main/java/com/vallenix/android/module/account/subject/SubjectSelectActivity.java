@@ -272,7 +272,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
     }
 
     public final void finishWithResult(String courseSets, String quizIds) {
-        LoginUtils.onSubjectSelectFinished(getSelf(), courseSets, quizIds);
+        LoginUtils.loadAssistantEntrance(getSelf(), courseSets, quizIds);
     }
 
     public static void setCities(SubjectSelectActivity activity, ArrayList<City> cities) {

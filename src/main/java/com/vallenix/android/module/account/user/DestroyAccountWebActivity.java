@@ -168,7 +168,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void destroyAccount() {
-            LoginUtils.i("destroy account");
+            LoginUtils.logLogout("destroy account");
             UserSession.getInstance().clearLoginState();
             UserSession.getInstance().setSessionKey("");
             UserSession.getInstance().clearUserInfo();
@@ -196,7 +196,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void clearUserCache() {
-            LoginUtils.i("clear user cache");
+            LoginUtils.logLogout("clear user cache");
             // Deletes the cache directory keyed by the current user id. The configured callback,
             // if any, is then called with null.
             FileUtils3.delete(CacheFileUtils.getUserCacheDir(UserSession.getInstance().getUserId()));

@@ -153,7 +153,7 @@ public class PasswordResetActivity extends BaseActivity {
                         // On success the session is ended in this order: log out, clear and
                         // refresh the user session, open the web link, then close this screen.
                         ToastUtils.showShort(R.string.account_user_reset_password_success);
-                        LoginUtils.logout("reset password");
+                        LoginUtils.logLogout("reset password");
                         UserSession.getInstance().clear();
                         UserSession.getInstance().refresh();
                         WebLinkOpener.open(getSelf());
