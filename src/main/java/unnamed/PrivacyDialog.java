@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 
@@ -13,7 +14,7 @@ public class PrivacyDialog extends PrivacyPolicyDialog {
 
     public static final int LINK_COLOR = 0xFF3C7CFC;
 
-    public PrivacyDialog(@NonNull Context context, DialogManager dialogManager, Consumer3<Boolean> callback) {
+    public PrivacyDialog(@NonNull Context context, DialogManager dialogManager, Consumer<Boolean> callback) {
         super(context, dialogManager, callback);
     }
 

@@ -48,7 +48,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
     }
 
     public final void setupAgreementText() {
-        String fullText = BrandNameReplacer.getString(R.string.account_login_privacy_dialog_desc);
+        String fullText = BrandNameReplacer.getReplacedString(R.string.account_login_privacy_dialog_desc);
         SpannableString spannableString = new SpannableString(fullText);
 
         // 为三个条款文字设置点击事件

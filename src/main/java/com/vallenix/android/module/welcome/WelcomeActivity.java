@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.DisposeHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.ActivityHelper;
 import io.reactivex.Observable;
 import unnamed.AvatarUrlCache;
@@ -61,7 +61,7 @@ public class WelcomeActivity extends BaseActivity {
     private static final int SKIP_AD_TIME_LIMIT = 2;
     @ViewBinding
     public ActivityWelcomeBinding binding;
-    public DisposeHandle countdownDisposable;
+    public Disposable countdownDisposable;
 
     @Override
     public int getBackgroundResId() {
@@ -273,7 +273,7 @@ public class WelcomeActivity extends BaseActivity {
                 .interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribeNext(aLong -> updateSkipCountdown(countDownView, aLong));
+                .subscribe(aLong -> updateSkipCountdown(countDownView, aLong));
     }
 
     private void updateSkipCountdown(ShadowButton countDownView, Long aLong) throws Exception {

@@ -123,7 +123,7 @@ public abstract class BaseDialog extends Dialog {
     public void inflateContent() {
         // A null view leaves the content unset, so subclasses can call setContentView after
         // super.onCreate, as ProgressDialog and ConfirmDialog do.
-        View view = ViewBindingUtils.inflateRoot(this, BaseDialog.class, getLayoutInflater(), null, false);
+        View view = ViewBindingUtils.inflateRootView(this, BaseDialog.class, getLayoutInflater(), null, false);
         if (view != null) {
             setContentView(view);
         }
