@@ -10,14 +10,14 @@ object PageLogger {
     fun registerForegroundListener() {
         // Logs every foreground and background switch with the activity class and hash code, under
         // that page's marker.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
-            override fun a(activity: Activity) {
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) {
                 AppLogger.logger.debug(
                     create(activity), "App onForeground ${activity.javaClass.name} ${activity.hashCode()}"
                 )
             }
 
-            override fun b(activity: Activity) {
+            override fun onBackground(activity: Activity) {
                 AppLogger.logger.debug(
                     create(activity), "App onBackground ${activity.javaClass.name} ${activity.hashCode()}"
                 )

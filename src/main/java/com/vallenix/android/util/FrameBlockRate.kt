@@ -3,9 +3,9 @@ package com.vallenix.android.util
 import android.util.SparseIntArray
 import androidx.core.app.ComponentActivity
 import com.vallenix.android.log.logback.ExternalMarker
-import unnamed.FrameMetricsTracker
-import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.core.app.FrameMetricsAggregator as FrameMetricsTracker
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleListener
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 
 class FrameBlockRate(private val activity: ComponentActivity) {
@@ -64,11 +64,11 @@ class FrameBlockRate(private val activity: ComponentActivity) {
             return
         }
         observing = true
-        metricsTracker.start(activity)
+        metricsTracker.add(activity)
     }
 
     fun stop() {
-        val metrics = metricsTracker.stop(activity)
+        val metrics = metricsTracker.remove(activity)
         observing = false
         reportRates(metrics)
     }

@@ -8,8 +8,8 @@ import android.view.Window
 import androidx.annotation.RequiresApi
 import androidx.core.app.ComponentActivity
 import com.vallenix.android.log.logback.ExternalMarker
-import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleListener
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 
 /**
