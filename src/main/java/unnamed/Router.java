@@ -253,6 +253,11 @@ public class Router {
         }
     }
 
+    /** A page registers as it is created: its route fields are filled from its intent. */
+    public void register(Activity activity) {
+        inject(activity);
+    }
+
     public void injectParams(Bundle bundle, Object target) {
         inject(bundle, target);
     }

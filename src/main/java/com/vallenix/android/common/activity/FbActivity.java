@@ -151,7 +151,7 @@ public abstract class FbActivity extends AppCompatActivity
         // Apply the night mode before the base context is attached.
         int uiMode = isNightThemeEnabled() && AppPreferences.getInstance().getTheme()
                 == ThemePlugin.THEME.NIGHT ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO;
-        getDelegate().L(uiMode);
+        getDelegate().setLocalNightMode(uiMode);
         super.attachBaseContext(newBase);
     }
 
