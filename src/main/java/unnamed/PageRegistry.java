@@ -53,6 +53,26 @@ public class PageRegistry {
         default Object getParent() {
             return null;
         }
+
+        default Page getPageInfo() {
+            return SourceStateHelper.unwrap(this);
+        }
+
+        default boolean isSupported() {
+            return SourceStateHelper.isSupported(this);
+        }
+
+        default boolean isPageDetached() {
+            return SourceStateHelper.isDetached(this);
+        }
+
+        default boolean isSkipped() {
+            return SourceStateHelper.isSkipped(this);
+        }
+
+        default String getTypeName() {
+            return SourceStateHelper.getTypeName(this);
+        }
     }
 
     public interface PageIdProvider {
