@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.util.LruCache;
 
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.network.exception.ApiException;
@@ -22,7 +23,7 @@ import java.util.concurrent.Executors;
 public abstract class BitmapLoader {
     public ImageCache diskCache = AppComponents.getInstance().getSerializer();  // 磁盘缓存
 
-    public LruMemoryCache<String, Bitmap> memoryCache;
+    public LruCache<String, Bitmap> memoryCache;
     /**
      * 4 * 1024 * 1024 = 4,194,304 bytes, counted with sizeOf below.
      */
@@ -32,7 +33,7 @@ public abstract class BitmapLoader {
     public final Set<String> loadingKeys = new HashSet<String>(); // 正在加载的图片key的集合
 
     {
-        memoryCache = new LruMemoryCache<String, Bitmap>(cacheSize) {
+        memoryCache = new LruCache<String, Bitmap>(cacheSize) {
 
             @Override
             public Bitmap create(String key) {

@@ -34,6 +34,11 @@ public class Router {
 
     private List<RouteMeta> routes;
 
+    /** The hooks every navigation passes through (RouterInterceptor once the app installs it). */
+    private RouteInterceptor interceptor = RouteInterceptor.DEFAULT;
+
+    private boolean debug;
+
     public static Router getInstance() {
         return INSTANCE;
     }
@@ -150,9 +155,18 @@ public class Router {
      * returned.
      */
     public boolean open(Context context, RouteLauncher launcher, ApiRequest request, RouterCallback callback) {
-        RouteMeta route = RouteFinder.findRoute(pathOf(request.getUrl()), routes());
+        request = interceptor.onNavigationStart(context, request, callback);
+        RouteMeta route = interceptor.resolveRouteMeta(context, request,
+                RouteFinder.findRoute(pathOf(request.getUrl()), routes()), routes());
         if (route == null) {
+            // An interceptor may still take a path no table knows (a web link, a legacy path).
+            if (interceptor.interceptNavigation(context, launcher, request)) {
+                return true;
+            }
             return fail(callback, "no route for " + request.getUrl());
+        }
+        if (interceptor.checkRoute(context, request, route)) {
+            return true;
         }
         Bundle extras = extrasOf(route, request.getUrl());
         if (route.getType() == RouteMeta.Type.ROUTING) {
@@ -163,7 +177,9 @@ public class Router {
                 return fail(callback, e.toString());
             }
             inject(extras, handler);
-            return handler.dispatchWithExtras(context, launcher, request, extras, callback);
+            boolean handled = handler.dispatchWithExtras(context, launcher, request, extras, callback);
+            interceptor.onNavigationFinished(context, request, callback);
+            return handled;
         }
         Intent intent = new Intent(context, route.getTargetClass());
         intent.putExtras(extras);
@@ -176,7 +192,26 @@ public class Router {
         if (callback != null) {
             callback.onSuccess();
         }
+        interceptor.onNavigationFinished(context, request, callback);
         return true;
+    }
+
+    /** Loads the route tables ahead of the first navigation (UniApplication, at start). */
+    public void init(Context context) {
+        routes();
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    /** Puts the interceptor in place of the one before (RouteInterceptor.DEFAULT at first). */
+    public void addInterceptor(RouteInterceptor interceptor) {
+        this.interceptor = interceptor;
+    }
+
+    public boolean dispatch(Context context, RouteLauncher launcher, ApiRequest request) {
+        return open(context, launcher, request, null);
     }
 
     /** The path variables and query parameters of the url, for the route it resolves to. */

@@ -83,7 +83,7 @@ public class RouterInterceptor implements RouteInterceptor {
   }
 
   @Override
-  public boolean interceptNavigation(Context context, ActionRequest request, ApiRequest urlBuilder) {
+  public boolean interceptNavigation(Context context, RouteLauncher request, ApiRequest urlBuilder) {
     String routePath = urlBuilder.getUrl();
     // The local router gets the first chance. If it handles the path, nothing below runs.
     if (localRouter.intercept(context, routePath)) {
