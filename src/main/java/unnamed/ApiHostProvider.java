@@ -7,7 +7,28 @@ package unnamed;
  */
 public final class ApiHostProvider {
 
-    public static volatile String scheme = "https://";
+    /**
+     * The one backend of a run: system property app.backend (scheme://host[:port]), default
+     * http://127.0.0.1:8780 (this machine). Read once, before ApiHosts, ServerUrls and ApiUrls build
+     * their hosts: the scheme and every backend host come from it, so no run calls a host the code
+     * names.
+     */
+    public static final String backend = System.getProperty("app.backend", "http://127.0.0.1:8780");
+
+    public static volatile String scheme = backend.substring(0, backend.indexOf("://") + 3);
+
+    /** host[:port] of the backend setting. */
+    public static String backendHost() {
+        return backend.substring(backend.indexOf("://") + 3).replaceAll("/+$", "");
+    }
+
+    /**
+     * The sub-domain host {@code label + domain}; the one backend of the setting serves every
+     * sub-domain, so on the setting's domain the label is dropped.
+     */
+    public static String host(String label, String domain) {
+        return domain.equals(backendHost()) ? domain : label + domain;
+    }
 
     public static String getScheme() {
         return scheme;

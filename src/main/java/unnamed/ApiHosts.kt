@@ -4,10 +4,10 @@ import com.vallenix.android.common.FbAppConfig
 
 object ApiHosts {
     @JvmField
-    var prodDomain: String = "prod.example"
+    var prodDomain: String = ApiHostProvider.backendHost()
 
     @JvmField
-    var testDomain: String = "test.example"
+    var testDomain: String = ApiHostProvider.backendHost()
 
     /**
      * Every val host below is built once when the object initialises. Reassigning prodDomain or
@@ -17,48 +17,48 @@ object ApiHosts {
     val domain: String = if (FbAppConfig.getInstance().isDevServer) testDomain else prodDomain
 
     @JvmField
-    val heraHost: String = ApiHostProvider.getPrefix() + "hera-webapp." + domain
+    val heraHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("hera-webapp.", domain)
 
     @JvmField
-    val algoHost: String = ApiHostProvider.getPrefix() + "algo." + domain
+    val algoHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("algo.", domain)
 
     @JvmField
-    val loginHost: String = ApiHostProvider.getPrefix() + "login." + domain
+    val loginHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("login.", domain)
 
     @JvmField
-    val marketHost: String = ApiHostProvider.getPrefix() + "market-api." + domain
+    val marketHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("market-api.", domain)
 
     @JvmField
-    val wwwHost: String = ApiHostProvider.getPrefix() + "www." + domain
+    val wwwHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("www.", domain)
 
     /**
-     * Always the production domain with https and no prefix, even on the dev server.
+     * Always the production domain with no prefix, even on the dev server.
      */
     @JvmField
-    val wwwHttpsBase: String = "https://www.${prodDomain}"
+    val wwwHttpsBase: String = ApiHostProvider.getScheme() + ApiHostProvider.host("www.", prodDomain)
 
     @JvmField
-    val depotHost: String = ApiHostProvider.getPrefix() + "depot." + domain
+    val depotHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("depot.", domain)
 
     @JvmField
-    val depotHttpsBase: String = "https://depot.${prodDomain}"
+    val depotHttpsBase: String = ApiHostProvider.getScheme() + ApiHostProvider.host("depot.", prodDomain)
 
     @JvmField
-    val mobileHost: String = ApiHostProvider.getPrefix() + "m." + domain
+    val mobileHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("m.", domain)
 
     @JvmField
-    val orcHost: String = ApiHostProvider.getPrefix() + "orc." + domain
+    val orcHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("orc.", domain)
 
     @JvmField
-    val urlImgHost: String = ApiHostProvider.getPrefix() + "urlimg." + domain
+    val urlImgHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("urlimg.", domain)
 
     @JvmField
-    val cometHost: String = ApiHostProvider.getPrefix() + "comet." + domain
+    val cometHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("comet.", domain)
 
     @JvmStatic
     fun serviceHost(service: String): String {
         // Reads the domain vars on each call, so unlike the vals this follows later changes to
         // prodDomain or testDomain.
-        return ApiHostProvider.getPrefix() + "${service}." + (if (FbAppConfig.getInstance().isDevServer) testDomain else prodDomain)
+        return ApiHostProvider.getPrefix() + ApiHostProvider.host("${service}.", if (FbAppConfig.getInstance().isDevServer) testDomain else prodDomain)
     }
 }

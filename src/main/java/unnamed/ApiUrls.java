@@ -11,16 +11,16 @@ import java.net.URL;
  */
 public class ApiUrls {
 
-    public static final String PRODUCTION_HOST = "tiku." + ApiHosts.prodDomain;
-    public static final String TEST_HOST = "tiku." + ApiHosts.testDomain;
+    public static final String PRODUCTION_HOST = ApiHostProvider.host("tiku.", ApiHosts.prodDomain);
+    public static final String TEST_HOST = ApiHostProvider.host("tiku.", ApiHosts.testDomain);
 
     /**
      * Dots are escaped so they match literally. The leading ".*" and trailing "$" let
      * String.matches, which must match the whole host, accept any host ending in the domain, such
      * as the "tiku." host.
      */
-    public static final String PRODUCTION_HOST_PATTERN = ".*" + ApiHosts.prodDomain.replace(".", "\\.") + "$";
-    public static final String TEST_HOST_PATTERN = ".*" + ApiHosts.testDomain.replace(".", "\\.") + "$";
+    public static final String PRODUCTION_HOST_PATTERN = ".*" + ApiHosts.prodDomain.replaceFirst(":\\d+$", "").replace(".", "\\.") + "$";
+    public static final String TEST_HOST_PATTERN = ".*" + ApiHosts.testDomain.replaceFirst(":\\d+$", "").replace(".", "\\.") + "$";
 
     public String host;
 
@@ -85,13 +85,13 @@ public class ApiUrls {
     public static String getBaseUrl() {
         String host = getInstance().host;
 
-        // With no host set, production falls back to "static.example" rather than PRODUCTION_HOST,
+        // With no host set, production falls back to the "static." host rather than PRODUCTION_HOST,
         // unlike getHost2.
         if (CollectionUtils.isEmpty(host)) {
             if (FbAppConfig.getInstance().isDevServer()) {
                 host = TEST_HOST;
             } else {
-                host = "static.example";
+                host = ApiHostProvider.host("static.", ApiHosts.prodDomain);
             }
         }
 

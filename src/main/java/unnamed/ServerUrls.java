@@ -6,18 +6,16 @@ public class ServerUrls {
     /**
      * These hosts are built once when the class loads, from the domains current at that time.
      */
-    public static final String keDebugHost = ("ke." + ApiHosts.testDomain);
-    public static final String keHost = ("ke." + ApiHosts.prodDomain);
-    public static final String keApiDebugHost = ("keapi." + ApiHosts.testDomain);
-    public static final String keApiHost = ("keapi." + ApiHosts.prodDomain);
-    public static final String keStaticDebugHost = ("ke." + ApiHosts.testDomain);
-    public static final String liveDebugHost = ("live." + ApiHosts.testDomain);
-    public static final String liveHost = ("live." + ApiHosts.prodDomain);
+    public static final String keDebugHost = ApiHostProvider.host("ke.", ApiHosts.testDomain);
+    public static final String keHost = ApiHostProvider.host("ke.", ApiHosts.prodDomain);
+    public static final String keApiDebugHost = ApiHostProvider.host("keapi.", ApiHosts.testDomain);
+    public static final String keApiHost = ApiHostProvider.host("keapi.", ApiHosts.prodDomain);
+    public static final String keStaticDebugHost = ApiHostProvider.host("ke.", ApiHosts.testDomain);
+    public static final String liveDebugHost = ApiHostProvider.host("live.", ApiHosts.testDomain);
+    public static final String liveHost = ApiHostProvider.host("live.", ApiHosts.prodDomain);
 
     public static String getStaticHost() {
-        // In production, the static host is a fixed literal rather than being derived from
-        // prodDomain.
-        return FbAppConfig.getInstance().isDevServer() ? keStaticDebugHost : "ke.assets.example";
+        return FbAppConfig.getInstance().isDevServer() ? keStaticDebugHost : ApiHostProvider.host("ke.assets.", ApiHosts.prodDomain);
     }
 
     public static String getHost() {
