@@ -101,13 +101,13 @@ public class FbTinkerLoader extends TinkerLoader {
             return;
         }
         try {
-            Object obj = ReflectionFields.getField(ShareTinkerInternals.class, "processName");
+            Object obj = ReflectionFields.getStaticFieldValue(ShareTinkerInternals.class, "processName");
             if (CollectionUtils.isNotEmpty(obj)) {
                 return;
             }
-            ReflectionFields.setField(ShareTinkerInternals.class, "processName",
+            ReflectionFields.setStaticFieldValue(ShareTinkerInternals.class, "processName",
                     getCurrentProcessName(application));
-            Log.i("FbTinker", "--- processName=" + ReflectionFields.getField(ShareTinkerInternals.class, "processName"));
+            Log.i("FbTinker", "--- processName=" + ReflectionFields.getStaticFieldValue(ShareTinkerInternals.class, "processName"));
         } catch (Exception e) {
             e.printStackTrace();
         }
