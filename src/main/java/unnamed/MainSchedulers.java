@@ -1,28 +1,35 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public final class MainSchedulers {
     /**
-     * The scheduler is handed over as a Callable, so SchedulerHooks decides when
+     * The scheduler is handed over as a Callable, so RxAndroidPlugins decides when
      * MainHolder.DEFAULT is created.
      */
-    public static final TaskScheduler MAIN_THREAD = SchedulerHooks.createScheduler(new Callable<TaskScheduler>() {
+    public static final Scheduler MAIN_THREAD = RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
-        public TaskScheduler call() throws Exception {
+        public Scheduler call() throws Exception {
             return MainHolder.DEFAULT;
         }
     });
 
     public static final class MainHolder {
-        public static final TaskScheduler DEFAULT = new HandlerTaskScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler DEFAULT = AndroidSchedulers.from(Looper.getMainLooper(), false);
     }
 
-    public static TaskScheduler getMainScheduler() {
+    public static Scheduler getMainScheduler() {
         // The decoration is applied again on every call.
-        return SchedulerHooks.decorateScheduler(MAIN_THREAD);
+        return RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD);
+    }
+
+    public static Scheduler mainThread() {
+        return getMainScheduler();
     }
 }
