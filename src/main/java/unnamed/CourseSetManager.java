@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.vallenix.android.business.common.model.CourseSet;
 import com.vallenix.android.common.AppRuntime;
 
+import javax.inject.Provider;
+
 /**
  * 管理学科。
  * 如果用户选择新学科，使用用户的选择，否则使用provider提供的学科。
@@ -24,7 +26,7 @@ public class CourseSetManager extends BaseManager {
     }
 
     public static String cacheKeyPrefix = "coursest.curr.v2";
-    public Provider3<CourseSet> courseSetProvider = null;
+    public Provider<CourseSet> courseSetProvider = null;
     /**
      * Loaded once, when the singleton is built, using the user id that is current at that moment.
      */
@@ -93,7 +95,7 @@ public class CourseSetManager extends BaseManager {
         return selectedCourseSet;
     }
 
-    public void setCourseSetProvider(Provider3<CourseSet> courseSetProvider) {
+    public void setCourseSetProvider(Provider<CourseSet> courseSetProvider) {
         this.courseSetProvider = courseSetProvider;
     }
 }

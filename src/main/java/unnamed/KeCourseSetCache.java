@@ -5,9 +5,11 @@ import android.content.Intent;
 import com.vallenix.android.business.common.model.KeCourseSet;
 import com.vallenix.android.common.AppRuntime;
 
+import javax.inject.Provider;
+
 public class KeCourseSetCache extends BaseManager {
     public KeCourseSet courseSet;
-    public Provider3<KeCourseSet> fallbackProvider;
+    public Provider<KeCourseSet> fallbackProvider;
     public static KeCourseSetCache instance;
     public static String prefKeyPrefix = "ke.coursest.curr";
 
@@ -38,7 +40,7 @@ public class KeCourseSetCache extends BaseManager {
     }
 
     public final KeCourseSet loadFromPrefs() {
-        String text = PrefStore.getString("business.ke.pref", buildPrefKey(), "");
+        String text = SpCache.getValue("business.ke.pref", buildPrefKey(), "");
         // With no stored text the cache stays null and getCourseSet uses the fallback provider.
         if (StringUtils4.isEmpty(text)) {
             return null;
@@ -70,11 +72,11 @@ public class KeCourseSetCache extends BaseManager {
         return this.courseSet;
     }
 
-    public void setFallbackProvider(Provider3<KeCourseSet> provider) {
+    public void setFallbackProvider(Provider<KeCourseSet> provider) {
         this.fallbackProvider = provider;
     }
 
     public final void saveToPrefs(KeCourseSet courseSet) {
-        PrefStore.putString("business.ke.pref", buildPrefKey(), JsonUtil2.toJsonString(courseSet));
+        SpCache.put("business.ke.pref", buildPrefKey(), JsonUtil2.toJsonString(courseSet));
     }
 }
