@@ -11,20 +11,20 @@ class CpuDetector {
     private lateinit var cpuInfo: CpuInfo
 
     init {
-        // Override a starts sampling and override b stops it.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
-            override fun a(activity: Activity?) {
+        // Sampling runs while the app is in the foreground.
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity?) {
                 startMonitoring()
             }
 
-            override fun b(activity: Activity?) {
+            override fun onBackground(activity: Activity?) {
                 stopMonitoring()
             }
         })
-        com.blankj.utilcode.util.a.a(object : com.blankj.utilcode.util.Utils.getApp() {
+        com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(object : com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
             // Reads the peak and average, then resets, so each report covers only the samples
             // since the last one.
-            override fun f(activity: Activity) {
+            override fun onActivityDestroyed(activity: Activity) {
                 cpuStatistics?.run {
                     val max = threshold
                     val avg = average
@@ -63,7 +63,7 @@ class CpuDetector {
         cpuStatistics = CpuStatistics()
         timer = PeriodicRunnableThread("CpuDetector", {
             // A sample is taken every 3 * 1000 ms, i.e. 3 s.
-            cpuStatistics?.addSample(CpuUsageMonitor.getCpuUsagePercent())
+            cpuStatistics?.record(CpuUsageMonitor.getCpuUsagePercent())
         }, 3 * 1000L).also {
             it.start()
         }

@@ -61,23 +61,23 @@ class MemoryPageRecorder {
     // endregion
 
     init {
-        // The callback's a starts the sampler and its b stops it.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
-            override fun a(activity: Activity) {
+        // The sampler runs while the app is in the foreground.
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) {
                 startRecorder()
             }
 
-            override fun b(activity: Activity) {
+            override fun onBackground(activity: Activity) {
                 stopRecorder()
             }
         })
-        com.blankj.utilcode.util.a.a(object : com.blankj.utilcode.util.Utils.getApp() {
-            override fun a(activity: Activity) {
+        com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(object : com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
+            override fun onActivityCreated(activity: Activity) {
                 // A later call for the same activity overwrites the earlier start snapshot.
                 startSnapshots[activity] = snapshotPss()
             }
 
-            override fun b(activity: Activity) {
+            override fun onActivityDestroyed(activity: Activity) {
                 // Nothing is reported unless both a start snapshot and at least one sampled peak
                 // exist for this activity.
                 val start = startSnapshots[activity] ?: return
@@ -146,7 +146,7 @@ class MemoryPageRecorder {
         properties["runtime.maxMemory"] = (Runtime.getRuntime().maxMemory() / 1024).toString()
         properties["system.totalMem"] = (totalMemory / 1024).toString()
 
-        Logs.c.debug(ExternalMarker.create("memory_page_threshold", properties), "")
+        Logs.memoryLogger.debug(ExternalMarker.create("memory_page_threshold", properties), "")
     }
 
     /**
@@ -159,7 +159,7 @@ class MemoryPageRecorder {
         recorder = PeriodicRunnableThread(
             name = "PageMaxMemoryRecorder",
             runnable = runnable,
-            intervalMs = 5000
+            intervalMillisecond = 5000
         ).apply { start() }
     }
 
@@ -178,7 +178,7 @@ class MemoryPageRecorder {
         // An exception from the lookup is treated as no current activity, so it cannot end the
         // sampler's run.
         val curActivity = try {
-            com.blankj.utilcode.util.a.f()
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         } catch (e: Exception) {
             null
         }

@@ -2,8 +2,8 @@ package com.vallenix.android.util
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
-import unnamed.Disposable
-import unnamed.DisposableEmitter
+import io.reactivex.ObservableEmitter as DisposableEmitter
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable as Observable3
 
 class CpuStatistics {
@@ -61,7 +61,7 @@ class CpuStatistics {
         }
     }
 
-    private fun reset() {
+    fun reset() {
         lock.lock()
         try {
             lastValue = 0

@@ -5,13 +5,13 @@ import android.content.Context
 import android.os.Build
 import android.os.Debug
 import android.os.Looper
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils as i
 import java.util.function.BiConsumer
 import unnamed.MemoryMonitor
 import unnamed.MemoryPageRecorder
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.qt2
+import io.reactivex.Completable as qt2
 
 class MemoryDetector {
 
@@ -48,12 +48,12 @@ class MemoryDetector {
                 return
             }
 
-            qt2.d {
+            qt2.create {
                 callback(getMemoryInfo())
                 it.onComplete()
             }
-                .g(d6f.io())
-                .e()
+                .subscribeOn(d6f.io())
+                .subscribe()
         }
 
         @JvmStatic
@@ -75,7 +75,7 @@ class MemoryDetector {
                 // remaining metrics are still appended.
                 append.invoke(
                     "page",
-                    a.f()?.run { this::class.java.name } ?: ""
+                    ActivityUtils.getTopActivity()?.run { this::class.java.name } ?: ""
                 )
             } catch (e: Exception) {
                 // ignore

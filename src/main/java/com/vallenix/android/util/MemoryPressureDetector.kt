@@ -3,7 +3,7 @@ package com.vallenix.android.util
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.log.logback.ExternalMarker
 import java.util.concurrent.atomic.AtomicBoolean
@@ -17,12 +17,12 @@ class MemoryPressureDetector {
     private var thread: MemoryPressureThread? = null
 
     init {
-        b.f(object : i.c {
-            override fun a(activity: Activity) {
+        AppUtils.registerAppStatusChangedListener(object : i.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) {
                 onAppForeground()
             }
 
-            override fun b(activity: Activity) {
+            override fun onBackground(activity: Activity) {
                 onAppBackground()
             }
         })
