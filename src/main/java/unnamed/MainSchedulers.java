@@ -20,6 +20,9 @@ public final class MainSchedulers {
         }
     });
 
+    /** The same scheduler for Kotlin callers, which read it as a field (without the decoration). */
+    public static final Scheduler mainScheduler = MAIN_THREAD;
+
     public static final class MainHolder {
         public static final Scheduler DEFAULT = AndroidSchedulers.from(Looper.getMainLooper(), false);
     }

@@ -14,10 +14,10 @@ import unnamed.JsonHelper
 import unnamed.Logs
 import unnamed.ServerUrls
 import unnamed.ServiceProvider
-import unnamed.c7g
+import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.Json as e58
-import unnamed.kib
+import io.reactivex.Observable as kib
 import com.squareup.moshi.JsonClass as p58
 import retrofit2.http.Headers as rs6
 import retrofit2.http.GET as sg6
@@ -257,12 +257,12 @@ object RemoteConfig {
         if (configData != null) {
             val value = getConfigValue(key, clazz)
             if (value != null) {
-                return kib.R(value).i0()
+                return kib.just(value).singleOrError()
             }
         }
         // The lock taken here is released in the finally step of the chain
-        return kib.R(1).observeOn(d6f.io())
-            .U {
+        return kib.just(1).observeOn(d6f.io())
+            .map {
                 // The lock must be held before await, or await throws
                 // IllegalMonitorStateException, and the unlock below has to run on this same
                 // thread because a ReentrantLock belongs to the thread that took it.
@@ -270,10 +270,10 @@ object RemoteConfig {
                 // Returns on signalAll or after the timeout, whichever comes first; the value is
                 // read either way, so the emitted value can still be null.
                 condition.await(15, TimeUnit.SECONDS)
-                getConfigValue(key, clazz)
-            }.r {
+                getConfigValue(key, clazz) as T
+            }.doFinally {
                 lock.unlock()
-            }.i0()
+            }.singleOrError()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -309,14 +309,14 @@ object RemoteConfig {
 
     fun loadConfig() {
         LotteryResultAdapter.create().getConfig()
-            .q(d6f.io())
-            .k(d6f.io())
-            .e { signalConfigLoaded() }
-            .o({ baseRsp ->
+            .subscribeOn(d6f.io())
+            .observeOn(d6f.io())
+            .doFinally { signalConfigLoaded() }
+            .subscribe({ baseRsp ->
                 if (!baseRsp.isSuccess) {
                     // A non-success response leaves the previously loaded config in place.
                     Logs.logger.error(marker, "Illegal response, " + baseRsp.code + " " + baseRsp.msg)
-                    return@o
+                    return@subscribe
                 }
                 // configData is set before configMap is filled, so a reader in between finds an
                 // empty map and falls back to the field lookup.

@@ -14,7 +14,7 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerLog
 import java.util.concurrent.TimeUnit
 import unnamed.CollectionUtils
 import unnamed.CrashHandler
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.MainSchedulers
 import io.reactivex.Observable as Observable3
 import io.reactivex.schedulers.Schedulers
@@ -126,7 +126,7 @@ class FBTinkerManager {
     fun deletePatchAndRestart(tinker: Tinker) {
         FBTinkerPatchManager.setPatchVersion("")
         TinkerLogger.logPatchRollback()
-        ThreadUtils.n({
+        ThreadUtils.runOnUiThreadDelayed({
             ShareTinkerLog.i(TAG, "execute tinker rollbackPatch")
             tinker.rollbackPatch()
         }, 1000)

@@ -40,7 +40,7 @@ object FBTinkerPatchManager {
 
     fun loadRemoteConfig(context: Context) {
         val patches =
-            RemoteConfig.get("patchRules", List::class.java)
+            RemoteConfig.getAsync("patchRules", List::class.java)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
         patches.subscribe({ t -> applyPatchRules(context, t as List<TinkerPatchConfig>) }
@@ -83,7 +83,7 @@ object FBTinkerPatchManager {
     ): TinkerPatchConfig? {
         var target: TinkerPatchConfig? = null
         if (!CollectionUtils.isEmpty(patches) && !CollectionUtils.isEmpty(baseTinkerId)) {
-            val userModVal = (UserSession.current().userId % 10000).toInt()
+            val userModVal = (UserSession.getInstance().userId % 10000).toInt()
             for (patch in patches!!) {
                 if (baseTinkerId != patch.baseTinkerId) {
                     continue
