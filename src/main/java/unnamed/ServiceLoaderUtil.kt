@@ -18,7 +18,7 @@ object ServiceLoaderUtil {
         // Only the first implementation found is used. If there is none, an error is logged and
         // null is returned.
         return serviceLoader.firstOrNull() ?: run {
-            Loggers.logger.error(logger, "No implementation found for service: ${service.name}")
+            Logs.logger.error(logger, "No implementation found for service: ${service.name}")
             null
         }
     }

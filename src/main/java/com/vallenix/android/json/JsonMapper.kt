@@ -9,6 +9,7 @@ import unnamed.JsonConfig
 import com.squareup.moshi.Types as JsonTypes
 import unnamed.JsonUtil2
 import unnamed.Logs
+import unnamed.UnitObject
 import unnamed.SpCache
 
 object JsonMapper {
@@ -61,6 +62,7 @@ object JsonMapper {
             // Every message is logged at error level, and the original level is carried only in
             // the marker.
             Logs.logger.error(marker,msg)
+            UnitObject
         }
 
         return moshi

@@ -37,6 +37,6 @@ object DeveloperDevice {
         // or a listed user id. The checks run in this order and stop at the first match.
         return FbAppConfig.getInstance().isLogEnabled
                 || hashedDeviceIds.contains(EnvConfig.current.hashedDeviceId)
-                || developerCodes.contains(UserSession.current.userId)
+                || developerCodes.contains(UserSession.getInstance().userId)
     }
 }

@@ -3,7 +3,9 @@ package com.vallenix.android.business.upgrade.hotfix;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.vallenix.android.business.upgrade.hotfix.screen.ScreenOffRestarter;
 import com.tencent.tinker.lib.service.DefaultTinkerResultService;
 import com.tencent.tinker.lib.service.PatchResult;
 import com.tencent.tinker.lib.util.TinkerLog;
@@ -11,6 +13,8 @@ import com.tencent.tinker.lib.util.TinkerServiceInternals;
 import com.tencent.tinker.loader.shareutil.ShareTinkerLog;
 
 import java.io.File;
+
+import kotlin.Unit;
 
 import unnamed.TinkerLogger;
 
@@ -45,7 +49,7 @@ public class SampleResultService extends DefaultTinkerResultService {
     @Override
     public void onPatchResult(final PatchResult result) {
         // The listener is notified before the null check, so it can receive a null result.
-        FBTinkerManager.PatchListener listener = FBTinkerManager.patchListener;
+        FBTinkerManager.PatchResultListener listener = FBTinkerManager.patchListener;
         if (listener != null) {
             listener.onPatchResult(result);
         }
@@ -62,20 +66,17 @@ public class SampleResultService extends DefaultTinkerResultService {
             deleteRawPatchFile(new File(result.rawPatchFilePath));
             if (checkIfNeedKill(result)) {
                 if (FBTinkerManager.getInstance().isEnabled()) {
-                    if (AppStateUtils.isAppInBackground()) {
+                    if (!AppUtils.isAppForeground()) {
                         TinkerLog.i("Tinker.SampleResultService", "it is in background, just restart process");
                         killQuietlyInBackground();
                     } else {
                         TinkerLog.i("Tinker.SampleResultService", "tinker wait screen to restart process");
-                        // In the foreground, the kill waits until this listener's callback fires.
-                        // No reference to the listener is kept here.
-                        new AppStateUtils.AudioStateListener(this.getApplicationContext(),
-                                new AppStateUtils.AudioStateListener.Callback() {
-                                    @Override
-                                    public void onStateChanged() {
-                                        SampleResultService.scheduleKill(SampleResultService.this);
-                                    }
-                                });
+                        // In the foreground, the kill waits until the screen turns off.
+                        // No reference to the restarter is kept here.
+                        new ScreenOffRestarter(this.getApplicationContext(), () -> {
+                            SampleResultService.scheduleKill(SampleResultService.this);
+                            return Unit.INSTANCE;
+                        });
                     }
                 }
             } else {
