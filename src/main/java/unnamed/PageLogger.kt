@@ -10,15 +10,15 @@ object PageLogger {
     fun registerForegroundListener() {
         // Logs every foreground and background switch with the activity class and hash code, under
         // that page's marker.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
-            override fun a(activity: Activity) {
-                AppLogger.logger.debug(
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(object : com.blankj.utilcode.util.Utils.OnAppStatusChangedListener {
+            override fun onForeground(activity: Activity) {
+                Logs.logger.debug(
                     create(activity), "App onForeground ${activity.javaClass.name} ${activity.hashCode()}"
                 )
             }
 
-            override fun b(activity: Activity) {
-                AppLogger.logger.debug(
+            override fun onBackground(activity: Activity) {
+                Logs.logger.debug(
                     create(activity), "App onBackground ${activity.javaClass.name} ${activity.hashCode()}"
                 )
             }
@@ -38,10 +38,10 @@ object PageLogger {
         // A missing or empty bundle logs an empty string. Otherwise only the keys are logged,
         // joined by ";" (for example "a;b"), and never the values.
         val savedInstanceStateInfo =
-            if (savedInstanceState == null || savedInstanceState.keySet().isEmpty()) "" else StringJoinUtils.join(savedInstanceState.keySet().toTypedArray(), ";")
+            if (savedInstanceState == null || savedInstanceState.keySet().isEmpty()) "" else android.text.TextUtils.join(";", savedInstanceState.keySet())
         // The hash code separates instances of the same class across the create, new-intent and
         // destroy lines.
-        AppLogger.logger.debug(
+        Logs.logger.debug(
             create(activity),
             activity.javaClass.name + " " + activity.hashCode() + " onCreate\n" +
                     "    getIntent: " + IntentLogFormatter.format(intent) + "\n" +
@@ -52,14 +52,14 @@ object PageLogger {
 
     @JvmStatic
     fun logDestroy(activity: Activity) {
-        AppLogger.logger.debug(
+        Logs.logger.debug(
             create(activity), activity.javaClass.name + " " + activity.hashCode() + " onDestroy"
         )
     }
 
     @JvmStatic
     fun logNewIntent(activity: Activity, intent: Intent) {
-        AppLogger.logger.debug(
+        Logs.logger.debug(
             create(activity),
             activity.javaClass.name + " " + activity.hashCode() + " onNewIntent " + "\n" + "intent: " + IntentLogFormatter.format(
                 intent
