@@ -5,8 +5,11 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.android.network.exception.DecodeResponseException;
 import com.vallenix.android.storage.kvdb.Kv;
 
 import java.lang.reflect.Type;
@@ -21,17 +24,17 @@ import org.json.JSONException;
  */
 
 public class KvStore implements KeyValueStore2 {
-    public DbOpenHelper dbHelper;
+    public SupportSQLiteOpenHelper dbHelper;
     public String tableName;
 
     /**
      * Uses the table "kv" by default.
      */
-    public KvStore(final DbOpenHelper openHelper) {
+    public KvStore(final SupportSQLiteOpenHelper openHelper) {
         this(openHelper, "kv");
     }
 
-    public KvStore(final DbOpenHelper openHelper, final String table) {
+    public KvStore(final SupportSQLiteOpenHelper openHelper, final String table) {
         dbHelper = openHelper;
         tableName = table;
     }
@@ -71,13 +74,12 @@ public class KvStore implements KeyValueStore2 {
         }
         List<T> ts = new ArrayList<>();
         try {
-            // On a decode or JSON error, the items decoded before the failure are still returned.
-            JSONArray jsonArray = JsonArrays.parse(json);
+            // On a JSON error, the items decoded before the failure are still returned (an item that does
+            // not decode is added as null).
+            JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); ++i) {
                 ts.add(JsonUtil2.fromJson5(jsonArray.get(i).toString(), cls));
             }
-        } catch (DecodeResponseException e) {
-            e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -113,9 +115,9 @@ public class KvStore implements KeyValueStore2 {
      */
     public String queryValue(String key, String defValue) {
         final String[] whereValues = new String[]{key};
-        final DbQuery query = QueryBuilder.forTable(tableName)
-                .where("key = ?", whereValues)
-                .limit("1").build();
+        final SupportSQLiteQuery query = SupportSQLiteQueryBuilder.builder(tableName)
+                .selection("key = ?", whereValues)
+                .limit("1").create();
         Cursor cursor = null;
         try {
             cursor = dbHelper.getReadableDatabase().query(query);
@@ -245,8 +247,8 @@ public class KvStore implements KeyValueStore2 {
         String where = "key like ?";
         String param = prefix + "%";
         String[] whereValues = new String[]{param};
-        final DbQuery query = QueryBuilder.forTable(tableName)
-                .where(where, whereValues).build();
+        final SupportSQLiteQuery query = SupportSQLiteQueryBuilder.builder(tableName)
+                .selection(where, whereValues).create();
         Cursor cursor = null;
         try {
             cursor = dbHelper.getReadableDatabase().query(query);

@@ -195,7 +195,7 @@ public class UniApplication extends DefaultApplicationLike {
                 .schedule(new Runnable() {
 
                     public final void preloadIfConnected() {
-                        if (NetworkUtils.f()) {
+                        if (NetworkUtils.isConnected()) {
                             DownloadCommands.resumeAllDownloads();
                         }
                     }
