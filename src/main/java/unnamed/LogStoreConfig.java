@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.log.aliyun.AliLogClient;
 import com.vallenix.android.log.aliyun.ILogStore;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
@@ -10,6 +11,8 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide holder of the config URL and the last fetched config map. Every store created here
@@ -57,14 +60,14 @@ public class LogStoreConfig {
         if (useCache && this.config != null) {
             return Observable.just(this.config);
         }
-        return Observable.create(LogStoreConfig.this::fetchConfig).subscribeOn(WorkSchedulers.background());
+        return Observable.create(LogStoreConfig.this::fetchConfig).subscribeOn(Schedulers.io());
     }
 
-    private void fetchConfig(DisposableEmitter<Map<String, Object>> emitter) throws Exception {
+    private void fetchConfig(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(this.url).header("User-Agent", "sample-android").build();
         Call call = client.newCall(request);
-        Map<String, Object> rawConfig = (Map<String, Object>) new Gson().fromJson(call.execute().body().string(), new TypeToken2<Map<String, Object>>() {}.getType());
+        Map<String, Object> rawConfig = (Map<String, Object>) new Gson().fromJson(call.execute().body().string(), new TypeToken<Map<String, Object>>() {}.getType());
         // The cache holds the unwrapped map, so later cached loads skip this step.
         if (unwrapData) {
             this.config = (Map<String, Object>) rawConfig.get("data");

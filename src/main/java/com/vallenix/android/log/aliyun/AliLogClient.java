@@ -3,6 +3,8 @@ package com.vallenix.android.log.aliyun;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import com.aliyun.sls.android.producer.Log;
 import com.aliyun.sls.android.producer.LogProducerCallback;
 import com.aliyun.sls.android.producer.LogProducerClient;
@@ -88,7 +90,7 @@ public class AliLogClient {
     }
 
     private synchronized void genLogClient() {
-        if (!Utils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         // This field is shared with refreshToken, so a create or refresh in flight makes either
@@ -152,7 +154,7 @@ public class AliLogClient {
     }
 
     private synchronized void refreshToken(final ILogStore store) {
-        if (!Utils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         if (logStoreDisposable != null) {
