@@ -15,6 +15,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import javax.inject.Provider;
+
 /**
  * 接口请求时组装公共参数，如：
  * app,version,vendor,av,kav,deviceId
@@ -25,9 +27,9 @@ public class ApiRequestInterceptor implements Interceptor {
     public final int appVersion;
     public final int kernelVersion;
     public final int hostAppVersion;
-    public final Provider3<Boolean> deviceIdEnabled;
+    public final Provider<Boolean> deviceIdEnabled;
 
-    public ApiRequestInterceptor(int appVersion, int kernelVersion, int hostAppVersion, Provider3<Boolean> deviceIdEnabled) {
+    public ApiRequestInterceptor(int appVersion, int kernelVersion, int hostAppVersion, Provider<Boolean> deviceIdEnabled) {
         this.appVersion = appVersion;
         this.kernelVersion = kernelVersion;
         this.hostAppVersion = hostAppVersion;
