@@ -211,6 +211,11 @@ public class KvStore implements KeyValueStore2 {
         }
     }
 
+    /** Deletes the key; the same as contains, which is the name KeyValueStore2 gives this delete. */
+    public boolean deleteKv(String key) {
+        return contains(key);
+    }
+
     @Override
     public boolean contains(String key) {
         String where = "key = ?";

@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation for schema version 61, with kv as its only table.
@@ -75,7 +75,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                DBUtil.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
@@ -87,9 +87,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Expected layout: key is TEXT NOT NULL and the first primary-key column, and
                 // value is nullable TEXT outside the key. A migration that creates kv differently
                 // fails the open, with both layouts in the message.
-                final HashMap<String, TableInfo.ColumnInfo> _columnsKv = new HashMap<String, TableInfo.ColumnInfo>(2);
-                _columnsKv.put("key", new TableInfo.ColumnInfo("key", "TEXT", true, 1, null, 1));
-                _columnsKv.put("value", new TableInfo.ColumnInfo("value", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsKv = new HashMap<String, TableInfo.Column>(2);
+                _columnsKv.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                _columnsKv.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysKv = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesKv = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoKv = new TableInfo("kv", _columnsKv, _foreignKeysKv, _indicesKv);
@@ -102,8 +102,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "6a66ca6fdfa460d4d535f8275869a64c", "9f2754d7ae0330ea16f3e8de859253ef");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(_openHelperConfiguration.b).c(_openHelperConfiguration.c).b(_openCallback).a();
-        final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_openHelperConfiguration.context).name(_openHelperConfiguration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = _openHelperConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -129,7 +129,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // The checkpoint and VACUUM run after the transaction ends, since SQLite cannot VACUUM
             // inside a transaction. Being in finally, they run even if the delete fails.
             _db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.c0()) {
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
         }
