@@ -48,7 +48,7 @@ public class Md5Utils {
     }
 
     public static String hexDigestRange(byte[] bytes, int start, int length) {
-        return HexUtils.toHex(digestRange(bytes, start, length));
+        return okio.ByteString.of(digestRange(bytes, start, length)).hex();
     }
 
     public static byte[] digest(byte[] bytes) {
@@ -56,6 +56,6 @@ public class Md5Utils {
     }
 
     public static String base64Digest(byte[] bytes) {
-        return Base64Encoder.encode(digest(bytes), 2);
+        return android.util.Base64.encodeToString(digest(bytes), android.util.Base64.NO_WRAP);
     }
 }
