@@ -22,7 +22,7 @@ import unnamed.AdLauncherApiProvider;
 import unnamed.AppComponents;
 import unnamed.CollectionUtils;
 import unnamed.LocalBroadcastHelper;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import io.reactivex.schedulers.Schedulers;
 
 /**
