@@ -3,6 +3,8 @@ package com.vallenix.android.log.aliyun;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import com.aliyun.sls.android.producer.Log;
 import com.aliyun.sls.android.producer.LogProducerCallback;
 import com.aliyun.sls.android.producer.LogProducerClient;
@@ -15,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Buffers logs in memory and hands them to a producer client on a worker thread. The client is
@@ -40,8 +42,8 @@ public class AliLogClient {
     public LogProducerConfig config;
     public AliLogListener aliLogListener;
 
-    private i24 delayRefreshTokenDisposable;
-    private i24 logStoreDisposable;
+    private Disposable delayRefreshTokenDisposable;
+    private Disposable logStoreDisposable;
 
     public AliLogClient(final Context context, final ILogStore logStore,
             int maxCacheTime, String htag) {
@@ -88,7 +90,7 @@ public class AliLogClient {
     }
 
     private synchronized void genLogClient() {
-        if (!Utils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         // This field is shared with refreshToken, so a create or refresh in flight makes either
@@ -152,7 +154,7 @@ public class AliLogClient {
     }
 
     private synchronized void refreshToken(final ILogStore store) {
-        if (!Utils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isConnected()) {
             return;
         }
         if (logStoreDisposable != null) {
