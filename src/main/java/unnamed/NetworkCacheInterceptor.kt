@@ -8,7 +8,7 @@ import okhttp3.Response
 public class NetworkCacheInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
             //不用网络仅用缓存
             request = request
                 .newBuilder()

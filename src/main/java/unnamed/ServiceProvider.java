@@ -3,7 +3,10 @@ package unnamed;
 import android.util.SparseArray;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * One provider per type. It caches a client per base URL and a created service per name and
@@ -12,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ServiceProvider {
 
     public static SparseArray<ServiceProvider> instances = new SparseArray<>();
-    public HashMap<String, ApiClient> services = new HashMap<>();
+    public HashMap<String, Retrofit> services = new HashMap<>();
 
     public HashMap<String, Object> objectCache = new HashMap<>();
 
@@ -61,8 +64,8 @@ public class ServiceProvider {
         return (T) object;
     }
 
-    public final ApiClient getOrCreateService(String serviceName) {
-        ApiClient service = services.get(serviceName);
+    public final Retrofit getOrCreateService(String serviceName) {
+        Retrofit service = services.get(serviceName);
         if (service == null) {
             service = buildService(serviceName);
             services.put(serviceName, service);
@@ -73,24 +76,24 @@ public class ServiceProvider {
     /**
      * The service name is used as the base URL.
      */
-    public final ApiClient buildService(String serviceName) {
-        ApiClient.Builder builder = NetworkManager.getInstance()
+    public final Retrofit buildService(String serviceName) {
+        Retrofit.Builder builder = NetworkManager.getInstance()
                 .getClientConfig()
                 .newBuilder()
                 .baseUrl(serviceName);
         // Type 1 uses the Rx adapter on background threads. Type 2 wraps calls with background and
         // main schedulers. Every other type, including 0, uses the plain Rx adapter.
         if (type == 1) {
-            builder.addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()));
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         } else if(type == 2){
             builder.addCallAdapterFactory(
                     new WrappingCallAdapterFactory(
                             Schedulers.io(),
-                            MainSchedulers.getMainScheduler()
+                            AndroidSchedulers.mainThread()
                     )
             );
         } else {
-            builder.addCallAdapterFactory(RxCallAdapterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         }
         return builder.build();
 

@@ -6,57 +6,68 @@ import androidx.annotation.Nullable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 /**
  * Hands adapter creation to the wrapped delegate and applies mapper through X to results that are
- * kib instances.
+ * Observable instances.
  */
-public class WrappingCallAdapterFactory extends v01.a {
-    public bwe wrapped;
-    public final z5f mapper;
+public class WrappingCallAdapterFactory extends CallAdapter.Factory {
+    public RxJava2CallAdapterFactory wrapped;
+    public final Scheduler mapper;
 
-    public WrappingCallAdapterFactory(@NonNull z5f delegate, @NonNull z5f mapper) {
-        wrapped = bwe.e(delegate);
+    public WrappingCallAdapterFactory(@NonNull Scheduler delegate, @NonNull Scheduler mapper) {
+        wrapped = RxJava2CallAdapterFactory.createWithScheduler(delegate);
         this.mapper = mapper;
     }
 
     @Nullable
     @Override
-    public v01<?, ?> a(Type returnType, Annotation[] annotations,
-            vre retrofit) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
+            Retrofit retrofit) {
 
         // Only the supported reactive return types are wrapped.
-        Class<?> rawType = v01.a.c(returnType);
-        if (rawType != kib.class
-                && rawType != c7g.class
-                && rawType != u56.class
-                && rawType != qt2.class
-                && rawType != cw9.class) {
+        Class<?> rawType = getRawType(returnType);
+        if (rawType != Observable.class
+                && rawType != Single.class
+                && rawType != Flowable.class
+                && rawType != Completable.class
+                && rawType != Maybe.class) {
             return null;
         }
 
         return createWrapper(returnType, annotations, retrofit);
     }
 
-    public v01<Object, Object> createWrapper(final Type returnType,
-            final Annotation[] annotations, final vre retrofit) {
-        return new v01<Object, Object>() {
+    public CallAdapter<Object, Object> createWrapper(final Type returnType,
+            final Annotation[] annotations, final Retrofit retrofit) {
+        return new CallAdapter<Object, Object>() {
             // The delegate adapter is looked up once, when the wrapper is created, not on each
             // call.
-            public v01<Object, Object> delegate = (v01<Object, Object>) getDelegate(WrappingCallAdapterFactory.this)
-                    .a(returnType, annotations, retrofit);
+            public CallAdapter<Object, Object> delegate = (CallAdapter<Object, Object>) getDelegate(WrappingCallAdapterFactory.this)
+                    .get(returnType, annotations, retrofit);
 
             @Override
-            public Type a() {
-                return delegate.a();
+            public Type responseType() {
+                return delegate.responseType();
             }
 
             @Override
-            public Object b(u01<Object> call) {
-                Object result = delegate.b(call);
+            public Object adapt(Call<Object> call) {
+                Object result = delegate.adapt(call);
 
-                // Only kib results are mapped; the other supported types pass through unchanged.
-                if (result instanceof kib) {
-                    result = ((kib) result).X(mapper);
+                // Only Observable results are mapped; the other supported types pass through unchanged.
+                if (result instanceof Observable) {
+                    result = ((Observable<?>) result).observeOn(mapper);
                 }
 
                 return result;
@@ -67,7 +78,7 @@ public class WrappingCallAdapterFactory extends v01.a {
     /**
      * Static accessor the anonymous adapter uses to read wrapped.
      */
-    public static bwe getDelegate(WrappingCallAdapterFactory factory) {
+    public static RxJava2CallAdapterFactory getDelegate(WrappingCallAdapterFactory factory) {
         return factory.wrapped;
     }
 }

@@ -16,7 +16,7 @@ import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.login.LoginUtils;
-import com.vallenix.android.network.cookie.CookieClient;
+import com.vallenix.android.network.cookie.CookieStore;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.webview.FbWebView;
 
@@ -172,7 +172,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
             UserSession.getInstance().setSessionKey("");
             UserSession.getInstance().clearUserInfo();
             AvatarUrlCache.clearCachedAvatarUrl();
-            CookieClient.getInstance().clearCookies();
+            CookieStore.getInstance().clear();
             Function0<Unit> logoutCallback = SharedFlowHolder.INSTANCE.getSharedFlow();
             if (logoutCallback != null) {
                 logoutCallback.invoke();
