@@ -27,7 +27,7 @@ public class ExternalNavigator {
 
     public static void openUrlWithConfirm(Context context, String url, boolean confirm) {
         Runnable action = () -> openInBrowser(url, context);
-        Activity currentActivity = com.blankj.utilcode.util.a.f();
+        Activity currentActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // A confirmation is shown only when the current activity is a BaseActivity. Otherwise,
         // even with confirm true, the URL opens at once.
         if (confirm && currentActivity instanceof BaseActivity) {

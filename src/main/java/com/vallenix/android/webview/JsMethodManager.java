@@ -30,7 +30,7 @@ public class JsMethodManager {
          * @param message 进度框提示消息
          */
         public void showProgress(String message) {
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -44,7 +44,7 @@ public class JsMethodManager {
          * webView中javascript调用native时，需要关闭进度框
          */
         public void dismissProgress() {
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity == null) {
                 return;
             }
