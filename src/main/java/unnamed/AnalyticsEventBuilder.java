@@ -39,19 +39,19 @@ public class AnalyticsEventBuilder {
 
     public static void recordPage(String page) {
         if (!TextUtils.isEmpty(page)) {
-            FeatureRegistry.recordPage(page);
+            SensorsAnalytics.recordPage(page);
         }
     }
 
     public static void recordClick(String button) {
         if (!TextUtils.isEmpty(button)) {
-            FeatureRegistry.recordClick(button);
+            SensorsAnalytics.recordClick(button);
         }
     }
 
     public static void recordExpose(String event) {
         if (!TextUtils.isEmpty(event)) {
-            FeatureRegistry.recordExpose(event);
+            SensorsAnalytics.recordExpose(event);
         }
     }
 
@@ -61,7 +61,7 @@ public class AnalyticsEventBuilder {
      */
     public void submit(String event) {
         if (!TextUtils.isEmpty(event)) {
-            FeatureRegistry.track(event, properties);
+            SensorsAnalytics.track(event, properties);
         }
         properties = new JSONObject();
         pool.release(this);
@@ -133,7 +133,7 @@ public class AnalyticsEventBuilder {
      */
     public void submitRaw(String eventName) {
         if (!TextUtils.isEmpty(eventName)) {
-            FeatureRegistry.trackRaw(eventName, properties);
+            SensorsAnalytics.trackRaw(eventName, properties);
         }
         properties = new JSONObject();
         pool.release(this);

@@ -52,7 +52,7 @@ public class QuestionManager {
         // Must run before getDataSource, which reads QuestionDatabase.instance.
         QuestionDatabase.init(application);
         // OptionItemView 不需要进行点击统计
-        FeatureRegistry.configure(api -> api.ignoreViewType(OptionItemView.class));
+        SensorsAnalytics.configure(api -> api.ignoreViewType(OptionItemView.class));
     }
 
     /**

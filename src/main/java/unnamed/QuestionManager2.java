@@ -42,7 +42,7 @@ public class QuestionManager2 {
      */
     public void init(Context context) {
         QuestionDatabase.init(context);
-        FeatureRegistry.configure(QuestionManager2::registerViewTypes);
+        SensorsAnalytics.configure(QuestionManager2::registerViewTypes);
     }
 
     /**
