@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * What the account-destroy page uses when one is configured: its url, and a callback run after the
+ * user's cache has been cleared. Both are null until configured.
+ */
+public class DestroyAccountConfig {
+
+    public static final DestroyAccountConfig INSTANCE = new DestroyAccountConfig();
+
+    public String url;
+
+    public Consumer4<Void> callback;
+
+    public static DestroyAccountConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Consumer4<Void> getCallback() {
+        return callback;
+    }
+}
