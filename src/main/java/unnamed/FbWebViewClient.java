@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +12,7 @@ import java.util.List;
  * The app's WebViewClient: tells the page listeners when a page starts and finishes, and lets a
  * url interceptor take a link before the WebView loads it.
  */
-public class FbWebViewClient extends WebViewClient {
+public class FbWebViewClient extends HybridWebViewClient {
 
     /**
      * Pages name the two events either way (onPageStart/onPageFinish or
@@ -43,14 +42,12 @@ public class FbWebViewClient extends WebViewClient {
         boolean intercept(String url);
     }
 
-    public final Context context;
-
     public final List<PageListener> pageListeners = new ArrayList<>();
 
     public UrlInterceptor urlInterceptor;
 
     public FbWebViewClient(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public void addPageListener(PageListener listener) {

@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.webkit.WebViewClient;
 
 /**
  * The client every FbWebView starts with (its hybrid js bridges are registered by FbWebView
- * itself); pages that need listeners or a url interceptor set their own FbWebViewClient.
+ * itself). FbWebViewClient builds on it, so a page's own client also fills FbWebView's
+ * webViewClient.
  */
-public class HybridWebViewClient extends FbWebViewClient {
+public class HybridWebViewClient extends WebViewClient {
+
+    public final Context context;
 
     public HybridWebViewClient(Context context) {
-        super(context);
+        this.context = context;
     }
 }
