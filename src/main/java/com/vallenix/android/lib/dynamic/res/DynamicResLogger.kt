@@ -2,8 +2,8 @@ package com.vallenix.android.lib.dynamic.res
 
 import android.util.Log
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import unnamed.EventLogger
 import unnamed.JsonUtils
 
@@ -63,8 +63,8 @@ class DynamicResLogger {
         // "3500".
         params["time"] = (System.currentTimeMillis() - startTime).toString()
         params["error"] = Log.getStackTraceString(throwable)
-        params["page"] = a.f()?.javaClass?.name ?: ""
-        params["isAppForeground"] = b.e().toString()
+        params["page"] = ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
+        params["isAppForeground"] = AppUtils.isAppForeground().toString()
         logEvent("DownloadFileError", params)
     }
 
@@ -79,7 +79,7 @@ class DynamicResLogger {
         val params = linkedMapOf<String, String>()
         params["msg"] = msg
         params["fileName"] = name
-        params["page"] = a.f()?.javaClass?.name ?: ""
+        params["page"] = ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
         logEvent("SoLoad", params)
     }
 
@@ -88,7 +88,7 @@ class DynamicResLogger {
         params["resType"] = resType
         params["fileName"] = name
         params["result"] = if (isSuccess) "UseSuccess" else "UseFailed"
-        params["page"] = a.f()?.javaClass?.name ?: ""
+        params["page"] = ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
         logEvent("DynamicResUse", params)
     }
 
@@ -128,7 +128,7 @@ class DynamicResLogger {
         params["preloadIndex"] = "preloadIndex$preloadIndex"
         params["failedCnt"] = failedCount.toString()
         params["useTime"] = "${System.currentTimeMillis() - startTime}ms"
-        params["curPage"] = a.f()?.javaClass?.name ?: ""
+        params["curPage"] = ActivityUtils.getTopActivity()?.javaClass?.name ?: ""
         // Any failure, even when every item has finished, reports PreloadResFailed.
         if (failedCount == 0) {
             logEvent("PreloadResSuccess", params)

@@ -27,7 +27,7 @@ class DownloadManager(lifecycle: Lifecycle? = null) : LifecycleListener2 {
         }
 
         // One manager per lifecycle; without a lifecycle the shared default manager is used
-        fun get2(lifecycleOwner: LifecycleProvider? = null): DownloadManager {
+        fun get(lifecycleOwner: LifecycleProvider? = null): DownloadManager {
             // Callers without a lifecycle share the lazily created default manager, which is never
             // tied to a lifecycle.
             val lifecycle = lifecycleOwner?.lifecycle ?: return getDefault()
