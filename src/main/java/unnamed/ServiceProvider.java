@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -88,7 +89,7 @@ public class ServiceProvider {
             builder.addCallAdapterFactory(
                     new WrappingCallAdapterFactory(
                             Schedulers.io(),
-                            MainSchedulers.getMainScheduler()
+                            AndroidSchedulers.mainThread()
                     )
             );
         } else {
