@@ -105,22 +105,22 @@ public class SaleCenterStatisticsUtil {
     }
 
     public static void bindGuideTabTracking(final TabLayout tabLayout, final String bizName, final String tikuPrefix, final List<GuideCenter.SaleGuide> guides) {
-        tabLayout.i(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(TabLayout.g tab) {
-                    // The guide payload needs a non-empty list and a tab.d() that indexes into
+                public void onTabSelected(TabLayout.Tab tab) {
+                    // The guide payload needs a non-empty list and a tab.getPosition() that indexes into
                     // guides. Event 60010081 is logged on every call to b, whatever the index.
                     if(CollectionUtils.isNotEmpty(guides)) {
-                        if(guides.size() > tab.d()) {
+                        if(guides.size() > tab.getPosition()) {
                             Map<String, Object> eventInfo = new HashMap<>();
                             eventInfo.put("biz_name", bizName);
                             eventInfo.put("tiku_prefix", tikuPrefix);
-                            eventInfo.put("guide_id", guides.get(tab.d()).getId());
+                            eventInfo.put("guide_id", guides.get(tab.getPosition()).getId());
                             ViewStatistics.getInstance().reportEvent(tabLayout, "lecture.guidcenter.tab", eventInfo);
                         }
                     }
@@ -128,7 +128,7 @@ public class SaleCenterStatisticsUtil {
                 }
 
                 @Override
-                public void c(TabLayout.g tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });

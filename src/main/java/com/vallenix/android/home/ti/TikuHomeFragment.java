@@ -338,25 +338,25 @@ public class TikuHomeFragment extends BaseFragment {
         binding.homeViewPager.setAdapter(cardAdapter);
         binding.homeViewPager.addPageChangeListener(pageChangeListener);
         TabLayoutViewUtil.setup(binding.homeTabLayout);
-        binding.homeTabLayout.i(new TabLayout.d() {
+        binding.homeTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Loads the detail of the card at this tab and records the click statistics.
                 // reportTab is true here, so the top-tab event is also sent.
                 Card card = ((CardPagerAdapter) binding.homeViewPager.getAdapter())
-                        .getCard(tab.d());
+                        .getCard(tab.getPosition());
                 onCardSelected(card, true);
-                ViewStatistics.getInstance().reportClick(tab.e(), "home.practice");
+                ViewStatistics.getInstance().reportClick(tab.getTabView(), "home.practice");
                 AnalyticsTracker.trackById(10010400L);
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

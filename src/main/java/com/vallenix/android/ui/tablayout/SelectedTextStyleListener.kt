@@ -14,7 +14,7 @@ class SelectedTextStyleListener(
     private val unselectedSize: Float,
     private val unselectedColor: Int
 ) : TabView.StyleListener {
-    override fun onSelectedChanged(tab: TabLayout.g?, textView: TextView, imageView: ImageView?, selected: Boolean) {
+    override fun onSelectedChanged(tab: TabLayout.Tab?, textView: TextView, imageView: ImageView?, selected: Boolean) {
         if (selected) {
             textView.typeface = Typeface.DEFAULT_BOLD
             // setTextSize(float) takes scaled pixels (sp).

@@ -58,9 +58,9 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
         downloadDelegate = new FragmentTabAdapter(getSupportFragmentManager(), creator.create());
         binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.i(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // courseIndex still points at the previously shown tab here, so edit mode is
                 // cleared there before the index moves to the new tab. Swapping the order would
                 // reset the new tab instead.
@@ -68,17 +68,17 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
                 if (currentFragment instanceof DownloadTeacherNoteListFragment) {
                     ((DownloadTeacherNoteListFragment) currentFragment).setEditMode(false);
                 }
-                courseIndex = tab.d();
+                courseIndex = tab.getPosition();
                 onDownloadLoadEnd();
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -155,25 +155,25 @@ public class SearchActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
         // The first tab starts bold. Typeface style 1 is bold and 0 is normal.
         if (tabLayout.getTabCount() > 1) {
-            tabLayout.B(0).e().getTextView().setTypeface(Typeface.defaultFromStyle(1));
+            tabLayout.getTabAt(0).getTabView().getTextView().setTypeface(Typeface.defaultFromStyle(1));
         }
-        tabLayout.i(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
-                tab.e().getTextView().setTypeface(Typeface.defaultFromStyle(0));
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.getTabView().getTextView().setTypeface(Typeface.defaultFromStyle(0));
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 String searchText;
 
                 // The index is stored before searching, so the query reaches the newly selected
                 // tab.
-                currentTabIndex = tab.d();
+                currentTabIndex = tab.getPosition();
 
                 searchText = searchBar.getSearchText();
 
-                viewPager.setCurrentItem(tab.d());
+                viewPager.setCurrentItem(tab.getPosition());
 
                 // Re-runs the current query in the new tab with isFromSearchResult false. Empty
                 // text skips it.
@@ -181,11 +181,11 @@ public class SearchActivity extends BaseActivity {
                     searchFragment(searchText, currentTabIndex, false);
                 }
 
-                tab.e().getTextView().setTypeface(Typeface.defaultFromStyle(1));
+                tab.getTabView().getTextView().setTypeface(Typeface.defaultFromStyle(1));
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -66,25 +66,25 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Only b acts. It leaves edit mode on the old tab and then moves currentTab to the new
         // one.
-        binding.tabLayout.i(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // currentTab still points at the tab being left here, so this line must stay
                 // before the assignment below.
                 Fragment frag = pagerAdapter.getFragment(currentTab);
                 if (frag instanceof DownloadGroupFileListFragment) {
                     ((DownloadGroupFileListFragment) frag).setEditMode(false);
                 }
-                currentTab = tab.d();
+                currentTab = tab.getPosition();
                 onDownloadLoadEnd();
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

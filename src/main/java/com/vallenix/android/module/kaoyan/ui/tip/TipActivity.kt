@@ -93,8 +93,8 @@ class TipActivity : BaseActivity() {
         }
     }
 
-    class TabStyler : TabView.StyleApplier {
-        override fun applyStyle(tab: TabLayout.Tab?, textView: TextView, iv: ImageView?, isS: Boolean) {
+    class TabStyler : TabView.StyleListener {
+        override fun onSelectedChanged(tab: TabLayout.Tab?, textView: TextView, iv: ImageView?, isS: Boolean) {
             // Only ShadowButton tabs from the tab creator are styled; any other view is left as
             // is.
             if (textView !is ShadowButton) return

@@ -363,8 +363,8 @@ class WordDialogFragment : BaseFragment() {
         StatisticUtils.logRelatedWordShow(collectType)
     }
 
-    class TabItemStyler : TabView.Styler {
-        override fun style(g: TabLayout.Tab?, titleTv: TextView, imageView: ImageView?, select: Boolean) {
+    class TabItemStyler : TabView.StyleListener {
+        override fun onSelectedChanged(g: TabLayout.Tab?, titleTv: TextView, imageView: ImageView?, select: Boolean) {
             g?.customView?.let {
                 val r = KaoyanWordbaseWordPickWordTabItemBinding.bind(it)
                 r.paper.setStrokeColor(Color.parseColor(if (select) "#FFFFFF" else "#FF7900"))

@@ -155,33 +155,33 @@ class MemberLectureLiveActivity : BaseActivity() {
     private fun setupTabLayout() {
         for (i in 0 until binding.tabLayout.tabCount) {
             // Tab 0 is styled as selected at first, and every other tab as unselected.
-            styleTab(binding.tabLayout.B(i), i == 0)
+            styleTab(binding.tabLayout.getTabAt(i), i == 0)
         }
 
         // a restyles a tab as unselected, b restyles it as selected, and c leaves it as it is.
-        binding.tabLayout.i(object : TabLayout.d() {
-            override fun a(tab: TabLayout.g) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 styleTab(tab, false)
             }
 
-            override fun b(tab: TabLayout.g) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 styleTab(tab, true)
             }
 
-            override fun c(tab: TabLayout.g) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
     }
 
-    private fun styleTab(tab: TabLayout.g?, selected: Boolean) {
+    private fun styleTab(tab: TabLayout.Tab?, selected: Boolean) {
         tab?.let {
             // Tabs whose f() is null keep their default look.
-            if (tab.f() == null) {
+            if (tab.getText() == null) {
                 return
             }
 
             val title = SpanUtils()
-            title.a("${tab.f()}")
+            title.a("${tab.getText()}")
 
             if (selected) {
                 title.n()
@@ -193,7 +193,7 @@ class MemberLectureLiveActivity : BaseActivity() {
                     .setFontSize(15, true)
             }
 
-            tab.o(title.l())
+            tab.setText(title.l())
         }
     }
 

@@ -158,18 +158,18 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
         binding.viewPager.offscreenPageLimit = 2
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         for (i in 0 until binding.tabLayout.tabCount) {
-            updateTabTitle(binding.tabLayout.B(i), i == 0)
+            updateTabTitle(binding.tabLayout.getTabAt(i), i == 0)
         }
-        binding.tabLayout.i(object : TabLayout.d {
-            override fun a(tab: TabLayout.g) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 updateTabTitle(tab, false)
             }
 
-            override fun b(tab: TabLayout.g) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabTitle(tab, true)
             }
 
-            override fun c(tab: TabLayout.g) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 
@@ -338,19 +338,19 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
     }
 
 
-    private fun updateTabTitle(tab: TabLayout.g?, selected: Boolean) {
-        if (tab == null || tab.f() == null) {
+    private fun updateTabTitle(tab: TabLayout.Tab?, selected: Boolean) {
+        if (tab == null || tab.getText() == null) {
             return
         }
         val spanUtils = SpanUtils()
-        spanUtils.a(tab.f().toString())
+        spanUtils.a(tab.getText().toString())
         // The selected tab title is drawn larger, 15 against 14.
         if (selected) {
             spanUtils.n().t(15, true)
         } else {
             spanUtils.t(14, true)
         }
-        tab.o(spanUtils.l())
+        tab.setText(spanUtils.l())
     }
 
     // 已选地区中的地区被点击了，从已选地区列表中删除改地区

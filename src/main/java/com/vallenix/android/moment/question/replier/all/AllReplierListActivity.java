@@ -71,21 +71,21 @@ public class AllReplierListActivity extends BaseActivity {
         }
         tabLayout.setupWithViewPager(viewPager);
         // Tracking fires from b alone, for d() equal to 1; a and c do nothing.
-        tabLayout.i(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                if (tab.d() == 1) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 1) {
                     AnalyticsTracker.trackById(30090005L);
                 }
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

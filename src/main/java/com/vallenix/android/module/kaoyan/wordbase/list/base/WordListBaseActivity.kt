@@ -111,7 +111,7 @@ abstract class WordListBaseActivity : BaseActivity() {
         // An out-of-range index is clamped to the last page, e.g. index 5 with 3 pages selects
         // page 2.
         val i = index.coerceAtMost(fragments.lastIndex)
-        return AppRuntime.getInstance().postDelayed({ binding.tabLayout.B(i)?.i() }, 50L)
+        return AppRuntime.getInstance().postDelayed({ binding.tabLayout.getTabAt(i)?.select() }, 50L)
     }
 
     /**
@@ -133,22 +133,22 @@ abstract class WordListBaseActivity : BaseActivity() {
     /**
      * Forwards only non-null tab selections to [onTabChosen].
      */
-    abstract class TabSelectAdapter : TabLayout.d {
-        override fun a(tab: TabLayout.g?) = Unit
-        override fun b(tab: TabLayout.g?) {
+    abstract class TabSelectAdapter : TabLayout.OnTabSelectedListener {
+        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let { onTabChosen(it) }
         }
-        override fun c(tab: TabLayout.g?) = Unit
-        abstract fun onTabChosen(tab: TabLayout.g)
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        abstract fun onTabChosen(tab: TabLayout.Tab)
     }
 
     class TabTitleListener(
         private val binding: KaoyanWordbaseWordListActivityBinding,
         private val activity: WordListBaseActivity,
     ) : TabSelectAdapter() {
-        override fun onTabChosen(tab: TabLayout.g) {
+        override fun onTabChosen(tab: TabLayout.Tab) {
             with(binding) {
-                this.titleBar.titleView.text = activity.fragments[tab.d()].wordList.listName
+                this.titleBar.titleView.text = activity.fragments[tab.getPosition()].wordList.listName
             }
         }
     }
