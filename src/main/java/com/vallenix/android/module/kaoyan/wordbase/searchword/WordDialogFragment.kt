@@ -184,7 +184,7 @@ class WordDialogFragment : BaseFragment() {
     private fun layoutPanel(): Boolean {
         // The panel opens below the word when the word's top is in the upper half of the screen,
         // and above it otherwise.
-        val isTop = anchorRect.top < (ScreenUtils.screenHeight / 2)
+        val isTop = anchorRect.top < (ScreenUtils.screenHeight() / 2)
         (binding.wordContainer.layoutParams as ConstraintLayout.LayoutParams).run {
             H = if (isTop) 0f else 1f
             topMargin = if (isTop) anchorRect.bottom else 0
@@ -313,7 +313,7 @@ class WordDialogFragment : BaseFragment() {
     }
 
     private fun renderRelatedWords(list: MutableList<Word>) {
-        val isTopMargin = anchorRect.top < (ScreenUtils.screenHeight / 2)
+        val isTopMargin = anchorRect.top < (ScreenUtils.screenHeight() / 2)
         (binding.viewPager[0] as? RecyclerView)?.run {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             setPadding(DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(12f), 0)
