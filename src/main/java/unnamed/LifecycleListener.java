@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Per-event lifecycle callbacks. The owner argument is declared non-null in every callback.
  */
-public interface LifecycleListener extends LifecycleListener2 {
+public interface LifecycleListener extends LifecycleObserver {
 
     void onCreated(@NonNullValue LifecycleHost owner);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +18,7 @@ public class LifecycleUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Nullable
-    public static Lifecycle bindLifecycle(@Nullable Activity activity, @Nullable LifecycleListener2 lifecycleObserver) {
+    public static Lifecycle bindLifecycle(@Nullable Activity activity, @Nullable LifecycleObserver lifecycleObserver) {
         if (activity instanceof LifecycleProvider) {
             LifecycleProvider lifecycleProvider = (LifecycleProvider) activity;
             Lifecycle lifecycle = lifecycleProvider.getLifecycle();

@@ -30,7 +30,7 @@ import unnamed.DensityUtils;
 import unnamed.DraggableViewHelper;
 import unnamed.GestureListener;
 import unnamed.ImageLoader;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.PlayerListenerAdapter;
 import unnamed.ScaleListener;
@@ -41,7 +41,7 @@ import unnamed.TouchEventSimulator;
  * Floating explain widget. In state 0 it shows the teacher avatar; in state 1 it shows the video
  * panel. Touches go to DraggableViewHelper, which reports taps back through onScale.
  */
-public class ExplainVideoView extends ConstraintLayout implements GestureListener, ScaleListener, LifecycleListener2 {
+public class ExplainVideoView extends ConstraintLayout implements GestureListener, ScaleListener, LifecycleObserver {
 
     public DraggableViewHelper gestureHelper = new DraggableViewHelper();
     public View avatarPanel;

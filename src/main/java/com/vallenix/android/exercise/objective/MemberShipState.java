@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.MemberRepository;
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
  * Caches one LiveData per key. The cache is cleared on every resume, so the next lookup after that
  * fetches again.
  */
-public class MemberShipState implements LifecycleListener2 {
+public class MemberShipState implements LifecycleObserver {
 
     public final Map<String, MutableLiveData<UserMemberState>> memberStates = new HashMap<>();
 

@@ -25,7 +25,7 @@ import unnamed.ExerciseBarController;
 import unnamed.ExerciseStateListener;
 import unnamed.ExerciseTimerController;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.ScratchBarHelper;
 import unnamed.SolutionMenuController;
@@ -35,7 +35,7 @@ import unnamed.ViewPagerSyncHelper;
  * Wires the exercise bar to the material and question pagers: scratch paper, page picker, more
  * menu, download, submit, progress reports and the timer.
  */
-public class SubjectExerciseActionBarUI implements LifecycleListener2 {
+public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final String keyPrefix;
     public final Exercise exercise;
     public final List<Material> materials;

@@ -33,7 +33,7 @@ import unnamed.ErrorReporter2;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseStateListener;
 import unnamed.ImagePathPair;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.MemberRepository;
 import unnamed.NonNull2;
 import unnamed.Router;
@@ -49,7 +49,7 @@ import unnamed.UserSession;
  * Drives submission of a subjective exercise: confirmation dialogs, the submit request, routing of
  * error codes, and back-press handling. `submitted` starts from the exercise's own state.
  */
-public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateListener {
+public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateListener {
   public final String exerciseId;
   public final Exercise exercise;
   public final SubjectExerciseEvents exerciseEvents;

@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.ElapsedTimer;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Timer driven by its lifecycle: pause, resume and stop run on ON_PAUSE, ON_RESUME and ON_DESTROY.
  * stop can therefore be called both by user code and by destruction.
  */
-public class LifecycleTimer extends ElapsedTimer implements LifecycleListener2 {
+public class LifecycleTimer extends ElapsedTimer implements LifecycleObserver {
     public final Lifecycle lifecycle;
 
     @MainThread

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionUtils3;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ServiceLocator2;
 import unnamed.SvgaDrawable;
 import unnamed.VideoPlayerListener;
@@ -36,7 +36,7 @@ import unnamed.VideoPlayerListener;
  * Shows at most one full-screen effect at a time, chosen by the first configured word found in the
  * given text. The view is added straight to the WindowManager and is dropped again by clearView.
  */
-public class EffectViewManager implements LifecycleListener2 {
+public class EffectViewManager implements LifecycleObserver {
 
     private static EffectViewManager instance;
 

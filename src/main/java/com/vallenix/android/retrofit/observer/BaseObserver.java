@@ -27,7 +27,7 @@ import retrofit2.HttpException;
 import unnamed.ApiResponse;
 import unnamed.Disposable;
 import unnamed.HttpLogInterceptor;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
@@ -39,7 +39,7 @@ import unnamed.x7g;
  * onNext and onError are final and always run onStart, then the data or error callback, then
  * onFinish. Disposal happens only on the lifecycle event chosen at construction.
  */
-public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFuture<T>, LifecycleListener2 {
+public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFuture<T>, LifecycleObserver {
     public final Lifecycle.Event event;
     public Disposable disposable;
 

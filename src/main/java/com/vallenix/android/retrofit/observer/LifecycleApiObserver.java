@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.Disposable;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.Observer;
  * dispose.
  */
 @Deprecated
-public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleListener2 {
+public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleObserver {
 
     public Disposable subscription;
 

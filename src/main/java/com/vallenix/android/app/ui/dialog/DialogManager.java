@@ -12,13 +12,13 @@ import java.util.List;
 
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Tracks the dialogs of one host. In single-dialog mode only topDialog is shown; the rest wait in
  * dialogs until the top one is removed.
  */
-public class DialogManager implements LifecycleListener2 {
+public class DialogManager implements LifecycleObserver {
 
     public final boolean singleDialogMode;
     public final List<BaseDialog> dialogs = new ArrayList<>();

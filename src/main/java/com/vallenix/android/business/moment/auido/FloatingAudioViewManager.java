@@ -21,14 +21,14 @@ import unnamed.AnalyticsTracker;
 import unnamed.ArticleNavigator;
 import unnamed.ArticlePlayer;
 import unnamed.CollectionUtils2;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Drives the floating audio panel for one page. The panel shows only while the shared AudioPlayer
  * is playing an article that matches sourceType. Panel actions go to the players and to the
  * registered ControlListeners.
  */
-public class FloatingAudioViewManager implements LifecycleListener2 {
+public class FloatingAudioViewManager implements LifecycleObserver {
 
     /**
      * 控制音频悬浮层的回调

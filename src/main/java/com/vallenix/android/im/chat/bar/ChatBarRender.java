@@ -37,7 +37,7 @@ import unnamed.Router;
 import unnamed.Transition2;
 import unnamed.EventTracker;
 import unnamed.LoadTarget;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.StringUtils5;
 import unnamed.ApiRequest;
 
@@ -46,7 +46,7 @@ import unnamed.ApiRequest;
  * UPDATE_REMARK local broadcast and for activity results. Only the broadcast receiver is
  * unregistered, in onDestroy.
  */
-public class ChatBarRender implements FbActivity.ActivityResultListener, LifecycleListener2 {
+public class ChatBarRender implements FbActivity.ActivityResultListener, LifecycleObserver {
     private static final String UPDATE_REMARK = "UPDATE_REMARK";
     private static final int REQUEST_GROUP_CHAT_PROFILE = 700;
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CoinTip;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
 import unnamed.StringUtils5;
@@ -30,7 +30,7 @@ import unnamed.i24;
  * Process-wide queue of coin-reward tips. Tips are shown one at a time as a window overlay above
  * the current activity, each for 3000 ms.
  */
-public class CoinTipManager implements LifecycleListener2 {
+public class CoinTipManager implements LifecycleObserver {
     public static CoinTipManager instance;
     public CoinTip currentTip;
     public i24 dismissTimer;

@@ -24,14 +24,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import androidx.core.util.Consumer;
 import unnamed.DeviceFeatures;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 
 /**
  * Base for article detail views. Subclasses supply the web view and the lists. Host lifecycle
  * events drive the web view.
  */
-public abstract class BaseArticleDetailView extends FbLinearLayout implements LifecycleListener2 {
+public abstract class BaseArticleDetailView extends FbLinearLayout implements LifecycleObserver {
     public Consumer<Integer> scrollListener;
     public boolean initialScrollDone = false;
     /**

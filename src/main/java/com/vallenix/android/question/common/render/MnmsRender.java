@@ -35,7 +35,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CourseSetManager;
 import unnamed.EpisodeRepository;
 import unnamed.ExerciseLimitViewModel;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
@@ -56,7 +56,7 @@ import unnamed.CollectionUtils;
  * start an exercise. It listens for count-decrease broadcasts and purchase results so the counts
  * stay current.
  */
-public class MnmsRender extends CallbackRender implements LifecycleListener2 {
+public class MnmsRender extends CallbackRender implements LifecycleObserver {
     @Deprecated
     public Observer<Map<Integer, Episode>> episodesObserver;
     @Deprecated

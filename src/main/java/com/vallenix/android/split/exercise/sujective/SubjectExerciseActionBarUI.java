@@ -27,7 +27,7 @@ import unnamed.ExercisePauseController;
 import unnamed.ExerciseReporter;
 import unnamed.ExerciseStore;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.ScratchController;
 import unnamed.ViewPagerBinder;
@@ -36,7 +36,7 @@ import unnamed.ViewPagerBinder;
  * Wires the exercise bar for a subjective exercise: scratch paper, notices, the more menu,
  * download, submit and page reporting.
  */
-public class SubjectExerciseActionBarUI implements LifecycleListener2 {
+public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final String keyPrefix;
     public final List<Material> materials;
     public final ExerciseStore timerHelper;

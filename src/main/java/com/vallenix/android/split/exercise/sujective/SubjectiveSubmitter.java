@@ -33,7 +33,7 @@ import unnamed.ExerciseReporter;
 import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
 import unnamed.ImagePathPair;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.Logger4;
 import unnamed.MemberRepository;
 import unnamed.NonNull2;
@@ -47,7 +47,7 @@ import unnamed.UrlBuilder;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
 
-public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter {
+public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter {
     public final BaseActivity activity;
     public final ActivityResultCallback2 finishController;
     public final RouteOpener resultNavigator;

@@ -5,12 +5,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import unnamed.ExerciseStore;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * 与生命周期联系在一起的计时器。
  */
-public class LifecycleTimer extends ExerciseStore implements LifecycleListener2 {
+public class LifecycleTimer extends ExerciseStore implements LifecycleObserver {
 
     public final Lifecycle lifecycle;
 

@@ -12,7 +12,7 @@ import unnamed.AdConfigProvider;
 import unnamed.Analytics;
 import unnamed.ChannelConfig;
 import unnamed.CollectionUtils;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.TaskApi;
 
@@ -64,16 +64,16 @@ public class AppSignLogic {
         Analytics.getInstance().log("AppSignLogic", map, "onActivityCreate");
     }
 
-    public static void onActivityDestroy(LifecycleListener2 activity) {
+    public static void onActivityDestroy(LifecycleObserver activity) {
         removeActivity(activity);
     }
 
-    public static void onActivityPause(LifecycleListener2 activity, String tiCourse, int channel, int taskType,
+    public static void onActivityPause(LifecycleObserver activity, String tiCourse, int channel, int taskType,
                                        long extroId) {
         recordPause(activity, tiCourse, channel, taskType, extroId);
     }
 
-    public static void onActivityResume(LifecycleListener2 activity, String tiCourse, int channel) {
+    public static void onActivityResume(LifecycleObserver activity, String tiCourse, int channel) {
         recordResume(activity, tiCourse, channel);
     }
 
@@ -87,7 +87,7 @@ public class AppSignLogic {
         }
     }
 
-    public static class ActivityObserver implements LifecycleListener2 {
+    public static class ActivityObserver implements LifecycleObserver {
 
         public String tiCourse;
         public int channel;
@@ -122,7 +122,7 @@ public class AppSignLogic {
      */
     public static final Map<String, PageTimer> pageTimers = new HashMap<>();
 
-    public static void recordPause(LifecycleListener2 activity, String tiCourse, int channel, int taskType,
+    public static void recordPause(LifecycleObserver activity, String tiCourse, int channel, int taskType,
                                    long extroId) {
         // A pause with no earlier resume has no timer and is ignored.
         String key = activity.toString();
@@ -152,7 +152,7 @@ public class AppSignLogic {
      * The first resume creates a timer at zero. Later resumes only restart the clock and keep the
      * total.
      */
-    public static void recordResume(LifecycleListener2 activity, String tiCourse, int channel) {
+    public static void recordResume(LifecycleObserver activity, String tiCourse, int channel) {
 
         String key = activity.toString();
         PageTimer pageTimer = pageTimers.get(key);
@@ -167,7 +167,7 @@ public class AppSignLogic {
         Analytics.getInstance().log("AppSignLogic", map, "onActivityResume");
     }
 
-    public static void removeActivity(LifecycleListener2 activity) {
+    public static void removeActivity(LifecycleObserver activity) {
         pageTimers.remove(activity.toString());
     }
 }

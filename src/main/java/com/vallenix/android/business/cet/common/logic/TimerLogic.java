@@ -15,7 +15,7 @@ import unnamed.BaseViewModel;
 import unnamed.BooleanUtils;
 import unnamed.Disposable;
 import unnamed.HostActivity;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
-public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
+public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
 
     private long baseData = 0;//起始时间用于，暂停逻辑中进行累加的辅助计算
     //正计时初始是0，这是个增量参数

@@ -7,7 +7,7 @@ import com.vallenix.android.lib.dynamic.res.base.data.DynamicFile
 import unnamed.DynamicFileLoader
 import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
-import unnamed.LifecycleListener2
+import androidx.lifecycle.LifecycleObserver as LifecycleListener2
 import unnamed.LifecycleProvider
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList

@@ -34,7 +34,7 @@ import unnamed.Acceptor;
 import unnamed.BarStateListener;
 import unnamed.DeviceFeatures;
 import unnamed.EpisodeSourceInfo;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MessageTextUtils;
 import unnamed.PdfPageRenderer;
@@ -49,7 +49,7 @@ import unnamed.ViewUtils5;
  * Base player view covering keynote, cover, speaker video, mic status and the landscape message
  * bar. Cover visibility is derived from speakerState, pptMode, videoStarted and keynoteReady.
  */
-public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, RoomListener, LifecycleListener2, BarStateListener {
+public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, RoomListener, LifecycleObserver, BarStateListener {
 
     public VideoPlayerViewBinding binding;
 

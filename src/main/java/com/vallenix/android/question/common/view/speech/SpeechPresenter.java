@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AudioFocusHelper;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.PermissionRequest;
 import unnamed.SpeechView;
@@ -22,7 +22,7 @@ import unnamed.SpeechView;
  * Links the recognizer to a SpeechView. A host pause stops recording, while a host destroy only
  * resets the view.
  */
-public class SpeechPresenter implements LifecycleListener2 {
+public class SpeechPresenter implements LifecycleObserver {
     public SpeechView speechView;
     public LifecycleProvider view;
     public XunfeiSpeechRecognizer recognizer;

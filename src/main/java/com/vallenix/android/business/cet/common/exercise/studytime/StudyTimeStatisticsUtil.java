@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.TikuApiFactory2;
 
@@ -55,7 +55,7 @@ public class StudyTimeStatisticsUtil {
         return new BaseRsp();
     }
 
-    public static class ActivityObserver implements LifecycleListener2 {
+    public static class ActivityObserver implements LifecycleObserver {
 
         public long startTime;
         public String keniu;

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ActivityUtils;
 import unnamed.ClickedElement;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.PageInfo;
 import unnamed.SpCache;
 import unnamed.UbbTagNode;
@@ -68,7 +68,7 @@ public class SearchWordGuideLogic {
             // Marked before highlighting so any later call for this activity stops at the check
             // above.
             creatingActivities.add(fragmentActivity);
-            fragmentActivity.getLifecycle().a(new LifecycleListener2() {
+            fragmentActivity.getLifecycle().a(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestory() {
                     creatingActivities.remove(fragmentActivity);

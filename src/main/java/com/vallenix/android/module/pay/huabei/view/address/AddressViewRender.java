@@ -13,7 +13,7 @@ import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.AddressApi;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.ViewUtils5;
 import unnamed.cj;
@@ -24,7 +24,7 @@ import unnamed.jwa;
 /**
  * 地址展示和编辑页
  */
-public class AddressViewRender implements LifecycleListener2 {
+public class AddressViewRender implements LifecycleObserver {
 
     public i24 disposable;
     public jwa<Address> addressData = new jwa<>();

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.ActivityUtils;
 import unnamed.AgreementService;
 import unnamed.Disposable;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.Router;
@@ -27,7 +27,7 @@ import unnamed.ApiHosts;
 import unnamed.UrlBuilder;
 import unnamed.ViewUtils5;
 
-public class UserInfoRender implements LifecycleListener2 {
+public class UserInfoRender implements LifecycleObserver {
     /**
      * Sent both in the page URL and in checkUserInfo, so the two use the same value.
      */

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.vallenix.android.common.activity.FbActivity;
 
 import unnamed.BrightnessView;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ScreenBrightnessHelper;
 import unnamed.SystemBrightnessHelper;
 
@@ -14,7 +14,7 @@ import unnamed.SystemBrightnessHelper;
  * Tracks window brightness on a 0–255 scale, where -1 means follow the system value. Reloads from
  * the system in onResume.
  */
-public class BrightnessPresenter implements LifecycleListener2 {
+public class BrightnessPresenter implements LifecycleObserver {
 
     public final FbActivity activity;
     public BrightnessView brightnessView;

@@ -14,9 +14,9 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.RangeListener;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 
-public class VolumePresenter implements LifecycleListener2 {
+public class VolumePresenter implements LifecycleObserver {
 
     public final FbActivity activity;
     public final int streamType;

@@ -12,7 +12,7 @@ import com.vallenix.android.speech.xunfei.XunfeiSpeechRecognizer;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.PermissionRequest;
 import unnamed.VideoPlayerController;
@@ -21,7 +21,7 @@ import unnamed.VideoPlayerController;
  * Drives a SpeechInputView-like controller. Clicking toggles recognition, and recognizer callbacks
  * are mapped back onto the view.
  */
-public class SpeechPresenter implements LifecycleListener2 {
+public class SpeechPresenter implements LifecycleObserver {
     public VideoPlayerController view;
 
     public LifecycleProvider playView;

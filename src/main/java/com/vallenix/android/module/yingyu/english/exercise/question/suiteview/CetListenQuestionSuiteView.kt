@@ -25,7 +25,7 @@ import unnamed.DensityUtils
 import unnamed.EnglishMaterialLogger
 import unnamed.ExerciseState
 import unnamed.LifecycleListener
-import unnamed.LifecycleListener2
+import androidx.lifecycle.LifecycleObserver as LifecycleListener2
 import unnamed.LifecycleProvider
 import unnamed.StateListener
 import unnamed.TickData
