@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import android.util.Size;
 
 import androidx.annotation.MainThread;
@@ -69,14 +71,14 @@ public class CameraPreviewSession {
 
     @MainThread
     @NonNull
-    public ImagePathPair<CameraRequest, ProcessingRequest> createRequestPair(
+    public Pair<CameraRequest, ProcessingRequest> createRequestPair(
             @NonNull PictureRequest settings,
             @NonNull PictureCallback callback) {
         ThreadChecks.checkMainThread();
         // The same bundle feeds both halves of the pair, so capture configs and the processing
         // request match.
         CaptureBundle cameraConfig = selectCameraConfig();
-        return new ImagePathPair<>(createCaptureConfigs(cameraConfig, settings, callback),
+        return new Pair<>(createCaptureConfigs(cameraConfig, settings, callback),
                 createProcessingRequest(cameraConfig, settings, callback));
     }
 

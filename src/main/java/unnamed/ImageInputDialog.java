@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +71,7 @@ public class ImageInputDialog extends BaseDialog {
             dismiss();
             return;
         }
-        imageAdapter.addImage(new ImagePathPair(info.downloadUrl, info.path));
+        imageAdapter.addImage(new Pair(info.downloadUrl, info.path));
         bucketRef.set(info.bucket);
     }
     
@@ -78,7 +80,7 @@ public class ImageInputDialog extends BaseDialog {
      */
     private void onUploadResult(ImageAdapter imageAdapter, AtomicReference bucketRef, Api.UploadInfo info) {
         if (info != null) {
-            imageAdapter.addImage(new ImagePathPair(info.downloadUrl, info.path));
+            imageAdapter.addImage(new Pair(info.downloadUrl, info.path));
             bucketRef.set(info.bucket);
         }
     }
@@ -112,7 +114,7 @@ public class ImageInputDialog extends BaseDialog {
         ImagesAnswer imagesAnswer = (userAnswer != null && userAnswer.getAnswer() instanceof ImagesAnswer)
                 ? (ImagesAnswer) userAnswer.getAnswer() : null;
         
-        List<ImagePathPair<String, String>> urlPathPairs = imagesAnswer == null
+        List<Pair<String, String>> urlPathPairs = imagesAnswer == null
                 ? new LinkedList<>() : imagesAnswer.getUrlPathPair();
         AtomicReference bucketRef = new AtomicReference();
         
@@ -135,10 +137,10 @@ public class ImageInputDialog extends BaseDialog {
      * The delete icon on a cell removes that one image. Tapping the image opens the viewer, which
      * can remove several at once.
      */
-    public final void setupRecycler(List<ImagePathPair<String, String>> urlPathPairs, AtomicReference<String> bucketRef) {
-        TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> onLongClick = ImageInputDialog::removeImage;
+    public final void setupRecycler(List<Pair<String, String>> urlPathPairs, AtomicReference<String> bucketRef) {
+        TwoArgConsumer<Pair<String, String>, ImageAdapter> onLongClick = ImageInputDialog::removeImage;
         Consumer4<ImageAdapter> onAddClick = adapter -> requestUpload(bucketRef, adapter);
-        TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> onItemClick = (item, adapter) ->
+        TwoArgConsumer<Pair<String, String>, ImageAdapter> onItemClick = (item, adapter) ->
                 confirmRemove(urlPathPairs, item, adapter);
         
         // Three columns, so the five-image maximum fills one full row and two cells of the next.
@@ -211,7 +213,7 @@ public class ImageInputDialog extends BaseDialog {
         super.dismiss();
     }
     
-    private static void removeImage(ImagePathPair imagePathPair, ImageAdapter imageAdapter) {
+    private static void removeImage(Pair imagePathPair, ImageAdapter imageAdapter) {
         imageAdapter.removeItem(imagePathPair);
     }
     
@@ -219,7 +221,7 @@ public class ImageInputDialog extends BaseDialog {
         imageProcessor.pickImage(info -> onUploadResult(imageAdapter, bucketRef, info));
     }
     
-    private void confirmRemove(List imagePathPairs, ImagePathPair item, ImageAdapter imageAdapter) {
+    private void confirmRemove(List imagePathPairs, Pair item, ImageAdapter imageAdapter) {
         imageProcessor.openImageViewer(imagePathPairs, item, imageAdapter::removeImages);
     }
     
@@ -244,15 +246,15 @@ public class ImageInputDialog extends BaseDialog {
     public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public SplitExerciseImageInputViewAdderBinding addButtonBinding;
         public final Consumer4<ImageAdapter> addClickHandler;
-        public final TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> deleteHandler;
-        public final TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> previewHandler;
-        public final List<ImagePathPair<String, String>> images;
+        public final TwoArgConsumer<Pair<String, String>, ImageAdapter> deleteHandler;
+        public final TwoArgConsumer<Pair<String, String>, ImageAdapter> previewHandler;
+        public final List<Pair<String, String>> images;
         public final PathCache config;
         
-        public ImageAdapter(@NonNull List<ImagePathPair<String, String>> images,
+        public ImageAdapter(@NonNull List<Pair<String, String>> images,
                             Consumer4<ImageAdapter> addClickHandler,
-                            TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> deleteHandler,
-                            TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> previewHandler,
+                            TwoArgConsumer<Pair<String, String>, ImageAdapter> deleteHandler,
+                            TwoArgConsumer<Pair<String, String>, ImageAdapter> previewHandler,
                             PathCache config) {
             this.addClickHandler = addClickHandler;
             this.deleteHandler = deleteHandler;
@@ -261,7 +263,7 @@ public class ImageInputDialog extends BaseDialog {
             this.config = config;
         }
         
-        public void addImage(ImagePathPair<String, String> imagePathPair) {
+        public void addImage(Pair<String, String> imagePathPair) {
             // Picks beyond the fifth image are dropped silently.
             if (this.images.size() >= 5) {
                 return;
@@ -278,7 +280,7 @@ public class ImageInputDialog extends BaseDialog {
             updateCountText();
         }
         
-        public void removeItem(ImagePathPair<String, String> imagePathPair) {
+        public void removeItem(Pair<String, String> imagePathPair) {
             int previousSize = this.images.size();
             // An item not in the list refreshes the whole grid instead of removing anything.
             int position = this.images.indexOf(imagePathPair);
@@ -302,7 +304,7 @@ public class ImageInputDialog extends BaseDialog {
          * Removes every match in one step and redraws the whole grid, because the removed
          * positions are not tracked.
          */
-        public void removeImages(List<ImagePathPair<String, String>> imagePathPairs) {
+        public void removeImages(List<Pair<String, String>> imagePathPairs) {
             if (CollectionUtils.isEmpty(imagePathPairs)) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public class ImageInputDialog2 extends BaseDialog {
      * Wired as the adapter's itemDeleteAction, so the delete badge on a tile drops that image at
      * once.
      */
-    private static void removeImageItem(ImagePathPair<String, String> imagePath, ImageAdapter adapter) {
+    private static void removeImageItem(Pair<String, String> imagePath, ImageAdapter adapter) {
         adapter.removeImage(imagePath);
     }
 
@@ -81,7 +83,7 @@ public class ImageInputDialog2 extends BaseDialog {
         if(info == null){
             return;
         }
-        adapter.addImage(new ImagePathPair<>(info.downloadUrl, info.path));
+        adapter.addImage(new Pair<>(info.downloadUrl, info.path));
         bucketRef.set(info.bucket);
     }
 
@@ -96,7 +98,7 @@ public class ImageInputDialog2 extends BaseDialog {
             dismiss();
             return;
         }
-        adapter.addImage(new ImagePathPair<>(info.downloadUrl, info.path));
+        adapter.addImage(new Pair<>(info.downloadUrl, info.path));
         bucketRef.set(info.bucket);
     }
 
@@ -104,7 +106,7 @@ public class ImageInputDialog2 extends BaseDialog {
      * Runs from the dismiss listener, so cancel and confirm both store the current list. The
      * bucket is set only when one is known from the saved answer or an upload.
      */
-    private void saveAnswer(List<ImagePathPair<String, String>> images,
+    private void saveAnswer(List<Pair<String, String>> images,
                             AtomicReference<String> bucketRef,
                             UserAnswer existingAnswer,
                             DialogInterface dialog) {
@@ -128,7 +130,7 @@ public class ImageInputDialog2 extends BaseDialog {
         ImagesAnswer existingImagesAnswer = existingAnswer!= null && existingAnswer.getAnswer() instanceof ImagesAnswer
                 ?
                 ((ImagesAnswer) existingAnswer.getAnswer()) : null;
-        List<ImagePathPair<String, String>> imagePaths = existingImagesAnswer == null ? new LinkedList<>() : existingImagesAnswer.getUrlPathPair();
+        List<Pair<String, String>> imagePaths = existingImagesAnswer == null ? new LinkedList<>() : existingImagesAnswer.getUrlPathPair();
         AtomicReference<String> bucketRef = new AtomicReference<>();
         if(existingImagesAnswer != null && CollectionUtils.hasText(existingImagesAnswer.getBucket())){
             bucketRef.set(existingImagesAnswer.getBucket());
@@ -150,11 +152,11 @@ public class ImageInputDialog2 extends BaseDialog {
      * constructor takes the add, delete and click actions in that order. So the static remover
      * handles the delete badge and deleteImage handles a tap on the image.
      */
-    public final void setupImageGrid(List<ImagePathPair<String, String>> imagePaths,
+    public final void setupImageGrid(List<Pair<String, String>> imagePaths,
                                 AtomicReference<String> bucketRef) {
-        TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> imageDeleteInitiator =
+        TwoArgConsumer<Pair<String, String>, ImageAdapter> imageDeleteInitiator =
                 (item, adapter) -> this.deleteImage(imagePaths, item, adapter);
-        TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> imageRemovalAction = ImageInputDialog2::removeImageItem;
+        TwoArgConsumer<Pair<String, String>, ImageAdapter> imageRemovalAction = ImageInputDialog2::removeImageItem;
         Consumer4<ImageAdapter> uploadRequestAction = adapter -> this.requestUploadFor(bucketRef, adapter);
         binding.inputEdit.setLayoutManager(
                 new GridLayoutManager(binding.inputEdit.getContext(),
@@ -235,7 +237,7 @@ public class ImageInputDialog2 extends BaseDialog {
      * Opens the viewer over the full list; whatever list it passes back is removed from the
      * adapter.
      */
-    private void deleteImage(List<ImagePathPair<String, String>> images, ImagePathPair<String, String> itemToDelete, ImageAdapter adapter) {
+    private void deleteImage(List<Pair<String, String>> images, Pair<String, String> itemToDelete, ImageAdapter adapter) {
         imageProcessor.viewImages(images, itemToDelete, adapter::removeImages);
     }
 
@@ -246,15 +248,15 @@ public class ImageInputDialog2 extends BaseDialog {
 
         public final Consumer4<ImageAdapter> addClickAction;
         public ExerciseImageInputViewAdderBinding adderBinding;
-        public final List<ImagePathPair<String, String>> images;
-        public final TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> itemDeleteAction;
-        public final TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> itemClickAction;
+        public final List<Pair<String, String>> images;
+        public final TwoArgConsumer<Pair<String, String>, ImageAdapter> itemDeleteAction;
+        public final TwoArgConsumer<Pair<String, String>, ImageAdapter> itemClickAction;
         public final StringCache uploader;
 
-        public ImageAdapter(@NonNull List<ImagePathPair<String, String>> images,
+        public ImageAdapter(@NonNull List<Pair<String, String>> images,
                              Consumer4<ImageAdapter> addClickAction,
-                             TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> itemDeleteAction,
-                             TwoArgConsumer<ImagePathPair<String, String>, ImageAdapter> itemClickAction,
+                             TwoArgConsumer<Pair<String, String>, ImageAdapter> itemDeleteAction,
+                             TwoArgConsumer<Pair<String, String>, ImageAdapter> itemClickAction,
                              StringCache uploader) {
             this.addClickAction = addClickAction;
             this.itemDeleteAction = itemDeleteAction;
@@ -263,7 +265,7 @@ public class ImageInputDialog2 extends BaseDialog {
             this.uploader = uploader;
         }
 
-        public void addImage(ImagePathPair<String, String> item) {
+        public void addImage(Pair<String, String> item) {
             // Capped at five; further additions are dropped silently.
             if (images.size() >= 5) {
                 return;
@@ -279,7 +281,7 @@ public class ImageInputDialog2 extends BaseDialog {
             updateCountLabel();
         }
 
-        public void removeImage(ImagePathPair<String, String> item) {
+        public void removeImage(Pair<String, String> item) {
             // Going from five to four brings the add tile back at position 4, after the removed
             // row.
             boolean wasFull = images.size() >= 5;
@@ -297,7 +299,7 @@ public class ImageInputDialog2 extends BaseDialog {
             }
         }
 
-        public void removeImages(List<ImagePathPair<String, String>> itemsToRemove) {
+        public void removeImages(List<Pair<String, String>> itemsToRemove) {
             if (CollectionUtils.isEmpty(itemsToRemove)) {
                 return;
             }
@@ -339,7 +341,7 @@ public class ImageInputDialog2 extends BaseDialog {
                 // Image loading is skipped when the view's context is no longer valid. The first
                 // value of the pair is looked up through uploader.
                 if(ContextUtils2.isContextValid(holder.itemView)) {
-                    ImagePathPair<String, String> item = images.get(position);
+                    Pair<String, String> item = images.get(position);
                     String imageUrl = uploader.get(item.first);
                     ImageLoader.load(itemBinding.image, imageUrl);
                 }
@@ -381,14 +383,14 @@ public class ImageInputDialog2 extends BaseDialog {
         @SensorsDataInstrumented
         private void onItemClicked(RecyclerView.c0 holder, View v) {
             // The position is read at click time so it matches the list after earlier removals.
-            ImagePathPair<String, String> item = images.get(holder.getBindingAdapterPosition());
+            Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
             this.itemClickAction.accept(item, this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onItemDeleteClicked(RecyclerView.c0 holder, View view) {
-            ImagePathPair<String, String> item = images.get(holder.getBindingAdapterPosition());
+            Pair<String, String> item = images.get(holder.getBindingAdapterPosition());
             this.itemDeleteAction.accept(item, this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

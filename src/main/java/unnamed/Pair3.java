@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
@@ -17,9 +19,9 @@ public class Pair3<T>
     }
     public boolean equals(Object o)
 	{
-        if (!(o instanceof ImagePathPair))
+        if (!(o instanceof Pair))
             return false;
-        ImagePathPair p = (ImagePathPair)o;
+        Pair p = (Pair)o;
         return objectsEqual(p.first, this.first) && objectsEqual(p.second, this.second);
     }
     public static boolean objectsEqual(Object a, Object b)

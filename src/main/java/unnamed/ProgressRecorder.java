@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,9 +47,9 @@ public class ProgressRecorder {
      * Orders by the second value, largest first: 5.0 sorts before 2.0. Equal values, and any NaN,
      * compare as 0.
      */
-    public final Comparator<ImagePathPair<String, Float>> comparator = new Comparator<ImagePathPair<String, Float>>() {
+    public final Comparator<Pair<String, Float>> comparator = new Comparator<Pair<String, Float>>() {
         @Override
-        public int compare(ImagePathPair<String, Float> value, ImagePathPair<String, Float> anchor) {
+        public int compare(Pair<String, Float> value, Pair<String, Float> anchor) {
             float v = value.second;
             float a = anchor.second;
             if (a > v) {

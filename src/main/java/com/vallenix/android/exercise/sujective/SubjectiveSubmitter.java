@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.ErrorReporter2;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseStateListener;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.MemberRepository;
 import unnamed.NonNull2;
@@ -130,7 +130,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
   }
 
   // Returns the pair (answered count, count of answers with gradable content).
-  public static ImagePathPair<Integer, Integer> countAnswers(
+  public static Pair<Integer, Integer> countAnswers(
       List<Solution> solutions, UserAnswerState userAnswerState) {
     int answered = 0;
     int filled = 0;
@@ -169,7 +169,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
         answered++;
       }
     }
-    return new ImagePathPair<>(answered, filled);
+    return new Pair<>(answered, filled);
   }
 
   private void openReportPage() {
@@ -348,7 +348,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
     if (submitInterceptor != null && submitInterceptor.invoke(false)) {
       return;
     }
-    ImagePathPair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
+    Pair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
     int answered = answerAndFilled.a;
     int filled = answerAndFilled.b;
     if (exercise.getSheet() != null

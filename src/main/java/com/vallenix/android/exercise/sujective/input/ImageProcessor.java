@@ -30,7 +30,7 @@ import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.ListUtils;
 import unnamed.MainSchedulers;
 import io.reactivex.Single;
@@ -81,11 +81,11 @@ public class ImageProcessor {
      * Only the first element of each pair is sent to the viewer as its path, and delete is enabled
      * there.
      */
-    public void viewImages(List<ImagePathPair<String, String>> images,
-                           ImagePathPair<String, String> selectedImage,
-                           final Consumer<List<ImagePathPair<String, String>>> deleteCallback) {
+    public void viewImages(List<Pair<String, String>> images,
+                           Pair<String, String> selectedImage,
+                           final Consumer<List<Pair<String, String>>> deleteCallback) {
         List<Image> list = new LinkedList<>();
-        for(final ImagePathPair<String, String> i: images) {
+        for(final Pair<String, String> i: images) {
             Image imageObj = new Image();
             imageObj.setPath(i.first);
             list.add(imageObj);
@@ -208,8 +208,8 @@ public class ImageProcessor {
      * Reports the pairs the viewer no longer returns. deleteCallback is not called when there is
      * no intent, no list, or nothing was removed.
      */
-    public static void filterDeletedImages(List<ImagePathPair<String, String>> images,
-                                     final Consumer<List<ImagePathPair<String, String>>> deleteCallback,
+    public static void filterDeletedImages(List<Pair<String, String>> images,
+                                     final Consumer<List<Pair<String, String>>> deleteCallback,
                                      ActivityResult result) {
         if (result.getData() == null) {
             return;
@@ -226,9 +226,9 @@ public class ImageProcessor {
                 .map(image -> getImagePath(image))
                 .toList().blockingGet();
         // Images no longer returned by the viewer were deleted there
-        List<ImagePathPair<String, String>> filterUrls = new LinkedList<>();
+        List<Pair<String, String>> filterUrls = new LinkedList<>();
         // Example: images a, b, c and the viewer returns a, c, so deleteCallback receives [b].
-        for(final ImagePathPair<String, String> i: images) {
+        for(final Pair<String, String> i: images) {
             if (!remainPaths.contains(i.first)) {
                 filterUrls.add(i);
             }

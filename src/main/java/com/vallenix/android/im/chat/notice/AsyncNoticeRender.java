@@ -31,7 +31,7 @@ import unnamed.FbIMConversationUtilsKt;
 import unnamed.GroupApi2;
 import unnamed.GroupAtInfoWrapper;
 import unnamed.GroupMemberInfo;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.ImModuleManager;
 import unnamed.ResultCallback5;
 import unnamed.Router;
@@ -116,11 +116,11 @@ public class AsyncNoticeRender {
                             latestNotice = notice;
                         }
                     }
-                    return new ImagePathPair<>(unreadCount, latestNotice);
+                    return new Pair<>(unreadCount, latestNotice);
                 })
-                .subscribe(new BaseObserver<ImagePathPair<Integer, Notice>>() {
+                .subscribe(new BaseObserver<Pair<Integer, Notice>>() {
                     @Override
-                    public void onData(@NonNull ImagePathPair<Integer, Notice> data) {
+                    public void onData(@NonNull Pair<Integer, Notice> data) {
                         showNoticeDialog(displayName, isOwnerOrAdmin, data.a, data.b);
                     }
                 });

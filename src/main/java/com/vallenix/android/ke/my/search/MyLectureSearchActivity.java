@@ -33,7 +33,7 @@ import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
 import unnamed.DensityUtils;
 import unnamed.GifAnimation;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.LectureListAdapter;
 import unnamed.LoadState2;
 import unnamed.PagingHelper;
@@ -61,11 +61,11 @@ public class MyLectureSearchActivity extends BaseActivity {
                 ServiceLocator9.getService().getSearchHintWords(searchType),
                 ApiClient2.getInstance().getLectureCourses(),
                 MyLectureSearchActivity::zipHintAndCourses)
-                .subscribe(new BaseApiObserver<ImagePathPair<String, Map<Integer, LectureCourse>>>(
+                .subscribe(new BaseApiObserver<Pair<String, Map<Integer, LectureCourse>>>(
                         this) {
                     @Override
                     public void onApiData(
-                            @NonNull ImagePathPair<String, Map<Integer, LectureCourse>> data) {
+                            @NonNull Pair<String, Map<Integer, LectureCourse>> data) {
 
                         // The page is built only after both requests have delivered data. Until
                         // then there is no adapter, no list listeners and no search listener.
@@ -75,7 +75,7 @@ public class MyLectureSearchActivity extends BaseActivity {
     }
 
     /** 合并搜索热词请求和讲座课程请求的结果 */
-    public static ImagePathPair<String, Map<Integer, LectureCourse>> zipHintAndCourses(
+    public static Pair<String, Map<Integer, LectureCourse>> zipHintAndCourses(
             BaseRsp<List<SearchHintWord>> hintsRsp,
             BaseRsp<Map<Integer, LectureCourse>> coursesRsp) {
 
@@ -83,7 +83,7 @@ public class MyLectureSearchActivity extends BaseActivity {
         // Only the first hint word is used. When the list has no items the hint is empty, and
         // setupSearchPage then shows its default prompt instead.
         String hint = CollectionUtils2.isEmpty(hints) ? "" : hints.get(0).getWord();
-        return new ImagePathPair<>(hint, coursesRsp.getData());
+        return new Pair<>(hint, coursesRsp.getData());
     }
 
     /** 创建搜索页 */

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CityApiProvider;
 import unnamed.CollectionUtils2;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import io.reactivex.Observable;
 import unnamed.SubjectApiProvider;
 import unnamed.WindowStyleUtils;
@@ -187,12 +187,12 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
         Observable
                 .zip(SubjectApiProvider.getService().getQuizList(), CityApiProvider.getService().listCities(0),
                         (subjectRsp, cityRsp) ->
-                                new ImagePathPair<>(((Subject.QuizList) subjectRsp.getData()).setNeedCityGetQuizList(),
+                                new Pair<>(((Subject.QuizList) subjectRsp.getData()).setNeedCityGetQuizList(),
                                         cityRsp.getData())
                 )
-                .subscribe(new ApiObserverNew<ImagePathPair<ArrayList<Subject>, ArrayList<City>>>(this) {
+                .subscribe(new ApiObserverNew<Pair<ArrayList<Subject>, ArrayList<City>>>(this) {
                     @Override
-                    public void onData(ImagePathPair<ArrayList<Subject>, ArrayList<City>> result) {
+                    public void onData(Pair<ArrayList<Subject>, ArrayList<City>> result) {
                         dialogManager.dismissCurrent();
                         setSubjects(SubjectSelectActivity.this, result.first);
                         setCities(SubjectSelectActivity.this, result.second);

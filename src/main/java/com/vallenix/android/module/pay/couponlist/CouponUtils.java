@@ -5,17 +5,17 @@ import com.vallenix.android.business.pay.data.Coupon;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 
 public class CouponUtils {
     /**
      * A pair of colour ints for each of coupon types 1, 2 and 3. Other types have no entry.
      */
-    public static final Map<Integer, ImagePathPair<Integer, Integer>> TYPE_COLORS = new HashMap<Integer, ImagePathPair<Integer, Integer>>() {
+    public static final Map<Integer, Pair<Integer, Integer>> TYPE_COLORS = new HashMap<Integer, Pair<Integer, Integer>>() {
         {
-            put(Integer.valueOf(1), new ImagePathPair<>(Integer.valueOf(-2531134), Integer.valueOf(-3713306)));
-            put(Integer.valueOf(2), new ImagePathPair<>(Integer.valueOf(-566436), Integer.valueOf(-223900)));
-            put(Integer.valueOf(3), new ImagePathPair<>(Integer.valueOf(-10575361), Integer.valueOf(-10326025)));
+            put(Integer.valueOf(1), new Pair<>(Integer.valueOf(-2531134), Integer.valueOf(-3713306)));
+            put(Integer.valueOf(2), new Pair<>(Integer.valueOf(-566436), Integer.valueOf(-223900)));
+            put(Integer.valueOf(3), new Pair<>(Integer.valueOf(-10575361), Integer.valueOf(-10326025)));
         }
     };
 

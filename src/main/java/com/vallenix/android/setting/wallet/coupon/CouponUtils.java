@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DensityUtils;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.MoneyUtils;
 import unnamed.VerticalCenterImageSpan;
 
@@ -31,10 +31,10 @@ public class CouponUtils {
      * Gradient start and end colours keyed by coupon business type. getColors falls back to the
      * type 1 pair for any type not listed here.
      */
-    public static final Map<Integer, ImagePathPair<Integer, Integer>> colorsByType = new HashMap<Integer, ImagePathPair<Integer, Integer>>() {{
-        put(1, new ImagePathPair<>(0xffd960c2, 0xffc756e6));
-        put(2, new ImagePathPair<>(0xfff75b5c, 0xfffc9564));
-        put(3, new ImagePathPair<>(0xff5ea1ff, 0xff626ff7));
+    public static final Map<Integer, Pair<Integer, Integer>> colorsByType = new HashMap<Integer, Pair<Integer, Integer>>() {{
+        put(1, new Pair<>(0xffd960c2, 0xffc756e6));
+        put(2, new Pair<>(0xfff75b5c, 0xfffc9564));
+        put(3, new Pair<>(0xff5ea1ff, 0xff626ff7));
     }};
 
     public static ExchangeCoupon toExchangeCoupon(UserCoupon userCoupon) {
@@ -117,7 +117,7 @@ public class CouponUtils {
         colors[0] = 0xffd960c2;
         colors[1] = 0xffc756e6;
 
-        ImagePathPair<Integer, Integer> pair = colorsByType.get(couponBizType);
+        Pair<Integer, Integer> pair = colorsByType.get(couponBizType);
         if (pair != null) {
             colors[0] = pair.first;
             colors[1] = pair.second;

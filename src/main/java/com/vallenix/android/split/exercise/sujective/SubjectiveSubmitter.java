@@ -32,7 +32,7 @@ import unnamed.ExerciseStore;
 import unnamed.ExerciseReporter;
 import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.Logger4;
 import unnamed.MemberRepository;
@@ -132,7 +132,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                 return;
             }
         }
-        ImagePathPair<Integer, Integer> pair = countAnswers(solutions, answerState);
+        Pair<Integer, Integer> pair = countAnswers(solutions, answerState);
         int answeredCount = pair.first;
         int photoAnswerCount = pair.second;
 
@@ -484,7 +484,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
      * answer types not listed here, unanswered ImagesAnswers and WritingAnswers with empty text
      * add to neither count.
      */
-    public static ImagePathPair<Integer, Integer> countAnswers(List<Solution> solutions, UserAnswerRepository2 answerState) {
+    public static Pair<Integer, Integer> countAnswers(List<Solution> solutions, UserAnswerRepository2 answerState) {
         int answerCount = 0;
         int photoAnswerCount = 0;
         for (Solution solution : solutions) {
@@ -519,6 +519,6 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
             // SmartpenAnswer, an unanswered ImagesAnswer and a missing answer give (1, 1).
             answerCount += 1;
         }
-        return new ImagePathPair<>(answerCount, photoAnswerCount);
+        return new Pair<>(answerCount, photoAnswerCount);
     }
 }

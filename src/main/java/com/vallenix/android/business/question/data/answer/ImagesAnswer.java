@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.JsonHelper;
 
 /**
@@ -23,15 +23,15 @@ public class ImagesAnswer extends Answer {
         super(223);
     }
 
-    public List<ImagePathPair<String, String>> getUrlPathPair() {
-        List<ImagePathPair<String, String>> result = new LinkedList<ImagePathPair<String, String>>();
+    public List<Pair<String, String>> getUrlPathPair() {
+        List<Pair<String, String>> result = new LinkedList<Pair<String, String>>();
         // If either list is null or empty, the result is an empty list.
         if (CollectionUtils.isEmpty(downUrlList) || CollectionUtils.isEmpty(pathList)) {
             return result;
         }
         // Pairs stop at the shorter list. With 3 URLs and 2 paths, only 2 pairs come back.
         for (int i = 0; i < downUrlList.size() && i < pathList.size(); i++) {
-            result.add(new ImagePathPair<String, String>(downUrlList.get(i), pathList.get(i)));
+            result.add(new Pair<String, String>(downUrlList.get(i), pathList.get(i)));
         }
         return result;
     }
@@ -40,10 +40,10 @@ public class ImagesAnswer extends Answer {
      * Both lists are replaced, not appended to. A null argument throws a NullPointerException in
      * the loop.
      */
-    public void setUrlPathPair(List<ImagePathPair<String, String>> url_path_list) {
+    public void setUrlPathPair(List<Pair<String, String>> url_path_list) {
         pathList = new LinkedList<String>();
         downUrlList = new LinkedList<String>();
-        for (ImagePathPair<String, String> pair : url_path_list) {
+        for (Pair<String, String> pair : url_path_list) {
             pathList.add(pair.path);
             downUrlList.add(pair.url);
         }

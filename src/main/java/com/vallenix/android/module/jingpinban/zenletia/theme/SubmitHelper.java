@@ -35,7 +35,7 @@ import unnamed.kib;
 import unnamed.PrimeLectureApi2;
 import unnamed.ujb;
 import unnamed.TimeRangeFormatter;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import androidx.core.util.Consumer;
 
 public class SubmitHelper {
@@ -54,7 +54,7 @@ public class SubmitHelper {
                                LectureInterval newInterval,
                                Consumer<LectureInterval> updateAndClose) {
         String title;
-        List<ImagePathPair<String, String>> contentLines = new LinkedList<>();
+        List<Pair<String, String>> contentLines = new LinkedList<>();
         String hintTip;
 
         
@@ -73,16 +73,16 @@ public class SubmitHelper {
             String originTime = TimeRangeFormatter.format(originInterval.getStartTime(), originInterval.getEndTime());
             String newTime = TimeRangeFormatter.format(newInterval.getStartTime(), newInterval.getEndTime());
             if (newTheme.getReservationThemeId() == rawTheme.getReservationThemeId()) {
-                contentLines.add(new ImagePathPair<>("原时间：", originTime));
-                contentLines.add(new ImagePathPair<>("变更后：", newTime));
+                contentLines.add(new Pair<>("原时间：", originTime));
+                contentLines.add(new Pair<>("变更后：", newTime));
             } else {
-                contentLines.add(new ImagePathPair<>("原主题：", rawTheme.getTitle()));
-                contentLines.add(new ImagePathPair<>("原时间：", originTime));
-                contentLines.add(new ImagePathPair<>("变更主题：", newTheme.getTitle()));
-                contentLines.add(new ImagePathPair<>("变更时间：", newTime));
+                contentLines.add(new Pair<>("原主题：", rawTheme.getTitle()));
+                contentLines.add(new Pair<>("原时间：", originTime));
+                contentLines.add(new Pair<>("变更主题：", newTheme.getTitle()));
+                contentLines.add(new Pair<>("变更时间：", newTime));
             }
         } else {
-            contentLines.add(new ImagePathPair<>(
+            contentLines.add(new Pair<>(
                     "上课时间：",
                     TimeRangeFormatter.format(
                             newInterval.getStartTime(),
@@ -247,7 +247,7 @@ public class SubmitHelper {
     public static class ConfirmTimeDialog extends BaseDialog {
 
         public final String tipText;
-        public final List<ImagePathPair<String, String>> lines;
+        public final List<Pair<String, String>> lines;
         public final String hintText;
         public final Consumer<Boolean> confirmCallback;
 
@@ -256,7 +256,7 @@ public class SubmitHelper {
 
         public ConfirmTimeDialog(@NonNull FbActivity activity,
                                  String tipText,
-                                 List<ImagePathPair<String, String>> lines,
+                                 List<Pair<String, String>> lines,
                                  String hintText,
                                  Consumer<Boolean> confirmCallback) {
             super(activity, activity.getDialogManager3(), null);
@@ -277,7 +277,7 @@ public class SubmitHelper {
             binding.contentList.removeAllViews();
             // The container is cleared first, then one row is inflated per line in list order, so
             // a recreated dialog does not duplicate rows.
-            for (ImagePathPair<String, String> line : lines) {
+            for (Pair<String, String> line : lines) {
                 View view = getLayoutInflater().inflate(R.layout.jpb_zenletia_dialog_content_line, binding.contentList, false);
                 TextView titleText = view.findViewById(R.id.title);
                 TextView contentText = view.findViewById(R.id.content);

@@ -33,7 +33,7 @@ import unnamed.CleanablePath;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.MainSchedulers;
 import io.reactivex.Single;
 import io.reactivex.Observable;
@@ -94,9 +94,9 @@ public class ImageProcessor {
         );
     }
 
-    public void openImageViewer(List<ImagePathPair<String, String>> photos, ImagePathPair<String, String> initPhoto, Consumer<List<ImagePathPair<String, String>>> onResult) {
+    public void openImageViewer(List<Pair<String, String>> photos, Pair<String, String> initPhoto, Consumer<List<Pair<String, String>>> onResult) {
         List<Image> images = new LinkedList<>();
-        for (ImagePathPair<String, String> photo : photos) {
+        for (Pair<String, String> photo : photos) {
             Image image = new Image();
             image.setPath(photo.first);
             images.add(image);
@@ -123,7 +123,7 @@ public class ImageProcessor {
      * pair.first. The callback is not called when there is no result data, when the returned list
      * is empty, or when every photo was deleted.
      */
-    public static void onImagesDeleted(List<ImagePathPair<String, String>> beforeDelete, Consumer<List<ImagePathPair<String, String>>> onDelete, ActivityResult activityResult) {
+    public static void onImagesDeleted(List<Pair<String, String>> beforeDelete, Consumer<List<Pair<String, String>>> onDelete, ActivityResult activityResult) {
         Intent data = activityResult.getData();
         if (data == null) {
             return;
@@ -136,8 +136,8 @@ public class ImageProcessor {
                 .map(image -> getImagePath(image))
                 .toList()
                 .blockingGet();
-        List<ImagePathPair<String, String>> afterDelete = new LinkedList<>();
-        for (ImagePathPair<String, String> pair : beforeDelete) {
+        List<Pair<String, String>> afterDelete = new LinkedList<>();
+        for (Pair<String, String> pair : beforeDelete) {
             if (!deletedPhotoPaths.contains(pair.first)) {
                 afterDelete.add(pair);
             }

@@ -4,7 +4,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import unnamed.JsonHelper;
 
 /**
@@ -40,11 +40,11 @@ public class ImagesAnswer extends Answer {
      * Pairs URLs and paths by index, stopping at the shorter list. Example: 3 URLs and 2 paths
      * give 2 pairs.
      */
-    public List<ImagePathPair<String, String>> getUrlPathPair() {
-        List<ImagePathPair<String, String>> pairs = new LinkedList<>();
+    public List<Pair<String, String>> getUrlPathPair() {
+        List<Pair<String, String>> pairs = new LinkedList<>();
         if (!CollectionUtils.isEmpty(downUrlList) && !CollectionUtils.isEmpty(pathList)) {
             for (int i = 0; i < downUrlList.size() && i < pathList.size(); i++) {
-                pairs.add(new ImagePathPair<>(downUrlList.get(i), pathList.get(i)));
+                pairs.add(new Pair<>(downUrlList.get(i), pathList.get(i)));
             }
         }
         return pairs;
@@ -54,10 +54,10 @@ public class ImagesAnswer extends Answer {
      * Replaces both lists with fresh ones, taking the URL from a and the path from b. A null
      * argument throws when the loop iterates over it.
      */
-    public void setUrlPathPair(List<ImagePathPair<String, String>> data) {
+    public void setUrlPathPair(List<Pair<String, String>> data) {
         this.pathList = new LinkedList<>();
         this.downUrlList = new LinkedList<>();
-        for (ImagePathPair<String, String> datum : data) {
+        for (Pair<String, String> datum : data) {
             this.pathList.add(datum.b);
             this.downUrlList.add(datum.a);
         }

@@ -31,7 +31,7 @@ import unnamed.ApiClient
 import unnamed.CollectionUtils
 import unnamed.ConditionItemHolder
 import unnamed.ConfirmDialog
-import unnamed.ImagePathPair
+import androidx.core.util.Pair as ImagePathPair
 import io.reactivex.Observable as Observable3
 import unnamed.ResumeSelectionDialogHelper
 import unnamed.Router
