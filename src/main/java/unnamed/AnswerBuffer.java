@@ -17,7 +17,7 @@ import java.util.Map;
 public class AnswerBuffer implements UserAnswerStore2 {
 
     public final androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>> uploader;
-    public final Provider3<BaseRsp<Boolean>> resultSupplier;
+    public final Provider4<BaseRsp<Boolean>> resultSupplier;
     public final Map<Long, UserAnswer> savedAnswers;
     public final Map<Long, UserAnswer> pendingAnswers;
     public final Map<Long, UserAnswer> flushingAnswers;
@@ -25,7 +25,7 @@ public class AnswerBuffer implements UserAnswerStore2 {
 
     public AnswerBuffer(AnswerState3 state,
                         androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>> uploader,
-                        Provider3<BaseRsp<Boolean>> resultSupplier) {
+                        Provider4<BaseRsp<Boolean>> resultSupplier) {
         this.uploader = uploader;
         this.resultSupplier = resultSupplier;
         savedAnswers = state.getSyncedAnswers();

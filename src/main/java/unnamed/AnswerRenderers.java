@@ -43,9 +43,9 @@ public class AnswerRenderers extends SolutionItem {
         removeListener = item -> observe(answerLiveData, lifecycleOwner, item);
     }
 
-    public Consumer4<UserAnswer> answerRenderer;
+    public ValueConsumer<UserAnswer> answerRenderer;
 
-    public final Consumer4<UserAnswer> smartpenRenderer = new Consumer4<UserAnswer>() {
+    public final ValueConsumer<UserAnswer> smartpenRenderer = new ValueConsumer<UserAnswer>() {
         @Nullable
         public SubsamplingScaleImageView imageView;
 
@@ -106,7 +106,7 @@ public class AnswerRenderers extends SolutionItem {
         }
     };
 
-    public final Consumer4<UserAnswer> imagesRenderer = new Consumer4<UserAnswer>() {
+    public final ValueConsumer<UserAnswer> imagesRenderer = new ValueConsumer<UserAnswer>() {
         @Nullable
         public RecyclerView recyclerView;
         @Nullable public ImageGridAdapter2 adapter;
@@ -159,7 +159,7 @@ public class AnswerRenderers extends SolutionItem {
         }
     };
 
-    public final Consumer4<UserAnswer> writingRenderer = new Consumer4<UserAnswer>() {
+    public final ValueConsumer<UserAnswer> writingRenderer = new ValueConsumer<UserAnswer>() {
         @Nullable
         public TextView textView;
 
@@ -196,7 +196,7 @@ public class AnswerRenderers extends SolutionItem {
     public final <T extends View> T renderInto(ViewGroup container,
                                           @Nullable T view,
                                           androidx.arch.core.util.Function<ViewGroup, T> creator,
-                                          Consumer4<T> binder) {
+                                          ValueConsumer<T> binder) {
         if (container == null) {
             setExpanded(false);
             return null;
@@ -248,7 +248,7 @@ public class AnswerRenderers extends SolutionItem {
     }
 
     @Nullable
-    public final Consumer4<UserAnswer> rendererFor(UserAnswer answer) {
+    public final ValueConsumer<UserAnswer> rendererFor(UserAnswer answer) {
         if (answer.getAnswer() instanceof WritingAnswer) {
             return writingRenderer;
         } else if (answer.getAnswer() instanceof ImagesAnswer) {

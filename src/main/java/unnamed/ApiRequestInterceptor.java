@@ -25,9 +25,9 @@ public class ApiRequestInterceptor implements Interceptor {
     public final int appVersion;
     public final int kernelVersion;
     public final int hostAppVersion;
-    public final Provider3<Boolean> deviceIdEnabled;
+    public final Provider4<Boolean> deviceIdEnabled;
 
-    public ApiRequestInterceptor(int appVersion, int kernelVersion, int hostAppVersion, Provider3<Boolean> deviceIdEnabled) {
+    public ApiRequestInterceptor(int appVersion, int kernelVersion, int hostAppVersion, Provider4<Boolean> deviceIdEnabled) {
         this.appVersion = appVersion;
         this.kernelVersion = kernelVersion;
         this.hostAppVersion = hostAppVersion;

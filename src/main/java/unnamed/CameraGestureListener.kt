@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import androidx.camera.core.Camera
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.view.PreviewView

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView

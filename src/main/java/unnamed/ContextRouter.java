@@ -8,7 +8,7 @@ public class ContextRouter {
     /**
      * Delegates entirely to GrayRouter.routeByGray and returns its result unchanged.
      */
-    public static boolean tryOpen(Context context, Bundle bundle, String uriString, RouteLauncher routeLauncher, ApiRequest request, Provider3<Boolean> provider) {
+    public static boolean tryOpen(Context context, Bundle bundle, String uriString, RouteLauncher routeLauncher, ApiRequest request, Provider4<Boolean> provider) {
         return GrayRouter.routeByGray(context, bundle, uriString, routeLauncher, request, provider);
     }
 }

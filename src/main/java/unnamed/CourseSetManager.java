@@ -24,7 +24,7 @@ public class CourseSetManager extends BaseManager {
     }
 
     public static String cacheKeyPrefix = "coursest.curr.v2";
-    public Provider3<CourseSet> courseSetProvider = null;
+    public Provider4<CourseSet> courseSetProvider = null;
     /**
      * Loaded once, when the singleton is built, using the user id that is current at that moment.
      */
@@ -93,7 +93,7 @@ public class CourseSetManager extends BaseManager {
         return selectedCourseSet;
     }
 
-    public void setCourseSetProvider(Provider3<CourseSet> courseSetProvider) {
+    public void setCourseSetProvider(Provider4<CourseSet> courseSetProvider) {
         this.courseSetProvider = courseSetProvider;
     }
 }

@@ -22,7 +22,7 @@ public class ElapsedTimer implements Runnable {
     public final jwa<Long> elapsedLiveData = new jwa<>();
     public boolean autoPause = true;
     @NonNull
-    public final Provider3<Long> clock;
+    public final Provider4<Long> clock;
     public long elapsedTime = 0;
     /**
      * -1 means stopped. Any value of 0 or more is the clock time from which the next accumulate
@@ -47,7 +47,7 @@ public class ElapsedTimer implements Runnable {
         this(SystemClock::elapsedRealtime, elapsedTime, duration);
     }
 
-    public ElapsedTimer(@NonNull Provider3<Long> clock,
+    public ElapsedTimer(@NonNull Provider4<Long> clock,
                         @IntRange(from = 0, to =  Integer.MAX_VALUE) long elapsedTime,
                         @IntRange(from = 0, to =  Integer.MAX_VALUE) long duration) {
         this.clock = clock;

@@ -45,7 +45,7 @@ public class ExerciseCardProvider {
     }
 
     @Nullable
-    public static Provider3<Integer> getDefaultCountSupplier() {
+    public static Provider4<Integer> getDefaultCountSupplier() {
         // The supplier calls getDefaultCount on every get, so it always yields the current default
         // of 3.
         return () -> getDefaultCount();

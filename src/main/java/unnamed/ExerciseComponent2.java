@@ -285,7 +285,7 @@ public final class ExerciseComponent2 {
         public ecd<SolutionOption> solutionOptionProvider;
         public ecd<SolutionParams> paramsProvider;
         public ecd<IdNameMap<Long, QuestionCard>> questionCardProvider;
-        public ecd<Provider3<Integer>> scoreProvider;
+        public ecd<Provider4<Integer>> scoreProvider;
         public ecd<QuickAskUI> quickAskProvider;
         public ecd<MemberShipState> memberShipProvider;
         public ecd<QuestionNotes> questionNoteProvider;

@@ -51,7 +51,7 @@ public class ExercisePauseController {
      * Once time is up, this stops the timer, records the stopped question index and submits.
      * Otherwise it shows the tick on the bar, for example 125000 ms is passed on as 125 seconds.
      */
-    private void onTimerTick(Provider3<Integer> stoppedIndexGetter, ExerciseBar exerciseBar, Long millis) {
+    private void onTimerTick(Provider4<Integer> stoppedIndexGetter, ExerciseBar exerciseBar, Long millis) {
         // This is checked before the display is updated, so the final tick submits instead of
         // drawing a time.
         if (timer.isTimeUp()) {
@@ -68,7 +68,7 @@ public class ExercisePauseController {
      * Observation is tied to the activity's lifecycle. onStart runs only after the timer has been
      * started.
      */
-    private void startTimer(Provider3<Integer> stoppedIndexGetter, ExerciseBar exerciseBar, Runnable onStart) {
+    private void startTimer(Provider4<Integer> stoppedIndexGetter, ExerciseBar exerciseBar, Runnable onStart) {
         this.timer.getTimeLiveData().observe(activity, tickTime -> onTimerTick(stoppedIndexGetter, exerciseBar, tickTime));
         this.timer.start();
         onStart.run();
@@ -125,7 +125,7 @@ public class ExercisePauseController {
      * A submitted exercise hides the timer and never calls onStart. Otherwise the bar time is
      * reset, and the timer starts either at once or after the time-limit dialog.
      */
-    public void startExercise(ExerciseBar exerciseBar, Provider3<Integer> stoppedIndexGetter, @NonNull Runnable onStart) {
+    public void startExercise(ExerciseBar exerciseBar, Provider4<Integer> stoppedIndexGetter, @NonNull Runnable onStart) {
         if (exercise.isSubmitted()) {
             exerciseBar.showTimer(false);
             return;

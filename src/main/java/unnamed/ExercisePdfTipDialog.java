@@ -18,7 +18,7 @@ import com.zenletia.galtabex.R;
  * Back and outside taps both dismiss it.
  */
 public class ExercisePdfTipDialog extends BaseDialog {
-    public final Consumer4<BaseDialog> callback;
+    public final ValueConsumer<BaseDialog> callback;
     public String title;
     public String pdfUrl;
 
@@ -36,7 +36,7 @@ public class ExercisePdfTipDialog extends BaseDialog {
         findViewById(R.id.dialog_container).setOnClickListener(ExercisePdfTipDialog::onDialogContainerClick);
     }
 
-    public ExercisePdfTipDialog(@NonNull Context context, DialogManager dialogManager, BaseDialog.Listener listener, Consumer4<BaseDialog> callback) {
+    public ExercisePdfTipDialog(@NonNull Context context, DialogManager dialogManager, BaseDialog.Listener listener, ValueConsumer<BaseDialog> callback) {
         super(context, dialogManager, listener);
         this.callback = callback;
     }

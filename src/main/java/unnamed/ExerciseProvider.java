@@ -34,7 +34,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
 
         // Only captures the loaders. No network work happens in the constructor; it runs when
         // bundleCache invokes this lambda.
-        Provider3<ExerciseBundle> bundleLoader =
+        Provider4<ExerciseBundle> bundleLoader =
                 () -> loadBundleLazily(exerciseId, jamProvider, uniSolutionsProvider, reportLoader, baseUrl, userAnswerLoader);
 
         bundleCache = new AsyncDataLoader<>(ExerciseBundle.class, bundleLoader);

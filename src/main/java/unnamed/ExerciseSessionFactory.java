@@ -18,9 +18,9 @@ public final class ExerciseSessionFactory implements Factory2<ExerciseSubmitView
      * a BaseRsp<Boolean> with no input.
      */
     public final ecd<androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>>> answersUpdaterProvider;
-    public final ecd<Provider3<BaseRsp<Boolean>>> answersRequestProvider;
+    public final ecd<Provider4<BaseRsp<Boolean>>> answersRequestProvider;
 
-    public ExerciseSessionFactory(ecd<Exercise> exerciseProvider, ecd<ExerciseContext> exerciseContextProvider, ecd<androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>>> answersUpdaterProvider, ecd<Provider3<BaseRsp<Boolean>>> answersRequestProvider) {
+    public ExerciseSessionFactory(ecd<Exercise> exerciseProvider, ecd<ExerciseContext> exerciseContextProvider, ecd<androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>>> answersUpdaterProvider, ecd<Provider4<BaseRsp<Boolean>>> answersRequestProvider) {
         this.exerciseProvider = exerciseProvider;
         this.exerciseContextProvider = exerciseContextProvider;
         this.answersUpdaterProvider = answersUpdaterProvider;
@@ -32,11 +32,11 @@ public final class ExerciseSessionFactory implements Factory2<ExerciseSubmitView
         return newInstance(exerciseProvider.get(), exerciseContextProvider.get(), answersUpdaterProvider.get(), answersRequestProvider.get());
     }
 
-    public static ExerciseSessionFactory create(ecd<Exercise> exerciseProvider, ecd<ExerciseContext> exerciseContextProvider, ecd<androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>>> answersUpdaterProvider, ecd<Provider3<BaseRsp<Boolean>>> answersRequestProvider) {
+    public static ExerciseSessionFactory create(ecd<Exercise> exerciseProvider, ecd<ExerciseContext> exerciseContextProvider, ecd<androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>>> answersUpdaterProvider, ecd<Provider4<BaseRsp<Boolean>>> answersRequestProvider) {
         return new ExerciseSessionFactory(exerciseProvider, exerciseContextProvider, answersUpdaterProvider, answersRequestProvider);
     }
 
-    public static ExerciseSubmitViewModel newInstance(Exercise exercise, ExerciseContext exerciseContext, androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>> answersUpdater, Provider3<BaseRsp<Boolean>> answersRequest) {
+    public static ExerciseSubmitViewModel newInstance(Exercise exercise, ExerciseContext exerciseContext, androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>> answersUpdater, Provider4<BaseRsp<Boolean>> answersRequest) {
         return new ExerciseSubmitViewModel(exercise, exerciseContext, answersUpdater, answersRequest);
     }
 }

@@ -187,7 +187,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<UserRepository> prefetchProvider;
 
-    public Provider<Provider3<Integer>> integerSignalProvider;
+    public Provider<Provider4<Integer>> integerSignalProvider;
 
     public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryProvider;
 

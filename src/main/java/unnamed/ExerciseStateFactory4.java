@@ -3,12 +3,12 @@ package unnamed;
 import com.vallenix.android.business.question.data.Exercise;
 
 public final class ExerciseStateFactory4 implements Factory3<DataService> {
-  public final Provider3<String> labelIdsProvider;
+  public final Provider4<String> labelIdsProvider;
 
-  public final Provider3<Exercise> exerciseProvider;
+  public final Provider4<Exercise> exerciseProvider;
 
-  public ExerciseStateFactory4(Provider3<String> labelIdsProvider,
-      Provider3<Exercise> exerciseProvider) {
+  public ExerciseStateFactory4(Provider4<String> labelIdsProvider,
+      Provider4<Exercise> exerciseProvider) {
     this.labelIdsProvider = labelIdsProvider;
     this.exerciseProvider = exerciseProvider;
   }
@@ -26,8 +26,8 @@ public final class ExerciseStateFactory4 implements Factory3<DataService> {
     return new DataService(labelIds, exercise);
   }
 
-  public static ExerciseStateFactory4 create(Provider3<String> labelIdsProvider,
-      Provider3<Exercise> exerciseProvider) {
+  public static ExerciseStateFactory4 create(Provider4<String> labelIdsProvider,
+      Provider4<Exercise> exerciseProvider) {
     return new ExerciseStateFactory4(labelIdsProvider, exerciseProvider);
   }
 }

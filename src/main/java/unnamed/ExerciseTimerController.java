@@ -54,7 +54,7 @@ public class ExerciseTimerController {
      * aLong is milliseconds, truncated to whole seconds for display. After the finish, progress is
      * reported before onShow.
      */
-    private void onTimerTick(Provider3<Integer> elapsedSecondsProvider, ExerciseBar bar, Long aLong) {
+    private void onTimerTick(Provider4<Integer> elapsedSecondsProvider, ExerciseBar bar, Long aLong) {
         if (timer.isFinished()) {
             timer.stop();// 结束计时
             timerUi.onProgress(elapsedSecondsProvider.get());
@@ -66,7 +66,7 @@ public class ExerciseTimerController {
         }
     }
 
-    private void startTimer(Provider3<Integer> elapsedSecondsProvider, ExerciseBar bar, Runnable runnable) {
+    private void startTimer(Provider4<Integer> elapsedSecondsProvider, ExerciseBar bar, Runnable runnable) {
         // The observer is tied to the activity's lifecycle. The caller's runnable runs only after
         // the timer has started.
         timer.getElapsedLiveData().observe(activity, remaining -> onTimerTick(elapsedSecondsProvider, bar, remaining)); // 绑定启动计时时间
@@ -132,7 +132,7 @@ public class ExerciseTimerController {
         });
     }
 
-    public void startWithWarning(ExerciseBar bar, Provider3<Integer> progressProvider, @NonNull Runnable start) {
+    public void startWithWarning(ExerciseBar bar, Provider4<Integer> progressProvider, @NonNull Runnable start) {
         // Submitted exercises hide the timer, and start never runs.
         if (exercise.isSubmitted()) {
             bar.showTimer(false);

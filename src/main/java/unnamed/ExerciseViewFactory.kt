@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import android.os.Bundle
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.scratch.Scratch

@@ -20,7 +20,7 @@ public class FullscreenHelper {
     public final ViewGroup container;
 
     public WebChromeClient.CustomViewCallback customViewCallback;
-    public Consumer4<Boolean> fullscreenListener;
+    public ValueConsumer<Boolean> fullscreenListener;
 
     public FullscreenHelper(Activity activity, View contentView, ViewGroup container) {
         this.activity = activity;
@@ -76,7 +76,7 @@ public class FullscreenHelper {
         }
     }
 
-    public void setFullscreenListener(@Nullable Consumer4<Boolean> fullscreenListener) {
+    public void setFullscreenListener(@Nullable ValueConsumer<Boolean> fullscreenListener) {
         this.fullscreenListener = fullscreenListener;
     }
 }

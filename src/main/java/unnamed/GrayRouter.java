@@ -31,7 +31,7 @@ public class GrayRouter {
             String grayKey,
             RouteLauncher launcher,
             ApiRequest request,
-            Provider3<Boolean> displayer) {
+            Provider4<Boolean> displayer) {
         if (isGrayRoute(grayKey, bundle)) {
             boolean result = displayer.get();
             logRoute(request, "gray", grayKey);

@@ -32,9 +32,9 @@ public class GuideSwitchDialog extends BaseDialog {
 
     public static class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<GuideCenter.SaleGuide> guides;
-        public final Consumer4<GuideCenter.SaleGuide> listener;
+        public final ValueConsumer<GuideCenter.SaleGuide> listener;
         
-        public GuideAdapter(List<GuideCenter.SaleGuide> guides, Consumer4<GuideCenter.SaleGuide> listener) {
+        public GuideAdapter(List<GuideCenter.SaleGuide> guides, ValueConsumer<GuideCenter.SaleGuide> listener) {
             this.guides = guides;
             this.listener = listener;
         }
@@ -110,12 +110,12 @@ public class GuideSwitchDialog extends BaseDialog {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    private void dismissAndAccept(Consumer4<GuideCenter.SaleGuide> listener, GuideCenter.SaleGuide guide) {
+    private void dismissAndAccept(ValueConsumer<GuideCenter.SaleGuide> listener, GuideCenter.SaleGuide guide) {
         // The dialog closes before the listener runs, so the listener sees it already dismissed.
         dismiss();
         listener.accept(guide);
     }
-    public void showGuides(List<GuideCenter.SaleGuide> guides, Consumer4<GuideCenter.SaleGuide> listener) {
+    public void showGuides(List<GuideCenter.SaleGuide> guides, ValueConsumer<GuideCenter.SaleGuide> listener) {
         // binding is created in onCreate, which Dialog.show() runs on first display, so show comes
         // first. If binding is still null, no list is set up.
         super.show();

@@ -26,7 +26,7 @@ public class ImageDialog extends BaseDialog {
     public final long dialogId;
     public final boolean showLinkButton;
 
-    public final Provider3<AnalyticsEventBuilder> statLogger;
+    public final Provider4<AnalyticsEventBuilder> statLogger;
     public final LinkRouter linkRouter;
 
     @ViewBinding
@@ -38,7 +38,7 @@ public class ImageDialog extends BaseDialog {
                        ImageDialogInfo info,
                        boolean showLink,
                        long dialogId,
-                       Provider3<AnalyticsEventBuilder> statLogger) {
+                       Provider4<AnalyticsEventBuilder> statLogger) {
         super(context, dialogManager, null);
         this.info = info;
         this.showLinkButton = showLink;

@@ -139,7 +139,7 @@ public class ImageInputDialog extends BaseDialog {
      */
     public final void setupRecycler(List<Pair<String, String>> urlPathPairs, AtomicReference<String> bucketRef) {
         TwoArgConsumer<Pair<String, String>, ImageAdapter> onLongClick = ImageInputDialog::removeImage;
-        Consumer4<ImageAdapter> onAddClick = adapter -> requestUpload(bucketRef, adapter);
+        ValueConsumer<ImageAdapter> onAddClick = adapter -> requestUpload(bucketRef, adapter);
         TwoArgConsumer<Pair<String, String>, ImageAdapter> onItemClick = (item, adapter) ->
                 confirmRemove(urlPathPairs, item, adapter);
         
@@ -245,14 +245,14 @@ public class ImageInputDialog extends BaseDialog {
     // Adapter for the image grid
     public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public SplitExerciseImageInputViewAdderBinding addButtonBinding;
-        public final Consumer4<ImageAdapter> addClickHandler;
+        public final ValueConsumer<ImageAdapter> addClickHandler;
         public final TwoArgConsumer<Pair<String, String>, ImageAdapter> deleteHandler;
         public final TwoArgConsumer<Pair<String, String>, ImageAdapter> previewHandler;
         public final List<Pair<String, String>> images;
         public final PathCache config;
         
         public ImageAdapter(@NonNull List<Pair<String, String>> images,
-                            Consumer4<ImageAdapter> addClickHandler,
+                            ValueConsumer<ImageAdapter> addClickHandler,
                             TwoArgConsumer<Pair<String, String>, ImageAdapter> deleteHandler,
                             TwoArgConsumer<Pair<String, String>, ImageAdapter> previewHandler,
                             PathCache config) {

@@ -157,7 +157,7 @@ public class ImageInputDialog2 extends BaseDialog {
         TwoArgConsumer<Pair<String, String>, ImageAdapter> imageDeleteInitiator =
                 (item, adapter) -> this.deleteImage(imagePaths, item, adapter);
         TwoArgConsumer<Pair<String, String>, ImageAdapter> imageRemovalAction = ImageInputDialog2::removeImageItem;
-        Consumer4<ImageAdapter> uploadRequestAction = adapter -> this.requestUploadFor(bucketRef, adapter);
+        ValueConsumer<ImageAdapter> uploadRequestAction = adapter -> this.requestUploadFor(bucketRef, adapter);
         binding.inputEdit.setLayoutManager(
                 new GridLayoutManager(binding.inputEdit.getContext(),
                         3));
@@ -246,7 +246,7 @@ public class ImageInputDialog2 extends BaseDialog {
      */
     public static class ImageAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
 
-        public final Consumer4<ImageAdapter> addClickAction;
+        public final ValueConsumer<ImageAdapter> addClickAction;
         public ExerciseImageInputViewAdderBinding adderBinding;
         public final List<Pair<String, String>> images;
         public final TwoArgConsumer<Pair<String, String>, ImageAdapter> itemDeleteAction;
@@ -254,7 +254,7 @@ public class ImageInputDialog2 extends BaseDialog {
         public final StringCache uploader;
 
         public ImageAdapter(@NonNull List<Pair<String, String>> images,
-                             Consumer4<ImageAdapter> addClickAction,
+                             ValueConsumer<ImageAdapter> addClickAction,
                              TwoArgConsumer<Pair<String, String>, ImageAdapter> itemDeleteAction,
                              TwoArgConsumer<Pair<String, String>, ImageAdapter> itemClickAction,
                              StringCache uploader) {

@@ -6,20 +6,20 @@ import androidx.annotation.Nullable;
  * Factory for the integer supplier from SupplierModule. Both get and provideSupplier may return
  * null.
  */
-public final class IntegerSupplierProvider implements Factory2<Provider3<Integer>> {
+public final class IntegerSupplierProvider implements Factory2<Provider4<Integer>> {
 
     public static IntegerSupplierProvider create() {
         return InstanceHolder.getInstance();
     }
 
     @Nullable
-    public static Provider3<Integer> provideSupplier() {
+    public static Provider4<Integer> provideSupplier() {
         return SupplierModule.provideIntegerSupplier();
     }
 
     @Override
     @Nullable
-    public Provider3<Integer> get() {
+    public Provider4<Integer> get() {
         return provideSupplier();
     }
 

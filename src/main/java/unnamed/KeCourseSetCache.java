@@ -7,7 +7,7 @@ import com.vallenix.android.common.AppRuntime;
 
 public class KeCourseSetCache extends BaseManager {
     public KeCourseSet courseSet;
-    public Provider3<KeCourseSet> fallbackProvider;
+    public Provider4<KeCourseSet> fallbackProvider;
     public static KeCourseSetCache instance;
     public static String prefKeyPrefix = "ke.coursest.curr";
 
@@ -70,7 +70,7 @@ public class KeCourseSetCache extends BaseManager {
         return this.courseSet;
     }
 
-    public void setFallbackProvider(Provider3<KeCourseSet> provider) {
+    public void setFallbackProvider(Provider4<KeCourseSet> provider) {
         this.fallbackProvider = provider;
     }
 

@@ -36,7 +36,7 @@ public class LabelExpandDialog extends BaseDialog {
         helper = new ViewHolder(view);
     }
 
-    public void showLabels(SPULabelGroup labelGroup, SPULabel selectedLabel, Consumer4<SPULabel> zw) {
+    public void showLabels(SPULabelGroup labelGroup, SPULabel selectedLabel, ValueConsumer<SPULabel> zw) {
         // show() must come first: a Dialog runs onCreate on its first show, and that is what
         // creates helper. Called before any show, helper would still be null.
         super.show();
@@ -72,7 +72,7 @@ public class LabelExpandDialog extends BaseDialog {
     }
 
     @SensorsDataInstrumented
-    private void onLabelClicked(Consumer4<SPULabel> zw, SPULabel label, View v) {
+    private void onLabelClicked(ValueConsumer<SPULabel> zw, SPULabel label, View v) {
         // The callback gets the label before the dialog closes.
         zw.accept(label);
         this.dismiss();

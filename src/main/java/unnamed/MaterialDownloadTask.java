@@ -30,7 +30,7 @@ public class MaterialDownloadTask {
          * stop being called. Each consumer maps to one resource id, and adding it again replaces
          * the id.
          */
-        public final WeakHashMap<Consumer4<String>, String> listeners;
+        public final WeakHashMap<ValueConsumer<String>, String> listeners;
         public final MaterialDownloader taskHelper;
 
         public DownloadRegistry() {
@@ -53,14 +53,14 @@ public class MaterialDownloadTask {
                         // "action_download_material_succ", and must not call addListener from
                         // accept while the map is iterated.
                         if (entry.getKey() != null && TextUtils.equals(materialId, (CharSequence) entry.getValue())) {
-                            ((Consumer4) entry.getKey()).accept(intent.getAction());
+                            ((ValueConsumer) entry.getKey()).accept(intent.getAction());
                         }
                     }
                 }
             }, intentFilter);
         }
 
-        public void addListener(String resourceId, Consumer4<String> consumer4) {
+        public void addListener(String resourceId, ValueConsumer<String> consumer4) {
             this.listeners.put(consumer4, resourceId);
         }
 
@@ -111,7 +111,7 @@ public class MaterialDownloadTask {
         registry.enqueue(this.downloadType, this.scope, this.episode, this.resourceId, this.extra);
     }
 
-    public void registerListener(Consumer4<String> consumer4) {
+    public void registerListener(ValueConsumer<String> consumer4) {
         // The listener goes in before enqueueing so it is already in place for any broadcast this
         // download sends.
         registry.addListener(this.resourceId, consumer4);

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 public final class ModuleProviderFactory2 implements Factory3<ItemVisibilityList> {
-  public final Provider3<QuestionRenderer2> configProvider;
+  public final Provider4<QuestionRenderer2> configProvider;
 
-  public final Provider3<SolutionItem> repoProvider;
+  public final Provider4<SolutionItem> repoProvider;
 
-  public final Provider3<List<SectionItem>> itemsProvider;
+  public final Provider4<List<SectionItem>> itemsProvider;
 
-  public ModuleProviderFactory2(Provider3<QuestionRenderer2> configProvider,
-      Provider3<SolutionItem> repoProvider, Provider3<List<SectionItem>> itemsProvider) {
+  public ModuleProviderFactory2(Provider4<QuestionRenderer2> configProvider,
+      Provider4<SolutionItem> repoProvider, Provider4<List<SectionItem>> itemsProvider) {
     this.configProvider = configProvider;
     this.repoProvider = repoProvider;
     this.itemsProvider = itemsProvider;
@@ -31,8 +31,8 @@ public final class ModuleProviderFactory2 implements Factory3<ItemVisibilityList
     return Preconditions2.checkNotNull(SolutionItems.createSolutionPanel(config, repo, items));
   }
 
-  public static ModuleProviderFactory2 create(Provider3<QuestionRenderer2> configProvider,
-      Provider3<SolutionItem> repoProvider, Provider3<List<SectionItem>> itemsProvider) {
+  public static ModuleProviderFactory2 create(Provider4<QuestionRenderer2> configProvider,
+      Provider4<SolutionItem> repoProvider, Provider4<List<SectionItem>> itemsProvider) {
     return new ModuleProviderFactory2(configProvider, repoProvider, itemsProvider);
   }
 }

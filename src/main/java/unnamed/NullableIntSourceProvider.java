@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-public final class NullableIntSourceProvider implements Factory2<Provider3<Integer>> {
+public final class NullableIntSourceProvider implements Factory2<Provider4<Integer>> {
 
     @Override
     @Nullable
-    public Provider3<Integer> get() {
+    public Provider4<Integer> get() {
         return getIntSource();
     }
 
@@ -15,7 +15,7 @@ public final class NullableIntSourceProvider implements Factory2<Provider3<Integ
     }
 
     @Nullable
-    public static Provider3<Integer> getIntSource() {
+    public static Provider4<Integer> getIntSource() {
         return IntSourceModule.provideIntSource();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-public final class NullableIntegerProvider implements Factory<Provider3<Integer>> {
+public final class NullableIntegerProvider implements Factory<Provider4<Integer>> {
 
     /**
      * Holder idiom: INSTANCE is created when the holder class is first initialised, and the JVM
@@ -23,12 +23,12 @@ public final class NullableIntegerProvider implements Factory<Provider3<Integer>
     /**
      * May return null. get() calls this on every request, so the result is not cached.
      */
-    public static @Nullable Provider3<Integer> provideNullableInteger() {
+    public static @Nullable Provider4<Integer> provideNullableInteger() {
         return ExerciseCardProvider.getDefaultCountSupplier();
     }
 
     @Override
-    public @Nullable Provider3<Integer> get() {
+    public @Nullable Provider4<Integer> get() {
         return provideNullableInteger();
     }
 }

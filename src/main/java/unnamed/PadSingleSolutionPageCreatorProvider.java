@@ -33,7 +33,7 @@ public final class PadSingleSolutionPageCreatorProvider implements Factory2<PadS
     public final Provider<BaseActivity> activityProvider;
     public final Provider<DataMap<Long, QuestionCard>> questionCardProvider;
     public final Provider<DialogManager> dialogManagerProvider;
-    public final Provider<Provider3<Integer>> indexProvider;
+    public final Provider<Provider4<Integer>> indexProvider;
     public final Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryProvider;
     public final Provider<PracticeEvents> pageStateProvider;
     public final Provider<ActivityHelper3> logProvider;
@@ -55,7 +55,7 @@ public final class PadSingleSolutionPageCreatorProvider implements Factory2<PadS
             Provider<BaseActivity> activityProvider,
             Provider<DataMap<Long, QuestionCard>> questionCardProvider,
             Provider<DialogManager> dialogManagerProvider,
-            Provider<Provider3<Integer>> indexProvider,
+            Provider<Provider4<Integer>> indexProvider,
             Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryProvider,
             Provider<PracticeEvents> pageStateProvider,
             Provider<ActivityHelper3> logProvider) {
@@ -118,7 +118,7 @@ public final class PadSingleSolutionPageCreatorProvider implements Factory2<PadS
             Provider<BaseActivity> activityProvider,
             Provider<DataMap<Long, QuestionCard>> questionCardProvider,
             Provider<DialogManager> dialogManagerProvider,
-            Provider<Provider3<Integer>> indexProvider,
+            Provider<Provider4<Integer>> indexProvider,
             Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryProvider,
             Provider<PracticeEvents> pageStateProvider,
             Provider<ActivityHelper3> logProvider) {
@@ -143,7 +143,7 @@ public final class PadSingleSolutionPageCreatorProvider implements Factory2<PadS
             BaseActivity activity,
             DataMap<Long, QuestionCard> questionCard,
             DialogManager dialogManager,
-            Provider3<Integer> index,
+            Provider4<Integer> index,
             AiTeacherEntryUI.AiSolutionEntryInfo aiTeacherEntry,
             PracticeEvents pageState,
             ActivityHelper3 log) {

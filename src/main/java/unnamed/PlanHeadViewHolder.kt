@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ValueConsumer as Consumer4
+
 import android.graphics.Typeface
 import android.view.Gravity
 import android.view.ViewGroup

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class PostContentUtils {
 
-    public static BlockEditEngine postToDocument(Post post, Consumer4<String> onUserNameClickListener) {
+    public static BlockEditEngine postToDocument(Post post, ValueConsumer<String> onUserNameClickListener) {
         return fragsToDocument(getContentFrags(post), onUserNameClickListener);
     }
 
@@ -49,7 +49,7 @@ public class PostContentUtils {
     /**
      * Crops the content before the highlight and prepends an ellipsis.
      */
-    public static OffsetDocument cropAroundHighlight(Post post, Consumer4<String> onUserNameClickListener) {
+    public static OffsetDocument cropAroundHighlight(Post post, ValueConsumer<String> onUserNameClickListener) {
         // -1 when the post has no usable highlight, which is never above the ellipsis length, so
         // nothing is cropped.
         final int offset = getHighlightOffset(post);
@@ -203,7 +203,7 @@ public class PostContentUtils {
      * A null list yields an empty document. A null listener gives plain, non-clickable rendering.
      */
     public static BlockEditEngine fragsToDocument(List<PostContentFrag> frags,
-                                                  Consumer4<String> onUserNameClickListener) {
+                                                  ValueConsumer<String> onUserNameClickListener) {
         final BlockEditEngine document = new BlockEditEngine();
 
         if (frags != null) {
@@ -215,7 +215,7 @@ public class PostContentUtils {
     }
 
     @NonNull
-    public static TextSource2 fragToBlock(PostContentFrag frag, Consumer4<String> onUserNameClickListener) {
+    public static TextSource2 fragToBlock(PostContentFrag frag, ValueConsumer<String> onUserNameClickListener) {
         final BlockEditEngine document = new BlockEditEngine();
 
         // Types 2 and 4 are user names, 3 topics, 5 and 10 clickable text, 6 pictures. Every other

@@ -92,7 +92,7 @@ public class QuestionDescBuilder {
      */
     public QuestionDescBuilder buildDescPanel(ViewGroup refView,
                                               FragmentActivity activity,
-                                              Consumer4<QuestionDescPanel> descPanelConsumer) {
+                                              ValueConsumer<QuestionDescPanel> descPanelConsumer) {
         UbbMarkProcessor markProcessor = new UbbMarkProcessor(ActivityUtils.getActivity(refView),
                 new UbbMarkProcessor.CacheMarkSource(QuestionDescPanel.exerciseDescKey(question.id)));
         QuestionDescPanel descPanel = new QuestionDescPanel(ActivityUtils.getActivity(refView));
@@ -112,7 +112,7 @@ public class QuestionDescBuilder {
      * Looks up the quote accessory with type 107. The consumer is always called: with a configured
      * UbbView when the content is present, otherwise with null.
      */
-    public QuestionDescBuilder buildQuoteView(ViewGroup refView, Consumer4<UbbView> quoteConsumer) {
+    public QuestionDescBuilder buildQuoteView(ViewGroup refView, ValueConsumer<UbbView> quoteConsumer) {
         StepQuoteAccessory quoteAccessory = (StepQuoteAccessory) AccessoryUtils.find(
                 question.getAccessories(),
                 107);

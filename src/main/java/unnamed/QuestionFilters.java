@@ -6,7 +6,7 @@ public class QuestionFilters {
 
     public static androidx.arch.core.util.Function<Question, Boolean> questionFilter;
 
-    public static Provider3<Boolean> enabledProvider;
+    public static Provider4<Boolean> enabledProvider;
 
     public static boolean isQuestionVisible(Question question) {
         // Read into a local once, so a reassignment between the null check and the call cannot
@@ -24,7 +24,7 @@ public class QuestionFilters {
     }
 
     public static boolean isEnabled() {
-        Provider3<Boolean> enabledProvider = QuestionFilters.enabledProvider;
+        Provider4<Boolean> enabledProvider = QuestionFilters.enabledProvider;
         if (enabledProvider != null) {
             return enabledProvider.get();
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import android.content.Context
 import android.widget.ScrollView
 import com.vallenix.android.business.split.question.data.answer.Answer

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import android.app.Activity
 import android.text.TextUtils
 import com.vallenix.android.business.split.question.data.Question

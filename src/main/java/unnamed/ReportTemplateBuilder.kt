@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ValueConsumer as Consumer4
+
 import com.vallenix.android.mediaplayer.MediaPresenter
 
 class SeekController(progressConsumer: Consumer4<Long>) {

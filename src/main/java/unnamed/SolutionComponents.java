@@ -252,7 +252,7 @@ public final class SolutionComponents {
 
         public ecd<IdNameMap<Long, QuestionCard>> questionCardCache;
 
-        public ecd<Provider3<Integer>> intProvider;
+        public ecd<Provider4<Integer>> intProvider;
 
         public ecd<QuickAskUI> quickAskUIProvider;
 

@@ -89,7 +89,7 @@ public final class SolutionDaggerComponent {
       public Provider<DataMap<Long, QuestionCard>> questionCardMapProvider;
       public Provider<DataMap<Long, List<IdName>>> idNameMapProvider;
       public Provider<UserRepository> userRepositoryProvider;
-      public Provider<Provider3<Integer>> provider3Provider;
+      public Provider<Provider4<Integer>> provider3Provider;
       public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryFactoryProvider;
       public Provider<ActivityHelper3> activityHelperProvider;
       public Provider<Exercise> exerciseProvider;

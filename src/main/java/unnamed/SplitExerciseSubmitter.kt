@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Provider4 as Provider3
+
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.UserAnswer
 import com.vallenix.android.retrofit.data.BaseRsp

@@ -6,7 +6,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.data.TikuErrorRsp;
 
-public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
+public class SubmitExerciseTask implements Provider4<BaseRsp<Boolean>> {
     public final androidx.arch.core.util.Function<Exercise, ApiResponse<Void>> submitFunction;
     public final Exercise exercise;
 

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class TranslationPagerHelper {
 
-    public static void setupPager(BaseQuestionSuiteFragment fragment, QuestionSuiteProvider answerSource, QuestionSuite questionSuite, ViewPager pagerView, Provider3<Boolean> editableFlag) {
+    public static void setupPager(BaseQuestionSuiteFragment fragment, QuestionSuiteProvider answerSource, QuestionSuite questionSuite, ViewPager pagerView, Provider4<Boolean> editableFlag) {
         TranslationPagerHelper.TranslationPagerAdapter adapter = new TranslationPagerAdapter(questionSuite.getQuestions(), answerSource, editableFlag);
         pagerView.setAdapter(adapter);
     }
@@ -35,9 +35,9 @@ public class TranslationPagerHelper {
 
         public QuestionSuiteProvider answerSource;
 
-        public Provider3<Boolean> editableFlag;
+        public Provider4<Boolean> editableFlag;
 
-        public TranslationPagerAdapter(List<EnglishQuestion> questions, QuestionSuiteProvider answerSource, Provider3<Boolean> editableFlag) {
+        public TranslationPagerAdapter(List<EnglishQuestion> questions, QuestionSuiteProvider answerSource, Provider4<Boolean> editableFlag) {
             this.questions = questions;
             this.answerSource = answerSource;
             this.editableFlag = editableFlag;

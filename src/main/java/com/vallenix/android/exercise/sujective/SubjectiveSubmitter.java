@@ -349,8 +349,8 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
       return;
     }
     Pair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
-    int answered = answerAndFilled.a;
-    int filled = answerAndFilled.b;
+    int answered = answerAndFilled.first;
+    int filled = answerAndFilled.second;
     if (exercise.getSheet() != null
         && (SheetTypes2.isPracticeType(exercise.getSheet().type)
             || SheetTypes2.isOralType(exercise.getSheet().type))

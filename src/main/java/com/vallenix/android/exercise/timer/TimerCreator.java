@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CachedValueProvider;
 import unnamed.ElapsedTimer;
 import androidx.arch.core.util.Function;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SheetTypes2;
 import unnamed.ValueStore;
 
@@ -27,12 +27,12 @@ public class TimerCreator {
     public final TimerParam param;
 
     @NonNull
-    public final Function<Provider3<Boolean>, Boolean> conditionFunction;
+    public final Function<Provider4<Boolean>, Boolean> conditionFunction;
 
     public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param) {
         // The default condition just invokes the provider, so start() behaves like the plain timer
         // start.
-        this(exercise, param, Provider3::get);
+        this(exercise, param, Provider4::get);
     }
 
     @MainThread
@@ -102,7 +102,7 @@ public class TimerCreator {
         return SheetTypes2.isInteractiveType(exercise.getSheet().getType()) ? exercise.sheet.time : 0;
     }
 
-    public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param, @NonNull Function<Provider3<Boolean>, Boolean> conditionFunction) {
+    public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param, @NonNull Function<Provider4<Boolean>, Boolean> conditionFunction) {
         this.exercise = exercise;
         this.param = param;
         this.conditionFunction = conditionFunction;

@@ -21,7 +21,7 @@ import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.QuizSettings;
 import unnamed.Disposable;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ImageDialog;
 import unnamed.Router;
 import androidx.arch.core.util.Function;
@@ -118,7 +118,7 @@ public class HomePopupHelper {
         if (StringUtils5.isEmpty(advertDialogInfo.templateId) || (KeApi.HomePopupRequestType.DISCOVERY_PAGE.equals(requestType) && "mkds".equals(advertDialogInfo.templateId))) {
             return;
         }
-        Provider3<AnalyticsEventBuilder> eventBuilderSupplier =
+        Provider4<AnalyticsEventBuilder> eventBuilderSupplier =
                 () -> buildPopupStat(requestType, advertDialogInfo);
         // Set only when a dialog is actually shown. The privacy jump never sets it, so it logs no
         // exposure and hits no callback URL.
@@ -142,7 +142,7 @@ public class HomePopupHelper {
                 if (couponDialogInfo != null && couponDialogInfo.isCouponAvailable()) {
                     // Copied into a final local so the new lambda wraps the base popup stat
                     // instead of referring to itself.
-                    Provider3<AnalyticsEventBuilder> popupStatSupplier = eventBuilderSupplier;
+                    Provider4<AnalyticsEventBuilder> popupStatSupplier = eventBuilderSupplier;
                     eventBuilderSupplier = () -> buildCouponStat(couponDialogInfo, popupStatSupplier, advertDialogInfo);
                     new CouponDialog(context, lifecycleProvider, dialogManager, jumpInterceptor,
                             couponDialogInfo, advertDialogInfo.advertisement, advertDialogInfo.ruleId, eventBuilderSupplier)
@@ -208,7 +208,7 @@ public class HomePopupHelper {
      * unchanged.
      */
     public static AnalyticsEventBuilder buildCouponStat(CouponDialogInfo couponDialogInfo,
-                                                         Provider3<AnalyticsEventBuilder> eventBuilderProvider3,
+                                                         Provider4<AnalyticsEventBuilder> eventBuilderProvider3,
                                                          AdvertDialogInfo advertDialogInfo) {
         if (couponDialogInfo.recCoupons != null &&
                 couponDialogInfo.recCoupons.getCouponTemplate() != null) {

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AnalyticsTracker
 import unnamed.CommentActionListener
 import unnamed.CommentHelper
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.FavorLikeRepository
 import unnamed.TouristLoginManager
 import unnamed.TwoArgConsumer

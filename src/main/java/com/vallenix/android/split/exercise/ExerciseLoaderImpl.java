@@ -17,7 +17,7 @@ import unnamed.Mapper;
 import unnamed.ModelStore;
 import io.reactivex.Observable;
 import unnamed.PairFunction;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ResultLiveData;
 import unnamed.TriFunction;
 import io.reactivex.schedulers.Schedulers;
@@ -41,7 +41,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
     private UniSolutions uniSolutions;
 
     @Deprecated
-    public ExerciseLoaderImpl(@NonNull final Provider3<Observable<Exercise>> provider, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
+    public ExerciseLoaderImpl(@NonNull final Provider4<Observable<Exercise>> provider, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
         // Blocks on the first emitted exercise. This is acceptable because it runs on the worker
         // thread in getExercise. No solutions are loaded.
         this(new AsyncDataLoader(Exercise.class, () -> provider.get().blockingFirst()),

@@ -70,7 +70,7 @@ import unnamed.StatusBarUtils;
 import unnamed.TaskItemListener;
 import unnamed.TypeToken2;
 import unnamed.VisibilityViewModel;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 
 /**
  * 大学生四六级主页
@@ -406,7 +406,7 @@ public class YYHomeActivity extends CetActivity implements HomeDialogRemindLogic
     }
 
     @Override
-    public void onTaskItemClick(View view, TasksBean bean, Consumer4<Integer> callback) {
+    public void onTaskItemClick(View view, TasksBean bean, ValueConsumer<Integer> callback) {
         ShareLauncher2.launchShare(getSelf(), bean.getShareUrl(), callback);
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 
 object ViewAniManager {
 

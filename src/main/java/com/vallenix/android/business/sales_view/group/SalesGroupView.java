@@ -45,7 +45,7 @@ import java.util.Locale;
 import unnamed.ActivityUtils;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import unnamed.ContextUtils2;
 import unnamed.DensityUtils;
 import unnamed.GlideImageLoader;
@@ -659,7 +659,7 @@ public class SalesGroupView {
             super(parent, SalesGroupHeaderVideoViewBinding.class);
         }
 
-        public final void bindVideo(SalesElement elements, Consumer4<Boolean> playStateCallback, SalesElementListener listener) {
+        public final void bindVideo(SalesElement elements, ValueConsumer<Boolean> playStateCallback, SalesElementListener listener) {
             if (!ContextUtils2.isAlive(itemView)) {
                 return;
             }

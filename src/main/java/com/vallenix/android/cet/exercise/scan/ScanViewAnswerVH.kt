@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AccessoryUtils
 import unnamed.BindingViewHolder
 import unnamed.CollectViewModel
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.HtmlTextUtils
 import unnamed.QuestionUtil
 

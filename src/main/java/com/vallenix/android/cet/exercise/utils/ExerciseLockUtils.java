@@ -21,7 +21,7 @@ import retrofit2.HttpException;
 import unnamed.ApiFactory4;
 import unnamed.ApiResponse;
 import unnamed.CollectionConverter;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.ExerciseApi;
@@ -177,7 +177,7 @@ public class ExerciseLockUtils {
     public static void syncAnswersAndLock(LifecycleProvider lifecycleProvider,
                                           ExerciseQuestionHost host,
                                           String tiCourse, long exerciseId,
-                                          Runnable success, Consumer4<Throwable> fail) {
+                                          Runnable success, ValueConsumer<Throwable> fail) {
         if (host == null || exerciseId <= 0) {
             return;
         }

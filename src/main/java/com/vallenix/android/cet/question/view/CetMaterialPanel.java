@@ -37,7 +37,7 @@ import unnamed.KeyValueCache;
 import unnamed.ListenTrainingHost;
 import unnamed.QuestionTypeUtils;
 import unnamed.QuestionUtils;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.UbbTextHelper;
 import unnamed.UbbTextUtils;
 import unnamed.ViewUtils5;
@@ -65,7 +65,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
 
     public OnScrollChangeListener scrollListener;
 
-    public Provider3<Boolean> visibleSupplier;
+    public Provider4<Boolean> visibleSupplier;
 
     public CetMaterialPanel(Context context) {
         this(context, null);
@@ -302,7 +302,7 @@ public class CetMaterialPanel extends FbScrollView implements ListenTrainingHost
         }
     }
 
-    public void setVisibleSuplier(Provider3<Boolean> visibleSupplier) {
+    public void setVisibleSuplier(Provider4<Boolean> visibleSupplier) {
         this.visibleSupplier = visibleSupplier;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.DensityUtils;
-import unnamed.Provider3;
+import unnamed.Provider4;
 
 /**
  * A ScrollView that hands clear horizontal swipes to viewPager while the pager can still turn that
@@ -24,7 +24,7 @@ public class CetReadScrollView extends ScrollView {
     public ViewPager viewPager;
     public boolean intercepting;
     public OnScrollListener scrollListener;
-    public Provider3<Boolean> touchEnableSupplier;
+    public Provider4<Boolean> touchEnableSupplier;
     public float downX;
     public float downY;
     public boolean moved = false;
@@ -42,7 +42,7 @@ public class CetReadScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setBindTouchEnableSupplier(Provider3<Boolean> touchEnableSupplier) {
+    public void setBindTouchEnableSupplier(Provider4<Boolean> touchEnableSupplier) {
         this.touchEnableSupplier = touchEnableSupplier;
     }
 

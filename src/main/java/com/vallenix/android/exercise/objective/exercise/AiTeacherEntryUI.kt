@@ -19,7 +19,7 @@ import unnamed.AiTeacherApi
 import unnamed.BaseViewModel
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.Router
 import unnamed.TargetObserver
 import unnamed.TouristLoginManager

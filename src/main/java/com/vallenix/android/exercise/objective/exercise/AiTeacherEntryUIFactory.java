@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.Exercise;
 
 import unnamed.Factory2;
 import unnamed.InstanceProvider;
-import unnamed.Provider3;
+import unnamed.Provider4;
 
 /**
  * Builds a new AiTeacherEntryUI on every get(). Nothing is cached, so each call reads all five
@@ -16,10 +16,10 @@ public final class AiTeacherEntryUIFactory implements Factory2<AiTeacherEntryUI>
     public final InstanceProvider<Exercise> exerciseProvider;
     public final InstanceProvider<BaseActivity> activityProvider;
 
-    public final InstanceProvider<Provider3<Integer>> indexProvider;
+    public final InstanceProvider<Provider4<Integer>> indexProvider;
     public final InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider;
 
-    public AiTeacherEntryUIFactory(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> activityProvider, InstanceProvider<Provider3<Integer>> indexProvider, InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
+    public AiTeacherEntryUIFactory(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> activityProvider, InstanceProvider<Provider4<Integer>> indexProvider, InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
         this.stringProvider = stringProvider;
         this.exerciseProvider = exerciseProvider;
         this.activityProvider = activityProvider;
@@ -27,7 +27,7 @@ public final class AiTeacherEntryUIFactory implements Factory2<AiTeacherEntryUI>
         this.listenerProvider = listenerProvider;
     }
 
-    public static AiTeacherEntryUIFactory create(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> activityProvider, InstanceProvider<Provider3<Integer>> indexProvider, InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
+    public static AiTeacherEntryUIFactory create(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider, InstanceProvider<BaseActivity> activityProvider, InstanceProvider<Provider4<Integer>> indexProvider, InstanceProvider<AiTeacherEntryUI.AiSolutionEntryInfo> listenerProvider) {
         return new AiTeacherEntryUIFactory(stringProvider, exerciseProvider, activityProvider, indexProvider, listenerProvider);
     }
 
@@ -35,7 +35,7 @@ public final class AiTeacherEntryUIFactory implements Factory2<AiTeacherEntryUI>
      * Static form for callers that already hold plain values. get() passes its provider results
      * here in constructor order.
      */
-    public static AiTeacherEntryUI createEntryUI(String tiCourse, Exercise exercise, BaseActivity activity, Provider3<Integer> indexProvider, AiTeacherEntryUI.AiSolutionEntryInfo listener) {
+    public static AiTeacherEntryUI createEntryUI(String tiCourse, Exercise exercise, BaseActivity activity, Provider4<Integer> indexProvider, AiTeacherEntryUI.AiSolutionEntryInfo listener) {
         return new AiTeacherEntryUI(tiCourse, exercise, activity, indexProvider, listener);
     }
 

@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskHelp
 import unnamed.DataMap
 import unnamed.DataService
 import unnamed.LifecycleProvider
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.TargetObserver
 import unnamed.ViewPagerSyncHelper
 

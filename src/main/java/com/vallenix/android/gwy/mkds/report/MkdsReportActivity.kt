@@ -19,7 +19,7 @@ import unnamed.ApiUrls
 import unnamed.CombineExerciseApi
 import unnamed.MkdsApi
 import unnamed.NrLoader
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.ReportTemplateFactory
 import unnamed.Router
 import unnamed.RetrofitServiceFactory

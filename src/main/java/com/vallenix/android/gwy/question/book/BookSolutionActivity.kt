@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.CachedValueProvider
 import unnamed.ExerciseFactory3
 import unnamed.ExerciseLoaderProvider
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 
 @Route(value = ["/{tiCourse}/question/book_solution"])
 class BookSolutionActivity: ExerciseContainer() {

@@ -29,7 +29,7 @@ import unnamed.CollectionUtils;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AgreementService;
 import unnamed.ChineseNumberFormatter;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.JumpInterceptor;
 import unnamed.Router;
 import unnamed.ViewHelper2;
@@ -50,7 +50,7 @@ public class CouponDialog extends BaseDialog {
     public final long ruleId;
     public final LifecycleProvider host;
     public final JumpInterceptor jumpInterceptor;
-    public final Provider3<AnalyticsEventBuilder> statSupplier;
+    public final Provider4<AnalyticsEventBuilder> statSupplier;
 
     public CouponDialog(Context context,
                         LifecycleProvider host,
@@ -59,7 +59,7 @@ public class CouponDialog extends BaseDialog {
                         CouponDialogInfo info,
                         boolean showAdvertLabel,
                         long ruleId,
-                        Provider3<AnalyticsEventBuilder> statSupplier) {
+                        Provider4<AnalyticsEventBuilder> statSupplier) {
         super(context, dialogManager, null);
         this.info = info;
         this.showAdvertLabel = showAdvertLabel;

@@ -62,7 +62,7 @@ import unnamed.LifecycleProvider;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.NotNullUtils;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.Router;
 import unnamed.Switchable;
 import unnamed.StringUtils5;
@@ -97,7 +97,7 @@ public class EpisodeDialog extends BaseDialog {
     private final boolean showBadge;
     private final long episodeId;
 
-    private final Provider3<AnalyticsEventBuilder> trackerProvider;
+    private final Provider4<AnalyticsEventBuilder> trackerProvider;
 
     private Paint textPaint;
 
@@ -114,7 +114,7 @@ public class EpisodeDialog extends BaseDialog {
 
     private long lastClickTime;
 
-    public EpisodeDialog(Context context, DialogManager dialogManager, Listener listener, EpisodeDialogInfo info, boolean showBadge, long episodeId, Provider3<AnalyticsEventBuilder> trackerProvider) {
+    public EpisodeDialog(Context context, DialogManager dialogManager, Listener listener, EpisodeDialogInfo info, boolean showBadge, long episodeId, Provider4<AnalyticsEventBuilder> trackerProvider) {
         super(context, dialogManager, listener);
         this.context =  context;
         this.info = info;

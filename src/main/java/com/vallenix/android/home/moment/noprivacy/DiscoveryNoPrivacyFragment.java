@@ -14,7 +14,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import unnamed.UrlBuilder;
 
 /**
@@ -28,7 +28,7 @@ public class DiscoveryNoPrivacyFragment extends BaseFragment {
     /**
      * Must be set before a result can arrive; onBasicModeResult calls it without a null check.
      */
-    public Consumer4<Boolean> resultCallback;
+    public ValueConsumer<Boolean> resultCallback;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

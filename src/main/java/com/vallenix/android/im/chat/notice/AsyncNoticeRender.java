@@ -121,7 +121,7 @@ public class AsyncNoticeRender {
                 .subscribe(new BaseObserver<Pair<Integer, Notice>>() {
                     @Override
                     public void onData(@NonNull Pair<Integer, Notice> data) {
-                        showNoticeDialog(displayName, isOwnerOrAdmin, data.a, data.b);
+                        showNoticeDialog(displayName, isOwnerOrAdmin, data.first, data.second);
                     }
                 });
     }

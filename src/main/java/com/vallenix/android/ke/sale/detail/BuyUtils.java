@@ -34,7 +34,7 @@ import unnamed.ServiceLocator9;
 import unnamed.CoursePopupDialog;
 import unnamed.UrlBuilder;
 import unnamed.CourseTrackHelper;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 
 /**
  * Drives the purchase flow for one lecture page: the pay page for paid or address-bound lectures,
@@ -122,7 +122,7 @@ public class BuyUtils {
      * The continuation runs only when no popup is shown, either because the response says not to
      * show one or because the request failed. Showing the popup ends the chain.
      */
-    public final void showCoursePopup(FbActivity activity, Lecture lecture, int i, Consumer4<Boolean> continuation) {
+    public final void showCoursePopup(FbActivity activity, Lecture lecture, int i, ValueConsumer<Boolean> continuation) {
         CoursePopupApi.getService().getShowCoursePopup(lecture.getCourseId(), lecture.getId(), 50, i).subscribe(new BaseRspObserver<ShowCoursePopup>(activity) {
 
             @Override
@@ -160,7 +160,7 @@ public class BuyUtils {
         }
         BuyUtils buyUtils = this;
         // Every path through this method that continues ends in the success dialog.
-        Consumer4<Boolean> continuation = hasForm -> showUserForm(activity, lecture, hasForm);
+        ValueConsumer<Boolean> continuation = hasForm -> showUserForm(activity, lecture, hasForm);
         if (!lecture.isHasUserFormAfterOrder()) {
             // the "zj" flavor may show a course popup before continuing
             if ("zj".equals(FbAppConfig.getInstance().getFlavor())) {

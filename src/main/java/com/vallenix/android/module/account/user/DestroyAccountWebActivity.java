@@ -26,7 +26,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.BrowserCallbacks;
 import unnamed.CacheFileUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import unnamed.DestroyAccountConfig;
 import unnamed.FileUtils3;
 import unnamed.NoArgCallback;
@@ -200,7 +200,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
             // Deletes the cache directory keyed by the current user id. The configured callback,
             // if any, is then called with null.
             FileUtils3.delete(CacheFileUtils.getUserCacheDir(UserSession.getInstance().getUserId()));
-            Consumer4<Void> callback = DestroyAccountConfig.getInstance().getCallback();
+            ValueConsumer<Void> callback = DestroyAccountConfig.getInstance().getCallback();
             if (callback != null) {
                 callback.accept(null);
             }

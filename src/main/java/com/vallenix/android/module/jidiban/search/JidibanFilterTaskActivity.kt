@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.MaterialDownloadTask
 import unnamed.OfflineHomeTaskAdapter
 import unnamed.PagingHelper

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import unnamed.EventLogger;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
@@ -140,9 +140,9 @@ public class PrimeManualHistoryDialog extends BaseDialog {
     public static class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<PrimeManualHistoryItem> items;
         public int selectedIndex = -1;
-        public Consumer4<Long> onSelect;
+        public ValueConsumer<Long> onSelect;
 
-        public HistoryAdapter(List<PrimeManualHistoryItem> items, long selectedId, Consumer4<Long> onSelect) {
+        public HistoryAdapter(List<PrimeManualHistoryItem> items, long selectedId, ValueConsumer<Long> onSelect) {
             this.onSelect = onSelect;
             this.items = items;
             // The loop does not stop at a match, so with duplicate ids the last one is selected.

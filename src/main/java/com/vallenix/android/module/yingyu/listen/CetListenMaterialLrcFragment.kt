@@ -17,7 +17,7 @@ import com.vallenix.android.module.yingyu.listen.section.SectionSolutionRouterCo
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ActivityUtil
 import unnamed.CetListenAudioHelper
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.FragmentCallback
 import unnamed.HostProvider
 import unnamed.ListenAudioController

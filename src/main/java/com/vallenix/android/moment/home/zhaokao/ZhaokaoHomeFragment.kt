@@ -35,7 +35,7 @@ import unnamed.ArticleTagViewModel
 import unnamed.BooleanStateViewModel
 import unnamed.BroadcastRegistry
 import unnamed.CollectionUtils
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.FlagViewModel2
 import unnamed.MomentApi
 import unnamed.NoticeViewModel

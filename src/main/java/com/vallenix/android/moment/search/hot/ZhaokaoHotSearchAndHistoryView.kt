@@ -16,7 +16,7 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoHotSearchViewBinding
 import com.vallenix.android.moment.home.zhaokao.data.HotQueryAnnouncement
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.DensityUtils
 import unnamed.HotQueryViewHolder
 import unnamed.SearchHistoryStore

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.base.activity.BaseFragment
 import com.vallenix.android.moment.databinding.MomentSearchZhaokaoHomeFragmentBinding
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.ViewPagerFragmentAdapter
 
 class SearchZhaokaoFragment : BaseFragment() {

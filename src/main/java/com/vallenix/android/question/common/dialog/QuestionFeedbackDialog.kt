@@ -21,7 +21,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BindingViewHolder
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.FeedbackApiFactory
 import unnamed.MainSchedulers
 import unnamed.UserSession

@@ -39,7 +39,7 @@ import java.io.Serializable;
 
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import androidx.arch.core.util.Function;
 import unnamed.StringUtils5;
 import unnamed.TwoArgConsumer;
@@ -55,8 +55,8 @@ public class WritingInputDialog extends BaseDialog {
     public final String key;
     public final InputConfig config;
     public final int maxLength;
-    public final Consumer4<Pair<String, Boolean>> resultCallback;
-    public final TwoArgConsumer<Long, Consumer4<String>> ocrLauncher;
+    public final ValueConsumer<Pair<String, Boolean>> resultCallback;
+    public final TwoArgConsumer<Long, ValueConsumer<String>> ocrLauncher;
 
     public PenConnStatePresenter smartpenPresenter;
 
@@ -96,9 +96,9 @@ public class WritingInputDialog extends BaseDialog {
             @NonNull FbActivity activity,
             String key, long id,
             InputConfig config,
-            Consumer4<Pair<String, Boolean>> resultCallback,
+            ValueConsumer<Pair<String, Boolean>> resultCallback,
             Function<WritingInputDialog, Boolean> interceptor,
-            TwoArgConsumer<Long, Consumer4<String>> ocrLauncher) {
+            TwoArgConsumer<Long, ValueConsumer<String>> ocrLauncher) {
         super(activity, activity.getDialogManager3(), null, R.style.Dialog_Transparent);
         this.activity = activity;
         this.key = key;
@@ -287,7 +287,7 @@ public class WritingInputDialog extends BaseDialog {
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
         KeyboardUtils.f(editView);
-        Consumer4<String> callback = this::onOcrResult;
+        ValueConsumer<String> callback = this::onOcrResult;
         // A supplied ocrLauncher replaces the built-in OCR camera entirely.
         if (this.ocrLauncher != null) {
             this.ocrLauncher.accept(id, callback);

@@ -46,7 +46,7 @@ import unnamed.DensityUtils;
 import unnamed.MarkAnswerUtils;
 import unnamed.MarkRangeUtils;
 import unnamed.PageAdapter;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SelectionRange;
 import unnamed.ViewUtils5;
 import unnamed.ViewHelper2;
@@ -422,10 +422,10 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         public final Consumer<Integer> onMarksChanged;
         public final AnswerState2 answers;
         public final Material material;
-        public final Provider3<Integer> stepIndexSupplier;
+        public final Provider4<Integer> stepIndexSupplier;
 
         public MarkMenuHandler(Activity activity, AnswerState2 answers, Material material,
-                               Provider3<Integer> stepIndexSupplier, Consumer<Integer> onMarksChanged) {
+                               Provider4<Integer> stepIndexSupplier, Consumer<Integer> onMarksChanged) {
             this.activity = activity;
             this.answers = answers;
             this.material = material;

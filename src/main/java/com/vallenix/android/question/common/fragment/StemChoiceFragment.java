@@ -28,7 +28,7 @@ import unnamed.BlankInputNode;
 import unnamed.RenderResult;
 import unnamed.OrientationUtils;
 import unnamed.AnswerStateMapper;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 
 @Deprecated
 public class StemChoiceFragment extends BaseQuestionFragment {
@@ -53,12 +53,12 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 	}
 
 	public static class StemChoiceRenderer {
-		public final Consumer4<Answer> answerCallback;
+		public final ValueConsumer<Answer> answerCallback;
 		public final FragmentActivity activity;
 
 		public final BlankChoiceHelper blankHelper = new BlankChoiceHelper();
 
-		public StemChoiceRenderer(FragmentActivity activity, Consumer4<Answer> answerCallback) {
+		public StemChoiceRenderer(FragmentActivity activity, ValueConsumer<Answer> answerCallback) {
 			this.activity = activity;
 			this.answerCallback = answerCallback;
 		}
@@ -112,7 +112,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 
 		public void bind(UbbView ubbView,
 						 EnumAnswer answer,
-						 Consumer4<Answer> answerCallback) {
+						 ValueConsumer<Answer> answerCallback) {
 			// The set is cleared first so that styles reflect only this answer. A null or empty
 			// answer leaves every blank IDLE.
 			selectedBlanks.clear();
@@ -140,7 +140,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 		 * handled click reports a new EnumAnswer that holds every selected id, in HashSet
 		 * iteration order.
 		 */
-		private boolean onBlankClicked(Consumer4<Answer> answerCallback, UbbView ubbView, RenderResult el, int startChar, int endChar) {
+		private boolean onBlankClicked(ValueConsumer<Answer> answerCallback, UbbView ubbView, RenderResult el, int startChar, int endChar) {
 			boolean success = toggleBlank(selectedBlanks, el.getElement());
 
 			if (success) {

@@ -27,7 +27,7 @@ import unnamed.QuestionRenderHelper;
 import unnamed.OrientationUtils;
 import unnamed.AnswerStateMapper;
 import unnamed.AnswerUtils5;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 
 @Deprecated
 public class YanyuQuestionFragment extends BaseQuestionFragment {
@@ -55,9 +55,9 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
 		public final FragmentActivity activity;
 		public final Question question;
 		public final Runnable finishCallback;
-		public final Consumer4<Answer> answerCallback;
+		public final ValueConsumer<Answer> answerCallback;
 
-		public YanyuQuestionRenderer(FragmentActivity activity, Question question, Runnable finishCallback, Consumer4<Answer> answerCallback) {
+		public YanyuQuestionRenderer(FragmentActivity activity, Question question, Runnable finishCallback, ValueConsumer<Answer> answerCallback) {
 			this.activity = activity;
 			this.question = question;
 			this.finishCallback = finishCallback;

@@ -8,7 +8,7 @@ import unnamed.FileDownloadManager;
 import unnamed.Router;
 import unnamed.FileUtil;
 import unnamed.UrlBuilder;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 
 public class PdfDownloader {
 
@@ -26,7 +26,7 @@ public class PdfDownloader {
         return downloader.isDownloading(pageInfo, downloadUrl);
     }
 
-    public static void downloadWithCallback(Context context, final PdfInfo pdfInfo, Consumer4<PdfInfo> callback) {
+    public static void downloadWithCallback(Context context, final PdfInfo pdfInfo, ValueConsumer<PdfInfo> callback) {
         // 如果已经有可用的pdf路径，直接跳转
         // 否则下载pdf
         if (isValidUrl(pdfInfo)) {

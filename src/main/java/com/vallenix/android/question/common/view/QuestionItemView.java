@@ -11,7 +11,7 @@ import com.vallenix.android.question.common.R;
 
 import java.util.List;
 
-import unnamed.Provider3;
+import unnamed.Provider4;
 
 /**
  * 题目对象
@@ -28,7 +28,7 @@ public class QuestionItemView {
     public final boolean showMaterials;
 
     // 显示完成后，需要返回视图的内容视图和底层的滚动容器
-    public final Provider3<QuestionViewUtils.ScrollContainer> viewHolderFactory;
+    public final Provider4<QuestionViewUtils.ScrollContainer> viewHolderFactory;
 
     // 材料显示回调
     public final QuestionViewUtils.LayoutCallback materialCallback;
@@ -43,7 +43,7 @@ public class QuestionItemView {
      * collapsedLines goes to setDefaultBottomHeight. The builder fills it with a pixel height, 40%
      * of the screen.
      */
-    public QuestionItemView(Question question, boolean collapsedByDefault, int collapsedLines, boolean showMaterials, @NonNull Provider3<QuestionViewUtils.ScrollContainer> viewHolderFactory, QuestionViewUtils.LayoutCallback materialCallback, QuestionViewUtils.MaterialPanelProvider optionListener, List<Material> materials) {
+    public QuestionItemView(Question question, boolean collapsedByDefault, int collapsedLines, boolean showMaterials, @NonNull Provider4<QuestionViewUtils.ScrollContainer> viewHolderFactory, QuestionViewUtils.LayoutCallback materialCallback, QuestionViewUtils.MaterialPanelProvider optionListener, List<Material> materials) {
         this.question = question;
         this.collapsedByDefault = collapsedByDefault;
         this.collapsedLines = collapsedLines;

@@ -7,7 +7,7 @@ import com.vallenix.android.business.question.data.Question;
 
 import java.util.List;
 
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ScreenUtils;
 
 /**
@@ -23,7 +23,7 @@ public class QuestionItemViewBuilder {
     // 折叠高度
     public int collapsedHeight = (int) (ScreenUtils.getScreenHeight() * 0.40);
 
-    public Provider3<QuestionViewUtils.ScrollContainer> viewHolderFactory;
+    public Provider4<QuestionViewUtils.ScrollContainer> viewHolderFactory;
 
     // 显示材料
     public boolean showMaterials;
@@ -43,7 +43,7 @@ public class QuestionItemViewBuilder {
      */
     public QuestionItemView build(final Context context) {
         // 创建默认的容器 holder
-        Provider3<QuestionViewUtils.ScrollContainer> holderFactory = viewHolderFactory;
+        Provider4<QuestionViewUtils.ScrollContainer> holderFactory = viewHolderFactory;
         if (holderFactory == null) {
             // The default holder is created lazily, one per get(), using the build context.
             holderFactory = () -> createDefaultViewHolder(context);

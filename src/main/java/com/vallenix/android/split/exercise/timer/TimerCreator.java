@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AsyncDataLoader;
 import unnamed.ExerciseStore;
 import androidx.arch.core.util.Function;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SheetTypes;
 import androidx.lifecycle.ViewModelStore;
 
@@ -25,14 +25,14 @@ public class TimerCreator {
     @NonNull
     public final TimerParam param;
     @NonNull
-    public final Function<Provider3<Boolean>, Boolean> booleanWrapper;
+    public final Function<Provider4<Boolean>, Boolean> booleanWrapper;
 
     public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param) {
-        this(exercise, param, Provider3::get);
+        this(exercise, param, Provider4::get);
     }
 
     public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param,
-            @NonNull Function<Provider3<Boolean>, Boolean> wrapper) {
+            @NonNull Function<Provider4<Boolean>, Boolean> wrapper) {
         this.exercise = exercise;
         this.param = param;
         this.booleanWrapper = wrapper;
@@ -64,8 +64,8 @@ public class TimerCreator {
             @Override
             public boolean start() {
                 // Every start goes through booleanWrapper. With the default wrapper
-                // Provider3::get, this just returns callSuper().
-                return booleanWrapper.apply((Provider3<Boolean>) () -> callSuper());
+                // Provider4::get, this just returns callSuper().
+                return booleanWrapper.apply((Provider4<Boolean>) () -> callSuper());
             }
         };
         timer.setEnablePause(param.enablePause);

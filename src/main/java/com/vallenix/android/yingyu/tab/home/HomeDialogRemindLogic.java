@@ -26,7 +26,7 @@ import retrofit2.http.GET;
 import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import retrofit2.http.Path;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import retrofit2.http.Query;
 import unnamed.ServiceProvider;
 
@@ -177,7 +177,7 @@ public class HomeDialogRemindLogic {
 
     public final BaseDialog createPopupDialog(Context context, DialogManager dialogManager,
                                               HomeDialogData popupData, ImageDialogInfo info) {
-        Provider3 provider = () -> buildStatParams(popupData);
+        Provider4 provider = () -> buildStatParams(popupData);
         return new ImageDialog(context, dialogManager,
                 null, info, popupData.advertisement, popupData.ruleId,
                 provider);

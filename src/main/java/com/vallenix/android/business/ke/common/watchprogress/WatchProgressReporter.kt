@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import unnamed.Logs
 import unnamed.MainSchedulers
 import io.reactivex.Observable as Observable3
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.WorkSchedulers
 
 /**

@@ -44,8 +44,8 @@ public class ImagesAnswer extends Answer {
         pathList = new LinkedList<String>();
         downUrlList = new LinkedList<String>();
         for (Pair<String, String> pair : url_path_list) {
-            pathList.add(pair.path);
-            downUrlList.add(pair.url);
+            pathList.add(pair.second);
+            downUrlList.add(pair.first);
         }
     }
 

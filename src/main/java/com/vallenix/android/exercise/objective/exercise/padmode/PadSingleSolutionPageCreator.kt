@@ -32,7 +32,7 @@ import unnamed.FavoriteStateController
 import unnamed.ItemVisibilityList
 import unnamed.LifecycleProvider
 import unnamed.PracticeEvents
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.ScratchBarHelper
 import unnamed.UserRepository
 import unnamed.ViewTarget

@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.DensityUtils
 import unnamed.DownloadTask
 import unnamed.ShareUrls

@@ -24,7 +24,7 @@ import com.vallenix.android.ui.tablayout.TabLayout
 import unnamed.AppBarHelper
 import unnamed.BindingListAdapter
 import unnamed.ColorUtils
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.TextCleaner
 import unnamed.UiThemeUtils
 import unnamed.WordAudioPlayer

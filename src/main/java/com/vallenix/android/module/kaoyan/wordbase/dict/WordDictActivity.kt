@@ -38,7 +38,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.lang.reflect.Type
 import unnamed.ActivityHelper3
 import unnamed.BindingListAdapter
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.DimenUtils
 import unnamed.KvStore
 import unnamed.Logs

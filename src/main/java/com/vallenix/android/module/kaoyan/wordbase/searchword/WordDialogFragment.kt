@@ -43,7 +43,7 @@ import com.squareup.moshi.adapter
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import okio.Buffer
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import unnamed.JsonUtil

@@ -36,7 +36,7 @@ import unnamed.PagedDataSource2;
 import unnamed.PagingDefaults;
 import unnamed.PagingRecyclerAdapter;
 import unnamed.PagingViewModel2;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SpacingItemDecoration;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -104,7 +104,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements PagedData
         pagingHelper.bindAdapterAndLoad(this, viewModel, adapter);
     }
 
-    public static void setupRecyclerView(RecyclerView rv, Provider3<Integer> pageProvider) {
+    public static void setupRecyclerView(RecyclerView rv, Provider4<Integer> pageProvider) {
         Context context = rv.getContext();
 
         // The cast below requires this manager to be a GridLayoutManager, or it throws

@@ -26,7 +26,7 @@ import unnamed.HostProvider
 import unnamed.LrcModeData
 import unnamed.LrcScrollHelper
 import unnamed.NoteUbbHelper
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.SvgaLoader
 import unnamed.UbbUtils
 import unnamed.ViewPaddingUtils

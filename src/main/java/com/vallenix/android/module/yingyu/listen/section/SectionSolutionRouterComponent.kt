@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectApi
 import unnamed.CollectionUtils
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.ErrorLogger
 import unnamed.ListenApi
 import unnamed.ViewUtils3

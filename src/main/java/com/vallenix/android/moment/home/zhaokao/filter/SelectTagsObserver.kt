@@ -3,7 +3,7 @@ package com.vallenix.android.moment.home.zhaokao.filter
 import com.vallenix.android.business.moment.bean.ArticleTag
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.w09
 
 class SelectTagsObserver constructor(lifecycleOwner: w09, val dataCb: Consumer4<List<List<ArticleTag>>?>) : BaseRspObserver<List<List<ArticleTag>>>(lifecycleOwner) {

@@ -15,7 +15,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.databinding.MomentStableTipDialogBinding
 import com.vallenix.android.moment.databinding.MomentZhaokaoStatusStableContentBinding
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.DensityUtils
 
 /**

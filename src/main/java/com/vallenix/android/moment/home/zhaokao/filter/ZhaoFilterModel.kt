@@ -3,7 +3,7 @@ package com.vallenix.android.moment.home.zhaokao.filter
 import com.vallenix.android.business.moment.bean.ArticleTag
 import unnamed.ApiClient
 import unnamed.ArticleTagIds
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.w09
 
 class ZhaoFilterModel {

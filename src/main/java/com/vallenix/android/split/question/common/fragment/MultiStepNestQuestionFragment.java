@@ -53,7 +53,7 @@ import unnamed.MarkInfoUtils;
 import unnamed.MaterialViews;
 import unnamed.MultiStepQuestionUtils;
 import unnamed.PageAdapter;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SelectionRange;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
@@ -593,11 +593,11 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         public final StepAnswerHolder answerHolder;
         public final PopupMenu popupMenu;
         public final Material material;
-        public final Provider3<Integer> stepIndexSupplier;
+        public final Provider4<Integer> stepIndexSupplier;
         public final Consumer<Integer> onMarkedCallback;
 
         public MarkMenuHandler(Activity activity, StepAnswerHolder answerHolder, Material material,
-                               Provider3<Integer> stepIndexSupplier,
+                               Provider4<Integer> stepIndexSupplier,
                                Consumer<Integer> onMarkedCallback) {
             this.activity = activity;
             this.answerHolder = answerHolder;

@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.R;
 
 import java.util.List;
 
-import unnamed.Provider3;
+import unnamed.Provider4;
 
 /**
  * 试题资料块
@@ -23,13 +23,13 @@ public class QuestionBlock {
     public final int collapsedHeight;
     public final boolean collapsible;
     public final @NonNull
-    Provider3<QuestionViews.ScrollContainer> viewProvider;
+    Provider4<QuestionViews.ScrollContainer> viewProvider;
     public final QuestionViews.ContainerDecorator decorator;
     public final QuestionViews.MaterialViewFactory materialFactory;
     public final List<Material> materials;
 
     public QuestionBlock(Question question, boolean startCollapsed, int collapsedHeight, boolean collapsible,
-                         @NonNull Provider3<QuestionViews.ScrollContainer> viewProvider,
+                         @NonNull Provider4<QuestionViews.ScrollContainer> viewProvider,
                          QuestionViews.ContainerDecorator decorator, QuestionViews.MaterialViewFactory materialFactory,
                          List<Material> materials) {
         this.question = question;

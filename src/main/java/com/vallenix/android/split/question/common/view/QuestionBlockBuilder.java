@@ -7,13 +7,13 @@ import com.vallenix.android.business.split.question.data.Question;
 
 import java.util.List;
 
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ScreenUtils;
 
 public class QuestionBlockBuilder {
     public boolean startCollapsed;
     public boolean collapsible;
-    public Provider3<QuestionViews.ScrollContainer> viewProvider;
+    public Provider4<QuestionViews.ScrollContainer> viewProvider;
     public QuestionViews.ContainerDecorator decorator;
     public QuestionViews.MaterialViewFactory materialFactory;
     public Question question;
@@ -43,7 +43,7 @@ public class QuestionBlockBuilder {
         return this;
     }
 
-    public QuestionBlockBuilder setViewProvider(Provider3<QuestionViews.ScrollContainer> viewProvider) {
+    public QuestionBlockBuilder setViewProvider(Provider4<QuestionViews.ScrollContainer> viewProvider) {
         this.viewProvider = viewProvider;
         return this;
     }

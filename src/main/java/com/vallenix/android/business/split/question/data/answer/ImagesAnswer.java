@@ -58,8 +58,8 @@ public class ImagesAnswer extends Answer {
         this.pathList = new LinkedList<>();
         this.downUrlList = new LinkedList<>();
         for (Pair<String, String> datum : data) {
-            this.pathList.add(datum.b);
-            this.downUrlList.add(datum.a);
+            this.pathList.add(datum.second);
+            this.downUrlList.add(datum.first);
         }
     }
 

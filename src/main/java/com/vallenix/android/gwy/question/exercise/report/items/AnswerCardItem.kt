@@ -16,7 +16,7 @@ import unnamed.AnswerCardController
 import unnamed.ApiUrls
 import unnamed.CachedValueProvider
 import unnamed.CombineExerciseApi
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import androidx.lifecycle.LifecycleOwner
 import unnamed.MainSchedulers
 import io.reactivex.Single as Observable2

@@ -25,7 +25,7 @@ import unnamed.AnswerStateUtils
 import unnamed.CachedValueProvider
 import unnamed.ChapterCardBinder
 import unnamed.CombineExerciseApi
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.HostConfig
 import unnamed.ReportCardItem
 import unnamed.RetrofitServiceFactory

@@ -12,7 +12,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.ApiRequest
 import unnamed.AnswerStateUtils
 import unnamed.ExerciseReportTracker
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.bindReportActions
 
 @Route("/report/exercise/{tiCourse}/{exerciseKey}")

@@ -10,7 +10,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionReportShenlunFormalExerciseViewBinding
 import com.vallenix.android.gwy.question.databinding.QuestionReportShenlunFormalRelatedWordItemBinding
 import unnamed.BindingViewHolder
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 
 class ShenlunRelatedWordView : ConstraintLayout {
     lateinit var binding: QuestionReportShenlunFormalExerciseViewBinding

@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.view.QuestionMenuHelper
 import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseSessionBase
 import unnamed.ExerciseToggleBinder
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.dpToPx
 import unnamed.isDownloadEnabled
 import unnamed.isQuestionMenuCourse

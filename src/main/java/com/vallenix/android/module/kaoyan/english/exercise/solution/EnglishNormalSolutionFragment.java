@@ -37,7 +37,7 @@ import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
 import unnamed.GuideUtils;
 import unnamed.PageAdapter;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.QuestionFilters;
 import unnamed.QuestionLabels;
 import unnamed.QuestionSuiteView;
@@ -425,12 +425,12 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
      * compares the view with the returned object.
      */
     public static class SolutionPagerAdapter extends PageAdapter {
-        public Provider3<Fragment> fragmentProvider;
+        public Provider4<Fragment> fragmentProvider;
         public String coursePrefix;
         public List<EnglishQuestion> questions;
         public QuestionSuiteView questionOwner;
 
-        public SolutionPagerAdapter(Provider3<Fragment> fragmentProvider,
+        public SolutionPagerAdapter(Provider4<Fragment> fragmentProvider,
                 String coursePrefix, List<EnglishQuestion> questions,
                 QuestionSuiteView questionOwner) {
             this.fragmentProvider = fragmentProvider;

@@ -7,7 +7,7 @@ import com.vallenix.android.module.video.live.common.components.player.PlayerPre
 import com.vallenix.android.truman.engine.BaseEngine;
 
 import unnamed.LiveVideoView;
-import unnamed.Provider3;
+import unnamed.Provider4;
 
 /**
  * Replay mic presenter: the stage timer follows the supplied flag, and a mic countdown never runs
@@ -15,7 +15,7 @@ import unnamed.Provider3;
  */
 class ReplayMicPresenter extends MicBasePresenter {
 
-    public final Provider3<Boolean> micEnabled;
+    public final Provider4<Boolean> micEnabled;
 
     public ReplayMicPresenter(FbActivity activity,
                               BaseEngine engine,
@@ -23,7 +23,7 @@ class ReplayMicPresenter extends MicBasePresenter {
                               LiveVideoView videoView,
                               Episode episode,
                               int classType,
-                              Provider3<Boolean> micEnabled) {
+                              Provider4<Boolean> micEnabled) {
         super(activity, engine, playerView, videoView, episode, classType);
         this.micEnabled = micEnabled;
     }

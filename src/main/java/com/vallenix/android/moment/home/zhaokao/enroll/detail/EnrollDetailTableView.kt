@@ -17,7 +17,7 @@ import com.vallenix.android.moment.databinding.MomentEnrollDetailTableBinding
 import com.vallenix.android.moment.databinding.MomentEnrollDetailTableItemBinding
 import com.vallenix.android.moment.databinding.MomentEnrollDetailTableStickyItemBinding
 import com.vallenix.android.moment.home.zhaokao.data.EnrollSortType
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.DensityUtils
 import unnamed.SortDialog
 

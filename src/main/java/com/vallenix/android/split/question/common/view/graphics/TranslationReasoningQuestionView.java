@@ -37,7 +37,7 @@ import java.util.Map;
 import unnamed.AnswerPainter;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import unnamed.CorrectnessDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
@@ -64,7 +64,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     public RecyclerView itemsView;
     public ReasoningItemAdapter itemAdapter;
     public DetailPagerAdapter pagerAdapter;
-    public Consumer4<Answer> answerCallback;
+    public ValueConsumer<Answer> answerCallback;
     /**
      * Keeps the strip's highlighted thumbnail on the page the user swiped to.
      */
@@ -174,7 +174,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         this.nextQuestionCallback = nextQuestionCallback;
     }
 
-    public void setOnAnswerChangeCallback(Consumer4<Answer> callback) {
+    public void setOnAnswerChangeCallback(ValueConsumer<Answer> callback) {
         this.answerCallback = callback;
     }
 
@@ -211,10 +211,10 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
      */
     public static class DetailPagerAdapter extends PageAdapter {
         public final ReasoningSvgProvider svgProvider;
-        public final Consumer4<Integer> pageCallback;
+        public final ValueConsumer<Integer> pageCallback;
         public final ShapeListener optionCallback;
 
-        public DetailPagerAdapter(ReasoningSvgProvider svgProvider, Consumer4<Integer> pageCallback, ShapeListener listener) {
+        public DetailPagerAdapter(ReasoningSvgProvider svgProvider, ValueConsumer<Integer> pageCallback, ShapeListener listener) {
             this.svgProvider = svgProvider;
             this.pageCallback = pageCallback;
             this.optionCallback = listener;
@@ -404,7 +404,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     public static class ReasoningItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public final ReasoningSvgProvider svgProvider;
-        public final Consumer4<Integer> pageCallback;
+        public final ValueConsumer<Integer> pageCallback;
 
         public int selectedPosition;
         /**
@@ -413,7 +413,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
          */
         public RecyclerView.ViewHolder selectedHolder;
 
-        public ReasoningItemAdapter(ReasoningSvgProvider provider, Consumer4<Integer> pageCallback) {
+        public ReasoningItemAdapter(ReasoningSvgProvider provider, ValueConsumer<Integer> pageCallback) {
             this.svgProvider = provider;
             this.pageCallback = pageCallback;
         }

@@ -15,7 +15,7 @@ import unnamed.LifecycleListener
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import io.reactivex.Observable as Observable3
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import io.reactivex.schedulers.Schedulers
 
 class ReplayWatchProgressPresenter(

@@ -8,7 +8,7 @@ import com.vallenix.android.business.ke.data.Episode;
 
 import unnamed.BarStateListener;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.Provider3;
+import unnamed.Provider4;
 
 /**
  * The view is built before the presenter because the presenter's constructor may call
@@ -22,7 +22,7 @@ public class SmartpenComponent implements BarStateListener {
             Episode episode,
             ViewGroup parent,
             ConstraintLayout layout,
-            Provider3<Boolean> showTipCondition) {
+            Provider4<Boolean> showTipCondition) {
         view = new SmartpenView(parent, layout, showTipCondition);
         SmartpenPresenter presenter = new SmartpenPresenter(owner, view, episode);
         // The icon's click handler calls presenter, so this must be set before any click can

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.BarStateListener;
 import unnamed.DimenUtils;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SvgaAssetPlayer;
 import unnamed.SvgaDrawable;
 import unnamed.ViewUtils5;
@@ -31,14 +31,14 @@ import unnamed.ViewUtils5;
 public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStateListener {
     public final ViewGroup container;
     public final ConstraintLayout layout;
-    public final Provider3<Boolean> tipAllowed;
+    public final Provider4<Boolean> tipAllowed;
     public SVGAImageView icon;
     public SvgaDrawable syncDrawable;
     public SVGAImageView syncTip;
     public SmartpenPresenter presenter;
     public boolean opened = false;
 
-    public SmartpenView(ViewGroup rootView, ConstraintLayout layout, Provider3<Boolean> tipAllowed) {
+    public SmartpenView(ViewGroup rootView, ConstraintLayout layout, Provider4<Boolean> tipAllowed) {
         this.container = rootView;
         this.layout = layout;
         this.tipAllowed = tipAllowed;

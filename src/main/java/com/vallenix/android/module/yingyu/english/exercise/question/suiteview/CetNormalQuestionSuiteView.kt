@@ -35,7 +35,7 @@ import unnamed.NoteUbbHelper
 import androidx.lifecycle.Observer as Observer3
 import unnamed.OptionsDialogHelper
 import unnamed.AnswerHolder
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.QuestionHelper
 import unnamed.QuestionSuiteProvider
 import unnamed.QuestionTypeUtils

@@ -11,7 +11,7 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoCertificateSelectedV
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 
 /**
  * Shows one selected tag by its name. A click on the view hands that tag to the consumer given in
@@ -25,12 +25,12 @@ public class MultiChoiceSelectedView extends FbLinearLayout {
     }
 
     @SensorsDataInstrumented
-    public static void notifySelected(Consumer4 consumer, ArticleTag articleTag, View view) {
+    public static void notifySelected(ValueConsumer consumer, ArticleTag articleTag, View view) {
         consumer.accept(articleTag);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void bind(final ArticleTag articleTag, final Consumer4<ArticleTag> consumer) {
+    public void bind(final ArticleTag articleTag, final ValueConsumer<ArticleTag> consumer) {
         this.binding.name.setText(articleTag.getName());
         // Each bind replaces the click listener, so a reused view reports only the last tag bound.
         this.binding.getRoot().setOnClickListener(view -> notifySelected(consumer, articleTag, view));

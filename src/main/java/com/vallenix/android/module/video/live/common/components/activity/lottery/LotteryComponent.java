@@ -28,7 +28,7 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.LotteryAppearAnimation;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ViewUtils5;
 
 /**
@@ -171,7 +171,7 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
      * sits 4dp above the bottom in landscape and 43dp in portrait. Example at density 3 with a
      * 1080x1920 portrait container: left -39, right 366, top 1920-405-129=1386, bottom 1791.
      */
-    public Provider3<Rect> bounds = new Provider3<Rect>() {
+    public Provider4<Rect> bounds = new Provider4<Rect>() {
         @Override
         public Rect get() {
             boolean landscape = ViewUtils5.isLandscape(container.getResources());

@@ -23,7 +23,7 @@ import unnamed.ActivityApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LotteryAppearAnimation;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ScreenUtils;
 import unnamed.TrackingHelper;
 
@@ -32,7 +32,7 @@ import unnamed.TrackingHelper;
  */
 public class LotteryDialog extends BaseDialog {
     public final CloseListener listener5;
-    public final Provider3<Point> centerProvider;
+    public final Provider4<Point> centerProvider;
     public final EpisodeSourceInfo pageInfo;
     public final LotteryPresenter  presenter;
     public VideoLotteryDialogBinding binding;
@@ -40,7 +40,7 @@ public class LotteryDialog extends BaseDialog {
     public LotteryDialog(Context context,
                          DialogManager manager,
                          LotteryPresenter presenter,
-                         CloseListener listener5, Provider3<Point> centerProvider, @NonNull EpisodeSourceInfo pageInfo) {
+                         CloseListener listener5, Provider4<Point> centerProvider, @NonNull EpisodeSourceInfo pageInfo) {
         super(context, manager, null);
         this.presenter = presenter;
         this.listener5 = listener5;

@@ -28,7 +28,7 @@ import unnamed.DensityUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SvgaDrawable;
 import unnamed.VideoPlayerListener;
 import unnamed.ViewUtils;
@@ -51,7 +51,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
      * and 8, a 1080x1920 portrait container gives top 1080-200-64=816 and rect (-8, 816, 192,
      * 1016).
      */
-    public Provider3<Rect> iconRectProvider = new Provider3<Rect>() {
+    public Provider4<Rect> iconRectProvider = new Provider4<Rect>() {
         @Override
         public Rect get() {
             boolean portrait = ViewUtils.isPortrait(container.getResources());

@@ -37,7 +37,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.DimenUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.JsonUtil2;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ScreenUtils;
 import unnamed.SvgaDrawable;
 import unnamed.TrackingHelper;
@@ -52,7 +52,7 @@ public class RedPacketDialog extends BaseDialog {
 
     public final RedPacketPresenter presenter;
     public final RedPacketDialogListener listener;
-    public final Provider3<Point> targetPointProvider;
+    public final Provider4<Point> targetPointProvider;
     public final EpisodeSourceInfo trackParams;
     public int status = 0; //0-show 1-result processing 2-gotIt 3-noGotIt
     public VideoRedPacketDialogBinding binding;
@@ -62,7 +62,7 @@ public class RedPacketDialog extends BaseDialog {
                            DialogManager dialogManager,
                            RedPacketPresenter presenter,
                            RedPacketDialogListener listener,
-                           Provider3<Point> targetPointProvider,
+                           Provider4<Point> targetPointProvider,
                            @NonNull EpisodeSourceInfo trackParams) {
         super(context, dialogManager, listener);
         this.presenter = presenter;

@@ -8,7 +8,7 @@ import com.vallenix.android.cet.question.view.CetAudioView
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView
 import unnamed.AnswerHolder
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.ExerciseState
 import androidx.arch.core.util.Function as Function3
 import unnamed.HtmlTextUtils

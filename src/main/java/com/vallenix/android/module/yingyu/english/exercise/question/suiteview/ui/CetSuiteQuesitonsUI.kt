@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 import com.vallenix.android.module.yingyu.english.exercise.R
 import com.vallenix.android.module.yingyu.english.exercise.question.CetQuestionStateSyncer
 import unnamed.ChapterSuiteList
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import unnamed.CetQuestionViewHolder
 import unnamed.ExerciseState
 import androidx.arch.core.util.Function as Function3

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.Consumer4;
+import unnamed.ValueConsumer;
 import io.reactivex.Observable;
 
 /**
@@ -59,11 +59,11 @@ public class MajorView extends LevelChoiceView<Long> {
      * Returns the same listener as selectListenerFor. MajorPathObserver uses one to null-check it
      * and the other to call it.
      */
-    public static Consumer4 selectListenerOf(MajorView majorView) {
+    public static ValueConsumer selectListenerOf(MajorView majorView) {
         return majorView.onSelect;
     }
 
-    public static Consumer4 selectListenerFor(MajorView majorView) {
+    public static ValueConsumer selectListenerFor(MajorView majorView) {
         return majorView.onSelect;
     }
 
