@@ -74,7 +74,7 @@ public class AnnotationViewModel extends BaseViewModel {
 
         @Override
         public BaseViewModel y0(Class modelClass, CreationExtras extras) {
-            return ViewModelDefaults.createDefault(this, modelClass, extras);
+            return ViewModelDefaults.create(this, modelClass, extras);
         }
 
         @NonNull

@@ -313,7 +313,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
 
         @Override
         public BaseViewModel y0(Class modelClass, CreationExtras extras) {
-            return ViewModelDefaults.createViewModel(this, modelClass, extras);
+            return ViewModelDefaults.create(this, modelClass, extras);
         }
     }
 
