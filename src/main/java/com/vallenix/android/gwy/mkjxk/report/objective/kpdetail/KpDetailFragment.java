@@ -151,7 +151,7 @@ public class KpDetailFragment extends FbFragment {
             // The cast requires the tab container's parent to be a LinearLayout. The row is pushed
             // down by the status bar height.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.tabContainer.getLayoutParams();
-            layoutParams.topMargin = DefaultSizes.statusBarHeight();
+            layoutParams.topMargin = DefaultSizes.getStatusBarHeight();
             this.tabContainer.setLayoutParams(layoutParams);
         } else {
             this.back.setVisibility(8);

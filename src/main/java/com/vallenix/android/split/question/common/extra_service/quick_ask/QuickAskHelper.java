@@ -554,7 +554,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
 
     public final int navBarOffset(Activity activity) {
         // Adds the nav bar height only when the device has one.
-        return DefaultSizes.hasNavBar(activity) ? DefaultSizes.getNavBarHeight() : 0;
+        return DefaultSizes.hasNavigationBar(activity) ? DefaultSizes.getNavigationBarHeight() : 0;
     }
 
     public final boolean isGuideShown() {
