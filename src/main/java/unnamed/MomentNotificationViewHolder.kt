@@ -42,7 +42,7 @@ class MomentNotificationViewHolder constructor(parent: ViewGroup) :
                         userInfo, view
                     )
                 })
-                AvatarLoader.loadAvatar(userInfo, binding.avatar)
+                AvatarLoader.load(userInfo, binding.avatar)
                 ImageViewUtils.setImageFromResource(binding.vipIcon, userInfo.getUserRole())
                 binding.name.setText(userInfo.getDisplayName())
                 binding.name.setTextColor(

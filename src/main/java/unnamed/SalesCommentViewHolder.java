@@ -39,7 +39,7 @@ public class SalesCommentViewHolder extends BindingViewHolder<SalesGroupCommentI
         ImageLoader.load(((SalesGroupCommentItemBinding) this.binding).avatarImage, salesComment.getAvtarUrl());
         ((SalesGroupCommentItemBinding) this.binding).timeText.setText(TextUtils.isEmpty(salesComment.getIpLocation()) ? DateUtils.formatRecentTime(salesComment.getCreatedTime()) : String.format("%s・%s", DateUtils.formatRecentTime(salesComment.getCreatedTime()), salesComment.getIpLocation()));
         ((SalesGroupCommentItemBinding) this.binding).commentText.setText(salesComment.getComment());
-        AvatarLoader.showMemberIcon(((SalesGroupCommentItemBinding) this.binding).vipIcon, salesComment.getMemberInfo(), 10012932L);
+        AvatarLoader.loadVipIcon(((SalesGroupCommentItemBinding) this.binding).vipIcon, salesComment.getMemberInfo(), 10012932L);
         ((SalesGroupCommentItemBinding) this.binding).ratingBar.setScore(salesComment.getScore());
         bindTags(salesComment.getTags());
         bindPictures(salesComment.getPictures());

@@ -84,7 +84,7 @@ public class PrimaryCommentViewHolder extends RecyclerView.ViewHolder {
      * tracking.
      */
     public void bind(Comment comment, CommentViewHolder.CommentActionListener listener, Consumer<Comment> postEntityClickAction, int position) {
-        AvatarLoader.loadAvatar(comment.getSenderUser(), avatarView);
+        AvatarLoader.load(comment.getSenderUser(), avatarView);
         ImageViewUtils.setImageFromResource(vipIcon, comment.getSenderUser().getUserRole());
         avatarView.setOnClickListener(v -> {
             AnalyticsTracker.trackById(30040517L);

@@ -187,7 +187,7 @@ public class UserHomeActivity extends BaseActivity {
             AvatarHelper.bindAvatar(userInfo, avatar);
             ImageView vipIcon = findViewById(R.id.vip_icon);
             ImageViewUtils.setImageFromResource(vipIcon, userInfo.getUserRole());
-            AvatarLoader.loadMemberIcon(findViewById(R.id.vip_icon_land), userInfo.getMemberInfo(), 10012931L);
+            AvatarLoader.loadVipIcon(findViewById(R.id.vip_icon_land), userInfo.getMemberInfo(), 10012931L);
             ImageView avatarBg = findViewById(R.id.avatar_bg);
             ImageView zjWidgetView = findViewById(R.id.viewWidget);
             // The widget is used only in the isZj config with a non-empty URL. avatarBg becomes

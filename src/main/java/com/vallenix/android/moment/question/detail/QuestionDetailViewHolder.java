@@ -41,7 +41,6 @@ import unnamed.StringUtils5;
 import unnamed.ThrowingBiFunction;
 import unnamed.TimeFormatter;
 import unnamed.UrlBuilder;
-import unnamed.UserAvatarLoader;
 import unnamed.UserSession;
 
 /**
@@ -123,7 +122,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         Question question = this.questionDetail.getQuestion();
-        AvatarLoader.loadAvatar(question.getQuestionUser(),questionUserAvatar);
+        AvatarLoader.load(question.getQuestionUser(),questionUserAvatar);
         this.questionUserNickName.setText(question.getQuestionUser().getDisplayName());
 
         // The pattern #.## drops trailing zeros and keeps at most two decimals: 12.0 gives 价值￥12,
@@ -183,14 +182,14 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
         }
         final Question question = this.questionDetail.getQuestion();
         Answer answer = this.questionDetail.getAnswer();
-        AvatarLoader.loadAvatar(question.getReplierInfo(),replierUserAvatar);
+        AvatarLoader.load(question.getReplierInfo(),replierUserAvatar);
         replierUserAvatar.setOnClickListener(v ->
                 openReplierHome(question,v));
         replierUserNickName.setText(question.getReplierInfo().getDisplayName());
 
         replierUserNickName.setTextColor(replierUserNickName.getContext().getResources().getColor(question.getReplierInfo().isShowVip() ?
                 R.color.moment_name_vip : R.color.moment_name_fb_black));
-        UserAvatarLoader.loadVipIcon(vipIcon, question.getReplierInfo().getMemberInfo(), 10012931L);
+        AvatarLoader.loadVipIcon(vipIcon, question.getReplierInfo().getMemberInfo(), 10012931L);
         replierUserAuth.setText(question.getReplierInfo().getAuthInfo());
 
         // True when the viewer is the asker. This decides the evaluate button and the refund

@@ -76,7 +76,7 @@ public class QuestionEvaluateActivity extends BaseActivity {
             return;
         }
 
-        AvatarLoader.loadAvatar(this.questionDetail.getQuestion().getReplierInfo(),avatar);
+        AvatarLoader.load(this.questionDetail.getQuestion().getReplierInfo(),avatar);
         name.setText(this.questionDetail.getQuestion().getReplierInfo().getDisplayName());
         time.setText(TimeFormatter.formatDate(this.questionDetail.getQuestion().getIssuedTime()));
         scoreBar.setOnScoreChanged(this::onScoreChanged);

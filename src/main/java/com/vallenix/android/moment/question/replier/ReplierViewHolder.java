@@ -77,7 +77,7 @@ public class ReplierViewHolder extends RecyclerView.ViewHolder {
             authInfoView.setText(userInfo.getAuthInfo());
         }
 
-        AvatarLoader.showVipIcon(vipIcon, userInfo.getMemberInfo(), 10012931L);
+        AvatarLoader.loadVipIcon(vipIcon, userInfo.getMemberInfo(), 10012931L);
 
         // The reply count always shows; the second part is the label when present, else the like
         // count, e.g. "12 回答 · 30 获赞".

@@ -34,7 +34,6 @@ import unnamed.MomentTagSpans;
 import unnamed.RoundedCornersTransformation;
 import unnamed.StringUtils5;
 import unnamed.TouristLoginManager;
-import unnamed.UserAvatarLoader;
 
 /**
  * Binds one question card. All listeners are reassigned on every bind, so a recycled holder never
@@ -166,10 +165,10 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindUser(UserInfo userInfo, MomentActionPredicates predicates) {
-        UserAvatarLoader.loadAvatar(userInfo, avatarView);
+        AvatarLoader.load(userInfo, avatarView);
         ImageViewUtils.setImageFromResource(vipIcon, userInfo.getUserRole());
         avatarView.setOnClickListener(view -> onAvatarClick(predicates, userInfo, view));
-        AvatarLoader.loadMemberIcon(vipIconLand, userInfo.getMemberInfo(), 10012931L);
+        AvatarLoader.loadVipIcon(vipIconLand, userInfo.getMemberInfo(), 10012931L);
         nameView.setText(userInfo.getDisplayName());
         nameView.setTextColor(nameView.getContext().getResources()
                 .getColor(userInfo.isShowVip() ? R.color.moment_name_vip : R.color.moment_name_black));

@@ -77,7 +77,7 @@ public class NewReplierViewHolder extends RecyclerView.ViewHolder {
             authInfoView.setText(userInfo.getAuthInfo());
         }
 
-        AvatarLoader.showVipIcon(vipIcon, userInfo.getMemberInfo(), 10012931L);
+        AvatarLoader.loadVipIcon(vipIcon, userInfo.getMemberInfo(), 10012931L);
 
         // The reply summary is always hidden in this row.
         replierInfoView.setVisibility(View.GONE);
