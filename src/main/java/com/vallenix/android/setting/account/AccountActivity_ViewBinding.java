@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.setting.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         View avatar = Utils.findRequiredView(view, R.id.avatar, "field 'avatarView' and method 'onClick'");
         accountActivity.avatarView = Utils.castView(avatar, R.id.avatar, "field 'avatarView'", ImageView.class);
         this.viewAvatar = avatar;
-        avatar.setOnClickListener(new ClickListener() {
+        avatar.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -52,7 +52,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         View logistics = Utils.findRequiredView(view, R.id.cell_account_logistics, "field 'accountLogistics' and method 'onClick'");
         accountActivity.accountLogistics = Utils.castView(logistics, R.id.cell_account_logistics, "field 'accountLogistics'", AccountItemLayout.class);
         this.viewAccountLogistics = logistics;
-        logistics.setOnClickListener(new ClickListener() {
+        logistics.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -61,7 +61,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         View destroy = Utils.findRequiredView(view, R.id.account_item_destroy_account, "field 'destroyAccount' and method 'onClick'");
         accountActivity.destroyAccount = Utils.castView(destroy, R.id.account_item_destroy_account, "field 'destroyAccount'", AccountItemLayout.class);
         this.viewDestroyAccount = destroy;
-        destroy.setOnClickListener(new ClickListener() {
+        destroy.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -69,7 +69,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         View nick = Utils.findRequiredView(view, R.id.account_item_nick, "method 'onClick'");
         this.viewNick = nick;
-        nick.setOnClickListener(new ClickListener() {
+        nick.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -77,7 +77,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         View pwd = Utils.findRequiredView(view, R.id.account_item_pwd, "method 'onClick'");
         this.viewPwd = pwd;
-        pwd.setOnClickListener(new ClickListener() {
+        pwd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -85,7 +85,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         View phoneNumber = Utils.findRequiredView(view, R.id.account_item_phone_number, "method 'onClick'");
         this.viewPhoneNumber = phoneNumber;
-        phoneNumber.setOnClickListener(new ClickListener() {
+        phoneNumber.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -93,7 +93,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         View address = Utils.findRequiredView(view, R.id.account_address, "method 'onClick'");
         this.viewAddress = address;
-        address.setOnClickListener(new ClickListener() {
+        address.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);
@@ -101,7 +101,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         View logout = Utils.findRequiredView(view, R.id.account_logout, "method 'onClick'");
         this.viewLogout = logout;
-        logout.setOnClickListener(new ClickListener() {
+        logout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 accountActivity.onClick(clicked);

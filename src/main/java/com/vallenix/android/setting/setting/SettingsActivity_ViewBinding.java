@@ -12,7 +12,7 @@ import com.vallenix.android.common.ui.SwitchProfileItem;
 import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -64,7 +64,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.dialog_manager_cell, "field 'dialogManagerCell' and method 'onClick'");
         target.dialogManagerCell = Utils.castView(view, R.id.dialog_manager_cell, "field 'dialogManagerCell'", AccountItemLayout.class);
         this.dialogManagerCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 // All rows share the one onClick, which dispatches by view id.
@@ -74,7 +74,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.home_floating_manager_cell, "field 'floatingManagerCell' and method 'onClick'");
         target.floatingManagerCell = Utils.castView(view, R.id.home_floating_manager_cell, "field 'floatingManagerCell'", AccountItemLayout.class);
         this.floatingManagerCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -83,7 +83,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cell_clean_cache, "field 'cleanCacheCell' and method 'onClick'");
         target.cleanCacheCell = Utils.castView(view, R.id.cell_clean_cache, "field 'cleanCacheCell'", AccountItemLayout.class);
         this.cleanCacheCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -92,7 +92,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cell_service_phone, "field 'serviceCell' and method 'onClick'");
         target.serviceCell = Utils.castView(view, R.id.cell_service_phone, "field 'serviceCell'", AccountItemLayout.class);
         this.serviceCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -101,7 +101,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cell_feedback, "field 'feedbackCell' and method 'onClick'");
         target.feedbackCell = Utils.castView(view, R.id.cell_feedback, "field 'feedbackCell'", AccountItemLayout.class);
         this.feedbackCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -110,7 +110,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cell_about, "field 'aboutCell' and method 'onClick'");
         target.aboutCell = Utils.castView(view, R.id.cell_about, "field 'aboutCell'", AccountItemLayout.class);
         this.aboutCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -119,7 +119,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.account_item_revoke_privacy, "field 'revokePrivacyCell' and method 'onClick'");
         target.revokePrivacyCell = Utils.castView(view, R.id.account_item_revoke_privacy, "field 'revokePrivacyCell'", AccountItemLayout.class);
         this.revokePrivacyCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -128,7 +128,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cell_recommend_config, "field 'recommendConfigCell' and method 'onClick'");
         target.recommendConfigCell = Utils.castView(view, R.id.cell_recommend_config, "field 'recommendConfigCell'", AccountItemLayout.class);
         this.recommendConfigCellView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -140,7 +140,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         // From here on the rows have no field in SettingsActivity; they are only wired to onClick.
         view = Utils.findRequiredView(source, R.id.cell_privacy_note, "method 'onClick'");
         this.privacyNoteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -149,7 +149,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.cell_third_sdk_list, "method 'onClick'");
         this.thirdSdkListView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -158,7 +158,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.cell_permission_manage, "method 'onClick'");
         this.permissionManageView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -167,7 +167,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.simple_privacy, "method 'onClick'");
         this.simplePrivacyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -176,7 +176,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.cell_complain, "method 'onClick'");
         this.complainView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

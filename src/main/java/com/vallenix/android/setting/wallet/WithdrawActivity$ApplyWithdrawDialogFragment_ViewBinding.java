@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.setting.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -41,13 +41,13 @@ public class WithdrawActivity$ApplyWithdrawDialogFragment_ViewBinding implements
         target.submitBtn = Utils.castView(view, R.id.submitBtn, "field 'submitBtn'", TextView.class);
         // Kept so unbind can detach the listener, which holds the fragment.
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onClickWithdrawal();
             }
         });
         closeView = Utils.findRequiredView(source, R.id.closeBtn, "method 'onClickClose'");
-        closeView.setOnClickListener(new ClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onClickClose();
             }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.setting.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,13 +43,13 @@ public class WithdrawActivity$BalanceDialogFragment_ViewBinding implements Unbin
         // The withdraw button is both a field and a click target; this reference lets unbind
         // remove its listener.
         submitView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onClickWithdrawal();
             }
         });
         exchangeView = Utils.findRequiredView(source, R.id.exchangeBtn, "method 'onClickExchange'");
-        exchangeView.setOnClickListener(new ClickListener() {
+        exchangeView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 target.onClickExchange();
             }

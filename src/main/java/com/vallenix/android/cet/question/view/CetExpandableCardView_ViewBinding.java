@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class CetExpandableCardView_ViewBinding implements Unbinder {
         target.titleContainer = Utils.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
         // The clicked view is kept on the binding next to the target.
         titleClickView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.toggle();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.account.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -39,7 +39,7 @@ public class NormalSelectLoginActivity_ViewBinding implements Unbinder {
         target.introText = Utils.findRequiredViewAsType(source, R.id.intro_text, "field 'introText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.verify_login, "method 'onClick'");
         verifyLoginView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -47,7 +47,7 @@ public class NormalSelectLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.password_login, "method 'onClick'");
         passwordLoginView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -70,7 +70,7 @@ public class NormalSelectLoginActivity_ViewBinding implements Unbinder {
         target.logo = null;
         target.introText = null;
 
-        // The listeners are cleared because each anonymous ClickListener holds a reference to the
+        // The listeners are cleared because each anonymous DebouncingOnClickListener holds a reference to the
         // activity.
         verifyLoginView.setOnClickListener(null);
         verifyLoginView = null;

@@ -14,7 +14,7 @@ import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -46,7 +46,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.flash, "field 'btnFlash' and method 'switchFlash'");
     target.btnFlash = Utils.castView(view, R.id.flash, "field 'btnFlash'", ImageView.class);
     flashView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.switchFlash();
@@ -55,7 +55,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.capture, "field 'btnCapture' and method 'capture'");
     target.btnCapture = Utils.castView(view, R.id.capture, "field 'btnCapture'", ImageView.class);
     captureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.capture();
@@ -65,7 +65,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cancel, "field 'btnCancel' and method 'onBackPressed'");
     target.btnCancel = Utils.castView(view, R.id.cancel, "field 'btnCancel'", ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBackPressed();
@@ -77,7 +77,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rotate, "field 'btnRotate' and method 'rotate'");
     target.btnRotate = Utils.castView(view, R.id.rotate, "field 'btnRotate'", ImageView.class);
     rotateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.rotate();
@@ -86,7 +86,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.crop, "field 'btnCrop' and method 'crop'");
     target.btnCrop = Utils.castView(view, R.id.crop, "field 'btnCrop'", ImageView.class);
     cropView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.crop();
@@ -95,7 +95,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.recapture, "field 'btnRecapture' and method 'reCapture'");
     target.btnRecapture = Utils.castView(view, R.id.recapture, "field 'btnRecapture'", ImageView.class);
     recaptureView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.reCapture();

@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,18 +37,18 @@ public class BaseSpecialShareActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.label, "field 'labelGroup' and method 'onLabelClick'");
         target.labelGroup = view;
         labelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.onLabelClick();
             }
         });
         // The at view is not stored on the activity. Only this binding keeps it, for unbind.
         view = Utils.findRequiredView(source, R.id.at, "method 'onAtClick'");
         atView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.onAtClick();
             }
         });

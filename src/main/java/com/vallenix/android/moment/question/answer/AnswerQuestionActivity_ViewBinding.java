@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class AnswerQuestionActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.question_view, "field 'questionView' and method 'switchToQuestionPage'");
         target.questionView = Utils.castView(view, R.id.question_view, "field 'questionView'", TextView.class);
         questionViewClickTarget = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.switchToQuestionPage();
@@ -46,7 +46,7 @@ public class AnswerQuestionActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.input_view, "field 'inputView' and method 'switchToAnswerPage'");
         target.inputView = Utils.castView(view, R.id.input_view, "field 'inputView'", TextView.class);
         inputViewClickTarget = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.switchToAnswerPage();

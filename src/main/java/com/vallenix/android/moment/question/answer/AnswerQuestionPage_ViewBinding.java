@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -37,7 +37,7 @@ public class AnswerQuestionPage_ViewBinding implements Unbinder {
         // detach them.
         view = Utils.findRequiredView(source, R.id.reject_question_icon, "method 'rejectQuestion'");
         rejectIconView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.rejectQuestion();
@@ -45,7 +45,7 @@ public class AnswerQuestionPage_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.reject_question_text, "method 'rejectQuestion'");
         rejectTextView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.rejectQuestion();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_upload1, "field 'ivUpload1' and method 'onIvUpload1Clicked'");
         target.ivUpload1 = Utils.castView(view, R.id.iv_upload1, "field 'ivUpload1'", ImageView.class);
         viewUpload1 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p1) {
                 target.onIvUpload1Clicked();
@@ -44,7 +44,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_delete_img1, "field 'ivDeleteImg1' and method 'onIvDeleteImg1Clicked'");
         target.ivDeleteImg1 = Utils.castView(view, R.id.iv_delete_img1, "field 'ivDeleteImg1'", ImageView.class);
         viewDeleteImg1 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p1) {
                 target.onIvDeleteImg1Clicked();
@@ -53,7 +53,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_upload2, "field 'ivUpload2' and method 'onIvUpload2Clicked'");
         target.ivUpload2 = Utils.castView(view, R.id.iv_upload2, "field 'ivUpload2'", ImageView.class);
         viewUpload2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p1) {
                 target.onIvUpload2Clicked();
@@ -62,7 +62,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_delete_img2, "field 'ivDeleteImg2' and method 'onIvDeleteImg2Clicked'");
         target.ivDeleteImg2 = Utils.castView(view, R.id.iv_delete_img2, "field 'ivDeleteImg2'", ImageView.class);
         viewDeleteImg2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p1) {
                 target.onIvDeleteImg2Clicked();
@@ -76,7 +76,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_feedback, "field 'btnFeedback' and method 'onViewClicked'");
         target.btnFeedback = Utils.castView(view, R.id.btn_feedback, "field 'btnFeedback'", Button.class);
         viewFeedback = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p1) {
                 target.onViewClicked();
@@ -103,7 +103,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         target.btnFeedback = null;
         target.loading = null;
 
-        // Each anonymous ClickListener holds the activity. Detaching them keeps the activity from
+        // Each anonymous DebouncingOnClickListener holds the activity. Detaching them keeps the activity from
         // being reached through its views.
         this.viewUpload1.setOnClickListener(null);
         this.viewUpload1 = null;

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class ObjectiveManualReportActivity_ViewBinding implements Unbinder {
         // Two separate back views both end in onBackPressed; the layout must contain both.
         view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
         viewBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackClicked();
@@ -51,7 +51,7 @@ public class ObjectiveManualReportActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.back_in_tab, "method 'onBackInTabClicked'");
         viewBackInTab = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackInTabClicked();

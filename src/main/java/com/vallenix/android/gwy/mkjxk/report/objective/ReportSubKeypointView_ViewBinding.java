@@ -11,7 +11,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class ReportSubKeypointView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.show_all_detail, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     showAllDetailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class ReportSubSummaryView_ViewBinding implements Unbinder {
     target.adviceTime = Utils.findRequiredViewAsType(source, R.id.advice_time, "field 'adviceTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.show_all_summary, "method 'onShowAllSummaryClicked'");
     showAllSummaryView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Calls through the constructor parameter, not the field that unbind clears.

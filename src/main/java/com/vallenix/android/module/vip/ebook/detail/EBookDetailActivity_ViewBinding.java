@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -52,7 +52,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         // field.
         readBtnView = Utils.findRequiredView(source, R.id.readBtn, "field 'readBtn' and method 'onClickReadBtn'");
         target.readBtn = Utils.castView(readBtnView, R.id.readBtn, "field 'readBtn'", TextView.class);
-        readBtnView.setOnClickListener(new ClickListener() {
+        readBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickReadBtn();
@@ -61,7 +61,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         target.memberType = Utils.findRequiredViewAsType(source, R.id.memberType, "field 'memberType'", TextView.class);
         emptyViewView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView' and method 'clickEmptyView'");
         target.emptyView = emptyViewView;
-        emptyViewView.setOnClickListener(new ClickListener() {
+        emptyViewView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickEmptyView();
@@ -70,7 +70,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         target.bodyLayout = Utils.findRequiredView(source, R.id.bodyLayout, "field 'bodyLayout'");
         knowMemberView = Utils.findRequiredView(source, R.id.knowMember, "field 'knowMember' and method 'onClickKnowMember'");
         target.knowMember = knowMemberView;
-        knowMemberView.setOnClickListener(new ClickListener() {
+        knowMemberView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickKnowMember();
@@ -79,7 +79,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         target.readFreeOrBuyOrApplyMember = Utils.findRequiredView(source, R.id.readFreeOrBuyOrApplyMember, "field 'readFreeOrBuyOrApplyMember'");
         memberReadFreeView = Utils.findRequiredView(source, R.id.memberReadFree, "field 'memberReadFree' and method 'onClickMemberReadFree'");
         target.memberReadFree = memberReadFreeView;
-        memberReadFreeView.setOnClickListener(new ClickListener() {
+        memberReadFreeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickMemberReadFree();
@@ -88,7 +88,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         target.nonmemberPanel = Utils.findRequiredView(source, R.id.nonmemberPanel, "field 'nonmemberPanel'");
         backBtnView = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'clickBackBtn'");
         target.backBtn = backBtnView;
-        backBtnView.setOnClickListener(new ClickListener() {
+        backBtnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBackBtn();
@@ -96,7 +96,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         });
         titleBarStarView = Utils.findRequiredView(source, R.id.titleBarStar, "field 'titleBarStar' and method 'clickTitleBarStar'");
         target.titleBarStar = Utils.castView(titleBarStarView, R.id.titleBarStar, "field 'titleBarStar'", ImageView.class);
-        titleBarStarView.setOnClickListener(new ClickListener() {
+        titleBarStarView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTitleBarStar();
@@ -104,7 +104,7 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         });
         titleBarShareView = Utils.findRequiredView(source, R.id.titleBarShare, "field 'titleBarShare' and method 'clickTitleBarShare'");
         target.titleBarShare = titleBarShareView;
-        titleBarShareView.setOnClickListener(new ClickListener() {
+        titleBarShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTitleBarShare();
@@ -114,14 +114,14 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         // applyMember and buyNow have click handlers but no activity field; their views are held
         // only here.
         applyMemberView = Utils.findRequiredView(source, R.id.applyMember, "method 'onClickApplyMember'");
-        applyMemberView.setOnClickListener(new ClickListener() {
+        applyMemberView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickApplyMember();
             }
         });
         buyNowView = Utils.findRequiredView(source, R.id.buyNow, "method 'onClickBuyNow'");
-        buyNowView.setOnClickListener(new ClickListener() {
+        buyNowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickBuyNow();

@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -38,7 +38,7 @@ public class EBookActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView' and method 'clickEmptyView'");
     target.emptyView = view;
     emptyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.clickEmptyView();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +32,7 @@ public class RightsMemberExpiredDialog_ViewBinding implements Unbinder {
     target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cancel_view, "method 'onClickCLose'");
     viewCancel = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCLose();
@@ -40,7 +40,7 @@ public class RightsMemberExpiredDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.renewal, "method 'onClickRenewal'");
     viewRenewal = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickRenewal();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class RightsMemberGetFreeSuccessDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.close, "field 'closeView' and method 'onClickCLose'");
     target.closeView = Utils.castView(view, R.id.close, "field 'closeView'", TextView.class);
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickCLose();

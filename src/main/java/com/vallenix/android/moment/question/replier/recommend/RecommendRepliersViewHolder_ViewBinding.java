@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class RecommendRepliersViewHolder_ViewBinding implements Unbinder {
 
         holder.selectableGroup = Utils.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
         view1 = Utils.findRequiredView(source, R.id.all_replier, "method 'toAllReplier'");
-        view1.setOnClickListener(new ClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 holder.toAllReplier();
@@ -39,7 +39,7 @@ public class RecommendRepliersViewHolder_ViewBinding implements Unbinder {
         });
 
         view2 = Utils.findRequiredView(source, R.id.all_replier_arrow, "method 'toAllReplier'");
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 holder.toAllReplier();

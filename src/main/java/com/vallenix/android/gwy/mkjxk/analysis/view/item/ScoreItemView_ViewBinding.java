@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class ScoreItemView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.normal_score_container, "field 'normalScoreContainer' and method 'onNormalScoreClicked'");
     target.normalScoreContainer = view;
     viewNormalScoreContainer = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNormalScoreClicked();
@@ -44,7 +44,7 @@ public class ScoreItemView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.resit_score_container, "field 'resitScoreContainer' and method 'onResitScoreClicked'");
     target.resitScoreContainer = view;
     viewResitScoreContainer = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onResitScoreClicked();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -48,7 +48,7 @@ public class TaskItemView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.task_video_container, "field 'taskVideoContainer' and method 'onTaskVideoContainerClicked'");
     target.taskVideoContainer = view;
     viewTaskVideoContainer = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTaskVideoContainerClicked();
@@ -57,7 +57,7 @@ public class TaskItemView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.task_exercise_container, "field 'taskExerciseContainer' and method 'onTaskExerciseContainerClicked'");
     target.taskExerciseContainer = view;
     viewTaskExerciseContainer = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTaskExerciseContainerClicked();
@@ -74,7 +74,7 @@ public class TaskItemView_ViewBinding implements Unbinder {
     // field gets the TextView. A wrong view type throws here.
     target.reservation = Utils.castView(view, R.id.reservation, "field 'reservation'", TextView.class);
     viewReservation = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onReservationClicked();

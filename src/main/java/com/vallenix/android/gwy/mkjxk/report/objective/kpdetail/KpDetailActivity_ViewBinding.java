@@ -12,7 +12,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class KpDetailActivity_ViewBinding implements Unbinder {
         View backButton = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onBackClicked'");
         kpDetailActivity.back = Utils.castView(backButton, R.id.back, "field 'back'", ImageView.class);
         this.backView = backButton;
-        backButton.setOnClickListener(new ClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 kpDetailActivity.onBackClicked();

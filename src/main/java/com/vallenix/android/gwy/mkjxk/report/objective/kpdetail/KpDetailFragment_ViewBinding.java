@@ -13,7 +13,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class KpDetailFragment_ViewBinding implements Unbinder {
         kpDetailFragment.back = Utils.castView(backButton, R.id.back, "field 'back'", ImageView.class);
         // Held so unbind can remove the click listener.
         this.backView = backButton;
-        backButton.setOnClickListener(new ClickListener() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 kpDetailFragment.onBackClicked();
