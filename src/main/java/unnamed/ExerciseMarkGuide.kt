@@ -23,7 +23,7 @@ object ExerciseMarkGuide {
 
         val step = GuideStep()
         val rect = GuideUtils.getViewRect(anchor, dp(5f))
-        step.mask = GuideUtils.createMask(
+        step.highlightPath = GuideUtils.createMask(
             RectF(0F, 0F, screenWidth().toFloat(), screenHeight().toFloat()),
             rect,
             dp(30f)
@@ -44,7 +44,7 @@ object ExerciseMarkGuide {
             (rect.left.toInt() - imageLayoutParams.width / 2 + rect.width() / 2).toInt()
         orangeMark.layoutParams = imageLayoutParams
         step.addView(orangeMark)
-        wp!!.showGuides(listOf(step))
+        wp!!.show(listOf(step))
     }
 
     fun showMarkGuideAt(wp: ActivityHelper3?, markBtn: View?) {

@@ -214,7 +214,7 @@ object ExercisePadPopups {
         // clear.
         val rectF = RectF(0.0f, 0.0f, ScreenMetrics.getScreenWidth().toFloat(), ScreenMetrics.getScreenHeight().toFloat())
         val outPath = GuideUtils.createHighlight(rectF, rect, DensityUtils.dp2px(10.0f).toFloat())
-        step.setHighlight(outPath)
+        step.setHighlightPath(outPath)
         val imageView = ImageView(target.context)
         imageView.setImageResource(drawableRes)
         val options = BitmapFactory.Options()
@@ -228,6 +228,6 @@ object ExercisePadPopups {
         layoutParams.marginEnd = DensityUtils.dp2px(15.0f)
         imageView.layoutParams = layoutParams
         step.addView(imageView)
-        activityHelper.showGuides(listOf(step))
+        activityHelper.show(listOf(step))
     }
 }

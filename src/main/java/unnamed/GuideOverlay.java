@@ -79,13 +79,13 @@ public class GuideOverlay {
         tipImageView.setLayoutParams(imgLp);
         guideStep.addView(tipImageView);
 
-        host.setGuideListener(new ActivityHelper3.GuideListener() {
+        host.setListener(new ActivityHelper3.GuideStepListener() {
 
             public final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
             @Override
             public void onShow() {
-                GuideListenerDefaults.onShow(this);
+                ActivityHelper3.GuideStepListener.super.onShow();
             }
 
             @Override
@@ -104,12 +104,12 @@ public class GuideOverlay {
 
             @Override
             public void onDismiss() {
-                GuideListenerDefaults.onDismiss(this);
+                ActivityHelper3.GuideStepListener.super.onDismiss();
             }
 
             @Override
             public void onStepHidden(Dialog dialog, List<GuideStep> list, int i) {
-                GuideListenerDefaults.onStepHidden(this, dialog, list, i);
+                ActivityHelper3.GuideStepListener.super.onStepHidden(dialog, list, i);
             }
         });
 

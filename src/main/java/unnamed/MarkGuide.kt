@@ -36,7 +36,7 @@ fun showMarkGuide(guideHelper: ActivityHelper3, markView: View?) {
         markRect,
         DensityUtils.dp(30f).toFloat()
     )
-    step.setMask(mask)
+    step.setHighlightPath(mask)
 
     val image = ImageView(markView.context)
     image.setImageResource(R.drawable.question_bar_guide_mark)

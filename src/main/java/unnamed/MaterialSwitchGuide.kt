@@ -38,7 +38,7 @@ object MaterialSwitchGuide {
         // rounded ends.
         targetRect.left -= DimenUtils.dpToPx(5).toFloat()
         targetRect.right += DimenUtils.dpToPx(5).toFloat()
-        step.setMask(
+        step.setHighlightPath(
             GuideUtils.buildMask(
                 RectF(
                     0f, 0f,

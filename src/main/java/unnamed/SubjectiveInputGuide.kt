@@ -90,7 +90,7 @@ fun showGuideIfNeeded(
             (highlightLocation[0] + anchorView.width - DensityUtils.dp(50f)).toFloat(),
             (highlightLocation[1] + anchorView.height - DensityUtils.dp(5f)).toFloat()
         )
-        guideStep.setMask(
+        guideStep.setHighlightPath(
             GuideUtils.createMask(
                 RectF(0f, 0f, ScreenUtils.getScreenWidth().toFloat(), ScreenUtils.getScreenHeight().toFloat()),
                 highlightRect,
@@ -99,11 +99,11 @@ fun showGuideIfNeeded(
         )
         guideStep.addView(guideImageView)
         // Removes the layout listener again when this step is dismissed.
-        guideManager.setGuideStepListener(
+        guideManager.setListener(
             SubjectiveGuideDismissListener(guideStep, anchorView, layoutListener, guideDismissCallback)
         )
         // 半透明黑色背景
-        guideManager.showWithBackground(listOf(guideStep), 0x99000000.toInt())
+        guideManager.show(listOf(guideStep), 0x99000000.toInt())
     }, 500)
 }
 

@@ -119,16 +119,16 @@ object SubjectiveInputGuide {
                     .toFloat()
             ), rect, DensityUtils.dpToPx(10F).toFloat()
         )
-        guideStep.highlight = region
+        guideStep.highlightPath = region
         guideStep.addView(guideImageView)
 
-        guideMgr.addGuideStepListener(object : ActivityHelper3.GuideStepListener {
-            override fun onGuideSelected(
+        guideMgr.setListener(object : ActivityHelper3.GuideStepListener {
+            override fun onStepHidden(
                 dialog: Dialog?,
                 steps: MutableList<GuideStep>?,
                 position: Int
             ) {
-                super.onGuideSelected(dialog, steps, position)
+                super.onStepHidden(dialog, steps, position)
                 // The listener hears every step; only this guide's own step detaches the layout
                 // listener and calls onGuideDismiss.
                 if (steps?.get(position) == guideStep) {
@@ -137,7 +137,7 @@ object SubjectiveInputGuide {
                 }
             }
         })
-        guideMgr.showGuide(
+        guideMgr.show(
             listOf(guideStep),
             -0x67000000
         )

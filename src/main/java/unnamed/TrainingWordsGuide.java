@@ -22,7 +22,7 @@ public class TrainingWordsGuide {
         GuideStep guideStep = new GuideStep();
         RectF viewRect = GuideUtils.getViewRect(view, 0);
         // Dims the whole screen except the target view, with a 20dp highlight parameter.
-        guideStep.setHighlight(GuideUtils.buildHighlight(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), viewRect, DensityUtils.dp2px(20.0f)));
+        guideStep.setHighlightPath(GuideUtils.buildHighlight(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), viewRect, DensityUtils.dp2px(20.0f)));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.jpb_training_words_guide);
         // -2 is WRAP_CONTENT in both directions.
@@ -39,7 +39,7 @@ public class TrainingWordsGuide {
         if (!ContextUtils2.isAlive(activity)) {
             return;
         }
-        new ActivityHelper3(activity).showGuides(Collections.singletonList(guideStep));
+        new ActivityHelper3(activity).show(Collections.singletonList(guideStep));
         SpCache.put2("com.vallenix.android.module.jingpinban", "KEY_TRAINING_WORDS_GUIDE", Boolean.TRUE);
     }
 }

@@ -135,7 +135,7 @@ public class WordPickerHelper {
         GuideStep guideStep = new GuideStep();
         RectF parentRect = new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
         RectF finalRect = new RectF(0, 0, 0, 0);
-        guideStep.setHighlight(
+        guideStep.setHighlightPath(
                 GuideUtils.createHighlight(parentRect, finalRect, DensityUtils.dp2px(0f)));
 
         // 点击提示
@@ -150,7 +150,7 @@ public class WordPickerHelper {
         imageView.setLayoutParams(layoutParams);
         guideStep.addView(imageView);
         List<GuideStep> guideSteps = Collections.singletonList(guideStep);
-        helper.showGuides(guideSteps);
+        helper.show(guideSteps);
     }
 
     /**

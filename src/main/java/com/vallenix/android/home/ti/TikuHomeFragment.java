@@ -457,7 +457,7 @@ public class TikuHomeFragment extends BaseFragment {
         GuideStep step = new GuideStep();
         GuideDialogHelper helper = new GuideDialogHelper(getFbActivity());
         RectF rect = GuideUtils.getViewRect(moreView, 0);
-        step.setHighlight(GuideUtils.createHighlightShape(
+        step.setHighlightPath(GuideUtils.createHighlightShape(
                 new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                 rect,
                 DensityUtils.dp2px(30)));
@@ -498,7 +498,7 @@ public class TikuHomeFragment extends BaseFragment {
         GuideStep step = new GuideStep();
         GuideDialogHelper helper = new GuideDialogHelper(getFbActivity());
         RectF rect = GuideUtils.getViewRect(binding.userData, DensityUtils.dp2px(8));
-        step.setHighlight(GuideUtils.createHighlightShape(
+        step.setHighlightPath(GuideUtils.createHighlightShape(
                 new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                 rect,
                 DensityUtils.dp2px(30)));

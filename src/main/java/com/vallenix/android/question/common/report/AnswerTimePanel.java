@@ -188,7 +188,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         ActivityHelper3 activityHelper = new ActivityHelper3((Activity) this.panelView.getContext());
         RectF c = GuideUtils.getViewBounds(this.panelView, 0);
         // Full-screen mask with a cut-out at the panel bounds.
-        guideStep.setMask(GuideUtils.createMask(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), c, DensityUtils.dpToPx(10.0f)));
+        guideStep.setHighlightPath(GuideUtils.createMask(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), c, DensityUtils.dpToPx(10.0f)));
         ImageView imageView = new ImageView(this.panelView.getContext());
         imageView.setImageResource(R.drawable.report_answer_time_panel_click_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(287.0f), DensityUtils.dpToPx(142.0f));
@@ -197,7 +197,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         layoutParams.topMargin = (int) c.bottom;
         imageView.setLayoutParams(layoutParams);
         guideStep.addView(imageView);
-        activityHelper.showGuide(new ActivityHelper3.GuideStepListener() {
+        activityHelper.setListener(new ActivityHelper3.GuideStepListener() {
             @Override
             public void onStepShown(Dialog dialog, List<GuideStep> list, int i) {
             }

@@ -210,7 +210,7 @@ public class PapersAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHolde
         RectF download = GuideUtils.getViewBounds(firstItemView,
                 -DensityUtils.dp2px(15)
         );
-        guideStep.addHighlight(GuideUtils.createHighlightArea
+        guideStep.setHighlightPath(GuideUtils.createHighlightArea
                 (new RectF(0,
                                 0,
                                 ScreenUtils.getScreenWidth(),

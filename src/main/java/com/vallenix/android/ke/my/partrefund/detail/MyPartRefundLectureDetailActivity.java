@@ -542,7 +542,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
             path.lineTo(area.left, area.bottom);
             path.lineTo(area.left, area.top);
             path.close();
-            step.setPath(path);
+            step.setHighlightPath(path);
 
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.my_lecture_detail_double_click_guide);

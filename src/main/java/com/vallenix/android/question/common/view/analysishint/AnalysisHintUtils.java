@@ -212,9 +212,9 @@ public class AnalysisHintUtils {
 
         guide = new GuideStep();
         if (arrowDirection) {
-            guide.setMask(GuideUtils.buildMask(pathRect, contentRect, arrowHeight));
+            guide.setHighlightPath(GuideUtils.buildMask(pathRect, contentRect, arrowHeight));
         } else {
-            guide.setMask(GuideUtils.buildMask(pathRect, contentRect, arrowHeight));
+            guide.setHighlightPath(GuideUtils.buildMask(pathRect, contentRect, arrowHeight));
         }
         guide.addView(hintView);
         guide.addView(arrow);

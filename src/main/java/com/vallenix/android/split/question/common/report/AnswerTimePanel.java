@@ -130,7 +130,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         // The panel's context must be an Activity, or this cast throws.
         ActivityHelper3 activityHelper3 = new ActivityHelper3((Activity) panelView.getContext());
         RectF bounds = GuideUtils.getViewBounds(panelView, 0);
-        guideStep.setHighlight(GuideUtils.createHighlight(
+        guideStep.setHighlightPath(GuideUtils.createHighlight(
                 new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                 bounds,
                 DensityUtils.dp2px(10f)
@@ -152,7 +152,7 @@ public class AnswerTimePanel extends FbLinearLayout {
 
         activityHelper3.setListener(new ActivityHelper3.GuideStepListener() {
             @Override
-            public void onShowStep(Dialog dialog, List<GuideStep> list, int position) {
+            public void onStepShown(Dialog dialog, List<GuideStep> list, int position) {
             }
         });
         activityHelper3.show(Collections.singletonList(guideStep));

@@ -185,17 +185,17 @@ public class AnalysisHintUtils {
 
         GuideStep step = new GuideStep();
         if (isAboveIcon) {
-            step.setHighlight(GuideUtils.buildHighlight(new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
+            step.setHighlightPath(GuideUtils.buildHighlight(new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                     new RectF(), arrowSize));
         } else {
-            step.setHighlight(GuideUtils.buildHighlight(new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
+            step.setHighlightPath(GuideUtils.buildHighlight(new RectF(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()),
                     new RectF(), arrowSize));
         }
         step.addView(pop);
         step.addView(arrow);
         step.addView(ubbScroll);
 
-        activity.showGuides(Collections.singletonList(step));
+        activity.show(Collections.singletonList(step));
     }
 
     /**
