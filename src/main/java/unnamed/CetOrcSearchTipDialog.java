@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -75,7 +77,7 @@ public class CetOrcSearchTipDialog extends BaseDialog {
         binding = CetOrcSearchTipDialogBinding.inflate(LayoutInflater.from(getContext()));
     }
 
-    public static class ImagePagerAdapter extends PageAdapter {
+    public static class ImagePagerAdapter extends PagerAdapter {
         public int[] imageResIds;
 
         public ImagePagerAdapter(int[] images) {

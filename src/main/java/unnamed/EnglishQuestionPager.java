@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,7 +95,7 @@ public class EnglishQuestionPager {
     }
 
     // 加载小题的数据
-    public static class QuestionPagerAdapter extends PageAdapter {
+    public static class QuestionPagerAdapter extends PagerAdapter {
         public List<EnglishQuestion> questions;
         public QuestionSuiteProvider dataManager;
         public OptionPanel.ChoiceChangeListener callback;

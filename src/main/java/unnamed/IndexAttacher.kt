@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
 import androidx.viewpager.widget.ViewPager
 
 import com.vallenix.android.business.question.data.Sheet

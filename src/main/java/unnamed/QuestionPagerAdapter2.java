@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import java.util.List;
 /**
  * ViewPager adapter with one page per question id and an optional extra page after the last one.
  */
-public class QuestionPagerAdapter2 extends PageAdapter {
+public class QuestionPagerAdapter2 extends PagerAdapter {
 
     public interface SolutionViewFactory {
         View createView(Solution solution, w09 owner, ViewGroup parent);

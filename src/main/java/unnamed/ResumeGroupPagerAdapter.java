@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * page adapter
  */
-public class ResumeGroupPagerAdapter extends PageAdapter {
+public class ResumeGroupPagerAdapter extends PagerAdapter {
 
     public List<ResumeGroup> groups = new ArrayList<ResumeGroup>();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import java.util.Map;
  * Pager adapter with one page per ScoreAnalysis. Pages are cached by position until they are
  * destroyed.
  */
-public class ScoreAnalysisAdapter extends PageAdapter {
+public class ScoreAnalysisAdapter extends PagerAdapter {
 
     public final Teacher teacher;
     public final List<ScoreAnalysis> analyses;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.business.split.question.data.Sheet;
@@ -10,10 +12,10 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 public class SheetPagerController {
 
   public final Sheet sheet;
-  public final PageAdapter pagerAdapter;
+  public final PagerAdapter pagerAdapter;
 
   public SheetPagerController(Sheet sheet,
-                              PageAdapter pagerAdapter) {
+                              PagerAdapter pagerAdapter) {
     this.sheet = sheet;
     this.pagerAdapter = pagerAdapter;
   }

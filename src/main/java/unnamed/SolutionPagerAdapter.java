@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.vallenix.android.split.gwy.question.databinding.SplitSolutionPageView
 
 import java.util.List;
 
-public class SolutionPagerAdapter extends PageAdapter {
+public class SolutionPagerAdapter extends PagerAdapter {
     public final List<Solution> solutions;
     public final SolutionComponent4.Builder builderFactory;
     public final SolutionSource provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 
 import java.util.List;
 
-public class SolutionPagerAdapter2 extends PageAdapter {
+public class SolutionPagerAdapter2 extends PagerAdapter {
     public final List<Solution> solutions;
     public final UserExerciseState exerciseState;
     public SolutionPageFactory viewFactory;

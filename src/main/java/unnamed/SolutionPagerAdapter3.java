@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import com.vallenix.android.business.split.question.data.Solution;
 
 import java.util.List;
 
-public class SolutionPagerAdapter3 extends PageAdapter {
+public class SolutionPagerAdapter3 extends PagerAdapter {
     public final SolutionComponent.Factory componentFactory;
     public final List<Solution> solutions;
     public final UserAnswerRepository2 mapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,7 +26,7 @@ public class TranslationPagerHelper {
         pagerView.setAdapter(adapter);
     }
 
-    public static class TranslationPagerAdapter extends PageAdapter {
+    public static class TranslationPagerAdapter extends PagerAdapter {
 
         /**
          * Passed to every page's bind; this adapter never changes it from 0.

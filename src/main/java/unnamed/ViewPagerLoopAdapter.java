@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,12 +11,12 @@ import android.view.ViewGroup;
  * Wraps an adapter with one extra page at each end. Outer positions 0 and count+1 mirror the last
  * and first real pages.
  */
-public class ViewPagerLoopAdapter extends PageAdapter {
+public class ViewPagerLoopAdapter extends PagerAdapter {
     public boolean looping = false;
-    public PageAdapter wrappedAdapter;
+    public PagerAdapter wrappedAdapter;
     public SparseArray<CachedItem> cachedItems = new SparseArray();
 
-  public ViewPagerLoopAdapter(PageAdapter adapter) {
+  public ViewPagerLoopAdapter(PagerAdapter adapter) {
     this.wrappedAdapter = adapter;
   }
 
@@ -52,7 +54,7 @@ public class ViewPagerLoopAdapter extends PageAdapter {
         return diff;
     }
 
-    public PageAdapter getWrappedAdapter() {
+    public PagerAdapter getWrappedAdapter() {
         return this.wrappedAdapter;
     }
 

@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.ApiClient2;
 import unnamed.FreeCourseLogger;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.PublicClassPagerAdapter;
 
 /**
@@ -60,7 +60,7 @@ public class PublicClassHomeActivity extends BaseActivity {
     // Builds the tabs from the server counts, picks the default tab, logs its display, and only
     // then starts listening for clicks.
     public final void setupPager(@NonNull PublicClassNumbers numbers) {
-        PageAdapter pagerAdapter =
+        PagerAdapter pagerAdapter =
                 new PublicClassPagerAdapter(getSupportFragmentManager(), numbers);
         binding.viewPager.setAdapter(pagerAdapter);
         UiUtil.setupTabLayout(this, binding.tabLayout);

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.Locale;
 
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.core.util.Consumer;
 
 /**
@@ -27,7 +27,7 @@ import androidx.core.util.Consumer;
 public class BannerView extends FrameLayout implements ViewPager.OnPageChangeListener {
     public PtrViewPager viewPager;
     public PageSelectListener pageListener;
-    public PageAdapter adapter;
+    public PagerAdapter adapter;
     public float ratio;
     public String ratioText;
     public int switchInterval;
@@ -108,7 +108,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
 
     public void setData(final int itemCount, ItemBinder itemBinder, final Consumer<Integer> clickListener) {
         this.itemCount = itemCount;
-        adapter = new PageAdapter() {
+        adapter = new PagerAdapter() {
             // more than one item: report an endless count so the pager loops
             @Override
             public int getCount() {

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.solution
 
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
 import android.content.Context
 import android.os.Parcelable
 import android.view.View
@@ -23,7 +25,7 @@ import unnamed.ExerciseBarController
 import androidx.arch.core.util.Function as Function3
 import unnamed.IntRange2
 import unnamed.MaterialViewFactory
-import unnamed.PageAdapter
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PageLifecycleObserver
 import unnamed.PracticeEvents
 import unnamed.Provider4

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.QuizSettings;
 import unnamed.TiMenuApiFactory;
@@ -36,7 +36,7 @@ import unnamed.ViewHelper2;
  * 题库首页入口
  *
  */
-public class MenuPagerAdapter extends PageAdapter implements ViewPager.OnPageChangeListener {
+public class MenuPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
 
     /**
      * Set from card.menuInfo.cover in setData. getCount dereferences it, and ViewPager.setAdapter

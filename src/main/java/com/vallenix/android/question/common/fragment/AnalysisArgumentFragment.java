@@ -37,7 +37,7 @@ import unnamed.ColorUtils3;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import io.reactivex.Observable;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.StringUtils4;
 import unnamed.ViewUtils5;
 
@@ -234,7 +234,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
      * Builds one page per step. 1005 pages show an option tree; 1006 pages list their child steps
      * plus "无法选择".
      */
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
 
         public final AnalysisArgumentAccessory accessory;
         public final AnalysisArgumentFragment.AnswerTracker tracker;

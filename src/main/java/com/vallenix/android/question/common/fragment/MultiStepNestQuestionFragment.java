@@ -45,7 +45,7 @@ import unnamed.AccessoryUtils;
 import unnamed.DensityUtils;
 import unnamed.MarkAnswerUtils;
 import unnamed.MarkRangeUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.Provider4;
 import unnamed.SelectionRange;
 import unnamed.ViewUtils5;
@@ -95,7 +95,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
     }
 
     @AllArgsConstructor
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
         public final List<MultiStepNestQuestionAccessory.Step> steps;
         public final AnswerState2 answerState;
         public final BlankAnswerListener answerListener;

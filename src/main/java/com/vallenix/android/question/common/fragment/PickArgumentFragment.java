@@ -50,7 +50,7 @@ import unnamed.FillBlankNode;
 import unnamed.IntArrayUtils;
 import unnamed.ItemStream;
 import unnamed.ListUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ResultConsumer;
 import unnamed.StringUtils;
 import unnamed.TextParser;
@@ -98,7 +98,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                 getPresenter(this).createPanel(activity, mat, QuestionViewUtils.createProcessorForMaterial(activity, q, mat)));
     }
 
-    public static class PickArgumentPagerAdapter extends PageAdapter {
+    public static class PickArgumentPagerAdapter extends PagerAdapter {
         public final PickArgumentAccessory accessory;
         public final AnswerManager answerManager;
         public final Observable observable;

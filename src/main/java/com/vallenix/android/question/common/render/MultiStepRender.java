@@ -50,7 +50,7 @@ import unnamed.EmptyUtils;
 import unnamed.FillBlankNode;
 import unnamed.MarkRangeUtils;
 import unnamed.NodeTree;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.RxStream;
 import unnamed.SelectionRange;
 import unnamed.SimpleItemView;
@@ -173,7 +173,7 @@ public class MultiStepRender extends BaseItemView {
      * Builds every page anew on instantiate and removes it on destroy. Each page is its own key
      * object, so isViewFromObject compares identity.
      */
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
         public final List<MultiStepNestQuestionAccessory.Step> steps;
         public final ArgumentAnswer userAnswer;
         public final ArgumentAnswer correctAnswer;

@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import androidx.arch.core.util.Function;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ScratchItem;
 import unnamed.ScratchTarget;
 import unnamed.ScratchTargetProvider;
@@ -63,7 +63,7 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTar
                                MaterialPanelHelper.MaterialPanelProvider provider,
                                Function<Material, String> titleMapper) {
         ViewPager viewPager = binding.materialViewPager;
-        viewPager.setAdapter(new PageAdapter() {
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return materialList.size();

@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ScreenUtils;
 import unnamed.StageOptionViewFactory;
 import unnamed.ViewUtils5;
@@ -458,7 +458,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
     /**
      * 每个 word 一页, 展示对应的多级选项
      */
-    public static class StagePagerAdapter extends PageAdapter {
+    public static class StagePagerAdapter extends PagerAdapter {
 
         public final MultiStageOptionAccessory accessory;
         public final StageAnswerTracker state;

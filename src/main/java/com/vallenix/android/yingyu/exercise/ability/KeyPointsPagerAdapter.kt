@@ -1,5 +1,7 @@
 package com.vallenix.android.yingyu.exercise.ability
 
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,7 +19,7 @@ import unnamed.DataViewModel2
 import unnamed.ExerciseModePref
 import unnamed.KeyPointItemDecoration
 import unnamed.KeypointMatcher
-import unnamed.PageAdapter
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.SpCache
 
 /**

@@ -14,14 +14,14 @@ import com.vallenix.android.yingyu.ui.R;
 
 import java.util.Objects;
 
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * 圆角指示器
  */
 public class CetRoundIndicator extends RelativeLayout implements ViewPager.OnPageChangeListener {
 
-    public PageAdapter adapter;
+    public PagerAdapter adapter;
 
     public int selectedIndex = -1;
     public LinearLayout container;

@@ -57,7 +57,7 @@ import unnamed.AwardDialog;
 import unnamed.UserSession;
 import unnamed.Router;
 import unnamed.StudyStatsHelper;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ConstraintUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.IndicatorPainter;
@@ -514,7 +514,7 @@ public class ForecastScoreActivity extends CetActivity {
 
     //-----------------------------------------------------------------------------------
 
-    public static class UserAbilityPagerAdapter extends PageAdapter {
+    public static class UserAbilityPagerAdapter extends PagerAdapter {
         public List<UserAbility> items;
 
         public UserAbilityPagerAdapter(final List<UserAbility> items) {

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ApiRequest;
 import unnamed.DotIndicatorDrawer;
 import unnamed.KeyPointState;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.Router;
 
 /**
@@ -74,7 +74,7 @@ public class ReportSubKeypointView {
         this.lessonId = lessonId;
         this.keyPoints = keyPoints;
         this.reportExtra = reportExtra;
-        keyPointDetailPager.setAdapter(new PageAdapter() {
+        keyPointDetailPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 // Reads the captured home on every call, so the page count follows that list as it

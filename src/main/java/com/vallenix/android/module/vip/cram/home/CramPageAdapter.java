@@ -28,13 +28,13 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.CramUtils;
 import unnamed.MemberRepository;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with one page per template. Each page is a vertical list of that template's items,
  * and the page title is the template name. getCount follows templates.size().
  */
-public class CramPageAdapter extends PageAdapter {
+public class CramPageAdapter extends PagerAdapter {
     public List<CramItemBean.TemplateBean> templates = new ArrayList<>();
     public final boolean memberOnly;
     public final String cramType;

@@ -36,7 +36,7 @@ import unnamed.CollectionUtils2;
 import unnamed.DefaultSizes;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils5;
@@ -223,7 +223,7 @@ public class GongGaoDetailView extends BaseArticleDetailView {
     /**
      * 招聘公告广告轮播
      */
-    public class BannerAdapter2 extends PageAdapter {
+    public class BannerAdapter2 extends PagerAdapter {
         /**
          * Holds the caller's list itself, and getCount reads its size on every call.
          */

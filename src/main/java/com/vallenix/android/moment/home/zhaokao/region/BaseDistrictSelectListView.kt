@@ -1,5 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.region
 
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,7 +22,7 @@ import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
 import unnamed.ListSorter
 import io.reactivex.Observable as Observable3
-import unnamed.PageAdapter
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PinyinInitials
 import unnamed.StringUtils5
 import unnamed.jwa

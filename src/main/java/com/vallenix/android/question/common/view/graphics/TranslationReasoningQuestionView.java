@@ -43,7 +43,7 @@ import androidx.core.util.Consumer;
 import androidx.arch.core.util.Function;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.PathParser;
 import unnamed.PenListener;
 import unnamed.ShapeListener;
@@ -255,7 +255,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         }
     }
 
-    private static class ReasoningSvgPagerAdapter extends PageAdapter {
+    private static class ReasoningSvgPagerAdapter extends PagerAdapter {
         private final ReasoningSvgLoader loader;
         private final Consumer<Integer> pageSelectCallback;
         private final ShapeListener shapeListener;

@@ -39,7 +39,7 @@ import unnamed.AccessoryUtils;
 import io.reactivex.Observable;
 import unnamed.ViewUtils5;
 import unnamed.StringUtils4;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.AnswerConverter;
 import unnamed.ColorUtils3;
 import androidx.core.util.Consumer;
@@ -267,7 +267,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
         }
     }
 
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
         public final AnalysisArgumentAccessory accessory;
         public final AnswerState2 state;
         public final List<String> stepNames;

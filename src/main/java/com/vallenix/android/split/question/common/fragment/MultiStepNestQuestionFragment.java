@@ -52,7 +52,7 @@ import unnamed.DensityUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.MaterialViews;
 import unnamed.MultiStepQuestionUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.Provider4;
 import unnamed.SelectionRange;
 import unnamed.ViewHelper2;
@@ -264,7 +264,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
      * One page per step, built by step type. Pages are the views themselves, as isViewFromObject
      * shows.
      */
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
         public final List<MultiStepNestQuestionAccessory.Step> steps;
         public final StepAnswerHolder answerHolder;
         public final StepAnswerCallback answerCallback;

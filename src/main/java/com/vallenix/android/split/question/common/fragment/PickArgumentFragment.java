@@ -58,7 +58,7 @@ import unnamed.ClickedElement;
 import unnamed.ViewUtils5;
 import unnamed.UbbViewFactory;
 import unnamed.StringUtils4;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.UbbRenderer3;
 import unnamed.BlankElement;
 import androidx.core.util.Consumer;
@@ -488,7 +488,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         }
     }
 
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
 
         public final PickArgumentAccessory accessory;
         public final AnswerManager answerManager;

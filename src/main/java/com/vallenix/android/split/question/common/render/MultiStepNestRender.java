@@ -54,7 +54,7 @@ import unnamed.ListUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.MultiStepQuestionUtils;
 import unnamed.NodeTree;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.TextParser;
 import unnamed.UbbCanvasGroup;
 import unnamed.UbbElementFactory;
@@ -458,7 +458,7 @@ public class MultiStepNestRender extends BaseComponent {
      * Pager adapter that builds one page per step when requested. Each page is a vertical
      * FbLinearLayout added to the pager.
      */
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
         public final List<Step> steps;
         public final ArgumentAnswer userAnswers;
         public final ArgumentAnswer correctAnswers;

@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import androidx.arch.core.util.Function;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.ScratchViewTarget;
@@ -64,7 +64,7 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchCon
                               Function<Material, String> nameGenerator) {
         ViewPager vp = binding.materialViewPager;
 
-        vp.setAdapter(new PageAdapter() {
+        vp.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 // The list is read live; ViewPager requires notifyDataSetChanged if its size

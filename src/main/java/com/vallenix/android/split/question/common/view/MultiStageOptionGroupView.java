@@ -33,7 +33,7 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ScreenUtils;
 import unnamed.StageOptionViews;
 import unnamed.ViewUtils5;
@@ -52,7 +52,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
      * Pages follow word order. The word at a position is the key for both user and reference
      * answers.
      */
-    private static class StageOptionPagerAdapter extends PageAdapter {
+    private static class StageOptionPagerAdapter extends PagerAdapter {
         private final MultiStageOptionAccessory accessory;
         private final StageAnswerTracker answers;
         private final boolean showAllAnswers;

@@ -21,13 +21,13 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.PrimeLectureApiProvider;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * There is one page per phase. A phase's details are fetched only when its page is first built,
  * then reused from phaseCache for as long as this adapter lives.
  */
-public class CalendarPagerAdapter extends PageAdapter {
+public class CalendarPagerAdapter extends PagerAdapter {
 
     public final long primeLectureId;
     public final List<Syllabus.Phase> phases;

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import unnamed.DefaultSizes;
 import unnamed.KeyPointState;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.ViewPagerFragmentAdapter;
 
 /**
@@ -34,7 +34,7 @@ public class KpDetailFragment extends FbFragment {
 
     @BindView(R.id.back)
     public ImageView back;
-    public PageAdapter contentAdapter;
+    public PagerAdapter contentAdapter;
     public int jamAnalysisLessonId;
     public int keyPointLevel1Id;
 
@@ -156,7 +156,7 @@ public class KpDetailFragment extends FbFragment {
         } else {
             this.back.setVisibility(8);
         }
-        PageAdapter pageAdapter = new ContentPagerAdapter(keyPointState);
+        PagerAdapter pageAdapter = new ContentPagerAdapter(keyPointState);
         // Kept so setupTabs can read page titles.
         this.contentAdapter = pageAdapter;
         this.pager.setAdapter(pageAdapter);

@@ -36,7 +36,7 @@ import unnamed.ChoiceInputStyler;
 import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
 import unnamed.GuideUtils;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.Provider4;
 import unnamed.QuestionFilters;
 import unnamed.QuestionLabels;
@@ -424,7 +424,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
      * Each page is an EnglishSolutionView added straight to the container, so isViewFromObject
      * compares the view with the returned object.
      */
-    public static class SolutionPagerAdapter extends PageAdapter {
+    public static class SolutionPagerAdapter extends PagerAdapter {
         public Provider4<Fragment> fragmentProvider;
         public String coursePrefix;
         public List<EnglishQuestion> questions;

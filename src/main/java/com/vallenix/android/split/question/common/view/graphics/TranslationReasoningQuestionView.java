@@ -52,7 +52,7 @@ import unnamed.SvgFileLoader;
 import unnamed.SvgNode;
 import unnamed.TranslationSvgBinder;
 import unnamed.FileUtils3;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Hosts a horizontal thumbnail strip and a detail ViewPager over the same page indices. Main SVGs
@@ -209,7 +209,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     /**
      * One page per SVG, each with a large interactive SVG and an option panel under it.
      */
-    public static class DetailPagerAdapter extends PageAdapter {
+    public static class DetailPagerAdapter extends PagerAdapter {
         public final ReasoningSvgProvider svgProvider;
         public final ValueConsumer<Integer> pageCallback;
         public final ShapeListener optionCallback;

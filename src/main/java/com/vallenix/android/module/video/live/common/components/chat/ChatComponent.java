@@ -28,7 +28,7 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.OnlineUserCountListener;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.RoomStageListener;
 import unnamed.StringUtils5;
 import unnamed.TrackingHelper;
@@ -447,7 +447,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
         });
     }
 
-    public static class ChatPagerAdapter extends PageAdapter {
+    public static class ChatPagerAdapter extends PagerAdapter {
 
         public final View chatView;
         public final View micView;

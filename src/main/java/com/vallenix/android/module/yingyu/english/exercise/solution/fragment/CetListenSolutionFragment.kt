@@ -1,5 +1,7 @@
 package com.vallenix.android.module.yingyu.english.exercise.solution.fragment
 
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -18,7 +20,7 @@ import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.OptionPanelFactory
 import unnamed.OptionStateViewModel
-import unnamed.PageAdapter
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.QuestionSuiteView
 import unnamed.Supplier
 import unnamed.YingyuPaperTracker

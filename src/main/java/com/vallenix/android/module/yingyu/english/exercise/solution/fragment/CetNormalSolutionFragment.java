@@ -53,7 +53,7 @@ import unnamed.ViewUtils;
 import unnamed.MaterialViewHelper;
 import unnamed.OptionPanelFactory;
 import unnamed.ScratchTarget;
-import unnamed.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.QuestionHelper;
 import unnamed.QuestionLabels;
 import unnamed.AnalyticsTracker;
@@ -456,7 +456,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
      * Builds one CetEnglishSolutionView per question. Each page reads translationShown when it is
      * built.
      */
-    public class SolutionPagerAdapter extends PageAdapter {
+    public class SolutionPagerAdapter extends PagerAdapter {
 
         public final ValueProvider<Fragment> fragmentProvider;
         public final QuestionSuiteView presenter;
