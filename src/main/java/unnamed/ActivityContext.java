@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,9 +35,9 @@ public class ActivityContext {
 
     /**
      * Returns its argument, not the wrapped activity. This relies on FragmentActivity being a
-     * HostActivity.
+     * ViewModelStoreOwner.
      */
-    public HostActivity asHost(FragmentActivity activity) {
+    public ViewModelStoreOwner asHost(FragmentActivity activity) {
         return activity;
     }
 

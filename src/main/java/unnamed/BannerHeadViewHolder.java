@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,15 +207,15 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The ViewModel is scoped to the HostActivity, so the value it stores outlives this holder
+     * The ViewModel is scoped to the ViewModelStoreOwner, so the value it stores outlives this holder
      * when the row is recycled or rebound.
      */
     public final void bindBannerViewPager(View view, PtrFrameLayout frameLayout, CourseWithConfig course, List<HomePageData.Menu> menus) {
         Context context = view.getContext();
         int bindedHash = 0;
         int position = 0;
-        if (context instanceof HostActivity) {
-            BannerViewModel bannerViewModel = new ViewModelProvider(((HostActivity) context)).get(BannerViewModel.class);
+        if (context instanceof ViewModelStoreOwner) {
+            BannerViewModel bannerViewModel = new ViewModelProvider(((ViewModelStoreOwner) context)).get(BannerViewModel.class);
             bindedHash = bannerViewModel.computeBannerHash(menus);
             position = bannerViewModel.getPosition();
             // The position field holds the hash from the previous bind. It is replaced here only
@@ -232,7 +234,7 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        // Outside a HostActivity both values stay 0, so init is false. The adapter is then rebuilt
+        // Outside a ViewModelStoreOwner both values stay 0, so init is false. The adapter is then rebuilt
         // only under the adapter conditions in bindBannerPager.
         boolean init = bindedHash != position;
         viewPager.setVisibility(View.VISIBLE);

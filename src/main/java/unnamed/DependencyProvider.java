@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.util.List;
 
 /**
@@ -8,15 +10,15 @@ import java.util.List;
 public final class DependencyProvider implements Factory2<ProvidedService> {
     public final Provider<String> stringProvider;
     public final Provider<List<Long>> listProvider;
-    public final Provider<HostActivity> optionsProvider;
+    public final Provider<ViewModelStoreOwner> optionsProvider;
 
-    public DependencyProvider(Provider<String> stringProvider, Provider<List<Long>> listProvider, Provider<HostActivity> optionsProvider) {
+    public DependencyProvider(Provider<String> stringProvider, Provider<List<Long>> listProvider, Provider<ViewModelStoreOwner> optionsProvider) {
         this.stringProvider = stringProvider;
         this.listProvider = listProvider;
         this.optionsProvider = optionsProvider;
     }
 
-    public static DependencyProvider create(Provider<String> stringProvider, Provider<List<Long>> listProvider, Provider<HostActivity> optionsProvider) {
+    public static DependencyProvider create(Provider<String> stringProvider, Provider<List<Long>> listProvider, Provider<ViewModelStoreOwner> optionsProvider) {
         return new DependencyProvider(stringProvider, listProvider, optionsProvider);
     }
 
@@ -24,7 +26,7 @@ public final class DependencyProvider implements Factory2<ProvidedService> {
      * Static so it can be called with values directly. The module's result passes through
      * checkNotNullFromProvides before it is returned.
      */
-    public static ProvidedService provideService(String string, List<Long> list, HostActivity options) {
+    public static ProvidedService provideService(String string, List<Long> list, ViewModelStoreOwner options) {
         return Preconditions2.checkNotNullFromProvides(ProvidedServiceModule.INSTANCE.create(string, list, options));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +28,7 @@ public class ExerciseCardProvider {
             List<Long> requestQuestions,
             SolutionDataSource3 solutionDataSource,
             SolutionSource source,
-            HostActivity caller) {
+            ViewModelStoreOwner caller) {
         // Card type is 5 when the params are Txy and 1 otherwise; the value is passed to the
         // loader unchanged.
         int cardType = solutionParams.isTxy() ? 5 : 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -309,7 +311,7 @@ public final class ExerciseComponent2 {
         public ecd<FragmentActivity> fragmentActivity;
         public ecd<CourseContext> exerciseStore;
         public ecd<CourseContext> noteStore;
-        public ecd<HostActivity> timerState;
+        public ecd<ViewModelStoreOwner> timerState;
         public ecd<RequestParams> smartPenState;
         public ecd<IdNameMap<Long, Note>> notes;
         public ecd<ResultLauncher> pageAreaState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -321,7 +323,7 @@ public final class ExerciseComponent7 {
 
         public ecd<FragmentActivity> fragmentActivityProvider;
 
-        public ecd<HostActivity> hostActivityProvider;
+        public ecd<ViewModelStoreOwner> hostActivityProvider;
 
         public ecd<UserAnswerStore2> userAnswerStoreProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -150,7 +152,7 @@ public final class ExerciseComponent9 {
         public Provider<PagePositionController> threadPoolProvider;
         public Provider<BaseActivity> contextProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<HostActivity> eventBusProvider;
+        public Provider<ViewModelStoreOwner> eventBusProvider;
         public Provider<QuestionAuth> authProvider;
         public Provider<SolutionDataSource> answerProvider;
         public Provider<QuestionIndexUI> indexUiProvider;

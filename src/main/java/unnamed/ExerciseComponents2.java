@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -160,7 +162,7 @@ public final class ExerciseComponents2 {
         public ValueProvider<CourseContext> baseCourseContextProvider;
         public ValueProvider<CourseContext> courseContextProvider;
         public ValueProvider<FragmentActivity> fragmentActivityProvider;
-        public ValueProvider<HostActivity> hostActivityProvider;
+        public ValueProvider<ViewModelStoreOwner> hostActivityProvider;
         public ValueProvider<PaperRepository> paperRepositoryProvider;
         public ValueProvider<SubmitExerciseTask> submitExerciseTaskProvider;
         public ValueProvider<ExerciseOperation> exerciseOperationProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -64,7 +66,7 @@ public final class ExerciseComponents5 {
         public Provider<TimerParam> timerParamProvider;
         public Provider<ExerciseStore> userAnswerParam;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<HostActivity> hostActivityProvider;
+        public Provider<ViewModelStoreOwner> hostActivityProvider;
         public Provider<ExerciseRepository> exerciseRepositoryProvider;
         public Provider<UserAnswerRepository3> userAnswerRepositoryProvider;
         public Provider<DialogManager> dialogManagerProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.question.common.data.QuestionAuth;
 
@@ -16,12 +18,12 @@ public final class ExerciseDataFactory4 implements Factory<SolutionDataSource> {
 
   public final Provider<Exercise> exerciseProvider;
 
-  public final Provider<HostActivity> userProvider;
+  public final Provider<ViewModelStoreOwner> userProvider;
 
   public final Provider<QuestionAuth> authProvider;
 
   public ExerciseDataFactory4(Provider<String> idsProvider, Provider<List<Long>> stringProvider,
-      Provider<Exercise> exerciseProvider, Provider<HostActivity> userProvider,
+      Provider<Exercise> exerciseProvider, Provider<ViewModelStoreOwner> userProvider,
       Provider<QuestionAuth> authProvider) {
     this.idsProvider = idsProvider;
     this.stringProvider = stringProvider;
@@ -39,7 +41,7 @@ public final class ExerciseDataFactory4 implements Factory<SolutionDataSource> {
 
   public static ExerciseDataFactory4 create(Provider<String> idsProvider,
       Provider<List<Long>> stringProvider, Provider<Exercise> exerciseProvider,
-      Provider<HostActivity> userProvider, Provider<QuestionAuth> authProvider) {
+      Provider<ViewModelStoreOwner> userProvider, Provider<QuestionAuth> authProvider) {
     return new ExerciseDataFactory4(idsProvider, stringProvider, exerciseProvider, userProvider, authProvider);
   }
 
@@ -47,7 +49,7 @@ public final class ExerciseDataFactory4 implements Factory<SolutionDataSource> {
    * The argument order must match the SolutionDataSource constructor.
    */
   public static SolutionDataSource newData(String ids, List<Long> stringValue, Exercise exercise,
-      HostActivity user, QuestionAuth auth) {
+      ViewModelStoreOwner user, QuestionAuth auth) {
     return new SolutionDataSource(ids, stringValue, exercise, user, auth);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.split.question.data.Exercise;
 
 /**
@@ -9,19 +11,19 @@ import com.vallenix.android.business.split.question.data.Exercise;
 public final class ExerciseFactory implements Factory2<SourceOperator> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
-    public final Provider<HostActivity> dataProvider;
+    public final Provider<ViewModelStoreOwner> dataProvider;
 
-    public ExerciseFactory(Provider<String> provider, Provider<Exercise> provider2, Provider<HostActivity> provider3) {
+    public ExerciseFactory(Provider<String> provider, Provider<Exercise> provider2, Provider<ViewModelStoreOwner> provider3) {
         this.stringProvider = provider;
         this.exerciseProvider = provider2;
         this.dataProvider = provider3;
     }
 
-    public static SourceOperator provideOp(String str, Exercise exercise, HostActivity hostActivity) {
+    public static SourceOperator provideOp(String str, Exercise exercise, ViewModelStoreOwner hostActivity) {
         return Preconditions2.requireNonNull(ExerciseSourceFactory.createSource(str, exercise, hostActivity));
     }
 
-    public static ExerciseFactory create(Provider<String> provider, Provider<Exercise> provider2, Provider<HostActivity> provider3) {
+    public static ExerciseFactory create(Provider<String> provider, Provider<Exercise> provider2, Provider<ViewModelStoreOwner> provider3) {
         return new ExerciseFactory(provider, provider2, provider3);
     }
 

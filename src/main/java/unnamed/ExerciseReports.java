@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -10,7 +12,7 @@ import java.util.List;
 
 public class ExerciseReports {
 
-    public static DataMap<Long, QuestionMeta> loadQuestionMetas(String filesDir, List<Long> ids, Exercise exercise, HostActivity activity) {
+    public static DataMap<Long, QuestionMeta> loadQuestionMetas(String filesDir, List<Long> ids, Exercise exercise, ViewModelStoreOwner activity) {
         ViewModelProvider.Factory factory = new SheetViewModel.ViewModelFactory(filesDir, ids);
         // The view model is scoped to the activity. An existing instance is returned as is, so the
         // factory, with its filesDir and ids, is used only on first creation.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -117,7 +119,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<FragmentActivity> fragmentActivityProvider;
 
-    public Provider<HostActivity> contextProvider;
+    public Provider<ViewModelStoreOwner> contextProvider;
 
     public Provider<FavoriteStateController> dataProvider;
 

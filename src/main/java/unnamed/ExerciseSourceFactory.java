@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.text.TextUtils;
 
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -8,7 +10,7 @@ import com.vallenix.android.split.gwy.mkds.Api;
 import java.util.Map;
 
 public abstract class ExerciseSourceFactory {
-    public static ExerciseSubmitter createSource(final String kePrefix, Exercise exercise, HostActivity hostActivity) {
+    public static ExerciseSubmitter createSource(final String kePrefix, Exercise exercise, ViewModelStoreOwner hostActivity) {
         // The saver and the submit task share one Api built from kePrefix's base URL.
         final Api api = ServiceLocator7.create(ReportApi.getBaseUrl(kePrefix), Api.class);
         // Saves send answers through updateExerciseAsync, and final submission goes through

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
+
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.retrofit.data.BaseRsp

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.split.question.data.Exercise;
 
 /**
@@ -8,13 +10,13 @@ import com.vallenix.android.business.split.question.data.Exercise;
  */
 public final class ExerciseUiProviderFactory implements Factory2<ExerciseUi> {
     public final InstanceProvider<Exercise> exerciseProvider;
-    public final InstanceProvider<HostActivity> sessionProvider;
+    public final InstanceProvider<ViewModelStoreOwner> sessionProvider;
     public final InstanceProvider<ExerciseConfig> configProvider;
     public final InstanceProvider<SubmitExerciseTask> statsProvider;
 
     public ExerciseUiProviderFactory(
             InstanceProvider<Exercise> exerciseProvider,
-            InstanceProvider<HostActivity> sessionProvider,
+            InstanceProvider<ViewModelStoreOwner> sessionProvider,
             InstanceProvider<ExerciseConfig> configProvider,
             InstanceProvider<SubmitExerciseTask> statsProvider) {
         this.exerciseProvider = exerciseProvider;
@@ -36,7 +38,7 @@ public final class ExerciseUiProviderFactory implements Factory2<ExerciseUi> {
 
     public static ExerciseUi provideExerciseUi(
             Exercise exercise,
-            HostActivity session,
+            ViewModelStoreOwner session,
             ExerciseConfig config,
             SubmitExerciseTask statsTask) {
         // The created value is passed through checkNotNullFromProvides before it is returned, so a
@@ -54,7 +56,7 @@ public final class ExerciseUiProviderFactory implements Factory2<ExerciseUi> {
      */
     public static ExerciseUiProviderFactory create(
             InstanceProvider<Exercise> exerciseProvider,
-            InstanceProvider<HostActivity> sessionProvider,
+            InstanceProvider<ViewModelStoreOwner> sessionProvider,
             InstanceProvider<ExerciseConfig> configProvider,
             InstanceProvider<SubmitExerciseTask> statsProvider) {
         return new ExerciseUiProviderFactory(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.business.split.question.data.Exercise

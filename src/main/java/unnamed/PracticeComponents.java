@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -156,7 +158,7 @@ public final class PracticeComponents {
         public ValueProvider<Optional<List<Question>>> optionalQuestions;
         public ValueProvider<List<Long>> questionIds;
         public ValueProvider<FragmentActivity> fragmentActivity;
-        public ValueProvider<HostActivity> sessionRepository;
+        public ValueProvider<ViewModelStoreOwner> sessionRepository;
         public ValueProvider<QuestionAuth> questionAuth;
         public ValueProvider<ExerciseData> questionDataSource;
         public ValueProvider<PracticeTimer> practiceTimer;

@@ -1,29 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeUserAnswerState;
 
 /**
- * Builds a new PracticeUserAnswerState on each get(). The timer and HostActivity are taken from
+ * Builds a new PracticeUserAnswerState on each get(). The timer and ViewModelStoreOwner are taken from
  * their providers at call time.
  */
 public final class PracticeUserAnswerStateFactory implements Factory2<PracticeUserAnswerState> {
     public final Provider<PracticeTimer> timerProvider;
-    public final Provider<HostActivity> answerStateProvider;
+    public final Provider<ViewModelStoreOwner> answerStateProvider;
 
-    public PracticeUserAnswerStateFactory(Provider<PracticeTimer> timerProvider, Provider<HostActivity> answerStateProvider) {
+    public PracticeUserAnswerStateFactory(Provider<PracticeTimer> timerProvider, Provider<ViewModelStoreOwner> answerStateProvider) {
         this.timerProvider = timerProvider;
         this.answerStateProvider = answerStateProvider;
     }
 
-    public static PracticeUserAnswerStateFactory create(Provider<PracticeTimer> timerProvider, Provider<HostActivity> answerStateProvider) {
+    public static PracticeUserAnswerStateFactory create(Provider<PracticeTimer> timerProvider, Provider<ViewModelStoreOwner> answerStateProvider) {
         return new PracticeUserAnswerStateFactory(timerProvider, answerStateProvider);
     }
 
     /**
      * Builds the state directly from given instances, without going through the providers.
      */
-    public static PracticeUserAnswerState newInstance(PracticeTimer timer, HostActivity answerState) {
+    public static PracticeUserAnswerState newInstance(PracticeTimer timer, ViewModelStoreOwner answerState) {
         return new PracticeUserAnswerState(timer, answerState);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
@@ -14,7 +16,7 @@ public final class QuestionCardFactory implements Factory2<DataMap<Long, Questio
   public final Provider<List<Long>> questionIds;
   public final Provider<SolutionRepository> session;
   public final Provider<UserExerciseState> exerciseState;
-  public final Provider<HostActivity> options;
+  public final Provider<ViewModelStoreOwner> options;
 
   public QuestionCardFactory(
       Provider<String> courseName,
@@ -23,7 +25,7 @@ public final class QuestionCardFactory implements Factory2<DataMap<Long, Questio
       Provider<List<Long>> questionIds,
       Provider<SolutionRepository> session,
       Provider<UserExerciseState> exerciseState,
-      Provider<HostActivity> options) {
+      Provider<ViewModelStoreOwner> options) {
     this.courseName = courseName;
     this.solutionParams = solutionParams;
     this.exercise = exercise;
@@ -52,7 +54,7 @@ public final class QuestionCardFactory implements Factory2<DataMap<Long, Questio
       Provider<List<Long>> questionIds,
       Provider<SolutionRepository> session,
       Provider<UserExerciseState> exerciseState,
-      Provider<HostActivity> options) {
+      Provider<ViewModelStoreOwner> options) {
     return new QuestionCardFactory(
         courseName, solutionParams, exercise, questionIds, session, exerciseState, options);
   }
@@ -64,7 +66,7 @@ public final class QuestionCardFactory implements Factory2<DataMap<Long, Questio
       List<Long> questionIds,
       SolutionRepository session,
       UserExerciseState exerciseState,
-      HostActivity options) {
+      ViewModelStoreOwner options) {
     return Preconditions2.checkNotNullFromProvides(
         SolutionModule.provideQuestionCards(courseName, solutionParams, exercise, questionIds, session, exerciseState, options));
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
@@ -18,9 +20,9 @@ public final class QuestionCardListProvider implements Factory2<DataMap<Long, Qu
     public final Provider<List<Long>> idListProvider;
     public final Provider<SolutionRepository> extraProvider;
     public final Provider<UserExerciseState> stateProvider;
-    public final Provider<HostActivity> environmentProvider;
+    public final Provider<ViewModelStoreOwner> environmentProvider;
 
-    public QuestionCardListProvider(Provider<String> keyProvider, Provider<SolutionParams> paramsProvider, Provider<Exercise> exerciseProvider, Provider<List<Long>> idListProvider, Provider<SolutionRepository> extraProvider, Provider<UserExerciseState> stateProvider, Provider<HostActivity> environmentProvider) {
+    public QuestionCardListProvider(Provider<String> keyProvider, Provider<SolutionParams> paramsProvider, Provider<Exercise> exerciseProvider, Provider<List<Long>> idListProvider, Provider<SolutionRepository> extraProvider, Provider<UserExerciseState> stateProvider, Provider<ViewModelStoreOwner> environmentProvider) {
         this.keyProvider = keyProvider;
         this.paramsProvider = paramsProvider;
         this.exerciseProvider = exerciseProvider;
@@ -33,11 +35,11 @@ public final class QuestionCardListProvider implements Factory2<DataMap<Long, Qu
     /**
      * This is equivalent to the constructor and keeps the same argument order.
      */
-    public static QuestionCardListProvider create(Provider<String> keyProvider, Provider<SolutionParams> paramsProvider, Provider<Exercise> exerciseProvider, Provider<List<Long>> idListProvider, Provider<SolutionRepository> extraProvider, Provider<UserExerciseState> stateProvider, Provider<HostActivity> environmentProvider) {
+    public static QuestionCardListProvider create(Provider<String> keyProvider, Provider<SolutionParams> paramsProvider, Provider<Exercise> exerciseProvider, Provider<List<Long>> idListProvider, Provider<SolutionRepository> extraProvider, Provider<UserExerciseState> stateProvider, Provider<ViewModelStoreOwner> environmentProvider) {
         return new QuestionCardListProvider(keyProvider, paramsProvider, exerciseProvider, idListProvider, extraProvider, stateProvider, environmentProvider);
     }
 
-    public static DataMap<Long, QuestionCard> provideQuestionCards(String key, SolutionParams params, Exercise exercise, List<Long> idList, SolutionRepository extra, UserExerciseState state, HostActivity environment) {
+    public static DataMap<Long, QuestionCard> provideQuestionCards(String key, SolutionParams params, Exercise exercise, List<Long> idList, SolutionRepository extra, UserExerciseState state, ViewModelStoreOwner environment) {
         // The map from createQuestionCards is passed through Preconditions2.checkNotNull before it
         // is returned.
         return Preconditions2.checkNotNull(QuestionCardFactory.createQuestionCards(key, params, exercise, idList, extra, state, environment));

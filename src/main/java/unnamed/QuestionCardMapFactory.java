@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
@@ -23,12 +25,12 @@ public final class QuestionCardMapFactory implements BindingFactory<IdNameMap<Lo
 
   public final ValueSource<SolutionSource> solutionSourceProvider;
 
-  public final ValueSource<HostActivity> hostActivityProvider;
+  public final ValueSource<ViewModelStoreOwner> hostActivityProvider;
 
   public QuestionCardMapFactory(ValueSource<String> keyProvider,
       ValueSource<SolutionParams> paramsProvider, ValueSource<Exercise> exerciseProvider,
       ValueSource<List<Long>> questionIdsProvider, ValueSource<SolutionDataSource3> solutionDataSourceProvider,
-      ValueSource<SolutionSource> solutionSourceProvider, ValueSource<HostActivity> hostActivityProvider) {
+      ValueSource<SolutionSource> solutionSourceProvider, ValueSource<ViewModelStoreOwner> hostActivityProvider) {
     this.keyProvider = keyProvider;
     this.paramsProvider = paramsProvider;
     this.exerciseProvider = exerciseProvider;
@@ -47,7 +49,7 @@ public final class QuestionCardMapFactory implements BindingFactory<IdNameMap<Lo
   public static QuestionCardMapFactory create(ValueSource<String> keyProvider,
       ValueSource<SolutionParams> paramsProvider, ValueSource<Exercise> exerciseProvider,
       ValueSource<List<Long>> questionIdsProvider, ValueSource<SolutionDataSource3> solutionDataSourceProvider,
-      ValueSource<SolutionSource> solutionSourceProvider, ValueSource<HostActivity> hostActivityProvider) {
+      ValueSource<SolutionSource> solutionSourceProvider, ValueSource<ViewModelStoreOwner> hostActivityProvider) {
     // Static form of the constructor. The argument order must match the constructor and
     // provideCardMap.
     return new QuestionCardMapFactory(keyProvider, paramsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, hostActivityProvider);
@@ -55,7 +57,7 @@ public final class QuestionCardMapFactory implements BindingFactory<IdNameMap<Lo
 
   public static IdNameMap<Long, QuestionCard> provideCardMap(String key, SolutionParams params,
       Exercise exercise, List<Long> questionIds, SolutionDataSource3 solutionDataSource, SolutionSource solutionSource,
-      HostActivity hostActivity) {
+      ViewModelStoreOwner hostActivity) {
     // A null map from the module fails here instead of reaching consumers.
     return Preconditions2.checkNotNull(QuestionCardModule.provideCardMap(key, params, exercise, questionIds, solutionDataSource, solutionSource, hostActivity));
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -18,7 +20,7 @@ public class SolutionCardFactory {
                                                                   List<Long> questionIds,
                                                                   SolutionRepository solutionRepository,
                                                                   UserExerciseState exerciseState,
-                                                                  HostActivity hostActivity
+                                                                  ViewModelStoreOwner hostActivity
     ) {
         // A ViewModelProvider scoped to hostActivity returns the same QuestionCardLoader for
         // repeated calls on that activity, and the loader outlives configuration changes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -337,7 +339,7 @@ public final class SolutionComponent2 {
         public Provider<ExerciseTracker> exerciseTrackerProvider;
         public Provider<ExerciseViewModel> exerciseViewModelProvider;
         public Provider<FragmentActivity> fragmentActivityProvider;
-        public Provider<HostActivity> hostActivityProvider;
+        public Provider<ViewModelStoreOwner> hostActivityProvider;
         public Provider<UbbView.ImageProcessor2> imageProcessorProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<MemberShipState> memberShipStateProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -97,7 +99,7 @@ public final class SolutionComponents2 {
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<DataService> provideCacheableMemberProvider;
         public Provider<DataService> providePrefetchFlagProvider;
-        public Provider<HostActivity> fragmentResourcesProvider;
+        public Provider<ViewModelStoreOwner> fragmentResourcesProvider;
         public Provider<NoteSync> providesNoteSyncProvider;
         public Provider<DataMap<Long, Note>> providesNoteCacheProvider;
         public Provider<ResultLauncher> exerciseSettingsProvider;

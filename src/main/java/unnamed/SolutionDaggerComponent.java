@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -103,7 +105,7 @@ public final class SolutionDaggerComponent {
       public Provider<Optional<List<Question>>> questionListProvider;
       public Provider<List<Long>> idListProvider;
       public Provider<FragmentActivity> fragmentActivityProvider;
-      public Provider<HostActivity> hostActivityProvider;
+      public Provider<ViewModelStoreOwner> hostActivityProvider;
       public Provider<FavoriteStateController> favoriteStateControllerProvider;
       public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
       public Provider<List<Long>> longListProvider;

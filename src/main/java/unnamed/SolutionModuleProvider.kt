@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
+
 import androidx.fragment.app.FragmentActivity
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.ke.data.Episode

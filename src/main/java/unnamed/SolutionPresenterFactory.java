@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.text.TextUtils;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -8,7 +10,7 @@ import java.util.Map;
 
 public abstract class SolutionPresenterFactory {
 
-    public static UserAnswerStore2 createPresenter(String str, Exercise exercise, HostActivity hostActivity) {
+    public static UserAnswerStore2 createPresenter(String str, Exercise exercise, ViewModelStoreOwner hostActivity) {
         // The answer updater and the submit action share one MkdsApi built from the course path.
         MkdsApi mkdsApi = ApiRequests.create(ApiPaths.buildPath(str), MkdsApi.class);
         return new ExerciseSubmitViewModel(exercise, hostActivity, new AnswerUpdater(map -> updateExercise(mkdsApi, exercise, map)),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
@@ -23,9 +25,9 @@ public final class SolutionQuestionCardsFactory implements Factory2<DataMap<Long
 
   public final Provider<UserExerciseState> userExerciseState;
 
-  public final Provider<HostActivity> hostActivity;
+  public final Provider<ViewModelStoreOwner> hostActivity;
 
-  public SolutionQuestionCardsFactory(Provider<String> exerciseId, Provider<SolutionParams> solutionParams, Provider<Exercise> exercise, Provider<List<Long>> questionIds, Provider<SolutionRepository> solutionRepository, Provider<UserExerciseState> userExerciseState, Provider<HostActivity> hostActivity) {
+  public SolutionQuestionCardsFactory(Provider<String> exerciseId, Provider<SolutionParams> solutionParams, Provider<Exercise> exercise, Provider<List<Long>> questionIds, Provider<SolutionRepository> solutionRepository, Provider<UserExerciseState> userExerciseState, Provider<ViewModelStoreOwner> hostActivity) {
     this.exerciseId = exerciseId;
     this.solutionParams = solutionParams;
     this.exercise = exercise;
@@ -38,14 +40,14 @@ public final class SolutionQuestionCardsFactory implements Factory2<DataMap<Long
   /**
    * Only stores the seven providers. Nothing is resolved until get() is called.
    */
-  public static SolutionQuestionCardsFactory create(Provider<String> exerciseId, Provider<SolutionParams> solutionParams, Provider<Exercise> exercise, Provider<List<Long>> questionIds, Provider<SolutionRepository> solutionRepository, Provider<UserExerciseState> userExerciseState, Provider<HostActivity> hostActivity) {
+  public static SolutionQuestionCardsFactory create(Provider<String> exerciseId, Provider<SolutionParams> solutionParams, Provider<Exercise> exercise, Provider<List<Long>> questionIds, Provider<SolutionRepository> solutionRepository, Provider<UserExerciseState> userExerciseState, Provider<ViewModelStoreOwner> hostActivity) {
     return new SolutionQuestionCardsFactory(exerciseId, solutionParams, exercise, questionIds, solutionRepository, userExerciseState, hostActivity);
   }
 
   /**
    * Arguments are passed positionally, so their order must match createQuestionCards.
    */
-  public static DataMap<Long, QuestionCard> provideCards(String exerciseId, SolutionParams solutionParams, Exercise exercise, List<Long> questionIds, SolutionRepository solutionRepository, UserExerciseState userExerciseState, HostActivity hostActivity) {
+  public static DataMap<Long, QuestionCard> provideCards(String exerciseId, SolutionParams solutionParams, Exercise exercise, List<Long> questionIds, SolutionRepository solutionRepository, UserExerciseState userExerciseState, ViewModelStoreOwner hostActivity) {
     return Preconditions2.checkNotNull(SolutionCardsModule.createQuestionCards(exerciseId, solutionParams, exercise, questionIds, solutionRepository, userExerciseState, hostActivity));
   }
 

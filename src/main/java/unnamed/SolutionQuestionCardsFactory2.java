@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
@@ -23,13 +25,13 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<L
 
     public final Provider<SolutionSource> contextProvider;
 
-    public final Provider<HostActivity> sessionProvider;
+    public final Provider<ViewModelStoreOwner> sessionProvider;
 
     public SolutionQuestionCardsFactory2(Provider<String> idProvider,
         Provider<SolutionParams> paramsProvider, Provider<Exercise> exerciseProvider,
         Provider<List<Long>> questionIdsProvider,
         Provider<SolutionDataSource3> cardStateProvider,
-        Provider<SolutionSource> contextProvider, Provider<HostActivity> sessionProvider) {
+        Provider<SolutionSource> contextProvider, Provider<ViewModelStoreOwner> sessionProvider) {
         this.idProvider = idProvider;
         this.paramsProvider = paramsProvider;
         this.exerciseProvider = exerciseProvider;
@@ -51,7 +53,7 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<L
         Provider<SolutionParams> paramsProvider, Provider<Exercise> exerciseProvider,
         Provider<List<Long>> questionIdsProvider,
         Provider<SolutionDataSource3> cardStateProvider,
-        Provider<SolutionSource> contextProvider, Provider<HostActivity> sessionProvider) {
+        Provider<SolutionSource> contextProvider, Provider<ViewModelStoreOwner> sessionProvider) {
         return new SolutionQuestionCardsFactory2(idProvider, paramsProvider, exerciseProvider, questionIdsProvider, cardStateProvider, contextProvider, sessionProvider);
     }
 
@@ -61,7 +63,7 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<L
      */
     public static IdNameMap<Long, QuestionCard> provideQuestionCards(String id,
         SolutionParams params, Exercise exercise, List<Long> questionIds,
-        SolutionDataSource3 cardState, SolutionSource context, HostActivity session) {
+        SolutionDataSource3 cardState, SolutionSource context, ViewModelStoreOwner session) {
         return Preconditions2.checkNotNull(SolutionQuestionCardsModule.provideCards(id, params, exercise, questionIds, cardState, context, session));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,8 +45,8 @@ public class SolutionStatisticsRender extends ContentRender {
     @Deprecated
     public SolutionStatisticsRender(Context context, LifecycleProvider lifecycleOwner, String label,
                                     Solution question, UserAnswer userAnswer) {
-        // The context must be a HostActivity, or this cast throws ClassCastException.
-        this(context, lifecycleOwner, new ViewModelProvider(((HostActivity) context)).get(QuestionMetaViewModel.class),
+        // The context must be a ViewModelStoreOwner, or this cast throws ClassCastException.
+        this(context, lifecycleOwner, new ViewModelProvider(((ViewModelStoreOwner) context)).get(QuestionMetaViewModel.class),
                 label, question, userAnswer, "全站正确率");
     }
 
@@ -69,7 +71,7 @@ public class SolutionStatisticsRender extends ContentRender {
 
         // A null provider falls back to the QuestionMetaViewModel scoped to the host activity.
         if (metaProvider == null) {
-            metaProvider = new ViewModelProvider((HostActivity) ActivityUtils.getActivity(context)).get(QuestionMetaViewModel.class);
+            metaProvider = new ViewModelProvider((ViewModelStoreOwner) ActivityUtils.getActivity(context)).get(QuestionMetaViewModel.class);
         }
         this.metaProvider = metaProvider;
         // 设置完整的数据获取因子

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
+
 import unnamed.Provider4 as Provider3
 
 import com.vallenix.android.business.split.question.data.Exercise

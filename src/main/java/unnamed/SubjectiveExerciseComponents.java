@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -159,7 +161,7 @@ public final class SubjectiveExerciseComponents {
         public ImageInputUiFactory imageInputUiFactory;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ImageInputUi.Creator> imageInputUiCreatorProvider;
-        public Provider<HostActivity> hostActivityProvider;
+        public Provider<ViewModelStoreOwner> hostActivityProvider;
         public Provider<ImageInputController> imageInputControllerProvider;
         public Provider<UserAnswerStore2> userAnswerStoreProvider;
         public Provider<AnswerInputController> answerInputControllerProvider;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Each get() resolves the host through module.asHost, using the activity the provider returns at
  * that moment.
  */
-public final class ViewModelProviderFactory implements Factory2<HostActivity> {
+public final class ViewModelProviderFactory implements Factory2<ViewModelStoreOwner> {
   public final ActivityContext module;
 
   public final Provider<FragmentActivity> activityProvider;
@@ -17,7 +19,7 @@ public final class ViewModelProviderFactory implements Factory2<HostActivity> {
   }
 
   @Override
-  public HostActivity get() {
+  public ViewModelStoreOwner get() {
     return provideFromModule(module, activityProvider.get());
   }
 
@@ -25,7 +27,7 @@ public final class ViewModelProviderFactory implements Factory2<HostActivity> {
     return new ViewModelProviderFactory(module, activityProvider);
   }
 
-  public static HostActivity provideFromModule(ActivityContext instance, FragmentActivity activity) {
+  public static ViewModelStoreOwner provideFromModule(ActivityContext instance, FragmentActivity activity) {
     return Preconditions2.checkNotNull(instance.asHost(activity));
   }
 }

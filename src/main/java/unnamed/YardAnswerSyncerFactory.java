@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.vallenix.android.module.jingpinban.yard.question.YardAnswerSyncer;
 
 /**
@@ -11,9 +13,9 @@ public final class YardAnswerSyncerFactory implements Factory<YardAnswerSyncer> 
     public final Provider<Long> startTimeProvider;
     public final Provider<Long> endTimeProvider;
     public final Provider<AnswerCardMap> answerCardMapProvider;
-    public final Provider<HostActivity> repositoryProvider;
+    public final Provider<ViewModelStoreOwner> repositoryProvider;
 
-    public YardAnswerSyncerFactory(Provider<String> sessionIdProvider, Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<AnswerCardMap> answerCardMapProvider, Provider<HostActivity> repositoryProvider) {
+    public YardAnswerSyncerFactory(Provider<String> sessionIdProvider, Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<AnswerCardMap> answerCardMapProvider, Provider<ViewModelStoreOwner> repositoryProvider) {
         this.sessionIdProvider = sessionIdProvider;
         this.startTimeProvider = startTimeProvider;
         this.endTimeProvider = endTimeProvider;
@@ -28,7 +30,7 @@ public final class YardAnswerSyncerFactory implements Factory<YardAnswerSyncer> 
         return createSyncer(this.sessionIdProvider.get(), this.startTimeProvider.get(), this.endTimeProvider.get(), this.answerCardMapProvider.get(), this.repositoryProvider.get());
     }
 
-    public static YardAnswerSyncerFactory create(Provider<String> sessionIdProvider, Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<AnswerCardMap> answerCardMapProvider, Provider<HostActivity> repositoryProvider) {
+    public static YardAnswerSyncerFactory create(Provider<String> sessionIdProvider, Provider<Long> startTimeProvider, Provider<Long> endTimeProvider, Provider<AnswerCardMap> answerCardMapProvider, Provider<ViewModelStoreOwner> repositoryProvider) {
         return new YardAnswerSyncerFactory(sessionIdProvider, startTimeProvider, endTimeProvider, answerCardMapProvider, repositoryProvider);
     }
 
@@ -36,7 +38,7 @@ public final class YardAnswerSyncerFactory implements Factory<YardAnswerSyncer> 
      * Static path for callers that already have the values. Arguments go to the YardAnswerSyncer
      * constructor in the same order.
      */
-    public static YardAnswerSyncer createSyncer(String str, long startTime, long endTime, AnswerCardMap answerCardMap, HostActivity hostActivity) {
+    public static YardAnswerSyncer createSyncer(String str, long startTime, long endTime, AnswerCardMap answerCardMap, ViewModelStoreOwner hostActivity) {
         return new YardAnswerSyncer(str, startTime, endTime, answerCardMap, hostActivity);
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.BaseViewModel;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.SaleStatus;
 
 /**
@@ -234,7 +234,7 @@ public class SaleCenterEventLogger {
         public final Map<SalesElement, long[]> elementTimes = new HashMap<>();
 
         @NonNull
-        public static ElementViewTimer get(HostActivity activity) {
+        public static ElementViewTimer get(ViewModelStoreOwner activity) {
             try {
                 return new ViewModelProvider(activity).get(ElementViewTimer.class);
             } catch (Exception ignore) {

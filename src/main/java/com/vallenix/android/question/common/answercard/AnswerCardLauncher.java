@@ -27,7 +27,7 @@ import unnamed.ApiRequest;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.JsonUtil2;
 import unnamed.ResultLauncher;
 
@@ -99,7 +99,7 @@ public class AnswerCardLauncher {
          */
         public final Set<Long> errorIds = new HashSet<>();
 
-        public static AnswerCardViewModel forOwner(HostActivity owner) {
+        public static AnswerCardViewModel forOwner(ViewModelStoreOwner owner) {
             return new ViewModelProvider(owner, new ViewModelProvider.Factory() {
                 @NonNull
                 @Override

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BaseViewModel;
 import unnamed.BooleanUtils;
 import unnamed.Disposable;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
@@ -69,7 +69,7 @@ public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
         restartTimer(lifecycleOwner, 0);
     }
 
-    public void start(@NonNull HostActivity activity, @NonNull LifecycleProvider lifecycleOwner, long period) {
+    public void start(@NonNull ViewModelStoreOwner activity, @NonNull LifecycleProvider lifecycleOwner, long period) {
         start(activity, lifecycleOwner, 0, period);
     }
 
@@ -88,7 +88,7 @@ public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
         }
     }
 
-    public void start(@NonNull HostActivity activity, @NonNull LifecycleProvider lifecycleOwner, long delay, long period) {
+    public void start(@NonNull ViewModelStoreOwner activity, @NonNull LifecycleProvider lifecycleOwner, long delay, long period) {
         this.lifecycleOwner = lifecycleOwner;
         this.period = period;
         stateViewModel = new n(activity).a(StateViewModel.class);

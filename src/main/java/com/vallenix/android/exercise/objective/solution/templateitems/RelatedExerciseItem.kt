@@ -12,7 +12,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.DataService
 import androidx.arch.core.util.Function as Function3
 import unnamed.FunctionMarker
-import unnamed.HostActivity
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
 import unnamed.LifecycleProvider
 import androidx.lifecycle.Observer as Observer3
 import unnamed.RelatedExerciseItem2

@@ -38,7 +38,7 @@ import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.CollectionUtils3;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import io.reactivex.Observable;
 import unnamed.ViewUtils5;
 import unnamed.AnswerStateUtils;
@@ -460,13 +460,13 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         RecyclerView recyclerView = view.findViewById(R.id.answer_card_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
 
-        // context must be a HostActivity here. The instanceof test below comes after this cast.
-        FavoriteStateController markController = new ViewModelProvider((HostActivity) context)
+        // context must be a ViewModelStoreOwner here. The instanceof test below comes after this cast.
+        FavoriteStateController markController = new ViewModelProvider((ViewModelStoreOwner) context)
                 .get(FavoriteStateController.class);
 
         // Favorite states load when tiCourse is non-empty, or when there are answers and the
-        // context is a HostActivity.
-        if (CollectionUtils.isNotEmptyText(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && (context instanceof HostActivity))) {
+        // context is a ViewModelStoreOwner.
+        if (CollectionUtils.isNotEmptyText(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && (context instanceof ViewModelStoreOwner))) {
             markController.setSessionId(data.tiCourse);
             // The id list is built synchronously on the calling thread. Only the load itself runs
             // on the io scheduler.
@@ -482,7 +482,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         if (!data.notShowMark) {
             // Scoped to the activity, so this presenter is shared with anything else in that
             // activity that asks for it.
-            markViewModel = new ViewModelProvider((HostActivity) context)
+            markViewModel = new ViewModelProvider((ViewModelStoreOwner) context)
                     .get(FavoriteStatePresenter.class);
             markViewModel.setSessionId(data.tiCourse);
             // Mkds reports key marks by jamId and use legacy mode, while other reports use

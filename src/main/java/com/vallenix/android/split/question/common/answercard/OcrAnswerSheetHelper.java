@@ -27,7 +27,7 @@ import java.util.Set;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.JsonUtil2;
 import unnamed.UrlBuilder;
 import unnamed.ResultLauncher;
@@ -257,7 +257,7 @@ public class OcrAnswerSheetHelper {
         /**
          * Uses the same factory and class key as the helper's constructor.
          */
-        public static OcrViewModel create(HostActivity activity) {
+        public static OcrViewModel create(ViewModelStoreOwner activity) {
             return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
                 @NonNull
                 @Override

@@ -6,7 +6,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 
 import java.io.Serializable;
 
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Implementations must be Serializable, so every field they hold must be serializable too.
@@ -15,6 +15,6 @@ public interface ISolutionPageCreator extends Serializable {
 
     BaseEnglishSolutionFragment getItem(String courseSet, QuestionSuite questionSuite, int suitePosition);
 
-    EnglishSolutionViewModel getSolutionVM(HostActivity activity, Bundle arguments);
+    EnglishSolutionViewModel getSolutionVM(ViewModelStoreOwner activity, Bundle arguments);
 
 }

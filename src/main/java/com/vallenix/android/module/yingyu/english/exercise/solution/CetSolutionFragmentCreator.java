@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.solution.fragment.Cet
 import com.vallenix.android.module.yingyu.english.exercise.solution.fragment.CetNormalSolutionFragment;
 import com.vallenix.android.module.yingyu.english.exercise.solution.fragment.CetWritingSolutionFragment;
 
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.QuestionUtils;
 import unnamed.Router;
 
@@ -50,7 +50,7 @@ public class CetSolutionFragmentCreator implements ISolutionPageCreator {
     }
 
     @Override
-    public EnglishSolutionViewModel getSolutionVM(HostActivity activity, Bundle extraData) {
+    public EnglishSolutionViewModel getSolutionVM(ViewModelStoreOwner activity, Bundle extraData) {
         // Without extras no view model is created, and callers get null.
         if (extraData == null) {
             return null;

@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import unnamed.AsyncDataLoader
-import unnamed.HostActivity
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
 import unnamed.UserAnswerRepository2
 import unnamed.applyTime
 

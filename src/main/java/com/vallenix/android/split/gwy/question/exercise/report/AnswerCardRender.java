@@ -41,7 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.FavoriteStateStore;
 import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
@@ -363,11 +363,11 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         ViewGroup view = (ViewGroup) ViewUtils5.inflate(this.parent, R.layout.split_question_report_answer_card_view, false);
         RecyclerView recyclerView = view.findViewById(R.id.answer_card_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
-        FavoriteStateStore store = new ViewModelProvider((HostActivity) this.context).get(FavoriteStateStore.class);
+        FavoriteStateStore store = new ViewModelProvider((ViewModelStoreOwner) this.context).get(FavoriteStateStore.class);
 
         // Favourites load only when there is a course, or when there are answers and the context
-        // is a HostActivity.
-        if (CollectionUtils.isTextNotEmpty(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && this.context instanceof HostActivity)) {
+        // is a ViewModelStoreOwner.
+        if (CollectionUtils.isTextNotEmpty(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && this.context instanceof ViewModelStoreOwner)) {
             store.setTiCourse(data.tiCourse);
             // Question ids are collected synchronously. Only the favourite lookup runs in the
             // background.

@@ -39,7 +39,7 @@ import unnamed.DensityUtils;
 import unnamed.FavoriteStateStore;
 import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
 import unnamed.Router;
@@ -349,10 +349,10 @@ public class AnswerTimeTypeRender {
     }
 
     public static void showAnswerCard(final Data data, final RecyclerView canvasView, final Context context) {
-        final FavoriteStateStore favoriteStateStore = new ViewModelProvider((HostActivity) context).get(FavoriteStateStore.class);
+        final FavoriteStateStore favoriteStateStore = new ViewModelProvider((ViewModelStoreOwner) context).get(FavoriteStateStore.class);
         // The favorite states load when there is a course or when there are answers inside a host
         // activity.
-        if (CollectionUtils.isNotEmpty(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && context instanceof HostActivity)) {
+        if (CollectionUtils.isNotEmpty(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ViewModelStoreOwner)) {
             favoriteStateStore.setTiCourse(data.tiCourse);
             // The question ids are collected synchronously on the calling thread; only the state
             // load itself runs in the background.

@@ -23,7 +23,7 @@ import unnamed.Acceptor;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BitmapGetter;
 import unnamed.EpisodeSourceInfo;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.LiveTypeUtils;
 import unnamed.MainSchedulers;
 import unnamed.MarkListHolder;
@@ -50,7 +50,7 @@ public class FunctionListComponent {
      * Builds the panel's listeners and hands them to the view at once, so every field that
      * setupView reads is assigned before it runs.
      */
-    public FunctionListComponent(@NonNull HostActivity activity,
+    public FunctionListComponent(@NonNull ViewModelStoreOwner activity,
                            @NonNull EpisodeSourceInfo roomInfo,
                            @NonNull String courseId,
                            @NonNull Episode episode,

@@ -37,7 +37,7 @@ import unnamed.EpisodeNoteHolder;
 import unnamed.EpisodeSourceInfo;
 import unnamed.ExerciseListViewHolder;
 import unnamed.ExerciseServiceProvider;
-import unnamed.HostActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.LiveTypeUtils;
 import unnamed.MainSchedulers;
 import unnamed.MarkListHolder;
@@ -81,7 +81,7 @@ public class FunctionListComponent {
      * The callbacks are nullable. Each use checks for null and skips that action, so seeks and
      * note opening can be left out.
      */
-    public FunctionListComponent(@NonNull HostActivity activity,
+    public FunctionListComponent(@NonNull ViewModelStoreOwner activity,
                                  @NonNull EpisodeSourceInfo roomInfo,
                                  @NonNull String courseId,
                                  @NonNull Episode episode,
