@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as LiveValue
+
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import androidx.core.util.Consumer as Consumer3

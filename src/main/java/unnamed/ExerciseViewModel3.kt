@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as LiveValue
+
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.common.activity.FbActivity
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -21,8 +23,8 @@ import androidx.core.util.Consumer;
  */
 public class InstalmentPayViewModel extends BasePayViewModel {
 
-    public LiveValue<DiscountInfo> discountLiveData = new LiveValue<>();
-    public LiveValue<ProductItem> statusLiveData = new LiveValue<>();
+    public MutableLiveData<DiscountInfo> discountLiveData = new MutableLiveData<>();
+    public MutableLiveData<ProductItem> statusLiveData = new MutableLiveData<>();
 
     public String userType = "";
     public String memberType = "";
@@ -38,12 +40,12 @@ public class InstalmentPayViewModel extends BasePayViewModel {
     }
 
     @Override
-    public LiveValue<DiscountInfo> getDiscountLiveData() {
+    public MutableLiveData<DiscountInfo> getDiscountLiveData() {
         return discountLiveData;
     }
 
     @Override
-    public LiveValue<ProductItem> getStatusLiveData() {
+    public MutableLiveData<ProductItem> getStatusLiveData() {
         return statusLiveData;
     }
 

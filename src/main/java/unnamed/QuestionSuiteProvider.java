@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
 
 import java.util.List;
 
 /**
- * Progress, current index and total count are exposed as observable LiveValue integers.
+ * Progress, current index and total count are exposed as observable MutableLiveData integers.
  */
 public interface QuestionSuiteProvider extends ExerciseQuestionHost {
 
@@ -13,9 +15,9 @@ public interface QuestionSuiteProvider extends ExerciseQuestionHost {
 
     QuestionSuite getSuite(int index);
 
-    LiveValue<Integer> getProgress();
+    MutableLiveData<Integer> getProgress();
 
-    LiveValue<Integer> getCurrentIndex();
+    MutableLiveData<Integer> getCurrentIndex();
 
-    LiveValue<Integer> getTotalCount();
+    MutableLiveData<Integer> getTotalCount();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.split.question.data.UserAnswer;
 import com.vallenix.android.split.gwy.question.common.SolutionRenderUtils;
@@ -73,7 +75,7 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
     }
 
     @Override
-    public LiveValue<Solution> getObservable(long id) {
+    public MutableLiveData<Solution> getObservable(long id) {
         return getLiveData(id);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as LiveValue
+
 import com.vallenix.android.exercise.objective.solution.templateitems.SolutionExtendInfo
 
 /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class StringListViewModel extends BaseViewModel {
-    public final LiveValue<List<String>> primaryLiveData = new LiveValue<>();
-    public final LiveValue<List<String>> secondaryLiveData = new LiveValue<>();
+    public final MutableLiveData<List<String>> primaryLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<String>> secondaryLiveData = new MutableLiveData<>();
     public List<String> primaryList = new ArrayList<>();
     public List<String> secondaryList = new ArrayList<>();
 

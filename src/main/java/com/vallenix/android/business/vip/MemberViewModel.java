@@ -8,21 +8,21 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BaseViewModel;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MemberRepository;
 
 public class MemberViewModel extends BaseViewModel {
     public Map<String, UserMemberState> memberStates = new HashMap<>();
-    public Map<String, LiveValue<UserMemberState>> liveDataMap = new HashMap<>();
+    public Map<String, MutableLiveData<UserMemberState>> liveDataMap = new HashMap<>();
 
     public Map<String, Boolean> requestingMap = new ConcurrentHashMap<>();
 
     /**
-     * Creates one LiveValue per userId on first call and returns that same instance afterwards.
+     * Creates one MutableLiveData per userId on first call and returns that same instance afterwards.
      */
-    public LiveValue<UserMemberState> getLiveData(String userId) {
+    public MutableLiveData<UserMemberState> getLiveData(String userId) {
         if (!liveDataMap.containsKey(userId)) {
-            liveDataMap.put(userId, new LiveValue<>());
+            liveDataMap.put(userId, new MutableLiveData<>());
         }
         return liveDataMap.get(userId);
     }

@@ -33,7 +33,7 @@ import unnamed.AnalyticsEventBuilder;
 import com.squareup.moshi.Json;
 import unnamed.DensityUtils;
 import unnamed.JsonHelper;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ValueProvider;
 import unnamed.SvgaDrawable;
 import unnamed.AnalyticsTracker;
@@ -309,7 +309,7 @@ public class ReportAdvertLogic {
      * advertLiveData receives data through postData from the API observer.
      */
     public static class ReportAdvertViewModel extends BaseViewModel {
-        public LiveValue<AdvertInfo> advertLiveData = new LiveValue<>();
+        public MutableLiveData<AdvertInfo> advertLiveData = new MutableLiveData<>();
 
     }
 

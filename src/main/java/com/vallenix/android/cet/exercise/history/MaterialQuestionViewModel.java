@@ -9,24 +9,24 @@ import java.util.Map;
 
 import unnamed.AndroidApi;
 import unnamed.BaseViewModel;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Caches one LiveValue of questions per material id for the lifetime of this view model.
+ * Caches one MutableLiveData of questions per material id for the lifetime of this view model.
  */
 public class MaterialQuestionViewModel extends BaseViewModel {
-    public Map<Long, LiveValue<List<CetQuestion>>> questionLiveDataMap = new HashMap<>();
+    public Map<Long, MutableLiveData<List<CetQuestion>>> questionLiveDataMap = new HashMap<>();
 
     /**
-     * Repeated calls with the same id return the same LiveValue, so observers attached before
+     * Repeated calls with the same id return the same MutableLiveData, so observers attached before
      * loading still receive the list.
      */
-    public LiveValue<List<CetQuestion>> getOrCreateQuestions(long materialId) {
-        LiveValue<List<CetQuestion>> liveValue = this.questionLiveDataMap.get(Long.valueOf(materialId));
+    public MutableLiveData<List<CetQuestion>> getOrCreateQuestions(long materialId) {
+        MutableLiveData<List<CetQuestion>> liveValue = this.questionLiveDataMap.get(Long.valueOf(materialId));
         if (liveValue != null) {
             return liveValue;
         }
-        LiveValue<List<CetQuestion>> created = new LiveValue<>();
+        MutableLiveData<List<CetQuestion>> created = new MutableLiveData<>();
         this.questionLiveDataMap.put(Long.valueOf(materialId), created);
         return created;
     }

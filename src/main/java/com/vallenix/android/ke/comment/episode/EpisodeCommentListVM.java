@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.DataCallback;
 import unnamed.EpisodeCommentAdapter;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator9;
 
@@ -22,14 +22,14 @@ public class EpisodeCommentListVM extends PagingViewModel2<EpisodeComment, Integ
     public final String prefix;
     public final long episodeId;
 
-    public final LiveValue<Integer> countLiveData = new LiveValue<>();
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
     public EpisodeCommentListVM(String prefix, long episodeId) {
         this.prefix = prefix;
         this.episodeId = episodeId;
     }
 
-    public LiveValue<Integer> getCountLiveData() {
+    public MutableLiveData<Integer> getCountLiveData() {
         return countLiveData;
     }
 

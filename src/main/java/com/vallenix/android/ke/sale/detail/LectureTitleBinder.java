@@ -13,7 +13,7 @@ import unnamed.CollectionHelper;
 import unnamed.GoodsPriceText;
 import unnamed.LectureSpuHelper;
 import unnamed.LifecycleProvider;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MainSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.RxUtils;
@@ -23,7 +23,7 @@ import unnamed.SpecialIdentityHelper;
  * 课程标题绑定。
  */
 public class LectureTitleBinder {
-    public final LiveValue<CharSequence> titleLiveData = new LiveValue<>();
+    public final MutableLiveData<CharSequence> titleLiveData = new MutableLiveData<>();
 
     public final TextView titleView;
     public final LectureSpuHelper provider;

@@ -43,7 +43,7 @@ import unnamed.EpisodeRouteParam;
 import unnamed.ExerciseApi4;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LifecycleHost;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MainSchedulers;
 import unnamed.PrimeLectureCache;
 import unnamed.RequestBodies;
@@ -395,9 +395,9 @@ public class RouterUtils {
     }
 
     public static class SubSectionViewModel extends BaseViewModel {
-        public LiveValue<Long> selectedSubSectionId = new LiveValue<>();
+        public MutableLiveData<Long> selectedSubSectionId = new MutableLiveData<>();
 
-        public LiveValue<Long> getSelectedId() {
+        public MutableLiveData<Long> getSelectedId() {
             return selectedSubSectionId;
         }
 

@@ -73,7 +73,7 @@ import unnamed.InlineVideoHost;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.ListenTrainingHost;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MainSchedulers;
 import unnamed.Mapper;
 import unnamed.MediaMetaSelector;
@@ -810,11 +810,11 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
 
     public static class FreeTrialVM extends BaseViewModel {
 
-        public final LiveValue<Integer> trialCountLiveData;
+        public final MutableLiveData<Integer> trialCountLiveData;
 
-        public final LiveValue<TrailMember> trailMemberLiveData;
+        public final MutableLiveData<TrailMember> trailMemberLiveData;
 
-        public final LiveValue<AssistantEntranceInfo> assistantLiveData;
+        public final MutableLiveData<AssistantEntranceInfo> assistantLiveData;
 
         public ApiCall trialCountDisposable;
 
@@ -839,9 +839,9 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
 
 
         private FreeTrialVM() {
-            trialCountLiveData = new LiveValue<>();
-            trailMemberLiveData = new LiveValue<>();
-            assistantLiveData = new LiveValue<>();
+            trialCountLiveData = new MutableLiveData<>();
+            trailMemberLiveData = new MutableLiveData<>();
+            assistantLiveData = new MutableLiveData<>();
         }
 
         /**
@@ -953,15 +953,15 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
 
         }
 
-        public LiveValue<AssistantEntranceInfo> getAssistantLiveData() {
+        public MutableLiveData<AssistantEntranceInfo> getAssistantLiveData() {
             return assistantLiveData;
         }
 
-        public LiveValue<TrailMember> getTrailMemberLiveData() {
+        public MutableLiveData<TrailMember> getTrailMemberLiveData() {
             return trailMemberLiveData;
         }
 
-        public LiveValue<Integer> getTrialCountLiveData() {
+        public MutableLiveData<Integer> getTrialCountLiveData() {
             return trialCountLiveData;
         }
 

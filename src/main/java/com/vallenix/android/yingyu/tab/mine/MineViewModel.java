@@ -10,7 +10,7 @@ import com.vallenix.android.yingyu.tab.mine.data.Balance;
 import java.util.List;
 
 import unnamed.BaseViewModel;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.RspSource;
 import unnamed.SchedulerProvider;
 import unnamed.TikuApiFactory3;
@@ -21,13 +21,13 @@ import unnamed.TikuApiFactory3;
 public class MineViewModel extends BaseViewModel {
 
     @NonNull
-    public final LiveValue<Balance> balanceData = new LiveValue<>();
+    public final MutableLiveData<Balance> balanceData = new MutableLiveData<>();
 
     @NonNull
-    public final LiveValue<List<HomeBanner>> bannerData = new LiveValue<>();
+    public final MutableLiveData<List<HomeBanner>> bannerData = new MutableLiveData<>();
 
     @NonNull
-    public LiveValue<List<HomeBanner>> getBanners() {
+    public MutableLiveData<List<HomeBanner>> getBanners() {
         return bannerData;
     }
 
@@ -59,7 +59,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     @NonNull
-    public LiveValue<Balance> getBalance() {
+    public MutableLiveData<Balance> getBalance() {
         return balanceData;
     }
 }

@@ -13,7 +13,7 @@ import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.ItemCallback;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -27,7 +27,7 @@ public class UserPostsViewModel extends PagingViewModel2<Post, Long> {
 
   public DataCallback<Post> loadCallback;
   public final long userId;
-  public LiveValue<Integer> errorCode = new LiveValue<>();
+  public MutableLiveData<Integer> errorCode = new MutableLiveData<>();
 
   public long getUserId() {
     return userId;
@@ -110,7 +110,7 @@ public class UserPostsViewModel extends PagingViewModel2<Post, Long> {
     return 0;
   }
 
-  public LiveValue<Integer> getErrorCode() {
+  public MutableLiveData<Integer> getErrorCode() {
     return errorCode;
   }
 

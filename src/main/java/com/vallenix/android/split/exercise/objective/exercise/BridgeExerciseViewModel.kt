@@ -16,7 +16,7 @@ import unnamed.ExclusionStore
 import unnamed.ExerciseAnswerStore
 import unnamed.ExerciseQuestionHost
 import unnamed.ExerciseStore
-import unnamed.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.ResourceStatus
 import unnamed.Transformer
 import unnamed.UserAnswerRepository2

@@ -42,7 +42,7 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.IntPairCallback;
 import unnamed.LifecycleProvider;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MaterialViews;
 import unnamed.QuestionHintController;
 import unnamed.ScreenUtils;
@@ -162,7 +162,7 @@ public class MatchFragment extends BaseQuestionFragment {
         public final List<List<MatchOption>> optionGroups = new ArrayList<>();
         public final List<OptionPanel> optionPanels = new ArrayList<>();
         public final Consumer<Answer> answerListener;
-        public final LiveValue<Pair<Integer, Integer>> selection = new LiveValue<>();
+        public final MutableLiveData<Pair<Integer, Integer>> selection = new MutableLiveData<>();
 
         public MatchMaterialView materialView;
 

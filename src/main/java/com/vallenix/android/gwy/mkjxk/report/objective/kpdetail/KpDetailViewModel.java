@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AnalysisApi;
 import unnamed.BaseViewModel;
 import unnamed.KeyPointState;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds report state shared by the activity's views. The report extra and keypoint states must be
@@ -18,10 +18,10 @@ import unnamed.LiveValue;
  */
 public class KpDetailViewModel extends BaseViewModel {
 
-    public LiveValue<AnalysisReportKpDetail> analysisDetail = new LiveValue<>();
+    public MutableLiveData<AnalysisReportKpDetail> analysisDetail = new MutableLiveData<>();
 
-    public LiveValue<List<KeyPointState>> keyPointStates = new LiveValue<>();
-    public LiveValue<JamReportExtra> jamReportExtra = new LiveValue<>();
+    public MutableLiveData<List<KeyPointState>> keyPointStates = new MutableLiveData<>();
+    public MutableLiveData<JamReportExtra> jamReportExtra = new MutableLiveData<>();
 
     /**
      * Errors post null, so observers of analysisDetail must treat null as a failed load.
@@ -41,7 +41,7 @@ public class KpDetailViewModel extends BaseViewModel {
         });
     }
 
-    public LiveValue<AnalysisReportKpDetail> getAnalysisDetail() {
+    public MutableLiveData<AnalysisReportKpDetail> getAnalysisDetail() {
         return analysisDetail;
     }
 

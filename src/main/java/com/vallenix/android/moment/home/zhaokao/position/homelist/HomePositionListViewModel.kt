@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 
 import unnamed.ApiClient
 import unnamed.ArticleTagHelper
-import unnamed.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.PagingViewModel
 import unnamed.UserSession
 import unnamed.ZhaokaoTagHelper

@@ -29,7 +29,7 @@ import unnamed.ClickLogger2
 import unnamed.CollectionUtils
 import unnamed.ExerciseState
 import unnamed.LayoutMetrics
-import unnamed.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
 import androidx.lifecycle.Observer as Observer3
@@ -162,7 +162,7 @@ class CetNormalQuestionSuiteView(
         tabLayout.setupWithViewPager2(viewPager) { index -> getPageTitle(suite, index) }
 
         val translate = LiveValue<Boolean>()
-        translate.setInitial(translated)
+        translate.value = translated
 
         // 全部选项
         val optionList = requireView().findViewById<View>(R.id.options_list)

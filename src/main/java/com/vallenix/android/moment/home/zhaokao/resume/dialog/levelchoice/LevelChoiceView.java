@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CollectionUtils2;
 import androidx.core.util.Consumer;
 import unnamed.LevelChoiceListener;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.ResumeGroupPagerAdapter;
 
@@ -39,7 +39,7 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
     public List<ResumeGroup> groups = new ArrayList<>();
     public ResumeGroupPagerAdapter adapter;
 
-    public LiveValue<List<ArticleTag>> selectedTags = new LiveValue<>();
+    public MutableLiveData<List<ArticleTag>> selectedTags = new MutableLiveData<>();
 
     public Consumer<List<ArticleTag>> selectOverListener;
     public Consumer<ArticleTag> selectedViewClickListener;

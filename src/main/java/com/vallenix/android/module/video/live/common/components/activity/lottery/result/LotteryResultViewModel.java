@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ActivityApi;
 import unnamed.DataCallback;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 
@@ -26,7 +26,7 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
     private final int bizType;
     private final long activityId;
 
-    private final LiveValue<ActivityInfo> awardLiveData = new LiveValue<>();
+    private final MutableLiveData<ActivityInfo> awardLiveData = new MutableLiveData<>();
 
     public LotteryResultViewModel(long episodeId, String bizId, int bizType, long activityId) {
         super();
@@ -88,7 +88,7 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
         });
     }
 
-    public LiveValue<ActivityInfo> getAwardLiveData() {
+    public MutableLiveData<ActivityInfo> getAwardLiveData() {
         return this.awardLiveData;
     }
 }
