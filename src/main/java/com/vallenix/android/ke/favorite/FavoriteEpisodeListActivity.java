@@ -37,7 +37,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.AnalyticsTracker;
 import io.reactivex.Observable;
 import unnamed.ServiceLocator9;
@@ -56,7 +56,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     @RequestParam
     public String prevPage;
 
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public FavoriteEpisodeListFragment currentFragment;
     public boolean editMode = false;
     public String currentPrefix;
@@ -164,7 +164,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
         CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.collectEdit);
         CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.myCoursePage, prevPage, CourseTrackers.tabChange);
 
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), createPagerItems().create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.c(this);
 

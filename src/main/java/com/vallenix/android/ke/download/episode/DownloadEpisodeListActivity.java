@@ -18,7 +18,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Download screen with one tab per course; the title bar's right button toggles edit mode on the
@@ -64,7 +64,7 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
                     DownloadEpisodeListFragment.class,
                     buildArguments(course));
         }
-        downloadDelegate = new FragmentTabAdapter(getSupportFragmentManager(), items.create());
+        downloadDelegate = new FragmentPagerItemAdapter(getSupportFragmentManager(), items.create());
         binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * 讲义Activity
@@ -60,7 +60,7 @@ public class DownloadMaterialListActivity extends BaseDownloadActivity {
                     buildCourseArgs(course)
             );
         }
-        downloadDelegate = new FragmentTabAdapter(getSupportFragmentManager(), builder.create());
+        downloadDelegate = new FragmentPagerItemAdapter(getSupportFragmentManager(), builder.create());
         binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

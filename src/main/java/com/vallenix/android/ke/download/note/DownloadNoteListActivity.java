@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Shows one tab per loaded course, each a DownloadNoteListFragment. The title bar's right button
@@ -55,7 +55,7 @@ public class DownloadNoteListActivity extends BaseDownloadActivity {
         for (LectureCourse course : courses) {
             builder.add(course.getShortName(), DownloadNoteListFragment.class, createFragmentArgs(course));
         }
-        downloadDelegate = new FragmentTabAdapter(getSupportFragmentManager(), builder.create());
+        downloadDelegate = new FragmentPagerItemAdapter(getSupportFragmentManager(), builder.create());
 
         binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);

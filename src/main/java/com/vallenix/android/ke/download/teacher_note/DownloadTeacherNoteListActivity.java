@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * One tab per course, each showing that course's teacher-note downloads. The title bar's right
@@ -55,7 +55,7 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
         for (LectureCourse course : courses) {
             creator.add(course.getShortName(), DownloadTeacherNoteListFragment.class, createTabArguments(course));
         }
-        downloadDelegate = new FragmentTabAdapter(getSupportFragmentManager(), creator.create());
+        downloadDelegate = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

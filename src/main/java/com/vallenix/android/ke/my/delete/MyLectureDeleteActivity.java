@@ -27,7 +27,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.DialogManager2;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.Logs;
 
 /**
@@ -49,7 +49,7 @@ public class MyLectureDeleteActivity extends BaseActivity {
     @ViewBinding
     public MyLectureDeleteActivityBinding binding;
     public List<LectureCourse> courses;
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
 
     /**
      * Only courses kept by filterDisplayedCourses get a tab. Each tab's fragment receives the
@@ -109,7 +109,7 @@ public class MyLectureDeleteActivity extends BaseActivity {
         // not that course gets a tab.
         kePrefix = courses.get(0).getPrefix();
         binding.contentGroup.setVisibility(View.VISIBLE);
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), buildPagerItems().create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), buildPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
         // The tab layout is styled before it is bound to the pager.
         UiUtil.setupTabLayout(this, binding.tabLayout);

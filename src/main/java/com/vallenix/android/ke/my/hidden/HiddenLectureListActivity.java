@@ -23,7 +23,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.StringUtils5;
 
 /**
@@ -37,7 +37,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
     @ViewBinding
     public HiddenLectureListActivityBinding binding;
     public List<LectureCourse> courses;
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public String currentPrefix;
 
     @Override
@@ -103,7 +103,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
         CourseTrackers.trackMyCourseShow(currentPrefix, CourseTrackers.MY_COURSE_PAGE, prevPage, CourseTrackers.tabChange);
 
         binding.contentGroup.setVisibility(View.VISIBLE);
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), buildPagerItems().create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), buildPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.c(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);

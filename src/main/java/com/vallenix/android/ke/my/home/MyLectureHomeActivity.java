@@ -31,7 +31,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.GuideStep;
 import unnamed.MyLectureGuides;
 import unnamed.PreferenceStore;
@@ -57,7 +57,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public final int requestCode = 100;
     public ActivityHelper3 guideHelper;
 
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
 
     @Override
     public String getPageName() {
@@ -159,7 +159,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         binding.searchEntry.setOnClickListener(this::onSearchClick);
 
         binding.contentContainer.setVisibility(View.VISIBLE);
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), createPagerItems().create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.c(this);
         UiUtil.initTabLayout(this, binding.tabLayout);

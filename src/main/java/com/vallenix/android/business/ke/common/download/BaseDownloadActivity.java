@@ -20,7 +20,7 @@ import java.util.List;
 import retrofit2.HttpException;
 
 import unnamed.ApiClient2;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
@@ -36,7 +36,7 @@ public abstract class BaseDownloadActivity extends BaseActivity {
 
     public int courseIndex;
 
-    public FragmentTabAdapter downloadDelegate;
+    public FragmentPagerItemAdapter downloadDelegate;
 
     /**
      * A progress dialog stays up until the request ends. Any failure dismisses it and finishes the

@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * Shows downloaded group files with one tab per course. The title bar's right button toggles edit
@@ -41,7 +41,7 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
                 // getFragment can return null when the current tab's page has not been created
                 // yet.
                 DownloadGroupFileListFragment frag =
-                        (DownloadGroupFileListFragment) pagerAdapter.getFragment(currentTab);
+                        (DownloadGroupFileListFragment) pagerAdapter.getPage(currentTab);
                 if (frag != null) {
                     frag.setEditMode(!frag.isEditMode());
 
@@ -55,13 +55,13 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
             }
         });
 
-        FragmentPagerItems.a adapter = FragmentPagerItems.with(this);
+        FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this);
         for (LectureCourse course : courses) {
-            adapter.b(course.getShortName(), DownloadGroupFileListFragment.class,
+            adapter.add(course.getShortName(), DownloadGroupFileListFragment.class,
                     createTabArgs(course));
         }
 
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), adapter.c());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), adapter.create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Only b acts. It leaves edit mode on the old tab and then moves currentTab to the new
@@ -75,7 +75,7 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // currentTab still points at the tab being left here, so this line must stay
                 // before the assignment below.
-                Fragment frag = pagerAdapter.getFragment(currentTab);
+                Fragment frag = pagerAdapter.getPage(currentTab);
                 if (frag instanceof DownloadGroupFileListFragment) {
                     ((DownloadGroupFileListFragment) frag).setEditMode(false);
                 }
@@ -123,6 +123,6 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
         if (pagerAdapter == null) {
             return null;
         }
-        return (DownloadGroupFileListFragment) pagerAdapter.getFragment(currentTab);
+        return (DownloadGroupFileListFragment) pagerAdapter.getPage(currentTab);
     }
 }

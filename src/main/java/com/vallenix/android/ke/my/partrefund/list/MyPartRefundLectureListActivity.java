@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CourseTrackers;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.LectureCourseApi;
 import unnamed.ListUtils;
 import unnamed.StringUtils;
@@ -39,7 +39,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
     public MyPartRefundLectureListActivityBinding binding;
     public String currentPrefix;
     public List<LectureCourse> courses;
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
 
     /**
      * One tab per course kept by filterDisplayedCourses. The tab shows the course's short name,
@@ -121,7 +121,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
         CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.viewHide);
         CourseTrackers.logEvent(currentPrefix, CourseTrackers.partRefundPage, prevPage, CourseTrackers.tabChange);
         binding.contentGroup.setVisibility(View.VISIBLE);
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), createPagerItems().create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
         UiUtil.initTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
