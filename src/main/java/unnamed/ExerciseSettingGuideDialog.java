@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -129,7 +131,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity item) {
                         SVGAImageView imageView = contentView.findViewById(R.id.svga);
-                        SvgaDrawable drawable = new SvgaDrawable(item);
+                        SVGADrawable drawable = new SVGADrawable(item);
                         imageView.setImageDrawable(drawable);
                         // The animation plays four loops, then onStop dismisses the dialog. If
                         // decoding fails, nothing plays and the dialog stays until tapped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public final class LotteryAppearAnimation {
                         if (view == null) {
                             return;
                         }
-                        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         view.setImageDrawable(drawable);
                         // With one loop, onStop follows a single pass, and that is what starts the
                         // dance clip.
@@ -58,7 +60,7 @@ public final class LotteryAppearAnimation {
                                                     return;
                                                 }
                                                 imageView.x(true);
-                                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                                 imageView.setImageDrawable(drawable);
                                                 // Zero loops keeps the dance clip repeating, as the
                                                 // comment above describes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -41,7 +43,7 @@ public class SvgaLoader {
 
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
 
                 //先清空之前的回调
                 svga.setCallback(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGADrawable;
+
 import android.media.MediaRecorder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -188,7 +190,7 @@ public class VoiceRecordHelper {
             DynamicSvgaLoader.decodeFromAssets(new SVGAParser(recordingAnim.getContext()), "im_recording.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     recordingAnim.setImageDrawable(svgaDrawable);
                     recordingAnim.setLoops(9999);
                     recordingAnim.setClearsAfterDetached(false);

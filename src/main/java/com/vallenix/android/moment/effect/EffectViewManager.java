@@ -29,7 +29,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionUtils3;
 import androidx.lifecycle.LifecycleObserver;
 import unnamed.ServiceLocator2;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.VideoPlayerListener;
 
 /**
@@ -181,7 +181,7 @@ public class EffectViewManager implements LifecycleObserver {
         DynamicSvgaLoader.decodeFromAssets(parser, res, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 svgaView.setImageDrawable(drawable);
                 // One loop only, so the animation ends instead of repeating.
                 svgaView.setLoops(1);

@@ -35,7 +35,7 @@ import unnamed.DensityUtils;
 import unnamed.JsonHelper;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ValueProvider;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.AnalyticsTracker;
 
 /**
@@ -215,7 +215,7 @@ public class ReportAdvertLogic {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
 
-                            SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             imageView.setImageDrawable(drawable);
                             imageView.setLoops(1);
                             imageView.setClearsAfterDetached(false);

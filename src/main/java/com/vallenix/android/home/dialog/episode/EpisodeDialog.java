@@ -66,7 +66,7 @@ import unnamed.Provider4;
 import unnamed.Router;
 import unnamed.Switchable;
 import unnamed.StringUtils5;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.UrlBuilder;
 import unnamed.VideoPlayerListener;
 import io.reactivex.schedulers.Schedulers;
@@ -233,7 +233,7 @@ public class EpisodeDialog extends BaseDialog {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.coverEmojiAnim.setVisibility(View.VISIBLE);
-                        binding.coverEmojiAnim.setImageDrawable(new SvgaDrawable(videoItem));
+                        binding.coverEmojiAnim.setImageDrawable(new SVGADrawable(videoItem));
                         // 0 makes the SVGA animation loop until it is stopped.
                         binding.coverEmojiAnim.setLoops(0);
                         binding.coverEmojiAnim.setCallback(new VideoPlayerListener() {
@@ -318,7 +318,7 @@ public class EpisodeDialog extends BaseDialog {
 
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                        binding.openBtnLiveAnim.setImageDrawable(new SvgaDrawable(videoItem));
+                        binding.openBtnLiveAnim.setImageDrawable(new SVGADrawable(videoItem));
                         binding.openBtnLiveAnim.setLoops(0);
                         binding.openBtnLiveAnim.s();
                     }
@@ -338,7 +338,7 @@ public class EpisodeDialog extends BaseDialog {
 
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                        binding.playStatusLiveAnim.setImageDrawable(new SvgaDrawable(videoItem));
+                        binding.playStatusLiveAnim.setImageDrawable(new SVGADrawable(videoItem));
                         binding.playStatusLiveAnim.setLoops(0);
                         binding.playStatusLiveAnim.s();
                     }
@@ -675,7 +675,7 @@ public class EpisodeDialog extends BaseDialog {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.transitionAnim.setVisibility(View.VISIBLE);
-                        binding.transitionAnim.setImageDrawable(new SvgaDrawable(videoItem));
+                        binding.transitionAnim.setImageDrawable(new SVGADrawable(videoItem));
                         // Plays once. onStop hides the view again so it does not cover the live
                         // content.
                         binding.transitionAnim.setLoops(1);
@@ -733,7 +733,7 @@ public class EpisodeDialog extends BaseDialog {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.keynoteDanmuAnim.setVisibility(View.VISIBLE);
-                        binding.keynoteDanmuAnim.setImageDrawable(new SvgaDrawable(videoItem));
+                        binding.keynoteDanmuAnim.setImageDrawable(new SVGADrawable(videoItem));
                         binding.keynoteDanmuAnim.setLoops(0);
                         binding.keynoteDanmuAnim.s();
                     }

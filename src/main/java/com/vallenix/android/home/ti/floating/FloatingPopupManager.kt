@@ -53,7 +53,7 @@ import unnamed.RootViewProvider
 import unnamed.RouteInterceptorManager
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as RxSchedulers
-import unnamed.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import unnamed.Transition2
 import unnamed.TouristLoginManager
 import unnamed.UrlBuilder

@@ -34,7 +34,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.WebLinkOpener;
 import unnamed.Router;
 import unnamed.TextCheckUtils;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -106,7 +106,7 @@ public class RegisterInstructorActivity extends BaseActivity {
                 DynamicSvgaLoader.decodeFromAssets(new SVGAParser(getSelf()), "account_instructor_btn.svga", new SVGAParser.ParseCompletion(){
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                         actionArea.setVisibility(View.VISIBLE);
                         actionView.setImageDrawable(svgaDrawable);
                         actionView.s();

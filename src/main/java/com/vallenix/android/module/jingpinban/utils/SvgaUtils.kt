@@ -4,7 +4,7 @@ import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import unnamed.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 
 /**
  * resultCallback gets true only after the decoded item is set as the drawable, and false on a

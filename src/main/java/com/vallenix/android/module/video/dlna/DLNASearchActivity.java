@@ -50,7 +50,7 @@ import unnamed.DlnaManager;
 import unnamed.DlnaPlayer;
 import androidx.arch.core.util.Function;
 import unnamed.Router;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.UrlBuilder;
 import unnamed.ViewHelper2;
 
@@ -484,10 +484,10 @@ public class DLNASearchActivity extends BaseActivity {
                 case 1:
                     SVGAImageView viewHolder = (SVGAImageView) holder.itemView;
                     Drawable drawable = viewHolder.getDrawable();
-                    // Starts the searching animation only when no SvgaDrawable is set yet.
+                    // Starts the searching animation only when no SVGADrawable is set yet.
                     // Reattaching then keeps the current animation, including the no-devices one,
                     // since loadSvgaAnimation keeps drawables after detach.
-                    if (!(drawable instanceof SvgaDrawable)) {
+                    if (!(drawable instanceof SVGADrawable)) {
                         playSvgaAnimation(viewHolder, "livecast_searching.svga");
                     }
                     break;
@@ -516,7 +516,7 @@ public class DLNASearchActivity extends BaseActivity {
         DynamicSvgaLoader.decodeFromAssets(new SVGAParser(view.getContext()), animationName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity sVGAVideoEntity) {
-                SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
+                SVGADrawable drawable = new SVGADrawable(sVGAVideoEntity);
                 view.setImageDrawable(drawable);
                 view.setLoops(9999);
                 view.setClearsAfterDetached(false);

@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import unnamed.ActivityResultCallback;
 import androidx.core.util.Consumer;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Paged list of audio articles. Each bind copies the adapter's member flags onto the item, and the
@@ -240,7 +240,7 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         audioPlayAnim.setVisibility(View.VISIBLE);
-                        SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         audioPlayAnim.setImageDrawable(drawable);
                         // While the player is playing, the animation is set to repeat. Otherwise
                         // it is shown at a fixed frame.

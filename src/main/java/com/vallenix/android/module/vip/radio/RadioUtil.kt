@@ -20,7 +20,7 @@ import unnamed.JsonUtil2
 import unnamed.LifecycleProvider
 import unnamed.RadioApi
 import unnamed.Router
-import unnamed.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import unnamed.UrlBuilder
 import unnamed.UrlEncoder
 

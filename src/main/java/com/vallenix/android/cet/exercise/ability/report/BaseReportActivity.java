@@ -51,7 +51,7 @@ import unnamed.ResourceStatus;
 import unnamed.Router;
 import unnamed.SizeUtils;
 import unnamed.StatusBarUtils;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ViewPaddingHelper;
 import unnamed.ViewPostUtils;
 import unnamed.ViewSizeHelper;
@@ -217,7 +217,7 @@ public abstract class BaseReportActivity extends CetReportActivity {
         DynamicSvgaLoader.parse(new SVGAParser(this), path, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(drawable);
                 // Plays once and keeps the last frame visible. A parse error leaves the view
                 // unchanged.

@@ -23,7 +23,7 @@ import java.net.URL;
 import unnamed.ApiProvider;
 import unnamed.PreferenceStore;
 import unnamed.Router;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.UrlBuilder;
 
 /**
@@ -91,7 +91,7 @@ public class EncourageDialogHelper {
                 svgaParser.decodeFromURL(new URL(encourageInfo.todayActivity.cartoonDescSvga), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                        binding.aniBody.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
+                        binding.aniBody.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         binding.aniBody.s();
                     }
 

@@ -35,7 +35,7 @@ import unnamed.EpisodeRouter;
 import unnamed.ListDividerDecoration;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Router;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ViewHelper2;
 
 public class SystemLectureEpisodesFragment extends FbFragment {
@@ -176,7 +176,7 @@ public class SystemLectureEpisodesFragment extends FbFragment {
         DynamicSvgaLoader.parse(new SVGAParser(svgaImageView.getContext()), url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
-                SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+                SVGADrawable drawable = new SVGADrawable(videoEntity);
                 svgaImageView.setVisibility(View.VISIBLE);
                 svgaImageView.setLoops(0);
                 svgaImageView.setClearsAfterStop(false);

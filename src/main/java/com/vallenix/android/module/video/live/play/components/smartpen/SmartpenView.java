@@ -21,7 +21,7 @@ import unnamed.BarStateListener;
 import unnamed.DimenUtils;
 import unnamed.Provider4;
 import unnamed.SvgaAssetPlayer;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ViewUtils5;
 
 /**
@@ -33,7 +33,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
     public final ConstraintLayout layout;
     public final Provider4<Boolean> tipAllowed;
     public SVGAImageView icon;
-    public SvgaDrawable syncDrawable;
+    public SVGADrawable syncDrawable;
     public SVGAImageView syncTip;
     public SmartpenPresenter presenter;
     public boolean opened = false;
@@ -126,7 +126,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
             DynamicSvgaLoader.decodeFromAssets(new SVGAParser(icon.getContext()), "video_smartpen_sync.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    syncDrawable = new SvgaDrawable(videoItem);
+                    syncDrawable = new SVGADrawable(videoItem);
                     icon.setImageDrawable(syncDrawable);
                     icon.s();
                 }

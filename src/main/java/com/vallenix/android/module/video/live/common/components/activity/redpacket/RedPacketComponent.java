@@ -29,7 +29,7 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.Provider4;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.VideoPlayerListener;
 import unnamed.ViewUtils;
 
@@ -232,7 +232,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                         if (iconView == null) {
                             return;
                         }
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                         iconView.setImageDrawable(svgaDrawable);
                         // A single loop, so onFinished fires and chains to the dance clip.
                         RedPacketComponent.this.iconView.setLoops(1);
@@ -254,7 +254,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                                                     return;
                                                 }
                                                 iconView.x(true);
-                                                SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                                                SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                                                 iconView.setImageDrawable(svgaDrawable);
                                                 // A loop count of 0 repeats without end in
                                                 // SVGAImageView.

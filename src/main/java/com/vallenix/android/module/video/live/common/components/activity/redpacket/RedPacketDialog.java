@@ -39,7 +39,7 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.JsonUtil2;
 import unnamed.Provider4;
 import unnamed.ScreenUtils;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TrackingHelper;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils;
@@ -199,7 +199,7 @@ public class RedPacketDialog extends BaseDialog {
                 new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                         binding.redPacketOpenSvga.setImageDrawable(svgaDrawable);
                         binding.redPacketOpenSvga.setLoops(1);
                         binding.redPacketOpenSvga.setClearsAfterDetached(false);
