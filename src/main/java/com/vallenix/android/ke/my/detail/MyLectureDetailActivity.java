@@ -960,7 +960,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             return;
         }
         lastEpisodeClickTime = System.currentTimeMillis();
-        EpisodePlayer.play(getSelf(), kePrefix, episode.getId(),
+        EpisodePlayer.playEpisodeFromActivity(getSelf(), kePrefix, episode.getId(),
                 episode.getBizType(), episode.getBizId());
     }
 
