@@ -32,8 +32,8 @@ public class TimeoutDialog extends FbDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(J0(), R.style.Fb_Dialog);
-        View contentView = LayoutInflater.from(J0())
+        Dialog dialog = new Dialog(requireActivity(), R.style.Fb_Dialog);
+        View contentView = LayoutInflater.from(requireActivity())
                 .inflate(com.vallenix.android.cet.exercise.R.layout.cet_question_timeout_dialog, null);
         ButterKnife.e(this, contentView);
         dialog.setContentView(contentView);
@@ -50,7 +50,7 @@ public class TimeoutDialog extends FbDialogFragment {
 
     @SensorsDataInstrumented
     private void onContinueClick(View view) {
-        o0();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -60,7 +60,7 @@ public class TimeoutDialog extends FbDialogFragment {
         if (callback != null) {
             callback.onTimeout();
         }
-        o0();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -40,8 +40,8 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(J0(), com.vallenix.android.common.R.style.Fb_Dialog);
-        View view = LayoutInflater.from(J0()).inflate(R.layout.home_more_menu_dialog, null);
+        final Dialog dialog = new Dialog(requireActivity(), com.vallenix.android.common.R.style.Fb_Dialog);
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.home_more_menu_dialog, null);
         WindowStyleUtils.applyStyle(dialog.getWindow());
         dialog.setContentView(view);
         dialog.setCancelable(true);
@@ -53,10 +53,10 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
         });
         // Must run before showMenuItems, which uses the bound recyclerView.
         ButterKnife.bind(this, view);
-        // A missing card, missing menuInfo or empty users list calls n0() instead of filling the
+        // A missing card, missing menuInfo or empty users list calls dismiss() instead of filling the
         // grid. The dialog is returned in both cases.
         if (this.card == null || this.card.menuInfo == null || CollectionUtils.isEmpty(this.card.menuInfo.users)) {
-            n0();
+            dismiss();
         } else {
             showMenuItems(this.card.menuInfo.users);
         }
@@ -68,7 +68,7 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
      * same arguments.
      */
     public final boolean routeMenuItem(MenuInfo.MenuItem menuItem, Card card) {
-        if (menuRouter.handleUserMenu(J0(), menuItem, card)) {
+        if (menuRouter.handleUserMenu(requireActivity(), menuItem, card)) {
             menuRouter.trackMenuClick(card, menuItem, true);
             return true;
         } else {

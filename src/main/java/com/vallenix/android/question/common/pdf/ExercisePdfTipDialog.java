@@ -31,8 +31,8 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog is built from exercise_pdf_dialog. Its container is fixed at 300dp wide with
         // a WRAP_CONTENT (-2) height.
-        final Dialog dialog = new Dialog(J0(), com.vallenix.android.common.R.style.Fb_Dialog);
-        inflater = LayoutInflater.from(J0());
+        final Dialog dialog = new Dialog(requireActivity(), com.vallenix.android.common.R.style.Fb_Dialog);
+        inflater = LayoutInflater.from(requireActivity());
         final View view = inflater.inflate(getLayoutId(), null);
         dialog.setContentView(view);
         dialog.setCancelable(H0());
@@ -50,13 +50,13 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
                 // Close calls onClose before n0. The know button calls n0 first and then posts a
                 // DialogButtonClickedEvent to dialogHost.
                 onClose();
-                n0();
+                dismiss();
             }
         });
         knowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n0();
+                dismiss();
                 DialogButtonClickedEvent event = new DialogButtonClickedEvent(ExercisePdfTipDialog.this);
                 dialogHost.post(event);
             }
@@ -67,7 +67,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    n0();
+                    dismiss();
                 }
             });
             containerView.setOnClickListener(new View.OnClickListener() {

@@ -25,28 +25,28 @@ public class PointsMoreMenuDialog extends FbDialogFragment {
 
     @SensorsDataInstrumented
     private void onDetailClick(View v) {
-        // n0() is called only when the page opened. Click tracking runs either way.
+        // dismiss() is called only when the page opened. Click tracking runs either way.
         boolean openSuccess = ScoreNavigator.openScoreDetail(getContext());
         if(openSuccess) {
-            n0();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     private void onFaqClick(View v) {
-        // Same rule as the detail entry: n0() is called only on success, and tracking always runs.
+        // Same rule as the detail entry: dismiss() is called only on success, and tracking always runs.
         boolean openSuccess = ScoreNavigator.openCommonQuestions(getContext());
         if(openSuccess) {
-            n0();
+            dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(J0(), R.style.Fb_Dialog);
-        View contentView = LayoutInflater.from(J0()).inflate(R.layout.points_more_menu_dialog, null);
+        Dialog dialog = new Dialog(requireActivity(), R.style.Fb_Dialog);
+        View contentView = LayoutInflater.from(requireActivity()).inflate(R.layout.points_more_menu_dialog, null);
         // The top padding comes from paddingTop and the right inset is 15. Left and bottom are
         // zero.
         contentView.setPadding(0, paddingTop, HexCodec.floatToIntHalfUp(15.0F), 0);
@@ -71,7 +71,7 @@ public class PointsMoreMenuDialog extends FbDialogFragment {
 
     @SensorsDataInstrumented
     private void onRootClick(View v) {
-        n0();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -182,7 +182,7 @@ public class CouponDialogFragment extends FbDialogFragment {
             }
         }
         trackEvent(String.valueOf(50002), "0");
-        o0();
+        dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -308,7 +308,7 @@ public class CouponDialogFragment extends FbDialogFragment {
         if (STATUS_ERROR == state) {
             if (!received) {
                 trackEvent(String.valueOf(50001), "2");
-                o0();
+                dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -334,7 +334,7 @@ public class CouponDialogFragment extends FbDialogFragment {
                 button.performClick();
             }
 
-            o0();
+            dismiss();
 
             trackEvent(String.valueOf(50001), "1");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -30,9 +30,9 @@ public class PageSeekDialogFragment extends FbDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(J0(), getDialogTheme());
+        final Dialog dialog = new Dialog(requireActivity(), getDialogTheme());
 
-        View contentView = LayoutInflater.from(J0()).inflate(R.layout.split_view_page_seek_dialog, null);
+        View contentView = LayoutInflater.from(requireActivity()).inflate(R.layout.split_view_page_seek_dialog, null);
         dialog.setContentView(contentView);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);

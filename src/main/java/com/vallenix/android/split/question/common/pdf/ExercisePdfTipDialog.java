@@ -27,9 +27,9 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
     public LayoutInflater inflater;
 
     @Override
-    public Dialog K0(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(J0(), com.vallenix.android.common.R.style.Fb_Dialog);
-        inflater = LayoutInflater.from(J0());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireActivity(), com.vallenix.android.common.R.style.Fb_Dialog);
+        inflater = LayoutInflater.from(requireActivity());
         // Inflated with a null root, so the layout root's layout params are ignored and the
         // container size is set in code below.
         View contentView = inflater.inflate(getLayoutId(), null);
@@ -49,7 +49,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 ExercisePdfTipDialog.this.P0();
-                ExercisePdfTipDialog.this.n0();
+                ExercisePdfTipDialog.this.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -57,7 +57,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ExercisePdfTipDialog.this.n0();
+                ExercisePdfTipDialog.this.dismiss();
                 DialogButtonClickedEvent event = new DialogButtonClickedEvent(ExercisePdfTipDialog.this);
                 ExercisePdfTipDialog.this.q.w(event);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -70,7 +70,7 @@ public class ExercisePdfTipDialog extends FbDialogFragment {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    ExercisePdfTipDialog.this.n0();
+                    ExercisePdfTipDialog.this.dismiss();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

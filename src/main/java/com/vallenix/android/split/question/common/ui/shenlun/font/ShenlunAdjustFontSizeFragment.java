@@ -32,7 +32,7 @@ public class ShenlunAdjustFontSizeFragment extends FbDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params are dropped. setContentView below
         // supplies the dialog's own.
-        final View contentView = LayoutInflater.from(J0()).inflate(R.layout.split_shenlun_adjust_font_size_fragment, null, false);
+        final View contentView = LayoutInflater.from(requireActivity()).inflate(R.layout.split_shenlun_adjust_font_size_fragment, null, false);
         mainContainer = contentView.findViewById(R.id.main_container);
         smallSizeView = contentView.findViewById(R.id.small_size_view);
         normalSizeView = contentView.findViewById(R.id.normal_size_view);
@@ -41,7 +41,7 @@ public class ShenlunAdjustFontSizeFragment extends FbDialogFragment {
         // Must run after the view lookups above, since it dereferences all four fields.
         updateSelectedSize();
 
-        Dialog dialog = new Dialog(J0(), com.vallenix.android.common.R.style.Fb_Dialog);
+        Dialog dialog = new Dialog(requireActivity(), com.vallenix.android.common.R.style.Fb_Dialog);
         dialog.setContentView(contentView);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -101,28 +101,28 @@ public class ShenlunAdjustFontSizeFragment extends FbDialogFragment {
     }
 
     private void onContainerClick(View v){
-        n0();
+        dismiss();
     }
 
     private void onSmallSizeClick(View v){
         // The level is stored before the event is tracked. All three size handlers follow the same
         // order.
         FontSizeManager.getInstance().setFontSize(1);
-        n0();
+        dismiss();
 
         trackStatistics();
     }
 
     private void onNormalSizeClick(View v){
         FontSizeManager.getInstance().setFontSize(2);
-        n0();
+        dismiss();
 
         trackStatistics();
     }
 
     private void onLargeSizeClick(View v){
         FontSizeManager.getInstance().setFontSize(3);
-        n0();
+        dismiss();
 
         trackStatistics();
     }
