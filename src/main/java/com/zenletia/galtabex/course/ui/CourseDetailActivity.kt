@@ -366,7 +366,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                 course.lessonCount = info.lessonCount
 
                 // The main tab is switched before the course opens.
-                ActivityNavigator.switchMainTab(this, R.id.mallTab)
+                ActivityNavigator.switchTab(this, R.id.mallTab)
                 CourseNavigator.openCourse(this, course)
                 Analytics.onEvent(this, "HomePage_CourseDetails_clickEnter")
             }

@@ -230,7 +230,7 @@ public class MainActivity extends BaseDatabindingActivity<MainPresenter> impleme
                 }
                 bundle.putInt("extra", type);
                 bundle.putString("reg_from", regFrom);
-                ActivityNavigator.start(this, bundle);
+                ActivityNavigator.toLogin(this, bundle);
                 updateTabChecked(currentTab);
             }
         } else {

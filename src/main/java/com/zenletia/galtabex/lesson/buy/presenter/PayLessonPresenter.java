@@ -321,7 +321,7 @@ public class PayLessonPresenter extends BasePresenter implements PayUtil.PayList
                 ((PayLessonView) getView()).showPayFailed();
             }
         } else {
-            ActivityNavigator.goToMainTab(getContext(), R.id.myCourseTab);
+            ActivityNavigator.switchTab(getContext(), R.id.myCourseTab);
             ToastUtils.show(KcApplicationDelegate.instance.getAppContext(),R.string.pay_oder_pending_toast);
         }
     }
