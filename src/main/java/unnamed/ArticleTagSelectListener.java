@@ -15,7 +15,7 @@ public final class ArticleTagSelectListener implements SelectableGroup.Selection
     @Override
     public boolean isSelectable(Selectable2 selectable2) {
         // Selectability is decided by SelectableHelper, not by the owner.
-        return SelectableHelper.isSelectable(this, selectable2);
+        return SelectableGroup.SelectionListener.super.isSelectable(selectable2);
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class ArticleTagSelectionFilter implements SelectableGroup.Selectio
     }
 
     @Override
-    public boolean canSelect(Selectable2 item) {
+    public boolean isSelectable(Selectable2 item) {
        // falls back to the interface's default behaviour
-       return SelectableHelper.canSelect(this, item);
+       return SelectableGroup.SelectionListener.super.isSelectable(item);
     }
 
     @Override
-    public final void onSelected(Selectable2 item, List allItems) {
+    public final void onSelectionChanged(Selectable2 item, List allItems) {
        // Assumes every selected item is an ArticleTag; any other type throws ClassCastException.
        StatusStableContent.onTagSelected(statusContent, stableHandler, (ArticleTag) item, allItems);
     }

@@ -20,7 +20,7 @@ public final class ArticleTagSelectionListener implements SelectableGroup.Select
 
     @Override
     public boolean isSelectable(Selectable2 selectable) {
-        return SelectableHelper.a(this, selectable);
+        return SelectableGroup.SelectionListener.super.isSelectable(selectable);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AssistMajorSelectionListener implements SelectableGroup.Selec
     }
 
     @Override
-    public final void onSelectionChanged(Candidate candidate, List list) {
+    public final void onSelectionChanged(Selectable2 candidate, List list) {
         AssistMajorView.handleSelection(majorView, (ArticleTag) candidate, list);
     }
 }

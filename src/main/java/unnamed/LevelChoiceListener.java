@@ -20,13 +20,13 @@ public final class LevelChoiceListener implements SelectableGroup.SelectionListe
     }
 
     @Override
-    public final void onSelectionChanged(SelectableItem item, List list) {
+    public final void onSelectionChanged(Selectable2 item, List list) {
         // Selected items must be ArticleTag; other types throw ClassCastException.
         LevelChoiceView.onTagSelected(this.view, this.index, (ArticleTag) item, list);
     }
 
     @Override
-    public boolean canSelect(SelectableItem item) {
-        return SelectionListenerDefaults.canSelect(this, item);
+    public boolean isSelectable(Selectable2 item) {
+        return SelectableGroup.SelectionListener.super.isSelectable(item);
     }
 }

@@ -16,7 +16,7 @@ public class ProductPayFragment extends BaseFragment2 {
         productGroup = (SelectableGroup) rootView.findViewById(R.id.selectable_group);
         // With multiSelectable and deselectable off, exactly one product stays chosen once any is
         // picked.
-        SelectableGroup.Config config = new SelectableGroup.Config.Builder().columns(2).horizontalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).verticalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).multiSelectable(false).deselectable(false).build();
+        SelectableGroup.Config config = new SelectableGroup.Config.Builder().columnCount(2).horizontalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).verticalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).setMultiSelectable(false).allowDeselect(false).build();
         this.productGroup.setup(new ProductItemViewBinder(R.layout.moment_pay_product_item_view), (product, list) -> onProductSelected(product, list), config);
     }
 

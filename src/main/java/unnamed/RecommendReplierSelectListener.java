@@ -17,9 +17,9 @@ public final class RecommendReplierSelectListener implements SelectableGroup.Sel
     }
 
     @Override
-    public boolean canSelect(Selectable2 selectable) {
+    public boolean isSelectable(Selectable2 selectable) {
         // The selection rule lives in SelectableHelper; this listener adds none.
-        return SelectableHelper.canSelect(this, selectable);
+        return SelectableGroup.SelectionListener.super.isSelectable(selectable);
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class RegionSelectGroupListener implements SelectableGroup.Selectio
   }
 
   @Override
-  public boolean isSelectable(Selectable selectable) {
+  public boolean isSelectable(Selectable2 selectable) {
     // Delegates the decision to SelectableHelper.
-    return SelectableHelper.isSelectable(this, selectable);
+    return SelectableGroup.SelectionListener.super.isSelectable(selectable);
   }
 
   @Override
-  public final void onSelectionChanged(Selectable tag, List selectedList) {
+  public final void onSelectionChanged(Selectable2 tag, List selectedList) {
     // The group must hold only ArticleTag items, or this cast throws ClassCastException.
     BaseRegionSelectListView.dispatchRegionTagSelected(listView, (ArticleTag) tag, selectedList);
   }

@@ -16,7 +16,7 @@ public final class RegionSelectListener implements SelectableGroup.SelectionList
     @Override
     public boolean isSelectable(Selectable2 selectable2) {
         // Selectability is decided by SelectableHelper, not by the view.
-        return SelectableHelper.isSelectable(this, selectable2);
+        return SelectableGroup.SelectionListener.super.isSelectable(selectable2);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class RegionTagSelectionListener implements SelectableGroup.Selecti
     }
     
     @Override
-    public boolean canSelect(final Selectable selectable) {
+    public boolean isSelectable(Selectable2 selectable) {
         // Selection rules are left to SelectableHelper.
-        return SelectableHelper.canSelect(this, selectable);
+        return SelectableGroup.SelectionListener.super.isSelectable(selectable);
     }
     
     @Override

@@ -6,7 +6,7 @@ import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import java.util.List;
 
-public final class RejectReasonSelectListener implements SelectableGroup.SelectListener {
+public final class RejectReasonSelectListener implements SelectableGroup.SelectionListener {
   public final RejectActivity activity;
 
   public RejectReasonSelectListener(RejectActivity activity) {
@@ -14,13 +14,13 @@ public final class RejectReasonSelectListener implements SelectableGroup.SelectL
   }
 
   @Override
-  public boolean onSelectCheck(Selectable selectable) {
+  public boolean isSelectable(Selectable2 selectable) {
     // Hands the check to SelectableHelper together with this listener.
-    return SelectableHelper.checkSelectable(this, selectable);
+    return SelectableGroup.SelectionListener.super.isSelectable(selectable);
   }
 
   @Override
-  public final void onSelected(Selectable selectable, List list) {
+  public final void onSelectionChanged(Selectable2 selectable, List list) {
     // The group must hold only RejectReason items; any other Selectable makes this cast throw
     // ClassCastException.
     RejectActivity.onReasonChanged(activity, (RejectReason) selectable, list);

@@ -412,10 +412,10 @@ public class JamReservationFragment extends FbFragment {
         // 时间选择框样式
         SelectableGroup.Config config = new SelectableGroup.Config.Builder()
                 .columnCount(4)
-                .horizontalGap(NumberUtils.floatToIntHalfUp(8.0F))
-                .verticalGap(NumberUtils.floatToIntHalfUp(8.0F))
-                .multiSelectable(false)
-                .cancelSelectable(true)
+                .horizontalSpacing(NumberUtils.floatToIntHalfUp(8.0F))
+                .verticalSpacing(NumberUtils.floatToIntHalfUp(8.0F))
+                .setMultiSelectable(false)
+                .allowDeselect(true)
                 .build();
         // The callback passes the group itself so onTimeGroupSelected can tell which of the three
         // groups fired.

@@ -29,7 +29,7 @@ abstract class BaseFilterGroup<T: Candidate> @JvmOverloads constructor(context: 
     abstract fun bindItemView(itemView: View, tag: T)
     abstract fun createConfig(): SelectableGroup.Config
 
-    fun bindTags(articleTags: List<T>, listener: SelectableGroup.Listener<T>?) {
+    fun bindTags(articleTags: List<T>, listener: SelectableGroup.SelectionListener<T>?) {
         // setup runs on every bindTags with a fresh factory and config, and it must come before
         // setData.
         binding.filterGroup.setup(ItemFactory(getLayoutId()), listener, createConfig())

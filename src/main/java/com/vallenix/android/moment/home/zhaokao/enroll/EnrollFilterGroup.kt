@@ -16,10 +16,10 @@ class EnrollFilterGroup @JvmOverloads constructor(context: Context, attrs: Attri
     override fun createConfig(): SelectableGroup.Config {
         return SelectableGroup.Config.Builder()
             .setSpanCount(3)
-            .setHorizontalGap(15f.dp)
-            .setVerticalGap(15f.dp)
+            .horizontalSpacing(15f.dp)
+            .verticalSpacing(15f.dp)
             .setDeselectable(false)
-            .setMultiSelection(false)
+            .setMultiSelectable(false)
             .build()
     }
 

@@ -22,8 +22,8 @@ class ImportantExamFilterGroup @JvmOverloads constructor(
             .setSpanCount(3)
             .setHorizontalSpacing(HexCodec.floatToIntHalfUp(15F))
             .setVerticalSpacing(HexCodec.floatToIntHalfUp(15F))
-            .setSelectionRequired(false)
-            .setMultiSelection(true)
+            .allowDeselect(true)
+            .setMultiSelectable(true)
             .build()
     }
 

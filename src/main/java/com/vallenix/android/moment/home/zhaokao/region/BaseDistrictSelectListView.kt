@@ -27,7 +27,7 @@ import unnamed.PinyinInitials
 import unnamed.StringUtils5
 import unnamed.jwa
 
-private typealias GroupCallback = SelectableGroup.OnSelectedChangeListener<ArticleTag>
+private typealias GroupCallback = SelectableGroup.SelectionListener<ArticleTag>
 
 abstract class BaseDistrictSelectListView @JvmOverloads constructor(
     context: Context,

@@ -99,7 +99,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
 
     abstract fun requestRegionTags(parentId: Long): Observable3<kotlin.Pair<List<ArticleTag>, Boolean>>
 
-    fun createSelectableGroup(onSelectedChangeListener: SelectableGroup.OnSelectedChangeListener<ArticleTag>): RegionSelectableGroup {
+    fun createSelectableGroup(onSelectedChangeListener: SelectableGroup.SelectionListener<ArticleTag>): RegionSelectableGroup {
         return RegionSelectableGroup(fbActivity).apply {
             setOnSelectedChangeListener(onSelectedChangeListener)
         }

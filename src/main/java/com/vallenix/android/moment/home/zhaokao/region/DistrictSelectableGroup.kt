@@ -25,7 +25,7 @@ class DistrictSelectableGroup @JvmOverloads constructor(
 
     lateinit var binding: MomentZhaokaoRegionGroupBinding
 
-    private var selectCallback: SelectableGroup.OnSelectListener<ArticleTag>? = null
+    private var selectCallback: SelectableGroup.SelectionListener<ArticleTag>? = null
 
     private var loaded: Boolean = false
 
@@ -35,7 +35,7 @@ class DistrictSelectableGroup @JvmOverloads constructor(
      * This only stores the listener. The group receives it in populate, so a listener set after
      * the first populate takes effect only with anyway = true.
      */
-    fun setSelectCallback(selectCallback: SelectableGroup.OnSelectListener<ArticleTag>?) {
+    fun setSelectCallback(selectCallback: SelectableGroup.SelectionListener<ArticleTag>?) {
         this.selectCallback = selectCallback
     }
 
@@ -48,10 +48,10 @@ class DistrictSelectableGroup @JvmOverloads constructor(
         if (!loaded || anyway) {
             loaded = true
             val config = SelectableGroup.Config.Builder()
-                .columns(1)
-                .spacing(DensityUtils.dp2px(25.0f))
-                .singleChoice(true)
-                .cancelable(true)
+                .columnCount(1)
+                .verticalSpacing(DensityUtils.dp2px(25.0f))
+                .singleSelect(true)
+                .allowDeselect(true)
                 .build()
             binding.selectableGroup.setup(TagViewHolderFactory(R.layout.moment_zhaokao_region_item, hasStat), selectCallback, config)
             if (StringUtils5.isEmpty(label)) {
@@ -75,7 +75,7 @@ class DistrictSelectableGroup @JvmOverloads constructor(
             }
         }
         // Items are set after the map is built, because bind reads parentIdByName.
-        binding.selectableGroup.setItems(datas)
+        binding.selectableGroup.setData(datas)
 
     }
 

@@ -38,10 +38,10 @@ class RegionSelectableGroup @JvmOverloads constructor(
             initialized = true
 
             val option = SelectableGroup.Config.Builder()
-                .spanCount(1)
-                .itemSpacing(DisplayUtils.dp2px(25f))
-                .singleChoice(true)
-                .cancelable(true)
+                .columnCount(1)
+                .verticalSpacing(DisplayUtils.dp2px(25f))
+                .singleSelect(true)
+                .allowDeselect(true)
                 .build()
             // The listener is handed over here, so setOnSelectListener must be called before the
             // first updateTags, or a forced update must follow it.
@@ -104,12 +104,12 @@ class RegionSelectableGroup @JvmOverloads constructor(
     }
 
     private var initialized = false
-    private var selectListener: SelectableGroup.OnSelectListener<ArticleTag>? = null
+    private var selectListener: SelectableGroup.SelectionListener<ArticleTag>? = null
 
     // Initial letter -> id of the first tag with that letter; only that tag shows the letter
     private var tagIdsByName: MutableMap<String, Long> = mutableMapOf()
 
-    fun setOnSelectListener(listener: SelectableGroup.OnSelectListener<ArticleTag>?) {
+    fun setOnSelectListener(listener: SelectableGroup.SelectionListener<ArticleTag>?) {
         selectListener = listener
     }
 

@@ -45,13 +45,13 @@ public class RecommendRepliersViewHolder extends RecyclerView.ViewHolder {
         // The four columns match the four-item cap in setReplierList. Multi-select and not
         // required, so no item has to stay selected.
         SelectableGroup.Config config = new SelectableGroup.Config.Builder()
-                .horizontalCount(4)
+                .columnCount(4)
 
                 .horizontalLeftSpace(DimensionUtils2.dp2px(10.0F))
                 .horizontalRightSpace(DimensionUtils2.dp2px(10.0F))
 
                 .singleSelect(false)
-                .isRequired(false)
+                .allowDeselect(true)
                 .build();
         selectableGroup.setup(new ReplierItemViewCreator(R.layout.moment_question_replier_recommend_item),
                 new RecommendReplierSelectListener(this),

@@ -201,8 +201,8 @@ class NotifySettingActivity : BaseActivity() {
         // Four columns with 10dp gaps. Several tags may be picked, and a picked tag can be
         // unpicked.
         val config = SelectableGroup.Config.Builder().columnCount(4)
-            .horizontalSpacing(DisplayUtils.dp2px(10.0f)).verticalSpacing(DisplayUtils.dp2px(10.0f)).multiSelectable(true)
-            .deselectable(true).build()
+            .horizontalSpacing(DisplayUtils.dp2px(10.0f)).verticalSpacing(DisplayUtils.dp2px(10.0f)).setMultiSelectable(true)
+            .allowDeselect(true).build()
         binding.examTypeGroup.setup(CourseTagViewHolderFactory(), null, config)
         binding.examTypeGroup.setData(tags)
     }

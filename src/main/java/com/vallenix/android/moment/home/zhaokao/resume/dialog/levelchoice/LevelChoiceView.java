@@ -298,7 +298,7 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
         return group;
     }
 
-    public final SelectableGroup.OnSelectListener<ArticleTag> createSelectListener(int level) {
+    public final SelectableGroup.SelectionListener<ArticleTag> createSelectListener(int level) {
         return new LevelChoiceListener(this, level);
     }
 
@@ -327,7 +327,7 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
         return view.createNoSelectionTag();
     }
 
-    public static SelectableGroup.OnSelectListener newSelectListener(LevelChoiceView view, int level) {
+    public static SelectableGroup.SelectionListener newSelectListener(LevelChoiceView view, int level) {
         return view.createSelectListener(level);
     }
 }

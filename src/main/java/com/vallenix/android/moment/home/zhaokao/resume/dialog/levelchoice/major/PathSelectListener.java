@@ -5,14 +5,13 @@ import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import java.util.List;
 
-import unnamed.SelectableHelper;
 import unnamed.Selectable2;
 
 /**
  * Sends a chosen search result to MajorPathObserver. The cast holds because the observer only
  * fills the group with ArticleTag items.
  */
-public final class PathSelectListener implements SelectableGroup.OnSelectListener {
+public final class PathSelectListener implements SelectableGroup.SelectionListener {
     public final MajorPathObserver observer;
 
     public PathSelectListener(MajorPathObserver majorPathObserver) {
@@ -20,12 +19,12 @@ public final class PathSelectListener implements SelectableGroup.OnSelectListene
     }
 
     @Override
-    public boolean canSelect(Selectable2 selectable2) {
-        return SelectableHelper.canSelect(this, selectable2);
+    public boolean isSelectable(Selectable2 selectable2) {
+        return SelectableGroup.SelectionListener.super.isSelectable(selectable2);
     }
 
     @Override
-    public final void onSelect(Selectable2 selectable2, List list) {
+    public final void onSelectionChanged(Selectable2 selectable2, List list) {
         MajorPathObserver.dispatchPathSelected(this.observer, (ArticleTag) selectable2, list);
     }
 }
