@@ -25,7 +25,7 @@ public class TabView extends LinearLayout {
     protected TabLayout.Tab tab;
     protected TextView textView;
     protected ImageView imageView;
-    private TextView defaultTextView;
+    protected TextView defaultTextView;
 
     public TabView(TabLayout tabLayout, @Nullable StyleListener styleListener) {
         super(tabLayout.getContext());

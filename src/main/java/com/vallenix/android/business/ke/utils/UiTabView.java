@@ -6,16 +6,17 @@ import android.widget.TextView;
 
 import com.vallenix.android.business.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import com.vallenix.android.ui.tablayout.TabView;
 
 /**
  * Tab whose title turns bold and larger when selected.
  */
-class UiTabView extends TabLayout.TabView {
-    public final UiTabCreator creator;
+class UiTabView extends TabView {
+    public final Context context;
 
-    public UiTabView(UiTabCreator uiTabCreator, TabLayout tabLayout, Context context) {
-        tabLayout.super(context);
-        this.creator = uiTabCreator;
+    public UiTabView(TabLayout tabLayout, Context context) {
+        super(tabLayout, null);
+        this.context = context;
     }
 
     @Override
@@ -23,15 +24,15 @@ class UiTabView extends TabLayout.TabView {
         super.setSelected(selected);
         // Falls back to the default title view when none was set, so the styling applies either
         // way.
-        if (this.titleView == null) {
-            this.titleView = defaultTitleView;
+        if (this.textView == null) {
+            this.textView = defaultTextView;
         }
-        TextView textView = this.titleView;
+        TextView textView = this.textView;
         if (textView != null) {
             textView.setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             // Sizes are in sp: 16 when selected, 14 otherwise.
-            this.titleView.setTextSize(selected ? 16.0f : 14.0f);
-            this.titleView.setTextColor(this.creator.context.getResources().getColor(selected ? R.color.ke_home_tab_content_select : R.color.ke_home_tab_content_unselect));
+            this.textView.setTextSize(selected ? 16.0f : 14.0f);
+            this.textView.setTextColor(this.context.getResources().getColor(selected ? R.color.ke_home_tab_content_select : R.color.ke_home_tab_content_unselect));
         }
     }
 }

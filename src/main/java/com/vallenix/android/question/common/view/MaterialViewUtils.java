@@ -32,12 +32,7 @@ public class MaterialViewUtils {
      * outer context, not the one the tab layout passes in, supplies every color resource.
      */
     public static void setupTabs(Context context, TabLayout tabLayout) {
-        tabLayout.setTabCreator(new TabLayout.TabCreator() {
-            @Override
-            protected TabLayout.TabView onMakeTabView(Context tabContext) {
-                return new MaterialTabView(tabLayout, tabContext, context);
-            }
-        });
+        tabLayout.setTabCreator(tab -> new MaterialTabView(tabLayout, tabLayout.getContext(), context));
         // 圆角带阴影的指示器
         tabLayout.setIndicatorRender(new TabLayout.IndicatorRender() {
             public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -5,19 +5,18 @@ import android.graphics.Typeface;
 
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import com.vallenix.android.ui.tablayout.TabView;
 
 /**
  * Tab whose text is bold at size 16 when selected and regular at size 14 otherwise.
  */
-class MaterialTabView extends TabLayout.TabView {
+class MaterialTabView extends TabView {
 
     // 用于读取颜色资源的context
     private final Context hostContext;
 
     public MaterialTabView(Context hostContext, TabLayout tabLayout, Context context) {
-        // TabView is an inner class of TabLayout, so it needs the layout as its enclosing
-        // instance.
-        tabLayout.super(context);
+        super(tabLayout, null);
         this.hostContext = hostContext;
     }
 

@@ -35,12 +35,7 @@ public class MaterialViewUtils {
      * passed here.
      */
     public static void setupTabLayout(final Context context, TabLayout tabLayout) {
-        tabLayout.setTabCreator(new TabLayout.TabCreator() {
-            @Override
-            public TabLayout.TabView createTabView(Context tabContext) {
-                return new MaterialTabView(context, tabLayout, tabContext);
-            }
-        });
+        tabLayout.setTabCreator(tab -> new MaterialTabView(context, tabLayout, tabLayout.getContext()));
 
         tabLayout.setIndicatorRender(new TabLayout.IndicatorRender() {
             // One paint per renderer, reused on every draw.

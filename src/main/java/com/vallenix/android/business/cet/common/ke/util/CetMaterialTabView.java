@@ -6,16 +6,17 @@ import android.widget.TextView;
 
 import com.vallenix.android.business.cet.common.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import com.vallenix.android.ui.tablayout.TabView;
 
 /**
  * Tab view that restyles its text each time the selection changes.
  */
-class CetMaterialTabView extends TabLayout.TabView {
+class CetMaterialTabView extends TabView {
 
     private final Context context;
 
     CetMaterialTabView(TabLayout tabLayout, Context context) {
-        tabLayout.super(context);
+        super(tabLayout, null);
         this.context = context;
     }
 

@@ -18,23 +18,8 @@ public class CetMaterialViewUtils {
      * orange pill-shaped indicator.
      */
     public static void setupMaterialTabs(final Context context, TabLayout tabLayout) {
-        tabLayout.setTabCreator(new TabLayout.TabCreator(tabLayout) {
-            @Override
-            protected boolean supportImage() {
-                return true;
-            }
-
-            @Override
-            protected TabLayout.TabView internalGenereateTabView(ImageView imageView, TextView textView, TabLayout tabLayout) {
-                // The image view is never added, so tabs show text only even though supportImage
-                // returns true.
-                TabLayout.TabView tabView = new CetMaterialTabView(tabLayout, context);
-                if (textView != null) {
-                    tabView.addView(textView);
-                }
-                return tabView;
-            }
-        });
+        // Tabs show text only.
+        tabLayout.setTabCreator(tab -> new CetMaterialTabView(tabLayout, context));
         tabLayout.setIndicatorRender(new TabLayout.IndicatorRender() {
             Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
 
