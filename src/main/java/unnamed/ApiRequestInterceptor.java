@@ -15,7 +15,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import javax.inject.Provider;
 
 /**
  * 接口请求时组装公共参数，如：
@@ -27,9 +26,9 @@ public class ApiRequestInterceptor implements Interceptor {
     public final int appVersion;
     public final int kernelVersion;
     public final int hostAppVersion;
-    public final Provider<Boolean> deviceIdEnabled;
+    public final Provider4<Boolean> deviceIdEnabled;
 
-    public ApiRequestInterceptor(int appVersion, int kernelVersion, int hostAppVersion, Provider<Boolean> deviceIdEnabled) {
+    public ApiRequestInterceptor(int appVersion, int kernelVersion, int hostAppVersion, Provider4<Boolean> deviceIdEnabled) {
         this.appVersion = appVersion;
         this.kernelVersion = kernelVersion;
         this.hostAppVersion = hostAppVersion;

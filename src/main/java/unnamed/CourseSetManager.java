@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.vallenix.android.business.common.model.CourseSet;
 import com.vallenix.android.common.AppRuntime;
 
-import javax.inject.Provider;
 
 /**
  * 管理学科。
@@ -26,7 +25,7 @@ public class CourseSetManager extends BaseManager {
     }
 
     public static String cacheKeyPrefix = "coursest.curr.v2";
-    public Provider<CourseSet> courseSetProvider = null;
+    public Provider4<CourseSet> courseSetProvider = null;
     /**
      * Loaded once, when the singleton is built, using the user id that is current at that moment.
      */
@@ -95,7 +94,7 @@ public class CourseSetManager extends BaseManager {
         return selectedCourseSet;
     }
 
-    public void setCourseSetProvider(Provider<CourseSet> courseSetProvider) {
+    public void setCourseSetProvider(Provider4<CourseSet> courseSetProvider) {
         this.courseSetProvider = courseSetProvider;
     }
 }

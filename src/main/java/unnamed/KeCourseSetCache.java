@@ -5,11 +5,10 @@ import android.content.Intent;
 import com.vallenix.android.business.common.model.KeCourseSet;
 import com.vallenix.android.common.AppRuntime;
 
-import javax.inject.Provider;
 
 public class KeCourseSetCache extends BaseManager {
     public KeCourseSet courseSet;
-    public Provider<KeCourseSet> fallbackProvider;
+    public Provider4<KeCourseSet> fallbackProvider;
     public static KeCourseSetCache instance;
     public static String prefKeyPrefix = "ke.coursest.curr";
 
@@ -72,7 +71,7 @@ public class KeCourseSetCache extends BaseManager {
         return this.courseSet;
     }
 
-    public void setFallbackProvider(Provider<KeCourseSet> provider) {
+    public void setFallbackProvider(Provider4<KeCourseSet> provider) {
         this.fallbackProvider = provider;
     }
 

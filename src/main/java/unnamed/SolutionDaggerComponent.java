@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -89,7 +91,7 @@ public final class SolutionDaggerComponent {
       public Provider<DataMap<Long, QuestionCard>> questionCardMapProvider;
       public Provider<DataMap<Long, List<IdName>>> idNameMapProvider;
       public Provider<UserRepository> userRepositoryProvider;
-      public Provider<Provider3<Integer>> provider3Provider;
+      public Provider<Provider4<Integer>> provider3Provider;
       public Provider<AiTeacherEntryUI.AiSolutionEntryInfo> aiTeacherEntryFactoryProvider;
       public Provider<ActivityHelper3> activityHelperProvider;
       public Provider<Exercise> exerciseProvider;
@@ -103,7 +105,7 @@ public final class SolutionDaggerComponent {
       public Provider<Optional<List<Question>>> questionListProvider;
       public Provider<List<Long>> idListProvider;
       public Provider<FragmentActivity> fragmentActivityProvider;
-      public Provider<HostActivity> hostActivityProvider;
+      public Provider<ViewModelStoreOwner> hostActivityProvider;
       public Provider<FavoriteStateController> favoriteStateControllerProvider;
       public Provider<FavoriteStatePresenter> favoriteStatePresenterProvider;
       public Provider<List<Long>> longListProvider;

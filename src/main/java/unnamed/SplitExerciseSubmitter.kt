@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as HostActivity
+
+import unnamed.Provider4 as Provider3
+
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.UserAnswer
 import com.vallenix.android.retrofit.data.BaseRsp

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,12 +21,12 @@ import java.util.List;
  */
 public class TranslationPagerHelper {
 
-    public static void setupPager(BaseQuestionSuiteFragment fragment, QuestionSuiteProvider answerSource, QuestionSuite questionSuite, ViewPager pagerView, Provider3<Boolean> editableFlag) {
+    public static void setupPager(BaseQuestionSuiteFragment fragment, QuestionSuiteProvider answerSource, QuestionSuite questionSuite, ViewPager pagerView, Provider4<Boolean> editableFlag) {
         TranslationPagerHelper.TranslationPagerAdapter adapter = new TranslationPagerAdapter(questionSuite.getQuestions(), answerSource, editableFlag);
         pagerView.setAdapter(adapter);
     }
 
-    public static class TranslationPagerAdapter extends PageAdapter {
+    public static class TranslationPagerAdapter extends PagerAdapter {
 
         /**
          * Passed to every page's bind; this adapter never changes it from 0.
@@ -35,9 +37,9 @@ public class TranslationPagerHelper {
 
         public QuestionSuiteProvider answerSource;
 
-        public Provider3<Boolean> editableFlag;
+        public Provider4<Boolean> editableFlag;
 
-        public TranslationPagerAdapter(List<EnglishQuestion> questions, QuestionSuiteProvider answerSource, Provider3<Boolean> editableFlag) {
+        public TranslationPagerAdapter(List<EnglishQuestion> questions, QuestionSuiteProvider answerSource, Provider4<Boolean> editableFlag) {
             this.questions = questions;
             this.answerSource = answerSource;
             this.editableFlag = editableFlag;

@@ -32,8 +32,8 @@ import unnamed.CollectionUtils;
 import unnamed.ErrorReporter2;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseStateListener;
-import unnamed.ImagePathPair;
-import unnamed.LifecycleListener2;
+import androidx.core.util.Pair;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.MemberRepository;
 import unnamed.NonNull2;
 import unnamed.Router;
@@ -49,7 +49,7 @@ import unnamed.UserSession;
  * Drives submission of a subjective exercise: confirmation dialogs, the submit request, routing of
  * error codes, and back-press handling. `submitted` starts from the exercise's own state.
  */
-public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateListener {
+public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateListener {
   public final String exerciseId;
   public final Exercise exercise;
   public final SubjectExerciseEvents exerciseEvents;
@@ -130,7 +130,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
   }
 
   // Returns the pair (answered count, count of answers with gradable content).
-  public static ImagePathPair<Integer, Integer> countAnswers(
+  public static Pair<Integer, Integer> countAnswers(
       List<Solution> solutions, UserAnswerState userAnswerState) {
     int answered = 0;
     int filled = 0;
@@ -169,7 +169,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
         answered++;
       }
     }
-    return new ImagePathPair<>(answered, filled);
+    return new Pair<>(answered, filled);
   }
 
   private void openReportPage() {
@@ -348,9 +348,9 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseStateLis
     if (submitInterceptor != null && submitInterceptor.invoke(false)) {
       return;
     }
-    ImagePathPair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
-    int answered = answerAndFilled.a;
-    int filled = answerAndFilled.b;
+    Pair<Integer, Integer> answerAndFilled = countAnswers(solutions, userAnswerState);
+    int answered = answerAndFilled.first;
+    int filled = answerAndFilled.second;
     if (exercise.getSheet() != null
         && (SheetTypes2.isPracticeType(exercise.getSheet().type)
             || SheetTypes2.isOralType(exercise.getSheet().type))

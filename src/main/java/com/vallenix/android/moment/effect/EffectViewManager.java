@@ -27,16 +27,16 @@ import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionUtils3;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.ServiceLocator2;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.VideoPlayerListener;
 
 /**
  * Shows at most one full-screen effect at a time, chosen by the first configured word found in the
  * given text. The view is added straight to the WindowManager and is dropped again by clearView.
  */
-public class EffectViewManager implements LifecycleListener2 {
+public class EffectViewManager implements LifecycleObserver {
 
     private static EffectViewManager instance;
 
@@ -181,7 +181,7 @@ public class EffectViewManager implements LifecycleListener2 {
         DynamicSvgaLoader.decodeFromAssets(parser, res, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
-                SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 svgaView.setImageDrawable(drawable);
                 // One loop only, so the animation ends instead of repeating.
                 svgaView.setLoops(1);

@@ -33,9 +33,9 @@ import unnamed.AnalyticsEventBuilder;
 import com.squareup.moshi.Json;
 import unnamed.DensityUtils;
 import unnamed.JsonHelper;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ValueProvider;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.AnalyticsTracker;
 
 /**
@@ -215,7 +215,7 @@ public class ReportAdvertLogic {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
 
-                            SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             imageView.setImageDrawable(drawable);
                             imageView.setLoops(1);
                             imageView.setClearsAfterDetached(false);
@@ -309,7 +309,7 @@ public class ReportAdvertLogic {
      * advertLiveData receives data through postData from the API observer.
      */
     public static class ReportAdvertViewModel extends BaseViewModel {
-        public LiveValue<AdvertInfo> advertLiveData = new LiveValue<>();
+        public MutableLiveData<AdvertInfo> advertLiveData = new MutableLiveData<>();
 
     }
 

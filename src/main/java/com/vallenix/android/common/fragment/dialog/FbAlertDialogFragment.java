@@ -3,25 +3,18 @@ package com.vallenix.android.common.fragment.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 /**
- * An alert dialog: the title, message and button labels its subclass gives. An empty title or
- * label leaves that part out. A button click calls onPositiveButtonClick or onNegativeButtonClick,
- * then the dialog closes.
+ * An alert with a title, a message and up to two buttons; a null label leaves its button out.
  */
-public class FbAlertDialogFragment extends DialogFragment {
+public class FbAlertDialogFragment extends FbDialogFragment {
 
-    public String getTitle() {
-        return "";
+    public CharSequence getTitle() {
+        return null;
     }
 
     public CharSequence getMessage() {
-        return "";
+        return null;
     }
 
     public CharSequence getPositiveButtonLabel() {
@@ -29,11 +22,12 @@ public class FbAlertDialogFragment extends DialogFragment {
     }
 
     public CharSequence getNegativeButtonLabel() {
-        return getNegativeButtonText();
+        return getString(android.R.string.cancel);
     }
 
-    public String getNegativeButtonText() {
-        return getString(android.R.string.cancel);
+    /** False keeps the alert open on back and outside taps. */
+    public boolean isCloseEnabled() {
+        return true;
     }
 
     public void onPositiveButtonClick() {
@@ -42,20 +36,20 @@ public class FbAlertDialogFragment extends DialogFragment {
     public void onNegativeButtonClick() {
     }
 
-    @NonNull
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        if (!TextUtils.isEmpty(getTitle())) {
-            builder.setTitle(getTitle());
+    public Dialog createDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getDialogContext())
+                .setTitle(getTitle())
+                .setMessage(getMessage());
+        CharSequence positive = getPositiveButtonLabel();
+        if (positive != null) {
+            builder.setPositiveButton(positive, (dialog, which) -> onPositiveButtonClick());
         }
-        builder.setMessage(getMessage());
-        if (!TextUtils.isEmpty(getPositiveButtonLabel())) {
-            builder.setPositiveButton(getPositiveButtonLabel(), (dialog, which) -> onPositiveButtonClick());
+        CharSequence negative = getNegativeButtonLabel();
+        if (negative != null) {
+            builder.setNegativeButton(negative, (dialog, which) -> onNegativeButtonClick());
         }
-        if (!TextUtils.isEmpty(getNegativeButtonLabel())) {
-            builder.setNegativeButton(getNegativeButtonLabel(), (dialog, which) -> onNegativeButtonClick());
-        }
+        setCancelable(isCloseEnabled());
         return builder.create();
     }
 }

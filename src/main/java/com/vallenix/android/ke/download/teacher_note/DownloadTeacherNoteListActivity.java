@@ -16,7 +16,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.FragmentTabAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 /**
  * One tab per course, each showing that course's teacher-note downloads. The title bar's right
@@ -55,12 +55,12 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
         for (LectureCourse course : courses) {
             creator.add(course.getShortName(), DownloadTeacherNoteListFragment.class, createTabArguments(course));
         }
-        downloadDelegate = new FragmentTabAdapter(getSupportFragmentManager(), creator.create());
+        downloadDelegate = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
         binding.viewPager.setAdapter(downloadDelegate);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.i(new TabLayout.d() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // courseIndex still points at the previously shown tab here, so edit mode is
                 // cleared there before the index moves to the new tab. Swapping the order would
                 // reset the new tab instead.
@@ -68,17 +68,17 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
                 if (currentFragment instanceof DownloadTeacherNoteListFragment) {
                     ((DownloadTeacherNoteListFragment) currentFragment).setEditMode(false);
                 }
-                courseIndex = tab.d();
+                courseIndex = tab.getPosition();
                 onDownloadLoadEnd();
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

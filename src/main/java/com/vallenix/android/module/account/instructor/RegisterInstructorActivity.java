@@ -33,8 +33,8 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.BroadcastRegistry;
 import unnamed.WebLinkOpener;
 import unnamed.Router;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TextChecks;
-import unnamed.SvgaDrawable;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -106,7 +106,7 @@ public class RegisterInstructorActivity extends BaseActivity {
                 DynamicSvgaLoader.decodeFromAssets(new SVGAParser(getSelf()), "account_instructor_btn.svga", new SVGAParser.ParseCompletion(){
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                         actionArea.setVisibility(View.VISIBLE);
                         actionView.setImageDrawable(svgaDrawable);
                         actionView.startAnimation();

@@ -70,7 +70,7 @@ public class NormalSelectLoginActivity_ViewBinding implements Unbinder {
         target.logo = null;
         target.introText = null;
 
-        // The listeners are cleared because each anonymous ClickListener holds a reference to the
+        // The listeners are cleared because each anonymous DebouncingOnClickListener holds a reference to the
         // activity.
         verifyLoginView.setOnClickListener(null);
         verifyLoginView = null;

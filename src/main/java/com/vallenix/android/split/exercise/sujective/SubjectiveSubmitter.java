@@ -32,8 +32,8 @@ import unnamed.ExerciseStore;
 import unnamed.ExerciseReporter;
 import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
-import unnamed.ImagePathPair;
-import unnamed.LifecycleListener2;
+import androidx.core.util.Pair;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.Logger4;
 import unnamed.MemberRepository;
 import unnamed.NonNull2;
@@ -47,7 +47,7 @@ import unnamed.ApiRequest;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
 
-public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter {
+public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter {
     public final BaseActivity activity;
     public final ActivityResultCallback2 finishController;
     public final RouteOpener resultNavigator;
@@ -132,7 +132,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
                 return;
             }
         }
-        ImagePathPair<Integer, Integer> pair = countAnswers(solutions, answerState);
+        Pair<Integer, Integer> pair = countAnswers(solutions, answerState);
         int answeredCount = pair.first;
         int photoAnswerCount = pair.second;
 
@@ -484,7 +484,7 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
      * answer types not listed here, unanswered ImagesAnswers and WritingAnswers with empty text
      * add to neither count.
      */
-    public static ImagePathPair<Integer, Integer> countAnswers(List<Solution> solutions, UserAnswerRepository2 answerState) {
+    public static Pair<Integer, Integer> countAnswers(List<Solution> solutions, UserAnswerRepository2 answerState) {
         int answerCount = 0;
         int photoAnswerCount = 0;
         for (Solution solution : solutions) {
@@ -519,6 +519,6 @@ public class SubjectiveSubmitter implements LifecycleListener2, ExerciseReporter
             // SmartpenAnswer, an unanswered ImagesAnswer and a missing answer give (1, 1).
             answerCount += 1;
         }
-        return new ImagePathPair<>(answerCount, photoAnswerCount);
+        return new Pair<>(answerCount, photoAnswerCount);
     }
 }

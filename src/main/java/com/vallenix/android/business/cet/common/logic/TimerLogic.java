@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BaseViewModel;
 import unnamed.BooleanUtils;
 import unnamed.Disposable;
-import unnamed.HostActivity;
-import unnamed.LifecycleListener2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
-public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
+public class TimerLogic implements LifecycleObserver, LifecycleEventObserver {
 
     private long baseData = 0;//起始时间用于，暂停逻辑中进行累加的辅助计算
     //正计时初始是0，这是个增量参数
@@ -69,7 +69,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
         restartTimer(lifecycleOwner, 0);
     }
 
-    public void start(@NonNull HostActivity activity, @NonNull LifecycleProvider lifecycleOwner, long period) {
+    public void start(@NonNull ViewModelStoreOwner activity, @NonNull LifecycleProvider lifecycleOwner, long period) {
         start(activity, lifecycleOwner, 0, period);
     }
 
@@ -88,7 +88,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
         }
     }
 
-    public void start(@NonNull HostActivity activity, @NonNull LifecycleProvider lifecycleOwner, long delay, long period) {
+    public void start(@NonNull ViewModelStoreOwner activity, @NonNull LifecycleProvider lifecycleOwner, long delay, long period) {
         this.lifecycleOwner = lifecycleOwner;
         this.period = period;
         stateViewModel = new n(activity).a(StateViewModel.class);

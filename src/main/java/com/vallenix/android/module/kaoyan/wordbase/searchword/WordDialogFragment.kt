@@ -43,7 +43,7 @@ import com.squareup.moshi.adapter
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import okio.Buffer
-import unnamed.Consumer4
+import unnamed.ValueConsumer as Consumer4
 import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import unnamed.JsonUtil
@@ -184,7 +184,7 @@ class WordDialogFragment : BaseFragment() {
     private fun layoutPanel(): Boolean {
         // The panel opens below the word when the word's top is in the upper half of the screen,
         // and above it otherwise.
-        val isTop = anchorRect.top < (ScreenUtils.screenHeight / 2)
+        val isTop = anchorRect.top < (ScreenUtils.screenHeight() / 2)
         (binding.wordContainer.layoutParams as ConstraintLayout.LayoutParams).run {
             H = if (isTop) 0f else 1f
             topMargin = if (isTop) anchorRect.bottom else 0
@@ -313,7 +313,7 @@ class WordDialogFragment : BaseFragment() {
     }
 
     private fun renderRelatedWords(list: MutableList<Word>) {
-        val isTopMargin = anchorRect.top < (ScreenUtils.screenHeight / 2)
+        val isTopMargin = anchorRect.top < (ScreenUtils.screenHeight() / 2)
         (binding.viewPager[0] as? RecyclerView)?.run {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
             setPadding(DensityUtils.dp2px(12f), 0, DensityUtils.dp2px(12f), 0)
@@ -363,8 +363,8 @@ class WordDialogFragment : BaseFragment() {
         StatisticUtils.logRelatedWordShow(collectType)
     }
 
-    class TabItemStyler : TabView.Styler {
-        override fun style(g: TabLayout.Tab?, titleTv: TextView, imageView: ImageView?, select: Boolean) {
+    class TabItemStyler : TabView.StyleListener {
+        override fun onSelectedChanged(g: TabLayout.Tab?, titleTv: TextView, imageView: ImageView?, select: Boolean) {
             g?.customView?.let {
                 val r = KaoyanWordbaseWordPickWordTabItemBinding.bind(it)
                 r.paper.setStrokeColor(Color.parseColor(if (select) "#FFFFFF" else "#FF7900"))

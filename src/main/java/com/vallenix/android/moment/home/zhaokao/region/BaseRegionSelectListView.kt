@@ -1,5 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.region
 
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,7 +21,7 @@ import java.util.Locale
 import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
 import io.reactivex.Observable as Observable3
-import unnamed.PageAdapter
+import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PinyinInitials
 
 /**
@@ -97,7 +99,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
 
     abstract fun requestRegionTags(parentId: Long): Observable3<kotlin.Pair<List<ArticleTag>, Boolean>>
 
-    fun createSelectableGroup(onSelectedChangeListener: SelectableGroup.OnSelectedChangeListener<ArticleTag>): RegionSelectableGroup {
+    fun createSelectableGroup(onSelectedChangeListener: SelectableGroup.SelectionListener<ArticleTag>): RegionSelectableGroup {
         return RegionSelectableGroup(fbActivity).apply {
             setOnSelectedChangeListener(onSelectedChangeListener)
         }

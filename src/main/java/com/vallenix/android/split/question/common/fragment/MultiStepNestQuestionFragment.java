@@ -52,8 +52,8 @@ import unnamed.DensityUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.MaterialViews;
 import unnamed.MultiStepQuestionUtils;
-import unnamed.PageAdapter;
-import unnamed.Provider3;
+import androidx.viewpager.widget.PagerAdapter;
+import unnamed.Provider4;
 import unnamed.SelectionRange;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
@@ -264,7 +264,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
      * One page per step, built by step type. Pages are the views themselves, as isViewFromObject
      * shows.
      */
-    public static class StepPagerAdapter extends PageAdapter {
+    public static class StepPagerAdapter extends PagerAdapter {
         public final List<MultiStepNestQuestionAccessory.Step> steps;
         public final StepAnswerHolder answerHolder;
         public final StepAnswerCallback answerCallback;
@@ -593,11 +593,11 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         public final StepAnswerHolder answerHolder;
         public final PopupMenu popupMenu;
         public final Material material;
-        public final Provider3<Integer> stepIndexSupplier;
+        public final Provider4<Integer> stepIndexSupplier;
         public final Consumer<Integer> onMarkedCallback;
 
         public MarkMenuHandler(Activity activity, StepAnswerHolder answerHolder, Material material,
-                               Provider3<Integer> stepIndexSupplier,
+                               Provider4<Integer> stepIndexSupplier,
                                Consumer<Integer> onMarkedCallback) {
             this.activity = activity;
             this.answerHolder = answerHolder;

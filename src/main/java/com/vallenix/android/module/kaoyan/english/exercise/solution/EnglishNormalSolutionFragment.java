@@ -36,8 +36,8 @@ import unnamed.ChoiceInputStyler;
 import unnamed.CollectionUtils;
 import unnamed.FragmentUtils;
 import unnamed.GuideUtils;
-import unnamed.PageAdapter;
-import unnamed.Provider3;
+import androidx.viewpager.widget.PagerAdapter;
+import unnamed.Provider4;
 import unnamed.QuestionFilters;
 import unnamed.QuestionLabels;
 import unnamed.QuestionSuiteView;
@@ -424,13 +424,13 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
      * Each page is an EnglishSolutionView added straight to the container, so isViewFromObject
      * compares the view with the returned object.
      */
-    public static class SolutionPagerAdapter extends PageAdapter {
-        public Provider3<Fragment> fragmentProvider;
+    public static class SolutionPagerAdapter extends PagerAdapter {
+        public Provider4<Fragment> fragmentProvider;
         public String coursePrefix;
         public List<EnglishQuestion> questions;
         public QuestionSuiteView questionOwner;
 
-        public SolutionPagerAdapter(Provider3<Fragment> fragmentProvider,
+        public SolutionPagerAdapter(Provider4<Fragment> fragmentProvider,
                 String coursePrefix, List<EnglishQuestion> questions,
                 QuestionSuiteView questionOwner) {
             this.fragmentProvider = fragmentProvider;

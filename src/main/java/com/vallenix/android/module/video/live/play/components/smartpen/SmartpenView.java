@@ -19,9 +19,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.BarStateListener;
 import unnamed.DimenUtils;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.SvgaAssetPlayer;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ViewUtils5;
 
 /**
@@ -31,14 +31,14 @@ import unnamed.ViewUtils5;
 public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStateListener {
     public final ViewGroup container;
     public final ConstraintLayout layout;
-    public final Provider3<Boolean> tipAllowed;
+    public final Provider4<Boolean> tipAllowed;
     public SVGAImageView icon;
-    public SvgaDrawable syncDrawable;
+    public SVGADrawable syncDrawable;
     public SVGAImageView syncTip;
     public SmartpenPresenter presenter;
     public boolean opened = false;
 
-    public SmartpenView(ViewGroup rootView, ConstraintLayout layout, Provider3<Boolean> tipAllowed) {
+    public SmartpenView(ViewGroup rootView, ConstraintLayout layout, Provider4<Boolean> tipAllowed) {
         this.container = rootView;
         this.layout = layout;
         this.tipAllowed = tipAllowed;
@@ -126,7 +126,7 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
             DynamicSvgaLoader.decodeFromAssets(new SVGAParser(icon.getContext()), "video_smartpen_sync.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
-                    syncDrawable = new SvgaDrawable(videoItem);
+                    syncDrawable = new SVGADrawable(videoItem);
                     icon.setImageDrawable(syncDrawable);
                     icon.s();
                 }

@@ -29,13 +29,13 @@ import unnamed.ClickLogger2
 import unnamed.CollectionUtils
 import unnamed.ExerciseState
 import unnamed.LayoutMetrics
-import unnamed.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
 import androidx.lifecycle.Observer as Observer3
 import unnamed.OptionsDialogHelper
 import unnamed.AnswerHolder
-import unnamed.Provider3
+import unnamed.Provider4 as Provider3
 import unnamed.QuestionHelper
 import unnamed.QuestionSuiteProvider
 import unnamed.QuestionTypeUtils
@@ -162,7 +162,7 @@ class CetNormalQuestionSuiteView(
         tabLayout.setupWithViewPager2(viewPager) { index -> getPageTitle(suite, index) }
 
         val translate = LiveValue<Boolean>()
-        translate.setInitial(translated)
+        translate.value = translated
 
         // 全部选项
         val optionList = requireView().findViewById<View>(R.id.options_list)

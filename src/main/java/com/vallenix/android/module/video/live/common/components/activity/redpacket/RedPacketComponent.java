@@ -28,8 +28,8 @@ import unnamed.DensityUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
-import unnamed.Provider3;
-import unnamed.SvgaDrawable;
+import unnamed.Provider4;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.VideoPlayerListener;
 import unnamed.ViewUtils;
 
@@ -51,7 +51,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
      * and 8, a 1080x1920 portrait container gives top 1080-200-64=816 and rect (-8, 816, 192,
      * 1016).
      */
-    public Provider3<Rect> iconRectProvider = new Provider3<Rect>() {
+    public Provider4<Rect> iconRectProvider = new Provider4<Rect>() {
         @Override
         public Rect get() {
             boolean portrait = ViewUtils.isPortrait(container.getResources());
@@ -232,7 +232,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                         if (iconView == null) {
                             return;
                         }
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                         iconView.setImageDrawable(svgaDrawable);
                         // A single loop, so onFinished fires and chains to the dance clip.
                         RedPacketComponent.this.iconView.setLoops(1);
@@ -254,7 +254,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                                                     return;
                                                 }
                                                 iconView.x(true);
-                                                SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                                                SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                                                 iconView.setImageDrawable(svgaDrawable);
                                                 // A loop count of 0 repeats without end in
                                                 // SVGAImageView.

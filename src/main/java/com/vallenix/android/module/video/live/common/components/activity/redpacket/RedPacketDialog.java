@@ -37,9 +37,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.DimenUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.JsonUtil2;
-import unnamed.Provider3;
+import unnamed.Provider4;
 import unnamed.ScreenUtils;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TrackingHelper;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils;
@@ -52,7 +52,7 @@ public class RedPacketDialog extends BaseDialog {
 
     public final RedPacketPresenter presenter;
     public final RedPacketDialogListener listener;
-    public final Provider3<Point> targetPointProvider;
+    public final Provider4<Point> targetPointProvider;
     public final EpisodeSourceInfo trackParams;
     public int status = 0; //0-show 1-result processing 2-gotIt 3-noGotIt
     public VideoRedPacketDialogBinding binding;
@@ -62,7 +62,7 @@ public class RedPacketDialog extends BaseDialog {
                            DialogManager dialogManager,
                            RedPacketPresenter presenter,
                            RedPacketDialogListener listener,
-                           Provider3<Point> targetPointProvider,
+                           Provider4<Point> targetPointProvider,
                            @NonNull EpisodeSourceInfo trackParams) {
         super(context, dialogManager, listener);
         this.presenter = presenter;
@@ -199,7 +199,7 @@ public class RedPacketDialog extends BaseDialog {
                 new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                        SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
                         binding.redPacketOpenSvga.setImageDrawable(svgaDrawable);
                         binding.redPacketOpenSvga.setLoops(1);
                         binding.redPacketOpenSvga.setClearsAfterDetached(false);
