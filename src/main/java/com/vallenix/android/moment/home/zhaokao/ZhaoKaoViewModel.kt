@@ -126,7 +126,7 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
                     .filterReadArticleIds(articleIds, loginUserId, 0)
                 list.forEach {
                     if (readIds.contains(it.article.id)) {
-                        it.article.read = true
+                        it.article.isRead = true
                     }
                 }
             }

@@ -1,0 +1,85 @@
+package com.vallenix.android.business.moment.bean;
+
+import com.vallenix.android.common.data.BaseData;
+
+import java.io.Serializable;
+
+/**
+ * A tag of an article or a filter choice (position, company, region, major...). type says which
+ * kind, level its depth in its chain, parentId the node it hangs under. selected and exclusive are
+ * the choice state of the filter dialogs.
+ */
+public class ArticleTag extends BaseData implements Serializable {
+    private long id;
+    private String name;
+    private String code;
+    private int type;
+    private int level;
+    private long parentId;
+    private boolean selected;
+    private boolean exclusive;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(long parentId) {
+        this.parentId = parentId;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isExclusive() {
+        return exclusive;
+    }
+
+    public void setExclusive(boolean exclusive) {
+        this.exclusive = exclusive;
+    }
+}
