@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.cet.exercise.ability.data.AbilityDetail;
 import com.vallenix.android.cet.exercise.ability.data.AbilityExercise;
 import com.vallenix.android.cet.exercise.ability.data.AbilityReport;
@@ -89,7 +90,7 @@ public interface AbilityApi {
      */
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    Observable<ApiResponse<Void>> submitAsyncExercise(
+    Observable<Response<Void>> submitAsyncExercise(
             @Path("exerciseId") long exerciseId,
             @Field("status") int status,
             @Field("channel") int channel

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.adapter.rxjava2.HttpException;
@@ -7,13 +8,13 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 /**
- * Turns a stream of ApiResponse into a stream of bodies. A non-successful response becomes an
+ * Turns a stream of Response into a stream of bodies. A non-successful response becomes an
  * HttpException error, not an item.
  */
 public final class BodyObservable<T> extends Observable<T> {
-  public final Observable<ApiResponse<T>> upstream;
+  public final Observable<Response<T>> upstream;
 
-  public BodyObservable(Observable<ApiResponse<T>> upstream) {
+  public BodyObservable(Observable<Response<T>> upstream) {
     this.upstream = upstream;
   }
 
@@ -22,7 +23,7 @@ public final class BodyObservable<T> extends Observable<T> {
     upstream.subscribe(new BodyObserver<T>(observer));
   }
 
-  public static class BodyObserver<R> implements Observer<ApiResponse<R>> {
+  public static class BodyObserver<R> implements Observer<Response<R>> {
     public final Observer<? super R> downstream;
     public boolean terminated;
 
@@ -38,7 +39,7 @@ public final class BodyObservable<T> extends Observable<T> {
      * After an error has been sent, terminated blocks any later upstream completion or error.
      * Downstream must see only one terminal event.
      */
-    @Override public void onNext(ApiResponse<R> response) {
+    @Override public void onNext(Response<R> response) {
       if (response.isSuccessful()) {
         downstream.onNext(response.body());
       } else {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import retrofit2.Response;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public final class CallObservable<T> extends Observable<ApiResponse<T>> {
+public final class CallObservable<T> extends Observable<Response<T>> {
     public final RequestCall<T> call;
 
     public CallObservable(RequestCall<T> requestCall) {
@@ -12,7 +13,7 @@ public final class CallObservable<T> extends Observable<ApiResponse<T>> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super ApiResponse<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Each subscription works on its own clone, so this call can back several subscribers.
         RequestCall<T> clone = this.call.clone();
         CallObserver callObserver = new CallObserver(clone, observer);
@@ -27,15 +28,15 @@ public final class CallObservable<T> extends Observable<ApiResponse<T>> {
         public final RequestCall<?> call;
         public boolean completed = false;
         public volatile boolean disposed;
-        public final Observer<? super ApiResponse<T>> observer;
+        public final Observer<? super Response<T>> observer;
 
-        public CallObserver(RequestCall<?> requestCall, Observer<? super ApiResponse<T>> observer) {
+        public CallObserver(RequestCall<?> requestCall, Observer<? super Response<T>> observer) {
             this.call = requestCall;
             this.observer = observer;
         }
 
         @Override
-        public void onResponse(RequestCall<T> requestCall, ApiResponse<T> apiResponse) {
+        public void onResponse(RequestCall<T> requestCall, Response<T> apiResponse) {
             if (!this.disposed) {
                 try {
                     this.observer.onNext(apiResponse);

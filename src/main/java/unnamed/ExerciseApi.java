@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.split.question.data.Law;
@@ -69,7 +70,7 @@ public interface ExerciseApi {
      * Request body is passed through as given.
      */
     @POST("exercise/action/lock/{exerciseId}")
-    kib<ApiResponse<Boolean>> lockExercise(@Path("exerciseId") long exerciseId, @Body RequestBody body);
+    kib<Response<Boolean>> lockExercise(@Path("exerciseId") long exerciseId, @Body RequestBody body);
 
     @GET("question/meta")
     kib<List<QuestionMeta>> getQuestionMeta(@Query("ids") String ids);
@@ -87,12 +88,12 @@ public interface ExerciseApi {
      * Caller chooses forceUpdateAnswer. incrExerciseForce fixes it at 1.
      */
     @POST("async/exercises/{exerciseId}/incr")
-    kib<ApiResponse<Void>> submitExerciseIncr(@Path("exerciseId") long exerciseId,
+    kib<Response<Void>> submitExerciseIncr(@Path("exerciseId") long exerciseId,
                                                      @Query("forceUpdateAnswer") int forceUpdateAnswer,
                                                      @Body RequestBody body);
 
     @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    kib<ApiResponse<Void>> incrExerciseForce(@Path("exerciseId") long exerciseId,
+    kib<Response<Void>> incrExerciseForce(@Path("exerciseId") long exerciseId,
                                                      @Body RequestBody body);
 
     /**
@@ -101,18 +102,18 @@ public interface ExerciseApi {
      */
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+    kib<Response<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                  @Field("status") int status);
 
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExerciseAnswerType(@Path("exerciseId") long exerciseId,
+    kib<Response<Void>> submitExerciseAnswerType(@Path("exerciseId") long exerciseId,
                                                            @Field("status") int status,
                                                            @Field("answerType") int answerType);
 
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExercisePayRule(@Path("exerciseId") long exerciseId,
+    kib<Response<Void>> submitExercisePayRule(@Path("exerciseId") long exerciseId,
                                                            @Field("status") int status,
                                                            @Field("payRule") int payRule);
 
@@ -165,7 +166,7 @@ public interface ExerciseApi {
     kib<Note> updateNote(@Path("noteId") long noteId, @Body Note note);
 
     @DELETE("notes/{noteId}")
-    kib<ApiResponse<Void>> deleteNote(@Path("noteId") long noteId);
+    kib<Response<Void>> deleteNote(@Path("noteId") long noteId);
 
     /**
      * Same URL as getUniSolutions, read into MixSolutionWrapper.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearData;
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -51,7 +52,7 @@ public interface ExerciseApi2 {
      * An error report is sent as an HTTP DELETE on the question path.
      */
     @DELETE("errors/{questionId}")
-    Observable<ApiResponse<Void>> reportError(@Path("questionId") long questionId);
+    Observable<Response<Void>> reportError(@Path("questionId") long questionId);
 
     @GET("labels")
     Observable<List<SimulationYearData>> getLabels();
@@ -99,7 +100,7 @@ public interface ExerciseApi2 {
      */
     @POST("async/exercises/{exerciseId}/submit")
     @FormEncoded
-    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+    Observable<Response<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                   @Field("status") int status,
                                                   @Field("channel") int channel);
 

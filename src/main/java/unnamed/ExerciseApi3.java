@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
@@ -28,7 +29,7 @@ public interface ExerciseApi3 {
      * Despite its name, this sends a DELETE for the question's entry under errors.
      */
     @DELETE("errors/{questionId}")
-    Observable<ApiResponse<Void>> getWrongErrors(@Path("questionId") long questionId);
+    Observable<Response<Void>> getWrongErrors(@Path("questionId") long questionId);
 
     @GET("giants")
     Observable<List<Long>> getKeypointGiants(@Query("keypointId") long keypointId);
@@ -37,10 +38,10 @@ public interface ExerciseApi3 {
      * Sends the whole answer list as the request body.
      */
     @POST("wrong/answer/update")
-    Observable<ApiResponse<Void>> updateWrongAnswers(@Body List<UserAnswer> userAnswerList);
+    Observable<Response<Void>> updateWrongAnswers(@Body List<UserAnswer> userAnswerList);
 
     @POST("wrongQuestionReport/updateTime")
-    Observable<ApiResponse<Void>> updateWrongReportTime();
+    Observable<Response<Void>> updateWrongReportTime();
 
     @POST("formal/shared")
     Observable<BaseRsp<Boolean>> shareFormal();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Law;
@@ -38,7 +39,7 @@ public interface ExerciseApi4 {
     @k0c("notes/{noteId}")
     Observable<Note> updateNote(@Path("noteId") long id, @Body Note body);
     @a93("notes/{noteId}")
-    Observable<ApiResponse<Void>> deleteNote(@Path("noteId") long id);
+    Observable<Response<Void>> deleteNote(@Path("noteId") long id);
     /**
      * This method and getNotesByQuestionIds both query "notes" with questionIds. This one takes a
      * string the caller has already joined. The other passes the ids as a List<Long>.
@@ -95,7 +96,7 @@ public interface ExerciseApi4 {
      * The lock body is a raw RequestBody. Building its content is left entirely to the caller.
      */
     @POST("exercise/action/lock/{exerciseId}")
-    Observable<ApiResponse<Boolean>> lockExercise(@Path("exerciseId") long exerciseId,
+    Observable<Response<Boolean>> lockExercise(@Path("exerciseId") long exerciseId,
                                                    @Body RequestBody body);
 
     @GET("exercises/{exerciseId}/report/v2")
@@ -111,17 +112,17 @@ public interface ExerciseApi4 {
      */
     @n96
     @POST("async/exercises/{exerciseId}/submit")
-    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+    Observable<Response<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                   @Field("status") int status);
     @n96
     @POST("async/exercises/{exerciseId}/submit")
-    Observable<ApiResponse<Void>> submitExerciseWithAnswerType(@Path("exerciseId") long exerciseId,
+    Observable<Response<Void>> submitExerciseWithAnswerType(@Path("exerciseId") long exerciseId,
                                                                 @Field("status") int status,
                                                                 @Field("answerType") int answerType);
 
     @n96
     @POST("async/exercises/{exerciseId}/submit")
-    Observable<ApiResponse<Void>> submitExerciseWithPayRule(@Path("exerciseId") long exerciseId,
+    Observable<Response<Void>> submitExerciseWithPayRule(@Path("exerciseId") long exerciseId,
                                                              @Field("status") int status,
                                                              @Field("payRule") int payRule);
 
@@ -151,7 +152,7 @@ public interface ExerciseApi4 {
      * forceUpdateAnswer=1 is part of the path, so every incremental answer upload sends it.
      */
     @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    Observable<ApiResponse<Void>> incrementExerciseAnswers(@Path("exerciseId") long exerciseId,
+    Observable<Response<Void>> incrementExerciseAnswers(@Path("exerciseId") long exerciseId,
                                                         @Body RequestBody body);
     /**
      * This uses the same path as getExercise and only adds the paramToken query.

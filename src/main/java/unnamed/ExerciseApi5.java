@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import io.reactivex.Observable;
 
 public interface ExerciseApi5 {
@@ -7,5 +8,5 @@ public interface ExerciseApi5 {
      * Question ids are sent as one string in the "ids" parameter. The response carries no data.
      */
     @ApiEndpoint("exercises")
-    Observable<ApiResponse<Void>> fetchExercises(@ApiParam("ids") String questionIds);
+    Observable<Response<Void>> fetchExercises(@ApiParam("ids") String questionIds);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearWrapper;
 import com.vallenix.android.business.split.question.data.Exercise;
 
@@ -32,11 +33,11 @@ public interface ExerciseApi7 {
 
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long j, @Field("status") int i);
+    Observable<Response<Void>> submitExercise(@Path("exerciseId") long j, @Field("status") int i);
 
     /**
      * forceUpdateAnswer=1 is fixed in the path, so every call sends it.
      */
     @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    Observable<ApiResponse<Void>> incrementExerciseAnswer(@Path("exerciseId") long j, @Body RequestBody requestBody);
+    Observable<Response<Void>> incrementExerciseAnswer(@Path("exerciseId") long j, @Body RequestBody requestBody);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import android.text.TextUtils;
 
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -20,11 +21,11 @@ public abstract class ExerciseSourceFactory {
         return new SplitExerciseSubmitter(exercise, hostActivity, saver, task);
     }
 
-    public static ApiResponse requestSubmit(Api api, Exercise exercise, Map m) {
+    public static Response requestSubmit(Api api, Exercise exercise, Map m) {
         return api.updateExerciseAsync(exercise.getId(), ExerciseSaver.toRequestParams(m)).d();
     }
 
-    public static ApiResponse requestByType(String kePrefix, Api api, Exercise exercise) {
+    public static Response requestByType(String kePrefix, Api api, Exercise exercise) {
         // Only "shenlun" uses submitExerciseWithStatus. A null prefix takes the plain submit.
         if (TextUtils.equals(kePrefix, "shenlun")) {
             return api.submitExerciseWithStatus(exercise.getId()).d();

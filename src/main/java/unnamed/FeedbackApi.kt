@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
 import io.reactivex.Single as Observable2
 import retrofit2.http.Headers
 import retrofit2.http.Field as FormField

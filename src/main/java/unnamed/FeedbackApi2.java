@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
@@ -11,5 +12,5 @@ public interface FeedbackApi2 {
      * The body is sent as given; the response carries no data.
      */
     @POST("questions/feedback/v2")
-    Observable<ApiResponse<Void>> submitFeedback(@Body RequestBody payload);
+    Observable<Response<Void>> submitFeedback(@Body RequestBody payload);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import com.vallenix.android.business.question.data.QuestionMeta;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.gwy.mkds.data.EnrollInfo;
@@ -39,7 +40,7 @@ public interface MkdsApi {
      *  结束答题, 交卷
      */
     @POST("jams/{jamId}/exercise/submit")
-    Observable<ApiResponse<Void>> submitExercise(
+    Observable<Response<Void>> submitExercise(
             @Path("jamId") long jamId);
 
 
@@ -48,7 +49,7 @@ public interface MkdsApi {
      * OkHttp content.
      */
     @POST("jam/action/lock/{mkdsId}")
-    Observable<ApiResponse<Boolean>> lockJam(
+    Observable<Response<Boolean>> lockJam(
             @Path("mkdsId") long mkdsId,
             @Body RequestBody requestBody
     );
@@ -69,7 +70,7 @@ public interface MkdsApi {
      * parameter.
      */
     @POST("jams/{jamId}/exercise/submit?status=1")
-    Observable<ApiResponse<Void>> submitExerciseWithStatus(
+    Observable<Response<Void>> submitExerciseWithStatus(
             @Path("jamId") long jamId);
 
 
@@ -77,7 +78,7 @@ public interface MkdsApi {
      * Sends exercise updates to the async path. The body is passed through as raw OkHttp content.
      */
     @POST("async/jams/{jamId}/exercise/update")
-    Observable<ApiResponse<Void>> updateExerciseAsync(
+    Observable<Response<Void>> updateExerciseAsync(
             @Path("jamId") long jamId,
             @Body RequestBody body);
 
@@ -101,7 +102,7 @@ public interface MkdsApi {
 
     @POST("jams/{jamId}/entry")
     @ApiHeaders
-    Observable<ApiResponse<Void>> enterJam(
+    Observable<Response<Void>> enterJam(
             @Path("jamId") long jamId,
             @QueryMap Map<String, String> params);
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import retrofit2.Response;
 import java.util.Objects;
 
 public final class Result2<T> {
     public final Throwable error;
-    public final ApiResponse<T> response;
+    public final Response<T> response;
 
-    public Result2(ApiResponse<T> apiResponse, Throwable th) {
+    public Result2(Response<T> apiResponse, Throwable th) {
         this.response = apiResponse;
         this.error = th;
     }
@@ -20,7 +21,7 @@ public final class Result2<T> {
         return new Result2<>(null, th);
     }
 
-    public static <T> Result2<T> success(ApiResponse<T> apiResponse) {
+    public static <T> Result2<T> success(Response<T> apiResponse) {
         Objects.requireNonNull(apiResponse, "response == null");
         return new Result2<>(apiResponse, null);
     }

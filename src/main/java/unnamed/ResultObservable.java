@@ -1,17 +1,18 @@
 package unnamed;
 
+import retrofit2.Response;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 /**
- * Maps a stream of ApiResponse values to Result2 values, so an upstream error reaches subscribers
+ * Maps a stream of Response values to Result2 values, so an upstream error reaches subscribers
  * as an item rather than through onError.
  */
 public final class ResultObservable<T> extends Observable<Result2<T>> {
-    public final Observable<ApiResponse<T>> source;
+    public final Observable<Response<T>> source;
 
-    public ResultObservable(Observable<ApiResponse<T>> source) {
+    public ResultObservable(Observable<Response<T>> source) {
         this.source = source;
     }
 
@@ -20,7 +21,7 @@ public final class ResultObservable<T> extends Observable<Result2<T>> {
         source.subscribe(new ResultObserver<>(observer));
     }
 
-    public static class ResultObserver<R> implements Observer<ApiResponse<R>> {
+    public static class ResultObserver<R> implements Observer<Response<R>> {
         public final Observer<? super Result2<R>> downstream;
 
         public ResultObserver(Observer<? super Result2<R>> downstream) {
@@ -33,7 +34,7 @@ public final class ResultObservable<T> extends Observable<Result2<T>> {
         }
 
         @Override
-        public void onNext(ApiResponse<R> response) {
+        public void onNext(Response<R> response) {
             this.downstream.onNext(Result2.success(response));
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.split.question.data.UserAnswer;
@@ -25,7 +26,7 @@ public class SplitAnswerSync extends AnswerSync {
 
         (primarySync = new AnswerSync(spiritId, firstExerciseId) {
             @Override
-            public kib<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
+            public kib<Response<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
                 // Both inner syncs save through this class's createSaveObservable, so an override
                 // here changes both.
                 return SplitAnswerSync.this.createSaveObservable(spiritId, exerciseId, requestBody);
@@ -34,7 +35,7 @@ public class SplitAnswerSync extends AnswerSync {
 
         (secondarySync = new AnswerSync(spiritId, secondExerciseId) {
             @Override
-            public kib<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
+            public kib<Response<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
                 return SplitAnswerSync.this.createSaveObservable(spiritId, exerciseId, requestBody);
             }
         }).setBatchSize(0);
@@ -53,7 +54,7 @@ public class SplitAnswerSync extends AnswerSync {
     }
 
     @Override
-    public kib<ApiResponse<Void>> buildSaveObservable() {
+    public kib<Response<Void>> buildSaveObservable() {
         // selectFirst keeps the primary response and drops the secondary one.
         return kib.F0(
                 primarySync.buildSaveObservable(),
@@ -90,7 +91,7 @@ public class SplitAnswerSync extends AnswerSync {
     }
 
     @Override
-    public kib<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
+    public kib<Response<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
         ExerciseApi exerciseApi = ApiClient.getDefault().
                 getService(ApiFactory4.getBaseUrl(spiritId), ExerciseApi.class);
         // exerciseId is that of whichever inner sync issued the save.
@@ -113,7 +114,7 @@ public class SplitAnswerSync extends AnswerSync {
     /**
      * Combiner for buildSaveObservable; returns the primary response unchanged.
      */
-    public static ApiResponse selectFirst(ApiResponse apiResponse, ApiResponse apiResponse2) throws Exception {
+    public static Response selectFirst(Response apiResponse, Response apiResponse2) throws Exception {
         return apiResponse;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.Response;
 import android.text.TextUtils;
 
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -7,7 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.data.TikuErrorRsp;
 
 public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
-    public final androidx.arch.core.util.Function<Exercise, ApiResponse<Void>> submitFunction;
+    public final androidx.arch.core.util.Function<Exercise, Response<Void>> submitFunction;
     public final Exercise exercise;
 
     public SubmitExerciseTask(String prefix, Exercise exercise) {
@@ -17,7 +18,7 @@ public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
     /**
      * The service is looked up from the base URL for the given prefix.
      */
-    public static ApiResponse<Void> createSubmitCallForType(String prefix, int halfCorrect, Exercise exercise) {
+    public static Response<Void> createSubmitCallForType(String prefix, int halfCorrect, Exercise exercise) {
         return createSubmitCall(prefix, exercise, halfCorrect, ServiceLocator7.getService(ApiFactory4.getBaseUrl(prefix), ExerciseApi.class));
     }
 
@@ -25,7 +26,7 @@ public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
      * For "shenlun", submitExercisePayRule is called with fixed 1 and 1, and halfCorrect is
      * ignored.
      */
-    public static ApiResponse<Void> createSubmitCall(String prefix, Exercise exercise, int halfCorrect, ExerciseApi api) {
+    public static Response<Void> createSubmitCall(String prefix, Exercise exercise, int halfCorrect, ExerciseApi api) {
         return TextUtils.equals(prefix, "shenlun") ?
                 api.submitExercisePayRule(exercise.getId(), 1, 1).execute() :
                 api.submitExerciseAnswerType(exercise.getId(), 1, halfCorrect).execute();
@@ -40,7 +41,7 @@ public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
 
     public SubmitExerciseTask(
             Exercise exercise,
-            androidx.arch.core.util.Function<Exercise, ApiResponse<Void>> submitFunction
+            androidx.arch.core.util.Function<Exercise, Response<Void>> submitFunction
     ) {
         this.exercise = exercise;
         this.submitFunction = submitFunction;
@@ -52,13 +53,13 @@ public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
      */
     @Override
     public BaseRsp<Boolean> get() {
-        ApiResponse<Void> response = submitFunction.apply(exercise);
+        Response<Void> response = submitFunction.apply(exercise);
         BaseRsp<Boolean> baseRsp = new BaseRsp<>();
-        baseRsp.setData(response.isSuccess());
-        baseRsp.setCode(response.isSuccess() ? 1 : response.getCode());
+        baseRsp.setData(response.isSuccessful());
+        baseRsp.setCode(response.isSuccessful() ? 1 : response.code());
 
-        if (!response.isSuccess()) {
-            TikuErrorRsp errorRsp = TikuErrorRsp.parse(response.getErrorBody());
+        if (!response.isSuccessful()) {
+            TikuErrorRsp errorRsp = TikuErrorRsp.parse(response.errorBody());
             if (errorRsp != null) {
                 baseRsp.setMsg(errorRsp.getMessage());
             }

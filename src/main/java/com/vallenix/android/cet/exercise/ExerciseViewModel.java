@@ -22,7 +22,7 @@ import unnamed.AnswerOrderSorter;
 import unnamed.AnswerTrackerBase;
 import unnamed.AndroidApi;
 import unnamed.Analytics;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiUrls;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseExerciseViewModel;
@@ -63,7 +63,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     public ExerciseViewModel(String apiPrefix) {
         (answerSync = new AnswerSync(apiPrefix, 0) {
             @Override
-            public Observable<ApiResponse<Void>> createSaveObservable(String apiPrefix, long exerciseId, RequestBody body) {
+            public Observable<Response<Void>> createSaveObservable(String apiPrefix, long exerciseId, RequestBody body) {
                 return ServiceProvider.getDefault().getService(ApiUrls.baseUrl(apiPrefix), ExerciseApi.class).incrExerciseForce(exerciseId, body);
             }
         }).setBatchSize(0);
@@ -254,7 +254,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      */
     @Override
     public void refresh() {
-        Observable<ApiResponse> observable = answerSync.buildSaveObservable()
+        Observable<Response> observable = answerSync.buildSaveObservable()
                 .flatMap(response -> fetchExerciseSheet(response));
         getStateLiveData().setValue(new ResourceStatus(0));
         observable.observeOn(Schedulers.io())
@@ -263,12 +263,12 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
                 .subscribeWithConsumer(response -> markExerciseFinished(response));
     }
 
-    private StreamSource fetchExerciseSheet(ApiResponse response) throws Exception {
+    private StreamSource fetchExerciseSheet(Response response) throws Exception {
         return AndroidApi.fetchService(apiPrefix)
                 .submitExerciseAnswerType(exercise.getId(), 1, questionType);
     }
 
-    private void markExerciseFinished(ApiResponse response) throws Exception {
+    private void markExerciseFinished(Response response) throws Exception {
         exercise.setStatus(1);
         getStateLiveData().setValue(new ResourceStatus(1));
     }

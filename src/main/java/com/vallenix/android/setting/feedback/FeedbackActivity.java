@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CollectionUtil;
 import unnamed.FeedbackApiHolder;
 import unnamed.ImagePickerAdapter;
@@ -190,7 +190,7 @@ public class FeedbackActivity extends BaseActivity {
                     SettingsHolder.getInstance().getCourse().getId(),
                     FbAppConfig.getInstance().getVersion(),
                     JsonUtil.toJson(PhoneInfo.build()));
-        }).b(new BaseObserver<ApiResponse<Void>>() {
+        }).b(new BaseObserver<Response<Void>>() {
 
                     // On an HTTP error only the progress dialog closes. The screen stays open with
                     // its input, so the user can submit again.
@@ -202,7 +202,7 @@ public class FeedbackActivity extends BaseActivity {
 
                     // Only a successful response closes the screen.
                     @Override
-                    public void onData(@NonNull ApiResponse<Void> response) {
+                    public void onData(@NonNull Response<Void> response) {
                         FeedbackActivity.this.dialogManager.dismissProgress();
                         ToastUtils.showShort("已提交");
                         FeedbackActivity.this.finish();
@@ -241,7 +241,7 @@ public class FeedbackActivity extends BaseActivity {
         @POST("/android/feedback")
         @n96
         @Headers("Content-Type:application/x-www-form-urlencoded")
-        c7g<ApiResponse<Void>> postFeedback(@Field("content") String content,
+        c7g<Response<Void>> postFeedback(@Field("content") String content,
                                             @Field("images") String images,
                                             @Field("contact") String contact,
                                             @Field("courseId") int courseId,

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AbilitySkipTips;
 import unnamed.AnalyticsTracker;
 import unnamed.AndroidApi;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseTrackUtil;
@@ -183,7 +183,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     }
 
     // The response body is ignored, so every emitted response maps to TRUE.
-    public static Boolean markDeleted(ApiResponse response) throws Exception {
+    public static Boolean markDeleted(Response response) throws Exception {
         return Boolean.TRUE;
     }
 

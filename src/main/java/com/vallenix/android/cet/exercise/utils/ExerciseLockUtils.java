@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import retrofit2.HttpException;
 
 import unnamed.ApiFactory4;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CollectionConverter;
 import unnamed.Consumer4;
 import unnamed.DialogCallbackHelper;
@@ -219,7 +219,7 @@ public class ExerciseLockUtils {
      * Throws HttpException for any code other than 200, and ApiRspContentException when the body
      * is null or false. Only a true body leads on to getExercise.
      */
-    public static ujb checkLockResponse(ExerciseApi api, long exerciseId, ApiResponse res) throws Exception {
+    public static ujb checkLockResponse(ExerciseApi api, long exerciseId, Response res) throws Exception {
         if (res.code() != 200) {
             throw new HttpException(res);
         }

@@ -38,7 +38,7 @@ import retrofit2.HttpException;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerCardItem;
 import unnamed.AnswerUtils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ExerciseApi4;
 import unnamed.ExerciseFactory3;
 import unnamed.HeaderFooterAdapter;
@@ -116,7 +116,7 @@ public class SubmitExerciseActivity extends BaseActivity {
 
     // The exercise is submitted only after the answer upload returned 200; any other code becomes
     // an HttpException for the observer's error path.
-    private RxSource verifySubmitResponse(ExerciseApi4 api, ApiResponse apiResponse) throws Exception {
+    private RxSource verifySubmitResponse(ExerciseApi4 api, Response apiResponse) throws Exception {
         if (apiResponse.code() == 200) {
             return api.submitExercise(exerciseId, 1);
         } else {
@@ -223,9 +223,9 @@ public class SubmitExerciseActivity extends BaseActivity {
                     .submitExercise(exerciseId, 1)
                     .subscribeOn(WorkSchedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
-                    .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                    .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
-                        public void onData(@NonNull ApiResponse<Void> voidApiResponse) {
+                        public void onData(@NonNull Response<Void> voidApiResponse) {
                             openReport();
                         }
                     });
@@ -250,9 +250,9 @@ public class SubmitExerciseActivity extends BaseActivity {
                 .flatMap(apiResponse -> verifySubmitResponse(api, apiResponse))
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                .subscribe(new BaseObserver<Response<Void>>() {
                     @Override
-                    public void onData(@NonNull ApiResponse<Void> voidApiResponse) {
+                    public void onData(@NonNull Response<Void> voidApiResponse) {
                         // A non-200 reply goes through onHttpError, so it shows the same toast and
                         // dismisses the dialog the same way as a transport error.
                         if (voidApiResponse.code() == 200) {

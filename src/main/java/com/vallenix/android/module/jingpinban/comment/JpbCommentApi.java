@@ -6,7 +6,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import io.reactivex.Observable;
@@ -49,5 +49,5 @@ public interface JpbCommentApi {
      * payload is parsed.
      */
     @TrackedMethod
-    Observable<ApiResponse<Void>> uploadToUrl(@Url String url, @Body RequestBody body);
+    Observable<Response<Void>> uploadToUrl(@Url String url, @Body RequestBody body);
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import unnamed.ApiHeaders;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import com.squareup.moshi.Json;
 import retrofit2.http.GET;
@@ -28,10 +28,10 @@ import retrofit2.http.Query;
 public interface Api {
 
     @POST("jams/{jamId}/exercise/submit")
-    Single<ApiResponse<Void>> submitExercise(@Path("jamId") long jamId);
+    Single<Response<Void>> submitExercise(@Path("jamId") long jamId);
 
     @POST("jam/action/lock/{mkdsId}")
-    Single<ApiResponse<Boolean>> lockJam(@Path("mkdsId") long mkdsId, @Body RequestBody request);
+    Single<Response<Boolean>> lockJam(@Path("mkdsId") long mkdsId, @Body RequestBody request);
 
     /**
      * 获取模考试题基础信息
@@ -43,10 +43,10 @@ public interface Api {
      * Same path as submitExercise, with the fixed query status=1 added.
      */
     @POST("jams/{jamId}/exercise/submit?status=1")
-    Single<ApiResponse<Void>> submitExerciseWithStatus(@Path("jamId") long jamId);
+    Single<Response<Void>> submitExerciseWithStatus(@Path("jamId") long jamId);
 
     @POST("async/jams/{jamId}/exercise/update")
-    Single<ApiResponse<Void>> updateExerciseAsync(@Path("jamId") long jamId, @Body RequestBody request);
+    Single<Response<Void>> updateExerciseAsync(@Path("jamId") long jamId, @Body RequestBody request);
 
     class WaitingReportV2 extends BaseData {
         public List<Integer> combineJamIds;
@@ -72,7 +72,7 @@ public interface Api {
      */
     @POST("jams/{jamId}/entry")
     @ApiHeaders
-    Single<ApiResponse<Void>> enterJam(@Path("jamId") long jamId, @QueryMap Map<String, String> params);
+    Single<Response<Void>> enterJam(@Path("jamId") long jamId, @QueryMap Map<String, String> params);
 
     @GET("jams/{jamId}/userAnswers")
     Single<List<UserAnswer>> getUserAnswersByToken(@Path("jamId") long jamId, @Query("paramToken") String paramToken);
@@ -81,7 +81,7 @@ public interface Api {
     Single<JamEnrollInfo> getJamEnrollList();
 
     @POST("jams/{jamId}/enroll")
-    Single<ApiResponse<Void>> enrollJam(@Path("jamId") long jamId);
+    Single<Response<Void>> enrollJam(@Path("jamId") long jamId);
 
     /**
      * jamIds is sent as one string, so the caller builds its format.

@@ -22,7 +22,7 @@ import com.vallenix.android.yingyu.account.databinding.YingyuAccountCheckCodeVie
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountValidator;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiUrls;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
@@ -122,7 +122,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                 .checkPhoneVerification(code, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new ApiObserver<ApiResponse<Void>>(activity) {
+                .subscribe(new ApiObserver<Response<Void>>(activity) {
                     @Override
                     public void handleApiException(ApiException exception) {
                         dialogManager.dismissCurrent();
@@ -134,9 +134,9 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> response) {
+                    public void onData(Response<Void> response) {
                         dialogManager.dismissCurrent();
-                        int statusCode = response.getCode();
+                        int statusCode = response.code();
                         // The body status decides success as well as the HTTP status. Any code
                         // outside 200–299 goes through the same mapping as HTTP errors; for
                         // example, a body code of 409 shows the conflict tip.

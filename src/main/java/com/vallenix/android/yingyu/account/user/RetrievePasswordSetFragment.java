@@ -17,7 +17,7 @@ import com.vallenix.android.yingyu.account.AccountApis;
 import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.databinding.YingyuAccountSetPasswordViewBinding;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.ProductConfig;
@@ -82,7 +82,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
                 .resetPassword(phone, key, codeKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                .subscribe(new ApiObserver<Response<Void>>() {
                     @Override
                     public void handleApiException(ApiException e) {
                         getDialogManager().dismissProgress();
@@ -112,10 +112,10 @@ public class RetrievePasswordSetFragment extends FbFragment {
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> response) {
+                    public void onData(Response<Void> response) {
                         getDialogManager().dismissProgress();
 
-                        int code = response.getCode();
+                        int code = response.code();
                         // Integer division keeps only the hundreds digit, so any code from 200 to
                         // 299 counts as success. For example, 406 / 100 = 4 goes to
                         // handleHttpError.

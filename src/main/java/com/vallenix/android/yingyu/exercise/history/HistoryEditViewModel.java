@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
@@ -82,9 +82,9 @@ public class HistoryEditViewModel extends BaseViewModel {
         HistoryApi.create(tiCourse).deleteExercises(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new BaseApiObserver<ApiResponse<Void>>() {
+                .subscribe(new BaseApiObserver<Response<Void>>() {
                     @Override
-                    public void onApiData(@NonNull ApiResponse<Void> data) {
+                    public void onApiData(@NonNull Response<Void> data) {
                         // Callbacks arrive on the main thread. Only data and HTTP errors call
                         // back.
                         callback.accept(true);

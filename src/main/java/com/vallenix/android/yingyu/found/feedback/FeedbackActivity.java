@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.ActivityNavigator;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.AnalyticsTracker;
 import unnamed.BooleanUtils;
 import unnamed.BroadcastRegistry;
@@ -181,7 +181,7 @@ public class FeedbackActivity extends CetActivity {
         String appVersion = com.blankj.utilcode.util.b.c();
         String info = JsonUtil2.toJsonString(PhoneInfo.build());
         FeedbackApi.SERVICE_FACTORY.invoke().submitFeedback(content, imageIdStr, contact, courseId, appVersion, info)
-                .b(new BaseApiObserver<ApiResponse<Void>>(getLifecycleOwner()) {
+                .b(new BaseApiObserver<Response<Void>>(getLifecycleOwner()) {
                     @Override
                     public void onHttpError(int httpCode, Throwable throwable) {
                         super.onHttpError(httpCode, throwable);
@@ -189,7 +189,7 @@ public class FeedbackActivity extends CetActivity {
                     }
 
                     @Override
-                    public void onApiData(@NonNull ApiResponse<Void> rsp) {
+                    public void onApiData(@NonNull Response<Void> rsp) {
                         dialogManager.dismissCurrent();
                         ToastUtils.showShort("已提交");
                         // The page closes only on a successful response. After an HTTP error the

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.LifecycleApiObserver;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CollectionUtils;
 import unnamed.LifecycleProvider;
 
@@ -32,8 +32,8 @@ public abstract class ApiObserverCommon<T> extends LifecycleApiObserver<T> {
 
     @Override
     public void onNext(T data) {
-        if (data instanceof ApiResponse) {
-            ApiResponse response = (ApiResponse) data;
+        if (data instanceof Response) {
+            Response response = (Response) data;
             if (!(response.code() >= 200 && response.code() < 300)) {
                 onError(new HttpException(response));
                 return;

@@ -7,7 +7,7 @@ import com.vallenix.android.business.cet.common.dailytask.data.TasksBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.ApiCall;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -31,10 +31,10 @@ public interface DailyTaskService {
     ApiCall<BaseRsp<DailyTaskLotteryData>> fetchLotteryHistory();
 
     /**
-     * finishTask is the only call whose reply is wrapped in ApiResponse instead of BaseRsp.
+     * finishTask is the only call whose reply is wrapped in Response instead of BaseRsp.
      */
     @POST("dailyTask/finish")
-    ApiCall<ApiResponse<Void>> finishTask(@Query("type") int type, @Query("channel") int channel);
+    ApiCall<Response<Void>> finishTask(@Query("type") int type, @Query("channel") int channel);
 
     @GET("dailyTask/freeCampPopup")
     ApiCall<BaseRsp<LuckQualificationData>> fetchFreeCampPopup();

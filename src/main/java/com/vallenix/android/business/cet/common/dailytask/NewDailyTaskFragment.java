@@ -62,7 +62,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiObservableSource;
 import unnamed.ApiRequest;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.AppRouter;
 import unnamed.BroadcastRegistry;
 import unnamed.BrowserRouter;
@@ -1001,9 +1001,9 @@ public class NewDailyTaskFragment extends CetFragment {
      * handling.
      */
     public void completeTask(int taskType, final Consumer<Boolean> callback) {
-        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ApiResponse<Void>>(this) {
+        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<Response<Void>>(this) {
             @Override
-            public void onApiData(@NonNull ApiResponse<Void> rsp) {
+            public void onApiData(@NonNull Response<Void> rsp) {
                 Consumer<Boolean> consumer3 = callback;
                 if (consumer3 != null) {
                     consumer3.accept(Boolean.TRUE);

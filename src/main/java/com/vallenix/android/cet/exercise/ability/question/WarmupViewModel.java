@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.logic.IAnswerSync;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.BaseExerciseViewModel;
 import unnamed.BaseViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -67,14 +67,14 @@ public class WarmupViewModel extends BaseExerciseViewModel {
     public void load() {
         // With no source exercise the id is 0, and the first request becomes an empty response.
         long exerciseId = exercise != null ? exercise.getId() : 0;
-        RxObservable<ApiResponse> loadQuestion = (exerciseId == 0) ?
-                RxObservable.just(ApiResponse.of(null)) :
+        RxObservable<Response> loadQuestion = (exerciseId == 0) ?
+                RxObservable.just(Response.success(null)) :
                 ServiceFactory.createService(tiCourse)
                         .submitExerciseAnswerType(exerciseId, 1, currentIndex);
 
         // Pending answers are saved first. Only then are the two status updates sent, zipped so
         // both must succeed. The result is the first response.
-        RxObservable<ApiResponse> update = answerSync
+        RxObservable<Response> update = answerSync
                 .buildSaveObservable()
                 .flatMap(response -> loadNextQuestions(loadQuestion, response));
         // The loading state is set before subscribing. Success later sets 1 and failure sets 2.
@@ -86,21 +86,21 @@ public class WarmupViewModel extends BaseExerciseViewModel {
                 .subscribe(this::onLoadSuccess);
     }
 
-    private RxObservableSource loadNextQuestions(RxObservable<ApiResponse> loadQuestion, ApiResponse r) throws Exception {
+    private RxObservableSource loadNextQuestions(RxObservable<Response> loadQuestion, Response r) throws Exception {
         // currentExercise must be set by now; its id is read when this runs.
         return RxObservable.zip(loadQuestion, ServiceFactory.createService(tiCourse)
                         .submitExerciseAnswerType(currentExercise.getId(), 1, currentIndex),
                 WarmupViewModel::selectFirst);
     }
 
-    public static ApiResponse selectFirst(ApiResponse t1, ApiResponse t2) throws Exception {
+    public static Response selectFirst(Response t1, Response t2) throws Exception {
         return t1;
     }
 
     /**
      * The current exercise is marked with status 1 only after both updates have succeeded.
      */
-    private void onLoadSuccess(ApiResponse r) throws Exception {
+    private void onLoadSuccess(Response r) throws Exception {
         currentExercise.setStatus(1);
         getStateLiveData().setValue(new ResourceStatus(1));
     }

@@ -22,8 +22,9 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ExerciseApi;
@@ -159,8 +160,8 @@ public class InputActivity extends CetActivity {
         }
         return ExerciseApi.instance(tiCourse).submitWriting(id, body)
                 .subscribeOn(Schedulers.io())
-                .onErrorReturn(throwable -> ApiResponse.of(0, null))
-                .map(rsp -> rsp.isSuccess() ? id : 0L);
+                .onErrorReturn(throwable -> Response.error(500, ResponseBody.create(null, "")))
+                .map(rsp -> rsp.isSuccessful() ? id : 0L);
     }
 
     // 查询提交结果
@@ -168,8 +169,8 @@ public class InputActivity extends CetActivity {
         // A null id is queried as 0; the id passes through only when the query succeeds.
         return ExerciseApi.instance(tiCourse).queryResult(exerciseId == null ? 0L : exerciseId, 1)
                 .subscribeOn(Schedulers.io())
-                .onErrorReturn(throwable -> ApiResponse.of(0, null))
-                .map(rsp -> rsp.isSuccess() ? exerciseId : 0L);
+                .onErrorReturn(throwable -> Response.error(500, ResponseBody.create(null, "")))
+                .map(rsp -> rsp.isSuccessful() ? exerciseId : 0L);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiService;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionHelper;
@@ -126,7 +126,7 @@ public class CreateAskHelper {
                 .map(resp -> getResourceId(sign, resp));
     }
 
-    public static String getResourceId(UploadSign sign, ApiResponse response) throws Exception {
+    public static String getResourceId(UploadSign sign, Response response) throws Exception {
         return sign.getResourceId();
     }
 

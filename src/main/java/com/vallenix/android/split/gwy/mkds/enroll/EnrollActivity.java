@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiServiceFactory4;
 import unnamed.CollectionUtils;
 import unnamed.CourseManager;
@@ -365,7 +365,7 @@ public class EnrollActivity extends BaseActivity {
                 .enrollJam(jamId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                .subscribe(new ApiObserver<Response<Void>>() {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
@@ -373,7 +373,7 @@ public class EnrollActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> data) {
+                    public void onData(Response<Void> data) {
                         getDialogManager().dismissProgressDialog();
                         // After a successful enrollment, the list is reloaded to pick up the
                         // server's new status instead of patching the item locally.

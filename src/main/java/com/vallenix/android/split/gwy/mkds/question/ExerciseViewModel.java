@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
 import unnamed.ApiFactory4;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiServiceFactory4;
 import unnamed.BaseAnswerController;
 import unnamed.BaseViewModel;
@@ -84,7 +84,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         answerSync = new AnswerSync(apiPrefix, jamId) {
 
             @Override
-            public Observable<ApiResponse<Void>> createSaveObservable(String apiUrl, long exerciseId, RequestBody requestBody) {
+            public Observable<Response<Void>> createSaveObservable(String apiUrl, long exerciseId, RequestBody requestBody) {
                 return api.updateExerciseAsync(exerciseId, requestBody);
             }
         };
@@ -247,12 +247,12 @@ public class ExerciseViewModel extends BaseAnswerController {
      */
     public void submitExercise(boolean submit) {
         submitLiveData.postValue(ResourceStatus.LOADING);
-        Observable<ApiResponse<Void>> observable = answerSync.buildSaveObservable();
+        Observable<Response<Void>> observable = answerSync.buildSaveObservable();
         if (submit) {
             observable = observable
                     .flatMap(voidApiResponse -> ApiClient.getDefault().getService(ReportApi.buildApiUrl(apiPrefix), Api.class).submitExercise(jamId));
         }
-        observable.subscribe(new ApiObserver<ApiResponse<Void>>() {
+        observable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void handleApiException(ApiException e) {
                 // An ApiException carrying a cause is reported as status 2 through submitLiveData.
@@ -266,7 +266,7 @@ public class ExerciseViewModel extends BaseAnswerController {
             }
 
             @Override
-            public void onData(ApiResponse<Void> voidApiResponse) {
+            public void onData(Response<Void> voidApiResponse) {
                 exercise.setStatus(1);
                 submitLiveData.postValue(ResourceStatus.SUCCESS);
             }

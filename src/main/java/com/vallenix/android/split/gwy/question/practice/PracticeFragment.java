@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AbilityUtils;
 import unnamed.AnswerStateStore;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiServiceFactory3;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
@@ -284,9 +284,9 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
             if (correct) {
                 api.removeWrongQuestion(solution.id).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                        .subscribe(new ApiObserver<Response<Void>>() {
                             @Override
-                            public void onSuccess(ApiResponse<Void> voidApiResponse) {
+                            public void onSuccess(Response<Void> voidApiResponse) {
                                 // The broadcast happens only after the removal succeeds.
                                 AppRuntime.getInstance().broadcast("question.wrong.changed");
                             }

@@ -34,7 +34,7 @@ import unnamed.ApiFactory4;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerPosition;
 import unnamed.AnswerStatusUtils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ExerciseApi;
 import unnamed.ExerciseQuestionIds;
 import unnamed.ExerciseUtils;
@@ -192,9 +192,9 @@ public class SubmitExerciseActivity extends BaseActivity {
                 .flatMap((apiResponse) -> reloadAfterSubmit(exerciseApi, apiResponse))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                .subscribe(new BaseObserver<Response<Void>>() {
                     @Override
-                    public void onData(@NonNull ApiResponse<Void> data) {
+                    public void onData(@NonNull Response<Void> data) {
                         if (data.code() == 200) {
                             getDialogManager3().dismissProgress();
                             openReport();
@@ -271,9 +271,9 @@ public class SubmitExerciseActivity extends BaseActivity {
                     .submitExercise(exerciseId, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
-                    .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                    .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
-                        public void onData(@NonNull ApiResponse<Void> data) {
+                        public void onData(@NonNull Response<Void> data) {
                             // The report opens without checking the response code.
                             openReport();
                         }
@@ -317,7 +317,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         return exercise;
     }
 
-    private ObservableSource<ApiResponse<Void>> reloadAfterSubmit(ExerciseApi exerciseApi, ApiResponse apiResponse) throws Exception {
+    private ObservableSource<Response<Void>> reloadAfterSubmit(ExerciseApi exerciseApi, Response apiResponse) throws Exception {
         if (apiResponse.code() == 200) {
             return exerciseApi.submitExercise(exerciseId, 1);
         } else {

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import retrofit2.HttpException;
 
 import unnamed.AnswerSyncDefaults;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.EnvConfig;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
@@ -88,10 +88,10 @@ public abstract class AnswerSync implements IAnswerSync {
                 .subscribeNext(t -> onFlushTick(t));
     }
     @Override
-    public synchronized Observable<ApiResponse<Void>> buildSaveObservable() {
+    public synchronized Observable<Response<Void>> buildSaveObservable() {
         if (pendingAnswers.size() == 0) {
             resultRelay.m(ResourceStatus.SUCCESS);
-            return Observable.just(ApiResponse.success(null));
+            return Observable.just(Response.success(null));
         }
         resultRelay.m(ResourceStatus.LOADING);
         List<UserAnswer> answers = new ArrayList<>();
@@ -115,7 +115,7 @@ public abstract class AnswerSync implements IAnswerSync {
                 .doOnError(throwable -> handleSaveError(throwable));
     }
 
-    private void handleSaveResponse(List<UserAnswer> answers, ApiResponse<Void> apiResponse) throws Exception {
+    private void handleSaveResponse(List<UserAnswer> answers, Response<Void> apiResponse) throws Exception {
         // Pending answers are kept, so the next flush resends them.
         if (apiResponse.code() != 200) {
             resultRelay.m(new ResourceStatus(2, "", new HttpException(apiResponse)));
@@ -144,13 +144,13 @@ public abstract class AnswerSync implements IAnswerSync {
         Logs.logger.error(QuestionManager2.LOG_MARKER, "genSaveAnswerObservable onError", throwable);
     }
 
-    public abstract Observable<ApiResponse<Void>> createSaveObservable(String sessionKey, long exerciseId, RequestBody body);
+    public abstract Observable<Response<Void>> createSaveObservable(String sessionKey, long exerciseId, RequestBody body);
 
     @Override
     public void flush() {
-        buildSaveObservable().subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+        buildSaveObservable().subscribe(new ApiObserverNew<Response<Void>>() {
             @Override
-            public void onData(ApiResponse<Void> aVoid) {
+            public void onData(Response<Void> aVoid) {
 
             }
         });

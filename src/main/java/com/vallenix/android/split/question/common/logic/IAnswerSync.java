@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.UserAnswer;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import unnamed.ResourceStatus;
 import unnamed.jwa;
@@ -28,7 +28,7 @@ public interface IAnswerSync {
 
     void stopTimer();
 
-    Observable<ApiResponse<Void>> buildSaveObservable();
+    Observable<Response<Void>> buildSaveObservable();
 
     Map<Long, UserAnswer> getPendingAnswers();
 

@@ -25,7 +25,7 @@ import unnamed.IssueApi;
 import unnamed.ImageUtils3;
 import unnamed.JsonUtil2;
 import unnamed.Base64Utils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import androidx.core.util.Consumer;
 
 /**
@@ -52,7 +52,7 @@ public class ExerciseIssueDialogUtils {
                 .addFormDataPart("debugInfo", JsonUtil2.toJsonString(issue.debugInfo))
                 .addFormDataPart("image", cetIssueFile.getName(),RequestBody.create(MediaType.parse("image/*"), cetIssueFile))
                 .build();
-        IssueApi.create(url).upload(requestBody).subscribe(new BaseApiObserver<ApiResponse<Void>>(activity) {
+        IssueApi.create(url).upload(requestBody).subscribe(new BaseApiObserver<Response<Void>>(activity) {
             @Override
             public void onHttpError(int i, Throwable throwable) {
                 super.onHttpError(i, throwable);
@@ -62,7 +62,7 @@ public class ExerciseIssueDialogUtils {
             }
 
             @Override
-            public void onApiData(@NonNull ApiResponse<Void> voidApiResponse) {
+            public void onApiData(@NonNull Response<Void> voidApiResponse) {
                 if (callback != null) {
                     callback.accept(true);
                 }

@@ -53,7 +53,7 @@ import retrofit2.HttpException;
 
 import unnamed.ActivityHelper;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
@@ -461,9 +461,9 @@ public class EditNoteActivity extends BaseActivity {
   }
 
   public final void clearNote() {
-    RequestBodies.createService(tiCourse).deleteNote(note.id).subscribe(new ApiObserverNew<ApiResponse<Void>>(this) {
+    RequestBodies.createService(tiCourse).deleteNote(note.id).subscribe(new ApiObserverNew<Response<Void>>(this) {
       @Override
-      public void onSuccess(ApiResponse<Void> r) {
+      public void onSuccess(Response<Void> r) {
         ToastUtils.showShort("笔记已清空");
         finishWithResult(true);
       }

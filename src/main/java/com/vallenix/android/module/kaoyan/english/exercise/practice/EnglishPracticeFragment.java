@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerStateStore;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiServiceFactory3;
 import unnamed.ChoiceInputStyler;
 import unnamed.ChoiceUtils;
@@ -434,9 +434,9 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
             StatsApi api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class);
             api.removeWrongQuestion(solution.getId()).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                    .subscribe(new ApiObserver<Response<Void>>() {
                         @Override
-                        public void onData(ApiResponse<Void> voidApiResponse) {
+                        public void onData(Response<Void> voidApiResponse) {
                             AppRuntime.getInstance().sendAction("question.wrong.changed");
                         }
                     });

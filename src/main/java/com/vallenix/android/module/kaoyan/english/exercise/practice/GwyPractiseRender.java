@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.AbilityUtils;
 import unnamed.AnswerStateStore;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ApiServiceFactory3;
 import unnamed.ChoiceUtils;
 import unnamed.DensityUtils;
@@ -215,9 +215,9 @@ public class GwyPractiseRender {
                     .markCorrect(question.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                    .subscribe(new ApiObserver<Response<Void>>() {
                         @Override
-                        public void onData(ApiResponse<Void> data) {
+                        public void onData(Response<Void> data) {
                             AppRuntime.getInstance().sendAction("question.wrong.changed");
                         }
                     });

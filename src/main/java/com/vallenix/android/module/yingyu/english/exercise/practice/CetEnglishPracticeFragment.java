@@ -49,7 +49,7 @@ import unnamed.AccessoryUtils;
 import unnamed.AnswerRenderer;
 import unnamed.AnswerViewModel;
 import unnamed.AudioResultHelper;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
@@ -341,9 +341,9 @@ public class CetEnglishPracticeFragment
                     .getDeleteObservable(courseId, solution.id, isAbility)
                     .p0(SchedulerProvider.background())
                     .X(SchedulerProvider.background())
-                    .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                    .subscribe(new ApiObserver<Response<Void>>() {
                         @Override
-                        public void onData(ApiResponse<Void> data) {
+                        public void onData(Response<Void> data) {
                             AppRuntime.getInstance().sendAction("question.wrong.changed");
                         }
                     });

@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import retrofit2.HttpException;
 
 import unnamed.AccessoryUtils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseAnswerController;
 import unnamed.BaseViewModel;
@@ -167,9 +167,9 @@ public class ExerciseViewModel extends BaseAnswerController {
         questionSuite = new ChapterQuestionSuite(this.exercise.sheet.chapters, this.exercise.sheet.questionIds);
         answerSync = new AnswerSync(tiCourse, exercise.getId()) {
             @Override
-            public RequestObservable<ApiResponse<Void>> createSaveObservable(String tiCourse, long exerciseId, RequestBody requestBody) {
+            public RequestObservable<Response<Void>> createSaveObservable(String tiCourse, long exerciseId, RequestBody requestBody) {
                 if (ExerciseViewModel.this.exercise.isSubmitted()) {
-                    return RequestObservable.just(ApiResponse.success(null));
+                    return RequestObservable.just(Response.success(null));
                 }
                 return ServiceProvider.getInstance().getService(CourseApis.getBaseUrl(tiCourse), ExerciseApi.class)
                         .incrExerciseForce(exerciseId, requestBody);
@@ -177,7 +177,7 @@ public class ExerciseViewModel extends BaseAnswerController {
 
             @Override
             public void flush() {
-                buildSaveObservable().subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+                buildSaveObservable().subscribe(new ApiObserverNew<Response<Void>>() {
                     @Override
                     public void handleError(Throwable e) {
                         if (e instanceof HttpException) {
@@ -192,7 +192,7 @@ public class ExerciseViewModel extends BaseAnswerController {
                     }
 
                     @Override
-                    public void onData(@NonNull ApiResponse<Void> data) {
+                    public void onData(@NonNull Response<Void> data) {
 
                     }
                 });
@@ -223,7 +223,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         return questions;
     }
 
-    private StreamSource createSubmitRequest(ApiResponse<Void> response) throws Exception {
+    private StreamSource createSubmitRequest(Response<Void> response) throws Exception {
         if (TextUtils.equals(tiCourse, "shenlun")) {
             return CourseApis.getApi(tiCourse).submitExercisePayRule(exercise.getId(), 1, 1);
         } else {
@@ -236,7 +236,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         stateLiveData.postValue(ResourceStatus.LOADING);
         answerSync.buildSaveObservable().flatMap(response -> {
             return createSubmitRequest(response);
-        }).subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+        }).subscribe(new ApiObserverNew<Response<Void>>() {
             @Override
             public void handleError(Throwable e) {
                 if (e instanceof HttpException) {
@@ -252,7 +252,7 @@ public class ExerciseViewModel extends BaseAnswerController {
             }
 
             @Override
-            public void onData(@NonNull ApiResponse<Void> result) {
+            public void onData(@NonNull Response<Void> result) {
                 if (result.isSuccessful()) {
                     exercise.setStatus(1);
                     stateLiveData.postValue(ResourceStatus.SUCCESS);

@@ -69,7 +69,7 @@ import unnamed.StackTraceUtils;
 import unnamed.StringUtils5;
 import unnamed.UrlBuilder;
 import unnamed.WindowStyleUtils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 
 @Route(priority = 0, value = "/{tiCourse}/note/edit/{questionId}")
 public class EditNoteActivity extends BaseActivity {
@@ -243,9 +243,9 @@ public class EditNoteActivity extends BaseActivity {
 
     public final void clearNote() {
         ApiFactory4.getApi(tiCourse).deleteNote(currentNote.id)
-                .subscribe(new ApiObserverNew<ApiResponse<Void>>(this) {
+                .subscribe(new ApiObserverNew<Response<Void>>(this) {
                     @Override
-                    public void onData(ApiResponse<Void> voidApiResponse) {
+                    public void onData(Response<Void> voidApiResponse) {
                         ToastUtils.showShort("笔记已清空");
                         EditNoteActivity.this.finishWithResult(true);
                     }

@@ -47,7 +47,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiFactory4;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.BaseAnswerController;
 import unnamed.ChapterQuestionSuite;
 import unnamed.CollectionUtils;
@@ -459,12 +459,12 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         }
 
         @Override
-        public synchronized Observable<ApiResponse<Void>> buildSaveObservable() {
+        public synchronized Observable<Response<Void>> buildSaveObservable() {
             // With nothing pending, SUCCESS is posted at once and the activity advances without a
             // request.
             if (pendingAnswers.size() == 0) {
                 syncState.postValue(ResourceStatus.SUCCESS);
-                return Observable.just(ApiResponse.success(null));
+                return Observable.just(Response.success(null));
             }
             syncState.postValue(ResourceStatus.LOADING);
 
@@ -494,9 +494,9 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
                     .doOnError(this::onSaveError);
         }
 
-        private void onSaveResponse(List<UserAnswer> answers, ApiResponse response) throws Exception {
+        private void onSaveResponse(List<UserAnswer> answers, Response response) throws Exception {
             // A non-200 code removes nothing, so every answer stays pending.
-            if (response.getCode() != 200) {
+            if (response.code() != 200) {
                 return;
             }
 
@@ -525,9 +525,9 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         public void flush() {
             // The result reaches the activity through syncState, which is set in doOnNext and
             // doOnError, so onSuccess does nothing.
-            buildSaveObservable().subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+            buildSaveObservable().subscribe(new ApiObserverNew<Response<Void>>() {
                 @Override
-                public void onSuccess(ApiResponse<Void> response) {
+                public void onSuccess(Response<Void> response) {
                 }
             });
         }

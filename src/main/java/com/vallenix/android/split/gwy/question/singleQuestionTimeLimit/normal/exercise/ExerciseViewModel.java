@@ -6,7 +6,7 @@ import com.vallenix.android.split.question.common.logic.IAnswerSync;
 import com.vallenix.android.split.question.common.utils.ExerciseEventUtils;
 
 import unnamed.ApiFactory4;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ExerciseApi;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
@@ -37,7 +37,7 @@ public class ExerciseViewModel extends com.vallenix.android.split.gwy.question.e
         ServiceProvider.getInstance()
                 .getApi(ApiFactory4.getApiPrefix(tiCourse), ExerciseApi.class)
                 .submitExercise(exercise.getId(), 1)
-                .subscribe(new ApiObserver<ApiResponse<Void>>() {
+                .subscribe(new ApiObserver<Response<Void>>() {
 
                     @Override
                     public void handleApiException(ApiException exception) {
@@ -46,8 +46,8 @@ public class ExerciseViewModel extends com.vallenix.android.split.gwy.question.e
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> voidApiResponse) {
-                        if (voidApiResponse.isSuccess()) {
+                    public void onData(Response<Void> voidApiResponse) {
+                        if (voidApiResponse.isSuccessful()) {
                             // The local exercise is marked with status 1 only after the server
                             // reports success.
                             exercise.setStatus(1);
@@ -55,7 +55,7 @@ public class ExerciseViewModel extends com.vallenix.android.split.gwy.question.e
                         } else {
                             // A response without success posts state 2 with the code in the
                             // message, e.g. code 500 gives "SC=500".
-                            stateLiveData.postValue(new ResourceStatus(2, "SC=" + voidApiResponse.getCode(), voidApiResponse));
+                            stateLiveData.postValue(new ResourceStatus(2, "SC=" + voidApiResponse.code(), voidApiResponse));
                         }
                     }
                 });

@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 import unnamed.ApiClient2;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.BaseViewModel;
 import unnamed.BitmapCompressor;
 import unnamed.CollectionUtils3;
@@ -215,10 +215,10 @@ public class MarkViewModel extends BaseViewModel {
             OssUserEpisodeNoteParams requestBody = new OssUserEpisodeNoteParams(courseKey, episodeId, bizType, bizId, 1);
             ApiClient2.getInstance().requestOssUpload(1, requestBody)
                     .flatMap(rsp -> uploadScreenshot(ossUploaderAtomicReference, image, rsp))
-                    .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                    .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
-                        public void onData(@NonNull ApiResponse<Void> uploadRsp) {
-                            if (uploadRsp.isSuccess()) {
+                        public void onData(@NonNull Response<Void> uploadRsp) {
+                            if (uploadRsp.isSuccessful()) {
                                 createMarkOn(markType, pageNum, relativeTime, ossUploaderAtomicReference.get(), text, callback);
                             } else {
                                 // When the upload fails, no mark is created.
