@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.module.pay.orderlist.UserAgreementInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import retrofit2.http.GET;
@@ -13,9 +14,9 @@ public interface AgreementApi {
      * agreement_id and user_agreement_id.
      */
     @GET("/android/{kePrefix}/v3/agreements/user_agreement_sign_info")
-    ApiCall<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String keVersion, @Query("agreement_id")long agreementId, @Query("user_agreement_id")long userAgreementId);
+    Observable<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String keVersion, @Query("agreement_id")long agreementId, @Query("user_agreement_id")long userAgreementId);
 
     @GET("/android/{kePrefix}/v3/lectures/{lectureId}/agreementurl")
-    ApiCall<BaseRsp<String>> getLectureAgreementUrl(@Path("kePrefix") String keVersion, @Query("lectureId")long lectureId);
+    Observable<BaseRsp<String>> getLectureAgreementUrl(@Path("kePrefix") String keVersion, @Query("lectureId")long lectureId);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.moment.bean.ArticlePlayListBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -16,7 +17,7 @@ public interface ArticleVodApi {
      * @param type 刷新类型
      */
     @QueryEndpoint("/android/article/vod/list")
-    ApiCall<BaseRsp<ArticlePlayListBean>> getVodList(
+    Observable<BaseRsp<ArticlePlayListBean>> getVodList(
             @RequestParam("columnId") int columnId,
             @RequestParam("year") int year,
             @RequestParam("month") int month,
@@ -33,7 +34,7 @@ public interface ArticleVodApi {
      * @param breakpoint 断点
      */
     @SubmitEndpoint("/android/article/vod/breakpoint")
-    ApiCall<BaseRsp<Boolean>> saveBreakpoint(
+    Observable<BaseRsp<Boolean>> saveBreakpoint(
             @RequestParam("articleId") long articleId,
             @RequestParam("vodId") long vodId,
             @RequestParam("breakpoint") int breakpoint

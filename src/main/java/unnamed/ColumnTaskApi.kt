@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.module.jingpinban.column.ColumnTaskTab
 import com.vallenix.android.module.jingpinban.column.jilei.JileiSummary
 import com.vallenix.android.module.jingpinban.column.plan.PlanDetail

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.galtabex.data.KcConfigData
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.Query as rfd

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.module.video.truman.EpisodeConfigItem
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.business.cet.common.exercise.data.RedeemData
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.yingyu.found.exchange.ExchangeHomeData

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.retrofit.data.TiRsp;
 import com.vallenix.android.ti.paperlist.data.ExerciseInfo;
 import com.vallenix.android.ti.weeklyreport.data.WeeklyReportItem;
@@ -17,16 +18,16 @@ import retrofit2.http.Query;
 public interface ExerciseReportApi {
 
     @POST("exercises/pdf")
-    ApiCall<TiRsp<ExerciseInfo>> getExercisePdf(@Query("type") int type, @Query("yearScope") int yearScope);
+    Observable<TiRsp<ExerciseInfo>> getExercisePdf(@Query("type") int type, @Query("yearScope") int yearScope);
 
     @GET("vipReports/week")
-    ApiCall<List<WeeklyReportItem>> getWeeklyReportsByIds(@Query("ids") String ids);
+    Observable<List<WeeklyReportItem>> getWeeklyReportsByIds(@Query("ids") String ids);
 
     /**
      * Cache may serve a response up to 120 seconds (2 * 60) stale.
      */
     @Headers("Cache-Control:max-stale=" + (2 * 60))
     @GET("vipweekreports")
-    ApiCall<List<WeeklyReportItem>> listWeeklyReports();
+    Observable<List<WeeklyReportItem>> listWeeklyReports();
 
 }

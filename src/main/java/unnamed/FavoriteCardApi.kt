@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.business.tiku.common.Api
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo
 import com.vallenix.android.retrofit.data.BaseRsp

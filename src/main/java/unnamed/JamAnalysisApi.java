@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.gwy.mkjxk.data.AnalysisReportHome;
 import com.vallenix.android.gwy.mkjxk.data.AnalysisReportKpDetail;
 import com.vallenix.android.gwy.mkjxk.data.JamAnalysis;
@@ -23,15 +24,15 @@ import retrofit2.http.POST;
 public interface JamAnalysisApi {
 
     @GET("jam_analysis/list")
-    ApiCall<BaseRsp<List<JamAnalysis>>> listAnalyses(@Query("tiku_prefix") String tikuPrefix);
+    Observable<BaseRsp<List<JamAnalysis>>> listAnalyses(@Query("tiku_prefix") String tikuPrefix);
 
     @GET("jam_analysis/lessons")
-    ApiCall<BaseRsp<List<JamAnalysisLesson>>> listLessons(
+    Observable<BaseRsp<List<JamAnalysisLesson>>> listLessons(
             @Query("jam_analysis_id") int jamAnalysisId,
             @Query("tiku_prefix") String tikuPrefix);
 
     @GET("jam_analysis/lesson/detail")
-    ApiCall<BaseRsp<JamAnalysisLessonDetail>> getLessonDetail(
+    Observable<BaseRsp<JamAnalysisLessonDetail>> getLessonDetail(
             @Query("user_jam_analysis_lesson_id") int id);
 
     /**
@@ -39,7 +40,7 @@ public interface JamAnalysisApi {
      * those calls must fit in an int.
      */
     @GET("jam_analysis/{id}/exercise_info")
-    ApiCall<BaseRsp<JamAnalysisLessonDetail.JamExercise>> getExerciseInfo(
+    Observable<BaseRsp<JamAnalysisLessonDetail.JamExercise>> getExerciseInfo(
             @Path("id") long analysisId,
             @Query("exercise_id") long exerciseId);
 
@@ -47,18 +48,18 @@ public interface JamAnalysisApi {
      * POST with no body: both ids travel in the path and the query string.
      */
     @POST("jam_analysis/{id}/create_exercise")
-    ApiCall<BaseRsp<JamAnalysisLessonDetail.JamExercise>> createExercise(
+    Observable<BaseRsp<JamAnalysisLessonDetail.JamExercise>> createExercise(
             @Path("id") int analysisId,
             @Query("jam_sheet_id") long jamSheetId);
 
     @POST("jam_analysis/resit/create_exercise")
-    ApiCall<BaseRsp<JamAnalysisLessonDetail.JamExercise>> createResitExercise(@Query("jam_resit_paper_id") int templatePaperId);
+    Observable<BaseRsp<JamAnalysisLessonDetail.JamExercise>> createResitExercise(@Query("jam_resit_paper_id") int templatePaperId);
 
     /**
      * All three query values are sent on every call; there is no optional parameter.
      */
     @GET("jam_analysis/reservation/get_user_valid_times")
-    ApiCall<BaseRsp<List<ReservationTime>>> listValidTimes(
+    Observable<BaseRsp<List<ReservationTime>>> listValidTimes(
             @Query("user_lesson_id") int userLessonId,
             @Query("day_time") long dayTime,
             @Query("len") int len);
@@ -67,31 +68,31 @@ public interface JamAnalysisApi {
      * Save and change take the same ReservationRequest body and answer with a Boolean.
      */
     @POST("jam_analysis/reservation/save")
-    ApiCall<BaseRsp<Boolean>> saveReservation(@Body ReservationRequest request);
+    Observable<BaseRsp<Boolean>> saveReservation(@Body ReservationRequest request);
 
     @POST("jam_analysis/reservation/change")
-    ApiCall<BaseRsp<Boolean>> changeReservation(@Body ReservationRequest request);
+    Observable<BaseRsp<Boolean>> changeReservation(@Body ReservationRequest request);
 
     @GET("jam_analysis/reservation/detail")
-    ApiCall<BaseRsp<ReservationDetail>> getReservationDetail(@Query("user_lesson_id") int userLessonId);
+    Observable<BaseRsp<ReservationDetail>> getReservationDetail(@Query("user_lesson_id") int userLessonId);
     /**
      * Cancel is keyed only by the user lesson id, like detail.
      */
     @POST("jam_analysis/reservation/cancel")
-    ApiCall<BaseRsp<Boolean>> cancelReservation(@Query("user_lesson_id") int userLessonId);
+    Observable<BaseRsp<Boolean>> cancelReservation(@Query("user_lesson_id") int userLessonId);
 
     @GET("jam_analysis/online_report/entry")
-    ApiCall<BaseRsp<List<AnalysisReportHome>>> listOnlineReportEntries(@Query("user_lesson_id") int userLessonId);
+    Observable<BaseRsp<List<AnalysisReportHome>>> listOnlineReportEntries(@Query("user_lesson_id") int userLessonId);
 
     /**
      * Both keypoint level ids are always sent together with the lesson id.
      */
     @GET("jam_analysis/online_report/detail")
-    ApiCall<BaseRsp<AnalysisReportKpDetail>> getReportKpDetail(
+    Observable<BaseRsp<AnalysisReportKpDetail>> getReportKpDetail(
             @Query("user_lesson_id") int userLessonId,
             @Query("keypoint_level1_id") int keypointLevel1Id,
             @Query("keypoint_level2_id") int keypointLevel2Id);
 
     @GET("jam_analysis/{id}/sheets")
-    ApiCall<BaseRsp<List<JamPersonalResitPaper>>> listSheets(@Path("id") int analysisId);
+    Observable<BaseRsp<List<JamPersonalResitPaper>>> listSheets(@Path("id") int analysisId);
 }

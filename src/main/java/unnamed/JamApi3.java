@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.business.split.question.data.UniSolutions;
 import com.vallenix.android.split.gwy.mkds.data.Jam;
@@ -14,27 +15,27 @@ import retrofit2.http.Path;
 public interface JamApi3 {
 
     @GET("jams/cdn/{jamId}/v3/{jamVersion}")
-    ApiCall<Jam> getJam(@Path("jamId") long jamId, @Path("jamVersion") long version);
+    Observable<Jam> getJam(@Path("jamId") long jamId, @Path("jamVersion") long version);
 
     /**
      * Same as getJam, except that provinceId is inserted between jamId and the v3 version segment.
      */
     @GET("jams/cdn/{jamId}/{provinceId}/v3/{jamVersion}")
-    ApiCall<Jam> getProvinceJam(@Path("jamId") long jamId, @Path("provinceId") long provinceId, @Path("jamVersion") long version);
+    Observable<Jam> getProvinceJam(@Path("jamId") long jamId, @Path("provinceId") long provinceId, @Path("jamVersion") long version);
 
     /**
      * format=ubb is fixed in the path. The uni endpoints end with dataVersion and have no v3
      * segment.
      */
     @GET("jams/cdn/uni/solutions/{jamId}/{provinceId}/{dataVersion}?format=ubb")
-    ApiCall<UniSolutions> getUniSolutions(
+    Observable<UniSolutions> getUniSolutions(
             @Path("jamId") long jamId,
             @Path("provinceId") long provinceId,
             @Path("dataVersion") long dataVersion
     );
 
     @GET("jams/cdn/uni/questions/{jamId}/{provinceId}/{dataVersion}?format=ubb")
-    ApiCall<MixQuestionWrapper> getUniQuestions(
+    Observable<MixQuestionWrapper> getUniQuestions(
             @Path("jamId") long jamId,
             @Path("provinceId") long provinceId,
             @Path("dataVersion") long dataVersion
@@ -44,13 +45,13 @@ public interface JamApi3 {
      * Keyed by jam and version only, without a province.
      */
     @GET("jams/cdn/popular/{jamId}/{jamVersion}")
-    ApiCall<MkjxkRender.Companion.Data> getPopularRender(
+    Observable<MkjxkRender.Companion.Data> getPopularRender(
             @Path("jamId") long jamId,
             @Path("jamVersion") long jamVersion
     );
 
     @GET("jams/cdn/sheets/{jamId}/{provinceId}/{dataVersion}")
-    ApiCall<Sheet> getSheets(
+    Observable<Sheet> getSheets(
             @Path("jamId") long jamId,
             @Path("provinceId") long provinceId,
             @Path("dataVersion") long dataVersion

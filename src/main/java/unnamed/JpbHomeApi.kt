@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.module.jingpinban.common.DayTask
 import com.vallenix.android.module.jingpinban.common.MainEntry

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import retrofit2.http.POST;
@@ -10,5 +11,5 @@ public interface LectureApi {
      * kePrefix becomes the first path segment and lectureId the last.
      */
     @POST("{kePrefix}/v3/my/lectures/{lectureId}/delete")
-    ApiCall<BaseRsp<Boolean>> deleteLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<Boolean>> deleteLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
 }

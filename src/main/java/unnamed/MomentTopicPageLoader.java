@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import androidx.lifecycle.LiveData;
 
 import com.vallenix.android.business.moment.bean.RecommendInfo;
@@ -79,13 +80,13 @@ public abstract class MomentTopicPageLoader extends PagingViewModel2<BaseData, L
 
     @Override
     public void loadPage(Long key, int pageSize, DataCallback<BaseData> callback) {
-        ApiCall apiCall;
+        Observable apiCall;
         // Later pages skip fetchTopic; the first load chains the page request after the topic.
         if (topicData.e() != null) {
             apiCall = fetchPage(key, pageSize);
 
         } else {
-            apiCall = fetchTopic().D(data -> loadTopicThenPage(key, pageSize, data));
+            apiCall = fetchTopic().flatMap(data -> loadTopicThenPage(key, pageSize, data));
 
         }
         apiCall.subscribe(new PageObserver<>(callback));
@@ -95,8 +96,8 @@ public abstract class MomentTopicPageLoader extends PagingViewModel2<BaseData, L
         return topicData;
     }
 
-    public abstract ApiCall<BaseRsp<Topic>> fetchTopic();
+    public abstract Observable<BaseRsp<Topic>> fetchTopic();
 
-    public abstract ApiCall<List<BaseData>> fetchPage(Long cursor, int pageSize);
+    public abstract Observable<List<BaseData>> fetchPage(Long cursor, int pageSize);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.moment.bean.ArticlePlayListBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import retrofit2.http.GET;
@@ -11,7 +12,7 @@ public interface MorningReadingApi {
      * play list comes back wrapped in BaseRsp.
      */
     @GET("android/user_prime_lectures/morning_reading/list")
-    ApiCall <BaseRsp <ArticlePlayListBean>> fetchMorningReadingList(
+    Observable <BaseRsp <ArticlePlayListBean>> fetchMorningReadingList(
             @RequestParam("range") int range,
             @RequestParam("article_id") long articleId,
             @RequestParam("refresh_type") int refreshType,

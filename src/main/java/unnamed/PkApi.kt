@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable as ApiCall
 import com.vallenix.android.business.ke.data.PkAwardResult
 import com.vallenix.android.business.ke.data.PkUserAwardStat
 import com.vallenix.android.business.ke.data.UserTutorBindStat

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public class PromotionLectureAdapter extends RecyclerMarginAdapter<PromotionLect
             }
             if (CollectionUtils.isNotEmpty(lectureSummary.getDiscounts())) {
                 // Collects the discounts with show type 1 synchronously before writing them back.
-                List<Discount> discounts = ApiCall
+                List<Discount> discounts = Observable
                         .fromIterable(lectureSummary.getDiscounts())
                         .filter(discount -> discount.getShowType() == 1)
                         .toList()

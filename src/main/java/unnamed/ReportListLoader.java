@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.split.gwy.mkds.data.BriefReport;
 import com.vallenix.android.split.gwy.mkds.data.GlobalVersion;
 import com.vallenix.android.split.gwy.mkds.data.ReportHistory;
@@ -18,7 +19,7 @@ public class ReportListLoader extends BriefReportRepository {
     }
 
     @Override
-    public ApiCall<ReportHistory> fetchReportHistory(String key, long deadline) {
+    public Observable<ReportHistory> fetchReportHistory(String key, long deadline) {
         return ReportApi.b(key).m(deadline);
     }
 
@@ -38,8 +39,8 @@ public class ReportListLoader extends BriefReportRepository {
     }
 
     @Override
-    public ApiCall<List<BriefReport>> loadReportsFrom(String key, GlobalVersion globalVersion, List<BriefReport> skips) {
-        return super.loadReportsFrom(key, globalVersion, skips).U(ReportListLoader::sortByStartTime);
+    public Observable<List<BriefReport>> loadReportsFrom(String key, GlobalVersion globalVersion, List<BriefReport> skips) {
+        return super.loadReportsFrom(key, globalVersion, skips).map(ReportListLoader::sortByStartTime);
     }
 
     @Override

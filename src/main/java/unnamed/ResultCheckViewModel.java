@@ -43,7 +43,7 @@ public class ResultCheckViewModel extends c1j {
         disposable = ApiClient.getDefault()
                 .getService(FileCacheUtils.rootDirName(), TikuApi3.class)
                 .isSpecialTikuUser(requestParam)
-                .l0(it -> onResponse(it),
+                .subscribe(it -> onResponse(it),
                         it -> onError(it));
     }
 }

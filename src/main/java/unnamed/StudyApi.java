@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.cet.common.dailytask.data.LearnData;
 import com.vallenix.android.business.cet.common.dailytask.data.statistics.TodayTimeData;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -12,7 +13,7 @@ import retrofit2.http.Query;
 import retrofit2.http.GET;
 
 /**
- * Study time, statistics and sign-in endpoints. Every call returns an ApiCall wrapping BaseRsp.
+ * Study time, statistics and sign-in endpoints. Every call returns an Observable wrapping BaseRsp.
  * Dates and the year-month are sent as strings exactly as given; nothing here formats them.
  */
 public interface StudyApi {
@@ -21,31 +22,31 @@ public interface StudyApi {
      * 获取学习时长
      */
     @GET("user/studyTime")
-    ApiCall<BaseRsp<List<TodayTimeData>>> getStudyTime(@Query("user_id") long id, @Query("date") String date);
+    Observable<BaseRsp<List<TodayTimeData>>> getStudyTime(@Query("user_id") long id, @Query("date") String date);
 
     /**
      * 获取用户统计信息
      */
     @GET("user/statistics")
-    ApiCall<BaseRsp<LearnData>> getUserStatistics(@Query("user_id") long id);
+    Observable<BaseRsp<LearnData>> getUserStatistics(@Query("user_id") long id);
 
 
     /**
      * 获取签到详情
      */
     @GET("appSign/signDetail")
-    ApiCall<BaseRsp<SignDetail>> getSignDetail(@Query("yearMonth") String yearMonth);
+    Observable<BaseRsp<SignDetail>> getSignDetail(@Query("yearMonth") String yearMonth);
 
     /**
      * 签到
      */
     @POST("appSign/sign")
-    ApiCall<BaseRsp<SignRsp>> sign();
+    Observable<BaseRsp<SignRsp>> sign();
 
     /**
      * 提醒接口
      */
     @POST("appSign/updateRemind")
-    ApiCall<BaseRsp<Boolean>> updateSignRemind(@Query(value = "status") int status);
+    Observable<BaseRsp<Boolean>> updateSignRemind(@Query(value = "status") int status);
 
 }

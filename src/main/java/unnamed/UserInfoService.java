@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.account.subject.City;
 import com.vallenix.android.module.account.user.data.Instruction;
@@ -25,15 +26,15 @@ public interface UserInfoService {
      */
     @Headers("Cache-Control:max-stale=3600")
     @GET("/android/userinfo/instructions/list")
-    ApiCall<BaseRsp<Instruction>> getInstructions();
+    Observable<BaseRsp<Instruction>> getInstructions();
 
     @GET("/android/userinfo/nickname/check")
-    ApiCall<BaseRsp<Boolean>> checkNickname(@Query("nickName") String nickName);
+    Observable<BaseRsp<Boolean>> checkNickname(@Query("nickName") String nickName);
 
     @POST("/android/userinfo/images/upload")
     @Multipart
-    ApiCall<BaseRsp<BaseData>> uploadImage(@Part MultipartBody.Part image);
+    Observable<BaseRsp<BaseData>> uploadImage(@Part MultipartBody.Part image);
 
     @GET("/android/announcement/tag/list")
-    ApiCall<BaseRsp<ArrayList<City>>> getTags(@Query("parentId") long parentId);
+    Observable<BaseRsp<ArrayList<City>>> getTags(@Query("parentId") long parentId);
 }

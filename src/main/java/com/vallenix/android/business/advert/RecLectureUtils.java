@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiServices;
 import unnamed.ObservableSource;
 import unnamed.UserSession;
@@ -18,7 +18,7 @@ public class RecLectureUtils {
      * Always asks for a single item. The service name and object type both come from the given
      * Type.
      */
-    public static ApiCall<RecLectureWrapper> fetchRecLecture(Type type, String coursePrefix, long objectId) {
+    public static Observable<RecLectureWrapper> fetchRecLecture(Type type, String coursePrefix, long objectId) {
         BaseForm baseForm = new BaseForm();
         baseForm.addParam("uid", UserSession.getInstance().getUid());
         baseForm.addParam("serviceName", type.name);
@@ -29,7 +29,7 @@ public class RecLectureUtils {
         return requestRecLecture(baseForm);
     }
 
-    public static ApiCall<RecLectureWrapper> requestRecLecture(BaseForm baseForm) {
+    public static Observable<RecLectureWrapper> requestRecLecture(BaseForm baseForm) {
         // The order of parameters is lost here. If a name repeats, the last value wins, because
         // HashMap.put overwrites.
         Map<String, String> formMap = new HashMap<>();
@@ -47,11 +47,11 @@ public class RecLectureUtils {
         // A response without data becomes an empty wrapper whose getItems() returns null, not an
         // empty list.
         if (rsp.getData() == null) {
-            return ApiCall.just(new RecLectureWrapper());
+            return Observable.just(new RecLectureWrapper());
         }
         // An unchecked cast. Data of any other type fails with ClassCastException inside the
         // stream.
-        return ApiCall.just((RecLectureWrapper) rsp.getData());
+        return Observable.just((RecLectureWrapper) rsp.getData());
     }
 
     /**

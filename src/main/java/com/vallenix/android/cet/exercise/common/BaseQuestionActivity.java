@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.logic.IExerciseTimer;
 
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseExerciseViewModel;
 import unnamed.CetQuestionPagerAdapter;
@@ -110,7 +110,7 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
         pagerAdapter.notifyDataSetChanged();
     }
 
-    public abstract ApiCall<List<CetQuestionSuite>> createSuitesObservable();
+    public abstract Observable<List<CetQuestionSuite>> createSuitesObservable();
 
     public void fetchSuites() {
         dialogManager.show2(this, "");

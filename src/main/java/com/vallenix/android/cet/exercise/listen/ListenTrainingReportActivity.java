@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.AndroidApi;
 import unnamed.CollectionConverter;
 import unnamed.ExerciseRouteHelper;
@@ -143,7 +143,7 @@ public class ListenTrainingReportActivity extends CetActivity {
         getDialogManager3().show2(getSelf(), "");
         // Each request maps an error to an empty response, so zip always emits; a failed call
         // shows up as null data in onData rather than as a stream error.
-        ApiCall.zip(
+        Observable.zip(
                 // 获取首页试卷数据
                 AndroidApi.fetchService(tiCourse)
                         .getHomePaperData(paperId)

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BaseViewModel;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +38,7 @@ public class AnserAnaysisViewModel extends BaseViewModel {
         return mutableLiveData;
     }
 
-    public void loadAnalyses(ApiCall<List<AnswerAnalysis>> source) {
+    public void loadAnalyses(Observable<List<AnswerAnalysis>> source) {
         // With no source, every LiveData already handed out gets null, so its observers see an
         // empty analysis instead of waiting.
         if (source == null) {

@@ -38,7 +38,7 @@ import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TitleSetter;
 import unnamed.QuestionStateViewModel;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Pages through question solutions. Subclasses supply the ids, the analyses, the adapter, the
@@ -111,7 +111,7 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
                 .loadAnalyses(getAnalysisSource());
     }
 
-    public abstract ApiCall<List<Long>> getQuestionIdSource();
+    public abstract Observable<List<Long>> getQuestionIdSource();
 
     public final void loadQuestions(List<Long> data) {
         // A null or empty id list closes the activity before any pager or model setup.
@@ -235,7 +235,7 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
         solutionViewModel.loadInitial();
     }
 
-    public abstract ApiCall<List<AnswerAnalysis>> getAnalysisSource();
+    public abstract Observable<List<AnswerAnalysis>> getAnalysisSource();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiServiceFactory;
 import unnamed.GuidePreference;
 import io.reactivex.schedulers.Schedulers;
@@ -79,7 +79,7 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
     // here is dismissed only in onComplete.
     public final void loadData() {
         presenter.show(LoadingDataDialog.class);
-        ApiCall
+        Observable
         .zip(requestFrontPage(), requestMiniJamInfo(), EssayMiniJamInfoActivity::combineResponses)
         .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Map<String, BaseData>>() {
@@ -208,11 +208,11 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
         return map;
     }
 
-    public final ApiCall<TiRsp<MiniJamFrontPage>> requestFrontPage() {
+    public final Observable<TiRsp<MiniJamFrontPage>> requestFrontPage() {
         return ApiServiceFactory.getInstance().getFrontPage("shenlun");
     }
 
-    public final ApiCall<TiRsp<MiniJamInfo>> requestMiniJamInfo() {
+    public final Observable<TiRsp<MiniJamInfo>> requestMiniJamInfo() {
         return ApiServiceFactory.getInstance().getMiniJamInfo("shenlun");
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ApiClient2;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.CollectionUtils;
 import unnamed.DimensionUtils;
 import unnamed.LifecycleListener;
@@ -68,14 +68,14 @@ public class MemberVideoComponent {
     public ViewGroup memberContainer;
     public Episode episode;
     public LifecycleOwner lifecycleOwner;
-    public ApiCall<Episode> episodeObservable;
+    public Observable<Episode> episodeObservable;
     public boolean autoPlay;
     public FbActivity activity;
     public FbActivity.ActivityResultListener activityResultListener;
 
     public MemberVideoComponent(ViewGroup parent,
                                 LifecycleOwner lifecycleOwner,
-                                ApiCall<Episode> episodeObservable,
+                                Observable<Episode> episodeObservable,
                                 String courseType,
                                 String tiCourse,
                                 int trialType) {
@@ -85,7 +85,7 @@ public class MemberVideoComponent {
 
     public MemberVideoComponent(ViewGroup parent,
                                 LifecycleOwner lifecycleOwner,
-                                ApiCall<Episode> episodeObservable,
+                                Observable<Episode> episodeObservable,
                                 String courseType,
                                 String tiCourse,
                                 int trialType,
@@ -181,7 +181,7 @@ public class MemberVideoComponent {
      * before freeTrialInfo is fetched. Fields from an earlier run are not reset, which is why
      * renderCover checks membership first.
      */
-    public final ApiCall<Boolean> fetchMemberState() {
+    public final Observable<Boolean> fetchMemberState() {
         return MemberRepository.getInstance().fetchUserMemberState(tiCourse)
                 .flatMap(r -> requestTrailMember(r));
     }
@@ -189,7 +189,7 @@ public class MemberVideoComponent {
     private ObservableSource requestTrailMember(UserMemberState result) throws Exception{
         this.memberState = result;
         if (result.isMember()) {
-            return ApiCall.just(true);
+            return Observable.just(true);
         }
 
         return MemberRepository.getInstance().fetchTrailMemberByPrefix(tiCourse)
@@ -199,7 +199,7 @@ public class MemberVideoComponent {
     private ObservableSource requestTrialInfo(UserMemberState state, TrailMember result) throws Exception {
         this.trailMember = result;
         if(result.canDraw()) {
-            return ApiCall.just(true);
+            return Observable.just(true);
         }
 
         return PathUtils.getConfig().fetchFreeTrialInfo(state.getMemberType())
@@ -222,7 +222,7 @@ public class MemberVideoComponent {
                 return ApiClient2.getInstance().fetchMediaMetas(courseType, episode1.getId(), episode1.getBizType(), episode1.getBizId())
                         .flatMap(r -> checkMediaMeta(r));
             } else {
-                return ApiCall.just(true);
+                return Observable.just(true);
             }
         } else {
             throw new Exception("Episode do not exists");
@@ -238,7 +238,7 @@ public class MemberVideoComponent {
             throw new Exception("Media meta do not exists");
         }
 
-        return ApiCall.just(true);
+        return Observable.just(true);
     }
 
     private ObservableSource reloadMemberState(Boolean result) throws Exception {

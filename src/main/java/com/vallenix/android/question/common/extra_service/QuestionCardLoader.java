@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiClient;
 import unnamed.AnswerStateMapper;
 import unnamed.BasePresenter;
@@ -34,10 +34,10 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
     public AnswerStateMapper<Long, UserAnswer> userAnswers;
 
     @Override
-    public ApiCall<Map<Long, QuestionCard>> createRequest(List<Long> questionIds) {
+    public Observable<Map<Long, QuestionCard>> createRequest(List<Long> questionIds) {
         // Guests get an empty map and no network call is made.
         if (UserManager.getInstance().isGuest()) {
-            return ApiCall.just(Collections.emptyMap());
+            return Observable.just(Collections.emptyMap());
         }
         CardsRequest cardsRequest = new CardsRequest();
         cardsRequest.setCardTypes(cardTypes);
@@ -92,7 +92,7 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
         if (!rsp.isSuccess()) {
             throw new ApiException("error code");
         }
-        return ApiCall.just((Map) rsp.getData());
+        return Observable.just((Map) rsp.getData());
     }
 
     /**

@@ -57,7 +57,7 @@ import unnamed.Acceptor;
 import unnamed.AnalysisVideoLogger;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiClient2;
 import unnamed.ApiRequest;
 import unnamed.AppSchedulers;
@@ -816,11 +816,11 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
 
         public final LiveValue<AssistantEntranceInfo> assistantLiveData;
 
-        public ApiCall trialCountDisposable;
+        public Observable trialCountDisposable;
 
-        public ApiCall trailMemberDisposable;
+        public Observable trailMemberDisposable;
 
-        public ApiCall assistantDisposable;
+        public Observable assistantDisposable;
 
         /**
          * Does nothing before a count is loaded and never goes below 0, so 1 becomes 0 and 0 stays

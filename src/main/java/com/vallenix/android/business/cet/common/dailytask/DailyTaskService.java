@@ -6,7 +6,7 @@ import com.vallenix.android.business.cet.common.dailytask.data.LuckQualification
 import com.vallenix.android.business.cet.common.dailytask.data.TasksBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -19,23 +19,23 @@ import retrofit2.http.Query;
 public interface DailyTaskService {
 
     @GET("dailyTaskV2/home")
-    ApiCall<BaseRsp<DailyTaskHomeStatus>> fetchHome(@Query("day") String day);
+    Observable<BaseRsp<DailyTaskHomeStatus>> fetchHome(@Query("day") String day);
 
     @POST("dailyTaskV2/task")
-    ApiCall<BaseRsp<TasksBean>> fetchTask(@Query("task_id") int taskId, @Query("activity_id") int activityId);
+    Observable<BaseRsp<TasksBean>> fetchTask(@Query("task_id") int taskId, @Query("activity_id") int activityId);
 
     @POST("dailyTaskV2/submit")
-    ApiCall<BaseRsp<Object>> submitTask(@Query("task_id") int taskId, @Query("activity_id") int activityId, @Query("channel") int channel);
+    Observable<BaseRsp<Object>> submitTask(@Query("task_id") int taskId, @Query("activity_id") int activityId, @Query("channel") int channel);
 
     @GET("dailyTask/lotteryHistory")
-    ApiCall<BaseRsp<DailyTaskLotteryData>> fetchLotteryHistory();
+    Observable<BaseRsp<DailyTaskLotteryData>> fetchLotteryHistory();
 
     /**
      * finishTask is the only call whose reply is wrapped in Response instead of BaseRsp.
      */
     @POST("dailyTask/finish")
-    ApiCall<Response<Void>> finishTask(@Query("type") int type, @Query("channel") int channel);
+    Observable<Response<Void>> finishTask(@Query("type") int type, @Query("channel") int channel);
 
     @GET("dailyTask/freeCampPopup")
-    ApiCall<BaseRsp<LuckQualificationData>> fetchFreeCampPopup();
+    Observable<BaseRsp<LuckQualificationData>> fetchFreeCampPopup();
 }

@@ -7,7 +7,7 @@ import com.vallenix.android.cet.exercise.ability.data.AbilityReport;
 import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.BaseViewModel;
 import unnamed.ReportLoader;
 import unnamed.ResourceStatus;
@@ -62,7 +62,7 @@ public class ReportViewModel extends BaseViewModel implements ReportLoader {
                 });
     }
 
-    public ApiCall<AbilityReport> requestReport(String tiCourse, long exerciseId) {
+    public Observable<AbilityReport> requestReport(String tiCourse, long exerciseId) {
         return ServiceFactory.createService(tiCourse).getAbilityReport(exerciseId, channel);
     }
 

@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.LearnDataApi;
 import unnamed.StatusBarUtils;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.ForecastCurveDialog;
 import unnamed.MarginUtils;
@@ -159,7 +159,7 @@ public class ForecastScoreActivity extends CetActivity {
 
         // All three requests must succeed. Any single failure goes to onFailed, which closes the
         // page.
-        ApiCall
+        Observable
                 .zip(
                         ServiceFactory
                                 .createService(tiCourse)

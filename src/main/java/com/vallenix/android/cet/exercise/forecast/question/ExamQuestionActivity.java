@@ -31,7 +31,7 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.CommonDialog;
 import unnamed.ExerciseListener;
@@ -357,10 +357,10 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
         updateProgress(0);
     }
 
-    public ApiCall<Exercise> fetchExercise(String tiCourse) {
+    public Observable<Exercise> fetchExercise(String tiCourse) {
         return ExerciseRequests.api(tiCourse)
                 .getExercise("ubb")
-                .flatMap(rsp -> ApiCall.just(rsp.getData()));
+                .flatMap(rsp -> Observable.just(rsp.getData()));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -22,10 +22,10 @@ public interface QuickAskApi {
      * supported subjects.
      */
     @GET("/primelecture/android/user_ask_questions/entry_by_tiku")
-    ApiCall<BaseRsp<OfflineAskEntry>> getOfflineAskEntry(@Query("tiku_prefix") String tikuPrefix);
+    Observable<BaseRsp<OfflineAskEntry>> getOfflineAskEntry(@Query("tiku_prefix") String tikuPrefix);
 
     @GET("/primelecture/android/user_quick_questions/get_qa_teachers")
-    ApiCall<BaseRsp<List<JpbTeacher>>> getQaTeachers(@Query("tiku_prefix") String tikuPrefix,
+    Observable<BaseRsp<List<JpbTeacher>>> getQaTeachers(@Query("tiku_prefix") String tikuPrefix,
                                                      @Query("tiku_id") long tikuId, @Query("tiku_id_type") int tikuIdType,
                                                      @Query("question_id") long questionId);
 
@@ -33,13 +33,13 @@ public interface QuickAskApi {
      * The format query is fixed inside the path; only askId varies.
      */
     @GET("/primelecture/android/user_quick_questions/{askId}?format=ubb")
-    ApiCall<BaseRsp<QuickAskQuestion>> getQuickAskQuestion(@Path("askId") long askId);
+    Observable<BaseRsp<QuickAskQuestion>> getQuickAskQuestion(@Path("askId") long askId);
 
     /**
      * The whole QuickAskData is posted as the body, including askContent set by the dialog.
      */
     @POST("/primelecture/android/user_quick_questions/ask")
-    ApiCall<BaseRsp<Boolean>> askQuestion(@Body QuickAskData askData);
+    Observable<BaseRsp<Boolean>> askQuestion(@Body QuickAskData askData);
 
     class OfflineAskSubject extends BaseData {
         private long id;

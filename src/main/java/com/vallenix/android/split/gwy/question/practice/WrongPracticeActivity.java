@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AbilityUtils;
 import unnamed.AnswerStateStore;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiClient;
 import unnamed.ApiServiceFactory3;
 import unnamed.CollectViewModel;
@@ -346,7 +346,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         return R.layout.split_solution_wrong_activity;
     }
 
-    public ApiCall<Response2<Void>> deleteWrongQuestion(String tiCourse, long questionId) {
+    public Observable<Response2<Void>> deleteWrongQuestion(String tiCourse, long questionId) {
         return ApiClient.getInstance().getApi(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class).removeWrongQuestion(questionId);
     }
 

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.exercise.tab.data.QKeypoint;
 import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ExerciseLauncher;
 import unnamed.TikuApi2;
 
@@ -45,10 +45,10 @@ public class MyAbilityNoteFragment extends BaseExerciseDetailFragment {
     /**
      * 考点列表
      *
-     * @return ApiCall<List < QKeypoint>>
+     * @return Observable<List < QKeypoint>>
      */
     @Override
-    public ApiCall<List<QKeypoint>> createKeypointsRequest() {
+    public Observable<List<QKeypoint>> createKeypointsRequest() {
         // Unlike the other pages, this one builds its API through TikuApi2 with argument 0 and
         // then unwraps BaseRsp.
         return TikuApi2.createApi(tiCourse).getAbilityNoteKeypoints(0)

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.exercise.tab.data.QKeypoint;
 import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.AndroidServiceFactory;
 import unnamed.ExerciseLauncher;
 import unnamed.SpCache;
@@ -36,10 +36,10 @@ public class MyAbilityErrorFragment extends BaseExerciseDetailFragment {
     /**
      * 考点列表
      *
-     * @return ApiCall<List < QKeypoint>>
+     * @return Observable<List < QKeypoint>>
      */
     @Override
-    public ApiCall<List<QKeypoint>> createKeypointsRequest() {
+    public Observable<List<QKeypoint>> createKeypointsRequest() {
         // The ability endpoint wraps its list in BaseRsp, so the data is unwrapped here.
         return AndroidServiceFactory.createApi(tiCourse)
                 .getAbilityErrorKeypoints()

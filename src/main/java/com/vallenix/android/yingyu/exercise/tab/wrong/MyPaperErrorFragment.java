@@ -12,7 +12,7 @@ import com.vallenix.android.yingyu.exercise.tab.data.QKeypoint;
 import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.AndroidServiceFactory;
 import unnamed.ExerciseLauncher;
 import unnamed.SpCache;
@@ -33,10 +33,10 @@ public class MyPaperErrorFragment extends BaseExerciseDetailFragment {
     /**
      * 考点列表
      *
-     * @return ApiCall<List < QKeypoint>>
+     * @return Observable<List < QKeypoint>>
      */
     @Override
-    public ApiCall<List<QKeypoint>> createKeypointsRequest() {
+    public Observable<List<QKeypoint>> createKeypointsRequest() {
         // Returned without a BaseRsp map, unlike the ability request; the argument is always 0.
         return AndroidServiceFactory.createApi(tiCourse)
                 .getPaperErrorKeypoints(0);

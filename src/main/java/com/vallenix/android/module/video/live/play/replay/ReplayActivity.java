@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AbstractPlayerPanel;
 import unnamed.Acceptor;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.ApiServiceProvider;
 import unnamed.BitmapGetter;
 import unnamed.ClassroomAskEntry;
@@ -200,10 +200,10 @@ public class ReplayActivity extends BaseNormalActivity {
         setLoading(false);
 
         boolean hasLocalData = EpisodeTicketLoader.hasLocalData(kePrefix, episodeId);
-        ApiCall<Map<String, Object>> call;
+        Observable<Map<String, Object>> call;
         if (StringUtils5.isEqual(from, "download_episode_list") && hasLocalData) {
             // 来自下载列表且本地已有数据
-            call = ApiCall.just(EpisodeTicketLoader.loadLocal(kePrefix, episodeId));
+            call = Observable.just(EpisodeTicketLoader.loadLocal(kePrefix, episodeId));
         } else if (episode != null) {
             call = EpisodeTicketLoader.loadByEpisode(kePrefix, episode);
         } else {
@@ -1681,7 +1681,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void showControls() {
         disposePendingRequest();
         // 5 秒后自动隐藏控制栏
-        autoHideDisposable = ApiCall.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        autoHideDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribeNext(time -> onAutoHide(time));
         if (null != topBar) topBar.show();
         if (null != bottomBar) bottomBar.show();

@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.data.shenlun.report.ShenlunExe
 
 import java.util.List;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.PrimeManualApis;
 import unnamed.RendererRegistry;
@@ -31,7 +31,7 @@ public class PrimeRealReportActivity extends PrimeManualReportActivity {
     public String tiCourse;
 
     @Override
-    public ApiCall<ShenlunExerciseReport> fetchReport(String tiCourse, long exerciseId) {
+    public Observable<ShenlunExerciseReport> fetchReport(String tiCourse, long exerciseId) {
         // onErrorReturn comes after the converter, so a failed request or a failed conversion both
         // yield a placeholder report instead of an error.
         return PrimeManualApis.getInstance().getReport(tiCourse, exerciseId)
