@@ -9,7 +9,7 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.HttpException;
 
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.LifecycleProvider;
 
 @Deprecated
@@ -94,14 +94,14 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
     }
 
     /**
-     * A non-2xx Response goes to onError, which also calls onFinish, and onData is skipped. On
+     * A non-2xx ApiResponse goes to onError, which also calls onFinish, and onData is skipped. On
      * success the toast check runs after onFinish.
      */
     @Override
     public void onNext(T t) {
-        if (t instanceof Response) {
-            Response<T> response = (Response<T>) t;
-            int httpCode = response.code();
+        if (t instanceof ApiResponse) {
+            ApiResponse<T> response = (ApiResponse<T>) t;
+            int httpCode = response.getStatusCode();
             boolean netIsOk = httpCode >= 200 && httpCode < 300;
             if (!netIsOk) {
                 onError(new HttpException(response));

@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import retrofit2.HttpException;
 
 import unnamed.CollectionUtils;
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.LifecycleProvider;
 
 /**
@@ -78,9 +78,9 @@ public abstract class ApiObserverNew<T> extends LifecycleApiObserver<T> {
      */
     @Override
     public void onNext(T t) {
-        if (t instanceof Response) {
-            Response<T> response = (Response<T>) t;
-            int httpCode = response.code();
+        if (t instanceof ApiResponse) {
+            ApiResponse<T> response = (ApiResponse<T>) t;
+            int httpCode = response.getStatusCode();
             boolean netIsOk = httpCode >= 200 && httpCode < 300;
             if (!netIsOk) {
                 onError(new HttpException(response));

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.Disposable;
 import unnamed.HttpLogInterceptor;
 import unnamed.LifecycleListener2;
@@ -119,7 +119,7 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
         if (tr instanceof HttpException) {
             HttpException httpException = (HttpException) tr;
             if (httpException.response() != null) {
-                Response<?> response = httpException.response();
+                ApiResponse<?> response = httpException.response();
                 TikuErrorRsp errorRsp = TikuErrorRsp.parse(response.errorBody());
                 if (errorRsp != null) {
                     msg = errorRsp.getMessage();
