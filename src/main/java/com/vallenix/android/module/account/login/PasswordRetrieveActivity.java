@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.JfApiClient;
 import unnamed.Logger2;
 import unnamed.RsaUtils;
@@ -157,9 +157,9 @@ public class PasswordRetrieveActivity extends BaseActivity {
         }
 
         JfApiClient.getJfApiService().resetPassword(mobile, encryptPass, verifyCode).subscribe(
-                new ApiObserverNew<Response<Void>>() {
+                new ApiObserverNew<ApiResponse<Void>>() {
                     @Override
-                    public void onData(Response<Void> data) {
+                    public void onData(ApiResponse<Void> data) {
                         AnalyticsTracker.trackById(50014004L, "result", "成功");
                         ToastUtils.showShort(getResources().getString(R.string.account_login_password_reset_success));
                         finish();

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import retrofit2.HttpException;
 
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.JfApiClient;
 import unnamed.Logger2;
 import unnamed.PasswordValidator;
@@ -111,7 +111,7 @@ public class PasswordResetActivity extends BaseActivity {
         // no dismiss. onFinish dismisses it.
         dialogManager.show2(getSelf(), getString(R.string.submitting));
         JfApiClient.getJfApiService().editPassword(new EditPassword(old, pw))
-                .subscribe(new ApiObserverNew<Response<Void>>() {
+                .subscribe(new ApiObserverNew<ApiResponse<Void>>() {
                     @Override
                     public void handleError(Throwable e) {
                         // 400 and 403 give a generic failure message, 401 reports a wrong old
@@ -149,7 +149,7 @@ public class PasswordResetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(Response<Void> data) {
+                    public void onData(ApiResponse<Void> data) {
                         // On success the session is ended in this order: log out, clear and
                         // refresh the user session, open the web link, then close this screen.
                         ToastUtils.showShort(R.string.account_user_reset_password_success);

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import retrofit2.HttpException;
 
-import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.JfApiClient;
 import unnamed.MainSchedulers;
 import unnamed.PasswordValidator;
@@ -185,7 +185,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
         dialogManager.show2(this, "");
         JfApiClient.getJfApiService().changePhone(newMobile, verifyCode, token)
-                .subscribe(new ApiObserverNew<Response<Void>>() {
+                .subscribe(new ApiObserverNew<ApiResponse<Void>>() {
                     @Override
                     public void handleError(Throwable e) {
                         // There is no onFinish override here, so both the error path and the
@@ -240,7 +240,7 @@ public class ResetPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(Response<Void> data) {
+                    public void onData(ApiResponse<Void> data) {
                         dialogManager.dismissCurrent();
 
                         ToastUtils.showShort(R.string.account_user_phone_change_success);
