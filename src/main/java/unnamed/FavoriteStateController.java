@@ -42,7 +42,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
 
     @Override
     public Observable<Map<Long, Boolean>> createRequest(final List<Long> list) {
-        return ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).getCollects(IdEncoder.encode(list)).map(collectedIds -> buildResultMap(list, collectedIds));
+        return ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).getCollects(IdEncoder.encode(list)).map(collectedIds -> buildResultMap(list, collectedIds));
     }
 
     /**
@@ -52,7 +52,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
     public void favorite(final long id) {
         updateStatus(Long.valueOf(id), true);
         // Callbacks run on a background scheduler, so favoriteIds is changed off the main thread.
-        ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).addCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onFavoriteSuccess(id, body), error -> onFavoriteFailure(id, error));
+        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).addCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onFavoriteSuccess(id, body), error -> onFavoriteFailure(id, error));
     }
 
     public Observable<Set<Long>> loadFavoriteStatus(final List<Long> list) {
@@ -66,7 +66,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
      */
     public void unfavorite(final long id) {
         updateStatus(Long.valueOf(id), false);
-        ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).deleteCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onUnfavoriteSuccess(id, body), error -> onUnfavoriteFailure(id, error));
+        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(this.sessionId), ExerciseApi4.class).deleteCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onUnfavoriteSuccess(id, body), error -> onUnfavoriteFailure(id, error));
     }
 
     // Every requested id starts as not collected; ids returned by the server are marked as collected.

@@ -11,7 +11,7 @@ public class NoteListLoader extends SheetViewModel<Long, Note> {
     @Override
     public kib<Map<Long, Note>> createRequest(final List<Long> idList) {
         return ServiceProvider.getDefault().getService(
-                RequestBodies.buildAndroidPath(sessionId), ExerciseApi4.class)
+                ApiPaths.buildAndroidPath(sessionId), ExerciseApi4.class)
                 .getNotes(IdEncoder.encode(idList))
                 .U(notes -> mergeNotes(idList, notes));
     }

@@ -20,7 +20,7 @@ class QuestionBundleLoader(private val urls: List<String>, private val api: Mkds
                     val loaded = api.getSheetBundles(url).blockingFirst() as SheetQuestionBundles
                     // A failure here moves on to the next url
                     val materialsBundles = loaded.uniSolutions
-                    RequestBodies.attachMaterialsToSolutions(Observable3.just(materialsBundles)).blockingFirst()
+                    ApiPaths.attachMaterialsToSolutions(Observable3.just(materialsBundles)).blockingFirst()
                     bundles = loaded
                     break
                 } catch (e: Throwable) {

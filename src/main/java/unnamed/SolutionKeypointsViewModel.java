@@ -33,7 +33,7 @@ public class SolutionKeypointsViewModel extends SheetViewModel<Long, List<IdName
         // The ids are encoded for the request, but zipToMap keys the result by the original ids in
         // their given order.
         return ServiceProvider.getDefault()
-                .getService(RequestBodies.buildAndroidPath(pathPrefix), KeypointApi.class)
+                .getService(ApiPaths.buildAndroidPath(pathPrefix), KeypointApi.class)
                 .getSolutionKeypoints(IdEncoder.encode(encode))
                 .U(rsp -> zipToMap(encode, rsp));
     }

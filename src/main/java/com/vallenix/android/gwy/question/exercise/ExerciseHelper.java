@@ -22,7 +22,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.SheetTypeInfo;
 import unnamed.SheetTypes2;
@@ -48,7 +48,7 @@ public class ExerciseHelper {
             // Requests the remaining export count for this exercise and sheet type. When
             // canDownload is false, only the limit dialog appears and the callback is never
             // invoked.
-            RequestBodies.createService(tiCourse).getUserDownload(exercise.getId(), exercise.sheet.type)
+            ApiPaths.createService(tiCourse).getUserDownload(exercise.getId(), exercise.sheet.type)
                     .subscribe(new BaseRspObserver<UserDownload>(activity) {
                         @Override
                         public void onRspData(@NonNull UserDownload data) {

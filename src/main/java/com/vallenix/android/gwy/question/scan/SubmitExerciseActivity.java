@@ -46,7 +46,7 @@ import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionTypes;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.RxSource;
 import unnamed.WorkSchedulers;
@@ -156,7 +156,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     // this screen.
     public final void loadExercise() {
         getDialogManager3().show2(this, "");
-        final ExerciseApi4 api = RequestBodies.createService(tiCourse);
+        final ExerciseApi4 api = ApiPaths.createService(tiCourse);
         api.getExercise(exerciseId)
                 .flatMap(exercise -> loadSolutions(api, exercise))
                 .subscribeOn(WorkSchedulers.io())
@@ -219,7 +219,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         }
         // 全部试题的类型分组均为0时直接提交并打开报告
         if (answerdCount == totalCount) {
-            RequestBodies.createService(tiCourse)
+            ApiPaths.createService(tiCourse)
                     .submitExercise(exerciseId, 1)
                     .subscribeOn(WorkSchedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
@@ -244,8 +244,8 @@ public class SubmitExerciseActivity extends BaseActivity {
         // it fails.
         exercise.setStatus(1);
         exercise.setUpdatedTime(System.currentTimeMillis());
-        final ExerciseApi4 api = RequestBodies.createService(tiCourse);
-        api.incrementExerciseAnswers(exerciseId, RequestBodies.toRequestBody(exercise.userAnswers.values()))
+        final ExerciseApi4 api = ApiPaths.createService(tiCourse);
+        api.incrementExerciseAnswers(exerciseId, ApiPaths.toRequestBody(exercise.userAnswers.values()))
                 .observeOn(WorkSchedulers.io())
                 .flatMap(apiResponse -> verifySubmitResponse(api, apiResponse))
                 .subscribeOn(WorkSchedulers.io())

@@ -46,7 +46,7 @@ import unnamed.LifecycleHost;
 import unnamed.LiveValue;
 import unnamed.MainSchedulers;
 import unnamed.PrimeLectureCache;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.ServiceProvider;
 import unnamed.ShareUrls;
@@ -494,7 +494,7 @@ public class RouterUtils {
         // The service is resolved from the exercise's tiku prefix, so each prefix reaches its own
         // API path.
         ServiceProvider.getDefault()
-                       .getService(RequestBodies.buildAndroidPath(tiKuExercise.getTikuPrefix()), ExerciseApi4.class)
+                       .getService(ApiPaths.buildAndroidPath(tiKuExercise.getTikuPrefix()), ExerciseApi4.class)
                        .getExercise(tiKuExercise.getTikuExerciseId())
                        .subscribeOn(Schedulers.io())
                        .observeOn(MainSchedulers.getMainScheduler())

@@ -12,7 +12,7 @@ import com.vallenix.android.vip.punch.data.Payload;
 
 import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.ExerciseApi;
 import unnamed.RetrofitServiceFactory;
 import unnamed.Router;
@@ -40,7 +40,7 @@ public class RouterUtils {
             return;
         }
 
-        ExerciseApi exerciseApi = RetrofitServiceFactory.create(RequestBodies.baseUrl(tikuPrefix), ExerciseApi.class);
+        ExerciseApi exerciseApi = RetrofitServiceFactory.create(ApiPaths.buildAndroidPath(tikuPrefix), ExerciseApi.class);
         exerciseApi.getCombineKey(reportId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseKeypointApi;
 import unnamed.FragmentUtils;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.ServiceProvider;
 import unnamed.VisibilityUtils;
 
@@ -74,7 +74,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
         ServiceProvider
                 .getDefault()
-                .getService(RequestBodies.buildAndroidPath(coursePrefix), ExerciseKeypointApi.class)
+                .getService(ApiPaths.buildAndroidPath(coursePrefix), ExerciseKeypointApi.class)
                 .getKeypointDetail(keypointId)
                 .subscribe(this::onDetailLoaded, this::onLoadError);
     }

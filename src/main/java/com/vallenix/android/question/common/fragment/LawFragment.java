@@ -28,7 +28,7 @@ import unnamed.DimenUtils;
 import unnamed.ExerciseApi4;
 import unnamed.FragmentUtils;
 import unnamed.JsonUtil2;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.ServiceProvider;
 
@@ -85,7 +85,7 @@ public class LawFragment extends BackConsumeFragment {
         }
         // All ids are sent in one request. For example, primary {12} and second {34, 56} become
         // "12,34,56".
-        ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(tiCourse), ExerciseApi4.class)
+        ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4.class)
                 .listLaws(TextUtils.join(",", lawIds))
                 .subscribe(this::onLawsLoaded,
                         this::onLoadError);

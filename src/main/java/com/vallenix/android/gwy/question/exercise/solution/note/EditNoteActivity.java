@@ -63,7 +63,7 @@ import unnamed.Logs;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.StackTraceUtils;
 import unnamed.StringUtils4;
@@ -167,7 +167,7 @@ public class EditNoteActivity extends BaseActivity {
 
     // The note loads asynchronously. Until onSuccess runs, note and imageAdapter are null, so
     // hasUnsavedChanges returns false and onActivityResult does nothing.
-    RequestBodies.createService(tiCourse).listNotes(Collections.singletonList(questionId)).subscribe(new ApiObserverNew<List<Note>>(this) {
+    ApiPaths.createService(tiCourse).getNotesByQuestionIds(Collections.singletonList(questionId)).subscribe(new ApiObserverNew<List<Note>>(this) {
       @Override
       public void onSuccess(List<Note> notes) {
         // Only the first returned note is used. An empty list or a null first entry gives
@@ -461,7 +461,7 @@ public class EditNoteActivity extends BaseActivity {
   }
 
   public final void clearNote() {
-    RequestBodies.createService(tiCourse).deleteNote(note.id).subscribe(new ApiObserverNew<Response<Void>>(this) {
+    ApiPaths.createService(tiCourse).deleteNote(note.id).subscribe(new ApiObserverNew<Response<Void>>(this) {
       @Override
       public void onSuccess(Response<Void> r) {
         ToastUtils.showShort("笔记已清空");
@@ -546,17 +546,17 @@ public class EditNoteActivity extends BaseActivity {
             imageAccessaries.toArray(note.accessories);
           }
           if (this.note.isEmpty()) {
-            return RequestBodies.createService(tiCourse).createNote(note);
+            return ApiPaths.createService(tiCourse).addNote(note);
           } else {
-            return RequestBodies.createService(tiCourse).updateNote(this.note.id, note);
+            return ApiPaths.createService(tiCourse).updateNote(this.note.id, note);
           }
         })
         .onErrorResumeNext(e -> {
           // The note already exists on the server: update that one instead
           if (e instanceof HttpException && ((HttpException) e).code() == 409) {
-            return RequestBodies.createService(tiCourse).listNotes(Collections.singletonList(questionId)).flatMap(
+            return ApiPaths.createService(tiCourse).getNotesByQuestionIds(Collections.singletonList(questionId)).flatMap(
                 notes -> {
-                  return RequestBodies.createService(tiCourse).updateNote(notes.get(0).getId(), note);
+                  return ApiPaths.createService(tiCourse).updateNote(notes.get(0).getId(), note);
                 }
             ).fallback(Note.emptyNote(questionId));
           }
