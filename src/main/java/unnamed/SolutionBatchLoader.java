@@ -57,7 +57,7 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
             solutionsFlowable = fetcher.apply(ids);
         }
         if (solutionsFlowable == null) {
-            solutionsFlowable = ApiFactory4.mapSolutions(ApiFactory4.getSolutionApi(source)
+            solutionsFlowable = ApiFactory4.mapSolutions(ApiFactory4.getApi(source)
                     .getUbbSolutions(solutionIdString));
         }
         // 解析知识点的请求

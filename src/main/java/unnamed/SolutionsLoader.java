@@ -16,7 +16,7 @@ public class SolutionsLoader extends AsyncDataLoader<UniSolutions> {
     }
 
     public static UniSolutions fetchSolutions(String sheetName, Exercise exercise) {
-        ExerciseApi api = ApiClient.create(ApiFactory4.baseUrl(sheetName), ExerciseApi.class);
+        ExerciseApi api = ApiClient.create(ApiFactory4.getBaseUrl(sheetName), ExerciseApi.class);
         UniSolutions uniSolutions;
         Sheet sheet = exercise.sheet;
         // A sheet with a positive paper id loads paper solutions. Otherwise solutions are fetched
@@ -26,7 +26,7 @@ public class SolutionsLoader extends AsyncDataLoader<UniSolutions> {
                 : api.getUniSolutions(IdJoiner.join(ExerciseQuestionIds.getQuestionIds(exercise)))).blockingGet();
         // Materials are attached only when the response has some.
         if (ListUtils.isNotEmpty(uniSolutions.materials)) {
-            uniSolutions.setSolutions((List) ApiFactory4.attachMaterials(Observable.just(uniSolutions)).blockingGet());
+            uniSolutions.setSolutions(uniSolutions.dispatchMaterials().getSolutions());
         }
         // Plugins are attached to the solutions as they stand after the materials step.
         SolutionPluginHelper.attachPlugins(uniSolutions.getSolutions(), api, exercise.sheet.getId());

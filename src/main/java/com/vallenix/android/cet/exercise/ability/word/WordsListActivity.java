@@ -99,7 +99,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
 
     public final void loadWords() {
         getDialogManager().showProgress(getSelf(), null);
-        ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getApiHost(tiCourse), ExerciseApi.class);
+        ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
 
         // Without explicit question ids, they are read from the exercise sheet
         ObservableSource<List<Question>> observable;

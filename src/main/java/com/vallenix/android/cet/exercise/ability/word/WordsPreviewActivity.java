@@ -92,7 +92,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
         WindowStyleUtils.setLightStatusBar(getWindow());
 
         getDialogManager().showProgress(getSelf(), null);
-        ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getApiHost(tiCourse), ExerciseApi.class);
+        ExerciseApi api = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
         // The ability exercise is kept for the title; the words come from the exercise sheet's questions
         ServiceFactory.createService(tiCourse)
                 .getExerciseWithToken(exerciseId, "ubb")

@@ -122,7 +122,7 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
         String json = JsonUtil2.toJsonString(map.values());
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
-        ApiFactory4.get(getCourse()).postAnswers(controller.getExercise().getId(), 1, body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+        ApiFactory4.getApi(getCourse()).postAnswers(controller.getExercise().getId(), 1, body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .j0();
     }
 

@@ -19,7 +19,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.ApiFactory4;
+import unnamed.ServiceProvider;
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils2;
@@ -74,8 +74,8 @@ public class KeypointFragment extends BackConsumeFragment {
         // A request is made only with a non-empty prefix and a positive id. Otherwise the fragment
         // removes itself.
         if (!CollectionUtils.isEmptyText(coursePrefix) && keypointId > 0) {
-            ApiFactory4.get()
-                    .api4BaseUrl(ApiUrls.courseBaseUrl(coursePrefix), ExerciseApi.class)
+            ServiceProvider.getDefault()
+                    .getService(ApiUrls.courseBaseUrl(coursePrefix), ExerciseApi.class)
                     .getKeypointDetail(keypointId)
                     .l0(this::onDetailLoaded, this::onLoadFailed);
             return;

@@ -121,7 +121,7 @@ public class LawFragment extends BackConsumeFragment {
                 lawIds.add(law.getId());
             }
         }
-        ServiceProvider.getDefault().getService(ApiFactory4.getApiHost(tiCourse), ExerciseApi.class)
+        ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                 .getLaws(TextUtils.join(",", lawIds))
                 .l0(this::onLawsLoaded, this::onLoadError);
     }

@@ -104,7 +104,7 @@ public class EnglishExerciseUtils {
                 JsonUtil2
                         .toJsonString(userAnswers.values()));
 
-        final ExerciseApi exerciseApi = ApiFactory4.create(tiCourse);
+        final ExerciseApi exerciseApi = ApiFactory4.getApi(tiCourse);
         exerciseApi.incrExerciseForce(exerciseId, body)
                 .D(result -> {
                     // A non-200 result becomes an HttpException so handleError can branch on its

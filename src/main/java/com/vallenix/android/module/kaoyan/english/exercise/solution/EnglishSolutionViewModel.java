@@ -216,13 +216,13 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
     }
 
     public Observable<Exercise> fetchExercise(String apiPrefix, long exerciseId, String token) {
-        return ServiceProvider.getDefault().getService(ApiFactory4.buildUrl(apiPrefix), ExerciseApi.class)
+        return ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(apiPrefix), ExerciseApi.class)
                 .getExerciseWithToken(exerciseId, token);
     }
 
     public Observable<List<Solution>> fetchSolutions(String apiPrefix, List<Long> questionIds) {
         final String joinQIds = LongListUtils.joinLongList(questionIds);
-        ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.buildUrl(apiPrefix), ExerciseApi.class);
+        ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(apiPrefix), ExerciseApi.class);
         return Observable.zip(TiCourseApi.getApi(apiPrefix).getQuestions(joinQIds),
                 TiCourseApi.getApi(apiPrefix).getSolutions(joinQIds),
                 exerciseApi.getSolutionKeypoints(joinQIds),
@@ -243,7 +243,7 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
     }
 
     public void load() {
-        ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.buildUrl(apiPrefix), ExerciseApi.class);
+        ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(apiPrefix), ExerciseApi.class);
         fetchExercise(apiPrefix, exerciseId, token)
                 .flatMap(exercise -> loadSolutions(exerciseApi, exercise))
                 .subscribeOn(Schedulers.io())

@@ -592,7 +592,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
                                 JsonUtil2.toJsonString(answerMap.values()));
 
-                        ExerciseApi exerciseApi = ApiFactory4.create(tiCourse);
+                        ExerciseApi exerciseApi = ApiFactory4.getApi(tiCourse);
                         exerciseApi.lockExercise(exerciseId, requestBody)
                                 .flatMap(res -> {
                                     if (res.code() == 200) {

@@ -110,7 +110,7 @@ public class ShenlunReportActivity extends BaseActivity {
     }
 
     public Observable<ShenlunExerciseReport> fetchReport(String course, long exerciseId) {
-        return ApiFactory4.create(course)
+        return ApiFactory4.getApi(course)
                 .getReport(exerciseId);
     }
 

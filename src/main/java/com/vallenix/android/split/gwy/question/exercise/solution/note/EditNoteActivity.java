@@ -401,7 +401,7 @@ public class EditNoteActivity extends BaseActivity {
      */
     private ReactiveSource onSaveConflict(Note note, Throwable throwable) throws Exception {
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 409) {
-            return ApiFactory4.getApi(tiCourse).listNotes(Collections.singletonList(questionId))
+            return ApiFactory4.getApi(tiCourse).getNotesByIds(Collections.singletonList(questionId))
                     .flatMap(noteList -> updateExistingNote(note, noteList))
                     .onErrorReturnItem(Note.emptyNote(questionId));
         }

@@ -486,7 +486,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
 
             return ServiceProvider.getInstance()
-                    .getApi(ApiFactory4.getApiPrefix(tiCourse), ExerciseApi.class)
+                    .getApi(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                     .incrExerciseForce(exerciseId, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())

@@ -35,7 +35,7 @@ public class ExerciseViewModel extends com.vallenix.android.split.gwy.question.e
         // LOADING is posted before the request starts, so observers see the progress state first.
         stateLiveData.postValue(ResourceStatus.LOADING);
         ServiceProvider.getInstance()
-                .getApi(ApiFactory4.getApiPrefix(tiCourse), ExerciseApi.class)
+                .getApi(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class)
                 .submitExercise(exercise.getId(), 1)
                 .subscribe(new ApiObserver<Response<Void>>() {
 
