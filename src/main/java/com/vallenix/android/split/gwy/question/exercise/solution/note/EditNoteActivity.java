@@ -581,7 +581,7 @@ public class EditNoteActivity extends BaseActivity {
         // setupViews runs only after this request returns, so imageAdapter and currentNote stay
         // null until then.
         ApiFactory4.getApi(tiCourse)
-                .listNotes(Collections.singletonList(questionId))
+                .getNotesByIds(Collections.singletonList(questionId))
                 .subscribe(new ApiObserverNew<List<Note>>(this) {
                     @Override
                     public void onData(List<Note> notes) {
