@@ -41,14 +41,14 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
     }
 
     private Exercise fetchExercise() {
-        Api reportApi = ServiceLocator7.create(
+        Api reportApi = ServiceProvider.getDefault().getService(
                 ReportApi.getBaseUrl(keyPrefix),
                 Api.class
         );
         // Blocks the calling thread until both the sheet and the answer map arrive, then combines
         // them in buildExercise.
         return Observable.zip(
-                ServiceLocator7.create(
+                ServiceProvider.getDefault().getService(
                                 ApiServiceFactory4.getBaseUrl(keyPrefix),
                                 JamApi3.class
                         )
@@ -108,7 +108,7 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
     }
 
     private RunningStatus fetchRunningStatus() {
-        return ServiceLocator7.create(
+        return ServiceProvider.getDefault().getService(
                 ReportApi.getBaseUrl(keyPrefix),
                 Api.class
         )
@@ -125,7 +125,7 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
                 exerciseId
         );
         // Any failure yields an empty MkdsReport instead of an error.
-        return ServiceLocator7.create(
+        return ServiceProvider.getDefault().getService(
                         ApiUrls.getBaseUrlWithPort(),
                         MkdsReportApi.class
                 )

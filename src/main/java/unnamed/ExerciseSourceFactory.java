@@ -11,7 +11,7 @@ import java.util.Map;
 public abstract class ExerciseSourceFactory {
     public static ExerciseSubmitter createSource(final String kePrefix, Exercise exercise, HostActivity hostActivity) {
         // The saver and the submit task share one Api built from kePrefix's base URL.
-        final Api api = ServiceLocator7.create(ReportApi.getBaseUrl(kePrefix), Api.class);
+        final Api api = ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(kePrefix), Api.class);
         // Saves send answers through updateExerciseAsync, and final submission goes through
         // requestByType.
         ExerciseSaver saver = new ExerciseSaver(params -> requestSubmit(api, exercise, params));

@@ -9,7 +9,7 @@ class RunningStatusLoader(private val tiCourse: String, private val mkdsId: Long
          * The service is created inside the loader lambda, and mkdsId is sent as its decimal
          * string.
          */
-        ServiceLocator7.create(
+        ServiceProvider.getDefault().getService(
             ReportApi.getBaseUrl(tiCourse), Api::class.java
         ).getJamList(mkdsId.toString() + "").fetch()
     })

@@ -14,7 +14,7 @@ public class ShenlunExerciseReportLoader extends AsyncDataLoader<ShenlunExercise
     }
 
     public static ShenlunExerciseReport loadReport(String prefix, long exerciseId) {
-        return ServiceLocator7.getService(ApiFactory4.getBaseUrl(prefix), ExerciseApi.class)
+        return ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(prefix), ExerciseApi.class)
                 .getShenlunExerciseReport(exerciseId)
                 .execute();
     }

@@ -19,7 +19,7 @@ public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
      * The service is looked up from the base URL for the given prefix.
      */
     public static Response<Void> createSubmitCallForType(String prefix, int halfCorrect, Exercise exercise) {
-        return createSubmitCall(prefix, exercise, halfCorrect, ServiceLocator7.getService(ApiFactory4.getBaseUrl(prefix), ExerciseApi.class));
+        return createSubmitCall(prefix, exercise, halfCorrect, ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(prefix), ExerciseApi.class));
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.ItemFilterModule;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.ServiceLocator7;
+import unnamed.ServiceProvider;
 import unnamed.SolutionComponents;
 import unnamed.SolutionItemFilter;
 import unnamed.SolutionListResolver;
@@ -125,7 +125,7 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
     public static class PaperExerciseSupplier extends AsyncDataLoader<Exercise> {
         public PaperExerciseSupplier(String tiCourse, long sheetId) {
             super(Exercise.class, () -> {
-                Sheet sheet = ServiceLocator7.create(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class)
+                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class)
                         .getSheet(sheetId)
                         .blockingFirst();
                 Exercise exercise = new Exercise();

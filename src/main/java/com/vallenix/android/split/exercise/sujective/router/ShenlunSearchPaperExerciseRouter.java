@@ -19,7 +19,7 @@ import unnamed.IntentExtras;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.ServiceLocator7;
+import unnamed.ServiceProvider;
 import unnamed.SolutionsLoader;
 import unnamed.ThreadNameProvider;
 
@@ -76,7 +76,7 @@ public class ShenlunSearchPaperExerciseRouter implements ActionInterceptor {
             // blockingFirst blocks whichever thread runs the supplier. A fresh TimerParam is used,
             // so no timer settings from the extras reach this exercise.
             return new SubjectiveExerciseLoader(
-                new AsyncDataLoader<>(Exercise.class, () -> ServiceLocator7.create(ThreadNameProvider.getThreadName(), ShenlunExerciseApi.class)
+                new AsyncDataLoader<>(Exercise.class, () -> ServiceProvider.getDefault().getService(ThreadNameProvider.getThreadName(), ShenlunExerciseApi.class)
                     .getSearchPaperExercise(searchPaperId)
                     .blockingFirst()),
                 exercise -> new SolutionsLoader(tiCourse, exercise),

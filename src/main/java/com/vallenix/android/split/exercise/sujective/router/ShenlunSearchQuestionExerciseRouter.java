@@ -22,7 +22,7 @@ import unnamed.IntentExtras;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.ServiceLocator7;
+import unnamed.ServiceProvider;
 import unnamed.SolutionsLoader;
 import unnamed.ThreadNameProvider;
 
@@ -84,7 +84,7 @@ public class ShenlunSearchQuestionExerciseRouter implements ActionInterceptor {
             return new SubjectiveExerciseLoader(
                 new AsyncDataLoader<>(Exercise.class, () -> {
                     // blockingFirst blocks whichever thread runs the supplier.
-                    Exercise exercise = ServiceLocator7.create(ThreadNameProvider.getThreadName(), ShenlunExerciseApi.class)
+                    Exercise exercise = ServiceProvider.getDefault().getService(ThreadNameProvider.getThreadName(), ShenlunExerciseApi.class)
                         .getSearchQuestionExercise(questionId)
                         .blockingFirst();
                     // An empty sheet is created when the exercise arrives without one, so that a

@@ -42,7 +42,7 @@ import unnamed.Observable3;
 import unnamed.RemoteServiceProvider;
 import unnamed.ResultCallback7;
 import unnamed.RetainSupplier;
-import unnamed.ServiceLocator7;
+import unnamed.ServiceProvider;
 import unnamed.TeacherApi2;
 import unnamed.ViewHolderFactory;
 import io.reactivex.schedulers.Schedulers;
@@ -138,7 +138,7 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
     }
 
     public static Teacher fetchTeacher(PrimeManualUserAnswer pmAnswer) {
-        TeacherApi2 teacherApi2 = ServiceLocator7.create(RemoteServiceProvider.getServiceKey(), TeacherApi2.class);
+        TeacherApi2 teacherApi2 = ServiceProvider.getDefault().getService(RemoteServiceProvider.getServiceKey(), TeacherApi2.class);
         BaseRsp<Teacher> rsp = teacherApi2.fetchTeacherSummary(pmAnswer.getTeacherId()).d();
         return rsp.getData();
     }

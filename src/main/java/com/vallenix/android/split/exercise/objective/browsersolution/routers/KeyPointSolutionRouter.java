@@ -21,7 +21,7 @@ import unnamed.ExerciseQuestionIds;
 import unnamed.IntentExtras;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.ServiceLocator7;
+import unnamed.ServiceProvider;
 import unnamed.StatsApi;
 
 /**
@@ -81,7 +81,7 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
         public Exercise doGet() {
             // blockingGet waits for the request and throws if it fails, so this must not run on
             // the main thread. The base URL is built per course.
-            return ServiceLocator7.create(
+            return ServiceProvider.getDefault().getService(
                     ApiServiceFactory3.buildBaseUrl(tiCourse),
                     StatsApi.class)
                     .getQuestionIds(keypointId)
