@@ -99,7 +99,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             ThrowingFunction<Long, ShenlunExerciseReport> reportLoader,
             String baseUrl,
             ThrowingFunction<Long, List<UserAnswer>> userAnswerLoader) {
-        return (ExerciseBundle) ServiceProvider.getDefault().getService(ReportApi.resolve(baseUrl), Api.class).getGlobalVersion()
+        return (ExerciseBundle) ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(baseUrl), Api.class).getGlobalVersion()
                 .i0()
                 .h(version ->
                         createBundleSingle(

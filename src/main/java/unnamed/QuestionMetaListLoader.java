@@ -16,7 +16,7 @@ public class QuestionMetaListLoader extends PagedViewModel<Long, QuestionMeta> {
 
     @Override
     public Observable<Map<Long, QuestionMeta>> loadItems(List<Long> ids) {
-        return ReportApi.create(source).getQuestionMetas(jamId, LongListUtils.joinLongList(ids))
+        return ReportApi.getApi(source).getJamMeta(jamId, LongListUtils.joinLongList(ids))
                 .map(QuestionMetaListLoader::toQuestionMetaMap);
     }
 

@@ -20,7 +20,7 @@ public class ReportListLoader extends BriefReportRepository {
 
     @Override
     public Observable<ReportHistory> fetchReportHistory(String key, long deadline) {
-        return ReportApi.b(key).m(deadline);
+        return ReportApi.getApi(key).getVersionLabelJams(deadline).toObservable();
     }
 
     /**

@@ -393,14 +393,14 @@ public class EnrollActivity extends BaseActivity {
         final List<JamEnrollInfo> enrollInfoList = new ArrayList<>();
 
         return ReportApi.getApi(tiCourse)
-                .getEnrollInfo()
+                .getJamEnrollList()
                 .flatMap(data -> {
                     enrollInfoList.add(data);
                     List<Integer> jamIds = new ArrayList<>();
                     for (JamEnrollItem enrollItem : data.getEnrollList()) {
                         jamIds.add(enrollItem.getJamId());
                     }
-                    return ReportApi.getApi(tiCourse).getRunningStatus(TextUtils.join(",", jamIds));
+                    return ReportApi.getApi(tiCourse).getJamList(TextUtils.join(",", jamIds));
                 })
                 .flatMap(statusData -> {
                     JamEnrollInfo enrollInfo = enrollInfoList.get(0);

@@ -66,7 +66,7 @@ public class JamStatusUI {
     }
 
     public final void loadRunningStatus(ViewGroup container) {
-        ReportApi.create(sessionKey)
+        ReportApi.getApi(sessionKey)
                 .getRunningStatus(String.valueOf(exercise.getId()))
                 .subscribe(new BaseApiObserver<RunningStatus>() {
                     @Override
@@ -105,7 +105,7 @@ public class JamStatusUI {
                 // When the exercise has no saved answers, an empty answer map is sent once the
                 // exam starts.
                 if (CollectionUtils.isNullOrEmpty(exercise.getUserAnswers())) {
-                    ReportApi.create(sessionKey).updateAnswers(exercise.getId(), Collections.emptyMap());
+                    ReportApi.getApi(sessionKey).updateAnswers(exercise.getId(), Collections.emptyMap());
                 }
                 break;
             case 21:

@@ -78,7 +78,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         this.jamId = jamId;
         // Both services are built from the same prefix. api serves the jam list, user answers,
         // saving and submitting. dataApi serves jam content, sheets and questions.
-        api = ApiClient.getDefault().getService(ReportApi.buildApiUrl(apiPrefix), Api.class);
+        api = ApiClient.getDefault().getService(ReportApi.getBaseUrl(apiPrefix), Api.class);
         dataApi = ApiClient.getDefault().getService(ApiServiceFactory4.buildApiUrl(apiPrefix), JamApi3.class);
         // Saves go to updateExerciseAsync keyed by exercise id. The apiUrl argument is not used.
         answerSync = new AnswerSync(apiPrefix, jamId) {
@@ -250,7 +250,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         Observable<Response<Void>> observable = answerSync.buildSaveObservable();
         if (submit) {
             observable = observable
-                    .flatMap(voidApiResponse -> ApiClient.getDefault().getService(ReportApi.buildApiUrl(apiPrefix), Api.class).submitExercise(jamId));
+                    .flatMap(voidApiResponse -> ApiClient.getDefault().getService(ReportApi.getBaseUrl(apiPrefix), Api.class).submitExercise(jamId));
         }
         observable.subscribe(new ApiObserver<Response<Void>>() {
             @Override

@@ -137,7 +137,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
         public ExerciseLoader create() {
             JamApi jamApi = JamApiProvider.getJamApi();
             MkdsReportApi reportApi = UserDataUtils.getUserData();
-            Api api = ServiceProvider.getDefault().getService(ReportApi.forCourse(params.tiCourse), Api.class);
+            Api api = ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(params.tiCourse), Api.class);
             // Each lambda calls blockingGet, so it blocks its caller until the response arrives
             // and must not run on the main thread. Lambda parameters named exerciseId or jamId
             // shadow the field and take whatever the provider passes.

@@ -52,7 +52,7 @@ public abstract class SubjectiveMkdsExerciseModule {
             public void exportPdf() {
                 // The progress dialog is shown with an empty message while the version is fetched.
                 activity.getDialogManager3().show2(activity, "");
-                ReportApi.create(forecastId).getGlobalVersion()
+                ReportApi.getApi(forecastId).getGlobalVersion()
                         .subscribeOn(Schedulers.io())
                         .X(cj.a())
                         .subscribe(new BaseApiObserver<GlobalVersion>() {

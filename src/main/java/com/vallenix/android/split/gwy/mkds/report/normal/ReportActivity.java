@@ -201,7 +201,7 @@ public class ReportActivity extends BaseActivity {
         learnTimeCollecter.setJamId3(mkdsId);
 
         getDialogManager().showProgress(this, "");
-        final Api reportApi = ReportApi.create(tiCourse);
+        final Api reportApi = ReportApi.getApi(tiCourse);
         final JamApi3 jamApi = ApiServiceFactory4.createService(tiCourse);
         reportApi.getGlobalVersion()
                 .D(version -> requestMkdsInfo(reportApi, version))

@@ -119,7 +119,7 @@ public class ReportActivity extends BaseActivity {
 
         getDialogManager3().showProgress(this, "");
 
-        Api reportApi = ReportApi.create(tiCourse);
+        Api reportApi = ReportApi.getApi(tiCourse);
         JamApi3 jamApi = ApiServiceFactory4.create(tiCourse);
 
         // Order matters: the global version is stored first, then the jam's status is checked,
