@@ -25,7 +25,7 @@ public class QuestionMetaViewModel extends SheetViewModel<Long, QuestionMeta> {
     public RxObservable<Map<Long, QuestionMeta>> createRequest(List<Long> ids) {
         // exerciseId stays 0 until setExerciseId runs, so it must be set before any request is
         // made.
-        return NrLoader.load(this.sessionId).fetchMetas(this.exerciseId, IdEncoder.encode(ids)).map(metas -> toMetaMap(metas));
+        return NrLoader.load(this.sessionId).getQuestionMeta(this.exerciseId, IdEncoder.encode(ids)).map(metas -> toMetaMap(metas));
     }
 
     public void setExerciseId(long exerciseId) {

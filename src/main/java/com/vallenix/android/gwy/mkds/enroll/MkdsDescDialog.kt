@@ -37,7 +37,7 @@ class MkdsDescDialog(
         binding.close.setOnClickListener { onCloseClick(it) }
         // Only onApiData is handled here, so the progress stays visible until a successful
         // response arrives.
-        NrLoader.getRetrofit(tiCourse).mkdsDesc(mkdsId).subscribe(object : BaseApiObserver<MkdsDesc>() {
+        NrLoader.load(tiCourse).getMkdsDesc(mkdsId).subscribe(object : BaseApiObserver<MkdsDesc>() {
             override fun onApiData(data: MkdsDesc) {
                 binding.progress.isVisible = false
                 binding.desc.text = data.jamDesc

@@ -87,7 +87,7 @@ open class MkdsEnrollListActivity : BaseActivity() {
     /**
      * Open so subclasses can change the request or the adapter.
      */
-    open fun requestEnrollList() = NrLoader.getRetrofit(tiCourse).enrollList()
+    open fun requestEnrollList() = NrLoader.load(tiCourse).getEnrollList()
 
     open fun newEnrollListAdapter(
         tiCourse: String,
