@@ -7,7 +7,7 @@ import unnamed.ActivityScopedObject
 import unnamed.ApiRequests
 import unnamed.ErrorReporter
 import unnamed.ExerciseApi
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.UserAnswerState
 import unnamed.UserAnswerStore
 
@@ -32,12 +32,12 @@ internal class ExerciseSyncErrorHandler(
     private val syncHandler = SyncErrorHandlerImpl(
         answerSyncer, conflictHandler, questionIds, openReport, finisher, baseActivity, lockerProvider = { lockBody ->
             ApiRequests.get(
-                RequestBodies.buildAndroidPath(tiCourse),
+                ApiPaths.buildAndroidPath(tiCourse),
                 ExerciseApi::class.java
             ).lockExercise(exercise.id, lockBody)
         },
         fetchUserAnswers = ApiRequests.get(
-            RequestBodies.buildAndroidPath(tiCourse),
+            ApiPaths.buildAndroidPath(tiCourse),
             ExerciseApi::class.java
         ).getExercise(exercise.id).map { it.userAnswers?.values ?: listOf() }
     )

@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.HttpException
 import unnamed.ActivityScopedObject
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.ErrorReporter
 import unnamed.JsonUtil2
 import io.reactivex.Observable

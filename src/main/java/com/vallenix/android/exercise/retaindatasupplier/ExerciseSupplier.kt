@@ -11,7 +11,7 @@ import unnamed.CachedValueProvider
 import unnamed.CollectionUtils
 import unnamed.ExerciseApi4
 import unnamed.ExerciseApi8
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import java.io.Serializable
 
 /**
@@ -36,7 +36,7 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
 
         private fun fetchExercise(tiCourse: String, exerciseId: Long, token: String?): Exercise {
             val service = ApiRequests.create<ExerciseApi4>(
-                    RequestBodies.buildAndroidPath(tiCourse),
+                    ApiPaths.buildAndroidPath(tiCourse),
                     ExerciseApi4::class.java
             )
             return service.getExerciseWithToken(exerciseId, token).d()

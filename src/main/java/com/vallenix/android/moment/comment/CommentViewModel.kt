@@ -7,7 +7,7 @@ import com.vallenix.android.moment.comment.data.CommentRequest
 import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.BaseViewModel
 import unnamed.BrandNameReplacer
 import unnamed.MomentApi

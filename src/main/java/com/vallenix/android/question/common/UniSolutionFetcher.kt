@@ -6,16 +6,16 @@ import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.question.common.data.QuestionAuth
 import unnamed.ExerciseApi4
 import io.reactivex.Observable as Observable3
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.ServiceProvider
 
 class UniSolutionFetcher(tiCourse: String, val questionAuth: QuestionAuth) {
 
     private val noAuthApi: ExerciseApi4 =
-        RequestBodies.createServiceWithVersion(tiCourse, 0)
+        ApiPaths.createServiceWithVersion(tiCourse, 0)
 
     private val authApi: UniSolutionApi =
-        ServiceProvider.getInstance(0).getService(RequestBodies.buildAndroidPath(tiCourse),
+        ServiceProvider.getInstance(0).getService(ApiPaths.buildAndroidPath(tiCourse),
             UniSolutionApi::class.java)
 
     /**

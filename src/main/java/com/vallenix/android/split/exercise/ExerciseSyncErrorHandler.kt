@@ -7,13 +7,13 @@ import com.vallenix.android.split.exercise.sujective.ConflictHandler
 import okhttp3.RequestBody
 import unnamed.ActivityResultCallback2
 import unnamed.AnswerSyncer
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.ApiFactory4
 import unnamed.ExerciseApi
 import unnamed.Lecture2
 import unnamed.Logger4
 import unnamed.Response2
-import unnamed.ServiceLocator7
+import unnamed.ServiceProvider
 import unnamed.UserAnswerState
 
 class ExerciseSyncErrorHandler(private val tiCourse: String,
@@ -36,10 +36,10 @@ class ExerciseSyncErrorHandler(private val tiCourse: String,
     init {
         // 构造用于加锁的provider
         fun lockerProvider(answerBody: RequestBody): ApiCall<Response2<Boolean>> =
-                ServiceLocator7.get(ApiFactory4.getPath(tiCourse), ExerciseApi::class.java).lockExercise(exercise.id, answerBody)
+                ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java).lockExercise(exercise.id, answerBody)
         // 构造获取最新答案的provider
         val fetchUserAnswers: ApiCall<Collection<UserAnswer>> =
-                ServiceLocator7.get(ApiFactory4.getPath(tiCourse), ExerciseApi::class.java).getExercise(exercise.id)
+                ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java).getExercise(exercise.id)
                         .map { newExercise -> newExercise.userAnswers?.values ?: listOf() }
 
         // Locking and fetching both resolve ExerciseApi for the tiCourse path, so they target the

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 import retrofit2.HttpException
 import unnamed.ActivityResultCallback2
 import unnamed.AnswerSyncer
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.JsonUtils
 import unnamed.Lecture2
 import unnamed.Logger4

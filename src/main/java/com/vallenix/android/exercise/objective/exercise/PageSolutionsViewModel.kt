@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.question.common.UniSolutionFetcher
 import com.vallenix.android.question.common.data.QuestionAuth
 import unnamed.IdEncoder
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.SheetViewModel
 import unnamed.SolutionSorter
 import io.reactivex.schedulers.Schedulers as d6f
@@ -19,7 +19,7 @@ class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
     lateinit var questionAuth: QuestionAuth
     var exercise: Exercise? = null
     override fun createRequest(questionIdList: List<Long>): kib<Map<Long, Solution>> {
-        RequestBodies.createServiceWithVersion(
+        ApiPaths.createServiceWithVersion(
                 tiCourse, 0)
         val questionIdStr = IdEncoder.join(questionIdList)
         // Sorted before mapping so the insertion-ordered LinkedHashMap keeps the sorted order.

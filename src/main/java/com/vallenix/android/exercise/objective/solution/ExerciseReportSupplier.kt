@@ -7,7 +7,7 @@ import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
 import unnamed.ExerciseApi4
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.ServiceFactory3
 
 class ExerciseReportSupplier(private val tiCourse: String, private val exerciseId: Long) : CachedValueProvider<ExerciseReport>(
@@ -20,7 +20,7 @@ class ExerciseReportSupplier(private val tiCourse: String, private val exerciseI
                     .getExerciseReport(exerciseId)
                     .onErrorReturn { ShenlunExerciseReport() }
             } else {
-                ApiRequests.create(RequestBodies.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
+                ApiRequests.create(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
                     .getMixReport(exerciseId)
                     .onErrorReturn { MixReport() }
             }

@@ -9,7 +9,7 @@ import com.vallenix.android.gwy.mkds.data.MkdsKickOutStatus
 import com.vallenix.android.gwy.mkds.data.MkdsStatus
 import com.vallenix.android.gwy.mkds.data.SheetQuestionBundles
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.ApiRequests
 import unnamed.CollectionUtils
 import unnamed.MkdsApi

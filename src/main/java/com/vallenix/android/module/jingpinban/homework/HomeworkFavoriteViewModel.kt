@@ -7,7 +7,7 @@ import unnamed.BaseViewModel
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.ObservableValue
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 class HomeworkFavoriteViewModel : BaseViewModel() {
@@ -25,9 +25,9 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
         }
         val isFavorite = (ld.value == true)
         val observable = if (isFavorite) {
-            RequestBodies.createService(tiCourse).addFavorite(questionId)
+            ApiPaths.createService(tiCourse).addFavorite(questionId)
         } else {
-            RequestBodies.createService(tiCourse).removeFavorite(questionId)
+            ApiPaths.createService(tiCourse).removeFavorite(questionId)
         }
         observable.subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
@@ -59,7 +59,7 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
         // response arrives.
         favoriteStatusCache[key] = ld
         // An empty result counts as not favorited.
-        RequestBodies.createService(tiCourse).getFavoriteIds(questionId.toString())
+        ApiPaths.createService(tiCourse).getFavoriteIds(questionId.toString())
             .subscribeOn(WorkerSchedulers.io())
             .defaultIfEmpty(emptyList())
             .map { it.contains(questionId) }

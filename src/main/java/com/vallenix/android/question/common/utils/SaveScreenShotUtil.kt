@@ -24,7 +24,7 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.PageRequest
 import unnamed.PermissionRequester
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.StringHelper
 import unnamed.UniLog
 import unnamed.toSingletonList
@@ -134,7 +134,7 @@ object SaveScreenShotUtil {
         granted: Boolean
     ) {
         if (granted) {
-            RequestBodies.createService(course).getNotes(questionId.toSingletonList()).subscribe(object :
+            ApiPaths.createService(course).getNotes(questionId.toSingletonList()).subscribe(object :
                     BaseApiObserver<List<Note>>(activity) {
                     override fun onApiData(data: List<Note>) {
                         if (CollectionUtils.isNotEmpty(data)) {

@@ -12,7 +12,7 @@ import unnamed.ApiFactory4
 import unnamed.ApiUrls
 import unnamed.CollectionUtils
 import unnamed.ExerciseApi
-import unnamed.ServiceLocator7
+import unnamed.ServiceProvider
 
 /**
  * exerciseParams.exerciseId > 0 ，为获取试题
@@ -28,7 +28,7 @@ class ExerciseSupplier : AsyncDataLoader<Exercise> {
     constructor(tiCourse: String, exerciseId: Long, token: String? = null) : super(Exercise::class.java.name, {
         // blockingFirst waits on the calling thread for the first emitted Exercise. It throws if
         // the stream errors or completes empty.
-        ServiceLocator7.createApi(ApiFactory4.getCourseBaseUrl(tiCourse), ExerciseApi::class.java)
+        ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java)
                 .getExerciseWithToken(exerciseId, token)
                 .blockingFirst()
     })
@@ -36,7 +36,7 @@ class ExerciseSupplier : AsyncDataLoader<Exercise> {
     constructor(tiCourse: String, parameters: Map<String, String>) : super(Exercise::class.java.name, {
         // Create requests go to the port-qualified base URL, with tiCourse passed as an argument,
         // not to the course base URL used for fetching.
-        ServiceLocator7.createApi(ApiUrls.getBaseUrlWithPort(), CreateExerciseApi::class.java).createExercise(tiCourse, parameters).blockingFirst()
+        ServiceProvider.getDefault().getService(ApiUrls.getBaseUrlWithPort(), CreateExerciseApi::class.java).createExercise(tiCourse, parameters).blockingFirst()
     })
 
     class ExerciseParams : BaseData(), Serializable {

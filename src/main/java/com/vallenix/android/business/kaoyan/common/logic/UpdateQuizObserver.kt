@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.network.exception.HttpStatusException
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import androidx.core.util.Consumer as Consumer3
 import unnamed.Logger2
 

@@ -23,7 +23,7 @@ import unnamed.ExerciseFactory
 import unnamed.ExerciseFeatures
 import unnamed.IdEncoder
 import unnamed.QuestionAuthDefaults
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.RetrofitServiceFactory
 import unnamed.ReturnPageViewFactory
 import unnamed.SolutionDataSource
@@ -164,7 +164,7 @@ open class SearchSolutionActivity : BaseActivity() {
                 Observable.just(listOf(questionId))
             }.map { questionIds ->
                 val apiService = RetrofitServiceFactory.createService(
-                    RequestBodies.getPath(tiCourse),
+                    ApiPaths.buildAndroidPath(tiCourse),
                     ExerciseApi::class.java
                 )
                 val userAnswerList =

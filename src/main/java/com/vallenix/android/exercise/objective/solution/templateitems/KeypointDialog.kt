@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.data.KeypointDetail
 import com.vallenix.android.question.common.databinding.SolutionKeypointDialogBinding
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 
 /**
  * Loads keypoint detail for keypointId on creation and shows its ancestor path, frequency and
@@ -31,7 +31,7 @@ class KeypointDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RequestBodies.createService(tiCourse).getKeypointDetail(keypointId)
+        ApiPaths.createService(tiCourse).getKeypointDetail(keypointId)
             .subscribe({ keypointDetail ->
                 bindDetail(keypointDetail)
             }, {

@@ -13,7 +13,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AbilityQuestionListPresenter
 import unnamed.AbilityQuestionListView
 import unnamed.AbilityZipData
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.BroadcastRegistry
 import unnamed.CetApi
 import unnamed.ErrorReporter

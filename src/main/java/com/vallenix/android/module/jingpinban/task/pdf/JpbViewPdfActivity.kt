@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.pdf.viewer.PdfViewActivity
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.FileDownloader
 import unnamed.FileUtil
 import io.reactivex.schedulers.Schedulers

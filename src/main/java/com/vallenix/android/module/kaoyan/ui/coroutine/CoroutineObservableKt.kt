@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import androidx.lifecycle.LifecycleOwner
 
 /**

@@ -105,7 +105,7 @@ class PaperSolutionRouterComponent {
                 // Question ids are joined for one request. For example, ids 11 and 12 become
                 // "11,12".
                 val questionIds = it.joinToString(",") { q -> q.id.toString() }
-                return@flatMap ApiFactory4.create(tiCourse).getCollectedIds(questionIds).compose(object : UpstreamTransformer<List<Long?>, List<Long>> {
+                return@flatMap ApiFactory4.getApi(tiCourse).getCollectedIds(questionIds).compose(object : UpstreamTransformer<List<Long?>, List<Long>> {
                     override fun transform(upstream: Observable3<List<Long?>>): ObservableSource<List<Long>> {
                         // If the collected-id lookup fails, it is logged and treated as an empty
                         // list. Every question then shows as not collected, and the dialog still

@@ -5,7 +5,7 @@ import com.vallenix.android.downloader.FileMeta
 import com.vallenix.android.module.yingyu.ti.question.db.CetDownloadPdfData
 import com.vallenix.android.module.yingyu.ti.question.db.DownloadCacheData
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.BaseViewModel
 import unnamed.CacheFileUtils

@@ -12,7 +12,7 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.databinding.MomentImportantExamFilterViewBinding
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.ApiClient
 import unnamed.ArticleTagHelper
 import unnamed.CollectionUtils

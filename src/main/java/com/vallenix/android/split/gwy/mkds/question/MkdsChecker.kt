@@ -7,7 +7,7 @@ import com.vallenix.android.split.gwy.mkds.Api
 import unnamed.ExerciseChecker
 import io.reactivex.Single as Observable2
 import unnamed.ReportApi
-import unnamed.ServiceLocator7
+import unnamed.ServiceProvider
 
 class MkdsChecker(private val tiCourse: String,
                   private val forecast: Boolean,
@@ -17,7 +17,7 @@ class MkdsChecker(private val tiCourse: String,
      * 20, 21 or 22. Otherwise it shows a toast, closes the activity and emits false.
      */
     override fun check(exercise: Exercise): Observable2<Boolean> {
-        return ServiceLocator7.get(ReportApi.buildApiUrl(tiCourse), Api::class.java)
+        return ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(tiCourse), Api::class.java)
                 .getJamList(exercise.id.toString()).toObservable()
                 .flatMap { runningStatus ->
                     val jams = if (forecast) runningStatus.forecastRunning else runningStatus.running

@@ -12,7 +12,7 @@ import unnamed.JamApi3
 import io.reactivex.Observable as Observable3
 import unnamed.ReportApi
 import unnamed.RunningStatusLoader
-import unnamed.ServiceLocator7
+import unnamed.ServiceProvider
 
 class MkdsExerciseSupplier(private val tiCourse: String,
                            private val mkdsId: Long,
@@ -36,8 +36,8 @@ class MkdsExerciseSupplier(private val tiCourse: String,
     }
 
     private fun fetchExercise(): Exercise {
-        val fjApi = ServiceLocator7.get(ReportApi.buildApiUrl(tiCourse), Api::class.java)
-        val oldApi2 = ServiceLocator7.get(ApiServiceFactory4.buildApiUrl(tiCourse), JamApi3::class.java)
+        val fjApi = ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(tiCourse), Api::class.java)
+        val oldApi2 = ServiceProvider.getDefault().getService(ApiServiceFactory4.buildApiUrl(tiCourse), JamApi3::class.java)
         val dataVersion: Long = if (forecast) runningStatus.forecastDataVersion else runningStatus.dataVersion
 
         val jamSheet = oldApi2.getSheets(mkdsId, provinceId, dataVersion)

@@ -36,7 +36,7 @@ class MkdsSyncErrorHandler(
      */
     private val lockProvider = { answerBody: RequestBody ->
         ServiceLocator.get(
-            ReportApi.getPath(tiCourse),
+            ReportApi.getBaseUrl(tiCourse),
             Api::class.java
         ).requireExerciseLock(exercise.id, answerBody)
     }
@@ -46,7 +46,7 @@ class MkdsSyncErrorHandler(
      * result is passed on, not the lambda.
      */
     private val fetchUserAnswers =
-        { ServiceLocator.get(ReportApi.getPath(tiCourse), Api::class.java)
+        { ServiceLocator.get(ReportApi.getBaseUrl(tiCourse), Api::class.java)
             .getUserAnswers(exercise.id).D { userAnswers: List<UserAnswer> -> kib.R(userAnswers) } }
     private val syncErrorHandlerImpl = SyncErrorHandlerImpl(
         answerSyncer, conflictHandler, questionIds, openReport,

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.vallenix.android.business.tiku.common.model.CourseWithConfig
 import com.vallenix.android.common.FbAppConfig
 import kotlin.jvm.JvmStatic
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.ApiClient
 import unnamed.ApiHostConfig
 import retrofit2.http.GET as MethodLabel2

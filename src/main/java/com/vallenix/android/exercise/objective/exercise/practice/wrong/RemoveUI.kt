@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ApiRequests
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ChapterQuestionSuite2
 import unnamed.ExerciseApi3

@@ -7,7 +7,7 @@ import unnamed.ApiUrls
 import unnamed.CombineExerciseApi
 import unnamed.ExerciseApi4
 import io.reactivex.Observable as Observable3
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.RetrofitServiceFactory
 
 /**
@@ -31,7 +31,7 @@ class CombineReportLoader(
             ).getExerciseReport(exerciseKey, tiCourse, reportSource)
         } else {
             // Without a usable key, resolve the combine key from the exercise id first
-            val base: String = RequestBodies.buildAndroidPath(tiCourse)
+            val base: String = ApiPaths.buildAndroidPath(tiCourse)
             RetrofitServiceFactory.createService(
                 base, ExerciseApi4::class.java
             ).getCombineKey(exerciseId)

@@ -259,7 +259,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
         // A positive materialId shows every solution of that material. Otherwise the list holds
         // only questionId.
         if (materialId > 0) {
-            solutionIdsObservable = ServiceProvider.get().getService(ApiFactory4.tikuPrefix(tiCourse), ExerciseApi::class.java)
+            solutionIdsObservable = ServiceProvider.get().getService(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java)
                 .getSolutions(materialId).map { solutions ->
                     val list = ArrayList<Long>()
                     for (solution in solutions) {

@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.split.gwy.question.practice.BasePracticeActivity
 import com.vallenix.android.split.gwy.question.practice.WrongPracticeActivity
 import unnamed.AnswerStateStore
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.CollectViewModel
 import unnamed.ConfigurationChangedView
 import unnamed.ConfigurationViewModel

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.yingyu.english.exercise.practice
 
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.ApiCall
+import io.reactivex.Observable as ApiCall
 import unnamed.ApiClient
 import unnamed.ApiServiceFactory3
 import unnamed.Response2

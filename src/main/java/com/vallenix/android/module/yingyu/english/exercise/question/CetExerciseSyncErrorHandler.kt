@@ -10,7 +10,7 @@ import unnamed.ApiFactory4
 import unnamed.ExerciseApi
 import unnamed.ExerciseReportOpener
 import unnamed.Logger4
-import unnamed.ServiceLocator7
+import unnamed.ServiceProvider
 import unnamed.UserAnswerState
 
 /**
@@ -33,8 +33,8 @@ class CetExerciseSyncErrorHandler(
         // A lambda, so the lock request is built only when the impl calls it with an answer body.
         // Each call looks up the API again.
         val lockerProvider = { answerBody: RequestBody ->
-            ServiceLocator7.getService(
-                ApiFactory4.forTiCourse(tiCourse), ExerciseApi::class.java
+            ServiceProvider.getDefault().getService(
+                ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java
             ).requireExerciseLock(
                 exercise.id, answerBody
             )
@@ -42,8 +42,8 @@ class CetExerciseSyncErrorHandler(
 
         syncErrorHandlerImpl = SyncErrorHandlerImpl(
             answerSyncer, conflictHandler, questionIds, openReport, finisher, baseActivity,
-            lockerProvider, ServiceLocator7.getService(
-                ApiFactory4.forTiCourse(tiCourse), ExerciseApi::class.java
+            lockerProvider, ServiceProvider.getDefault().getService(
+                ApiFactory4.getBaseUrl(tiCourse), ExerciseApi::class.java
             ).getExercise(exercise.id).map {
                 // A missing answer map becomes an empty list, so the impl never receives null
                 // answers.

@@ -12,8 +12,8 @@ import okhttp3.RequestBody
 import retrofit2.HttpException
 import unnamed.ActivityResultCallback2
 import unnamed.AnswerSyncer
-import unnamed.ApiCall
-import unnamed.ApiResponse
+import io.reactivex.Observable as ApiCall
+import retrofit2.Response as ApiResponse
 import unnamed.ExerciseReportOpener
 import unnamed.JsonUtil2
 import unnamed.Logger4
@@ -90,7 +90,7 @@ class SyncErrorHandlerImpl(
         // The lambda throws unless the lock response has code 200 and data exactly true, so null
         // data counts as a failed lock; fetchUserAnswers is only handed on after both checks pass.
         val fetchOtherAnswerCall = bodyCall.D {
-            if (it.code != 200) {
+            if (it.code() != 200) {
                 throw HttpException(it)
             }
             if (it.data != true) {

@@ -3,7 +3,7 @@ package com.vallenix.android.split.exercise.objective.exercise.practice.wrong
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class RemoveObserver(
     private val questionId: Long, private val ui: RemoveUI, private val i: Int,
