@@ -10,7 +10,7 @@ public class ExerciseReportLoader extends CachedValueProvider<ShenlunExerciseRep
     }
 
     public static ShenlunExerciseReport fetchReport(String namePrefix, long reportId) {
-        ExerciseApi4 api = ApiRequests.create(ApiPaths.buildAndroidPath(namePrefix), ExerciseApi4.class);
+        ExerciseApi4 api = ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(namePrefix), ExerciseApi4.class);
         return api.getShenlunExerciseReport(reportId).blockingFirst();
     }
 }

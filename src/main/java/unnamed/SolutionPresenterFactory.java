@@ -10,7 +10,7 @@ public abstract class SolutionPresenterFactory {
 
     public static UserAnswerStore2 createPresenter(String str, Exercise exercise, HostActivity hostActivity) {
         // The answer updater and the submit action share one MkdsApi built from the course path.
-        MkdsApi mkdsApi = ApiRequests.create(ApiPaths.buildPath(str), MkdsApi.class);
+        MkdsApi mkdsApi = ServiceProvider.getDefault().getService(ApiPaths.buildPath(str), MkdsApi.class);
         return new ExerciseSubmitViewModel(exercise, hostActivity, new AnswerUpdater(map -> updateExercise(mkdsApi, exercise, map)),
                 new ExerciseSubmitAction(exercise, submittedExercise -> submitExercise(str, mkdsApi, submittedExercise)));
      }

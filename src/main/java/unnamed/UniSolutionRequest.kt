@@ -35,7 +35,7 @@ class UniSolutionRequest @JvmOverloads constructor(
         ): UniSolutions? {
             var uniSolutions: UniSolutions
             val service =
-                ApiRequests.getService(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
+                ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
             val fetcher = UniSolutionFetcher(tiCourse, questionAuth)
             val sheet = exercise.sheet
             // 有试卷时按试卷获取，否则按题目 id 获取

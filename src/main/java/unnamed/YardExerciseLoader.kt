@@ -24,7 +24,7 @@ class YardExerciseLoader(
             // question ids.
             if (AnswerCardManager.getInstance().getAnswerCard() == null) {
                 AnswerCardManager.getInstance().setAnswerCard(
-                    ApiRequests.createService<YardBookApi>(
+                    ServiceProvider.getDefault().getService<YardBookApi>(
                         getTikuUrl(tiCourse),
                         YardBookApi::class.java
                     ).fetchAnswerCard(yardId, bookId).execute()!!.getData()

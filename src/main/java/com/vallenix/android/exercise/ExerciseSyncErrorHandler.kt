@@ -1,10 +1,11 @@
 package com.vallenix.android.exercise
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.sujective.ConflictHandler
 import unnamed.ActivityScopedObject
-import unnamed.ApiRequests
 import unnamed.ErrorReporter
 import unnamed.ExerciseApi
 import unnamed.ApiPaths
@@ -31,12 +32,12 @@ internal class ExerciseSyncErrorHandler(
      */
     private val syncHandler = SyncErrorHandlerImpl(
         answerSyncer, conflictHandler, questionIds, openReport, finisher, baseActivity, lockerProvider = { lockBody ->
-            ApiRequests.get(
+            ServiceProvider.getDefault().getService(
                 ApiPaths.buildAndroidPath(tiCourse),
                 ExerciseApi::class.java
             ).lockExercise(exercise.id, lockBody)
         },
-        fetchUserAnswers = ApiRequests.get(
+        fetchUserAnswers = ServiceProvider.getDefault().getService(
             ApiPaths.buildAndroidPath(tiCourse),
             ExerciseApi::class.java
         ).getExercise(exercise.id).map { it.userAnswers?.values ?: listOf() }

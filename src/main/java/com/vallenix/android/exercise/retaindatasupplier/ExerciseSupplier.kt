@@ -1,11 +1,12 @@
 package com.vallenix.android.exercise.retaindatasupplier
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.common.data.BaseData
 import com.vallenix.android.network.form.BaseForm
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
-import unnamed.ApiRequests
 import unnamed.ApiUrls
 import unnamed.CachedValueProvider
 import unnamed.CollectionUtils
@@ -35,7 +36,7 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
     companion object {
 
         private fun fetchExercise(tiCourse: String, exerciseId: Long, token: String?): Exercise {
-            val service = ApiRequests.create<ExerciseApi4>(
+            val service = ServiceProvider.getDefault().getService<ExerciseApi4>(
                     ApiPaths.buildAndroidPath(tiCourse),
                     ExerciseApi4::class.java
             )
@@ -43,7 +44,7 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
         }
 
         private fun fetchExerciseByParams(tiCourse: String, params: Map<String, String>): Exercise {
-            val service = ApiRequests.create<ExerciseApi8>(
+            val service = ServiceProvider.getDefault().getService<ExerciseApi8>(
                     ApiUrls.getBaseUrlWithPort(),
                     ExerciseApi8::class.java
             )

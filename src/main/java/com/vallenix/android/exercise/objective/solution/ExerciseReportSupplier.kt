@@ -1,9 +1,10 @@
 package com.vallenix.android.exercise.objective.solution
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.business.question.data.report.ExerciseReport
 import com.vallenix.android.question.common.data.MixReport
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport
-import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
 import unnamed.ExerciseApi4
@@ -16,11 +17,11 @@ class ExerciseReportSupplier(private val tiCourse: String, private val exerciseI
         private fun fetchReport(tiCourse: String, exerciseId: Long): ExerciseReport {
             // The course name is matched case-insensitively, so "Shenlun" also takes this API.
             val report = if ("shenlun".equals(tiCourse, ignoreCase = true)) {
-                ApiRequests.create(ServiceFactory3.buildAndroidUrl(tiCourse), ExerciseApi3::class.java)
+                ServiceProvider.getDefault().getService(ServiceFactory3.buildAndroidUrl(tiCourse), ExerciseApi3::class.java)
                     .getExerciseReport(exerciseId)
                     .onErrorReturn { ShenlunExerciseReport() }
             } else {
-                ApiRequests.create(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
+                ServiceProvider.getDefault().getService(ApiPaths.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
                     .getMixReport(exerciseId)
                     .onErrorReturn { MixReport() }
             }

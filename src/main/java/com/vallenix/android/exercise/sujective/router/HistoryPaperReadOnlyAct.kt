@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective.router
 
+import unnamed.ServiceProvider
+
 import android.os.Bundle
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
@@ -15,7 +17,6 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.AcceptAllFilter
 import unnamed.ActivityContext
-import unnamed.ApiRequests
 import unnamed.AppComponent
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
@@ -79,7 +80,7 @@ class HistoryPaperReadOnlyAct : ExerciseContainer() {
              * Builds an Exercise from the paper sheet alone, using paperId as the exercise id.
              */
             fun loadExercise(tiCourse: String?, paperId: Long): Exercise {
-                val sheet: Sheet = ApiRequests.create(
+                val sheet: Sheet = ServiceProvider.getDefault().getService(
                     ServiceFactory3.buildAndroidUrl(tiCourse),
                     ExerciseApi3::class.java
                 ).getPaperSheet(paperId).execute()

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective.router;
 
+import unnamed.ServiceProvider;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,6 @@ import com.vallenix.android.question.common.data.QuestionAuth;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiRequests;
 import unnamed.CachedValueProvider;
 import unnamed.SearchApi;
 import unnamed.SearchApiHost;
@@ -34,7 +35,7 @@ public class ShenlunSearchPaperExerciseAct extends ExerciseContainer {
      * value.
      */
     private Exercise fetchSearchPaper() {
-        return ApiRequests.create(SearchApiHost.get(), SearchApi.class)
+        return ServiceProvider.getDefault().getService(SearchApiHost.get(), SearchApi.class)
                 .getSearchPaperExercise(searchPaperId).blockingFirst();
     }
 

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective.router;
 
+import unnamed.ServiceProvider;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -16,7 +18,6 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiRequests;
 import unnamed.CachedValueProvider;
 import unnamed.SearchApi;
 import unnamed.SearchApiHost;
@@ -39,7 +40,7 @@ public class ShenlunSearchQuestionExerciseAct extends ExerciseContainer {
      * Blocking fetch, after which sheet is never null.
      */
     private Exercise fetchSearchQuestion() {
-        Exercise exercise = ApiRequests.create(SearchApiHost.get(), SearchApi.class)
+        Exercise exercise = ServiceProvider.getDefault().getService(SearchApiHost.get(), SearchApi.class)
                 .getSearchQuestionExercise(searchQuestionId).blockingFirst();
 
         if (exercise.sheet == null) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective.templateitems;
 
+import unnamed.ServiceProvider;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -24,7 +26,6 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.List;
 
-import unnamed.ApiRequests;
 import unnamed.ApiServiceProvider2;
 import unnamed.CachedValueProvider;
 import unnamed.ChineseNumberFormatter;
@@ -132,7 +133,7 @@ public class PrimeManualImageAnswerItem extends SectionItem {
     public static Teacher fetchTeacher(PrimeManualUserAnswer userAnswer) {
         // This is a blocking network call, so callers must run it off the main thread. loadAndBind
         // does this through the io scheduler.
-        return ApiRequests.create(ApiServiceProvider2.getBaseUrl(), TeacherService.class)
+        return ServiceProvider.getDefault().getService(ApiServiceProvider2.getBaseUrl(), TeacherService.class)
                 .getTeacher(userAnswer.getTeacherId())
                 .execute()
                 .getData();

@@ -1,7 +1,8 @@
 package com.vallenix.android.gwy.mkds.enroll
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.gwy.mkds.data.Position
-import unnamed.ApiRequests
 import unnamed.BaseViewModel
 import unnamed.MainSchedulers
 import unnamed.MkdsApi
@@ -12,7 +13,7 @@ import io.reactivex.schedulers.Schedulers as d6f
 class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
     BaseViewModel() {
     private val api: MkdsApi =
-        ApiRequests.get(NrLoader.buildPath(tiCourse), MkdsApi::class.java)
+        ServiceProvider.getDefault().getService(NrLoader.buildPath(tiCourse), MkdsApi::class.java)
 
     private val userPositions: MutableList<Position> = mutableListOf()
     private val idToPositionList: MutableMap<Long, List<Position>> = mutableMapOf()

@@ -1,10 +1,11 @@
 package com.vallenix.android.gwy.mkds.exercise
 
+import unnamed.ServiceProvider
+
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.gwy.mkds.data.MkdsKickOutStatus
-import unnamed.ApiRequests
 import unnamed.ExerciseAccessChecker
 import unnamed.MkdsApi
 import unnamed.NrLoader
@@ -46,7 +47,7 @@ class MkdsExerciseChecker(
      * A new MkdsApi is built for tiCourse on each call.
      */
     fun fetchKickOutStatus(exercise: Exercise): Observable2<MkdsKickOutStatus> {
-        return ApiRequests.get(
+        return ServiceProvider.getDefault().getService(
             NrLoader.buildPath(
                 tiCourse
             ), MkdsApi::class.java

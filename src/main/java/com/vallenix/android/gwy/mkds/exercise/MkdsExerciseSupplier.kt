@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.exercise
 
+import unnamed.ServiceProvider
+
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UniSolutions
@@ -10,7 +12,6 @@ import com.vallenix.android.gwy.mkds.data.MkdsStatus
 import com.vallenix.android.gwy.mkds.data.SheetQuestionBundles
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as ApiCall
-import unnamed.ApiRequests
 import unnamed.CollectionUtils
 import unnamed.MkdsApi
 import unnamed.MkdsApiProvider
@@ -34,7 +35,7 @@ class MkdsExerciseSupplier(
 
     override fun get(viewModelStore: ViewModelStore): Exercise {
         val api: MkdsApi =
-            ApiRequests.create(MkdsApiProvider.buildPath(tiCourse), MkdsApi::class.java)
+            ServiceProvider.getDefault().getService(MkdsApiProvider.buildPath(tiCourse), MkdsApi::class.java)
         // A failed entrance response shows its message and throws, so no exercise is built without
         // entrance data.
         val rsp = api.getEntrance(mkdsId).blockingFirst() as BaseRsp<MkdsEntranceData>

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.exercise
 
+import unnamed.ServiceProvider
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -23,7 +25,6 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsEventBuilder
-import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.DimenUtils
 import unnamed.EdgeInsets
@@ -125,7 +126,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
     private fun fetchNextData(): MkdsNextData {
         // execute() blocks until the response arrives, so this is only called inside the
         // Observable on the subscribeOn scheduler.
-        val data = ApiRequests.create(MkdsApiPaths.buildPath(tiCourse), MkdsApi::class.java)
+        val data = ServiceProvider.getDefault().getService(MkdsApiPaths.buildPath(tiCourse), MkdsApi::class.java)
             .getNextData(mkdsId)
             .execute()
         return data

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.question
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.OpenReport
@@ -7,7 +9,6 @@ import com.vallenix.android.exercise.SyncErrorHandlerImpl
 import com.vallenix.android.exercise.sujective.ConflictHandler
 import unnamed.ActivityScopedObject
 import unnamed.Api
-import unnamed.ApiRequests
 import unnamed.ErrorReporter2
 import unnamed.MkdsApi
 import unnamed.UserAnswerState
@@ -37,12 +38,12 @@ class MkdsSyncErrorHandler(
         finisher,
         baseActivity,
         { answerBody ->
-            ApiRequests.get(
+            ServiceProvider.getDefault().getService(
                 Api.getPath(tiCourse),
                 MkdsApi::class.java
             ).requireExerciseLock(exercise.id, answerBody)
         },
-        ApiRequests.get(Api.getPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
+        ServiceProvider.getDefault().getService(Api.getPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
             .D { list ->
                 kib.R(list)
             }

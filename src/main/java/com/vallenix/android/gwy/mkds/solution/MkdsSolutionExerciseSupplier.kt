@@ -1,11 +1,12 @@
 package com.vallenix.android.gwy.mkds.solution
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.business.question.data.report.ExerciseReport
 import com.vallenix.android.gwy.mkds.data.MkdsReportData
 import com.vallenix.android.gwy.mkds.data.SheetQuestionBundles
-import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.CollectionUtils
 import unnamed.CourseUrls
@@ -28,7 +29,7 @@ class MkdsSolutionExerciseSupplier(private val mkdsId: Long, private val tiCours
     private var sheetQuestionBundles: SheetQuestionBundles? = null
 
     override fun get(viewModelStore: g1j): Exercise {
-        val api = ApiRequests.create(CourseUrls.buildPath(tiCourse), MkdsApi::class.java)
+        val api = ServiceProvider.getDefault().getService(CourseUrls.buildPath(tiCourse), MkdsApi::class.java)
         reportData = MkdsReportLoader(mkdsId, tiCourse, api).get(viewModelStore)
         // The bundle location comes from the report, so the report must be loaded first; a null
         // report throws here.

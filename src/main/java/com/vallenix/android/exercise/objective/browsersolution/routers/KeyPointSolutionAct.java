@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
+import unnamed.ServiceProvider;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -14,7 +16,6 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiRequests;
 import unnamed.ExerciseApi3;
 import unnamed.ExerciseFactory3;
 import unnamed.ExerciseLoaderProvider;
@@ -62,7 +63,7 @@ public class KeyPointSolutionAct extends ExerciseContainer {
         public Exercise doGet() {
             // blockingGet blocks the calling thread until the ids arrive. A request error is
             // thrown from here instead of producing an Exercise.
-            return ApiRequests.getService(ServiceFactory3.buildAndroidUrl(tiCourse),
+            return ServiceProvider.getDefault().getService(ServiceFactory3.buildAndroidUrl(tiCourse),
                     ExerciseApi3.class).getKeypointGiants(keypointId)
                     .map(qids -> ExerciseFactory3.createExerciseWithoutAnswers(keypointId, qids, title))
                     .blockingGet();

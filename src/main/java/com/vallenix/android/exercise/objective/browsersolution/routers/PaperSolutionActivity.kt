@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers
 
+import unnamed.ServiceProvider
+
 import android.os.Bundle
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.Sheet
@@ -12,7 +14,6 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
-import unnamed.ApiRequests
 import unnamed.ApiUrls
 import unnamed.CachedValueProvider
 import unnamed.ExerciseApi3
@@ -51,7 +52,7 @@ class PaperSolutionActivity : ExerciseContainer() {
          * Blocks until the paper sheet arrives, then wraps it in an Exercise whose id is the paper
          * id.
          */
-        private fun loadPaperExercise(activity: PaperSolutionActivity): Exercise = ApiRequests.create(
+        private fun loadPaperExercise(activity: PaperSolutionActivity): Exercise = ServiceProvider.getDefault().getService(
             ApiUrls.buildAndroidUrl(activity.tiCourse), ExerciseApi3::class.java
         )
             .getPaperSheet(activity.paperId)

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkjxk.report.subjective
 
+import unnamed.ServiceProvider
+
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import com.vallenix.android.base.activity.BaseActivity
@@ -19,7 +21,6 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityContext
 import unnamed.AppComponent
 import unnamed.AppEnvironment
-import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.DownloadController
 import unnamed.ExerciseComponent
@@ -62,7 +63,7 @@ class ReportDetailExerciseAct : ExerciseContainer() {
             // evaluates it. The result is obtained through the given ViewModelStore.
             return UserExerciseStateImpl(exercise, CachedValueProvider(
                     PrimeManualExerciseReport::class.java) {
-                ApiRequests.create(AppEnvironment.getInstance(), SolutionApi::class.java)
+                ServiceProvider.getDefault().getService(AppEnvironment.getInstance(), SolutionApi::class.java)
                         .getReport(params.tiCourse, 0L, params.exerciseId)
                         .execute()
             }.get(viewModelStore))

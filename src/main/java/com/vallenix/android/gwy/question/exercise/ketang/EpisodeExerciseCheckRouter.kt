@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
+import unnamed.ServiceProvider
+
 import android.content.Context
 import android.os.Bundle
 import com.vallenix.android.base.activity.BaseActivity
@@ -9,7 +11,6 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ActionInterceptor
 import unnamed.ApiRequest
-import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
 import unnamed.MainSchedulers
 import io.reactivex.Observable as Observable3
@@ -27,7 +28,7 @@ class EpisodeExerciseCheckRouter : ActionInterceptor {
     @RequestParam
     private var bizType: Long = 0
 
-    private val episodeService: EpisodeExerciseApi = ApiRequests.create(
+    private val episodeService: EpisodeExerciseApi = ServiceProvider.getDefault().getService(
             EpisodeExerciseApi.baseUrl(),
             EpisodeExerciseApi::class.java
     )

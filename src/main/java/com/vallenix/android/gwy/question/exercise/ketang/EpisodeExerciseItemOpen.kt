@@ -1,9 +1,10 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
+import unnamed.ServiceProvider
+
 import android.content.Context
 import androidx.activity.result.ActivityResult
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
 import unnamed.MainSchedulers
 import unnamed.ResultLauncher
@@ -19,7 +20,7 @@ class EpisodeExerciseItemOpen(
     private val bizId: Long,
     private val bizType: Long,
 ) {
-    private val episodeService = ApiRequests.create(EpisodeExerciseApi.baseUrl(), EpisodeExerciseApi::class.java)
+    private val episodeService = ServiceProvider.getDefault().getService(EpisodeExerciseApi.baseUrl(), EpisodeExerciseApi::class.java)
     fun openItem(
         item: EpisodeExerciseItem,
         context: Context,

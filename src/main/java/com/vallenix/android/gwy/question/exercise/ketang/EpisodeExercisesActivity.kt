@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
+import unnamed.ServiceProvider
+
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
@@ -13,7 +15,6 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ApiRequests
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.EpisodeExerciseApi
 import unnamed.EpisodeExerciseAdapter
@@ -40,7 +41,7 @@ class EpisodeExercisesActivity : BaseActivity() {
     @ViewBinding
     private lateinit var binding: ExerciseEpisodeExercisesActivityBinding
 
-    val exerciseService = ApiRequests.create(EpisodeExerciseApi.baseUrl(), EpisodeExerciseApi::class.java)
+    val exerciseService = ServiceProvider.getDefault().getService(EpisodeExerciseApi.baseUrl(), EpisodeExerciseApi::class.java)
 
     /**
      * Shows the progress dialog and reloads with the update toast on; the dialog is dismissed in

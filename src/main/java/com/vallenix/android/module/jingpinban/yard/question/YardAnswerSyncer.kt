@@ -1,5 +1,7 @@
 package com.vallenix.android.module.jingpinban.yard.question
 
+import unnamed.ServiceProvider
+
 import androidx.annotation.AnyThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +16,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AnswerBuffer
 import unnamed.AnswerCardMap
 import unnamed.AnswerState
-import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.ExerciseContext
 import unnamed.JsonUtil
@@ -72,7 +73,7 @@ class YardAnswerSyncer(
             val body: RequestBody =
                 json.toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull())
             // Answers are sent one request per question. execute() blocks the calling thread.
-            val rsp = ApiRequests.api(
+            val rsp = ServiceProvider.getDefault().getService(
                 TiCourseUrls.of(tiCourse),
                 YardBookApi::class.java
             )
@@ -106,7 +107,7 @@ class YardAnswerSyncer(
             return state
         }
         // The fetch runs on the io scheduler and the result is posted back through state.
-        ApiRequests.api(
+        ServiceProvider.getDefault().getService(
             TiCourseUrls.of(tiCourse),
             YardBookApi::class.java
         )

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.exercise.practice.wrong
 
+import unnamed.ServiceProvider
+
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
@@ -11,7 +13,6 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import unnamed.ApiRequests
 import retrofit2.Response as ApiResponse
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ChapterQuestionSuite2
@@ -113,7 +114,7 @@ class RemoveUI(
     private fun remove(questionId: Long, i: Int, pager: ViewPager2) {
         // This progress dialog is dismissed in onFinish, whether the request succeeds or fails.
         dialogManager.show2(baseActivity, "正在移除")
-        ApiRequests.create(
+        ServiceProvider.getDefault().getService(
             ServiceFactory3.buildAndroidUrl(tiCourse), ExerciseApi3::class.java
         ).getWrongErrors(questionId).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseApiObserver<ApiResponse<Void?>>() {

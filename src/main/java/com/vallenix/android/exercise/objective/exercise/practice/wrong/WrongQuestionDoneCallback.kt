@@ -1,11 +1,12 @@
 package com.vallenix.android.exercise.objective.exercise.practice.wrong
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage
 import unnamed.AnswerUpdateListener
-import unnamed.ApiRequests
 import unnamed.AutoRemoveSettings
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ExerciseApi3
@@ -23,7 +24,7 @@ class WrongQuestionDoneCallback(
 ) : AnswerUpdateListener {
 
     override fun onAnswerUpdated(question: Question, userAnswer: UserAnswer) {
-        val exerciseApi = ApiRequests.create(
+        val exerciseApi = ServiceProvider.getDefault().getService(
             ServiceFactory3.buildAndroidUrl(tiCourse),
             ExerciseApi3::class.java
         )
