@@ -25,7 +25,7 @@ public class EpisodeLoader extends PagedViewModel<Long, Map<Integer, Episode>> {
     @Override
     public Observable<Map<Long, Map<Integer, Episode>>> fetchValues(List<Long> ids) {
         // All ids go in one request, joined into a single string.
-        return ApiClient2.getInstance()
+        return ApiServiceProvider.getApiService()
             .listEpisodes(prefix, source, LongListUtils.joinLongList(ids))
             .flatMap(EpisodeLoader::unwrapData);
     }

@@ -35,7 +35,7 @@ class EpisodeNoteUploader(
         )
         uploadApi.getUploadPolicy(1, params)
         // The saved note supplies resourceUploadUrl, which the image upload targets.
-        val uploader = ApiClient2.getInstance().saveEpisodeNote(
+        val uploader = ApiServiceProvider.getApiService().saveEpisodeNote(
             1, params
         ).blockingFirst().data
         val requestBody = BitmapRequestBody(bitmap)

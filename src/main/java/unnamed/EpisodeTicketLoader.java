@@ -35,7 +35,7 @@ public final class EpisodeTicketLoader {
         if (!NetworkUtils.d()) {
             return Observable.error(new VideoLogicErrorException("没有网络连接", null));
         }
-        return ApiClient2.getInstance().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
+        return ApiServiceProvider.getApiService().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
             if (!rsp.isSuccess() || rsp.getData() == null) {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             }
@@ -106,7 +106,7 @@ public final class EpisodeTicketLoader {
             }
             return Observable.error(new VideoLogicErrorException("没有网络连接", null));
         }
-        return ApiClient2.getInstance().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
+        return ApiServiceProvider.getApiService().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
             if (!rsp.isSuccess() || rsp.getData() == null) {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             }

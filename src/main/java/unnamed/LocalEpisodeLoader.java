@@ -43,9 +43,9 @@ public final class LocalEpisodeLoader {
         } else {
             // Both requests must succeed with data. Any failure, whether from the network or the
             // content checks, falls back to local data.
-            observable1 = Observable.zip(ApiClient2.getApi().getEpisode(
+            observable1 = Observable.zip(ApiServiceProvider.getApiService().getEpisode(
                     kePrefix, episodeId, mediaMetaQ, userId),
-                    ApiClient2.getApi().getMediaMetas(kePrefix, episodeId, mediaMetaQ, userId),
+                    ApiServiceProvider.getApiService().getMediaMetas(kePrefix, episodeId, mediaMetaQ, userId),
                     (episodeBaseRsp, episodeMediaMetasBaseRsp) -> {
                         if (!episodeBaseRsp.isSuccess() || episodeBaseRsp.getData() == null) {
                             throw new ApiRspContentException(episodeBaseRsp.getCode(),

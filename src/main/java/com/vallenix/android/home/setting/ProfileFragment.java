@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiHosts;
 import unnamed.ApiProvider;
 import unnamed.AvatarUrlCache;

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -115,7 +115,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     public void loadCourses() {
         dialogManager.show(LoadingDataDialog.class);
 
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override

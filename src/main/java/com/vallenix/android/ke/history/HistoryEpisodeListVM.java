@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils3;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
@@ -25,7 +25,7 @@ public class HistoryEpisodeListVM extends PagingViewModel<ContentEpisode, Intege
 
     @Override
     public void loadPage(@NonNull LoadType type, Integer key, int limit, @NonNull PageLoadCallback<ContentEpisode> callback) {
-        ApiClient2.getApi()
+        ApiServiceProvider.getApiService()
                 .getHistoryEpisodes(key, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

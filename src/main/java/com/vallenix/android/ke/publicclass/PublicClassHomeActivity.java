@@ -14,7 +14,7 @@ import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.FreeCourseLogger;
 import unnamed.PageAdapter;
 import unnamed.PublicClassPagerAdapter;
@@ -39,7 +39,7 @@ public class PublicClassHomeActivity extends BaseActivity {
     // On an HTTP error the tabs are never built. The loading view is swapped for the hint view
     // instead.
     public final void loadNumbers() {
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getPublicClassNumbers()
                 .subscribe(new BaseRspObserver<PublicClassNumbers>(this) {
                     @Override

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.BindingViewHolder;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
@@ -129,7 +129,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
         // not started and not yet reserved: reserve, otherwise play
         if (episode.getPlayStatus() == 0
                 && !publicClassEpisode.isHasReserved()) {
-            ApiClient2.getInstance()
+            ApiServiceProvider.getApiService()
                     .reserveEpisode(
                             publicClassEpisode.getBizType(),
                             publicClassEpisode.getBizId(),

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
@@ -65,7 +65,7 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
             headerCount = 0;
             kePrefixName = null;
         }
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getEpisodes(groupType, key, loadSize)
                 .map(this::parseEpisodes)
                 .subscribeOn(Schedulers.io())

@@ -18,7 +18,7 @@ import com.vallenix.android.split.question.common.render.ContentRender;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.EpisodeLoader;
@@ -131,7 +131,7 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
         // Only media type 1 requests media metas. For other types the card shows an empty video
         // view plus the score view.
         if (1 == episode.getMediaType()) {
-            ApiClient2.getInstance().getMediaMetas(courseSetPrefix, episode.getId(), episode.getBizType(), episode.getBizId())
+            ApiServiceProvider.getApiService().getMediaMetas(courseSetPrefix, episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {

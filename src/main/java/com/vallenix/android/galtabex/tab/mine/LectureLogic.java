@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.CollectionConverter;
@@ -126,7 +126,7 @@ class LectureLogic {
     public void loadEpisodes(LifecycleProvider provider) {
         // A failed request is replaced by an empty BaseRsp, so the mapping step below also runs
         // after errors.
-        ApiClient2.getApi()
+        ApiServiceProvider.getApiService()
                 .getUserTodayEpisode()
                 .i(CollectionConverter.transformer())
                 .a0((throwable) -> new BaseRsp<>())

@@ -23,7 +23,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.DialogManager2;
@@ -67,7 +67,7 @@ public class MyLectureDeleteActivity extends BaseActivity {
 
     public void loadCourses() {
         presenter.show(LoadingDataDialog.class);
-        ApiClient2.getApi()
+        ApiServiceProvider.getApiService()
                 .getCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override

@@ -19,7 +19,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
@@ -63,7 +63,7 @@ public class HiddenLectureListActivity extends BaseActivity implements ViewPager
     public void loadCourses() {
         // The loading dialog is dismissed on both the HTTP error and the data path.
         dialogManager.showDialog(LoadingDataDialog.class);
-        ApiClient2.getApi().listLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        ApiServiceProvider.getApiService().listLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onHttpError(int errCode, Throwable ex) {
                 super.onHttpError(errCode, ex);

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.ActivityHelper3;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
@@ -102,7 +102,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void loadLectures() {
         // The loading dialog is dismissed on both the error path and the data path.
         dialogManager.showDialog(BaseActivity.LoadingDataDialog.class);
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getLectureCourses()
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override

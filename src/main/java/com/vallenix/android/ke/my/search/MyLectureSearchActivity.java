@@ -28,7 +28,7 @@ import java.util.Map;
 
 import unnamed.AnimatedDrawable;
 import unnamed.AnimationOptions;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
 import unnamed.DensityUtils;
@@ -59,7 +59,7 @@ public class MyLectureSearchActivity extends BaseActivity {
         // 同时请求搜索热词和讲座课程
         kib.F0(
                 ServiceLocator9.getService().getSearchHintWords(searchType),
-                ApiClient2.getInstance().getLectureCourses(),
+                ApiServiceProvider.getApiService().getLectureCourses(),
                 MyLectureSearchActivity::zipHintAndCourses)
                 .subscribe(new BaseApiObserver<ImagePathPair<String, Map<Integer, LectureCourse>>>(
                         this) {

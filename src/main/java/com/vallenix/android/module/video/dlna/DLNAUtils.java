@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.DlnaActionCallback;
 import unnamed.DlnaManager;
 import unnamed.DlnaPlayer;
@@ -127,7 +127,7 @@ public class DLNAUtils {
     public static void castEpisode(final FbActivity activity, final String resType, final Episode episode) {
         final DialogManager dialogManager = activity.getDialogManager3();
         dialogManager.show2(activity, "正在打开");
-        ApiClient2.getApi().getMediaMetas(resType, episode.getId(),
+        ApiServiceProvider.getApiService().getMediaMetas(resType, episode.getId(),
                         episode.getBizType(), episode.getBizId())
                 .subscribe(new BaseRspObserver<List<MediaMeta>>(activity) {
                     @Override

@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import io.reactivex.Observable;
 import unnamed.CollectionUtils;
 import unnamed.DimensionUtils;
@@ -219,7 +219,7 @@ public class MemberVideoComponent {
         if (episode1 != null) {
             this.episode = episode1;
             if (episode1.getType() != 0) {
-                return ApiClient2.getInstance().fetchMediaMetas(courseType, episode1.getId(), episode1.getBizType(), episode1.getBizId())
+                return ApiServiceProvider.getApiService().fetchMediaMetas(courseType, episode1.getId(), episode1.getBizType(), episode1.getBizId())
                         .flatMap(r -> checkMediaMeta(r));
             } else {
                 return Observable.just(true);

@@ -38,7 +38,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.Acceptor;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseItemView;
@@ -251,7 +251,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         if (episode != null) {
             // Whether the request succeeds or not, loadMemberState runs afterwards, so rendering
             // never waits on media metadata; on failure mediaMeta keeps its previous value.
-            ApiClient2.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            ApiServiceProvider.getApiService().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {

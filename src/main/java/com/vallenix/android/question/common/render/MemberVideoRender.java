@@ -58,7 +58,7 @@ import unnamed.AnalysisVideoLogger;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import io.reactivex.Observable;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
 import unnamed.AppSchedulers;
 import unnamed.BaseViewModel;
@@ -682,7 +682,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         // Type 1 fetches media metas and plays inline, and type 0 opens a separate video page. Any
         // other type only reports the click below.
         if (1 == episode.getMediaType()) {
-            ApiClient2.getInstance().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            ApiServiceProvider.getApiService().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(AppSchedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {

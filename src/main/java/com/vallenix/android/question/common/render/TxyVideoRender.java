@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Acceptor;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeViewModel;
 import unnamed.FragmentCallback;
@@ -155,7 +155,7 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
         videoCover.showCoverResource(R.drawable.question_txy_video_cover);
         // media type 1 plays in place, media type 0 opens the lecture video page
         if (1 == episode.getMediaType()) {
-            ApiClient2.getInstance()
+            ApiServiceProvider.getApiService()
                     .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())

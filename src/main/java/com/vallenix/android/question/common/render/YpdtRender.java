@@ -18,7 +18,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeViewModel;
 import unnamed.FragmentCallback;
@@ -134,7 +134,7 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
             return;
         }
         new ViewHelper2(rootView).setText(R.id.audio_title, episode.getTitle());
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())

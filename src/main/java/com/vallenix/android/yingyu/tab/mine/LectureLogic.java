@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.AppRouter2;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
@@ -552,7 +552,7 @@ class LectureLogic {
     }
 
     public void loadEpisodes(LifecycleProvider lifecycleProvider) {
-        ApiClient2.getInstance().getService()
+        ApiServiceProvider.getApiService().getService()
                 .subscribeOn(CollectionConverter.getComputationScheduler())
                 .onErrorReturn(throwable -> new BaseRsp<>())
                 .observeOn(Schedulers.io()).map(rsp -> {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.FragmentTabAdapter;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logs;
@@ -44,7 +44,7 @@ public abstract class BaseDownloadActivity extends BaseActivity {
      */
     public void loadCourses() {
         getDialogManager3().showProgress(this, getString(R.string.loading));
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getMyCourses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

@@ -18,7 +18,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.LifecycleProvider;
@@ -36,7 +36,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
         // Hidden until resolveEpisode finds an episode.
         rootView = LayoutInflater.from(context).inflate(R.layout.question_report_analysis_video, null);
         rootView.setVisibility(View.GONE);
-        Observable<Episode> dataRequest = ApiClient2.getApi().listEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
+        Observable<Episode> dataRequest = ApiServiceProvider.getApiService().listEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
                 .map(baseRsp -> resolveEpisode(data, baseRsp));
 
         ViewGroup top_bar = rootView.findViewById(R.id.analysis_video_wrapper);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.Acceptor;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils3;
@@ -123,7 +123,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     markInputComponent.show(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String text) {
-                            ApiClient2.getApi()
+                            ApiServiceProvider.getApiService()
                                     .updateMark(kePrefix, mark.getId(), text)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(MainSchedulers.getMainScheduler())
@@ -153,7 +153,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
             @Override
             public void onDelete(int position, Mark mark) {
-                ApiClient2.getApi()
+                ApiServiceProvider.getApiService()
                         .deleteMark(kePrefix, mark.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.Acceptor;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils3;
@@ -137,7 +137,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         adapter = new MarkAdapter(signId, episode, new MarkAdapter.OnMarkActionListener() {
             @Override
             public void onDeleteConfirm(int position, Mark mark) {
-                ApiClient2.getInstance().deleteMark(episode.getKePrefix(), mark.getId())
+                ApiServiceProvider.getApiService().deleteMark(episode.getKePrefix(), mark.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -177,7 +177,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                     inputComponent.show(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String inputText) {
-                            ApiClient2.getInstance().updateMark(episode.getKePrefix(), mark.getId(), inputText)
+                            ApiServiceProvider.getApiService().updateMark(episode.getKePrefix(), mark.getId(), inputText)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(MainSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -323,7 +323,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
      * toast. An HTTP error reaches neither branch, so the item stays as it was.
      */
     public final void loadMarks(String kePrefix, long episodeId, Acceptor<List<Mark>> callback) {
-        ApiClient2.getInstance().getMarkList(kePrefix, episodeId)
+        ApiServiceProvider.getApiService().getMarkList(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionInterceptor;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiFactory2;
 import unnamed.ApiRequest;
 import unnamed.Disposable;
@@ -116,7 +116,7 @@ public class VideoRouter implements ActionInterceptor {
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(this::showLoading);
 
-            ApiClient2.getApi().getEpisode(kePrefix, episodeId, bizType, bizId)
+            ApiServiceProvider.getApiService().getEpisode(kePrefix, episodeId, bizType, bizId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseRspObserver<Episode>(activity) {

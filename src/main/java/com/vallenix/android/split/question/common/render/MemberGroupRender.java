@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ListenTrainingHost;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
@@ -363,7 +363,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             checkMemberState();
             return;
         }
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

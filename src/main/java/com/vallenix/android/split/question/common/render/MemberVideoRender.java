@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ListenTrainingHost;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CoursePopupApi;
 import unnamed.BaseViewModel;
 import unnamed.DimenUtils;
@@ -505,7 +505,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
      */
     public final void requestPlayback(Episode episode, boolean isFullVideo, @Nullable final Runnable callback) {
         if (1 == episode.getMediaType()) {
-            ApiClient2.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            ApiServiceProvider.getApiService().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.a())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {

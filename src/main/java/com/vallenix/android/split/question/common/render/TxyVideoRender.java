@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
@@ -138,7 +138,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
         videoView.setCoverViewWithClick(coverView);
 
         if (1 == episode.getMediaType()) {
-            ApiClient2.getInstance()
+            ApiServiceProvider.getApiService()
                     .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())

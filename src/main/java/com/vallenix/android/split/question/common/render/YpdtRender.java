@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.R;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
@@ -142,7 +142,7 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
 
         // The request runs on a background scheduler and results arrive on the main thread. The
         // observer is tied to lifecycleOwner.
-        ApiClient2.getInstance()
+        ApiServiceProvider.getApiService()
                 .getMediaMetas("gwy", audioEpisode.getId(),
                         audioEpisode.getBizType(),
                         audioEpisode.getBizId())

@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.view.VideoScoreBarView;
 
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import io.reactivex.Observable;
@@ -39,7 +39,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
         rootView = LayoutInflater.from(context).inflate(R.layout.split_question_report_analysis_video, null);
         // Stays hidden until the lookup below returns an episode.
         rootView.setVisibility(View.GONE);
-        Observable<Episode> episodeObservable = ApiClient2.getInstance().getEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
+        Observable<Episode> episodeObservable = ApiServiceProvider.getApiService().getEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
                 .mapResult(baseRsp -> {
                     Episode episode = null;
                     Map map = (Map) baseRsp.getDataWhenSuccess();

@@ -18,7 +18,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.Acceptor;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BitmapGetter;
@@ -82,7 +82,7 @@ public class FunctionListComponent {
     }
 
     public final Observable<BaseRsp<List<Mark>>> fetchMarks() {
-        return ApiClient2.getApi().listMarks(courseId, episode.getId());
+        return ApiServiceProvider.getApiService().listMarks(courseId, episode.getId());
     }
 
     /**

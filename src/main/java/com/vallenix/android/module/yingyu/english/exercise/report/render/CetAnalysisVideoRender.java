@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.view.VideoScoreBarView;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.LifecycleProvider;
@@ -64,7 +64,7 @@ public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Dat
         // Starts hidden and is shown only once the response yields an episode for this paper.
         rootView.setVisibility(View.GONE);
 
-        Observable<Episode> episodeObservable = ApiClient2.getInstance()
+        Observable<Episode> episodeObservable = ApiServiceProvider.getApiService()
                 .getPaperEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
                 .map(rsp -> loadEpisode(data, rsp));
 

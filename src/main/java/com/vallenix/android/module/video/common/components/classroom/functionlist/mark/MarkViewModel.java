@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import retrofit2.Response;
 import unnamed.BaseViewModel;
 import unnamed.BitmapCompressor;
@@ -88,7 +88,7 @@ public class MarkViewModel extends BaseViewModel {
      * leaves the current list as it is.
      */
     public void loadMarks() {
-        ApiClient2.getInstance().getMarks(courseKey, episodeId)
+        ApiServiceProvider.getApiService().getMarks(courseKey, episodeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
@@ -120,7 +120,7 @@ public class MarkViewModel extends BaseViewModel {
      * gets true on success and false on failure.
      */
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
-        ApiClient2.getInstance().deleteMark(courseKey, mark.getId())
+        ApiServiceProvider.getApiService().deleteMark(courseKey, mark.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -163,7 +163,7 @@ public class MarkViewModel extends BaseViewModel {
     }
 
     public void updateMarkText(long markId, String text, BaseObserver<Boolean> callback) {
-        ApiClient2.getInstance().updateMarkText(courseKey, markId, text)
+        ApiServiceProvider.getApiService().updateMarkText(courseKey, markId, text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
@@ -213,7 +213,7 @@ public class MarkViewModel extends BaseViewModel {
             // upload response, so it reads the resource id and URL from this reference.
             AtomicReference<OssUploader> ossUploaderAtomicReference = new AtomicReference<>();
             OssUserEpisodeNoteParams requestBody = new OssUserEpisodeNoteParams(courseKey, episodeId, bizType, bizId, 1);
-            ApiClient2.getInstance().requestOssUpload(1, requestBody)
+            ApiServiceProvider.getApiService().requestOssUpload(1, requestBody)
                     .flatMap(rsp -> uploadScreenshot(ossUploaderAtomicReference, image, rsp))
                     .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
@@ -256,7 +256,7 @@ public class MarkViewModel extends BaseViewModel {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, sink.outputStream());
             }
         };
-        return ApiClient2.getInstance().uploadFile(rsp.getData().getResourceUploadUrl(), requestBody);
+        return ApiServiceProvider.getApiService().uploadFile(rsp.getData().getResourceUploadUrl(), requestBody);
     }
 
     /**
@@ -278,7 +278,7 @@ public class MarkViewModel extends BaseViewModel {
             mark.setImageResourceId(uploader.getResourceId());
             mark.setImageUrl(uploader.getResourceUploadUrl());
         }
-        ApiClient2.getInstance().createMark(courseKey, mark)
+        ApiServiceProvider.getApiService().createMark(courseKey, mark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<Long>>() {

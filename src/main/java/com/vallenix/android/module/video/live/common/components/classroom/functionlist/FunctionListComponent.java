@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.Acceptor;
 import unnamed.ActivityUtils;
-import unnamed.ApiClient2;
+
 import unnamed.ApiServiceProvider;
 import unnamed.AnalyticsTracker;
 import unnamed.BitmapGetter;
@@ -373,7 +373,7 @@ public class FunctionListComponent {
     }
 
     public final Observable<BaseRsp<List<Mark>>> fetchMarks() {
-        return ApiClient2.getApiService().getMarks(courseId, episode.getId());
+        return ApiServiceProvider.getApiService().getMarks(courseId, episode.getId());
     }
 
     /**
