@@ -663,12 +663,12 @@ public class ProfileFragment extends FbFragment {
         // refreshes with whatever did load.
         Observable
                 .zip(
-                        ApiClient2
-                                .getInstance()
+                        ApiServiceProvider
+                                .getApiService()
                                 .getPeriodEpisodes()
                                 .onErrorReturnItem(new BaseRsp<>()),
-                        ApiClient2
-                                .getInstance()
+                        ApiServiceProvider
+                                .getApiService()
                                 .getTodayEpisode()
                                 .onErrorReturnItem(new BaseRsp<>()),
                         this::combinePeriodEpisodes
