@@ -17,7 +17,7 @@ public class CouponViewModel extends BaseViewModel {
         // The source report is sent independently. Its outcome does not affect the coupon request.
         PayApi.getInstance().reportFrom(keCaFrom).subscribe(new PhoneTimeErrorObserver<>());
         final MutableLiveData<CouponReceiveRsp> result = new MutableLiveData<>();
-        AgreementService.getInstance()
+        PayApis.getInstance()
                 .receiveCoupon(couponId, keSource).subscribe(new PhoneTimeErrorObserver<BaseRsp<CouponReceiveRsp>>() {
             @Override
             public void onNext(BaseRsp<CouponReceiveRsp> couponReceiveRsp) {

@@ -126,7 +126,7 @@ public class PayController {
                     }
                     // A non-null instalmentInfo selects ALIPAY_HB with its period. Null selects
                     // ALIPAY with false and period 0.
-                    return AgreementService.getInstance().createAlipayOrder(
+                    return PayApis.getInstance().payByAlipayGwy(
                             new PayApis.AlipayOrderRequestData(
                                     order.getId() + "",
                                     instalmentInfo != null ? PayApis.TradeChannel.ALIPAY_HB : PayApis.TradeChannel.ALIPAY,

@@ -22,7 +22,7 @@ public class WxPayHelper {
             RequestOrder requestOrder, 
             String token
     ) {
-        return AgreementService.getApi().createOrder(token, requestOrder.getSource(), requestOrder)
+        return PayApis.getInstance().createUniOrder(token, requestOrder.getSource(), requestOrder)
                 .flatMap(rsp -> {
                     PayOrder payOrder = (PayOrder) rsp.getData();
                     return Observable.just(payOrder);
@@ -35,7 +35,7 @@ public class WxPayHelper {
     ) {
         // The order id is sent as a decimal string, and the emitted status is the raw response
         // data.
-        return AgreementService.getApi().getOrderStatus(token, String.valueOf(payOrder.getId()))
+        return PayApis.getInstance().getOrderStatus(token, String.valueOf(payOrder.getId()))
                 .flatMap(rsp -> Observable.just((String) rsp.getData()));
     }
 

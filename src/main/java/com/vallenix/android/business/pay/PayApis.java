@@ -22,9 +22,16 @@ import unnamed.ApiHeaders;
 import retrofit2.http.Path;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
+import unnamed.ServerUrls;
+import unnamed.ServiceProvider;
 import retrofit2.http.GET;
 
 public interface PayApis {
+
+    /** The pay service on the ke host; its paths are absolute. */
+    static PayApis getInstance() {
+        return ServiceProvider.getDefault().getService(ServerUrls.getSchemeHost() + "/", PayApis.class);
+    }
 
     /**
      * Each channel goes over the wire as its JsonField name, which is the server code as a string.

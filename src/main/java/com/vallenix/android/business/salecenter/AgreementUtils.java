@@ -11,7 +11,7 @@ import com.vallenix.android.module.pay.data.SignAgreement;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.ApiRequest;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils2;
@@ -37,8 +37,8 @@ public class AgreementUtils {
         signAgreement.setContentType(agreementPreOrderInfo.getPrimaryOrderContent().getContentType());
         signAgreement.setSignedContentId(agreementPreOrderInfo.getSignedOrderContent().getContentId());
         signAgreement.setSignedContentType(agreementPreOrderInfo.getSignedOrderContent().getContentType());
-        AgreementService.getInstance()
-                .sign(token, signAgreement)
+        PayApis.getInstance()
+                .signAgreement(token, signAgreement)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<Long>>(lifecycleProvider) {
@@ -89,8 +89,8 @@ public class AgreementUtils {
         // at once, although the page opens only after the URL fetch succeeds.
         if (PreOrderInfoHelper.hasAgreementPreOrderInfo(preOrderInfo)) {
             long agreementId = PreOrderInfoHelper.getAgreementPreOrderInfo(preOrderInfo).getAgreementId();
-            AgreementService.getInstance()
-                    .fetchAgreementUrl(token, agreementId)
+            PayApis.getInstance()
+                    .getAgreementUrl(token, agreementId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<String>>() {

@@ -23,7 +23,6 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import java.util.Collections;
 
-import unnamed.AgreementService;
 import unnamed.BaseViewModel;
 import androidx.core.util.Consumer;
 import unnamed.ListUtils;
@@ -142,7 +141,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
         final RequestOrder requestOrder = RequestOrder.create(item.getProduct(), getDiscountInfoLiveData().getValue(), item.getProduct().getItemQuantity() <= 0 ? 1 : item.getProduct().getItemQuantity(),
                 ListUtils.nonNull(item.getCustomerServiceOptions()));
         requestOrder.setBizContext(item.getProduct().getBizContext());
-        AgreementService.getInstance().getPreOrderInfoDetail("dxyy", requestOrder)
+        PayApis.getInstance().getPreOrderInfoDetail("dxyy", requestOrder)
                 .subscribe(new ApiObserver<BaseRsp<PreOrderInfoWrapper>>() {
                     @Override
                     public void onData(BaseRsp<PreOrderInfoWrapper> rsp) {

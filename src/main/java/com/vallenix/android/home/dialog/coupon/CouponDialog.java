@@ -27,7 +27,7 @@ import unnamed.ActivityUtils;
 import unnamed.KeApiFactory;
 import unnamed.CollectionUtils;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.ChineseNumberFormatter;
 import unnamed.Provider3;
 import unnamed.JumpInterceptor;
@@ -140,8 +140,8 @@ public class CouponDialog extends BaseDialog {
         // Same precedence as onCreate, but here a non-null homePageCoupons is enough, even with an
         // empty template list.
         if (info.homePageCoupons != null) {
-            AgreementService.getApi()
-                    .receiveHomePageCoupons(info.homePageCoupons.id)
+            PayApis.getInstance()
+                    .receiveHomePageCoupon(info.homePageCoupons.id)
                     .subscribe(new ApiObserver<BaseRsp<Object>>(host) {
                         @Override
                         public void handleApiException(ApiException e) {
@@ -164,7 +164,7 @@ public class CouponDialog extends BaseDialog {
 
         } else if (info.recCoupons != null && info.recCoupons.getCouponTemplate() != null) {
             CouponTemplate couponTemplate = info.recCoupons.getCouponTemplate();
-            AgreementService.getApi()
+            PayApis.getInstance()
                     .receiveCoupon(couponTemplate.activityId, couponTemplate.id)
                     .subscribe(new ApiObserver<BaseRsp<CouponReceiveRsp>>(host) {
                         @Override

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.CoursePopupApi;
 import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.BrandNameReplacer;
 import unnamed.TouristLoginManager;
 import unnamed.AgreementDialog;
@@ -107,7 +107,7 @@ public class BuyUtils {
         item.setProductId(lecture.getId());
         item.setQuantity(1);
         requestOrder.setContents(Collections.singletonList(item));
-        AgreementService.getService().createOrder(str, requestOrder.getSource(), requestOrder).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<PayOrder>() {
+        PayApis.getInstance().createUniOrder(str, requestOrder.getSource(), requestOrder).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<PayOrder>() {
 
             @Override
             public void onRspData(@NonNull PayOrder payOrder) {

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.MainSchedulers;
@@ -153,7 +153,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
      * closing that dialog finishes the activity.
      */
     public static void showAgreementDialog(FbActivity activity, long agreementId) {
-        AgreementService.a().a("gwy", agreementId)
+        PayApis.getInstance().getAgreementUrl("gwy", agreementId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<String>>() {

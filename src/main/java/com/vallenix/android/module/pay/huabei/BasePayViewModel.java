@@ -7,7 +7,7 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
 import unnamed.MainSchedulers;
@@ -26,8 +26,8 @@ public abstract class BasePayViewModel extends BaseViewModel implements SaleCent
         if (coupon != null) {
             order.setCouponId(coupon.couponId);
         }
-        AgreementService.getInstance()
-                .calculateDiscount(getPayBizType(), order)
+        PayApis.getInstance()
+                .getPreOrderInfo(getPayBizType(), order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {

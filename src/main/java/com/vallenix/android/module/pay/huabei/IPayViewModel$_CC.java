@@ -8,7 +8,7 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ObservableValue;
 import unnamed.ProductItem;
@@ -53,7 +53,7 @@ public final class IPayViewModel$_CC {
         // The product is set before the request is built, so the discount query uses the new
         // product.
         if (updateCoupon) {
-            AgreementService.getInstance().queryDiscount(_this.getPayBizType(), _this.buildRequestOrder()).subscribeOn(Schedulers.io()).subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
+            PayApis.getInstance().getPreOrderInfo(_this.getPayBizType(), _this.buildRequestOrder()).subscribeOn(Schedulers.io()).subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
                 @Override
                 public void onData(BaseRsp<DiscountInfo> rsp) {
                     Coupon coupon;

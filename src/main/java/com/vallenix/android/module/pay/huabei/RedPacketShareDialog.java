@@ -20,7 +20,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.ShareDialog;
@@ -104,7 +104,7 @@ public class RedPacketShareDialog extends BaseDialog {
      * A null fromId is sent as the text "null".
      */
     public final void grabRedPacket(){
-        AgreementService.getInstance().grabRedPacket(redPacketInfo.id, String.valueOf(fromId) ).subscribeOn(Schedulers.io())
+        PayApis.getInstance().getRedPacketShareUrl(redPacketInfo.id, String.valueOf(fromId) ).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<String>>() {
             @Override
             public void handleApiException(ApiException e) {

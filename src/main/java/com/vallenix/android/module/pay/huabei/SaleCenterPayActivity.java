@@ -44,7 +44,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.ApiRequest;
 import unnamed.CouponHelper;
 import unnamed.DialogCallbackHelper;
@@ -216,7 +216,7 @@ public class SaleCenterPayActivity extends BaseActivity {
     // to the agreement check, whose result is ignored here. Otherwise the unpaid-order dialog is
     // shown.
     public final void checkUnpaidOrder() {
-        AgreementService.getInstance().getUnpaidOrder(salesType, viewModel.buildRequestOrder()).subscribe(new RspObserver<UnPaidOrder>() {
+        PayApis.getInstance().getUnpaidOrder(salesType, viewModel.buildRequestOrder()).subscribe(new RspObserver<UnPaidOrder>() {
             @Override
             public void handleApiException(ApiException exception) {
                 super.handleApiException(exception);

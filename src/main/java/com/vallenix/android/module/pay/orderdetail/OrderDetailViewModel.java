@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
@@ -99,7 +99,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if(order.isEarnestOrder() && order.getEarnestOrderPayload().getFinalOrderId() != null) {
             oid = order.getEarnestOrderPayload().getFinalOrderId();
         }
-        AgreementService.getInstance().getRedPacket(oid).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<RedPacketInfo>>() {
+        PayApis.getInstance().getRedPacketDetailByOrder(oid).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<RedPacketInfo>>() {
             @Override
             public void onData(BaseRsp<RedPacketInfo> data) {
                 // A non-success response posts null, so observers clear any previous red packet.
@@ -175,7 +175,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         }
         orderIdForChannels = orderIdForPayChannels;
 
-        return AgreementService.getInstance().getPayChannels(orderIdForChannels).map(payChannelResp -> mergePayChannels(orderResp, payChannelResp));
+        return PayApis.getInstance().getTradeChannels(orderIdForChannels).map(payChannelResp -> mergePayChannels(orderResp, payChannelResp));
     }
 
     /**

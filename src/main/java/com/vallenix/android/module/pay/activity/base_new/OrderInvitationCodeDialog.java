@@ -25,7 +25,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -121,7 +121,7 @@ public class OrderInvitationCodeDialog extends BaseDialog {
         }
 
         // Results are delivered on the main scheduler, so the handlers below can update views.
-        AgreementService.getApi().checkDiscount(kePrefix, requestOrder)
+        PayApis.getInstance().getPreOrderInfo(kePrefix, requestOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.Collections;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
@@ -65,7 +65,7 @@ public class OrderViewModel extends BaseViewModel {
     public void loadOrder(final Product product) {
         RequestOrder requestOrder = buildRequestOrder(product);
 
-        AgreementService.getApi().getDefaultDiscount(course, requestOrder)
+        PayApis.getInstance().getPreOrderInfo(course, requestOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
@@ -148,7 +148,7 @@ public class OrderViewModel extends BaseViewModel {
             requestOrder.setDealerCode(code);
         }
 
-        AgreementService.getApi().checkDiscount(course, requestOrder)
+        PayApis.getInstance().getPreOrderInfo(course, requestOrder)
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {

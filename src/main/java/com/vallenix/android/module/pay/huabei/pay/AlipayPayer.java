@@ -10,7 +10,6 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.PayResult;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.AgreementService;
 import io.reactivex.Observable;
 import unnamed.StreamSource;
 import unnamed.ResultCallback;
@@ -39,7 +38,7 @@ public class AlipayPayer {
         PayApis.AlipayOrderRequestData requestData = new PayApis.AlipayOrderRequestData("" + orderId,
                 period != null ? PayApis.TradeChannel.ALIPAY_HB : PayApis.TradeChannel.ALIPAY
                 , period != null, period != null ? period.period : 0);
-        AgreementService.getInstance().getAlipayOrderInfo(bizType, requestData)
+        PayApis.getInstance().payByAlipay(bizType, requestData)
                 .flatMap(orderInfoRsp -> startPayTask(callback, orderInfoRsp))
                 .observeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -19,7 +19,6 @@ import unnamed.PayResult;
 import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.OrderEventReporter;
-import unnamed.AgreementService;
 import io.reactivex.Observable;
 import unnamed.StreamSource;
 import unnamed.ResultCallback;
@@ -92,7 +91,7 @@ public class PayPresenter {
         if (!TextUtils.isEmpty(order.getSource())) {
             bizType = order.getSource();
         }
-        Observable<String> observable = AgreementService.getInstance().createOrder(this.bizType, bizType, order)
+        Observable<String> observable = PayApis.getInstance().createUniOrder(this.bizType, bizType, order)
                 .map(rsp -> extractOrderId(rsp));
 
         // A zero fee skips the payment app and prepareOrder and goes straight to polling the paid
@@ -329,7 +328,7 @@ public class PayPresenter {
             }
         });
 
-        AgreementService.getInstance().checkOrderPaid(bizType, orderId)
+        PayApis.getInstance().getOrderStatus(bizType, orderId)
                 .flatMap(baseRsp -> verifyPaymentStatus(orderId, baseRsp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
@@ -350,7 +349,7 @@ public class PayPresenter {
         if (!verifyPass) {
             throw new PayException(PayException.TYPE_ServerVerifyFail, "");
         }
-        return AgreementService.getInstance().getRedPacketInfo(orderId)
+        return PayApis.getInstance().getRedPacketDetailByOrder(orderId)
                 .onErrorReturnItem(new BaseRsp<RedPacketInfo>());
     }
 

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import unnamed.LocalBroadcastHelper;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.Observable;
 import unnamed.WxPayHelper;
 import unnamed.StreamSource;
@@ -51,7 +51,7 @@ public class WeixinPayer {
             errorHandler.accept(new PayException(PayException.TYPE_NoWeixinExist, "请先安装微信应用"));
             return;
         }
-        AgreementService.getInstance().getWeixinPayInfo(bizType, orderId)
+        PayApis.getInstance().getWeixinPayInfo(bizType, orderId)
                 .flatMap(rsp -> sendWeixinRequest(callback, rsp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.ChineseNumberFormatter;
@@ -283,7 +283,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
         public final void receiveCoupon(View v, int position, CouponTemplate template) {
             // The view's context must be an FbActivity; the cast throws otherwise.
             final FbActivity activity = (FbActivity) v.getContext();
-            AgreementService.getApi().receiveCoupon(template.activityId, template.id).subscribe(new BaseRspObserver<CouponReceiveRsp>() {
+            PayApis.getInstance().receiveCoupon(template.activityId, template.id).subscribe(new BaseRspObserver<CouponReceiveRsp>() {
                 @Override
                 public void onRspData(@NonNull CouponReceiveRsp s) {
                     // Only a successful response reaches here. The success dialog opens before the

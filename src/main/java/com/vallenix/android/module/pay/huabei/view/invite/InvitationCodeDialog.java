@@ -26,7 +26,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -152,7 +152,7 @@ public class InvitationCodeDialog extends BaseDialog {
         orderProvider.setDealerCode(code);
 
 
-        AgreementService.getInstance().fetchDiscount(kePrefix, orderProvider)
+        PayApis.getInstance().getPreOrderInfo(kePrefix, orderProvider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.InviteCodeDialog;
 import unnamed.LifecycleProvider;
 import unnamed.ViewUtils;
@@ -84,7 +84,7 @@ public class InviteCodeRender {
         RequestOrder order = viewModel.getRequestOrder();
         // The order is changed before validation, so a rejected code remains in it.
         order.setDealerCode(dealerCode);
-        AgreementService.getInstance().fetchDiscountRsp(order)
+        PayApis.getInstance().getGwyPreOrderInfo(order)
                 .subscribe(new ApiObserverNew<BaseRsp<DiscountInfo>>(lifecycleOwner) {
                     @Override
                     public void handleError(Throwable e) {

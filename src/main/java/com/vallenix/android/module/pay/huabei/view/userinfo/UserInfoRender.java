@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
-import unnamed.AgreementService;
+import com.vallenix.android.business.pay.PayApis;
 import unnamed.Disposable;
 import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
@@ -123,7 +123,7 @@ public class UserInfoRender implements LifecycleListener2 {
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
-        requestDisposable = AgreementService.getInstance().checkUserInfo(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems())
+        requestDisposable = PayApis.getInstance().isUserFormFilled(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems())
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .k0(this::onUserInfoResponse);
