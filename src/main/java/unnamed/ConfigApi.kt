@@ -20,7 +20,7 @@ interface ConfigApi {
 
 	companion object ConfigApiProvider : Function0<ConfigApi> {
 		override fun invoke(): ConfigApi {
-			return KcConfigApiProvider.getKcConfigApi()
+			return kcConfigApi
 		}
 	}
 }

@@ -15,14 +15,16 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.BroadcastConfig
+import unnamed.BroadcastRegistry
 import unnamed.CourseRouter
 import unnamed.GoodsUtils
 import unnamed.PagingRefreshController
 import unnamed.RouteNavigator
 import unnamed.ServiceLocator9
 import unnamed.StatusBarUtils
-import unnamed.TiCourseHelper
+import unnamed.AdConfigProvider
+import unnamed.Function2
+import unnamed.TitleHelper
 import unnamed.UserInfoHolder
 import unnamed.ViewUtils3
 
@@ -80,7 +82,7 @@ class KcLectureFragment : KcFragment() {
         dialogManager.showProgressDialog(fbActivity, "")
         
         // 请求课程列表
-        val observable = ServiceLocator9.getService().getLectureCourses()
+        val observable = ServiceLocator9.getService().getCourses()
         observable.subscribe(object : BaseApiObserver<BaseRsp<List<LectureCourse>>>(viewLifecycleOwner) {
             
             override fun onHttpError(code: Int, throwable: Throwable?) {
@@ -114,7 +116,7 @@ class KcLectureFragment : KcFragment() {
                 // prefix from here.
                 goodsViewModel.kePrefix = "dxyy"
                 // 传递课程前缀到适配器
-                lectureAdapter.setPrefix("dxyy")
+                lectureAdapter.sessionKey = "dxyy"
                 // 首次请求数据
                 goodsPagingHelper.refresh()
                 
@@ -158,7 +160,7 @@ class KcLectureFragment : KcFragment() {
                     CourseRouter.openLectureSpuDetail(
                         activity,
                         prefix,
-                        spu.id,
+                        spu.id.toLong(),
                         source,
                         sourceType,
                         1
@@ -228,10 +230,10 @@ class KcLectureFragment : KcFragment() {
         }
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastConfig {
+    override fun getBroadcastRegistry(): BroadcastRegistry {
         // Registering the action here is what delivers it to onBroadcast. Any other action falls
         // through to super.
-        return super.onCreateBroadcastConfig().register("sync.member.status", this)
+        return super.getBroadcastRegistry().register("sync.member.status", this)
     }
     // ==================== Fragment 生命周期 ====================
     
@@ -260,7 +262,7 @@ class KcLectureFragment : KcFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 让 title 能顶一部分 状态栏
-        StatusBarUtils.fitStatusBar(fbActivity, binding.titleView)
+        TitleHelper.fitStatusBar(fbActivity, binding.titleView)
         
         // 初始化视图
         binding.calendarIcon.setOnClickListener {
@@ -279,15 +281,15 @@ class KcLectureFragment : KcFragment() {
         GoodsUtils.addItemSpacing(binding.recyclerView)
         
         // 设置适配器回调
-        lectureAdapter.setGuideCenterLoader {
+        lectureAdapter.saleGuideSource = Function2 {
             requestGuideCenter(it)
         }
         
-        lectureAdapter.setOnGoodsDetailClickListener {
+        lectureAdapter.openAuditionCallback = {
             onGoodsDetailClick(it)
         }
         
-        lectureAdapter.setOnGoodsClickListener {
+        lectureAdapter.openGoodsCallback = {
             onGoodsClick(it)
         }
         
@@ -298,7 +300,7 @@ class KcLectureFragment : KcFragment() {
             binding.refreshLayout,
             binding.recyclerView,
             lectureAdapter,
-            isPreload = false
+            isAutoLoadAtOnce = false
         )
     }
     
@@ -311,10 +313,10 @@ class KcLectureFragment : KcFragment() {
         // tiCourse and the view model are both updated before end() runs, so the callback sees the
         // fresh user info.
         CetTiCourseLogic.loadUserData(viewLifecycleOwner) { userInfo ->
-            tiCourse = TiCourseHelper.getTiCourse()
+            tiCourse = AdConfigProvider.getTiCourse()
             
             // 设置用户信息到 ViewModel
-            accountViewModel.setUserInfo(userInfo)
+            accountViewModel.userInfo = userInfo
             
             end()
         }

@@ -33,7 +33,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.BroadcastRegistry;
 import unnamed.WebLinkOpener;
 import unnamed.Router;
-import unnamed.TextCheckUtils;
+import unnamed.TextChecks;
 import unnamed.SvgaDrawable;
 import unnamed.WindowStyleUtils;
 
@@ -67,10 +67,10 @@ public class RegisterInstructorActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createEventHandlers() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // The "wx_subscribe_msg_result" broadcast leaves the page through AppRuntime, the same way
         // as skip.
-        return super.createEventHandlers().register("wx_subscribe_msg_result", this::onWxSubscribeResult);
+        return super.getBroadcastRegistry().register("wx_subscribe_msg_result", this::onWxSubscribeResult);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class RegisterInstructorActivity extends BaseActivity {
                         SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
                         actionArea.setVisibility(View.VISIBLE);
                         actionView.setImageDrawable(svgaDrawable);
-                        actionView.s();
+                        actionView.startAnimation();
                     }
                     @Override
                     public void onError() {
@@ -137,7 +137,7 @@ public class RegisterInstructorActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onActionAreaClick(View v) {
         // With an empty route the click is only tracked.
-        if (!TextCheckUtils.isEmpty(subscribeMsgRouter)) {
+        if (!TextChecks.isEmpty(subscribeMsgRouter)) {
             Router.getInstance().open(this, subscribeMsgRouter);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -27,12 +27,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.ApiRequest;
 import unnamed.CoursePopupApi;
 import unnamed.JfApiClient;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -108,11 +109,10 @@ public class LoginUtils {
                                 // task and starts the link in a new one.
                                 if (!rsp.getData().isShow()
                                         || !Router.getInstance()
-                                        .openWithFlags(activity,
-                                                rsp.getData().getLink(),
-                                                0,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                        )) {
+                                        .open(activity, new ApiRequest.Builder()
+                                                .setUrl(rsp.getData().getLink())
+                                                .setTimeoutMillis(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                                .build())) {
                                     AppRuntime.getInstance().onActivityChanged(activity);
                                 }
                             }
@@ -220,10 +220,10 @@ public class LoginUtils {
         Logs.loginLogger.debug(ExternalMarker.create("login", map), "logout");
     }
 
-    public static Map<String, String> buildLoginParams(String userName, String password, String geehash) {
+    public static Map<String, Object> buildLoginParams(String userName, String password, String geehash) {
 
         String type;
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         RegUtils.AccountType accountType = RegUtils.getAccountType(userName);
         if (accountType == RegUtils.AccountType.EMAIL) {
             type = "email";
@@ -239,7 +239,7 @@ public class LoginUtils {
 
         String encryptedPassword;
         // This exact literal reuses the stored encrypted password instead of encrypting the input.
-        if ("##vallenix#".equals(password)) {
+        if ("##sample#".equals(password)) {
             encryptedPassword = UserSession.getInstance().getEncryptedPassword();
         } else {
             try {

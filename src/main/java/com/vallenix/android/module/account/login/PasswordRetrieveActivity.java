@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.JfApiClient;
 import unnamed.Logger2;
 import unnamed.RsaUtils;
@@ -93,7 +93,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The user cannot cancel this dialog. It is dismissed in onStart.
-        getDialogManager().show(this, null).setCancelable(false);
+        getDialogManager().show2(this, null).setCancelable(false);
         JfApiClient.getJfApiService().sendVerifyCode(verifyPhone, "retrieve").subscribe(
                 new BaseRspObserver<Void>(this) {
                     public final void onCodeSent() {
@@ -132,7 +132,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
     private void onCommitClick(View view) {
         AnalyticsTracker.trackById(50014003L);
         submitNewPassword();
-        dialogManager.show(getSelf(), getString(R.string.submitting));
+        dialogManager.show2(getSelf(), getString(R.string.submitting));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -157,9 +157,9 @@ public class PasswordRetrieveActivity extends BaseActivity {
         }
 
         JfApiClient.getJfApiService().resetPassword(mobile, encryptPass, verifyCode).subscribe(
-                new ApiObserverNew<ApiResponse<Void>>() {
+                new ApiObserverNew<Response<Void>>() {
                     @Override
-                    public void onData(ApiResponse<Void> data) {
+                    public void onData(Response<Void> data) {
                         AnalyticsTracker.trackById(50014004L, "result", "成功");
                         ToastUtils.showShort(getResources().getString(R.string.account_login_password_reset_success));
                         finish();

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CityApiProvider;
 import unnamed.CollectionUtils2;
-import unnamed.ImagePathPair;
+import androidx.core.util.Pair;
 import io.reactivex.Observable;
 import unnamed.SubjectApiProvider;
 import unnamed.WindowStyleUtils;
@@ -139,7 +139,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The first step's entry is never popped, so the container always shows a step.
         if (fragmentManager.getBackStackEntryCount() > 1) {
-            fragmentManager.Y0();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -174,10 +174,10 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
     public final void showStepFragment(SubjectStepFragment stepFragment) {
         stepFragment.setListener(this);
         getSupportFragmentManager()
-                .m()
-                .t(R.id.content_container, stepFragment)
-                .h(getClass().getName())
-                .k();
+                .beginTransaction()
+                .replace(R.id.content_container, stepFragment)
+                .addToBackStack(getClass().getName())
+                .commit();
     }
 
     // The zip waits for both the quiz list and the city list with id 0, so step 1 appears only
@@ -187,12 +187,12 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
         Observable
                 .zip(SubjectApiProvider.getService().getQuizList(), CityApiProvider.getService().listCities(0),
                         (subjectRsp, cityRsp) ->
-                                new ImagePathPair<>(((Subject.QuizList) subjectRsp.getData()).setNeedCityGetQuizList(),
+                                new Pair<>(((Subject.QuizList) subjectRsp.getData()).setNeedCityGetQuizList(),
                                         cityRsp.getData())
                 )
-                .subscribe(new ApiObserverNew<ImagePathPair<ArrayList<Subject>, ArrayList<City>>>(this) {
+                .subscribe(new ApiObserverNew<Pair<ArrayList<Subject>, ArrayList<City>>>(this) {
                     @Override
-                    public void onData(ImagePathPair<ArrayList<Subject>, ArrayList<City>> result) {
+                    public void onData(Pair<ArrayList<Subject>, ArrayList<City>> result) {
                         dialogManager.dismissCurrent();
                         setSubjects(SubjectSelectActivity.this, result.first);
                         setCities(SubjectSelectActivity.this, result.second);
@@ -272,7 +272,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
     }
 
     public final void finishWithResult(String courseSets, String quizIds) {
-        LoginUtils.onSubjectSelectFinished(getSelf(), courseSets, quizIds);
+        LoginUtils.loadAssistantEntrance(getSelf(), courseSets, quizIds);
     }
 
     public static void setCities(SubjectSelectActivity activity, ArrayList<City> cities) {

@@ -3,6 +3,7 @@ package com.vallenix.android.module.account.user;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -10,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.user.view.ClipZoomImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,7 +33,7 @@ public class ClipAvatarActivity_ViewBinding implements Unbinder{
         View view = Utils.findRequiredView(source, R.id.cancel, "field 'cancelBtn' and method 'onClick'");
         target.cancelBtn = Utils.castView(view, R.id.cancel, "field 'cancelBtn'", TextView.class);
         viewCancel = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -41,11 +42,29 @@ public class ClipAvatarActivity_ViewBinding implements Unbinder{
         view = Utils.findRequiredView(source, R.id.choose, "field 'chooseBtn' and method 'onClick'");
         target.chooseBtn = Utils.castView(view, R.id.choose, "field 'chooseBtn'", TextView.class);
         viewChoose = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ClipAvatarActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.zoomImageView = null;
+        target.cancelBtn = null;
+        target.chooseBtn = null;
+
+        viewCancel.setOnClickListener(null);
+        viewCancel = null;
+
+        viewChoose.setOnClickListener(null);
+        viewChoose = null;
     }
 }

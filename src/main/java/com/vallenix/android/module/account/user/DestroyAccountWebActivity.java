@@ -29,11 +29,10 @@ import unnamed.CollectionUtils;
 import unnamed.Consumer4;
 import unnamed.DestroyAccountConfig;
 import unnamed.FileUtils3;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.Router;
 import unnamed.SharedFlowHolder;
-import unnamed.UnitObject;
-import unnamed.UserPrefs;
+import kotlin.Unit;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
 
@@ -69,7 +68,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
     public void onBackPressed() {
         // After the page has logged the user out, back opens the login route instead of returning
         // to session pages. This screen closes itself when "login.page.started" is broadcast.
-        if (!UserPrefs.INSTANCE.isAccountLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             dialogManager.show2(getSelf(), null);
             Router.getInstance().route(getSelf(), "/login/router");
             return;
@@ -119,7 +118,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
         if (CollectionUtils.isNotBlank(DestroyAccountConfig.getInstance().getUrl())) {
             return DestroyAccountConfig.getInstance().getUrl();
         }
-        return ApiHosts.WWW_HOST +
+        return ApiHosts.wwwHost +
             "/fpr/acc-center/main-comm?app=" +
             FbAppConfig.getInstance().getFlavor();
     }
@@ -168,13 +167,13 @@ public class DestroyAccountWebActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void destroyAccount() {
-            LoginUtils.i("destroy account");
+            LoginUtils.logLogout("destroy account");
             UserSession.getInstance().clearLoginState();
             UserSession.getInstance().setSessionKey("");
             UserSession.getInstance().clearUserInfo();
             AvatarUrlCache.clearCachedAvatarUrl();
             CookieClient.getInstance().clearCookies();
-            NoArgCallback<UnitObject> logoutCallback = SharedFlowHolder.INSTANCE.getSharedFlow();
+            Function0<Unit> logoutCallback = SharedFlowHolder.INSTANCE.getSharedFlow();
             if (logoutCallback != null) {
                 logoutCallback.invoke();
             }
@@ -185,10 +184,10 @@ public class DestroyAccountWebActivity extends BaseActivity {
             // Logs out first, so the login page opens with no session.
             destroyAccount();
             // Open the login page on the UI thread
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             activity.runOnUiThread(() -> {
                 if (activity instanceof FbActivity) {
-                    ((FbActivity) activity).getDialogManager3().show2(activity, null);
+                    ((FbActivity) activity).getDialogManager().show2(activity, null);
                 }
                 Router.getInstance().route(activity, "/login/router");
             });
@@ -196,7 +195,7 @@ public class DestroyAccountWebActivity extends BaseActivity {
 
         @JavascriptInterface
         public void clearUserCache() {
-            LoginUtils.i("clear user cache");
+            LoginUtils.logLogout("clear user cache");
             // Deletes the cache directory keyed by the current user id. The configured callback,
             // if any, is then called with null.
             FileUtils3.delete(CacheFileUtils.getUserCacheDir(UserSession.getInstance().getUserId()));

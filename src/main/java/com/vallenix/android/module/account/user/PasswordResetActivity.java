@@ -21,10 +21,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.JfApiClient;
 import unnamed.Logger2;
-import unnamed.PasswordValidator;
+import unnamed.AccountValidator;
 import unnamed.RsaUtils;
 import unnamed.UserSession;
 import unnamed.WebLinkOpener;
@@ -79,7 +79,7 @@ public class PasswordResetActivity extends BaseActivity {
     // non-empty error message is toasted and nothing is sent.
     public final void submitPasswordReset() {
         String oldPwd = oldPasswordInput.getInputText();
-        String oldPwdError = PasswordValidator.checkOldPassword(oldPwd, getString(R.string.account_user_old_password_empty), getString(R.string.account_user_wrong_old_password));
+        String oldPwdError = AccountValidator.checkOldPassword(oldPwd, getString(R.string.account_user_old_password_empty), getString(R.string.account_user_wrong_old_password));
         if (!TextUtils.isEmpty(oldPwdError)) {
             ToastUtils.showShort(oldPwdError);
             return;
@@ -87,7 +87,7 @@ public class PasswordResetActivity extends BaseActivity {
 
         String newPassword = newPasswordInput.getInputText();
         String newPasswordConfirm = newPasswordConfirmInput.getInputText();
-        String oldNewPwdError = PasswordValidator.checkNewPassword(getSelf(), newPassword, newPasswordConfirm, getString(R.string.account_user_new_password_hint),
+        String oldNewPwdError = AccountValidator.checkNewPassword(getSelf(), newPassword, newPasswordConfirm, getString(R.string.account_user_new_password_hint),
                 getString(R.string.account_user_password_confirm_hint),
                 getString(R.string.account_user_password_confirm_error));
         if (!TextUtils.isEmpty(oldNewPwdError)) {
@@ -111,7 +111,7 @@ public class PasswordResetActivity extends BaseActivity {
         // no dismiss. onFinish dismisses it.
         dialogManager.show2(getSelf(), getString(R.string.submitting));
         JfApiClient.getJfApiService().editPassword(new EditPassword(old, pw))
-                .subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+                .subscribe(new ApiObserverNew<Response<Void>>() {
                     @Override
                     public void handleError(Throwable e) {
                         // 400 and 403 give a generic failure message, 401 reports a wrong old
@@ -149,11 +149,11 @@ public class PasswordResetActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> data) {
+                    public void onData(Response<Void> data) {
                         // On success the session is ended in this order: log out, clear and
                         // refresh the user session, open the web link, then close this screen.
                         ToastUtils.showShort(R.string.account_user_reset_password_success);
-                        LoginUtils.logout("reset password");
+                        LoginUtils.logLogout("reset password");
                         UserSession.getInstance().clear();
                         UserSession.getInstance().refresh();
                         WebLinkOpener.open(getSelf());

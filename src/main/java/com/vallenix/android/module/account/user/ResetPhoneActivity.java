@@ -27,10 +27,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import retrofit2.HttpException;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.JfApiClient;
 import unnamed.MainSchedulers;
-import unnamed.PasswordValidator;
+import unnamed.AccountValidator;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -94,7 +94,7 @@ public class ResetPhoneActivity extends BaseActivity {
      */
     public final void confirmChangePhone() {
         String mobile = newMobileInput.getInputText();
-        String error = PasswordValidator.checkPhone(getSelf(), mobile);
+        String error = AccountValidator.checkPhone(getSelf(), mobile);
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showShort(error);
             newMobileInput.requestFocus();
@@ -102,7 +102,7 @@ public class ResetPhoneActivity extends BaseActivity {
         }
 
         String verifyCode = verifyCodeInput.getInputText();
-        error = PasswordValidator.checkVerifyCode(getSelf(), verifyCode);
+        error = AccountValidator.checkVerifyCode(getSelf(), verifyCode);
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.showShort(error);
             verifyCodeInput.requestFocus();
@@ -127,7 +127,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     public final void fetchCurrentPhone() {
         dialogManager.show2(this, "");
-        JfApiClient.getJfApiService().getCurrentPhone(2).q(Schedulers.io()).k(MainSchedulers.getMainScheduler()).b(new BaseRspObserver<String>() {
+        JfApiClient.getJfApiService().getCurrentPhone(2).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<String>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -185,7 +185,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
         dialogManager.show2(this, "");
         JfApiClient.getJfApiService().changePhone(newMobile, verifyCode, token)
-                .subscribe(new ApiObserverNew<ApiResponse<Void>>() {
+                .subscribe(new ApiObserverNew<Response<Void>>() {
                     @Override
                     public void handleError(Throwable e) {
                         // There is no onFinish override here, so both the error path and the
@@ -240,7 +240,7 @@ public class ResetPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(ApiResponse<Void> data) {
+                    public void onData(Response<Void> data) {
                         dialogManager.dismissCurrent();
 
                         ToastUtils.showShort(R.string.account_user_phone_change_success);

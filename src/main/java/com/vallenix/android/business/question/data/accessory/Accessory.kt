@@ -25,9 +25,9 @@ abstract class Accessory: IJsonable {
     /**
      * Discriminator read by the factory. 0 marks an unknown accessory.
      */
-    var type: Int = 0
+    open var type: Int = 0
 
-    open fun writeJson(): String? {
+    override fun writeJson(): String? {
         return JsonHelper.toJson(this)
     }
 

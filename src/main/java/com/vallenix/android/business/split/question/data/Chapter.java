@@ -11,6 +11,15 @@ public class Chapter extends BaseData implements Cloneable {
     public String desc;
     public int questionCount;
 
+    public Chapter() {
+    }
+
+    public Chapter(Chapter other) {
+        name = other.name;
+        desc = other.desc;
+        questionCount = other.questionCount;
+    }
+
     public String getName() {
         return name;
     }
@@ -21,6 +30,10 @@ public class Chapter extends BaseData implements Cloneable {
 
     public String getDesc() {
         return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public int getQuestionCount() {
