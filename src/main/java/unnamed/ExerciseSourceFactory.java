@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-
+import retrofit2.Response;
 import android.text.TextUtils;
 
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -12,7 +12,7 @@ import java.util.Map;
 public abstract class ExerciseSourceFactory {
     public static ExerciseSubmitter createSource(final String kePrefix, Exercise exercise, ViewModelStoreOwner hostActivity) {
         // The saver and the submit task share one Api built from kePrefix's base URL.
-        final Api api = ServiceLocator7.create(ReportApi.getBaseUrl(kePrefix), Api.class);
+        final Api api = ServiceProvider.getDefault().getService(ReportApi.getBaseUrl(kePrefix), Api.class);
         // Saves send answers through updateExerciseAsync, and final submission goes through
         // requestByType.
         ExerciseSaver saver = new ExerciseSaver(params -> requestSubmit(api, exercise, params));
@@ -22,11 +22,11 @@ public abstract class ExerciseSourceFactory {
         return new SplitExerciseSubmitter(exercise, hostActivity, saver, task);
     }
 
-    public static ApiResponse requestSubmit(Api api, Exercise exercise, Map m) {
+    public static Response requestSubmit(Api api, Exercise exercise, Map m) {
         return api.updateExerciseAsync(exercise.getId(), ExerciseSaver.toRequestParams(m)).d();
     }
 
-    public static ApiResponse requestByType(String kePrefix, Api api, Exercise exercise) {
+    public static Response requestByType(String kePrefix, Api api, Exercise exercise) {
         // Only "shenlun" uses submitExerciseWithStatus. A null prefix takes the plain submit.
         if (TextUtils.equals(kePrefix, "shenlun")) {
             return api.submitExerciseWithStatus(exercise.getId()).d();

@@ -1,13 +1,14 @@
 package com.vallenix.android.exercise
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.sujective.ConflictHandler
 import unnamed.ActivityScopedObject
-import unnamed.ApiRequests
 import unnamed.ErrorReporter
 import unnamed.ExerciseApi
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import unnamed.UserAnswerState
 import unnamed.UserAnswerStore
 
@@ -31,13 +32,13 @@ internal class ExerciseSyncErrorHandler(
      */
     private val syncHandler = SyncErrorHandlerImpl(
         answerSyncer, conflictHandler, questionIds, openReport, finisher, baseActivity, lockerProvider = { lockBody ->
-            ApiRequests.get(
-                RequestBodies.buildAndroidPath(tiCourse),
+            ServiceProvider.getDefault().getService(
+                ApiPaths.buildAndroidPath(tiCourse),
                 ExerciseApi::class.java
             ).lockExercise(exercise.id, lockBody)
         },
-        fetchUserAnswers = ApiRequests.get(
-            RequestBodies.buildAndroidPath(tiCourse),
+        fetchUserAnswers = ServiceProvider.getDefault().getService(
+            ApiPaths.buildAndroidPath(tiCourse),
             ExerciseApi::class.java
         ).getExercise(exercise.id).map { it.userAnswers?.values ?: listOf() }
     )

@@ -1,17 +1,18 @@
 package com.vallenix.android.exercise.retaindatasupplier
 
+import unnamed.ServiceProvider
+
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.common.data.BaseData
 import com.vallenix.android.network.form.BaseForm
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
-import unnamed.ApiRequests
 import unnamed.ApiUrls
 import unnamed.CachedValueProvider
 import unnamed.CollectionUtils
 import unnamed.ExerciseApi4
 import unnamed.ExerciseApi8
-import unnamed.RequestBodies
+import unnamed.ApiPaths
 import java.io.Serializable
 
 /**
@@ -35,15 +36,15 @@ class ExerciseSupplier : CachedValueProvider<Exercise> {
     companion object {
 
         private fun fetchExercise(tiCourse: String, exerciseId: Long, token: String?): Exercise {
-            val service = ApiRequests.create<ExerciseApi4>(
-                    RequestBodies.buildAndroidPath(tiCourse),
+            val service = ServiceProvider.getDefault().getService<ExerciseApi4>(
+                    ApiPaths.buildAndroidPath(tiCourse),
                     ExerciseApi4::class.java
             )
             return service.getExerciseWithToken(exerciseId, token).d()
         }
 
         private fun fetchExerciseByParams(tiCourse: String, params: Map<String, String>): Exercise {
-            val service = ApiRequests.create<ExerciseApi8>(
+            val service = ServiceProvider.getDefault().getService<ExerciseApi8>(
                     ApiUrls.getBaseUrlWithPort(),
                     ExerciseApi8::class.java
             )

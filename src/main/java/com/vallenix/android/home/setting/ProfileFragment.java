@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ApiClient2;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiHosts;
 import unnamed.ApiProvider;
 import unnamed.AvatarUrlCache;
@@ -663,12 +663,12 @@ public class ProfileFragment extends FbFragment {
         // refreshes with whatever did load.
         Observable
                 .zip(
-                        ApiClient2
-                                .getInstance()
+                        ApiServiceProvider
+                                .getApiService()
                                 .getPeriodEpisodes()
                                 .onErrorReturnItem(new BaseRsp<>()),
-                        ApiClient2
-                                .getInstance()
+                        ApiServiceProvider
+                                .getApiService()
                                 .getTodayEpisode()
                                 .onErrorReturnItem(new BaseRsp<>()),
                         this::combinePeriodEpisodes

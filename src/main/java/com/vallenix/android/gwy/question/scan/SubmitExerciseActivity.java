@@ -38,7 +38,7 @@ import retrofit2.HttpException;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerCardItem;
 import unnamed.AnswerUtils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.ExerciseApi4;
 import unnamed.ExerciseFactory3;
 import unnamed.HeaderFooterAdapter;
@@ -46,7 +46,7 @@ import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionTypes;
-import unnamed.RequestBodies;
+import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.RxSource;
 import unnamed.WorkSchedulers;
@@ -116,7 +116,7 @@ public class SubmitExerciseActivity extends BaseActivity {
 
     // The exercise is submitted only after the answer upload returned 200; any other code becomes
     // an HttpException for the observer's error path.
-    private RxSource verifySubmitResponse(ExerciseApi4 api, ApiResponse apiResponse) throws Exception {
+    private RxSource verifySubmitResponse(ExerciseApi4 api, Response apiResponse) throws Exception {
         if (apiResponse.code() == 200) {
             return api.submitExercise(exerciseId, 1);
         } else {
@@ -156,7 +156,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     // this screen.
     public final void loadExercise() {
         getDialogManager3().show2(this, "");
-        final ExerciseApi4 api = RequestBodies.createService(tiCourse);
+        final ExerciseApi4 api = ApiPaths.createService(tiCourse);
         api.getExercise(exerciseId)
                 .flatMap(exercise -> loadSolutions(api, exercise))
                 .subscribeOn(WorkSchedulers.io())
@@ -219,13 +219,13 @@ public class SubmitExerciseActivity extends BaseActivity {
         }
         // 全部试题的类型分组均为0时直接提交并打开报告
         if (answerdCount == totalCount) {
-            RequestBodies.createService(tiCourse)
+            ApiPaths.createService(tiCourse)
                     .submitExercise(exerciseId, 1)
                     .subscribeOn(WorkSchedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
-                    .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                    .subscribe(new BaseObserver<Response<Void>>() {
                         @Override
-                        public void onData(@NonNull ApiResponse<Void> voidApiResponse) {
+                        public void onData(@NonNull Response<Void> voidApiResponse) {
                             openReport();
                         }
                     });
@@ -244,15 +244,15 @@ public class SubmitExerciseActivity extends BaseActivity {
         // it fails.
         exercise.setStatus(1);
         exercise.setUpdatedTime(System.currentTimeMillis());
-        final ExerciseApi4 api = RequestBodies.createService(tiCourse);
-        api.incrementExerciseAnswers(exerciseId, RequestBodies.toRequestBody(exercise.userAnswers.values()))
+        final ExerciseApi4 api = ApiPaths.createService(tiCourse);
+        api.incrementExerciseAnswers(exerciseId, ApiPaths.toRequestBody(exercise.userAnswers.values()))
                 .observeOn(WorkSchedulers.io())
                 .flatMap(apiResponse -> verifySubmitResponse(api, apiResponse))
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new BaseObserver<ApiResponse<Void>>() {
+                .subscribe(new BaseObserver<Response<Void>>() {
                     @Override
-                    public void onData(@NonNull ApiResponse<Void> voidApiResponse) {
+                    public void onData(@NonNull Response<Void> voidApiResponse) {
                         // A non-200 reply goes through onHttpError, so it shows the same toast and
                         // dismisses the dialog the same way as a transport error.
                         if (voidApiResponse.code() == 200) {

@@ -57,8 +57,8 @@ import unnamed.Acceptor;
 import unnamed.AnalysisVideoLogger;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiCall;
-import unnamed.ApiClient2;
+import io.reactivex.Observable;
+import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
 import unnamed.AppSchedulers;
 import unnamed.BaseViewModel;
@@ -682,7 +682,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         // Type 1 fetches media metas and plays inline, and type 0 opens a separate video page. Any
         // other type only reports the click below.
         if (1 == episode.getMediaType()) {
-            ApiClient2.getInstance().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            ApiServiceProvider.getApiService().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(AppSchedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
@@ -816,11 +816,11 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
 
         public final MutableLiveData<AssistantEntranceInfo> assistantLiveData;
 
-        public ApiCall trialCountDisposable;
+        public Observable trialCountDisposable;
 
-        public ApiCall trailMemberDisposable;
+        public Observable trailMemberDisposable;
 
-        public ApiCall assistantDisposable;
+        public Observable assistantDisposable;
 
         /**
          * Does nothing before a count is loaded and never goes below 0, so 1 becomes 0 and 0 stays

@@ -69,7 +69,7 @@ import unnamed.StackTraceUtils;
 import unnamed.StringUtils5;
 import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
-import unnamed.ApiResponse;
+import retrofit2.Response;
 
 @Route(priority = 0, value = "/{tiCourse}/note/edit/{questionId}")
 public class EditNoteActivity extends BaseActivity {
@@ -243,9 +243,9 @@ public class EditNoteActivity extends BaseActivity {
 
     public final void clearNote() {
         ApiFactory4.getApi(tiCourse).deleteNote(currentNote.id)
-                .subscribe(new ApiObserverNew<ApiResponse<Void>>(this) {
+                .subscribe(new ApiObserverNew<Response<Void>>(this) {
                     @Override
-                    public void onData(ApiResponse<Void> voidApiResponse) {
+                    public void onData(Response<Void> voidApiResponse) {
                         ToastUtils.showShort("笔记已清空");
                         EditNoteActivity.this.finishWithResult(true);
                     }
@@ -401,7 +401,7 @@ public class EditNoteActivity extends BaseActivity {
      */
     private ReactiveSource onSaveConflict(Note note, Throwable throwable) throws Exception {
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 409) {
-            return ApiFactory4.getApi(tiCourse).listNotes(Collections.singletonList(questionId))
+            return ApiFactory4.getApi(tiCourse).getNotesByIds(Collections.singletonList(questionId))
                     .flatMap(noteList -> updateExistingNote(note, noteList))
                     .onErrorReturnItem(Note.emptyNote(questionId));
         }
@@ -581,7 +581,7 @@ public class EditNoteActivity extends BaseActivity {
         // setupViews runs only after this request returns, so imageAdapter and currentNote stay
         // null until then.
         ApiFactory4.getApi(tiCourse)
-                .listNotes(Collections.singletonList(questionId))
+                .getNotesByIds(Collections.singletonList(questionId))
                 .subscribe(new ApiObserverNew<List<Note>>(this) {
                     @Override
                     public void onData(List<Note> notes) {
