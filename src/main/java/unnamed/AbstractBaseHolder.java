@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Keeps the LifecycleProvider it was built with.
  */
 public abstract class AbstractBaseHolder extends ListenerRegistry2 {
-    public LifecycleProvider target;
+    public LifecycleOwner target;
 
-    public AbstractBaseHolder(LifecycleProvider target) {
+    public AbstractBaseHolder(LifecycleOwner target) {
         this.target = target;
     }
 

@@ -14,16 +14,17 @@ import com.vallenix.android.cet.exercise.solution.AnserAnaysisViewModel;
 import com.vallenix.android.cet.question.view.CetExpandableCardView;
 import com.vallenix.android.cet.question.view.CetWritingAnalysisView;
 import com.vallenix.android.split.question.common.render.ContentRender;
+import androidx.lifecycle.LifecycleOwner;
 
 public class AnalysisViewRenderer extends ContentRender {
 
     public FragmentActivity activity;
-    public LifecycleProvider dataProvider;
+    public LifecycleOwner dataProvider;
     public long questionId;
 
     public View contentView;
 
-    public AnalysisViewRenderer(FragmentActivity activity, LifecycleProvider dataProvider, long questionId) {
+    public AnalysisViewRenderer(FragmentActivity activity, LifecycleOwner dataProvider, long questionId) {
         this.activity = activity;
         this.dataProvider = dataProvider;
         this.questionId = questionId;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.business.split.question.data.answer.Answer
+import androidx.lifecycle.MutableLiveData as jwa
 
 class AnswerHolder {
     /**

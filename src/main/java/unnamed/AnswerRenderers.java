@@ -25,6 +25,7 @@ import com.vallenix.android.question.common.view.QuestionViewUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the user's answer in a section. The answer type picks the renderer: text for writing, an
@@ -35,7 +36,7 @@ public class AnswerRenderers extends SolutionItem {
     public final StringCache resolver;
     public ViewGroup container;
 
-    public AnswerRenderers(LiveData<UserAnswer> answerLiveData, w09 lifecycleOwner, StringCache resolver) {
+    public AnswerRenderers(LiveData<UserAnswer> answerLiveData, LifecycleOwner lifecycleOwner, StringCache resolver) {
         super(AnswerRenderers.class.hashCode());
         this.resolver = resolver;
         // Nothing is observed until removeListener runs; after that, every emitted answer goes
@@ -275,7 +276,7 @@ public class AnswerRenderers extends SolutionItem {
         }));
     }
 
-    private void observe(LiveData<UserAnswer> userAnswerLiveData, w09 lifecycleOwner, SolutionItem solutionItem) {
+    private void observe(LiveData<UserAnswer> userAnswerLiveData, LifecycleOwner lifecycleOwner, SolutionItem solutionItem) {
         userAnswerLiveData.i(lifecycleOwner, this::updateAnswer);
     }
 }

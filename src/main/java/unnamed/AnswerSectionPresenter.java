@@ -26,6 +26,7 @@ import com.vallenix.android.split.question.common.view.QuestionViews;
 import java.util.LinkedList;
 import java.util.List;
 import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the user's answer inside a section with a fixed title. One of three renderers is picked by
@@ -168,7 +169,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
     /**
      * prop is observed only when the base class runs binder, with provider as the lifecycle.
      */
-    public AnswerSectionPresenter(LiveData<UserAnswer> prop, LifecycleProvider provider, PathCache imagePathResolver) {
+    public AnswerSectionPresenter(LiveData<UserAnswer> prop, LifecycleOwner provider, PathCache imagePathResolver) {
         super(AnswerSectionPresenter.class.hashCode());
         this.imagePathResolver = imagePathResolver;
         this.binder = t -> bindLiveData(prop, provider, t);
@@ -256,7 +257,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
         return null;
     }
 
-    private void bindLiveData(LiveData<UserAnswer> prop, LifecycleProvider provider, BaseSolutionItem item) {
+    private void bindLiveData(LiveData<UserAnswer> prop, LifecycleOwner provider, BaseSolutionItem item) {
         prop.i(provider, this::onAnswerChanged);
     }
 }

@@ -13,6 +13,7 @@ import com.vallenix.android.split.question.common.render.ContentRender;
 import com.vallenix.android.split.question.common.view.solution.SolutionAnswerStatisticsView;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows answer statistics for one question. Meta comes from an activity-scoped cache or is loaded
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public class AnswerStatisticsRender extends ContentRender {
     public FragmentActivity activity;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     public String pageTag;
     public int mode;
     public UserAnswer userAnswer;
@@ -30,7 +31,7 @@ public class AnswerStatisticsRender extends ContentRender {
     public LinearLayout container;
     public CetQuestionMetaView metaView;
 
-    public AnswerStatisticsRender(FragmentActivity activity, LifecycleProvider owner, String pageTag, long questionId, int mode, UserAnswer userAnswer, int index) {
+    public AnswerStatisticsRender(FragmentActivity activity, LifecycleOwner owner, String pageTag, long questionId, int mode, UserAnswer userAnswer, int index) {
         this.activity = activity;
         this.owner = owner;
         this.pageTag = pageTag;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.business.moment.bean.ArticleTag
+import androidx.lifecycle.MutableLiveData as jwa
 
 class ArticleTagViewModel : BaseViewModel() {
     val index = jwa<Int>()
@@ -13,9 +14,9 @@ class ArticleTagViewModel : BaseViewModel() {
     val refreshing = jwa<Boolean>()
     val error = jwa<Boolean>()
 
-    fun getTagGroup(bannerType: Int) = tagGroups.e()?.get(bannerType)
+    fun getTagGroup(bannerType: Int) = tagGroups.getValue()?.get(bannerType)
     fun putTagGroup(i: Int, list: List<List<ArticleTag>>?) {
-        tagGroups.p((tagGroups.e() ?: mutableMapOf()).apply {
+        tagGroups.setValue((tagGroups.getValue() ?: mutableMapOf()).apply {
             this[i] = list
         })
     }
@@ -24,5 +25,5 @@ class ArticleTagViewModel : BaseViewModel() {
      * A key stored with a null list counts as present, though getTagGroup returns null for it, as
      * for a missing key.
      */
-    fun hasTagGroup(bannerType: Int) = tagGroups.e()?.containsKey(bannerType) ?: false
+    fun hasTagGroup(bannerType: Int) = tagGroups.getValue()?.containsKey(bannerType) ?: false
 }

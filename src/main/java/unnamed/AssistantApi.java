@@ -10,6 +10,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface AssistantApi {
     /**

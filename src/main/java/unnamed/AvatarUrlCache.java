@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  *
@@ -39,7 +40,7 @@ public class AvatarUrlCache {
     /**
      * Fetch errors are thrown to the caller; on success one URL is emitted, then completion.
      */
-    public static void subscribeAvatarUrl(boolean force, DisposableEmitter emitter) throws Exception {
+    public static void subscribeAvatarUrl(boolean force, ObservableEmitter emitter) throws Exception {
         String url = AvatarUrlCache.getInstance().fetchAvatarUrl(force);
         emitter.onNext(url);
         emitter.onComplete();

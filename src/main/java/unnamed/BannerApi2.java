@@ -4,6 +4,9 @@ import com.vallenix.android.home.ti.banner.HomeMiniBannerData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface BannerApi2 {
 

@@ -15,6 +15,7 @@ import com.vallenix.android.split.question.common.logic.RxExerciseTimer;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Question indexes, suites and answer logic for a CET exercise. The timer is installed on
@@ -25,8 +26,8 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     public List<CetQuestionSuite> suites;
     public ChoiceAnswerTracker logic;
 
-    public jwa<Integer> indexLiveData = new jwa<>();
-    public jwa<ResourceStatus> stateLiveData = new jwa<>();
+    public MutableLiveData<Integer> indexLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResourceStatus> stateLiveData = new MutableLiveData<>();
     public ItemStateStore timeCollector = new ItemStateStore();
     public LongValueStore logCollector = new LongValueStore();
 
@@ -74,7 +75,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
         return false;
     }
 
-    public jwa<Object> getObjectLiveData() {
+    public MutableLiveData<Object> getObjectLiveData() {
         getOrCreateLogic();
         return logic.getRefreshSignal();
     }
@@ -126,7 +127,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     public void setCurrentIndex(int index) {
         currentIndex = index;
         // The field is updated before observers are notified.
-        indexLiveData.m(index);
+        indexLiveData.postValue(index);
     }
 
     public LiveData<Integer> getIndexLiveData() {
@@ -144,7 +145,7 @@ public abstract class BaseExerciseViewModel extends BaseAnswerController {
     }
 
     @Override
-    public jwa<ResourceStatus> getSubmitLiveData() {
+    public MutableLiveData<ResourceStatus> getSubmitLiveData() {
         return stateLiveData;
     }
 

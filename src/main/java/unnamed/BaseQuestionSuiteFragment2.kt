@@ -8,6 +8,7 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * This is not a platform Fragment. initialize must run before the lateinit fields are used.

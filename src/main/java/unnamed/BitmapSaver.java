@@ -25,6 +25,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import androidx.core.util.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 保存文件到本地
@@ -92,7 +96,7 @@ public class BitmapSaver {
     /**
      * 根据url从网络下载图片
      */
-    public static ujb downloadAndSave(Context context, String name, String url) throws Exception {
+    public static ObservableSource downloadAndSave(Context context, String name, String url) throws Exception {
         // get() blocks the calling thread until Glide has decoded the image at its original size,
         // so this must not run on the main thread. A failed load surfaces as an exception thrown
         // from get().
@@ -101,7 +105,7 @@ public class BitmapSaver {
                 .load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get();
-        return kib.R(saveBitmapNamed(context, bmp, name));
+        return Observable.just(saveBitmapNamed(context, bmp, name));
     }
 
     /**
@@ -277,13 +281,13 @@ public class BitmapSaver {
         }
         // The lambda below needs an effectively final copy of the name.
         String finalName = fileName;
-        kib.R(url)
+        Observable.just(url)
                 .D(s -> downloadAndSave(context, finalName, s))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new bkb<File>() {
                     @Override
-                    public void onSubscribe(@NonNull i24 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Starts at a count of one; onComplete counts it down, which releases every thread waiting in
@@ -11,11 +12,11 @@ import io.reactivex.Observer;
  */
 public abstract class BlockingObserver<T>
         extends CountDownLatch
-        implements Observer<T>, i24 {
+        implements Observer<T>, Disposable {
     public volatile boolean disposed;
     public T value;
     public Throwable error;
-    public i24 upstream;
+    public Disposable upstream;
 
     public BlockingObserver() {
         super(1);
@@ -24,7 +25,7 @@ public abstract class BlockingObserver<T>
     @Override
     public final void dispose() {
         disposed = true;
-        i24 d = upstream;
+        Disposable d = upstream;
         if (d != null) {
             d.dispose();
         }
@@ -36,7 +37,7 @@ public abstract class BlockingObserver<T>
     }
 
     @Override
-    public final void onSubscribe(i24 d) {
+    public final void onSubscribe(Disposable d) {
         upstream = d;
         // If dispose ran before the upstream arrived, the late upstream is disposed at once.
         if (disposed) {

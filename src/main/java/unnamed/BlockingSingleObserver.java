@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Latch of one. The first terminal signal releases all waiters.
@@ -10,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 public final class BlockingSingleObserver<T> extends CountDownLatch implements x7g<T>, SubscriptionObserver, ValueFuture<T> {
     public T value;
     public Throwable error;
-    public i24 upstream;
+    public Disposable upstream;
     public volatile boolean disposed;
 
     public BlockingSingleObserver() {
@@ -60,7 +61,7 @@ public final class BlockingSingleObserver<T> extends CountDownLatch implements x
     /**
      * A dispose that came before subscription is applied here.
      */
-    public void onSubscribe(i24 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.upstream = disposable;
         if (this.disposed) {
             disposable.dispose();
@@ -84,7 +85,7 @@ public final class BlockingSingleObserver<T> extends CountDownLatch implements x
 
     public void dispose() {
         this.disposed = true;
-        i24 d = this.upstream;
+        Disposable d = this.upstream;
         if (d != null) {
             d.dispose();
         }

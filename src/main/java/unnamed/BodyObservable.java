@@ -5,6 +5,7 @@ import io.reactivex.exceptions.CompositeException;
 import retrofit2.adapter.rxjava2.HttpException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns a stream of ApiResponse into a stream of bodies. A non-successful response becomes an
@@ -30,7 +31,7 @@ public final class BodyObservable<T> extends Observable<T> {
       this.downstream = downstream;
     }
 
-    @Override public void onSubscribe(i24 disposable) {
+    @Override public void onSubscribe(Disposable disposable) {
       downstream.onSubscribe(disposable);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public final class CallObservable<T> extends Observable<ApiResponse<T>> {
     public final RequestCall<T> call;

@@ -13,12 +13,13 @@ import java.util.Map;
 
 import lombok.Getter;
 import lombok.Setter;
+import androidx.lifecycle.MutableLiveData;
 
 public class ChoiceAnswerTracker extends AnswerTrackerBase {
     // Most recent answers first
     public List<Pair<Long, int[]>> pendingAnswers = new ArrayList<>();
     @Getter
-    public jwa<Object> refreshSignal = new jwa<>();
+    public MutableLiveData<Object> refreshSignal = new MutableLiveData<>();
     @Setter
     public BaseExerciseViewModel questionSource;
 
@@ -33,7 +34,7 @@ public class ChoiceAnswerTracker extends AnswerTrackerBase {
     public void onAnswer(UserAnswer answer) {
         super.onAnswer(answer);
         recordAnswer(questionSource, answer);
-        refreshSignal.m(new Object());
+        refreshSignal.postValue(new Object());
     }
 
     @Override
@@ -45,7 +46,7 @@ public class ChoiceAnswerTracker extends AnswerTrackerBase {
         for (UserAnswer answer : answers.values()) {
             recordAnswer(questionSource, answer);
         }
-        refreshSignal.m(new Object());
+        refreshSignal.postValue(new Object());
     }
 
     /**

@@ -4,6 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.DELETE
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.Observable as kib
 
 interface CollectsApi{
     /**

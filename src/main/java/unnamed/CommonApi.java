@@ -29,6 +29,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
+import io.reactivex.Observable;
 
 /**
  * Each method's return type fixes how its response body is parsed, so changing a type changes the
@@ -36,10 +37,10 @@ import retrofit2.http.GET;
  */
 public interface CommonApi {
     @GET("interest/user_personal_data")
-    kib<BaseRsp<UserInfo>> getUserPersonalData();
+    Observable<BaseRsp<UserInfo>> getUserPersonalData();
 
     @GET("question-list/filter")
-    kib<BaseRsp<List<QuestionItem>>> filterQuestions(@Query("keypointId") long keypointId,
+    Observable<BaseRsp<List<QuestionItem>>> filterQuestions(@Query("keypointId") long keypointId,
                                                      @Query("year") String year,
                                                      @Query("unfinished") boolean unfinished);
 
@@ -48,13 +49,13 @@ public interface CommonApi {
      * category meta, papers and category-exercises-unfinished.
      */
     @GET("ability/exercises/unfinished")
-    kib<BriefExerciseInfo> getUnfinishedExercise();
+    Observable<BriefExerciseInfo> getUnfinishedExercise();
 
     @GET("labels")
-    kib<List<PaperLabel>> getPaperLabels();
+    Observable<List<PaperLabel>> getPaperLabels();
 
     @GET("ability/v2/categories")
-    kib<BaseRsp<List<Keypoint>>> getAbilityCategories(@Query("deep") boolean deep,
+    Observable<BaseRsp<List<Keypoint>>> getAbilityCategories(@Query("deep") boolean deep,
                                                       @Query("level") int level);
 
     /**
@@ -62,82 +63,82 @@ public interface CommonApi {
      * keypointId as a long.
      */
     @GET("category/{keypointId}/meta")
-    kib<KeypointMetaRsp> getKeypointMeta(@Path("keypointId") int keypointId);
+    Observable<KeypointMetaRsp> getKeypointMeta(@Path("keypointId") int keypointId);
 
     /**
      * toPage and pageSize get no default or range check on this side.
      */
     @GET("paperMaterial/filter")
-    kib<BaseRsp<List<MaterialItem>>> filterPaperMaterials(@Query("year") String year,
+    Observable<BaseRsp<List<MaterialItem>>> filterPaperMaterials(@Query("year") String year,
             @Query("unfinished") boolean unfinished, @Query("toPage") int toPage,
             @Query("pageSize") int pageSize);
 
     @GET("papers")
-    kib<PaperListRsp> getPapers(@Query("labelId") int labelId);
+    Observable<PaperListRsp> getPapers(@Query("labelId") int labelId);
 
     @GET("cet/common/activities")
-    kib<BaseRsp<List<HomeBanner>>> getActivities();
+    Observable<BaseRsp<List<HomeBanner>>> getActivities();
 
     @GET("cet/common/banners/v2")
-    kib<BaseRsp<List<HomeBanner>>> getBanners(@Query("type") int type);
+    Observable<BaseRsp<List<HomeBanner>>> getBanners(@Query("type") int type);
 
     @POST("lecture/freeJoin")
-    kib<BaseRsp<Boolean>> freeJoinLecture(@Query("lectureId") int lectureId);
+    Observable<BaseRsp<Boolean>> freeJoinLecture(@Query("lectureId") int lectureId);
 
     @GET("appSign/signSummary")
-    kib<BaseRsp<AppSignSummary>> getAppSignSummary();
+    Observable<BaseRsp<AppSignSummary>> getAppSignSummary();
 
     @GET("cet/common/myBigCamp")
-    kib<BaseRsp<List<CampActivityData>>> getBigCampActivities();
+    Observable<BaseRsp<List<CampActivityData>>> getBigCampActivities();
 
     /**
      * The id goes out under the snake_case name product_id, with the body sent alongside it.
      */
     @POST("camp/userCampCetInfo")
-    kib<BaseRsp<Boolean>> getUserCampCetInfo(@Query("product_id") long productId, @Body
+    Observable<BaseRsp<Boolean>> getUserCampCetInfo(@Query("product_id") long productId, @Body
             RequestBody body);
 
     @GET("cet/common/myCamp")
-    kib<BaseRsp<List<MyPurchaseSpecializedData>>> getMyCamp();
+    Observable<BaseRsp<List<MyPurchaseSpecializedData>>> getMyCamp();
 
     @GET("interest/banners")
-    kib<BaseRsp<List<HomeBanner>>> getInterestBanners();
+    Observable<BaseRsp<List<HomeBanner>>> getInterestBanners();
 
     @GET("wallet/getBalance")
-    kib<BaseRsp<Balance>> getBalance();
+    Observable<BaseRsp<Balance>> getBalance();
 
     @GET("category-exercises-unfinished")
-    kib<BriefExerciseInfo> getUnfinishedCategoryExercise();
+    Observable<BriefExerciseInfo> getUnfinishedCategoryExercise();
 
     /**
      * Same path and parameter as getImproveScoreBanners; this one reads the list items as
      * PlanBannerGroup.
      */
     @GET("cet/common/improveScorePlanBanners/V3")
-    kib<BaseRsp<List<PlanBannerGroup>>> getImproveScorePlanBanners(@Query("type") int type);
+    Observable<BaseRsp<List<PlanBannerGroup>>> getImproveScorePlanBanners(@Query("type") int type);
 
     @GET("category/listen/meta")
-    kib<BaseRsp<CompositeKeyPointWrapper>> getListenMeta();
+    Observable<BaseRsp<CompositeKeyPointWrapper>> getListenMeta();
 
     @GET("cet/common/theme")
-    kib<BaseRsp<HomeTheme>> getTheme();
+    Observable<BaseRsp<HomeTheme>> getTheme();
 
     @GET("cet/common/activity")
-    kib<BaseRsp<List<CampActivityData>>> getActivity();
+    Observable<BaseRsp<List<CampActivityData>>> getActivity();
 
     /**
      * Same path as getImproveScorePlanBanners but reads items as HomeBanner, so both types have to
      * fit the one response.
      */
     @GET("cet/common/improveScorePlanBanners/V3")
-    kib<BaseRsp<List<HomeBanner>>> getImproveScoreBanners(@Query("type") int type);
+    Observable<BaseRsp<List<HomeBanner>>> getImproveScoreBanners(@Query("type") int type);
 
     @GET("lecture/topPublicEpisodes")
-    kib<BaseRsp<List<PublicLecture>>> getTopPublicEpisodes();
+    Observable<BaseRsp<List<PublicLecture>>> getTopPublicEpisodes();
 
     @GET("cet/common/forecastScore")
-    kib<BaseRsp<ForecastScore>> getForecastScore();
+    Observable<BaseRsp<ForecastScore>> getForecastScore();
 
     @GET("cet/common/homepage")
-    kib<BaseRsp<HomePageData>> getHomePage();
+    Observable<BaseRsp<HomePageData>> getHomePage();
 }

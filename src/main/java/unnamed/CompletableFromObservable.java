@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
 
 /**
  * Completable that subscribes to the source, drops every item and forwards only completion or

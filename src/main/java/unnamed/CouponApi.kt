@@ -6,6 +6,9 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.POST
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Path
 
 /**
  * start and len page through the results. Both calls return the coupon list wrapped in BaseRsp.

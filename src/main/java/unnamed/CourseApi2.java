@@ -6,14 +6,15 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import retrofit2.http.GET;
+import io.reactivex.Observable;
 
 /**
  * Both requests take no arguments and return their list wrapped in BaseRsp.
  */
 public interface CourseApi2 {
     @GET("/android/v3/courses/my")
-    kib<BaseRsp<List<LectureCourse>>> getMyCourses();
+    Observable<BaseRsp<List<LectureCourse>>> getMyCourses();
 
     @GET("/android/v3/remind/instant")
-    kib<BaseRsp<List<RemindInstantData>>> getInstantRemind();
+    Observable<BaseRsp<List<RemindInstantData>>> getInstantRemind();
 }

@@ -6,9 +6,10 @@ import androidx.lifecycle.n;
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.CustomerRequest;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import androidx.lifecycle.MutableLiveData;
 
 public class CustomerViewModel extends BaseViewModel {
-    public final jwa<Customer> customerLiveData = new jwa<>();
+    public final MutableLiveData<Customer> customerLiveData = new MutableLiveData<>();
     public final long customerId;
     public final int type;
 
@@ -41,12 +42,12 @@ public class CustomerViewModel extends BaseViewModel {
         this.customerId = j;
     }
 
-    public static jwa customerLiveDataOf(CustomerViewModel customerViewModel) {
+    public static MutableLiveData customerLiveDataOf(CustomerViewModel customerViewModel) {
         return customerViewModel.customerLiveData;
     }
 
     public void fetchCustomer() {
-        CustomerRequest request = CustomerRequest.create(this.customerId, this.type, this.customerLiveData.e());
+        CustomerRequest request = CustomerRequest.create(this.customerId, this.type, this.customerLiveData.getValue());
         ServiceLocator6.getService().getCustomer(request).subscribe(new PhoneTimeErrorObserver<BaseRsp<Customer>>() {
             @Override
             public void onNext(BaseRsp<Customer> baseRsp) {
@@ -57,10 +58,10 @@ public class CustomerViewModel extends BaseViewModel {
         });
     }
 
-    public jwa<Customer> getCustomer() {
+    public MutableLiveData<Customer> getCustomer() {
         // Fetches only while no value is held. Calls made before the response arrives each start
         // another request.
-        if (this.customerLiveData.e() == null) {
+        if (this.customerLiveData.getValue() == null) {
             fetchCustomer();
         }
         return this.customerLiveData;

@@ -4,6 +4,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.exercise.objective.MemberShipState;
 import com.vallenix.android.exercise.objective.solution.templateitems.DTYSLabelItem;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Each get() reads every provider once and builds a new DTYSLabelItem, so providers that return
@@ -13,7 +14,7 @@ public final class DTYSLabelItemFactory implements zl5<DTYSLabelItem> {
     public final ecd<UbbMarkProcessorFactory> markProcessorFactoryProvider;
     public final ecd<MemberShipState> memberShipStateProvider;
 
-    public final ecd<LifecycleProvider> dataProvider;
+    public final ecd<LifecycleOwner> dataProvider;
     public final ecd<String> textProvider;
     public final ecd<Exercise> exerciseProvider;
     public final ecd<Solution> solutionProvider;
@@ -22,7 +23,7 @@ public final class DTYSLabelItemFactory implements zl5<DTYSLabelItem> {
      * The parameter order differs from the field order. create() forwards its arguments in this
      * constructor's order.
      */
-    public DTYSLabelItemFactory(ecd<String> textProvider, ecd<Exercise> exerciseProvider, ecd<Solution> solutionProvider, ecd<LifecycleProvider> dataProvider, ecd<MemberShipState> memberShipStateProvider, ecd<UbbMarkProcessorFactory> markProcessorFactoryProvider) {
+    public DTYSLabelItemFactory(ecd<String> textProvider, ecd<Exercise> exerciseProvider, ecd<Solution> solutionProvider, ecd<LifecycleOwner> dataProvider, ecd<MemberShipState> memberShipStateProvider, ecd<UbbMarkProcessorFactory> markProcessorFactoryProvider) {
         this.textProvider = textProvider;
         this.exerciseProvider = exerciseProvider;
         this.solutionProvider = solutionProvider;
@@ -36,7 +37,7 @@ public final class DTYSLabelItemFactory implements zl5<DTYSLabelItem> {
         return createItem(textProvider.get(), exerciseProvider.get(), solutionProvider.get(), this.dataProvider.get(), this.memberShipStateProvider.get(), this.markProcessorFactoryProvider.get());
     }
 
-    public static DTYSLabelItemFactory create(ecd<String> textProvider, ecd<Exercise> exerciseProvider, ecd<Solution> solutionProvider, ecd<LifecycleProvider> provider, ecd<MemberShipState> provider2, ecd<UbbMarkProcessorFactory> provider3) {
+    public static DTYSLabelItemFactory create(ecd<String> textProvider, ecd<Exercise> exerciseProvider, ecd<Solution> solutionProvider, ecd<LifecycleOwner> provider, ecd<MemberShipState> provider2, ecd<UbbMarkProcessorFactory> provider3) {
         return new DTYSLabelItemFactory(textProvider, exerciseProvider, solutionProvider, provider, provider2, provider3);
     }
 
@@ -44,7 +45,7 @@ public final class DTYSLabelItemFactory implements zl5<DTYSLabelItem> {
      * The text provider's value arrives here as archiveId. Arguments reach DTYSLabelItem in this
      * same order.
      */
-    public static DTYSLabelItem createItem(String archiveId, Exercise exercise, Solution solution, LifecycleProvider lifecycleProvider, MemberShipState memberShipState, UbbMarkProcessorFactory ubbMarkProcessorFactory) {
+    public static DTYSLabelItem createItem(String archiveId, Exercise exercise, Solution solution, LifecycleOwner lifecycleProvider, MemberShipState memberShipState, UbbMarkProcessorFactory ubbMarkProcessorFactory) {
         return new DTYSLabelItem(archiveId,exercise,solution,lifecycleProvider,memberShipState,ubbMarkProcessorFactory);
     }
 }

@@ -60,6 +60,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Generated dependency graph for the practice exercise page and its solution sub-graph.
@@ -470,7 +471,7 @@ public final class DaggerPracticeExerciseComponent {
         public ecd<SolutionOptionView> solutionOptionViewProvider;
         public ecd<NumberSolutionPresenter> numberSolutionPresenterProvider;
         public ecd<SolutionItemFactory> solutionItemFactoryProvider;
-        public ecd<w09> lifecycleOwnerProvider;
+        public ecd<LifecycleOwner> lifecycleOwnerProvider;
         public ecd<SolutionAccuracyItem> solutionAccuracyItemProvider;
         public ecd<SolutionDetail> solutionDetailProvider;
         public ecd<EpisodeVideoItem> episodeVideoItemProvider;
@@ -491,7 +492,7 @@ public final class DaggerPracticeExerciseComponent {
          * parent provider.
          */
         public SolutionComponentImpl(PracticeComponentImpl component, SolutionViewModule repository,
-                Solution solution, Long id, w09 lifecycleProvider) {
+                Solution solution, Long id, LifecycleOwner lifecycleProvider) {
             this.component = component;
             initialize(repository, solution, id, lifecycleProvider);
         }
@@ -501,7 +502,7 @@ public final class DaggerPracticeExerciseComponent {
          * id.
          */
         public final void initialize(SolutionViewModule repository, Solution solution, Long id,
-                w09 lifecycleProvider) {
+                LifecycleOwner lifecycleProvider) {
             solutionProvider = mp7.a(solution);
             // The user answer comes from the parent's answer state combined with this solution.
             userAnswerProvider = ProvideUserAnswerFactory.create(component.exerciseAnswerStateProvider,
@@ -598,7 +599,7 @@ public final class DaggerPracticeExerciseComponent {
     public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
         public Solution solution;
         public Long id;
-        public w09 lifecycleProvider;
+        public LifecycleOwner lifecycleProvider;
         public SolutionViewModule repository;
         public final PracticeComponentImpl component;
 
@@ -612,7 +613,7 @@ public final class DaggerPracticeExerciseComponent {
             // Only repository has a default.
             uzc.a(solution, Solution.class);
             uzc.a(id, Long.class);
-            uzc.a(lifecycleProvider, w09.class);
+            uzc.a(lifecycleProvider, LifecycleOwner.class);
             // When repository was never set, a new SolutionViewModule is created for this
             // sub-graph alone.
             if (repository == null) {
@@ -622,7 +623,7 @@ public final class DaggerPracticeExerciseComponent {
         }
 
         @Override
-        public SolutionComponentBuilder setSolutionMeta(w09 w) {
+        public SolutionComponentBuilder setSolutionMeta(LifecycleOwner w) {
             this.lifecycleProvider = uzc.b(w);
             return this;
         }

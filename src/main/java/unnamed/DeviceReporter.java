@@ -5,6 +5,7 @@ import android.os.Build;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DeviceReporter {
     public static DeviceReporter instance;
@@ -61,7 +62,7 @@ public class DeviceReporter {
         String appId = EnvConfig.getInstance().getAppId();
         int channelType = resolveChannelType(context);
         DeviceRecordApi.getInstance().reportDevice(appKey, userId, pushToken, channelType, appId, oaid, Build.BRAND,
-                Build.MODEL).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
+                Build.MODEL).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
             @Override
             public void onNext(BaseRsp<Boolean> rsp) {
                 super.onNext(rsp);
@@ -86,7 +87,7 @@ public class DeviceReporter {
      * Nothing is tracked or saved for this upload, unlike the device report.
      */
     public void uploadRecord(long requestId, String record) {
-        DeviceRecordApi.getInstance().uploadRecord(requestId, record).subscribeOn(Schedulers.io()).X(cj.a()).j0();
+        DeviceRecordApi.getInstance().uploadRecord(requestId, record).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).j0();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Lets a producer check isDisposed() before emitting, and attach a Cancellable or Disposable to
  * this emitter.

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
     public final Observer<? super T> downstream;

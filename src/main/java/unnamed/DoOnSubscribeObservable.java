@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public final class DoOnSubscribeObservable<T> extends UpstreamOperator<T, T> {
 

@@ -5,6 +5,8 @@ import com.vallenix.android.lib.dynamic.res.download.DynamicResDownloader
 
 import java.io.File
 import io.reactivex.schedulers.Schedulers as d6f
+import io.reactivex.disposables.Disposable as i24
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 
 /**
  * Loads one dynamic file, from the verified cache or by download, and reports the result to
@@ -35,7 +37,7 @@ internal class DynamicFileLoader(private val dynamicFile: DynamicFile) {
             }.q(
                 d6f.io()
             ).k(
-                cj.a()
+                cj.mainThread()
             ).b(object : x7g<File> {
                 override fun onSubscribe(d: i24) {}
 

@@ -6,6 +6,7 @@ import com.vallenix.android.lib.dynamic.res.download.DynamicResDownloader
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import io.reactivex.schedulers.Schedulers as d6f
+import io.reactivex.Observable as kib
 
 /**
  * A private constructor means INSTANCE is the only instance of this class.
@@ -39,7 +40,7 @@ class DynamicResInit private constructor() {
             DynamicResDownloader.setDefaultOkHttp(client)
 
             //预加载
-            kib.R(1)
+            kib.just(1)
                 .o(timeoutInSeconds, TimeUnit.SECONDS)
                 .subscribeOn(d6f.io())
                 .observeOn(d6f.io())

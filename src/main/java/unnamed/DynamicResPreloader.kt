@@ -7,6 +7,7 @@ import com.vallenix.android.lib.dynamic.res.download.DynamicResDownloader
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import io.reactivex.schedulers.Schedulers as d6f
+import io.reactivex.disposables.Disposable as i24
 
 /**
  * 资源预加载
@@ -24,8 +25,8 @@ object DynamicResPreloader {
     // Drops the previous subscription, so a retry replaces the running preload instead of stacking
     // a second one.
     disposeCurrent()
-    c7g.d(::emitPreload).q(d6f.io())
-      .k(d6f.io()).b(object : x7g<Boolean> {
+    c7g.d(::emitPreload).subscribeOn(d6f.io())
+      .observeOn(d6f.io()).b(object : x7g<Boolean> {
         override fun onSubscribe(d: i24) {
           disposable = d
         }

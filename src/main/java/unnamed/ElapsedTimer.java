@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 计时器
@@ -19,7 +20,7 @@ public class ElapsedTimer implements Runnable {
      * belong on the main thread.
      */
     public final Handler handler = ThreadUtils.getMainHandler();
-    public final jwa<Long> elapsedLiveData = new jwa<>();
+    public final MutableLiveData<Long> elapsedLiveData = new MutableLiveData<>();
     public boolean autoPause = true;
     @NonNull
     public final Provider3<Long> clock;
@@ -210,7 +211,7 @@ public class ElapsedTimer implements Runnable {
         // and re-posts itself after 500 ms.
         long now = clock.get();
         accumulate(now);
-        elapsedLiveData.m(getRemainingTime());
+        elapsedLiveData.postValue(getRemainingTime());
         // 下一个周期
         ThreadUtils.getMainHandler().postDelayed(this, 500L);
     }

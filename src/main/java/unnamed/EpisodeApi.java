@@ -11,6 +11,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 /**
  * Retrofit service; every call yields its payload wrapped in BaseRsp.

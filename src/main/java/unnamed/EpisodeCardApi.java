@@ -4,6 +4,7 @@ import com.vallenix.android.module.video.live.common.components.qrcode.QRCodeInf
 import com.vallenix.android.retrofit.data.BaseRsp;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
+import io.reactivex.Observable;
 
 public interface EpisodeCardApi {
 
@@ -12,5 +13,5 @@ public interface EpisodeCardApi {
      * episode_id.
      */
     @GET("v3/episode_cards/get")
-    kib<BaseRsp<QRCodeInfo>> getEpisodeCard(@Query("episode_id") long episodeId);
+    Observable<BaseRsp<QRCodeInfo>> getEpisodeCard(@Query("episode_id") long episodeId);
 }

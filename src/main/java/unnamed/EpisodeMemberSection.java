@@ -14,6 +14,7 @@ import com.vallenix.android.split.question.common.render.SectionRender;
 
 import java.util.Map;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Solution section for a course's episode video. An episode that is not directly available waits
@@ -23,11 +24,11 @@ public class EpisodeMemberSection extends BaseSolutionItem {
     public final String cacheKey;
     public final long courseId;
     public final FragmentActivity activity;
-    public final LifecycleProvider owner;
+    public final LifecycleOwner owner;
     public final MemberShipState membershipState;
     public final VideoStateListener callback;
 
-    public EpisodeMemberSection(String cacheKey, long courseId, FragmentActivity activity, LifecycleProvider owner, MemberShipState membershipState, IdNameMap<Long, Map<Integer, Episode>> idNameMap, VideoStateListener callback) {
+    public EpisodeMemberSection(String cacheKey, long courseId, FragmentActivity activity, LifecycleOwner owner, MemberShipState membershipState, IdNameMap<Long, Map<Integer, Episode>> idNameMap, VideoStateListener callback) {
         super(EpisodeMemberSection.class.hashCode());
         this.cacheKey = cacheKey;
         this.courseId = courseId;
@@ -39,7 +40,7 @@ public class EpisodeMemberSection extends BaseSolutionItem {
         onBind = item -> loadEpisodes(idNameMap, courseId, owner, item);
     }
 
-    private void loadEpisodes(IdNameMap idNameMap, long courseId, LifecycleProvider owner, BaseSolutionItem item) {
+    private void loadEpisodes(IdNameMap idNameMap, long courseId, LifecycleOwner owner, BaseSolutionItem item) {
         idNameMap.get(courseId).observe(owner, this::onEpisodesLoaded);
     }
 

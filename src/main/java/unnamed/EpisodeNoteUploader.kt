@@ -9,6 +9,7 @@ import com.vallenix.android.business.ke.data.OssUserEpisodeNoteParams
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
+import io.reactivex.Observable as kib
 
 class EpisodeNoteUploader(
     private val kePrefix: String,
@@ -21,7 +22,7 @@ class EpisodeNoteUploader(
      * The upload runs on subscription and blocks on network calls, so it must not run on the main
      * thread.
      */
-    fun uploadImage(bitmap: Bitmap): kib<OssUploader> = kib.n { e ->
+    fun uploadImage(bitmap: Bitmap): kib<OssUploader> = kib.create { e ->
         uploadNote(bitmap, e)
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class EpisodeSetViewHolder extends BindingViewHolder<SaleDetailEpisodeSetItemViewBinding> {
     public EpisodeAdapter adapter;
@@ -62,7 +63,7 @@ public class EpisodeSetViewHolder extends BindingViewHolder<SaleDetailEpisodeSet
             } else {
                 loadAllEpisodes(tiCourse, courseId, episodeSet.getId())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(episodeNodeList -> loadEpisodes(episodeSet, episodeNodeList));
             }
         } else {

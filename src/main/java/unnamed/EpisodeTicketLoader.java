@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Every result map is keyed by class simple names ("Episode", "Ticket" and, for downloaded
@@ -40,7 +41,7 @@ public final class EpisodeTicketLoader {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             }
             return loadPlayableEpisode(cacheInstance, rsp.getData(), configParam);
-        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -90,7 +91,7 @@ public final class EpisodeTicketLoader {
                     hashMap.put(Ticket.class.getSimpleName(), data);
                     return hashMap;
                 }
-            }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -111,7 +112,7 @@ public final class EpisodeTicketLoader {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             }
             return loadDownloadedEpisode(cacheInstance, rsp.getData());
-        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -164,7 +165,7 @@ public final class EpisodeTicketLoader {
                 return Observable.just(getCachedEpisodeMap(cacheInstance, id));
             }
             return Observable.error(th);
-        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.List;
 
 import nl.siegmann.epublib.domain.Book;
 import io.reactivex.Observable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Book state, reading progress and note operations for an epub reader.
@@ -19,7 +20,7 @@ public interface EpubReaderService {
 
    long getBookId();
 
-   jwa<List<EpubView.Chapter2>> observeChapters();
+   MutableLiveData<List<EpubView.Chapter2>> observeChapters();
 
    /**
     * Progress is kept per book id.
@@ -28,7 +29,7 @@ public interface EpubReaderService {
 
    void updateProgress(long bookId, float progress);
 
-   jwa<List<Note>> observeNotes();
+   MutableLiveData<List<Note>> observeNotes();
 
    void setChapters(List<EpubView.Chapter2> chapterList);
 

@@ -32,6 +32,7 @@ import retrofit2.http.Field;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.PUT;
+import io.reactivex.Observable;
 
 /**
  * Endpoint declarations. Paths are relative to the base URL the service is created with.
@@ -42,14 +43,14 @@ public interface ExerciseApi {
      */
     @GET("exercises/{exerciseId}")
     @Headers("Cache-Control:max-stale=2")
-    kib<Exercise> getExercise(@Path("exerciseId") long exerciseId);
+    Observable<Exercise> getExercise(@Path("exerciseId") long exerciseId);
 
     /**
      * Same request as getExercise, with paramToken taken from taste.
      */
     @GET("exercises/{exerciseId}")
     @Headers("Cache-Control:max-stale=2")
-    kib<Exercise> getExerciseWithToken(@Path("exerciseId") long exerciseId,
+    Observable<Exercise> getExerciseWithToken(@Path("exerciseId") long exerciseId,
                                               @Query("paramToken") String taste);
 
 
@@ -57,42 +58,42 @@ public interface ExerciseApi {
      * Question ids go as one string. format=ubb is fixed in the path.
      */
     @GET("universal/questions?format=ubb")
-    kib<MixQuestionWrapper> getUniQuestions(@Query("questionIds") String questionIds);
+    Observable<MixQuestionWrapper> getUniQuestions(@Query("questionIds") String questionIds);
     /**
      * Same URL is used by getUbbSolutions with a different response type.
      */
     @GET("universal/solutions?format=ubb")
-    kib<UniSolutions> getUniSolutions(@Query("questionIds") String questionIds);
+    Observable<UniSolutions> getUniSolutions(@Query("questionIds") String questionIds);
 
 
     /**
      * Request body is passed through as given.
      */
     @POST("exercise/action/lock/{exerciseId}")
-    kib<ApiResponse<Boolean>> lockExercise(@Path("exerciseId") long exerciseId, @Body RequestBody body);
+    Observable<ApiResponse<Boolean>> lockExercise(@Path("exerciseId") long exerciseId, @Body RequestBody body);
 
     @GET("question/meta")
-    kib<List<QuestionMeta>> getQuestionMeta(@Query("ids") String ids);
+    Observable<List<QuestionMeta>> getQuestionMeta(@Query("ids") String ids);
 
     /**
      * 批量获取题目解析。
      */
     @GET("universal/solutions?format=ubb")
-    kib<UniSolutions> getPaperSolutions(@Query("paperId") long paperId);
+    Observable<UniSolutions> getPaperSolutions(@Query("paperId") long paperId);
 
     @GET("universal/questions?format=ubb")
-    kib<MixQuestionWrapper> getPaperQuestions(@Query("paperId") long paperId);
+    Observable<MixQuestionWrapper> getPaperQuestions(@Query("paperId") long paperId);
 
     /**
      * Caller chooses forceUpdateAnswer. incrExerciseForce fixes it at 1.
      */
     @POST("async/exercises/{exerciseId}/incr")
-    kib<ApiResponse<Void>> submitExerciseIncr(@Path("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExerciseIncr(@Path("exerciseId") long exerciseId,
                                                      @Query("forceUpdateAnswer") int forceUpdateAnswer,
                                                      @Body RequestBody body);
 
     @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    kib<ApiResponse<Void>> incrExerciseForce(@Path("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> incrExerciseForce(@Path("exerciseId") long exerciseId,
                                                      @Body RequestBody body);
 
     /**
@@ -101,18 +102,18 @@ public interface ExerciseApi {
      */
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                  @Field("status") int status);
 
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExerciseAnswerType(@Path("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExerciseAnswerType(@Path("exerciseId") long exerciseId,
                                                            @Field("status") int status,
                                                            @Field("answerType") int answerType);
 
     @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExercisePayRule(@Path("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExercisePayRule(@Path("exerciseId") long exerciseId,
                                                            @Field("status") int status,
                                                            @Field("payRule") int payRule);
 
@@ -120,90 +121,90 @@ public interface ExerciseApi {
      * Add and delete share this path and differ only in HTTP method.
      */
     @POST("collects/{questionId}")
-    kib<ResponseBody> addCollect(@Path("questionId") long questionId);
+    Observable<ResponseBody> addCollect(@Path("questionId") long questionId);
 
     @DELETE("collects/{questionId}")
-    kib<ResponseBody> deleteCollect(@Path("questionId") long questionId);
+    Observable<ResponseBody> deleteCollect(@Path("questionId") long questionId);
 
     @GET("collects")
-    kib<List<Long>> getCollectIds(@Query("ids") String ids);
+    Observable<List<Long>> getCollectIds(@Query("ids") String ids);
 
     @GET("exercises/{exerciseId}/report")
-    kib<MixReport> getExerciseReport(@Path("exerciseId") long exerciseId);
+    Observable<MixReport> getExerciseReport(@Path("exerciseId") long exerciseId);
 
     /**
      * Also used by getShenlunExerciseReport, read into a different report type.
      */
     @GET("exercises/{exerciseId}/report/v2")
-    kib<MixReport> getExerciseReportV2(@Path("exerciseId") long exerciseId);
+    Observable<MixReport> getExerciseReportV2(@Path("exerciseId") long exerciseId);
 
     @GET("exercise/questionMaterials?format=ubb")
-    kib<List<Question>> getQuestionMaterials(@Query("questionIds") String questionIds);
+    Observable<List<Question>> getQuestionMaterials(@Query("questionIds") String questionIds);
 
     @GET("solutions")
-    kib<List<Solution>> getSolutions(@Query("materialId") long materialId);
+    Observable<List<Solution>> getSolutions(@Query("materialId") long materialId);
 
     @GET("keypoints/{keypointId}")
-    kib<KeypointDetail> getKeypointDetail(@Path("keypointId") long keypointId);
+    Observable<KeypointDetail> getKeypointDetail(@Path("keypointId") long keypointId);
 
     @GET("questions/ann")
-    kib<List<Question>> getAnnQuestions(@Query("ids") String ids);
+    Observable<List<Question>> getAnnQuestions(@Query("ids") String ids);
 
     @GET("notes")
-    kib<List<Note>> getNotes(@Query("questionIds") String questionIds);
+    Observable<List<Note>> getNotes(@Query("questionIds") String questionIds);
 
     /**
      * Same endpoint as getNotes, with ids given as a list.
      */
     @GET("notes")
-    kib<List<Note>> getNotesByIds(@Query("questionIds") List<Long> ids);
+    Observable<List<Note>> getNotesByIds(@Query("questionIds") List<Long> ids);
 
     @POST("notes")
-    kib<Note> createNote(@Body Note note);
+    Observable<Note> createNote(@Body Note note);
 
     @PUT("notes/{noteId}")
-    kib<Note> updateNote(@Path("noteId") long noteId, @Body Note note);
+    Observable<Note> updateNote(@Path("noteId") long noteId, @Body Note note);
 
     @DELETE("notes/{noteId}")
-    kib<ApiResponse<Void>> deleteNote(@Path("noteId") long noteId);
+    Observable<ApiResponse<Void>> deleteNote(@Path("noteId") long noteId);
 
     /**
      * Same URL as getUniSolutions, read into MixSolutionWrapper.
      */
     @Deprecated
     @GET("universal/solutions?format=ubb")
-    kib<MixSolutionWrapper> getUbbSolutions(@Query("questionIds") String questionIds);
+    Observable<MixSolutionWrapper> getUbbSolutions(@Query("questionIds") String questionIds);
 
     @GET("exercises/{exerciseId}/report/v2")
-    kib<ShenlunExerciseReport> getShenlunExerciseReport(@Path("exerciseId") long exerciseId);
+    Observable<ShenlunExerciseReport> getShenlunExerciseReport(@Path("exerciseId") long exerciseId);
 
     @GET("questionIds/solutionAndMaterial")
-    kib<List<Solution>> getSolutionsAndMaterials(@Query("questionIds") String questionIds);
+    Observable<List<Solution>> getSolutionsAndMaterials(@Query("questionIds") String questionIds);
 
     @GET("exercise/userDownload")
-    kib<BaseRsp<UserDownload>> getUserDownload(@Query("exerciseId") long exerciseId, @Query("sheetType") int sheetType);
+    Observable<BaseRsp<UserDownload>> getUserDownload(@Query("exerciseId") long exerciseId, @Query("sheetType") int sheetType);
 
     @GET("laws")
-    kib<List<Law>> getLaws(@Query("ids") String ids);
+    Observable<List<Law>> getLaws(@Query("ids") String ids);
     @GET("user-answers")
-    kib<List<UserAnswer>> getUserAnswers(@Query("ids") String ids);
+    Observable<List<UserAnswer>> getUserAnswers(@Query("ids") String ids);
     @GET("solution/keypoints")
-    kib<List<List<IdName>>> getSolutionKeypoints(@Query("ids") String ids);
+    Observable<List<List<IdName>>> getSolutionKeypoints(@Query("ids") String ids);
     /**
      * Query names are questions and sheetId, filled from ids and classKey.
      */
     @GET("universal/sheet/questions/plugin?format=ubb")
-    kib<List<QuestionPlugin>> getSheetQuestionPlugins(@Query("questions") String ids, @Query("sheetId") long classKey);
+    Observable<List<QuestionPlugin>> getSheetQuestionPlugins(@Query("questions") String ids, @Query("sheetId") long classKey);
 
     @GET("exercises/{exerciseId}/manual-rule/report")
-    kib<PrimeManualExerciseReport> getManualRuleReport(@Path("exerciseId") long exerciseId);
+    Observable<PrimeManualExerciseReport> getManualRuleReport(@Path("exerciseId") long exerciseId);
     @GET("exercises/{exerciseId}/options")
-    kib<List<Integer>> getExerciseOptions(@Path("exerciseId") long exerciseId);
+    Observable<List<Integer>> getExerciseOptions(@Path("exerciseId") long exerciseId);
 
     /**
      * Same endpoint as getSolutions, read into the other Solution class.
      */
     @GET("solutions")
-    kib<List<com.vallenix.android.business.split.question.data.Solution>> getMaterialSolutions(@Query("materialId") long materialId);
+    Observable<List<com.vallenix.android.business.split.question.data.Solution>> getMaterialSolutions(@Query("materialId") long materialId);
 
 }

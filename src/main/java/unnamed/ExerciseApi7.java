@@ -13,6 +13,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
 
 public interface ExerciseApi7 {
 

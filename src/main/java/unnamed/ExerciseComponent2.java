@@ -27,6 +27,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wires the solution screen for one exercise: one component per exercise, plus one subcomponent
@@ -83,7 +84,7 @@ public final class ExerciseComponent2 {
         public final Solution solution;
         public final Question question;
         public final Long solutionId;
-        public final LifecycleProvider pageInfo;
+        public final LifecycleOwner pageInfo;
         /**
          * userAnswer is the only input the builder does not require, so it may be null here and is
          * passed on as is.
@@ -92,7 +93,7 @@ public final class ExerciseComponent2 {
 
         public SolutionSubcomponentImpl(ExerciseComponentImpl componentImpl, SolutionViewModule manualAnswer, Question question, Solution solution, Long solutionId,
                                         UserAnswer userAnswer,
-                                        LifecycleProvider page) {
+                                        LifecycleOwner page) {
             this.componentImpl = componentImpl;
             this.manualAnswer = manualAnswer;
             this.solution = solution;
@@ -204,7 +205,7 @@ public final class ExerciseComponent2 {
         public Solution solution;
         public Long solutionId;
         public UserAnswer userAnswer;
-        public LifecycleProvider pageInfo;
+        public LifecycleOwner pageInfo;
         public SolutionViewModule manualAnswer;
 
         public SolutionSubcomponentBuilder(ExerciseComponentImpl componentImpl) {
@@ -216,7 +217,7 @@ public final class ExerciseComponent2 {
             Preconditions2.checkBuilderRequirement(question, Question.class);
             Preconditions2.checkBuilderRequirement(solution, Solution.class);
             Preconditions2.checkBuilderRequirement(solutionId, Long.class);
-            Preconditions2.checkBuilderRequirement(pageInfo, LifecycleProvider.class);
+            Preconditions2.checkBuilderRequirement(pageInfo, LifecycleOwner.class);
             // The default is stored on the builder, so a second build() from the same builder
             // reuses this same SolutionViewModule.
             if (manualAnswer == null) {
@@ -232,7 +233,7 @@ public final class ExerciseComponent2 {
         }
 
         @Override
-        public SolutionSubcomponentBuilder setSession(LifecycleProvider pageInfo) {
+        public SolutionSubcomponentBuilder setSession(LifecycleOwner pageInfo) {
             this.pageInfo = Preconditions2.checkNotNull(pageInfo);
             return this;
         }

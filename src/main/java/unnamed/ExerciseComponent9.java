@@ -62,6 +62,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wires every dependency of one exercise solution screen by hand. Each screen gets its own
@@ -470,7 +471,7 @@ public final class ExerciseComponent9 {
         public Provider<Long> questionIdProvider;
         public Provider<PrimeManualUserAnswer> primeAnswerProvider;
         public Provider<WritingAnalysis> writingAnalysisProvider;
-        public Provider<LifecycleProvider> itemProvider;
+        public Provider<LifecycleOwner> itemProvider;
         public Provider<SolutionItem> solutionItemProvider;
         public Provider<TranslationSectionItem> contentProvider;
         public Provider<EpisodePlayViewModel> commentProvider;
@@ -502,7 +503,7 @@ public final class ExerciseComponent9 {
                 ExerciseComponentImpl parentProvider,
                 ReportIndex indexArg,
                 Solution solutionArg,
-                LifecycleProvider lifecycleArg,
+                LifecycleOwner lifecycleArg,
                 View viewArg,
                 Long qidArg) {
             // Must be set before initialize, because initialize reads many of the parent's
@@ -519,7 +520,7 @@ public final class ExerciseComponent9 {
         public final void initialize(
                 final ReportIndex indexArg,
                 final Solution solutionArg,
-                final LifecycleProvider lifecycleArg,
+                final LifecycleOwner lifecycleArg,
                 final View viewArg,
                 final Long qidArg) {
             this.solutionProvider = InstanceFactory.create(solutionArg);
@@ -594,7 +595,7 @@ public final class ExerciseComponent9 {
         @Override
         public SolutionPageComponentBuilder create9(
                 Solution solutionArg,
-                LifecycleProvider lifecycleArg,
+                LifecycleOwner lifecycleArg,
                 ReportIndex indexArg,
                 View viewArg,
                 long qidArg) {

@@ -3,12 +3,13 @@ package unnamed;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.answer.Answer;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Read and write access to one exercise, its questions, per-question answers and settings.
  */
 public interface ExerciseDataSource2 {
-    public jwa<ResourceStatus> getResultFlow();
+    public MutableLiveData<ResourceStatus> getResultFlow();
 
     Exercise getExercise();
 

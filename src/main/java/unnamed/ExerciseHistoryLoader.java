@@ -6,6 +6,7 @@ import com.vallenix.android.ti.exercise.history.ExerciseHistoryPage;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Pages through exercise history by a server cursor, where -1 means no more pages. 30 is passed to

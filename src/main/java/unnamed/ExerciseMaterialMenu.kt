@@ -76,11 +76,11 @@ class ExerciseMaterialMenu : ExerciseMoreMenu() {
                 updateFavoriteView(view, it ?: false)
             }
             val liveData = favoriteStateStore.getLiveData(questionId)
-            liveData.i(activity, observer)
+            liveData.observe(activity, observer)
             // The observer is removed when the popup closes, so a dismissed menu stops receiving
             // favorite updates.
             window.setOnDismissListener(PopupWindow.OnDismissListener {
-                liveData.n(observer)
+                liveData.removeObserver(observer)
             })
             val value = favoriteStateStore.getValue(questionId)
             value?.let {

@@ -10,13 +10,14 @@ import com.vallenix.android.split.question.common.view.OptionButton;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Questions are addressed by id throughout. Answers, option states, the solved flag and the lock
  * are all looked up by question id, and getQuestionIndex maps an id to its position.
  */
 public interface ExerciseQuestionHost {
-    jwa<ResourceStatus> getAnswersLiveData();
+    MutableLiveData<ResourceStatus> getAnswersLiveData();
 
     int getQuestionCount();
 
@@ -24,7 +25,7 @@ public interface ExerciseQuestionHost {
 
     List<Question> getQuestions2();
 
-    jwa<ResourceStatus> getSubmitLiveData();
+    MutableLiveData<ResourceStatus> getSubmitLiveData();
 
     void setTimer(IExerciseTimer timer);
 

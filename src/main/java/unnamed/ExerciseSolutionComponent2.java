@@ -40,6 +40,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wires the objects behind an exercise solution screen. ExerciseComponent holds the exercise-wide
@@ -309,7 +310,7 @@ public final class ExerciseSolutionComponent2 {
         public Provider<FillingBlanksHelper> fillingBlanksHelperProvider;
         public Provider<NumberRelationshipSolutionItem2> numberRelationshipSolutionItemProvider;
         public Provider<QuestionRenderer2> questionRendererProvider;
-        public Provider<LifecycleProvider> pageLifecycleProvider;
+        public Provider<LifecycleOwner> pageLifecycleProvider;
         public Provider<SolutionItem> solutionItemProvider;
         public Provider<TranslationSectionItem> translationSectionItemProvider;
         public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
@@ -330,7 +331,7 @@ public final class ExerciseSolutionComponent2 {
          * Here questionId comes before view, the reverse of SolutionPageComponent. Keep the
          * builder calls in step when editing.
          */
-        public PadSolutionPageComponent(final ExerciseComponent exerciseComponent, final ReportIndex reportIndex, final Solution solution, final LifecycleProvider pageInfo, final Long questionId, final View view) {
+        public PadSolutionPageComponent(final ExerciseComponent exerciseComponent, final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final Long questionId, final View view) {
             this.exerciseComponent = exerciseComponent;
             this.initialize(reportIndex, solution, pageInfo, questionId, view);
         }
@@ -340,7 +341,7 @@ public final class ExerciseSolutionComponent2 {
          * itemVisibilityListProvider and padSingleSolutionPageCreatorProvider are cached, once per
          * page.
          */
-        public final void initialize(final ReportIndex reportIndex, final Solution solution, final LifecycleProvider pageInfo, final Long questionId, final View view) {
+        public final void initialize(final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final Long questionId, final View view) {
             this.solutionProvider = InstanceFactory.create(solution);
             // The user's answer comes from exercise-wide state combined with this page's solution.
             this.userAnswerProvider = UserAnswerFactory.create(this.exerciseComponent.userExerciseStateProvider, this.solutionProvider);
@@ -414,7 +415,7 @@ public final class ExerciseSolutionComponent2 {
         public Provider<FillingBlanksHelper> fillingBlanksHelperProvider;
         public Provider<NumberRelationshipSolutionItem2> numberRelationshipSolutionItemProvider;
         public Provider<QuestionRenderer2> questionRendererProvider;
-        public Provider<LifecycleProvider> pageLifecycleProvider;
+        public Provider<LifecycleOwner> pageLifecycleProvider;
         public Provider<SolutionItem> solutionItemProvider;
         public Provider<TranslationSectionItem> translationSectionItemProvider;
         public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
@@ -434,12 +435,12 @@ public final class ExerciseSolutionComponent2 {
         /**
          * Here view comes before questionId, the reverse of the pad component.
          */
-        public SolutionPageComponent(final ExerciseComponent exerciseComponent, final ReportIndex reportIndex, final Solution solution, final LifecycleProvider pageInfo, final View view, final Long questionId) {
+        public SolutionPageComponent(final ExerciseComponent exerciseComponent, final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final View view, final Long questionId) {
             this.exerciseComponent = exerciseComponent;
             this.initialize(reportIndex, solution, pageInfo, view, questionId);
         }
 
-        public final void initialize(final ReportIndex reportIndex, final Solution solution, final LifecycleProvider pageInfo, final View view, final Long questionId) {
+        public final void initialize(final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final View view, final Long questionId) {
             this.solutionProvider = InstanceFactory.create(solution);
             this.userAnswerProvider = UserAnswerFactory.create(this.exerciseComponent.userExerciseStateProvider, this.solutionProvider);
             this.questionAnalysisProvider = QuestionAnalysisFactory2.create(reportIndex, this.questionIdProvider = InstanceFactory.create(questionId));
@@ -496,7 +497,7 @@ public final class ExerciseSolutionComponent2 {
         }
 
         @Override
-        public PadSolutionPageSubcomponent createComponent(final ReportIndex reportIndex, final Solution solution, final LifecycleProvider pageInfo, final long questionId, final View view) {
+        public PadSolutionPageSubcomponent createComponent(final ReportIndex reportIndex, final Solution solution, final LifecycleOwner pageInfo, final long questionId, final View view) {
             Preconditions2.checkNotNull(reportIndex);
             Preconditions2.checkNotNull(solution);
             Preconditions2.checkNotNull(pageInfo);
@@ -518,7 +519,7 @@ public final class ExerciseSolutionComponent2 {
         }
 
         @Override
-        public QuestionViewProvider create(final Solution solution, final LifecycleProvider pageInfo, final ReportIndex reportIndex, final View view, final long questionId) {
+        public QuestionViewProvider create(final Solution solution, final LifecycleOwner pageInfo, final ReportIndex reportIndex, final View view, final long questionId) {
             Preconditions2.checkNotNull(solution);
             Preconditions2.checkNotNull(pageInfo);
             Preconditions2.checkNotNull(reportIndex);

@@ -34,6 +34,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ExerciseSolutionComponent3 {
   public static ExerciseSolutionFactory9.Creator newFactory() {
@@ -491,7 +492,7 @@ public final class ExerciseSolutionComponent3 {
 
     public Provider<EpisodePlayViewModel> viewModelProvider;
 
-    public Provider<LifecycleProvider> wrapperProvider;
+    public Provider<LifecycleOwner> wrapperProvider;
 
     public Provider<List<SectionItem>> primeManualItemsProvider;
 
@@ -502,7 +503,7 @@ public final class ExerciseSolutionComponent3 {
       ExerciseComponentImpl arg0,
       ReportIndex arg1,
       Solution arg2,
-      LifecycleProvider arg3,
+      LifecycleOwner arg3,
       Long arg4,
       View arg5) {
 
@@ -513,7 +514,7 @@ public final class ExerciseSolutionComponent3 {
     public final void initialize(
         final ReportIndex arg0,
         final Solution arg1,
-        final LifecycleProvider arg2,
+        final LifecycleOwner arg2,
         final Long arg3,
         final View arg4) {
         // solutionProvider and longProvider must be assigned first, because almost every per-page
@@ -708,7 +709,7 @@ public final class ExerciseSolutionComponent3 {
 
     @Override
     public PadSolutionPageComponentBuilder create(
-        ReportIndex arg0, Solution arg1, LifecycleProvider arg2, long arg3, View arg4) {
+        ReportIndex arg0, Solution arg1, LifecycleOwner arg2, long arg3, View arg4) {
 
       // The report index, solution and lifecycle provider are required. The view is passed through
       // unchecked and may be null.

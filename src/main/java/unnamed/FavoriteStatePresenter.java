@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Holds favorite state per question id. favoritedIds changes only on server success or on load,
@@ -46,7 +47,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
     }
 
     @Override
-    public kib<Map<Long, Boolean>> createRequest(final List<Long> ids) {
+    public Observable<Map<Long, Boolean>> createRequest(final List<Long> ids) {
         if (legacyMode) {
             return ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
                     .listFavoriteIdsV2(courseId)
@@ -58,12 +59,12 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
         }
     }
 
-    public kib<Set<Long>> loadFavoritedIds(final List<Long> ids) {
+    public Observable<Set<Long>> loadFavoritedIds(final List<Long> ids) {
         // Returns the same set instance, so later add and remove calls change what callers already
         // hold. The ids argument is ignored on this path.
         if (loaded) {
             Set<Long> ret = favoritedIds;
-            return kib.R(ret);
+            return Observable.just(ret);
         }
         return createRequest(ids).U(statusMap -> applyLoadedStatus(statusMap));
     }

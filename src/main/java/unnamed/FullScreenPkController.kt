@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.module.video.live.common.components.pk.PkButtonComponent
 import com.opensource.svgaplayer.SVGAImageView
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class FullScreenPkController(
     private val pkButtonComponent: PkButtonComponent,

@@ -5,6 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.Path as n9c
 import retrofit2.http.Query as rfd
 import retrofit2.http.GET as sg6
+import io.reactivex.Observable as kib
 
 interface HistoryPaperBannerApi {
     /**

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.yingyu.tab.home.adapter.CetHomePublicClassVH
 import com.vallenix.android.yingyu.tab.home.data.HomeData
 import `in`.srain.cube.views.ptr.PtrFrameLayout
+import androidx.lifecycle.MutableLiveData as jwa
 
 /**
  * 首页的 Adapter
@@ -176,6 +177,6 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun onLayoutChanged(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-        heightDelta.m(bottom - top)
+        heightDelta.postValue(bottom - top)
     }
 }

@@ -21,10 +21,12 @@ import com.vallenix.android.yingyu.tab.home.data.PublicLecture;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 public class HomeViewModel extends BaseViewModel {
-    public final jwa<LoadingState> uiState = new jwa<>();
-    public final jwa<AppSignSummary> appSignSummary = new jwa<>();
+    public final MutableLiveData<LoadingState> uiState = new MutableLiveData<>();
+    public final MutableLiveData<AppSignSummary> appSignSummary = new MutableLiveData<>();
     public final String cetType;
 
     public HomeViewModel(String cetType) {
@@ -188,8 +190,8 @@ public class HomeViewModel extends BaseViewModel {
     }
 
 
-    public void observeUiState(LifecycleProvider provider) {
-        uiState.o(provider);
+    public void observeUiState(LifecycleOwner provider) {
+        uiState.removeObservers(provider);
     }
 
     public LiveData<AppSignSummary> getAppSignSummary() {
@@ -199,8 +201,8 @@ public class HomeViewModel extends BaseViewModel {
     public void loadHomeData(boolean refresh) {
         // A load starts only when refresh is set or uiState's current state does not carry
         // HomeData.
-        if (refresh || uiState.e() == null || !(uiState.e().getData() instanceof HomeData)) {
-            uiState.m(new LoadingState(0));
+        if (refresh || uiState.getValue() == null || !(uiState.getValue().getData() instanceof HomeData)) {
+            uiState.postValue(new LoadingState(0));
             List<Observable<?>> observables = new ArrayList<>();
             observables.add(fetchCourseConfig());
             observables.add(TikuApiFactory3.createApi(cetType).getHomePageData());
@@ -226,7 +228,7 @@ public class HomeViewModel extends BaseViewModel {
                 cetType);
     }
 
-    public jwa<LoadingState> getUiState() {
+    public MutableLiveData<LoadingState> getUiState() {
         return uiState;
     }
 }

@@ -9,6 +9,8 @@ import io.reactivex.Single as Observable2
 import retrofit2.http.GET as MethodLabel2
 import retrofit2.http.Headers as HeaderValues
 import retrofit2.http.Url as ParameterMarker
+import retrofit2.http.QueryMap
+import retrofit2.http.Field
 
 interface ImApi {
 

@@ -42,7 +42,7 @@ object ImageUploader {
     fun uploadImageFileAsync(imageFile: File?): c7g<String> {
         return c7g.d<String> { emitter ->
             emitUploadResult(imageFile, emitter)
-        }.q(d6f.io())
+        }.subscribeOn(d6f.io())
     }
 
     private fun emitUploadResult(imageFile: File?, emitter: o7g<String>) {

@@ -12,6 +12,7 @@ import com.vallenix.android.business.moment.bean.Article
 import com.vallenix.android.common.R
 import com.vallenix.android.moment.article.ArticleHelper
 import com.vallenix.android.moment.databinding.MomentZhaokaoImportantExamItemViewBinding
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class ImportantExamViewHolder(parent: ViewGroup) :
     BindingViewHolder<MomentZhaokaoImportantExamItemViewBinding>(
@@ -157,7 +158,7 @@ class ImportantExamViewHolder(parent: ViewGroup) :
         prefixSp.append(title)
         binding.title.text = prefixSp
         binding.title.setTextColor(
-            lpe.d(
+            lpe.getColor(
                 resources,
                 ArticleHelper.getReadColor(article.isRead),
                 null

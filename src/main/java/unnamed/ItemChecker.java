@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Three separate yes/no checks made on the same item.
  */
 public interface ItemChecker {
-    boolean accept(i24 disposable);
-    boolean reject(i24 disposable);
-    boolean skip(i24 disposable);
+    boolean accept(Disposable disposable);
+    boolean reject(Disposable disposable);
+    boolean skip(Disposable disposable);
 }

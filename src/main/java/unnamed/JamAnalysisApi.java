@@ -15,6 +15,8 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 /**
  * Endpoints for analyses, lessons, exercises, reservations and online reports. Every response is

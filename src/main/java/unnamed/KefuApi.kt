@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.ResponseBody
 import retrofit2.http.POST as e0c
+import io.reactivex.Observable as kib
 
 interface KefuWebApi {
 

@@ -13,6 +13,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.render.SectionRender
 import com.vallenix.android.ui.FlowLayout
 import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Every instance shares one item id taken from the class hash. The item starts collapsed.

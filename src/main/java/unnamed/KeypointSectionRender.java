@@ -15,6 +15,7 @@ import com.vallenix.android.split.question.common.render.SectionRender;
 
 import java.util.List;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows stage keypoints when the accessory has any. Otherwise it shows the keypoint list from
@@ -23,7 +24,7 @@ import androidx.lifecycle.Observer;
 public class KeypointSectionRender extends BaseSolutionItem {
 
     public KeypointSectionRender(String keypointPrefix, Solution solution, IdNameMap<Long, List<IdName>> keypointsNameMap,
-                                 LifecycleProvider requestCompositeLifecycleRepository, FragmentActivity activity) {
+                                 LifecycleOwner requestCompositeLifecycleRepository, FragmentActivity activity) {
         // The id comes from the class hash, so every instance shares the same id.
         super(KeypointSectionRender.class.hashCode());
         // Hidden until a branch below finds something to show.
@@ -50,7 +51,7 @@ public class KeypointSectionRender extends BaseSolutionItem {
 
     public static void observeKeypoints(IdNameMap<Long, List<IdName>> keypointsNameMap,
                                         long solutionId,
-                                        LifecycleProvider requestCompositeLifecycleRepository,
+                                        LifecycleOwner requestCompositeLifecycleRepository,
                                         Observer<List<IdName>> observer,
                                         BaseSolutionItem item) {
         keypointsNameMap.getLiveData(solutionId).observe(requestCompositeLifecycleRepository, observer);

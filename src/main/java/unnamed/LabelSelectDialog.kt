@@ -16,6 +16,7 @@ import com.vallenix.android.gwy.mkds.data.Label
 import com.vallenix.android.gwy.mkds.databinding.MkdsHistoryLabelDialogBinding
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class LabelSelectDialog(
     val labels: List<Label>,
@@ -50,7 +51,7 @@ class LabelSelectDialog(
                 )
                 labelItem.setTextSize(15f)
                 labelItem.setTextColor(
-                    lpe.d(parent.getResources(), R.color.fb_dark, null)
+                    lpe.getColor(parent.getResources(), R.color.fb_dark, null)
                 )
                 labelItem.gravity = Gravity.CENTER
                 return LabelViewHolder(labelItem)

@@ -48,6 +48,7 @@ import retrofit2.http.Body;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
+import io.reactivex.Observable;
 
 /**
  * Course API. Paths starting /android/{kePrefix} or /android/{keCourse} take the course segment as
@@ -60,67 +61,67 @@ public interface LectureApi4 {
      * 获取课程分享信息
      */
     @GET("/android/{kePrefix}/v3/lectures/{lectureId}/shareinfo")
-    kib<BaseRsp<ShareInfo>> getLectureShareInfo(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<ShareInfo>> getLectureShareInfo(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
 
     /**
      * 获取 Agreement 协议信息
      */
     @GET("/android/{kePrefix}/v3/my/agreement_info")
-    kib<BaseRsp<AgreementInfo>> getAgreementInfo(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId);
+    Observable<BaseRsp<AgreementInfo>> getAgreementInfo(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId);
 
     /**
      * 经过可见性过滤的lecture列表
      */
     @GET("/android/{kePrefix}/v3/my/lectures/visible")
-    kib<BaseRsp<List<Lecture>>> getVisibleLectures(@Path("kePrefix") String kePrefix, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Lecture>>> getVisibleLectures(@Path("kePrefix") String kePrefix, @Query("start") int start, @Query("len") int len);
 
     /**
      *  隐藏课程
      */
     @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/hide")
-    kib<BaseRsp<Boolean>> hideLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
+    Observable<BaseRsp<Boolean>> hideLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
 
     /**
      * 取消隐藏课程
      */
     @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/unhide")
-    kib<BaseRsp<Boolean>> unhideLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
+    Observable<BaseRsp<Boolean>> unhideLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
 
     /**
      * 被隐藏的lecture列表
      */
     @GET("/android/{kePrefix}/v3/my/lectures/hidden")
-    kib<BaseRsp<List<Lecture>>> getHiddenLectures(@Path("kePrefix") String kePrefix, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Lecture>>> getHiddenLectures(@Path("kePrefix") String kePrefix, @Query("start") int start, @Query("len") int len);
 
     /**
      * 置顶课程
      */
     @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/pin")
-    kib<BaseRsp<Boolean>> pinLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
+    Observable<BaseRsp<Boolean>> pinLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
 
     /**
      * 取消置顶
      */
     @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/unpin")
-    kib<BaseRsp<Boolean>> unpinLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
+    Observable<BaseRsp<Boolean>> unpinLecture(@Path("kePrefix") String kePrefix, @Path("lectureId") long id);
 
     /**
      * 获取配置信息
      */
     @GET("/android/{kePrefix}/v3/content/config")
-    kib<BaseRsp<FilterData>> getContentConfig(@Path("kePrefix") String kePrefix);
+    Observable<BaseRsp<FilterData>> getContentConfig(@Path("kePrefix") String kePrefix);
 
     /**
      * 省份列表
      */
     @GET("/android/{kePrefix}/v3/provinces")
-    kib<BaseRsp<List<Location>>> getProvinces(@Path("kePrefix") String kePrefix);
+    Observable<BaseRsp<List<Location>>> getProvinces(@Path("kePrefix") String kePrefix);
 
     /**
      * 搜索商品
      */
     @GET("/android/v3/search/contents")
-    kib<BaseRsp<List<Goods>>> searchGoods(@Query("ke_prefix") String kePrefix, @Query("keyword") String keyword,
+    Observable<BaseRsp<List<Goods>>> searchGoods(@Query("ke_prefix") String kePrefix, @Query("keyword") String keyword,
                                                   @Query("province_id") long provinceId, @Query("lecture_types") String lectureTypes,
                                                   @Query("price_types") String priceTypes,
                                                   @Query("target_exam_types") String targetExamTypes,
@@ -131,76 +132,76 @@ public interface LectureApi4 {
      * type selects which hint word set is returned; its values are not defined here.
      */
     @GET("/android/v3/search/search_words")
-    kib<BaseRsp<List<SearchHintWord>>> getSearchHintWords(@Query("type") int type);
+    Observable<BaseRsp<List<SearchHintWord>>> getSearchHintWords(@Query("type") int type);
 
     @GET("/android/v3/search/hot_words")
-    kib<BaseRsp<List<HotWord>>> getHotWords();
+    Observable<BaseRsp<List<HotWord>>> getHotWords();
 
     /**
      * Same route shape as isCourseUserFormFilled. Only the placeholder name differs, and both fill
      * the first path segment.
      */
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/user_form/is_filled")
-    kib<BaseRsp<Boolean>> isUserFormFilled(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Query("type") int type);
+    Observable<BaseRsp<Boolean>> isUserFormFilled(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Query("type") int type);
 
     /**
      * Same route as isUserFormFilled, written with a {keCourse} placeholder.
      */
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/user_form/is_filled")
-    kib<BaseRsp<Boolean>> isCourseUserFormFilled(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId, @Query("type") int type);
+    Observable<BaseRsp<Boolean>> isCourseUserFormFilled(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId, @Query("type") int type);
 
     @GET("/android/v3/search/user_lectures")
-    kib<BaseRsp<List<Lecture>>> searchUserLectures(@Query("keyword") String keyword, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Lecture>>> searchUserLectures(@Query("keyword") String keyword, @Query("start") int start, @Query("len") int len);
 
     /**
      * Pages over lectures with a partial refund; start and len as in the other list calls.
      */
     @GET("/android/{kePrefix}/v3/my/part_refund/lectures")
-    kib<BaseRsp<List<Lecture>>> getPartRefundLectures(@Path("kePrefix") String kePrefix, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Lecture>>> getPartRefundLectures(@Path("kePrefix") String kePrefix, @Query("start") int start, @Query("len") int len);
 
     @GET("/android/{kePrefix}/v3/my/part_refund/lectures/{lectureId}/episode_sets")
-    kib<BaseRsp<List<EpisodeSet>>> getPartRefundEpisodeSets(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<List<EpisodeSet>>> getPartRefundEpisodeSets(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
 
     /**
      * fb_source is passed through as given.
      */
     @GET("/android/v3/coupon/lecture_rec_coupons")
-    kib<BaseRsp<LectureRecCoupons>> getLectureRecCoupons(@Query("content_type") int contentType, @Query("content_id") long contentId, @Query("fb_source") String fbSource);
+    Observable<BaseRsp<LectureRecCoupons>> getLectureRecCoupons(@Query("content_type") int contentType, @Query("content_id") long contentId, @Query("fb_source") String fbSource);
 
     /**
      * This path has no leading slash, unlike the rest of the interface.
      */
     @GET("android/{keCourse}/v3/lectures/{lectureId}/teachers")
-    kib<BaseRsp<List<Teacher>>> getLectureTeachers(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<List<Teacher>>> getLectureTeachers(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId);
 
     @GET("/android/{keCourse}/v3/lectures/{lectureId}/detail_for_sale_v2")
-    kib<BaseRsp<LectureSPUDetail.LectureForSale>> getLectureDetailForSale(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<LectureSPUDetail.LectureForSale>> getLectureDetailForSale(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId);
 
     /**
      * Comment ids are int here, while lecture and episode ids elsewhere are long.
      */
     @POST("/android/v3/comments/{id}/like")
-    kib<BaseRsp<Boolean>> likeComment(@Path("id") int id);
+    Observable<BaseRsp<Boolean>> likeComment(@Path("id") int id);
 
     @POST("/android/v3/comments/{id}/like/cancel")
-    kib<BaseRsp<Boolean>> cancelCommentLike(@Path("id") int id);
+    Observable<BaseRsp<Boolean>> cancelCommentLike(@Path("id") int id);
 
     /**
      * The argument named kePrefix fills the {keCourse} segment.
      */
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/summary")
-    kib<BaseRsp<LectureSummary>> getLectureSummary(@Path("keCourse") String kePrefix, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<LectureSummary>> getLectureSummary(@Path("keCourse") String kePrefix, @Path("lectureId") long lectureId);
 
     /**
      * tagIds is sent as one string in tag_ids; its format is left to the caller.
      */
     @GET("/android/{keCourse}/v3/lectures/episode_sets/{episodeSetId}/tags")
-    kib<BaseRsp<List<TagGroup>>> getEpisodeSetTags(@Path("keCourse") String kePrefix,
+    Observable<BaseRsp<List<TagGroup>>> getEpisodeSetTags(@Path("keCourse") String kePrefix,
                                                            @Path("episodeSetId") long episodeSetId,
                                                            @Query("tag_ids") String tagIds);
 
     @GET("/android/{keCourse}/v3/lectures/{lectureId}/episode_nodes")
-    kib<BaseRsp<List<EpisodeNode>>> getEpisodeNodes(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId,
+    Observable<BaseRsp<List<EpisodeNode>>> getEpisodeNodes(@Path("keCourse") String keCourse, @Path("lectureId") long lectureId,
                                                             @Query("episode_set_id") @Nullable Long episodeSetId,
                                                             @Query("start") @Nullable Integer start,
                                                             @Query("len") @Nullable Integer len);
@@ -210,7 +211,7 @@ public interface LectureApi4 {
      * value from the root set in the path.
      */
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{rootEpisodeSetId}/episode_nodes")
-    kib<BaseRsp<EpisodeNodes>> getRootEpisodeNodes(@Path("keCourse") String kePrefix,
+    Observable<BaseRsp<EpisodeNodes>> getRootEpisodeNodes(@Path("keCourse") String kePrefix,
                                                            @Path("lectureId") long lectureId,
                                                            @Path("rootEpisodeSetId") long rootMenuId,
                                                            @Query("episode_set_id") @Nullable Long episodeSetId,
@@ -223,7 +224,7 @@ public interface LectureApi4 {
      * path segment, not a query value.
      */
     @GET("/android/{keCourse}/v3/my/part_refund/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_nodes")
-    kib<BaseRsp<EpisodeNodes>> getPartRefundEpisodeNodes(@Path("keCourse") String kePrefix,
+    Observable<BaseRsp<EpisodeNodes>> getPartRefundEpisodeNodes(@Path("keCourse") String kePrefix,
                                                                  @Path("lectureId") long lectureId,
                                                                  @Path("episodeSetId") long episodeSetId,
                                                                  @Query("tags") @Nullable String tags,
@@ -234,51 +235,51 @@ public interface LectureApi4 {
      * episodeId is required; the result is one NodeWrapper rather than a list.
      */
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_node_path_tree")
-    kib<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodePathTree(@Path("keCourse") String kePrefix,
+    Observable<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodePathTree(@Path("keCourse") String kePrefix,
                                                                           @Path("lectureId") long lectureId,
                                                                           @Path("episodeSetId") long episodeSetId,
                                                                           @Query("episode_id") long episodeId);
 
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets")
-    kib<BaseRsp<List<EpisodeSet>>> getEpisodeSets(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
+    Observable<BaseRsp<List<EpisodeSet>>> getEpisodeSets(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
 
     /**
      * rule_id is sent as groupon_rule_id.
      */
     @POST("/android/{kePrefix}/v3/groupons/sponsor")
-    kib<BaseRsp<Groupon>> sponsorGroupon(@Path("kePrefix") String kePrefix, @Query("content_type") int contentType, @Query("content_id") long contentId, @Query("groupon_rule_id") long rule_id);
+    Observable<BaseRsp<Groupon>> sponsorGroupon(@Path("kePrefix") String kePrefix, @Query("content_type") int contentType, @Query("content_id") long contentId, @Query("groupon_rule_id") long rule_id);
 
     /**
      * is_part_refund selects marks for a partial-refund lecture; the other arguments are the same
      * either way.
      */
     @GET("/android/{kePrefix}/v3/my/episodes/marks/by_lecture")
-    kib<BaseRsp<List<LectureMark>>> getLectureMarks(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId, @Query("start") int start, @Query("len") int len, @Query("is_part_refund") boolean isPartRefund);
+    Observable<BaseRsp<List<LectureMark>>> getLectureMarks(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId, @Query("start") int start, @Query("len") int len, @Query("is_part_refund") boolean isPartRefund);
 
     /**
      * Shares its path with deleteAllFavoriteEpisodes. This one names the episodes in episode_ids.
      */
     @POST("/android/{kePrefix}/v3/favorites/episodes/batch_delete")
-    kib<BaseRsp<Boolean>> deleteFavoriteEpisodes(@Path("kePrefix") String kePrefix, @Query("episode_ids") String episodeIds);
+    Observable<BaseRsp<Boolean>> deleteFavoriteEpisodes(@Path("kePrefix") String kePrefix, @Query("episode_ids") String episodeIds);
 
     /**
      * Same path as deleteFavoriteEpisodes, but sends a delete_all int in place of an id list.
      */
     @POST("/android/{kePrefix}/v3/favorites/episodes/batch_delete")
-    kib<BaseRsp<Boolean>> deleteAllFavoriteEpisodes(@Path("kePrefix") String kePrefix, @Query("delete_all") int deleteAll);
+    Observable<BaseRsp<Boolean>> deleteAllFavoriteEpisodes(@Path("kePrefix") String kePrefix, @Query("delete_all") int deleteAll);
 
     @GET("/android/{kePrefix}/v3/favorites/episodes")
-    kib<BaseRsp<List<SelectableEpisode>>> getFavoriteEpisodes(@Path("kePrefix")String kePrefix, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<SelectableEpisode>>> getFavoriteEpisodes(@Path("kePrefix")String kePrefix, @Query("start") int start, @Query("len") int len);
 
     @GET("/android/{kePrefix}/v3/lecture_exercise")
-    kib<BaseRsp<ExerciseSummary>>getExerciseSummary(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId);
+    Observable<BaseRsp<ExerciseSummary>>getExerciseSummary(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId);
 
     @GET("/android/{kePrefix}/v3/lecture_exercise/unfinished_exercise")
-    kib<BaseRsp<List<LectureExercise>>>getUnfinishedExercises(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId,
+    Observable<BaseRsp<List<LectureExercise>>>getUnfinishedExercises(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId,
                                                                       @Query("start") int start, @Query("len") int len);
 
     @GET("/android/{kePrefix}/v3/lecture_exercise/finished_exercise")
-    kib<BaseRsp<List<LectureExercise>>>getFinishedExercises(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId,
+    Observable<BaseRsp<List<LectureExercise>>>getFinishedExercises(@Path("kePrefix") String kePrefix, @Query("lecture_id") long lectureId,
                                                                     @Query("start") int start, @Query("len") int len);
 
 
@@ -286,69 +287,69 @@ public interface LectureApi4 {
      * The argument named lectureId is sent as lecture_exercise_task_id.
      */
     @POST("/android/{kePrefix}/v3/lecture_exercise/create_exercise")
-    kib<BaseRsp<LectureExercise.TikuExercise>> createLectureExercise(@Path("kePrefix") String kePrefix, @Query("lecture_exercise_task_id") long lectureId);
+    Observable<BaseRsp<LectureExercise.TikuExercise>> createLectureExercise(@Path("kePrefix") String kePrefix, @Query("lecture_exercise_task_id") long lectureId);
 
     /**
      * 获取部分退款课程的概要
      */
     @GET("/android/{keCourse}/v3/my/part_refund/lectures/{lectureId}/summary")
-    kib<BaseRsp<LectureSummary>> getPartRefundLectureSummary(@Path("keCourse") String keCourse,
+    Observable<BaseRsp<LectureSummary>> getPartRefundLectureSummary(@Path("keCourse") String keCourse,
                                                                      @Path("lectureId") long lectureId);
 
     @GET("/android/{kePrefix}/v3/lecturespus/{id}/detail")
-    kib<BaseRsp<LectureSPUDetail>> getLectureSpuDetail(@Path("kePrefix") String kePrefix, @Path("id") long id);
+    Observable<BaseRsp<LectureSPUDetail>> getLectureSpuDetail(@Path("kePrefix") String kePrefix, @Path("id") long id);
 
     /**
      * The spec choice goes in the request body as a SpecRequest; the response is a full
      * LectureSPUDetail, as from getLectureSpuDetail.
      */
     @POST("/android/{kePrefix}/v3/lecturespus/{id}/choose")
-    kib<BaseRsp<LectureSPUDetail>> chooseLectureSpu(@Path("kePrefix") String kePrefix, @Path("id") long id, @Body SpecRequest request);
+    Observable<BaseRsp<LectureSPUDetail>> chooseLectureSpu(@Path("kePrefix") String kePrefix, @Path("id") long id, @Body SpecRequest request);
 
     /**
      * kePrefixSyncStatus fills {kePrefix}. This is the episodes_v2 route; getLectureEpisodes takes
      * the same arguments on the older path.
      */
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes_v2")
-    kib<BaseRsp<List<Episode>>> getLectureEpisodesV2(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Episode>>> getLectureEpisodesV2(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
 
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes")
-    kib<BaseRsp<List<Episode>>> getLectureEpisodes(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Episode>>> getLectureEpisodes(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
 
     /**
      * lectureSetId fills the {episodeSetId} segment.
      */
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episodes")
-    kib<BaseRsp<List<Episode>>> getEpisodeSetEpisodes(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Path("episodeSetId") long lectureSetId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Episode>>> getEpisodeSetEpisodes(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Path("episodeSetId") long lectureSetId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
 
     /**
      * Same arguments as getEpisodeSetEpisodes, under the part_refund path.
      */
     @GET("/android/{kePrefix}/v3/my/part_refund/lectures/{lectureId}/episode_sets/{episodeSetId}/episodes")
-    kib<BaseRsp<List<Episode>>> getPartRefundEpisodes(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Path("episodeSetId") long lectureSetId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Episode>>> getPartRefundEpisodes(@Path("kePrefix") String kePrefixSyncStatus, @Path("lectureId") long lectureId, @Path("episodeSetId") long lectureSetId, @Query("live_cat") int liveCat, @Query("start") int start, @Query("len") int len);
 
     /**
      * Here the set placeholder is named {lectureSetId}, and the argument of that name fills it.
      */
     @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{lectureSetId}/last_watch_episode")
-    kib<BaseRsp<Episode>> getLastWatchEpisode(@Path("keCourse") String kePrefix, @Path("lectureId") long lectureId, @Path("lectureSetId") long lectureSetId);
+    Observable<BaseRsp<Episode>> getLastWatchEpisode(@Path("keCourse") String kePrefix, @Path("lectureId") long lectureId, @Path("lectureSetId") long lectureSetId);
 
     @GET("/android/{kePrefix}/v3/lectures/{lectureId}/episode_comments/hot")
-    kib<BaseRsp<List<LectureComment>>> getHotLectureComments(@Path("kePrefix")String kePrefix,
+    Observable<BaseRsp<List<LectureComment>>> getHotLectureComments(@Path("kePrefix")String kePrefix,
                                                                      @Path("lectureId")long lectureId);
 
     @GET("/android/{kePrefix}/v3/lectures/{lectureId}/episode_comments")
-    kib<BaseRsp<List<LectureComment>>> getLectureComments(@Path("kePrefix")String kePrefix,
+    Observable<BaseRsp<List<LectureComment>>> getLectureComments(@Path("kePrefix")String kePrefix,
                                                                   @Path("lectureId")long lectureId,
                                                                   @Query("start") int start,
                                                                   @Query("len") int len);
 
     @GET("/android/{kePrefix}/v3/comments/episodes/template")
-    kib<BaseRsp<EpisodeCommentTags>> getEpisodeCommentTemplate(@Path("kePrefix")String kePrefix,
+    Observable<BaseRsp<EpisodeCommentTags>> getEpisodeCommentTemplate(@Path("kePrefix")String kePrefix,
                                                                        @Query("episode_id") long episodeId);
 
     @GET("/android/{kePrefix}/v3/comments/episodes/{episodeId}")
-    kib<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@Path("kePrefix")String kePrefix,
+    Observable<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@Path("kePrefix")String kePrefix,
                                                                   @Path("episodeId") long episodeId,
                                                                   @Query("start") int start,
                                                                   @Query("len") int len);
@@ -357,83 +358,83 @@ public interface LectureApi4 {
      * The {lectureSetId} placeholder sits under my/lectures, and id fills it.
      */
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureSetId}/watch_stat")
-    kib<BaseRsp<EpisodeStudyProgressData>> getWatchStat(@Path("kePrefix") String kePrefix, @Path("lectureSetId") long id);
+    Observable<BaseRsp<EpisodeStudyProgressData>> getWatchStat(@Path("kePrefix") String kePrefix, @Path("lectureSetId") long id);
 
     /**
      * Returns a bare Long episode id rather than an Episode.
      */
     @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{rootEpisodeSetId}/latest_playable_episode")
-    kib<BaseRsp<Long>> getLatestPlayableEpisode(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Path("rootEpisodeSetId") long rootEpisodeSetId);
+    Observable<BaseRsp<Long>> getLatestPlayableEpisode(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Path("rootEpisodeSetId") long rootEpisodeSetId);
 
     /**
      * bizType and bizId go in the query; the comment content goes in the body as an
      * EpisodeCommentRequest.
      */
     @POST("/android/{kePrefix}/v3/comments/episodes/{episodeId}")
-    kib<BaseRsp<CommentResult>> postEpisodeComment(@Path("kePrefix") String kePrefix, @Path("episodeId") long id,
+    Observable<BaseRsp<CommentResult>> postEpisodeComment(@Path("kePrefix") String kePrefix, @Path("episodeId") long id,
                                                             @Query("biz_type") int bizType, @Query("biz_id") String bizId, @Body EpisodeCommentRequest request);
 
     @GET("/android/{kePrefix}/v3/comments/episodes/{episodeId}/my")
-    kib<BaseRsp<EpisodeComment>> getMyEpisodeComment(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
+    Observable<BaseRsp<EpisodeComment>> getMyEpisodeComment(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
 
     /**
      * width and height are sent along with the set id.
      */
     @GET("/android/{kePrefix}/v3/lecturesets/{lectureSetId}/brief")
-    kib<BaseRsp<Banner>> getLectureSetBanner(@Path("kePrefix") String kePrefix, @Path("lectureSetId") long id, @Query("width") int width, @Query("height") int height);
+    Observable<BaseRsp<Banner>> getLectureSetBanner(@Path("kePrefix") String kePrefix, @Path("lectureSetId") long id, @Query("width") int width, @Query("height") int height);
 
     @GET("/android/{kePrefix}/v3/lecturesets/{lectureSetId}/contents")
-    kib<BaseRsp<List<Goods>>> getLectureSetGoods(@Path("kePrefix") String kePrefix, @Path("lectureSetId") long id, @Query("start") int start, @Query("len") int len);
+    Observable<BaseRsp<List<Goods>>> getLectureSetGoods(@Path("kePrefix") String kePrefix, @Path("lectureSetId") long id, @Query("start") int start, @Query("len") int len);
 
     /**
      * 请求完整的 url
      */
     @GET
-    kib<BaseRsp<Object>> getByUrl(@Url String url);
+    Observable<BaseRsp<Object>> getByUrl(@Url String url);
 
     /**
      * Returns TimetableMergeData.ListData directly, not wrapped in BaseRsp. The start and end
      * times are longs.
      */
     @GET("/android/v3/timetable/item/list")
-    kib<TimetableMergeData.ListData> getTimetableItems(@Query("start_time") long startTime, @Query("end_time") long endTime);
+    Observable<TimetableMergeData.ListData> getTimetableItems(@Query("start_time") long startTime, @Query("end_time") long endTime);
 
     /**
      * Also unwrapped; day is a long.
      */
     @GET("/android/v3/timetable/item/detail")
-    kib<TimetableMergeData.DetailData> getTimetableItemDetail(@Query("day") long day);
+    Observable<TimetableMergeData.DetailData> getTimetableItemDetail(@Query("day") long day);
 
     /**
      * provinceId is an int here, while searchGoods takes a long.
      */
     @POST("/android/v3/my/provinces/select_province")
-    kib<BaseRsp<Boolean>> selectProvince(@Query("province_id") int provinceId);
+    Observable<BaseRsp<Boolean>> selectProvince(@Query("province_id") int provinceId);
 
     /**
      * The map is keyed by Integer, and the payload is declared as HashMap rather than Map.
      */
     @GET("/android/v3/courses/config")
-    kib<BaseRsp<HashMap<Integer, LectureCourse>>> getCoursesConfig();
+    Observable<BaseRsp<HashMap<Integer, LectureCourse>>> getCoursesConfig();
 
     @GET("/android/v3/courses")
-    kib<BaseRsp<List<LectureCourse>>> getCourses();
+    Observable<BaseRsp<List<LectureCourse>>> getCourses();
 
     @GET("/android/v3/users/get_visible_info")
-    kib<BaseRsp<UserVisibleInfo>> getUserVisibleInfo();
+    Observable<BaseRsp<UserVisibleInfo>> getUserVisibleInfo();
 
     /**
      * All course ids go as one string in customized_courseIds.
      */
     @POST("/android/v3/users/set/usercourse")
-    kib<BaseRsp<Boolean>> setUserCourses(@Query("customized_courseIds") String customizedCourseIds);
+    Observable<BaseRsp<Boolean>> setUserCourses(@Query("customized_courseIds") String customizedCourseIds);
 
     @GET("/android/{kePrefix}/v3/my/lectures/entrance")
-    kib<BaseRsp<LectureMyEntrance>> getLectureMyEntrance(@Path("kePrefix") String kePrefix);
+    Observable<BaseRsp<LectureMyEntrance>> getLectureMyEntrance(@Path("kePrefix") String kePrefix);
 
     /**
      * Both agreement_id and user_agreement_id are required longs.
      */
     @GET("/android/{kePrefix}/v3/agreements/user_agreement_sign_info")
-    kib<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String kePrefix, @Query("agreement_id") long agreementId, @Query("user_agreement_id") long user_agreement_id);
+    Observable<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String kePrefix, @Query("agreement_id") long agreementId, @Query("user_agreement_id") long user_agreement_id);
 }

@@ -19,6 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row for one episode in a lecture's episode tree. Corners, shadow, margins and divider depend on
@@ -178,7 +179,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
      */
     public void showBriefly() {
         binding.highLightCover.setVisibility(View.VISIBLE);
-        RxObservable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<Long>() {
+        RxObservable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
                 binding.highLightCover.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class LifecycleHost : LifecycleProvider {
     private val lifecycleRegistry = LifecycleRegistry(this)

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleScopeKt {
     @NotNull
-    public static final LifecycleCoroutineScope getLifecycleScope(@NotNull LifecycleProvider lifecycleProvider) {
+    public static final LifecycleCoroutineScope getLifecycleScope(@NotNull LifecycleOwner lifecycleProvider) {
         Intrinsics.checkNotNullParameter(lifecycleProvider, "<this>");
         return LifecycleKt.lifecycleScope(lifecycleProvider.getLifecycle());
     }

@@ -11,17 +11,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 public class LifecycleUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Nullable
     public static Lifecycle bindLifecycle(@Nullable Activity activity, @Nullable LifecycleListener2 lifecycleObserver) {
-        if (activity instanceof LifecycleProvider) {
-            LifecycleProvider lifecycleProvider = (LifecycleProvider) activity;
+        if (activity instanceof LifecycleOwner) {
+            LifecycleOwner lifecycleProvider = (LifecycleOwner) activity;
             Lifecycle lifecycle = lifecycleProvider.getLifecycle();
             if (lifecycleObserver != null) {
-                lifecycle.a(lifecycleObserver);
+                lifecycle.addObserver(lifecycleObserver);
             }
             return lifecycle;
         }
@@ -66,7 +67,7 @@ public class LifecycleUtils {
     }
 
     @Nullable
-    public static LifecycleProvider findLifecycleOwner(@Nullable final View view) {
+    public static LifecycleOwner findLifecycleOwner(@Nullable final View view) {
         if (view == null) {
             return null;
         }
@@ -81,8 +82,8 @@ public class LifecycleUtils {
                 return fragment;
             }
         }
-        if (activity instanceof LifecycleProvider) {
-            return (LifecycleProvider) activity;
+        if (activity instanceof LifecycleOwner) {
+            return (LifecycleOwner) activity;
         }
         return null;
     }

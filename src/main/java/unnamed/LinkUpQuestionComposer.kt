@@ -6,6 +6,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.split.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.split.question.common.fragment.LinkUpFragment
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Builds a link-up question view whose answers are persisted through questionAnswerUpdater.

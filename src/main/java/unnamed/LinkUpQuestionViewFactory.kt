@@ -9,6 +9,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.question.common.fragment.LinkUpFragment
 import com.vallenix.android.question.common.view.UbbMarkProcessor
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class LinkUpQuestionViewFactory(
     private val userAnswerState: UserAnswerState,

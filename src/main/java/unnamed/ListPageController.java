@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.LoadState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a pull-to-refresh list to a paging view model. bindViews must run before bind or
@@ -38,7 +39,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
                 root.findViewById(R.id.hint));
     }
 
-    public ListPageController<T, Key, VH> bind(LifecycleProvider lifecycle, PagingViewModel2<T, Key> viewModel,
+    public ListPageController<T, Key, VH> bind(LifecycleOwner lifecycle, PagingViewModel2<T, Key> viewModel,
                                                  LoadMoreAdapter<T, VH> adapter, boolean loadFirst) {
         // The adapter and layout manager are set before the observers and the first retry, so the
         // first results find them in place.
@@ -100,7 +101,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
         return this;
     }
 
-    public ListPageController<T, Key, VH> bindAndLoad(LifecycleProvider lifecycle, PagingViewModel2<T, Key> viewModel,
+    public ListPageController<T, Key, VH> bindAndLoad(LifecycleOwner lifecycle, PagingViewModel2<T, Key> viewModel,
                                                         LoadMoreAdapter<T, VH> adapter) {
         return bind(lifecycle, viewModel, adapter, true);
     }

@@ -6,6 +6,7 @@ import com.vallenix.android.module.yingyu.listen.data.MaterialGroup
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.Query as rfd
 import retrofit2.http.GET as sg6
+import io.reactivex.Observable as kib
 
 interface ListenMaterialApi {
     /**

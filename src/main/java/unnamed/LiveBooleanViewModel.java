@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Asks the server once per instance and caches only a successful answer.

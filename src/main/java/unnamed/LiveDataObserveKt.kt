@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData as LiveData2
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 inline fun <T> LiveData2<T>.observeWithLifecycle(
     viewLifecycleOwner: LifecycleProvider,

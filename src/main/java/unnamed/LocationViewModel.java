@@ -6,6 +6,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 
 public class LocationViewModel extends c1j {
     /** 空定位 */
@@ -13,9 +15,9 @@ public class LocationViewModel extends c1j {
     /** 全部定位 */
     public static final Location ALL = new Location(-1, "全部", false);
 
-    public final jwa<String> selectedKeyLiveData = new jwa<>();
+    public final MutableLiveData<String> selectedKeyLiveData = new MutableLiveData<>();
     /** 按 key 保存的当前定位 */
-    public final Map<String, jwa<Location>> locationLiveDataCache = new HashMap<>();
+    public final Map<String, MutableLiveData<Location>> locationLiveDataCache = new HashMap<>();
     /** 按 key 缓存的定位列表，首项为“全部” */
     public final Map<String, List<Location>> locationsCache = new HashMap<>();
     public String selectedKey;
@@ -31,11 +33,11 @@ public class LocationViewModel extends c1j {
         return rsp.getData();
     }
 
-    public kib<List<Location>> loadLocations(final String latAndLon) {
+    public Observable<List<Location>> loadLocations(final String latAndLon) {
         List<Location> locations = locationsCache.get(latAndLon);
         // A cached list is returned again without a new request.
         if (locations != null) {
-            return kib.R(locations);
+            return Observable.just(locations);
         }
         // Only successful responses reach cacheLocations, so a failed request leaves nothing
         // cached and the next call retries.
@@ -46,9 +48,9 @@ public class LocationViewModel extends c1j {
     /**
      * Creates one holder per key on first use and returns the same instance afterwards.
      */
-    public jwa<Location> getLocationLiveData(String latAndLon) {
+    public MutableLiveData<Location> getLocationLiveData(String latAndLon) {
         if (!locationLiveDataCache.containsKey(latAndLon)) {
-            locationLiveDataCache.put(latAndLon, new jwa<>());
+            locationLiveDataCache.put(latAndLon, new MutableLiveData<>());
         }
         return locationLiveDataCache.get(latAndLon);
     }
@@ -57,14 +59,14 @@ public class LocationViewModel extends c1j {
      * This posts to selectedKeyLiveData only; the selectedKey field is left unchanged.
      */
     public void postSelectedKey(String latAndLon) {
-        selectedKeyLiveData.m(latAndLon);
+        selectedKeyLiveData.postValue(latAndLon);
     }
 
     public String getSelectedKey() {
         return selectedKey;
     }
 
-    public jwa<String> getSelectedKeyLiveData() {
+    public MutableLiveData<String> getSelectedKeyLiveData() {
         return selectedKeyLiveData;
     }
 

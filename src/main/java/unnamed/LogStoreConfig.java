@@ -10,6 +10,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Process-wide holder of the config URL and the last fetched config map. Every store created here
@@ -60,7 +61,7 @@ public class LogStoreConfig {
         return Observable.create(LogStoreConfig.this::fetchConfig).subscribeOn(WorkSchedulers.background());
     }
 
-    private void fetchConfig(DisposableEmitter<Map<String, Object>> emitter) throws Exception {
+    private void fetchConfig(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(this.url).header("User-Agent", "sample-android").build();
         Call call = client.newCall(request);

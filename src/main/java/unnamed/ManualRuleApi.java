@@ -7,6 +7,10 @@ import com.vallenix.android.module.shenlun.questions.ShenlunCategory;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Path;
 
 public interface ManualRuleApi {
 

@@ -8,6 +8,7 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionUIComposer
 import com.vallenix.android.split.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.split.question.common.fragment.MaterialChoiceFillingFragment
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * 材料选填题渲染器

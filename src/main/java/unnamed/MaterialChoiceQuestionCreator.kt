@@ -7,6 +7,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.question.common.fragment.MaterialChoiceFillingFragment
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class MaterialChoiceQuestionCreator constructor(
         private val userAnswerState: UserAnswerState,

@@ -13,6 +13,7 @@ import com.vallenix.android.module.pay.huabei.SaleCenterPayContract
 import com.vallenix.android.module.vip.R
 import com.vallenix.android.module.vip.pay.MemberProductGroupInfo
 import com.vallenix.android.module.vip.pay.MemberProductInfo
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 internal class MemberProductSelector(
     private val lifecycleOwner: LifecycleProvider,

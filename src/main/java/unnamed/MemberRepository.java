@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Member catalogue and member-state lookups. The member list response is cached in memory after

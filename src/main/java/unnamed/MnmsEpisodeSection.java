@@ -10,10 +10,11 @@ import com.vallenix.android.question.common.render.MnmsRender;
 
 import java.util.Map;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 public class MnmsEpisodeSection extends SectionItem {
 
-    public MnmsEpisodeSection(String ticket, long kePlanId, DataService dataService, DataMap<Long, Map<Integer, Episode>> dataMap, LifecycleProvider lifecycleProvider, BaseActivity activity) {
+    public MnmsEpisodeSection(String ticket, long kePlanId, DataService dataService, DataMap<Long, Map<Integer, Episode>> dataMap, LifecycleOwner lifecycleProvider, BaseActivity activity) {
         // The id is the class hash, so every instance of this section shares one id.
         super(MnmsEpisodeSection.class.hashCode());
         // Starts collapsed. When the subject is not structured it returns here with no listener,
@@ -31,13 +32,13 @@ public class MnmsEpisodeSection extends SectionItem {
 
     }
 
-    public static RecyclerView.c0 createViewHolder(BaseActivity activity, LifecycleProvider lifecycleProvider, String ticket, long kePlanId, Episode episode, ViewGroup parent) {
+    public static RecyclerView.c0 createViewHolder(BaseActivity activity, LifecycleOwner lifecycleProvider, String ticket, long kePlanId, Episode episode, ViewGroup parent) {
         MnmsRender render = new MnmsRender(activity, lifecycleProvider, ticket, kePlanId, episode);
         RecyclerView.c0 holder = ViewHolderFactory2.create(render);
         return holder;
     }
 
-    private void onEpisodesLoaded(BaseActivity activity, LifecycleProvider lifecycleProvider, String ticket, long kePlanId, Map episodeMap) {
+    private void onEpisodesLoaded(BaseActivity activity, LifecycleOwner lifecycleProvider, String ticket, long kePlanId, Map episodeMap) {
         if (CollectionUtils.isEmpty(episodeMap)) {
             return;
         }
@@ -52,7 +53,7 @@ public class MnmsEpisodeSection extends SectionItem {
         setExpanded(true);
     }
 
-    public static void loadEpisode(DataMap dataMap, long kePlanId, LifecycleProvider lifecycleProvider, Observer observer, SectionItem sectionItem) {
+    public static void loadEpisode(DataMap dataMap, long kePlanId, LifecycleOwner lifecycleProvider, Observer observer, SectionItem sectionItem) {
         // Observation is tied to lifecycleProvider, which controls when the observer is active.
         dataMap.get(kePlanId).observe(lifecycleProvider, observer);
     }

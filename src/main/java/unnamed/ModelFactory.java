@@ -7,6 +7,7 @@ import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Solution;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a KeypointSection from seven providers; each argument position must match the
@@ -21,7 +22,7 @@ public final class ModelFactory implements Factory2<KeypointSection> {
 
   public final Provider<DataMap<Long, List<IdName>>> idNameMapProvider;
 
-  public final Provider<LifecycleProvider> lifecycleProvider;
+  public final Provider<LifecycleOwner> lifecycleProvider;
 
   public final Provider<FragmentActivity> activityProvider;
 
@@ -30,7 +31,7 @@ public final class ModelFactory implements Factory2<KeypointSection> {
   public ModelFactory(Provider<String> stringProvider, Provider<Solution> solutionProvider,
       Provider<DataService> dependencyProvider,
       Provider<DataMap<Long, List<IdName>>> idNameMapProvider,
-      Provider<LifecycleProvider> lifecycleProvider, Provider<FragmentActivity> activityProvider,
+      Provider<LifecycleOwner> lifecycleProvider, Provider<FragmentActivity> activityProvider,
       Provider<DialogManager> dialogManagerProvider) {
     this.stringProvider = stringProvider;
     this.solutionProvider = solutionProvider;
@@ -56,7 +57,7 @@ public final class ModelFactory implements Factory2<KeypointSection> {
   public static ModelFactory create(Provider<String> stringProvider,
       Provider<Solution> solutionProvider, Provider<DataService> dependencyProvider,
       Provider<DataMap<Long, List<IdName>>> idNameMapProvider,
-      Provider<LifecycleProvider> lifecycleProvider, Provider<FragmentActivity> activityProvider,
+      Provider<LifecycleOwner> lifecycleProvider, Provider<FragmentActivity> activityProvider,
       Provider<DialogManager> dialogManagerProvider) {
     return new ModelFactory(stringProvider, solutionProvider, dependencyProvider, idNameMapProvider, lifecycleProvider, activityProvider, dialogManagerProvider);
   }
@@ -65,7 +66,7 @@ public final class ModelFactory implements Factory2<KeypointSection> {
    * Builds directly from ready values, bypassing the providers.
    */
   public static KeypointSection newInstance(String name, Solution solution,
-      DataService dependency, DataMap<Long, List<IdName>> idNameMap, LifecycleProvider lifecycle,
+      DataService dependency, DataMap<Long, List<IdName>> idNameMap, LifecycleOwner lifecycle,
       FragmentActivity activity, DialogManager dialogManager) {
     return new KeypointSection(name, solution, dependency, idNameMap, lifecycle, activity, dialogManager);
   }

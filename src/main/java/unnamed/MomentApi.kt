@@ -47,6 +47,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
+import io.reactivex.Observable as kib
 
 interface MomentApi {
 

@@ -9,6 +9,8 @@ import com.vallenix.android.moment.utils.PageObserver;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.ObservableSource;
 
 /**
  * Paged topic feed that fetches the topic before the first page. The cursor is the score of the
@@ -20,7 +22,7 @@ public abstract class MomentTopicPageLoader extends PagingViewModel2<BaseData, L
     public static final BaseData EMPTY_PLACEHOLDER = new BaseData();
     public static final BaseData ERROR_PLACEHOLDER = new BaseData();
 
-    public jwa<Topic> topicData = new jwa<>();
+    public MutableLiveData<Topic> topicData = new MutableLiveData<>();
 
     @Override
     public Long getInitialKey() {
@@ -69,11 +71,11 @@ public abstract class MomentTopicPageLoader extends PagingViewModel2<BaseData, L
         return page != null && page.size() > 0;
     }
 
-    private ujb loadTopicThenPage(Long key, int pageSize, BaseRsp<Topic> data) throws Exception {
+    private ObservableSource loadTopicThenPage(Long key, int pageSize, BaseRsp<Topic> data) throws Exception {
         Topic topic = data.getData();
         // The topic is stored before the page request, so the topic check in loadPage passes on
         // later calls.
-        topicData.m(topic);
+        topicData.postValue(topic);
         return fetchPage(key, pageSize);
     }
 
@@ -81,7 +83,7 @@ public abstract class MomentTopicPageLoader extends PagingViewModel2<BaseData, L
     public void loadPage(Long key, int pageSize, DataCallback<BaseData> callback) {
         ApiCall apiCall;
         // Later pages skip fetchTopic; the first load chains the page request after the topic.
-        if (topicData.e() != null) {
+        if (topicData.getValue() != null) {
             apiCall = fetchPage(key, pageSize);
 
         } else {

@@ -6,6 +6,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.split.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.split.question.common.fragment.MultiStageOptionFragment
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class MultiStageOptionComposer(
     private val userAnswerState: UserAnswerRepository2,

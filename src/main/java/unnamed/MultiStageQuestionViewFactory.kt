@@ -8,6 +8,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.question.common.fragment.MultiStageOptionFragment
 import com.vallenix.android.question.common.view.UbbMarkProcessor
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class MultiStageQuestionViewFactory(private val userAnswerState: UserAnswerState,
                                     private val questionAnswerUpdater: QuestionAnswerSaver,

@@ -4,31 +4,32 @@ import com.vallenix.android.moment.home.zhaokao.data.DeleteMyPositionRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
 public class MyPositionViewModel extends BaseViewModel {
-    public jwa<Boolean> loading = new jwa<>();
-    public jwa<Boolean> empty = new jwa<>();
-    public jwa<List<Long>> selectedIds = new jwa<>();
-    public jwa<List<Long>> unselectedIds = new jwa<>();
-    public jwa<DeleteMyPositionRequest> deleteRequest = new jwa<>();
-    public jwa<Integer> count = new jwa<>();
-    public jwa<Integer> position = new jwa<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    public MutableLiveData<List<Long>> selectedIds = new MutableLiveData<>();
+    public MutableLiveData<List<Long>> unselectedIds = new MutableLiveData<>();
+    public MutableLiveData<DeleteMyPositionRequest> deleteRequest = new MutableLiveData<>();
+    public MutableLiveData<Integer> count = new MutableLiveData<>();
+    public MutableLiveData<Integer> position = new MutableLiveData<>();
 
 
     /**
-     * When loading.e() is null, p(false) runs first, so the first read supplies a default; the
+     * When loading.getValue() is null, p(false) runs first, so the first read supplies a default; the
      * next three getters follow this pattern.
      */
-    public jwa<Boolean> getLoading() {
-        if (loading.e() == null) {
-            loading.p(false);
+    public MutableLiveData<Boolean> getLoading() {
+        if (loading.getValue() == null) {
+            loading.setValue(false);
         }
         return loading;
     }
 
-    public jwa<Boolean> getEmpty() {
-        if (empty.e() == null) {
-            empty.p(false);
+    public MutableLiveData<Boolean> getEmpty() {
+        if (empty.getValue() == null) {
+            empty.setValue(false);
         }
         return empty;
     }
@@ -37,16 +38,16 @@ public class MyPositionViewModel extends BaseViewModel {
      * A new empty list goes in only when none is held; an existing list, even an empty one, is
      * kept.
      */
-    public jwa<List<Long>> getSelectedIds() {
-        if (selectedIds.e() == null) {
-            selectedIds.p(new ArrayList<>());
+    public MutableLiveData<List<Long>> getSelectedIds() {
+        if (selectedIds.getValue() == null) {
+            selectedIds.setValue(new ArrayList<>());
         }
         return selectedIds;
     }
 
-    public jwa<List<Long>> getUnselectedIds() {
-        if (unselectedIds.e() == null) {
-            unselectedIds.p(new ArrayList<>());
+    public MutableLiveData<List<Long>> getUnselectedIds() {
+        if (unselectedIds.getValue() == null) {
+            unselectedIds.setValue(new ArrayList<>());
         }
         return unselectedIds;
     }
@@ -54,11 +55,11 @@ public class MyPositionViewModel extends BaseViewModel {
     /**
      * These return the holder with no default, so its value may still be null.
      */
-    public jwa<DeleteMyPositionRequest> getDeleteRequest() {
+    public MutableLiveData<DeleteMyPositionRequest> getDeleteRequest() {
         return deleteRequest;
     }
 
-    public jwa<Integer> getPosition() {
+    public MutableLiveData<Integer> getPosition() {
         return position;
     }
 }

@@ -5,11 +5,12 @@ import com.vallenix.android.question.common.data.Note;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class NoteListLoader extends SheetViewModel<Long, Note> {
 
     @Override
-    public kib<Map<Long, Note>> createRequest(final List<Long> idList) {
+    public Observable<Map<Long, Note>> createRequest(final List<Long> idList) {
         return ServiceProvider.getDefault().getService(
                 RequestBodies.buildAndroidPath(sessionId), ExerciseApi4.class)
                 .getNotes(IdEncoder.encode(idList))

@@ -10,6 +10,7 @@ import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.render.ContentRender;
 import com.vallenix.android.split.question.common.view.solution.NoteView;
 import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders one Note as a NoteView. render() needs the four-argument constructor, since only it sets
@@ -24,7 +25,7 @@ public class NoteRenderer extends ContentRender {
     public String prefix;
 
     @Deprecated
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     @Deprecated
     public NoteViewModel noteViewModel;
     @Deprecated
@@ -34,7 +35,7 @@ public class NoteRenderer extends ContentRender {
      * The editor callback turns prefix "abc" and noteId 42 into "/abc/note/edit/42", opened with
      * request code 2000.
      */
-    public NoteRenderer(FragmentActivity context, LifecycleProvider owner, String prefix, long noteId) {
+    public NoteRenderer(FragmentActivity context, LifecycleOwner owner, String prefix, long noteId) {
         this(context, prefix, note ->
                 NoteRenderer.openNoteEditor(context, prefix, noteId, note));
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.question.common.data.Note;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a new NoteViewModel on every get(), reading each dependency from its provider at that
@@ -11,7 +12,7 @@ public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
     public final ecd<Long> longProvider;
     public final ecd<DataService> dataProvider;
     public final ecd<DataMap<Long, Note>> map;
-    public final ecd<LifecycleProvider> lifecycleProvider;
+    public final ecd<LifecycleOwner> lifecycleProvider;
     public final ecd<ResultLauncher> typeProvider;
     public final ecd<PracticeEvents> eventsProvider;
 
@@ -19,7 +20,7 @@ public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
                                 ecd<Long> longProvider,
                                 ecd<DataService> dataProvider,
                                 ecd<DataMap<Long, Note>> map,
-                                ecd<LifecycleProvider> lifecycleProvider,
+                                ecd<LifecycleOwner> lifecycleProvider,
                                 ecd<ResultLauncher> typeProvider, ecd<PracticeEvents> eventsProvider) {
         this.stringProvider = stringProvider;
         this.longProvider = longProvider;
@@ -34,7 +35,7 @@ public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
                                               ecd<Long> longProvider,
                                               ecd<DataService> dataProvider,
                                               ecd<DataMap<Long, Note>> map,
-                                              ecd<LifecycleProvider> lifecycleProvider,
+                                              ecd<LifecycleOwner> lifecycleProvider,
                                               ecd<ResultLauncher> typeProvider,
                                               ecd<PracticeEvents> eventsProvider) {
         return new NoteViewModelFactory(stringProvider, longProvider, dataProvider, map, lifecycleProvider, typeProvider, eventsProvider);
@@ -48,7 +49,7 @@ public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
                                   long id,
                                   DataService dataService,
                                   DataMap<Long, Note> map,
-                                  LifecycleProvider provider2, ResultLauncher launcher, PracticeEvents events) {
+                                  LifecycleOwner provider2, ResultLauncher launcher, PracticeEvents events) {
         return new NoteViewModel(string, id, dataService, map, provider2, launcher, events);
     }
 

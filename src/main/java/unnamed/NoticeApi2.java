@@ -10,6 +10,10 @@ import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Path;
 
 /**
  * Every call returns an Observable. Ids go into the path, and other inputs go into query

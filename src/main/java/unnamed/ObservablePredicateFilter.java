@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 /**
  * Passes on only the items for which the predicate returns true.

@@ -25,17 +25,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.Executors;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds a camera controller to lifecycleOwner, shows the preview, toggles the torch, and hands
  * each captured frame to a callback as a Bitmap.
  */
 public class OcrCameraController {
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public LifecycleCameraController controller;
     public Observer<Integer> flashObserver;
 
-    public OcrCameraController(LifecycleProvider lifecycleOwner) {
+    public OcrCameraController(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 

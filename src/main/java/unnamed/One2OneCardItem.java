@@ -11,13 +11,14 @@ import com.vallenix.android.question.common.extra_service.QuestionCard;
 import com.vallenix.android.question.common.render.SectionRender;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.lifecycle.LifecycleOwner;
 
 public class One2OneCardItem extends SectionItem {
 
     /**
      * Starts collapsed; it expands only when the observed card reports display type 1.
      */
-    public One2OneCardItem(String course, long id, final DataMap<Long, QuestionCard> cardMap, final w09 lp) {
+    public One2OneCardItem(String course, long id, final DataMap<Long, QuestionCard> cardMap, final LifecycleOwner lp) {
         // The id comes from the class hash, so every instance shares the same id.
         super(One2OneCardItem.class.hashCode());
 
@@ -62,7 +63,7 @@ public class One2OneCardItem extends SectionItem {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static void bindSection(DataMap cardMap, long id, w09 lp, ckb observer, SectionItem section) {
+    public static void bindSection(DataMap cardMap, long id, LifecycleOwner lp, ckb observer, SectionItem section) {
         cardMap.get(id).i(lp, observer);
     }
 

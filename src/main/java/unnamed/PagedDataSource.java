@@ -7,6 +7,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 分页数据源，下一页的 key 为已加载的条数；构造时会加载一份数据。
@@ -18,10 +20,10 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
     public long courseId;
     public long lectureId;
 
-    public jwa<Throwable> errorLiveData;
+    public MutableLiveData<Throwable> errorLiveData;
 
-    public jwa<Boolean> loadingState;
-    public jwa<BaseData> dataLiveData;
+    public MutableLiveData<Boolean> loadingState;
+    public MutableLiveData<BaseData> dataLiveData;
 
     public DisposableContainer disposables;
 
@@ -31,19 +33,19 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
         this.sinceTime=sinceTime;
 
         disposables = new DisposableContainer();
-        loadingState = new jwa<>();
+        loadingState = new MutableLiveData<>();
 
-        dataLiveData=new jwa<>();
+        dataLiveData=new MutableLiveData<>();
         // Loads once during construction. The result, or null on failure, arrives in dataLiveData.
         fetchData(sinceTime,dataLiveData);
 
-        errorLiveData = new jwa<>();
+        errorLiveData = new MutableLiveData<>();
     }
 
-    public void fetchData(long sinceTime,@NonNull jwa<BaseData> dataLiveData) {
-        i24 disposable= ShareUrls.getShareConfig().loadData(sinceTime,courseId)
+    public void fetchData(long sinceTime,@NonNull MutableLiveData<BaseData> dataLiveData) {
+        Disposable disposable= ShareUrls.getShareConfig().loadData(sinceTime,courseId)
                 .j(BaseRsp::getDataWhenSuccess)
-                .q(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .o(
                         dataLiveData::m,
                         (Throwable throwable) -> onFetchError(dataLiveData, throwable)
@@ -55,9 +57,9 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
     /**
      * Data is set to null before the error is published, so data observers see the failure first.
      */
-    private void onFetchError(jwa<BaseData> dataLiveData, Throwable throwable) throws Exception {
-        dataLiveData.m(null);
-        errorLiveData.m(throwable);
+    private void onFetchError(MutableLiveData<BaseData> dataLiveData, Throwable throwable) throws Exception {
+        dataLiveData.postValue(null);
+        errorLiveData.postValue(throwable);
     }
 
 
@@ -74,7 +76,7 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
     }
 
 
-    public jwa<Throwable> getErrorLiveData() {
+    public MutableLiveData<Throwable> getErrorLiveData() {
         return errorLiveData;
     }
 
@@ -94,7 +96,7 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
 
 
 
-    public jwa<BaseData> getDataLiveData() {
+    public MutableLiveData<BaseData> getDataLiveData() {
         return dataLiveData;
     }
 

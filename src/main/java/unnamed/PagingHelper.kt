@@ -8,6 +8,7 @@ import com.vallenix.android.paging2.PagingAdapter
 import com.vallenix.android.paging2.PagingFooterAdapter
 import java.util.concurrent.CopyOnWriteArrayList
 import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Binds a PagingViewModel to either a RecyclerView or a ViewPager2 through one ConcatAdapter laid

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.cet.common.exercise.paging.CetPagingUtil
 import com.vallenix.android.paging2.PagingAdapter
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * initialize() must run first; until then setRefreshing() and refresh() do nothing.

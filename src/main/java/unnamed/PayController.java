@@ -22,6 +22,8 @@ import com.vallenix.android.module.pay.dialog.CreatePayFormProgressDialog;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 封装了三方支付逻辑的类
@@ -111,7 +113,7 @@ public class PayController {
         handleError(e);
     }
 
-    public void payWithOrder(kib<PayOrder> instalmentInfoObservable, DiscountInfo.InstalmentInfo instalmentInfo) {
+    public void payWithOrder(Observable<PayOrder> instalmentInfoObservable, DiscountInfo.InstalmentInfo instalmentInfo) {
         // Bound to the main looper, so handlePayMessage can touch the UI even though PayTask.pay
         // runs on a worker thread.
         Handler mHandler = new Handler(Looper.getMainLooper(), this::handlePayMessage);
@@ -145,10 +147,10 @@ public class PayController {
                     // 开辟一个子线程用于调用alipay组件进行支付，防止阻塞主线程
                     new Thread(() -> payInBackground(rsp, mHandler))
                             .start();
-                    return kib.R(1);
+                    return Observable.just(1);
                 })   // 发起支付宝请求之后的回调
                 .subscribeOn(Schedulers.io())
-                .X(cj.a()).l0(
+                .observeOn(AndroidSchedulers.mainThread()).l0(
                         PayController::onPaySuccess,
                         this::onRequestError);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.vallenix.android.business.salecenter.AgreementUtils;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.huabei.SaleCenterPayContract;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 优惠信息控制器, 主要有一下功能:
@@ -16,7 +17,7 @@ public class PayDiscountController {
     public boolean agreementEnabled = true;
     public PayButtonView payView;
 
-    public PayDiscountController(LifecycleProvider provider, SaleCenterPayContract contract, PayButtonView payView) {
+    public PayDiscountController(LifecycleOwner provider, SaleCenterPayContract contract, PayButtonView payView) {
         this.payView = payView;
 
         // Both observers are tied to the provider's lifecycle.

@@ -17,6 +17,7 @@ import okio.Sink;
 import okio.Source;
 import okio.Timeout;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 public class PdfCache {
 
@@ -94,10 +95,10 @@ public class PdfCache {
      *
      * @param pdfUrl pdf的资源获取链接或者本地路径
      */
-    public kib<String> getPdfFile(final String pdfUrl) {
+    public Observable<String> getPdfFile(final String pdfUrl) {
         // A leading "/" marks a local path, returned as is without cache lookup or scheme check.
         if (pdfUrl.startsWith("/")) {
-            return kib.R(pdfUrl);
+            return Observable.just(pdfUrl);
         }
         // Hashed because DiskLruCache accepts keys only from a restricted character set and
         // length, which raw URLs break.
@@ -105,7 +106,7 @@ public class PdfCache {
         try {
             File cachedFile = diskCache.getCachedFile(key);
             if (FileUtils3.isFileExists(cachedFile)) {
-                return kib.R(cachedFile.getAbsolutePath());
+                return Observable.just(cachedFile.getAbsolutePath());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,9 +117,9 @@ public class PdfCache {
                 uri.getScheme() == null ||
                 !("http".equalsIgnoreCase(uri.getScheme()) ||
                         "https".equalsIgnoreCase(uri.getScheme()))) {
-            return kib.A(new Exception("illegal pdf uri"));
+            return Observable.error(new Exception("illegal pdf uri"));
         }
-        return kib.n(emitter -> fetchAndCache(pdfUrl, key, emitter))
+        return Observable.create(emitter -> fetchAndCache(pdfUrl, key, emitter))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -13,6 +13,9 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
 
 public class PdfPageRenderer {
 
@@ -33,7 +36,7 @@ public class PdfPageRenderer {
         this.compactMode = compactMode;
     }
 
-    private ujb<List<Bitmap>> renderPageRange(int[] range) throws Exception {
+    private ObservableSource<List<Bitmap>> renderPageRange(int[] range) throws Exception {
         List<Bitmap> bitmapList = new ArrayList<>();
         // Both range ends are inclusive. A page that fails is logged and skipped, so the list can
         // be shorter than the range and its positions stop matching page indices.
@@ -50,7 +53,7 @@ public class PdfPageRenderer {
         return Observable.just(bitmapList);
     }
 
-    private void renderPageTo(int index, boolean needInjectWaterMarker, DisposableEmitter<Bitmap> emitter) throws Exception {
+    private void renderPageTo(int index, boolean needInjectWaterMarker, ObservableEmitter<Bitmap> emitter) throws Exception {
         try {
             PointF size = scaleSize(pdfReader.getPageSize(index));
             Bitmap bitmap = bitmapCache.obtain((int)size.x, (int)size.y);
@@ -98,7 +101,7 @@ public class PdfPageRenderer {
         Observable
                 .n(emitter -> renderPageTo(pageIndex, needInjectWaterMarker, emitter))
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }

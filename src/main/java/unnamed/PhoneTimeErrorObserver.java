@@ -3,6 +3,7 @@ package unnamed;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 @Deprecated
 public class PhoneTimeErrorObserver<T> implements Observer<T> {

@@ -12,6 +12,7 @@ import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.split.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.split.question.common.fragment.PickArgumentFragment
 import com.vallenix.android.split.question.common.view.QuestionViews
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Builds the view for a pick-argument question plus a factory for its material panels, both

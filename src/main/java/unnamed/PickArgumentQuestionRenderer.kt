@@ -11,6 +11,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.question.common.fragment.PickArgumentFragment
 import com.vallenix.android.question.common.view.QuestionViewUtils
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Builds the pick-argument view and a factory for material panels. Both use one

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.moment.bean.Post
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as kib
 
 class PostActionApi(var pageId: String?) {
     

@@ -60,6 +60,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class PracticeComponent {
     /**
@@ -408,7 +409,7 @@ public final class PracticeComponent {
         public Provider<BlanksViewBuilder> bindingHelper;
         public Provider<NumberRelationshipSolutionItem> sheetHelper;
         public Provider<SolutionItemFactory> exerciseSession;
-        public Provider<LifecycleProvider> pageConfig;
+        public Provider<LifecycleOwner> pageConfig;
         public Provider<SolutionAccuracyItem> solutionPresenter;
         public Provider<SolutionTranslationItem> noteEditor;
         public Provider<CommentManager> commentManager;
@@ -433,7 +434,7 @@ public final class PracticeComponent {
                 SolutionViewModule solutionViewModule,
                 Solution solution,
                 Long exerciseId,
-                LifecycleProvider pageConfig) {
+                LifecycleOwner pageConfig) {
             this.componentImpl = componentImpl;
             initialize(solutionViewModule, solution, exerciseId, pageConfig);
         }
@@ -443,7 +444,7 @@ public final class PracticeComponent {
                 SolutionViewModule solutionViewModule,
                 Solution solution,
                 Long exerciseId,
-                LifecycleProvider pageConfig) {
+                LifecycleOwner pageConfig) {
             this.solution = InstanceFactory.of(solution);
             // The user answer for this solution is taken from the parent's solutionDataSource,
             // which is built from practice-level answer and sheet state.
@@ -622,7 +623,7 @@ public final class PracticeComponent {
     public static final class SolutionComponentBuilder implements SolutionComponent3.Builder {
         public Solution solution;
         public Long exerciseId;
-        public LifecycleProvider pageConfig;
+        public LifecycleOwner pageConfig;
         public SolutionViewModule moduleHolder;
         public final PracticeComponentImpl componentImpl;
 
@@ -635,7 +636,7 @@ public final class PracticeComponent {
             // Only these three inputs are checked; moduleHolder falls back to a default below.
             Preconditions2.checkBuilderRequirement(solution, Solution.class);
             Preconditions2.checkBuilderRequirement(exerciseId, Long.class);
-            Preconditions2.checkBuilderRequirement(pageConfig, LifecycleProvider.class);
+            Preconditions2.checkBuilderRequirement(pageConfig, LifecycleOwner.class);
             // The default module is stored in moduleHolder. A second build() on the same builder
             // reuses it, along with the other stored inputs.
             if (moduleHolder == null) {
@@ -645,7 +646,7 @@ public final class PracticeComponent {
         }
 
         @Override
-        public SolutionComponentBuilder setSolutionMeta(LifecycleProvider pageConfig) {
+        public SolutionComponentBuilder setSolutionMeta(LifecycleOwner pageConfig) {
             this.pageConfig = Preconditions2.checkNotNull(pageConfig);
             return this;
         }

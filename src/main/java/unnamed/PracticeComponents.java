@@ -60,6 +60,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class PracticeComponents {
 
@@ -435,7 +436,7 @@ public final class PracticeComponents {
         @Override
         public QuestionViewProvider create(
             Solution solution,
-            LifecycleProvider lifecycleProvider,
+            LifecycleOwner lifecycleProvider,
             ReportIndex reportIndex,
             View anchor,
             long questionId) {
@@ -476,7 +477,7 @@ public final class PracticeComponents {
         public ValueProvider<AnswerCardState> answerCardState;
         public ValueProvider<AnswerCardSection> answerCardSection;
         public ValueProvider<SolutionHeaderSection> solutionHeaderSection;
-        public ValueProvider<LifecycleProvider> lifecycleProvider;
+        public ValueProvider<LifecycleOwner> lifecycleProvider;
         public ValueProvider<SolutionItem> solutionItem;
         public ValueProvider<SolutionContentSection> solutionContentSection;
         public ValueProvider<EpisodeVideoSection> episodeVideoSection;
@@ -493,7 +494,7 @@ public final class PracticeComponents {
         public final SolutionComponentImpl selfComponent = this;
         public final PracticeComponentImpl practiceComponent;
 
-        public SolutionComponentImpl(PracticeComponentImpl practiceComponent, ReportIndex reportIndex, Solution solutionParam, LifecycleProvider lifecycleProviderParam, View anchor, Long questionIdParam) {
+        public SolutionComponentImpl(PracticeComponentImpl practiceComponent, ReportIndex reportIndex, Solution solutionParam, LifecycleOwner lifecycleProviderParam, View anchor, Long questionIdParam) {
             this.practiceComponent = practiceComponent;
             initialize(reportIndex, solutionParam, lifecycleProviderParam, anchor, questionIdParam);
         }
@@ -502,7 +503,7 @@ public final class PracticeComponents {
          * Same ordering rule as the practice component: a provider field must be assigned before
          * any line that passes it on.
          */
-        public final void initialize(ReportIndex reportIndex, Solution solutionParam, LifecycleProvider lifecycleProviderParam, View anchor, Long questionIdParam) {
+        public final void initialize(ReportIndex reportIndex, Solution solutionParam, LifecycleOwner lifecycleProviderParam, View anchor, Long questionIdParam) {
             solution = InstanceValueFactory.of(solutionParam);
             userAnswer = UserAnswer_Factory.create(practiceComponent.questionEditSource, solution);
             // questionId is assigned inline at its first use. The next two lines and several

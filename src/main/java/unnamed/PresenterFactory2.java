@@ -4,6 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
 
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Every get() reads all six providers and builds a new MnmsEpisodeSection, so nothing is shared
@@ -18,14 +19,14 @@ public final class PresenterFactory2 implements Factory2<MnmsEpisodeSection> {
 
   public final Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider;
 
-  public final Provider<LifecycleProvider> repositoryProvider;
+  public final Provider<LifecycleOwner> repositoryProvider;
 
   public final Provider<BaseActivity> activityProvider;
 
   public PresenterFactory2(Provider<String> titleProvider, Provider<Long> courseIdProvider,
       Provider<DataService> userProvider,
       Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider,
-      Provider<LifecycleProvider> repositoryProvider, Provider<BaseActivity> activityProvider) {
+      Provider<LifecycleOwner> repositoryProvider, Provider<BaseActivity> activityProvider) {
     this.titleProvider = titleProvider;
     this.courseIdProvider = courseIdProvider;
     this.userProvider = userProvider;
@@ -37,7 +38,7 @@ public final class PresenterFactory2 implements Factory2<MnmsEpisodeSection> {
   public static PresenterFactory2 create(Provider<String> titleProvider,
       Provider<Long> courseIdProvider, Provider<DataService> userProvider,
       Provider<DataMap<Long, Map<Integer, Episode>>> episodesProvider,
-      Provider<LifecycleProvider> repositoryProvider, Provider<BaseActivity> activityProvider) {
+      Provider<LifecycleOwner> repositoryProvider, Provider<BaseActivity> activityProvider) {
     return new PresenterFactory2(titleProvider, courseIdProvider, userProvider, episodesProvider, repositoryProvider, activityProvider);
   }
 
@@ -46,7 +47,7 @@ public final class PresenterFactory2 implements Factory2<MnmsEpisodeSection> {
    * MnmsEpisodeSection constructor.
    */
   public static MnmsEpisodeSection newInstance(String title, long courseId, DataService user,
-      DataMap<Long, Map<Integer, Episode>> episodes, LifecycleProvider repository,
+      DataMap<Long, Map<Integer, Episode>> episodes, LifecycleOwner repository,
       BaseActivity activity) {
     return new MnmsEpisodeSection(title, courseId, user, episodes, repository, activity);
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+
 interface PresenterFactory3 {
     /**
      * Builds a presenter tied to the given lifecycle provider.

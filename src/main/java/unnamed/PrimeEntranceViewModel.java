@@ -6,6 +6,8 @@ import androidx.lifecycle.n;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.sundries.jpserverlist.data.PrimeEntranceV2;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * prime 入口 viewModel
@@ -16,14 +18,14 @@ public class PrimeEntranceViewModel extends BaseViewModel {
      * Holds null after a failed or unsuccessful request, so observers must handle null as well as
      * data.
      */
-    public jwa<PrimeEntranceV2> entranceData;
+    public MutableLiveData<PrimeEntranceV2> entranceData;
 
     public PrimeEntranceViewModel() {
-        entranceData = new jwa<>();
+        entranceData = new MutableLiveData<>();
     }
 
 
-    public jwa<PrimeEntranceV2> getEntranceData() {
+    public MutableLiveData<PrimeEntranceV2> getEntranceData() {
         return entranceData;
     }
 
@@ -34,7 +36,7 @@ public class PrimeEntranceViewModel extends BaseViewModel {
     public void loadPrimeEntrance(String cityCode, int queryTimes) {
         ApiServiceFactory2.createApiService().getPrimeEntrance(cityCode, queryTimes)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<PrimeEntranceV2>>() {
                     @Override
                     public void onNext(BaseRsp<PrimeEntranceV2> primeEntranceBaseRsp) {
@@ -43,16 +45,16 @@ public class PrimeEntranceViewModel extends BaseViewModel {
                         if(null!=primeEntranceBaseRsp
                                 &&primeEntranceBaseRsp.isSuccess()){
 
-                             entranceData.m(primeEntranceBaseRsp.getData());
+                             entranceData.postValue(primeEntranceBaseRsp.getData());
                         }else {
-                            entranceData.m(null);
+                            entranceData.postValue(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        entranceData.m(null);
+                        entranceData.postValue(null);
                     }
                 });
     }

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.Observable as kib
 
 /**
  * Retrofit endpoints. The paths start with "/", so Retrofit resolves them against the host root

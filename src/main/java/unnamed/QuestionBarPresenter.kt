@@ -10,6 +10,7 @@ import com.vallenix.android.exercise.objective.exercise.MarkUI
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class QuestionBarPresenter(
     private val tiCourse: String,

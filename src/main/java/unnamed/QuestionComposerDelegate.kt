@@ -5,6 +5,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.exercise.objective.exercise.questions.CommonQuestionUIComposer
 import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuestionComposer
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * 提供默认的题目题干结果题解的 composer

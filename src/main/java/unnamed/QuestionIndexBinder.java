@@ -11,6 +11,7 @@ import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the index header for the page the pager is showing. questionIds are indexed by page
@@ -51,7 +52,7 @@ public class QuestionIndexBinder {
      * A sheet name takes priority over the per-question source. The solution is loaded only when
      * the sheet has no name.
      */
-    private void showPageTitle(LifecycleProvider lifecycleProvider, ViewPager viewPager, int index, int unused) {
+    private void showPageTitle(LifecycleOwner lifecycleProvider, ViewPager viewPager, int index, int unused) {
         // 越界
         if (index >= this.questionIds.size()) {
             return;
@@ -68,7 +69,7 @@ public class QuestionIndexBinder {
         }
     }
 
-    public void bindPager(final ViewPager viewPager, final LifecycleProvider lifecycleProvider) {
+    public void bindPager(final ViewPager viewPager, final LifecycleOwner lifecycleProvider) {
         new ViewPagerBinder((index, state) ->
                 showPageTitle(lifecycleProvider, viewPager, index, state)
         ).bindViewPager(viewPager, true);

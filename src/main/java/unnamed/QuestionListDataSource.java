@@ -8,6 +8,7 @@ import com.vallenix.android.ti.questionlist.data.QuestionPage;
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class QuestionListDataSource extends PagingViewModel2<Question, Integer> {
     public DataCallback<Question> callback;
@@ -36,7 +37,7 @@ public class QuestionListDataSource extends PagingViewModel2<Question, Integer> 
         this.callback = dataCallback;
         // The request runs on a background scheduler, and results and errors arrive on the main
         // scheduler.
-        requestPage(this.pageSize, key, order).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new PhoneTimeErrorObserver<QuestionPage>() {
+        requestPage(this.pageSize, key, order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<QuestionPage>() {
             @Override
             public void onNext(QuestionPage questionPage) {
                 super.onNext(questionPage);

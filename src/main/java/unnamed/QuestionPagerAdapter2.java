@@ -17,6 +17,7 @@ import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 
 import java.util.LinkedList;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * ViewPager adapter with one page per question id and an optional extra page after the last one.
@@ -24,7 +25,7 @@ import java.util.List;
 public class QuestionPagerAdapter2 extends PageAdapter {
 
     public interface SolutionViewFactory {
-        View createView(Solution solution, w09 owner, ViewGroup parent);
+        View createView(Solution solution, LifecycleOwner owner, ViewGroup parent);
     }
 
     public final List<Long> itemIds = new LinkedList<>();
@@ -49,7 +50,7 @@ public class QuestionPagerAdapter2 extends PageAdapter {
         }
 
         @Override
-        public View createView(Solution solution, w09 owner, ViewGroup parent) {
+        public View createView(Solution solution, LifecycleOwner owner, ViewGroup parent) {
             return solutionViewBuilder
                     .setExerciseId(solution.getId())
                     .setSolution(solution)
@@ -105,7 +106,7 @@ public class QuestionPagerAdapter2 extends PageAdapter {
      * Existing children are removed first, so a solution delivered again replaces the page content
      * instead of stacking.
      */
-    private void bindSolutionView(w09 lifecycleOwner, FbFrameLayout viewContainer, Solution solution) {
+    private void bindSolutionView(LifecycleOwner lifecycleOwner, FbFrameLayout viewContainer, Solution solution) {
         View view = viewFactory.createView(solution, lifecycleOwner, viewContainer);
         viewContainer.removeAllViews();
         viewContainer.addView(view);
@@ -136,7 +137,7 @@ public class QuestionPagerAdapter2 extends PageAdapter {
 
             // The container must be a ViewPager. Each page gets its own PageBinding, and the
             // solution callback is tied to it.
-            w09 lifecycleOwner = new PageBinding(frameLayout, (ViewPager) container, position);
+            LifecycleOwner lifecycleOwner = new PageBinding(frameLayout, (ViewPager) container, position);
             solutionLoader.getSolution(questionId).i(lifecycleOwner, solution -> bindSolutionView(lifecycleOwner, frameLayout, solution));
 
             container.addView(frameLayout);

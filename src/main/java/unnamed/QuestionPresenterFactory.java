@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds one provider for each QuestionBarPresenter constructor argument except the
@@ -47,7 +48,7 @@ public final class QuestionPresenterFactory {
    * depends on how each provider is bound. The argument order must match newPresenter, with
    * lifecycleProvider ninth, before practiceEvents.
    */
-  public QuestionBarPresenter createPresenter(LifecycleProvider lifecycleProvider) {
+  public QuestionBarPresenter createPresenter(LifecycleOwner lifecycleProvider) {
     return newPresenter(stringProvider.get(), exerciseProvider.get(), questionProvider.get(), activityProvider.get(), vpProvider.get(), wpProvider.get(), jProvider.get(), zmProvider.get(), lifecycleProvider, gycProvider.get());
   }
 
@@ -70,7 +71,7 @@ public final class QuestionPresenterFactory {
       ScratchBarHelper scratchBarHelper, BaseActivity activity,
       FavoriteStatePresenter favoriteStatePresenter, ActivityHelper3 activityHelper,
       DataService dataService, FavoriteStateController favoriteStateController,
-      LifecycleProvider lifecycleProvider, PracticeEvents practiceEvents) {
+      LifecycleOwner lifecycleProvider, PracticeEvents practiceEvents) {
     return new QuestionBarPresenter(tiCourse, exercise, scratchBarHelper, activity, favoriteStatePresenter, activityHelper, dataService, favoriteStateController, lifecycleProvider, practiceEvents);
   }
 }

@@ -10,6 +10,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.ubb.UbbView
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * 题目内容渲染

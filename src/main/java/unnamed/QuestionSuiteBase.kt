@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * One page of a question suite inside an activity implementing EnglishQuestionOwner. bind sets the

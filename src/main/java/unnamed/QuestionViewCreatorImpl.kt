@@ -12,6 +12,7 @@ import com.vallenix.android.question.common.view.QuestionDescPanel
 import com.vallenix.android.question.common.view.QuestionViewUtils
 import com.vallenix.android.question.common.view.UbbMarkProcessor
 import kotlin.Pair
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * @className: QuestionViewCreatorImpl

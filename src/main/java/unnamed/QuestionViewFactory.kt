@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import com.vallenix.android.business.question.data.Question
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 interface QuestionViewFactory {
     

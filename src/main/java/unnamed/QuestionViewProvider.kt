@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.vallenix.android.business.question.data.Solution
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 interface QuestionViewProvider {
 

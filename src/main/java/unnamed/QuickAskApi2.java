@@ -6,6 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import org.json.JSONObject;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
+import io.reactivex.Observable;
 
 public interface QuickAskApi2 {
 
@@ -16,5 +17,5 @@ public interface QuickAskApi2 {
     String baseUrl = ApiHostProvider.getHost() + ServerUrls.getApiHost();
 
     @POST("/primelecture/android/user_quick_questions/ask")
-    kib<BaseRsp<JSONObject>> askQuickQuestion(@Body QuickAskModel model);
+    Observable<BaseRsp<JSONObject>> askQuickQuestion(@Body QuickAskModel model);
 }

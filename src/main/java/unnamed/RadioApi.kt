@@ -8,6 +8,7 @@ import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.GET as sg6
+import retrofit2.http.Query
 
 interface RadioApi {
     @sg6("/android/radio/today/lesson")

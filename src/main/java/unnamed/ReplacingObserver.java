@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 public final class ReplacingObserver<T> implements SingleObserver<T> {
     public final AtomicReference<Disposable> disposableRef;

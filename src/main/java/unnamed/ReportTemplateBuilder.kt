@@ -31,6 +31,7 @@ import com.vallenix.android.gwy.question.exercise.report.items.NoRuleSubmitHeade
 import com.vallenix.android.gwy.question.exercise.report.items.ScoreItem
 import com.vallenix.android.gwy.question.exercise.report.items.ShenlunFormalItem
 import com.vallenix.android.gwy.question.exercise.report.items.TimeAnalysisItem
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Builds the report's sections as a flat list, appended in the order the template lists its cards.

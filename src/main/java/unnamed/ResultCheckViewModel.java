@@ -4,13 +4,15 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import lombok.Getter;
 import lombok.Setter;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 
 public class ResultCheckViewModel extends c1j {
-    public i24 disposable;
+    public Disposable disposable;
     @Getter
     public Boolean result;
     @Getter
-    public jwa<Boolean> resultLiveData = new jwa<>();
+    public MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
 
     @Setter
     public String requestParam;
@@ -22,7 +24,7 @@ public class ResultCheckViewModel extends c1j {
         if (rsp.getCode() != 1) return;
 
         result = (Boolean) rsp.getData();
-        resultLiveData.m(result);
+        resultLiveData.postValue(result);
     }
 
     private void onError(Throwable throwable) throws Exception {
@@ -36,7 +38,7 @@ public class ResultCheckViewModel extends c1j {
      */
     public synchronized void requestResult() {
         if (result != null) {
-            resultLiveData.m(result);
+            resultLiveData.postValue(result);
             return;
         }
         if (disposable != null) return;

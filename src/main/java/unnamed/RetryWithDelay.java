@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Turns each error from attempts into value emitted after the delay, until maxRetries is used up;

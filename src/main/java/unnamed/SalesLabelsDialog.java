@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.Observer;
 import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Bottom dialog for picking the labels of a content SPU. buyCallback receives the detail only
@@ -75,7 +76,7 @@ public class SalesLabelsDialog extends BaseDialog {
     }
 
     private void observeSaleContents(SaleCenterPayHandler payHandler, AtomicReference<Observer<SaleContent>> ref,
-                                     LiveData<SaleContent> selected, LifecycleProvider lifecycleProvider, List<SaleContent> list) {
+                                     LiveData<SaleContent> selected, LifecycleOwner lifecycleProvider, List<SaleContent> list) {
         // The observer is kept in ref so the dismiss listener can detach it from selected. Each
         // new contents list replaces the stored observer.
         Observer<SaleContent> observer = val -> showContent(list, payHandler, val);
@@ -344,7 +345,7 @@ public class SalesLabelsDialog extends BaseDialog {
         adapter.setContent(content);
     }
 
-    public void observe(SaleCenterPayHandler payHandler, LifecycleProvider provider) {
+    public void observe(SaleCenterPayHandler payHandler, LifecycleOwner provider) {
         // show() must run before binding is used. If binding is still null afterwards, nothing is
         // wired.
         show();

@@ -21,8 +21,8 @@ class SavedStateRegistryController private constructor(
         }
         val lifecycle = owner.lifecycle
         // Restoring must happen before the owner reaches STARTED.
-        check(!lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
-            "performRestore cannot be called when owner is ${lifecycle.b()}"
+        check(!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            "performRestore cannot be called when owner is ${lifecycle.getCurrentState()}"
         }
         savedStateRegistry.f(savedState)
     }
@@ -36,10 +36,10 @@ class SavedStateRegistryController private constructor(
     fun performAttach() {
         val lifecycle = owner.lifecycle
         // Attaching once the owner has left INITIALIZED fails here.
-        check(lifecycle.b() == Lifecycle.State.INITIALIZED) {
+        check(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) {
             "Restarter must be created only during owner's initialization stage"
         }
-        lifecycle.a(Recreator(owner))
+        lifecycle.addObserver(Recreator(owner))
         savedStateRegistry.e(lifecycle)
         // Marks attach as done so performRestore does not attach again.
         isRestored = true

@@ -12,6 +12,7 @@ import com.vallenix.android.permission.PermissionState
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import io.reactivex.Observable as kib
 
 object ScreenshotUtils {
     private val externalImageUri =
@@ -29,7 +30,7 @@ object ScreenshotUtils {
     private fun createScreenshotFlow(activity: FragmentActivity): kib<String> {
         val contentResolver = activity.contentResolver
         // Each subscriber registers its own observer, and cancelling that subscription removes it.
-        return kib.n { emitter ->
+        return kib.create { emitter ->
             registerObserver(
                 contentResolver,
                 activity,

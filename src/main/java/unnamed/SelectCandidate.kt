@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import io.reactivex.disposables.Disposable as Disposable
 
 /**
  * Contravariant in R, so a candidate for a supertype result accepts any subtype result.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Serializes signals to downstream: whoever finds no emission in progress delivers directly,
@@ -26,7 +27,7 @@ implements cv.a<Object> {
     }
 
     @Override
-    public void onSubscribe(i24 s) {
+    public void onSubscribe(Disposable s) {
         boolean needReplay = false;
         if (!terminated) {
             synchronized (this) {

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.module.notification.serviceaccount.ServiceAccount
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET as sg6
+import io.reactivex.Observable as kib
 
 /**
  * @Description: Api for service account.

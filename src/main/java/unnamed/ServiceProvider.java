@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One provider per type. It caches a client per base URL and a created service per name and
@@ -86,7 +87,7 @@ public class ServiceProvider {
             builder.addCallAdapterFactory(
                     new WrappingCallAdapterFactory(
                             Schedulers.io(),
-                            MainSchedulers.getMainScheduler()
+                            AndroidSchedulers.mainThread()
                     )
             );
         } else {

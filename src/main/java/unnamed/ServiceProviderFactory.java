@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class ServiceProviderFactory
-implements zl5<LifecycleProvider> {
+implements zl5<LifecycleOwner> {
     public final ModuleDependencies dependencies;
     
     public ServiceProviderFactory(ModuleDependencies moduleDependencies) {
@@ -16,12 +18,12 @@ implements zl5<LifecycleProvider> {
      * Each call asks the dependencies for a provider and passes it through uzc.e; this factory
      * keeps nothing between get() calls.
      */
-    public static LifecycleProvider proxyServiceProvider(ModuleDependencies moduleDependencies) {
+    public static LifecycleOwner proxyServiceProvider(ModuleDependencies moduleDependencies) {
         return uzc.e(moduleDependencies.provideLifecycleProvider());
     }
     
     @Override
-    public LifecycleProvider get() {
+    public LifecycleOwner get() {
         return ServiceProviderFactory.proxyServiceProvider(this.dependencies);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.setting.base.entry.SettingEntry
+import io.reactivex.Observable as kib
 
 interface SettingMenuApi {
     @ApiGet("/push/android/app/setting/menu_config")

@@ -7,6 +7,9 @@ import com.vallenix.android.retrofit.data.TiRsp;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport, Integer> {
 
@@ -27,10 +30,10 @@ public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport
     }
 
     // An empty page that still has a cursor is skipped by requesting the next one.
-    private ujb parsePageResponse(String key, int type, int size, TiRsp response) throws Exception {
+    private ObservableSource parsePageResponse(String key, int type, int size, TiRsp response) throws Exception {
         if (response == null || (!CollectionUtils2.isEmpty(((ShenlunBriefReportsApi.ApiResult) response.getData()).getDatas()))
                 || !hasCursor(((ShenlunBriefReportsApi.ApiResult) response.getData()).getCursor())) {
-            return kib.R(((ShenlunBriefReportsApi.ApiResult) response.getData()));
+            return Observable.just(((ShenlunBriefReportsApi.ApiResult) response.getData()));
         }
         // Each empty page that has a cursor costs one more request, and this repeats until a page
         // has data or the cursor is -1.
@@ -53,13 +56,13 @@ public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport
         return new ArrayList<>();
     }
 
-    public final kib<ShenlunBriefReportsApi.ApiResult> requestPage(String key, int type, int cursor, int size) {
+    public final Observable<ShenlunBriefReportsApi.ApiResult> requestPage(String key, int type, int cursor, int size) {
         return BriefReportApiProvider.getApi()
                 .listBriefReports(2, cursor, size, type)
                 .D(rsp -> parsePageResponse(key, type, size, rsp));
     }
 
-    public final kib<List<ShenlunBriefReport>> requestDatas(String key, int type, int cursor, int size) {
+    public final Observable<List<ShenlunBriefReport>> requestDatas(String key, int type, int cursor, int size) {
         return requestPage(key, type, cursor, size)
                 .U(apiResult -> extractDatas(apiResult));
     }
@@ -69,7 +72,7 @@ public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport
         this.dataCallback = dataCallback;
         requestDatas(key, type, cursor, pageSize)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ShenlunBriefReport>>() {
                     @Override
                     public void onNext(List<ShenlunBriefReport> datas) {

@@ -12,6 +12,7 @@ import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Accuracy row of a solution page. It stays hidden until question meta arrives and the statistics
@@ -23,7 +24,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
                                 @Nullable UserAnswer userAnswer,
                                 IdNameMap<Long, QuestionMeta> questionMetaMap,
                                 AccuracyViewFactory accuracyViewFactory,
-                                LifecycleProvider outerLifecycleProvider) {
+                                LifecycleOwner outerLifecycleProvider) {
         super(SolutionAccuracyItem.class.hashCode());
         // These two question types never show the row. Returning early leaves onAttach unset, so
         // nothing is ever observed.
@@ -39,7 +40,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
 
     public static void loadAccuracy(IdNameMap<Long, QuestionMeta> questionMetaMap,
                                     Solution solution,
-                                    LifecycleProvider outerLifecycleProvider,
+                                    LifecycleOwner outerLifecycleProvider,
                                     Observer<QuestionMeta> observer,
                                     BaseSolutionItem solutionItem) {
         // The observation is tied to the outer lifecycle, not to the item.

@@ -6,6 +6,7 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.cet.exercise.scan.ScanViewAnswerVH
 import com.vallenix.android.cet.exercise.solution.SolutionViewModel
 import androidx.core.util.Consumer as Consumer3
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 internal class SolutionAnswerAdapter(
     private val lifecycleOwner: LifecycleProvider,

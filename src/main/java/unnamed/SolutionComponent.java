@@ -40,6 +40,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * ExerciseComponentImpl holds the providers shared by a whole exercise. SolutionPageComponent and
@@ -522,7 +523,7 @@ public final class SolutionComponent {
         public ecd<SolutionPresenter> presenterProvider;
         public ecd<SolutionViewModel> viewModelProvider;
         public ecd<ExerciseDetail> detailProvider;
-        public ecd<LifecycleProvider> lifecycleProvider;
+        public ecd<LifecycleOwner> lifecycleProvider;
         public ecd<SolutionItem> solutionItemProvider;
         public ecd<TranslationSectionItem> translationItemProvider;
         public ecd<EpisodeSectionItem> episodeItemProvider;
@@ -553,7 +554,7 @@ public final class SolutionComponent {
         public SolutionPageComponent(ExerciseComponentImpl component,
                                      ReportIndex reportIndex,
                                      Solution solution,
-                                     LifecycleProvider lifecycle,
+                                     LifecycleOwner lifecycle,
                                      Long solutionId,
                                      View v) {
             // component must be set before initialize runs, because every shared provider is read
@@ -564,7 +565,7 @@ public final class SolutionComponent {
 
         public final void initialize(final ReportIndex reportIndex,
                                      final Solution solution,
-                                     final LifecycleProvider lifecycle,
+                                     final LifecycleOwner lifecycle,
                                      final Long solutionId,
                                      final View v) {
             // solution and solutionId are wrapped before the lines that read this.solution and
@@ -716,7 +717,7 @@ public final class SolutionComponent {
         @Override
         public PadSolutionPageComponentBuilder createSolutionPage(ReportIndex reportIndex,
                                                                   Solution solution,
-                                                                  LifecycleProvider lifecycle,
+                                                                  LifecycleOwner lifecycle,
                                                                   long solutionId,
                                                                   View view) {
             // view is not passed to uzc.b. The page component wraps it with mp7.b.
@@ -748,7 +749,7 @@ public final class SolutionComponent {
         public ecd<SolutionPresenter> presenterProvider;
         public ecd<SolutionViewModel> viewModelProvider;
         public ecd<ExerciseDetail> detailProvider;
-        public ecd<LifecycleProvider> lifecycleProvider;
+        public ecd<LifecycleOwner> lifecycleProvider;
         public ecd<SolutionItem> solutionItemProvider;
         public ecd<TranslationSectionItem> translationItemProvider;
         public ecd<EpisodeSectionItem> episodeItemProvider;
@@ -779,7 +780,7 @@ public final class SolutionComponent {
         public AltSolutionPageComponent(ExerciseComponentImpl component,
                                         ReportIndex reportIndex,
                                         Solution solution,
-                                        LifecycleProvider lifecycle,
+                                        LifecycleOwner lifecycle,
                                         View v,
                                         Long solutionId) {
             this.component = component;
@@ -788,7 +789,7 @@ public final class SolutionComponent {
 
         public final void initialize(final ReportIndex reportIndex,
                                      final Solution solution,
-                                     final LifecycleProvider lifecycle,
+                                     final LifecycleOwner lifecycle,
                                      final View v,
                                      final Long solutionId) {
             this.solution = mp7.a(solution);
@@ -910,7 +911,7 @@ public final class SolutionComponent {
 
         @Override
         public SolutionPageComponentBuilder create(Solution solution,
-                                                   LifecycleProvider lifecycle,
+                                                   LifecycleOwner lifecycle,
                                                    ReportIndex reportIndex,
                                                    View v,
                                                    long solutionId) {

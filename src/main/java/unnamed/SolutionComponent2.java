@@ -26,6 +26,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A wired object graph for the solution screen. It has a top-level component, a per-solution item
@@ -133,7 +134,7 @@ public final class SolutionComponent2 {
          * The id is stored boxed so that an unset id can be seen as null by build().
          */
         public Long solutionId;
-        public LifecycleProvider lifecycleProvider;
+        public LifecycleOwner lifecycleProvider;
         public SolutionViewModule solutionViewModule;
         public UserAnswer userAnswer;
 
@@ -146,7 +147,7 @@ public final class SolutionComponent2 {
             Preconditions2.checkBuilderRequirement(question, Question.class);
             Preconditions2.checkBuilderRequirement(solution, Solution.class);
             Preconditions2.checkBuilderRequirement(solutionId, Long.class);
-            Preconditions2.checkBuilderRequirement(lifecycleProvider, LifecycleProvider.class);
+            Preconditions2.checkBuilderRequirement(lifecycleProvider, LifecycleOwner.class);
             if (solutionViewModule == null) {
                 solutionViewModule = new SolutionViewModule();
             }
@@ -166,7 +167,7 @@ public final class SolutionComponent2 {
         }
 
         @Override
-        public ItemBuilder setSession(LifecycleProvider lifecycleProvider) {
+        public ItemBuilder setSession(LifecycleOwner lifecycleProvider) {
             this.lifecycleProvider = Preconditions2.checkNotNull(lifecycleProvider);
             return this;
         }
@@ -202,7 +203,7 @@ public final class SolutionComponent2 {
     public static final class ItemComponentImpl implements SolutionSubcomponent {
         public final Question question;
         public final SolutionComponentImpl component;
-        public final LifecycleProvider lifecycleProvider;
+        public final LifecycleOwner lifecycleProvider;
         public final Solution solution;
         public final Long solutionId;
         public final SolutionViewModule solutionViewModule;
@@ -212,7 +213,7 @@ public final class SolutionComponent2 {
          */
         public final ItemComponentImpl self = this;
 
-        public ItemComponentImpl(SolutionComponentImpl component, SolutionViewModule solutionViewModule, Question question, Solution solution, Long solutionId, UserAnswer userAnswer, LifecycleProvider lifecycleProvider) {
+        public ItemComponentImpl(SolutionComponentImpl component, SolutionViewModule solutionViewModule, Question question, Solution solution, Long solutionId, UserAnswer userAnswer, LifecycleOwner lifecycleProvider) {
             this.component = component;
             this.solutionViewModule = solutionViewModule;
             this.solution = solution;

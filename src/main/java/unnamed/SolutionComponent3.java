@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.split.question.data.Solution;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The builder collects exercise id, solution, source module and meta before build.
@@ -15,7 +16,7 @@ public interface SolutionComponent3 {
 
         Builder setSolutionSource(SolutionViewModule solutionViewModule);
 
-        Builder setSolutionMeta(LifecycleProvider meta);
+        Builder setSolutionMeta(LifecycleOwner meta);
 
         SolutionComponent3 build();
     }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface SolutionComponent4 {
 
@@ -16,7 +17,7 @@ public interface SolutionComponent4 {
     interface Builder {
         Builder setCourse(SolutionViewModule module);
         Builder setSolutionId(long solutionId);
-        Builder setSession(LifecycleProvider lifecycleProvider);
+        Builder setSession(LifecycleOwner lifecycleProvider);
         Builder setQuestion(Question question);
         Builder setUserAnswer(@Nullable UserAnswer userAnswer);
         Builder setSolution(Solution solution);

@@ -9,6 +9,7 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.question.common.data.Note;
 import com.vallenix.android.ubb.UbbView;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Entry point for building a solution component through a SolutionComponent.Factory.
@@ -21,7 +22,7 @@ public final class SolutionComponent5 {
     public static final class SolutionComponentFactory implements SolutionComponent.Factory {
 
         @Override
-        public SolutionComponent create(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleProvider lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
+        public SolutionComponent create(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             // Every argument except noteProvider is checked for null; noteProvider may be null and
             // is wrapped with ofNullable in initProviders.
             Preconditions2.checkNotNull(cachePrefix);
@@ -69,14 +70,14 @@ public final class SolutionComponent5 {
 
         public final UbbView.ImageProcessor2 ubbListener;
 
-        public final LifecycleProvider handler;
+        public final LifecycleOwner handler;
 
         /**
          * Refers to this same instance.
          */
         public final SolutionComponentImpl component = this;
 
-        public SolutionComponentImpl(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleProvider lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
+        public SolutionComponentImpl(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             this.question = question;
             this.question2htmlFunction = question2htmlFunction;
             this.ubbListener = imageProcessor;
@@ -91,7 +92,7 @@ public final class SolutionComponent5 {
          * needs five earlier providers.
          */
         @SuppressWarnings("unchecked")
-        public final void initProviders(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleProvider lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
+        public final void initProviders(String cachePrefix, Exercise exercise, Question question, LiveData<UserAnswer> answerLiveData, ValueFunction<Question, Question> question2htmlFunction, UbbView.ImageProcessor2 imageProcessor, LifecycleOwner lifecycleProvider, BaseActivity activity, FragmentActivity fragmentActivity, ResultLauncher resultLauncher, DataMap<Long, Note> noteProvider) {
             this.stringProvider = InstanceProviders.of(cachePrefix);
             this.activityProvider = InstanceProviders.of(fragmentActivity);
             this.exerciseProvider = InstanceProviders.of(exercise);

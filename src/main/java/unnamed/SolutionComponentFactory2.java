@@ -38,6 +38,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Entry point and implementations for the solution screen's dependency graph. A
@@ -395,7 +396,7 @@ public final class SolutionComponentFactory2 {
         public ecd<AnswerRenderer> answerRendererProvider;
         public ecd<AnswerPresenter> answerPresenterProvider;
         public ecd<SolutionHeader> solutionHeaderProvider;
-        public ecd<LifecycleProvider> lifecycleProvider;
+        public ecd<LifecycleOwner> lifecycleProvider;
         public ecd<QuestionMetaBar> questionMetaBarProvider;
         public ecd<SolutionTextItem> solutionTextItemProvider;
         public ecd<EpisodeItem> episodeItemProvider;
@@ -419,7 +420,7 @@ public final class SolutionComponentFactory2 {
          * The assignment order below is required: initialize reads component.
          */
         public SolutionViewComponentImpl(SolutionComponentImpl component, SolutionViewModule viewModule,
-                Solution solution, Long questionId, LifecycleProvider lifecycle) {
+                Solution solution, Long questionId, LifecycleOwner lifecycle) {
             this.component = component;
             initialize(viewModule, solution, questionId, lifecycle);
         }
@@ -429,7 +430,7 @@ public final class SolutionComponentFactory2 {
          * before it or inline within it.
          */
         public final void initialize(SolutionViewModule viewModule, Solution solution, Long questionId,
-                LifecycleProvider lifecycle) {
+                LifecycleOwner lifecycle) {
             solutionProvider = mp7.a(solution);
             // Combines the parent's solution source with this view's solution.
             userAnswerProvider = UserAnswerFactory.create(
@@ -542,7 +543,7 @@ public final class SolutionComponentFactory2 {
         }
 
         public SolutionViewComponentImpl(SolutionComponentImpl component, SolutionViewModule viewModule,
-                Solution solution, Long questionId, LifecycleProvider lifecycle, ViewComponentAccessMarker marker) {
+                Solution solution, Long questionId, LifecycleOwner lifecycle, ViewComponentAccessMarker marker) {
             this(component, viewModule, solution, questionId, lifecycle);
         }
 
@@ -566,7 +567,7 @@ public final class SolutionComponentFactory2 {
     public static final class SolutionViewBuilder implements SolutionViewComponent.Builder {
         public Solution solution;
         public Long questionId;
-        public LifecycleProvider lifecycleProvider;
+        public LifecycleOwner lifecycleProvider;
         public SolutionViewModule viewModule;
         public final SolutionComponentImpl component;
 
@@ -582,7 +583,7 @@ public final class SolutionComponentFactory2 {
         public SolutionViewComponent build() {
             uzc.a(solution, Solution.class);
             uzc.a(questionId, Long.class);
-            uzc.a(lifecycleProvider, LifecycleProvider.class);
+            uzc.a(lifecycleProvider, LifecycleOwner.class);
             if (viewModule == null) {
                 viewModule = new SolutionViewModule();
             }
@@ -598,7 +599,7 @@ public final class SolutionComponentFactory2 {
         }
 
         @Override
-        public SolutionViewBuilder setLifecycleProvider(LifecycleProvider provider) {
+        public SolutionViewBuilder setLifecycleProvider(LifecycleOwner provider) {
             lifecycleProvider = uzc.b(provider);
             return this;
         }

@@ -34,6 +34,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dependency wiring for the pad solution screen; {@link SolutionPageComponentImpl} wires a single page.
@@ -292,7 +293,7 @@ public final class SolutionDaggerComponent {
       public Provider<FillingBlanksHelper> fillingBlanksHelperProvider;
       public Provider<NumberRelationshipSolutionItem2> numberRelationshipSolutionItemProvider;
       public Provider<QuestionRenderer2> questionRendererProvider;
-      public Provider<LifecycleProvider> lifecycleProviderProvider;
+      public Provider<LifecycleOwner> lifecycleProviderProvider;
       public Provider<SolutionItem> solutionItemProvider;
       public Provider<TranslationSectionItem> translationSectionItemProvider;
       public Provider<EpisodePlayViewModel> episodePlayViewModelProvider;
@@ -317,7 +318,7 @@ public final class SolutionDaggerComponent {
 
       public SolutionPageComponentImpl(SolutionComponentImpl component,
                                         ReportIndex reportIndexParam, Solution solutionParam,
-                                        LifecycleProvider lifecycleProviderParam, Long pageIdParam,
+                                        LifecycleOwner lifecycleProviderParam, Long pageIdParam,
                                         View pageViewParam) {
           this.self = this;
           this.component = component;
@@ -338,7 +339,7 @@ public final class SolutionDaggerComponent {
        * first because most factories below capture them.
        */
       public final void initialize(final ReportIndex reportIndexParam, final Solution solutionParam,
-                              final LifecycleProvider lifecycleProviderParam, final Long pageIdParam,
+                              final LifecycleOwner lifecycleProviderParam, final Long pageIdParam,
                               final View pageViewParam) {
           this.solution = InstanceFactory.create(solutionParam);
           this.userAnswer = UserAnswerFactory.create(component.userExerciseStateProvider, solution);
@@ -401,7 +402,7 @@ public final class SolutionDaggerComponent {
        * unchecked.
        */
       @Override
-      public PadSolutionPageComponentBuilder build(ReportIndex reportIndex, Solution solution, LifecycleProvider lifecycleProvider, long pageId, View pageView) {
+      public PadSolutionPageComponentBuilder build(ReportIndex reportIndex, Solution solution, LifecycleOwner lifecycleProvider, long pageId, View pageView) {
           Preconditions2.checkNotNull(reportIndex);
           Preconditions2.checkNotNull(solution);
           Preconditions2.checkNotNull(lifecycleProvider);

@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a new SolutionAccuracyItem from six providers.
@@ -18,12 +19,12 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
 
   public final ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider;
 
-  public final ecd<LifecycleProvider> contextProvider;
+  public final ecd<LifecycleOwner> contextProvider;
 
   public SolutionDataFactory2(ecd<String> idProvider, ecd<Solution> solutionProvider,
       ecd<UserAnswer> answerProvider, ecd<IdNameMap<Long, QuestionMeta>> metaProvider,
       ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
-      ecd<LifecycleProvider> contextProvider) {
+      ecd<LifecycleOwner> contextProvider) {
     this.idProvider = idProvider;
     this.solutionProvider = solutionProvider;
     this.answerProvider = answerProvider;
@@ -46,7 +47,7 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
       ecd<Solution> solutionProvider, ecd<UserAnswer> answerProvider,
       ecd<IdNameMap<Long, QuestionMeta>> metaProvider,
       ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
-      ecd<LifecycleProvider> contextProvider) {
+      ecd<LifecycleOwner> contextProvider) {
     return new SolutionDataFactory2(idProvider, solutionProvider, answerProvider, metaProvider, optionsProvider, contextProvider);
   }
 
@@ -56,7 +57,7 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
    */
   public static SolutionAccuracyItem newInstance(String id, Solution solution,
       UserAnswer optionsFromAnswer, IdNameMap<Long, QuestionMeta> meta,
-      SolutionAccuracyItem.AccuracyViewFactory mapSolutionOptions, LifecycleProvider context) {
+      SolutionAccuracyItem.AccuracyViewFactory mapSolutionOptions, LifecycleOwner context) {
     return new SolutionAccuracyItem(id, solution, optionsFromAnswer, meta, mapSolutionOptions, context);
   }
 }

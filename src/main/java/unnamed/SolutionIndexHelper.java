@@ -12,6 +12,7 @@ import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the question index view for a solution pager, showing either the sheet name or each
@@ -51,7 +52,7 @@ public class SolutionIndexHelper {
         }
     }
 
-    private void loadSolutionAt(w09 lifecycleOwner, ViewPager pager,
+    private void loadSolutionAt(LifecycleOwner lifecycleOwner, ViewPager pager,
                                 int position, int prev) {
         // Positions past questionIds are ignored, keeping the get below in range.
         if (position >= questionIds.size()) return;
@@ -71,7 +72,7 @@ public class SolutionIndexHelper {
         }
     }
 
-    public void bindPager(final ViewPager pager, w09 lifecycleOwner) {
+    public void bindPager(final ViewPager pager, LifecycleOwner lifecycleOwner) {
         new ViewPagerSyncHelper((position, previous) -> {
             loadSolutionAt(lifecycleOwner, pager, position, previous);
         }).attachViewPager(pager, true);

@@ -12,6 +12,7 @@ import com.vallenix.android.business.question.data.QuestionMeta;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A section that shows the answer statistics for one solution. The statistics view is built only
@@ -19,7 +20,7 @@ import com.vallenix.android.exercise.objective.solution.UserExerciseState;
  */
 public class SolutionItem extends SectionItem {
 
-    public SolutionItem(String s, Solution solution, @Nullable UserAnswer userAnswer, DataMap<Long, QuestionMeta> dataMap, ViewCreator viewCreator, LifecycleProvider provider) {
+    public SolutionItem(String s, Solution solution, @Nullable UserAnswer userAnswer, DataMap<Long, QuestionMeta> dataMap, ViewCreator viewCreator, LifecycleOwner provider) {
         super(SolutionItem.class.hashCode());
         // These solution types get no meta observer and no removeListener, so the section stays
         // collapsed.
@@ -48,7 +49,7 @@ public class SolutionItem extends SectionItem {
         setExpanded(true);
     }
 
-    public static void loadSolutionMeta(DataMap<Long, QuestionMeta> dataMap, Solution solution, LifecycleProvider owner, Observer<QuestionMeta> observer, SectionItem sectionItem) {
+    public static void loadSolutionMeta(DataMap<Long, QuestionMeta> dataMap, Solution solution, LifecycleOwner owner, Observer<QuestionMeta> observer, SectionItem sectionItem) {
         dataMap.get(solution.getId()).observe(owner, observer);
     }
 

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class SolutionKeypointsViewModel extends SheetViewModel<Long, List<IdName>> {
 
@@ -29,7 +30,7 @@ public class SolutionKeypointsViewModel extends SheetViewModel<Long, List<IdName
     }
 
     @Override
-    public kib<Map<Long, List<IdName>>> createRequest(List<Long> encode) {
+    public Observable<Map<Long, List<IdName>>> createRequest(List<Long> encode) {
         // The ids are encoded for the request, but zipToMap keys the result by the original ids in
         // their given order.
         return ServiceProvider.getDefault()

@@ -15,6 +15,7 @@ import com.vallenix.android.gwy.question.databinding.SolutionPageViewBinding
 import com.vallenix.android.question.common.extra_service.QuestionCard
 import com.vallenix.android.smartpen.data.PageAreaInfo
 import com.vallenix.android.ubb.UbbView
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Builds one solution page per question. All pages share the exercise-wide dependencies held here,

@@ -35,6 +35,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 解析render creator工具类
@@ -42,7 +43,7 @@ import androidx.core.util.Consumer;
 public class SolutionSectionBuilder {
 
     public static List<BaseComponent> buildSolutionViews(final FbActivity activity,
-                                                         final LifecycleProvider lifecycleProvider,
+                                                         final LifecycleOwner lifecycleProvider,
                                                          @Nullable final EnglishQuestion englishQuestion,
                                                          @NonNull final Solution solution,
                                                          Object answerExtra,
@@ -280,7 +281,7 @@ public class SolutionSectionBuilder {
         addIfNotNull(views, w);
     }
 
-    public static void addAnalysisSections(FbActivity activity, LifecycleProvider provider, Solution solution, List<BaseComponent> views, final ScrollView scrollView, List<ListenTrainingHost> listenableHosts, Consumer<Boolean> clickListener) {
+    public static void addAnalysisSections(FbActivity activity, LifecycleOwner provider, Solution solution, List<BaseComponent> views, final ScrollView scrollView, List<ListenTrainingHost> listenableHosts, Consumer<Boolean> clickListener) {
         BaseComponent w;
         //干扰项分析
         w = createSectionViewWithFlag(activity, solution, "干扰项分析", "interferenceAnalysis", scrollView, false);

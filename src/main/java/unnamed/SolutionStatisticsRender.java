@@ -19,6 +19,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.render.ContentRender;
 import com.vallenix.android.split.question.common.view.solution.SolutionAnswerStatisticsView;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders one question's answer statistics and, for blank-filling types, a summary of the correct
@@ -32,7 +33,7 @@ public class SolutionStatisticsRender extends ContentRender {
     public SolutionAnswerStatisticsView statisticsView;
     public String label;
     public String overallRateLabel;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     @Deprecated
     public PagedViewModel<Long, QuestionMeta> metaProvider;
     public QuestionMeta questionMeta;
@@ -41,7 +42,7 @@ public class SolutionStatisticsRender extends ContentRender {
      * 废弃
      */
     @Deprecated
-    public SolutionStatisticsRender(Context context, LifecycleProvider lifecycleOwner, String label,
+    public SolutionStatisticsRender(Context context, LifecycleOwner lifecycleOwner, String label,
                                     Solution question, UserAnswer userAnswer) {
         // The context must be a HostActivity, or this cast throws ClassCastException.
         this(context, lifecycleOwner, new ViewModelProvider(((HostActivity) context)).get(QuestionMetaViewModel.class),
@@ -52,7 +53,7 @@ public class SolutionStatisticsRender extends ContentRender {
      * 废弃
      */
     @Deprecated
-    public SolutionStatisticsRender(Context context, LifecycleProvider lifecycleOwner, PagedViewModel<Long, QuestionMeta> metaProvider,
+    public SolutionStatisticsRender(Context context, LifecycleOwner lifecycleOwner, PagedViewModel<Long, QuestionMeta> metaProvider,
                                     String label, Solution question, UserAnswer userAnswer, String overallRateLabel) {
         this.context = context;
         this.owner = lifecycleOwner;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * Splits answers across two exercises: answers to specialQuestionIds go to the first exercise, all
@@ -25,7 +26,7 @@ public class SplitAnswerSync extends AnswerSync {
 
         (primarySync = new AnswerSync(spiritId, firstExerciseId) {
             @Override
-            public kib<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
+            public Observable<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
                 // Both inner syncs save through this class's createSaveObservable, so an override
                 // here changes both.
                 return SplitAnswerSync.this.createSaveObservable(spiritId, exerciseId, requestBody);
@@ -34,7 +35,7 @@ public class SplitAnswerSync extends AnswerSync {
 
         (secondarySync = new AnswerSync(spiritId, secondExerciseId) {
             @Override
-            public kib<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
+            public Observable<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
                 return SplitAnswerSync.this.createSaveObservable(spiritId, exerciseId, requestBody);
             }
         }).setBatchSize(0);
@@ -53,9 +54,9 @@ public class SplitAnswerSync extends AnswerSync {
     }
 
     @Override
-    public kib<ApiResponse<Void>> buildSaveObservable() {
+    public Observable<ApiResponse<Void>> buildSaveObservable() {
         // selectFirst keeps the primary response and drops the secondary one.
-        return kib.F0(
+        return Observable.zip(
                 primarySync.buildSaveObservable(),
                 secondarySync.buildSaveObservable(),
                 SplitAnswerSync::selectFirst
@@ -90,7 +91,7 @@ public class SplitAnswerSync extends AnswerSync {
     }
 
     @Override
-    public kib<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
+    public Observable<ApiResponse<Void>> createSaveObservable(String spiritId, long exerciseId, RequestBody requestBody) {
         ExerciseApi exerciseApi = ApiClient.getDefault().
                 getService(ApiFactory4.getBaseUrl(spiritId), ExerciseApi.class);
         // exerciseId is that of whichever inner sync issued the save.

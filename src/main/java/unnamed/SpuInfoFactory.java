@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.split.question.common.extra_service.QuestionCard;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds SpuInfo from four providers. No value is read when the factory is created.
@@ -10,9 +11,9 @@ public final class SpuInfoFactory
     public final Provider<String> text;
     public final Provider<Long> question;
     public final Provider<IdNameMap<Long, QuestionCard>> questionCards;
-    public final Provider<LifecycleProvider> info;
+    public final Provider<LifecycleOwner> info;
 
-    public SpuInfoFactory(Provider<String> textProvider, Provider<Long> longProvider, Provider<IdNameMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleProvider> infoProvider) {
+    public SpuInfoFactory(Provider<String> textProvider, Provider<Long> longProvider, Provider<IdNameMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleOwner> infoProvider) {
         this.text = textProvider;
         this.question = longProvider;
         this.questionCards = questionCardsProvider;
@@ -29,11 +30,11 @@ public final class SpuInfoFactory
     /**
      * Only wraps the providers; nothing is resolved until get().
      */
-    public static SpuInfoFactory create(Provider<String> textProvider, Provider<Long> longProvider, Provider<IdNameMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleProvider> infoProvider) {
+    public static SpuInfoFactory create(Provider<String> textProvider, Provider<Long> longProvider, Provider<IdNameMap<Long, QuestionCard>> questionCardsProvider, Provider<LifecycleOwner> infoProvider) {
         return new SpuInfoFactory(textProvider, longProvider, questionCardsProvider, infoProvider);
     }
 
-    public static SpuInfo newInstance(String string, long l, IdNameMap<Long, QuestionCard> idNameMap, LifecycleProvider lifecycleProvider) {
+    public static SpuInfo newInstance(String string, long l, IdNameMap<Long, QuestionCard> idNameMap, LifecycleOwner lifecycleProvider) {
         return new SpuInfo(string, l, idNameMap, lifecycleProvider);
     }
 }

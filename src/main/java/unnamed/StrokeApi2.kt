@@ -4,6 +4,7 @@ import com.vallenix.android.module.video.live.common.components.classroom.functi
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.Query as rfd
 import retrofit2.http.GET as sg6
+import io.reactivex.Observable as kib
 
 interface StrokeApi2 {
 

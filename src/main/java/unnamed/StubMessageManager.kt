@@ -5,6 +5,7 @@ import com.vallenix.android.module.im.common.message.FbIMMessageManager
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * A message manager that does nothing. Every create call returns FbIMMessage.empty, and the send,

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.split.exercise.timer.TikuUserStudyEventPayload
 import retrofit2.http.Body as or0
+import io.reactivex.Observable as kib
 
 interface StudyTimeApi3 {
 

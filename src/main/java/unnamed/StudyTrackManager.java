@@ -25,6 +25,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 在线学习时间统计和上报心跳
@@ -38,8 +40,8 @@ public class StudyTrackManager {
     public boolean foreground = true;
     public int defaultInterval = 15;
     public long heartBeatPeriod = 1;
-    public i24 heartBeatSubscription;
-    public i24 eventSubscription;
+    public Disposable heartBeatSubscription;
+    public Disposable eventSubscription;
     public int heartBeatNTime;
     public int heartBeatInTime;
     public Context context = AppRuntime.getInstance().getApplication();
@@ -83,7 +85,7 @@ public class StudyTrackManager {
                 .c(ServerConfig.getInstance().getBaseUrl())
                 .b(JsonConverters.create(JsonMapper.getDefault()))
                 .a(new WrappingCallAdapterFactory(
-                        Schedulers.io(), MainSchedulers.getMainScheduler()))
+                        Schedulers.io(), AndroidSchedulers.mainThread()))
                 .g(client)
                 .e();
         api = retrofit.b(TrackApi.class);

@@ -30,6 +30,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.google.common.base.Optional;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Hand-wired component: builder() gathers the inputs, the Impl wires one provider per dependency,
@@ -390,9 +391,9 @@ public final class SubjectExerciseComponent {
         public final SubjectExerciseComponentImpl component;
         public final Question questionData;
         public final LiveData<UserAnswer> userAnswerLiveData;
-        public final LifecycleProvider provider;
+        public final LifecycleOwner provider;
 
-        public SubjectExerciseSubcomponent(SubjectExerciseComponentImpl component, Question question, LiveData<UserAnswer> userAnswerLiveData, LifecycleProvider lifecycleProvider) {
+        public SubjectExerciseSubcomponent(SubjectExerciseComponentImpl component, Question question, LiveData<UserAnswer> userAnswerLiveData, LifecycleOwner lifecycleProvider) {
             this.component = component;
             this.questionData = question;
             this.userAnswerLiveData = userAnswerLiveData;
@@ -431,7 +432,7 @@ public final class SubjectExerciseComponent {
 
         public LiveData<UserAnswer> liveData;
 
-        public LifecycleProvider provider;
+        public LifecycleOwner provider;
 
         public final SubjectExerciseComponentImpl component;
 
@@ -446,7 +447,7 @@ public final class SubjectExerciseComponent {
         public QuestionComponent build() {
             uzc.a(this.questionData, Question.class);
             uzc.a(this.liveData, LiveData.class);
-            uzc.a(this.provider, LifecycleProvider.class);
+            uzc.a(this.provider, LifecycleOwner.class);
             return new SubjectExerciseSubcomponent(this.component, this.questionData, this.liveData, this.provider);
         }
 
@@ -457,7 +458,7 @@ public final class SubjectExerciseComponent {
         }
 
         @Override
-        public ComponentBuilder lifecycleProvider(LifecycleProvider lifecycleProvider) {
+        public ComponentBuilder lifecycleProvider(LifecycleOwner lifecycleProvider) {
             this.provider = uzc.b(lifecycleProvider);
             return this;
         }

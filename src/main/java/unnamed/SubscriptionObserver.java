@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Subscription callbacks. onSubscribe hands over the Disposable for the subscription.
  */

@@ -13,6 +13,7 @@ import com.vallenix.android.module.jingpinban.common.Task;
 import com.vallenix.android.module.jingpinban.databinding.JpbTaskCardItemBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * View holder for one task card. Holders are reused across tasks, so every bind sets or resets
@@ -78,7 +79,7 @@ public class TaskCardViewHolder extends BindingViewHolder<JpbTaskCardItemBinding
         // Tasks for which TaskIcons.isStatusTen holds get the finished colour; all others get the
         // ongoing colour.
         int resId = TaskIcons.isStatusTen(task) ? R.color.jpb_home_task_card_status_text_finished : R.color.jpb_home_task_card_status_text_ongoing;
-        return lpe.d(itemView.getResources(), resId, null);
+        return ResourcesCompat.getColor(itemView.getResources(), resId, null);
     }
 
     public com.vallenix.android.ui.expandabletextview.ExpandableTextHelper expandableHelper;

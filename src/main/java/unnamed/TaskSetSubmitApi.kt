@@ -4,6 +4,7 @@ import com.vallenix.android.business.cet.common.camp.exam.ExamCampSubmitUtil
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.POST as e0c
+import retrofit2.http.Query
 
 interface TaskSetSubmitApi {
     @e0c("taskSet/submit")

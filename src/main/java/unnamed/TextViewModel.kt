@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class TextViewModel : BaseViewModel() {
     @JvmField
@@ -14,6 +15,6 @@ class TextViewModel : BaseViewModel() {
     }
 
     fun setText(s: String?) {
-        text.m(s)
+        text.postValue(s)
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ThemedDrawableLoader {
 
@@ -68,6 +69,6 @@ public final class ThemedDrawableLoader {
   public static Drawable loadFromResources(  Context context,
                                              @DrawableRes int id,
                                              @Nullable Resources.Theme themeOverride) {
-    return lpe.f(context.getResources(), id, themeOverride);
+    return ResourcesCompat.getDrawable(context.getResources(), id, themeOverride);
   }
 }

@@ -14,6 +14,7 @@ import com.vallenix.android.module.video.live.R;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Non-cancelable dialog that closes itself after durationMillis. Each updateText restarts the

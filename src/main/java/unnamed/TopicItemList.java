@@ -9,6 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class TopicItemList extends MomentTopicPageLoader {
     /**
@@ -28,7 +29,7 @@ public class TopicItemList extends MomentTopicPageLoader {
      * On the first page, where lastKey equals the initial key, placeholders come first, and the
      * empty placeholder is added only in mode 0. Items without a score are dropped.
      */
-    private ujb buildItems(Long lastKey, BaseRsp<TopicDetail> rsp) throws Exception {
+    private ObservableSource buildItems(Long lastKey, BaseRsp<TopicDetail> rsp) throws Exception {
         TopicDetail data = rsp.getData();
         List<BaseData> items = new ArrayList<>();
         if (lastKey != null && lastKey.equals(getInitialKey())) {

@@ -10,6 +10,7 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.core.content.res.ResourcesCompat;
 
 public class TypefaceHelper {
     public static mbi typefaceCompatImpl;
@@ -61,7 +62,7 @@ public class TypefaceHelper {
     
     @Nullable
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public static Typeface createFromFontRequest(@NonNull Context context, @NonNull a86.b entry, @NonNull Resources resources, int resId, @Nullable String name, int variant, int style, @Nullable lpe.e callback, @Nullable Handler handler, boolean useProviderSettings) {
+    public static Typeface createFromFontRequest(@NonNull Context context, @NonNull a86.b entry, @NonNull Resources resources, int resId, @Nullable String name, int variant, int style, @Nullable ResourcesCompat.FontCallback callback, @Nullable Handler handler, boolean useProviderSettings) {
         Typeface typeface;
         if (entry instanceof a86.e) {
             a86.e providerEntry = (a86.e) entry;
@@ -78,7 +79,7 @@ public class TypefaceHelper {
             // there is no callback. The timeout is -1 unless provider settings are used.
             boolean blocking = useProviderSettings ? providerEntry.a() == 0 : callback == null;
             int timeout = useProviderSettings ? providerEntry.d() : -1;
-            Handler callbackHandler = lpe.e.e(handler);
+            Handler callbackHandler = ResourcesCompat.FontCallback.getHandler(handler);
             FontCallbackWrapper wrapper = new FontCallbackWrapper(callback);
             typeface = f86.c(context, providerEntry.b(), style, blocking, timeout, callbackHandler, wrapper);
         } else {
@@ -130,15 +131,15 @@ public class TypefaceHelper {
     public static class FontCallbackWrapper
     extends f86.c {
         @Nullable
-        public lpe.e listener;
+        public ResourcesCompat.FontCallback listener;
         
-        public FontCallbackWrapper(@Nullable lpe.e callback) {
+        public FontCallbackWrapper(@Nullable ResourcesCompat.FontCallback callback) {
             this.listener = callback;
         }
         
         @Override
         public void a(int reason) {
-            lpe.e callback = this.listener;
+            ResourcesCompat.FontCallback callback = this.listener;
             if (callback != null) {
                 callback.h(reason);
             }
@@ -146,7 +147,7 @@ public class TypefaceHelper {
         
         @Override
         public void b(@NonNull Typeface typeface) {
-            lpe.e callback = this.listener;
+            ResourcesCompat.FontCallback callback = this.listener;
             if (callback != null) {
                 callback.i(typeface);
             }

@@ -11,6 +11,8 @@ import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.question.common.view.QuestionDescPanel
 import com.vallenix.android.split.question.common.view.QuestionViews
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor
+import androidx.lifecycle.LifecycleOwner as w09
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Builds the question description followed by a fixed note that this question cannot be answered
@@ -49,7 +51,7 @@ class UnsupportedQuestionViewCreator(
         // setTextSize is given pixels, so the 13sp size is converted first and not converted
         // again.
         text.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtils.spToPx(baseActivity, 13f))
-        text.setTextColor(lpe.d(baseActivity.getResources(), R.color.fb_gray, null))
+        text.setTextColor(lpe.getColor(baseActivity.getResources(), R.color.fb_gray, null))
         LayoutUtils.appendView(container, text)
         ViewUtils5.setMargins(
             text, DensityUtils.dpToPx(20f), itemSpace, DensityUtils.dpToPx(20f), 0

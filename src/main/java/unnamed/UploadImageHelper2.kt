@@ -11,6 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.POST
 import retrofit2.http.Body
+import io.reactivex.disposables.Disposable as Disposable
 
 object UploadImageHelper2 {
     private const val KEY_CAN_UPLOAD_IMAGE = "upload_image_for_learning"

@@ -5,6 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.POST
 import retrofit2.http.Body
+import retrofit2.http.Query
 
 interface UploadStrokeApi {
 

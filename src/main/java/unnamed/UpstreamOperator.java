@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Base for operators built on top of a single source. Subclasses read from upstream.

@@ -8,6 +8,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.Collection;
 import java.util.Collections;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 用户答案的存取
@@ -27,11 +29,11 @@ public class UserAnswerRepository3 {
         Observable
                 .create(this::loadToEmitter)
                 .subscribeOn(Schedulers3.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    private void loadToEmitter(DisposableEmitter emitter) throws Exception {
+    private void loadToEmitter(ObservableEmitter emitter) throws Exception {
         emitter.onNext(answerStore.load());
         emitter.onComplete();
     }
@@ -49,7 +51,7 @@ public class UserAnswerRepository3 {
     }
 
     public void flushAnswersDefault(BaseRspObserver<Boolean> observer) {
-        flushAnswers(observer, Schedulers3.io(), MainSchedulers.getMainScheduler());
+        flushAnswers(observer, Schedulers3.io(), AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,7 +68,7 @@ public class UserAnswerRepository3 {
         observable.subscribe(observer);
     }
 
-    private void flushToEmitter(DisposableEmitter emitter) throws Exception {
+    private void flushToEmitter(ObservableEmitter emitter) throws Exception {
         emitter.onNext(answerStore.flush());
         emitter.onComplete();
     }

@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps UserAnswerStore2. Submit and flush run through observables so that callers get the store's
@@ -30,7 +31,7 @@ public class UserAnswerRepository4 {
         Observable<Boolean> submitCountObservable = Observable.create(emitter -> loadInternal(emitter));
         submitCountObservable
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
     }
 
@@ -77,6 +78,6 @@ public class UserAnswerRepository4 {
     }
 
     public void flushDefault(BaseRspObserver<Boolean> callback) {
-        this.flushOn(callback, Schedulers.io(), MainSchedulers.getMainScheduler());
+        this.flushOn(callback, Schedulers.io(), AndroidSchedulers.mainThread());
     }
 }

@@ -30,6 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog showing one user's profile: name, remark, avatar, student number, and chat and moment
@@ -131,7 +132,7 @@ public class UserInfoDialog extends BaseDialog {
         // On a network error or an unsuccessful response the dialog toasts and dismisses, so it
         // never stays open without data. userInfo is stored before binding because updateRemark
         // reads it later.
-        GroupApi2.getApi().getRelationUserInfo(this.userId).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new PhoneTimeErrorObserver<BaseRsp<RelationUserInfo>>() {
+        GroupApi2.getApi().getRelationUserInfo(this.userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<RelationUserInfo>>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
@@ -336,7 +337,7 @@ public class UserInfoDialog extends BaseDialog {
      * call after onError, so after an error the editor stays open.
      */
     public final void updateRemark(final String remark) {
-        GroupApi2.getApi().updateRemark(this.userId, remark).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
+        GroupApi2.getApi().updateRemark(this.userId, remark).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
             @Override
             public void onError(Throwable th) {
                 super.onError(th);

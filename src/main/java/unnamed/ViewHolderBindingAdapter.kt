@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 abstract class ViewHolderBindingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val attachHelper = RecyclerLifecycleHelper()

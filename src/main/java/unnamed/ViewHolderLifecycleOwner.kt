@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Nothing here moves the state; it stays INITIALIZED until handleEvent is called.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewModelLifecycleHelper {
 
@@ -11,7 +12,7 @@ public abstract class ViewModelLifecycleHelper {
      * t must be both a w09 and an h1j. Its view model store is passed along with it.
      */
     @NonNull
-    public static <T extends w09 & h1j> ViewModelLifecycleHelper create(@NonNull T t) {
+    public static <T extends LifecycleOwner & h1j> ViewModelLifecycleHelper create(@NonNull T t) {
         return new vc9(t, ((h1j) t).getViewModelStore());
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * Gives each holder its own lifecycle: create on attachHolder, start and stop on attach and

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ViewUtils3 {
     /**
@@ -105,7 +106,7 @@ public class ViewUtils3 {
     }
 
     // 业务生命周期有效的检查 安全的调用post
-    public static void postIfValid(LifecycleProvider lifecycleProvider, View view, Runnable runnable) {
+    public static void postIfValid(LifecycleOwner lifecycleProvider, View view, Runnable runnable) {
         if (ActivityUtil2.isViewInvalid(view)) {
             return;
         }
@@ -121,7 +122,7 @@ public class ViewUtils3 {
     /**
      * 检查View和生命周期有效性的安全方法
      */
-    public static void runSafely(View view, @Nullable LifecycleProvider lifecycleProvider, Runnable runnable) {
+    public static void runSafely(View view, @Nullable LifecycleOwner lifecycleProvider, Runnable runnable) {
         // A null runnable is ignored, and any exception it throws is dropped without logging.
         if (ActivityUtil2.isViewInvalid(view)) {
             return;
@@ -144,7 +145,7 @@ public class ViewUtils3 {
     /**
      * 带日志的检查View和生命周期有效性的安全方法
      */
-    public static void runSafelyLogged(View view, @Nullable LifecycleProvider lifecycleProvider, Runnable runnable) {
+    public static void runSafelyLogged(View view, @Nullable LifecycleOwner lifecycleProvider, Runnable runnable) {
         if (ActivityUtil2.isViewInvalid(view)) {
             return;
         }
@@ -170,7 +171,7 @@ public class ViewUtils3 {
      * 自身有效
      * 生命周期有效
      */
-    public static void postDelayedIfValid(@Nullable LifecycleProvider lifecycleProvider, View view, Runnable runnable, long delayMillis) {
+    public static void postDelayedIfValid(@Nullable LifecycleOwner lifecycleProvider, View view, Runnable runnable, long delayMillis) {
         if (ActivityUtil2.isViewInvalid(view)) {
             return;
         }
@@ -301,7 +302,7 @@ public class ViewUtils3 {
         postDelayedIfValid(null, view, runnable, delayMillis);
     }
 
-    public static void postDelayedWithState(@Nullable LifecycleProvider lifecycleProvider, View view, long delayMillis, Runnable action) {
+    public static void postDelayedWithState(@Nullable LifecycleOwner lifecycleProvider, View view, long delayMillis, Runnable action) {
         postDelayedIfValid(lifecycleProvider, view, action, delayMillis);
     }
 
@@ -316,7 +317,7 @@ public class ViewUtils3 {
         postRunnable(view, () -> setRightMargin(view, rightMargin));
     }
 
-    public static void setAlphaDelayed(LifecycleProvider lifecycleProvider, View view, float alpha, long duration) {
+    public static void setAlphaDelayed(LifecycleOwner lifecycleProvider, View view, float alpha, long duration) {
         postDelayedIfValid(lifecycleProvider, view, () -> setAlphaDirect(view, alpha), duration);
     }
 }

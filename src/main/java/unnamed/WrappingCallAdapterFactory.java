@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.Observable;
 
 /**
  * Hands adapter creation to the wrapped delegate and applies mapper through X to results that are
@@ -26,7 +27,7 @@ public class WrappingCallAdapterFactory extends v01.a {
 
         // Only the supported reactive return types are wrapped.
         Class<?> rawType = v01.a.c(returnType);
-        if (rawType != kib.class
+        if (rawType != Observable.class
                 && rawType != c7g.class
                 && rawType != u56.class
                 && rawType != qt2.class
@@ -55,8 +56,8 @@ public class WrappingCallAdapterFactory extends v01.a {
                 Object result = delegate.b(call);
 
                 // Only kib results are mapped; the other supported types pass through unchanged.
-                if (result instanceof kib) {
-                    result = ((kib) result).X(mapper);
+                if (result instanceof Observable) {
+                    result = ((Observable) result).X(mapper);
                 }
 
                 return result;

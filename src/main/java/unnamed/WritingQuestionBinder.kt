@@ -6,6 +6,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.exercise.objective.exercise.questions.WritingInputUI
 import com.vallenix.android.question.common.databinding.QuestionCommonWritingFragmentBinding
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class WritingQuestionBinder(
     private val activity: BaseActivity,

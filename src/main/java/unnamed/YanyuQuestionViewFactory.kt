@@ -7,6 +7,7 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.split.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.split.question.common.fragment.YanyuQuestionFragment
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class YanyuQuestionViewFactory(
     private val userAnswerState: UserAnswerRepository2,

@@ -11,6 +11,7 @@ import com.vallenix.android.question.common.fragment.YanyuQuestionFragment
 import com.vallenix.android.question.common.view.UbbMarkProcessor
 
 import kotlin.Pair
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  *  言语的题目视图工厂类

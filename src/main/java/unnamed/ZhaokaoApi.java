@@ -54,6 +54,8 @@ import java.util.List;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the announcement and position endpoints. Every path is relative, so it

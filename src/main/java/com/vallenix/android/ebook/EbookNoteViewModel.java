@@ -13,7 +13,7 @@ import java.util.List;
 import nl.siegmann.epublib.domain.Book;
 
 import unnamed.BaseViewModel;
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.EbookDatabaseManager;
 import unnamed.EbookMarkKeys;
 import unnamed.EpubReaderService;
@@ -46,7 +46,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
             float progressInBook,
             String referenceText,
             String note,
-            DisposableEmitter<Note> emitter) throws Exception {
+            ObservableEmitter<Note> emitter) throws Exception {
         // The id comes from the clock and is also part of the storage key. Two notes made in the
         // same millisecond share a key, and the later write replaces the earlier one.
         long noteId = nowMillis();
@@ -79,7 +79,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
     private void removeNote(
             long bookId,
             long noteId,
-            DisposableEmitter<Boolean> emitter) throws Exception {
+            ObservableEmitter<Boolean> emitter) throws Exception {
         KeyValueDatabase keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         // The stored record is removed even if no matching note is in memory. The summary count is
         // still rewritten afterwards.
@@ -108,7 +108,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
     }
 
     public EbookMarkBean markBean;
-    private void loadNotes(DisposableEmitter<BaseRsp<List<Note>>> emitter) throws Exception {
+    private void loadNotes(ObservableEmitter<BaseRsp<List<Note>>> emitter) throws Exception {
         BaseRsp<List<Note>> baseRsp = new BaseRsp<>();
         // The code is always 1, whatever the outcome.
         baseRsp.setCode(1);
@@ -268,7 +268,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
             long noteId,
             long bookId,
             String note,
-            DisposableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
+            ObservableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
         BaseRsp<Boolean> baseRsp = new BaseRsp<>();
         baseRsp.setCode(1);
         // Only notes already in memory are found. For any other id, nothing is written and the

@@ -52,9 +52,9 @@ import unnamed.EpubNoteHost;
 import unnamed.EpubReaderService;
 import unnamed.EpubWebViewUtils;
 import unnamed.FragmentUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.ViewHelper;
@@ -534,7 +534,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         viewModel.fetchNotes()
                 .flatMap((rsp)->unwrapBook(rsp))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((loaded)->bindBook(loaded), (e)->onLoadError(e));
     }
 
@@ -607,7 +607,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                 // underline is removed.
                 if (note != null) {
                     viewModel.hasNote(getBookId(), note.id).subscribeOn(Schedulers.io())
-                            .observeOn(MainSchedulers.getMainScheduler()).subscribe(
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                             new ApiObserver<Boolean>() {
                                 @Override
                                 public void onData(Boolean found) {
@@ -641,7 +641,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                         highlightRange.content,
                         ""
                 ).subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ApiObserver<Note>() {
                             @Override
                             public void handleApiException(ApiException ex) {
@@ -817,7 +817,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         Note note = viewModel.findNote(epubView.getHrefIndex(), epubView.getCurrProgress());
         if (note != null) {
             viewModel.hasNote(note.bookId, note.id).subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onBookmarkToggled);
         } else {
             // A bookmark is stored with offset 0, empty content and the current chapter's title as
@@ -828,7 +828,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
                     epubView.getCurrProgress(),
                     "",
                     epubView.getCurrChapter().tocReference.getTitle()
-            ).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onBookmarkAdded);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

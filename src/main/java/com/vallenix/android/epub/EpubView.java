@@ -33,14 +33,14 @@ import nl.siegmann.epublib.domain.Resource;
 import nl.siegmann.epublib.domain.TOCReference;
 
 import unnamed.Logger2;
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ViewUtils5;
 import unnamed.Router;
 import androidx.arch.core.util.Function;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.UrlBuilder;
 import androidx.core.util.Consumer;
 
@@ -58,7 +58,7 @@ public class EpubView extends FrameLayout {
         return chapterManager;
     }
 
-    public static void loadResourceView(FrameLayout viewGroup, Book book, EpubWebView.Config config, Resource resource, EpubPageIndex chapterManager, @NonNull DisposableEmitter<List<Object>> emitter) throws Exception {
+    public static void loadResourceView(FrameLayout viewGroup, Book book, EpubWebView.Config config, Resource resource, EpubPageIndex chapterManager, @NonNull ObservableEmitter<List<Object>> emitter) throws Exception {
         EpubWebView webView = createWebView(viewGroup.getContext(), book, null);
         webView.setConfig(config);
         String href = resource.getHref();
@@ -82,7 +82,7 @@ public class EpubView extends FrameLayout {
         loadResourceHtml(webView, resource);
     }
 
-    public static void onFragmentLoaded(Chapter2 tocItem, DisposableEmitter<Integer> emitter, Integer pageIndex) {
+    public static void onFragmentLoaded(Chapter2 tocItem, ObservableEmitter<Integer> emitter, Integer pageIndex) {
         // The page index is stored on the TOC item before emitting, so the zip completes only
         // after every item is set. This index counts pages inside its own resource.
         tocItem.pageIndex = pageIndex;
@@ -90,7 +90,7 @@ public class EpubView extends FrameLayout {
         emitter.onComplete();
     }
 
-    public static void loadFragmentPage(EpubWebView webView, Chapter2 tocItem, DisposableEmitter<Integer> emitter) throws Exception {
+    public static void loadFragmentPage(EpubWebView webView, Chapter2 tocItem, ObservableEmitter<Integer> emitter) throws Exception {
         webView.getPageIndexById2(tocItem.tocReference.getFragmentId(), pageIndex -> {
             EpubView.onFragmentLoaded(tocItem, emitter, pageIndex);
         });
@@ -526,8 +526,8 @@ public class EpubView extends FrameLayout {
 
     public void loadChapters(Consumer<List<Chapter2>> consumer) {
         createChapterLoader(this, book, config)
-                .subscribeOn(MainSchedulers.getMainScheduler())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(chapterManager -> setChapterManager(consumer, chapterManager), throwable -> logError(throwable));
     }
 

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ExerciseComponent10;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ExerciseContainerUI {
@@ -51,7 +51,7 @@ public class ExerciseContainerUI {
             // so start(activity) is called from there.
             controller.getCheckApi().check(rsp.getData())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<Boolean>() {
                         @Override
                         public void onApiData(@NonNull Boolean data) {

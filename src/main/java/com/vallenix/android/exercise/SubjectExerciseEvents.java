@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.ExerciseAnalytics;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserAnswerState;
 
 /**
@@ -57,7 +57,7 @@ public class SubjectExerciseEvents {
         ExerciseAnalytics.logStartExercise(exercise, activity.getIntent().getExtras());
         activity.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onDestroy(@NonNull LifecycleProvider owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 Map<Long, UserAnswer> uts = new HashMap<>();
                 for (Long qid : questionIds) {
                     UserAnswer userAnswer = userAnswers.getUserAnswer(qid);

@@ -13,12 +13,12 @@ import com.vallenix.android.util.HeadsetObserver
 import java.util.concurrent.TimeUnit
 import unnamed.AudioFocusHelper
 import unnamed.DataSourceFactory
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ExoPlayerConfig
 import unnamed.ExoPlayerEngine
 import unnamed.FrameListener
 import unnamed.LoadControl
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MediaCacheConfig
 import unnamed.MediaPlayerLogger
 import unnamed.MediaUrlChecker
@@ -243,7 +243,7 @@ class MediaPresenter @JvmOverloads constructor(
         // the empty handler.
         progressDisposable = Observable3.interval(mediaConfig.updateIntervalMs.toLong(), TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe({
                 // Position is pushed only while the last state is READY or ENDED and the player
                 // reports active playback.

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiRequest
 import unnamed.BottomSheet
 import unnamed.FavorLikeRepository
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PostActionApi
 import unnamed.PostActionSet
 import unnamed.PostStatsReporter

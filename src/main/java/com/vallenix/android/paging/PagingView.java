@@ -13,7 +13,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import unnamed.EmptyStateView;
 import unnamed.DensityUtils;
 import unnamed.ItemCallback;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.DefaultRefreshHandler;
@@ -84,7 +84,7 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
         statusView = new EmptyStateView(refreshLayout, parent.findViewById(R.id.loading), parent.findViewById(R.id.hint));
     }
 
-    public PagingView<T, Key, VH> bindAdapter(LifecycleProvider lifecycleOwner,
+    public PagingView<T, Key, VH> bindAdapter(LifecycleOwner lifecycleOwner,
                                                       PagingViewModel2<T, Key> viewModel,
                                                       LoadMoreAdapter<T, VH> pagingRecyclerAdapter,
                                                       boolean autoStartLoading) {
@@ -140,7 +140,7 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
         return this;
     }
 
-    public PagingView<T, Key, VH> bindAdapterAndLoad(LifecycleProvider lifecycleOwner,
+    public PagingView<T, Key, VH> bindAdapterAndLoad(LifecycleOwner lifecycleOwner,
                                                              PagingViewModel2<T, Key> viewModel, LoadMoreAdapter<T, VH> adapter) {
         return bindAdapter(lifecycleOwner, viewModel, adapter, true);
     }

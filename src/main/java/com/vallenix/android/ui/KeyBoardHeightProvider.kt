@@ -42,7 +42,7 @@ class KeyBoardHeightProvider(
             .SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         inputMethodMode = INPUT_METHOD_NEEDED
         // Tears itself down on ON_DESTROY, so callers need not call destroy.
-        lifecycleOwner.lifecycle.a(LifecycleEventObserver { _, event ->
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 onHostDestroy()
             }

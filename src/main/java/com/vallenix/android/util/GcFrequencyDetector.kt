@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentLinkedDeque
 import unnamed.GcLogParser
 import unnamed.Logs
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
-import unnamed.kib
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import unnamed.xf4
 
 /**
@@ -54,7 +54,7 @@ class GcFrequencyDetector {
         if (disposable != null) return
         // Returns early while a subscription exists, so repeated calls never stack subscriptions;
         // emitter is only set once subscribed.
-        disposable = kib.n<GcLogParser.GcLogInfo> { emitter = it }
+        disposable = kib.create<GcLogParser.GcLogInfo> { emitter = it }
             .U<Int> { info ->
                 val value = TimestampedValue(info)
                 // Newest event sits at the head and oldest at the tail; the newest is never

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ExoPlayerEngine;
 import unnamed.PlayerEventListener;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import unnamed.MediaCacheConfig;
 import unnamed.MediaPlayerLogger;
@@ -328,7 +328,7 @@ public class FbMediaPlayer extends PlayerView {
             FbMediaPlayer fbMediaPlayer = this;
             // Ticks are observed on the main scheduler because onTick reads the player and calls
             // listeners that update views.
-            this.progressDisposable = Observable.interval(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(tick -> fbMediaPlayer.onTick(tick), throwable->onTickError(throwable));
+            this.progressDisposable = Observable.interval(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> fbMediaPlayer.onTick(tick), throwable->onTickError(throwable));
         }
     }
 

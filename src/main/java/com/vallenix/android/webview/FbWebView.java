@@ -19,7 +19,7 @@ import unnamed.CustomViewChromeClient;
 import unnamed.HybridWebViewClient;
 import unnamed.WebViewHelper;
 import unnamed.nr3;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 public class FbWebView extends WebView {
     public HybridWebViewClient webViewClient;
@@ -49,20 +49,20 @@ public class FbWebView extends WebView {
     }
 
 
-    public void observeLifecycle(w09 lifecycleOwner) {
-        lifecycleOwner.getLifecycle().a(new nr3() {
+    public void observeLifecycle(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getLifecycle().addObserver(new nr3() {
             @Override
-            public void onResume(@NonNull w09 owner) {
+            public void onResume(@NonNull LifecycleOwner owner) {
                 FbWebView.this.onResume();
             }
 
             @Override
-            public void onPause(@NonNull w09 owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
                 FbWebView.this.onPause();
             }
 
             @Override
-            public void onDestroy(@NonNull w09 owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
 
                 stopLoading();
                 getSettings().setJavaScriptEnabled(false);

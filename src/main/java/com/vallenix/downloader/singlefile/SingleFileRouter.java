@@ -19,7 +19,7 @@ import unnamed.BitmapLoadUtils;
 import unnamed.CollectionUtils;
 import unnamed.ExternalNavigator;
 import unnamed.FileUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -69,7 +69,7 @@ public class SingleFileRouter extends BaseActivity {
         // cache hit.
         BitmapLoadUtils.d(path, tempDest).
                 p0(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .m0(
                         this::onDownloadProgress,
                         this::onDownloadError,

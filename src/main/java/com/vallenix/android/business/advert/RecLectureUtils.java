@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.ApiCall;
 import unnamed.ApiServices;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.UserSession;
 
 public class RecLectureUtils {

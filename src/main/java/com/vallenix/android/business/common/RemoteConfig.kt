@@ -17,7 +17,7 @@ import unnamed.ServiceProvider
 import unnamed.c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.Json as e58
-import unnamed.kib
+import io.reactivex.Observable
 import com.squareup.moshi.JsonClass as p58
 import retrofit2.http.Headers as rs6
 import retrofit2.http.GET as sg6
@@ -257,11 +257,11 @@ object RemoteConfig {
         if (configData != null) {
             val value = getConfigValue(key, clazz)
             if (value != null) {
-                return kib.R(value).i0()
+                return kib.just(value).i0()
             }
         }
         // The lock taken here is released in the finally step of the chain
-        return kib.R(1).observeOn(d6f.io())
+        return kib.just(1).observeOn(d6f.io())
             .U {
                 // The lock must be held before await, or await throws
                 // IllegalMonitorStateException, and the unlock below has to run on this same
@@ -309,8 +309,8 @@ object RemoteConfig {
 
     fun loadConfig() {
         LotteryResultAdapter.create().getConfig()
-            .q(d6f.io())
-            .k(d6f.io())
+            .subscribeOn(d6f.io())
+            .observeOn(d6f.io())
             .e { signalConfigLoaded() }
             .o({ baseRsp ->
                 if (!baseRsp.isSuccess) {

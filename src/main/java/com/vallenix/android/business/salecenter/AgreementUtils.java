@@ -15,8 +15,8 @@ import unnamed.AgreementService;
 import unnamed.ApiRequest;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ProductItem;
 import unnamed.Router;
@@ -29,7 +29,7 @@ public class AgreementUtils {
      * the main thread. The callback receives the response data only on success. On error a toast
      * is shown and the callback is not called.
      */
-    public static void signAgreement(LifecycleProvider lifecycleProvider, String token, PreOrderInfoWrapper preOrderInfo, Consumer<Long> callback) {
+    public static void signAgreement(LifecycleOwner lifecycleProvider, String token, PreOrderInfoWrapper preOrderInfo, Consumer<Long> callback) {
         SignAgreement signAgreement = new SignAgreement();
         PreOrderInfoWrapper.PreOrderInfo agreementPreOrderInfo = PreOrderInfoHelper.getAgreementPreOrderInfo(preOrderInfo);
         signAgreement.setAgreementId(agreementPreOrderInfo.getAgreementId());
@@ -40,7 +40,7 @@ public class AgreementUtils {
         AgreementService.getInstance()
                 .sign(token, signAgreement)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<Long>>(lifecycleProvider) {
                     @Override
                     public void onError(Throwable error) {
@@ -61,7 +61,7 @@ public class AgreementUtils {
      * and then passes the returned id. Both codes count as handled even when cancelled, so only
      * other codes return false.
      */
-    public static boolean handleAgreementResult(LifecycleProvider lifecycleProvider, int requestCode, int resultCode, String token, ProductItem item, Consumer<Long> consumer) {
+    public static boolean handleAgreementResult(LifecycleOwner lifecycleProvider, int requestCode, int resultCode, String token, ProductItem item, Consumer<Long> consumer) {
         if (requestCode == 1416) {
             if (resultCode == Activity.RESULT_OK) {
                 consumer.accept(0L);
@@ -92,7 +92,7 @@ public class AgreementUtils {
             AgreementService.getInstance()
                     .fetchAgreementUrl(token, agreementId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<String>>() {
                         @Override
                         public void onNext(BaseRsp<String> rsp) {

@@ -38,7 +38,7 @@ import unnamed.CollectionUtils2;
 import unnamed.JsonUtil2;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SalesViewServices;
 import unnamed.ServiceLocator6;

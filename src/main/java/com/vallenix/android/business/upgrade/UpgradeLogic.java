@@ -13,12 +13,12 @@ import unnamed.ExternalNavigator;
 import unnamed.SpCache;
 import unnamed.StringUtils4;
 import unnamed.VersionComparator;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.kib;
+import io.reactivex.Observable;
 import unnamed.mah;
-import unnamed.ujb;
-import unnamed.w09;
+import io.reactivex.ObservableSource;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fetches version info, caches it, and tells the single registered listener which upgrade prompt
@@ -34,7 +34,7 @@ public class UpgradeLogic {
      * Kept as a field so the version request source can be replaced; by default it calls
      * requestVersionInfo.
      */
-    public mah<kib<BaseRsp<VersionInfo>>> versionRequest = () -> requestVersionInfo();
+    public mah<Observable<BaseRsp<VersionInfo>>> versionRequest = () -> requestVersionInfo();
 
     public static void openUrlIfNotEmpty(Context context, String url) {
         if (!StringUtils4.isEmpty(url)) {
@@ -57,12 +57,12 @@ public class UpgradeLogic {
      * On success the response is cached and red-dot listeners are notified. On any error the
      * cached info, or EMPTY, is used instead. Either way handleVersionInfo receives a value.
      */
-    public void checkUpgrade(w09 owner, Context context) {
+    public void checkUpgrade(LifecycleOwner owner, Context context) {
         versionRequest.get()
                 .D(UpgradeLogic::extractVersionInfo)
                 .a0(UpgradeLogic::fallbackVersionInfo)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<VersionInfo>(owner) {
 
                     @Override
@@ -72,18 +72,18 @@ public class UpgradeLogic {
                 });
     }
 
-    public static kib<BaseRsp<VersionInfo>> requestVersionInfo() {
+    public static Observable<BaseRsp<VersionInfo>> requestVersionInfo() {
         return ActivityApis.create().getVersionInfo(FbAppConfig.getInstance().getFlavor());
     }
 
     /**
      * Caches before notifying, so red-dot producers that query hasNewVersion see the new info.
      */
-    public static ujb<VersionInfo> extractVersionInfo(BaseRsp<VersionInfo> rsp) throws Exception {
+    public static ObservableSource<VersionInfo> extractVersionInfo(BaseRsp<VersionInfo> rsp) throws Exception {
         VersionInfo versionInfo = rsp.getDataWhenSuccess();
         UpgradeStorage.cacheVersionInfo(versionInfo);
         UpgradeRedDotManager.getInstance().notifyListeners();
-        return kib.R(versionInfo);
+        return Observable.just(versionInfo);
     }
 
     /**

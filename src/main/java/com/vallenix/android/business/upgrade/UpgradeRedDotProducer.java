@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import unnamed.AbstractBaseHolder;
 import unnamed.Listener;
 import unnamed.nr3;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 public class UpgradeRedDotProducer extends AbstractBaseHolder {
 
@@ -15,11 +15,11 @@ public class UpgradeRedDotProducer extends AbstractBaseHolder {
      * Registers for red-dot changes, and unregisters when the owner is destroyed so the manager
      * stops holding this producer.
      */
-    public UpgradeRedDotProducer(w09 lifecycleProvider) {
+    public UpgradeRedDotProducer(LifecycleOwner lifecycleProvider) {
         super(lifecycleProvider);
-        lifecycleProvider.getLifecycle().a(new nr3() {
+        lifecycleProvider.getLifecycle().addObserver(new nr3() {
             @Override
-            public void onDestroy(@NonNull w09 owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 UpgradeRedDotManager.getInstance().removeListener(refresher);
             }
         });

@@ -10,19 +10,19 @@ import okhttp3.RequestBody;
 
 import unnamed.BaseViewModel;
 import unnamed.ExerciseApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Runs one recognition request at a time and reports its outcome as a ResourceStatus.
  */
 public class RecognizeViewModel extends BaseViewModel {
-    public i24 disposable;
+    public Disposable disposable;
     public RecognizedResult result;
-    public jwa<ResourceStatus> resultLiveData = new jwa<>();
+    public MutableLiveData<ResourceStatus> resultLiveData = new MutableLiveData<>();
 
     /**
      * Works with no request pending; always clears the stored result.
@@ -48,14 +48,14 @@ public class RecognizeViewModel extends BaseViewModel {
         builder.addFormDataPart("qid", String.valueOf(questionId));
         ExerciseApi.getInstance().recognize(builder.build())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<RecognizedResult>>() {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
                         disposable = null;
                         // Any API exception becomes status 2 with no message.
-                        resultLiveData.m(new ResourceStatus(2));
+                        resultLiveData.postValue(new ResourceStatus(2));
                     }
 
                     @Override
@@ -64,10 +64,10 @@ public class RecognizeViewModel extends BaseViewModel {
                         // Success needs the success flag and a non-null payload; otherwise -1
                         // carries the server message and code.
                         if (data.isSuccess() && data.getData() != null) {
-                            resultLiveData.m(new ResourceStatus(1));
+                            resultLiveData.postValue(new ResourceStatus(1));
                             result = data.getData();
                         } else {
-                            resultLiveData.m(new ResourceStatus(-1, data.getMsg(),
+                            resultLiveData.postValue(new ResourceStatus(-1, data.getMsg(),
                                     data.getCode()));
                         }
                     }
@@ -78,7 +78,7 @@ public class RecognizeViewModel extends BaseViewModel {
         return result;
     }
 
-    public jwa<ResourceStatus> getResultLiveData() {
+    public MutableLiveData<ResourceStatus> getResultLiveData() {
         return resultLiveData;
     }
 }

@@ -30,7 +30,7 @@ import unnamed.BaseViewModel;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionSuiteBuilder;
 import unnamed.QuestionUtils;
@@ -199,11 +199,11 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         }
         return exerciseObservable
                 .flatMap(exercise -> loadQuestions(apiPrefix, exercise))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(questionList -> buildZipData(questionList))
                 .observeOn(Schedulers.io())
                 .map(zipData -> fillQuestionSuites(groupByTopic, zipData))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(zipData -> storeQuestionSuites(zipData));
     }
 

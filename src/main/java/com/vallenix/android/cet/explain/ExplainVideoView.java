@@ -31,7 +31,7 @@ import unnamed.DraggableViewHelper;
 import unnamed.GestureListener;
 import unnamed.ImageLoader;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PlayerListenerAdapter;
 import unnamed.ScaleListener;
 import unnamed.ScreenUtils;
@@ -236,7 +236,7 @@ public class ExplainVideoView extends ConstraintLayout implements GestureListene
         }
     }
 
-    public void attach(LifecycleProvider lifecycleProvider, ViewGroup parent) {
+    public void attach(LifecycleOwner lifecycleProvider, ViewGroup parent) {
         this.parentGroup = parent;
         lifecycleProvider.getLifecycle().addObserver(this);
         // A non-FrameLayout parent is still observed for lifecycle, but the view is never added or

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DialogUtils;
 import unnamed.EpubReaderService;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHelper2;
 
 /**
@@ -87,7 +87,7 @@ public class DetailDialog
         // because they touch dialogs and the toast.
         noteService.deleteNote(noteService.getBookId(), note.id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Boolean>() {
 
                     @Override

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.EmptyCheck;
 import unnamed.EpubReaderService;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ViewHelper2;
 
 /**
@@ -85,7 +85,7 @@ public class EditNoteDialog
             noteService
                     .submitNote(note.bookId, note.id, editText.getText().toString())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(EditNoteDialog::onSaveRsp);
         } else {
             EditNoteDialog that = this;
@@ -94,7 +94,7 @@ public class EditNoteDialog
                             note.startInHref, note.progressInBook,
                             note.referenceContent, editText.getText().toString())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Note savedNote) -> that.notifyListener(savedNote));
         }
         // The dialog closes right after subscribing without waiting for the response, so

@@ -14,7 +14,7 @@ import unnamed.ActivityScopedObject;
 import unnamed.CollectionUtils;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.UserAnswerState;
 import io.reactivex.schedulers.Schedulers;
@@ -45,7 +45,7 @@ public class ConflictHandler {
                 // Continue: fetch the other device's answers and apply them over the local state,
                 // one question at a time.
                 apiCall.subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseApiObserver<Collection<UserAnswer>>() {
                             @Override
                             public void onApiData(@NonNull Collection<UserAnswer> userAnswersOnOtherDevice) {

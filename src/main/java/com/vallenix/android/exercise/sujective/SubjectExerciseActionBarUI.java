@@ -26,7 +26,7 @@ import unnamed.ExerciseStateListener;
 import unnamed.ExerciseTimerController;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScratchBarHelper;
 import unnamed.SolutionMenuController;
 import unnamed.ViewPagerSyncHelper;
@@ -105,9 +105,9 @@ public class SubjectExerciseActionBarUI implements LifecycleListener2 {
      * records progress.
      */
     private void registerLifecycleObserver(final ViewPager qpager) {
-        activity.getLifecycle().a(new LifecycleListener() {
+        activity.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onPause(@NonNull LifecycleProvider owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
                 questionController.onProgress(qpager.getCurrentItem());
             }
         });

@@ -32,7 +32,7 @@ import unnamed.UniSolutionRequest;
 import unnamed.ViewModelDataSupplier;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.g1j;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.te6;
 
 /**
@@ -74,7 +74,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
 
     @Override
     public LiveData<BaseRsp<Exercise>> getExercise(g1j viewModelStore) {
-        final jwa<BaseRsp<Exercise>> result = new jwa<>();
+        final MutableLiveData<BaseRsp<Exercise>> result = new MutableLiveData<>();
         // One response object serves both outcomes: code 1 carries the exercise and code 0 carries
         // an error message.
         final BaseRsp<Exercise> rsp = new BaseRsp<>();
@@ -86,7 +86,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
                     uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(viewModelStore);
                     return Single.just(exercise);
                 })
-                .q(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .b(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int httpStatus, Throwable error) {
@@ -94,14 +94,14 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
                         // The data stays unset, so callers must check the code before reading it.
                         rsp.setCode(0);
                         rsp.setMsg(BaseObserver.getErrorMessage(httpStatus, error));
-                        result.m(rsp);
+                        result.postValue(rsp);
                     }
 
                     @Override
                     public void onApiData(@NonNull Exercise exercise) {
                         rsp.setCode(1);
                         rsp.setData(exercise);
-                        result.m(rsp);
+                        result.postValue(rsp);
                     }
                 });
         return result;

@@ -7,7 +7,7 @@ import android.os.Handler
 import com.vallenix.android.base.activity.BaseActivity
 import unnamed.AttachState
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.StudyTimeApi2
 
 /**

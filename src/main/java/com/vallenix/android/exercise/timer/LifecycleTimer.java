@@ -18,7 +18,7 @@ public class LifecycleTimer extends ElapsedTimer implements LifecycleListener2 {
     public LifecycleTimer(long elapsed, long countDown, Lifecycle lifecycle) {
         super(elapsed, countDown);
         this.lifecycle = lifecycle;
-        this.lifecycle.a(this);
+        this.lifecycle.addObserver(this);
     }
 
     @Override
@@ -26,14 +26,14 @@ public class LifecycleTimer extends ElapsedTimer implements LifecycleListener2 {
     public boolean start() {
         // The result of the base start is kept and returned unchanged, whatever follows.
         boolean isStarted = super.start();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         return isStarted;
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public boolean stop() {
-        lifecycle.d(this);
+        lifecycle.removeObserver(this);
         return super.stop();
     }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 统一cleaner
@@ -21,12 +21,12 @@ public class ResourceCleaner implements LifecycleEventObserver {
      */
     public final Set<Closeable> closeables = new HashSet<>();
 
-    public ResourceCleaner(LifecycleProvider activity) {
-        activity.getLifecycle().a(this);
+    public ResourceCleaner(LifecycleOwner activity) {
+        activity.getLifecycle().addObserver(this);
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         // An IOException from one resource is printed and does not stop the others from closing.
         // Clearing afterwards means a second destroy event closes nothing.
         if (Lifecycle.Event.ON_DESTROY == event) {

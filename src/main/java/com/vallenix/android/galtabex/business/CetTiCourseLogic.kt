@@ -8,7 +8,7 @@ import unnamed.AdConfigProvider
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CetApi
 import unnamed.ErrorLogger
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 object CetTiCourseLogic {
 
@@ -32,7 +32,7 @@ object CetTiCourseLogic {
                     result.msg = rsp.msg
                     result
                 }
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
         }.subscribe(object : BaseApiObserver<BaseRsp<UserInfo>>(lifecycleOwner) {
 
             override fun onApiData(rsp: BaseRsp<UserInfo>)

@@ -16,18 +16,18 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.Consumer2;
 import unnamed.KeApiFactory;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.QuizSettings;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Provider3;
 import unnamed.ImageDialog;
 import unnamed.Router;
 import androidx.arch.core.util.Function;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UrlBuilder;
 import unnamed.MkdsDialog;
 import unnamed.ActiveSessionManager;
@@ -71,7 +71,7 @@ public class HomePopupHelper {
                                    Consumer2<BaseRsp<AdvertDialogInfo>> onResponse) {
         return KeApiFactory.createKeApi().getHomePopup(course, quiz, type)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onResponse);
     }
 
@@ -105,7 +105,7 @@ public class HomePopupHelper {
      * null data, an empty templateId, or an mkds template requested from the discovery page.
      */
     public static void showPopup(Context context,
-                                  LifecycleProvider lifecycleProvider,
+                                  LifecycleOwner lifecycleProvider,
                                   DialogManager dialogManager,
                                   JumpInterceptor jumpInterceptor,
                                   String tiCourse,

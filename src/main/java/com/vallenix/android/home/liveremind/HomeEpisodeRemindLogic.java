@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.UserSession;
 
@@ -24,7 +24,7 @@ public class HomeEpisodeRemindLogic implements LifecycleListener {
     public static final String todayClickKey = String.format("key_home_episode_remind_today_last_click_day%s",
             UserSession.getInstance().getUserId());
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         LocalBroadcastHelper.getInstance(activity).unregisterReceiver(remindReceiver);
     }
 }

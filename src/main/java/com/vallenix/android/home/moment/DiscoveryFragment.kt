@@ -64,9 +64,9 @@ import unnamed.TwoArgConsumer
 import unnamed.UrlBuilder
 import unnamed.UserSession
 import unnamed.ViewExtensionsKt
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 import unnamed.r4i
 import unnamed.s83
 
@@ -447,7 +447,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun setupAvatar(rootView: View) {
         AvatarUrlCache.getDefaultAvatarUrlObservable()
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseObserver<String>() {
                 override fun onData(url: String) {
                     if (ContextUtils2.isAlive(rootView)) {

@@ -65,7 +65,7 @@ import unnamed.EnvConfig;
 import unnamed.ImModuleManager;
 import unnamed.ItemBinder;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
 import io.reactivex.Single;
 import io.reactivex.Observable;
@@ -593,7 +593,7 @@ public class ProfileFragment extends FbFragment {
                     .map(integer -> {
                         return EnvConfig.getInstance().isScanEnabled();
                     }).subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Boolean>(this) {
                         @Override
                         public void onData(@NonNull Boolean aBoolean) {
@@ -674,7 +674,7 @@ public class ProfileFragment extends FbFragment {
                         this::combinePeriodEpisodes
                 )
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<MyCardData>(this) {
                     @Override
                     public void onApiData(@NonNull MyCardData myCardData) {
@@ -689,7 +689,7 @@ public class ProfileFragment extends FbFragment {
                         this::combineMemberEntry
                 )
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<MyCardData>(this) {
                     @Override
                     public void onApiData(@NonNull MyCardData myCardData) {
@@ -700,7 +700,7 @@ public class ProfileFragment extends FbFragment {
         UserHomeApi.getInstance()
                 .getUserHome()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<UserHomeBean>(this) {
                     @Override
                     public void onRspData(@NonNull UserHomeBean info) {
@@ -723,7 +723,7 @@ public class ProfileFragment extends FbFragment {
             Single
                     .create(this::fetchAvatarUrls)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<PicUrls>(this) {
                         @Override
                         public void onApiData(@NonNull PicUrls urls) {

@@ -50,7 +50,7 @@ import unnamed.CollectionUtils;
 import unnamed.CourseExpandListener;
 import unnamed.DimenUtils;
 import unnamed.ListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
 import unnamed.Router;
 import unnamed.RouteInterceptorManager;
@@ -345,7 +345,7 @@ public class HomeCardView {
                 // does not wait for it.
                 RxUtils.fromCallable(() -> reportLectureLog(baseData))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
             }
         }

@@ -33,7 +33,7 @@ import unnamed.AdvertHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ExerciseSettingGuideDialog;
 import unnamed.HomeCardFactory;
 import unnamed.HomeCardMenuListener;

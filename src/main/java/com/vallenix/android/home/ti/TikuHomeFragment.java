@@ -63,7 +63,7 @@ import unnamed.KeCourseSetCache;
 import unnamed.LearnDataApi;
 import unnamed.ListenTrainingHost;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PageChangeListener;
 import unnamed.PageStatistics;
@@ -74,15 +74,15 @@ import unnamed.TikuApiProvider;
 import unnamed.UrlBuilder;
 import unnamed.WindowStyleUtils;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 public class TikuHomeFragment extends BaseFragment {
     public static final Marker TI_HOME_MARKER = ExternalMarker.create("ti_home");
 
     @ViewBinding
     private TikuHomeFragmentBinding binding;
-    public i24 loadDisposable;
-    public i24 entryDisposable;
+    public Disposable loadDisposable;
+    public Disposable entryDisposable;
     public HomeHeaderHelper headerHelper;
     public FloatingPopupManager floatingPopupManager;
     public PageChangeListener pageChangeListener;
@@ -170,7 +170,7 @@ public class TikuHomeFragment extends BaseFragment {
         }))
                 .doFinally(this::clearLoadDisposableOnMain)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createCardObserver(card, false));
     }
 
@@ -196,7 +196,7 @@ public class TikuHomeFragment extends BaseFragment {
                 .subscribe(
                 new BaseRspObserver<UserStudyEntry>() {
                     @Override
-                    public void onSubscribe(i24 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         entryDisposable = d;
                     }
@@ -578,7 +578,7 @@ public class TikuHomeFragment extends BaseFragment {
                 })
                 .doFinally(this::clearSelectDisposableOnMain)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createCardObserver(card, true));
     }
 
@@ -617,7 +617,7 @@ public class TikuHomeFragment extends BaseFragment {
                 })
                 .doFinally(this::clearCourseDisposableOnMain)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createCardObserver(card, true));
     }
 
@@ -820,7 +820,7 @@ public class TikuHomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onSubscribe(i24 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 TikuHomeFragment.this.loadDisposable = d;
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CurrCardHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResultCallback;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,7 +31,7 @@ public class TikuHomeHelper {
         start.run();
         FavoriteCardLogic.getInstance().loadFromServer()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<FavoriteCardInfo>() {
                     @Override
                     public void onRspData(@NonNull FavoriteCardInfo favoriteCardInfo) {

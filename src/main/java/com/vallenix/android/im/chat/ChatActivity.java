@@ -44,7 +44,7 @@ import java.util.List;
 
 import unnamed.BroadcastRegistry;
 import unnamed.c7g;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ChatHost;
 import unnamed.ExerciseComponent4;
@@ -293,8 +293,8 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
                 ImConversationRxBridge.getConversation(identify, type),
                 EmoticonManager.getInstance().load(),
                 this::storeCheckData
-        ).q(Schedulers.io())
-                .k(cj.a())
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new BaseRspObserver<CheckPermission>(this) {
 
                     @Override

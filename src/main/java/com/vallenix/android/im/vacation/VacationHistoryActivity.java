@@ -34,7 +34,7 @@ import unnamed.BindingViewHolder;
 import unnamed.DataCallback;
 import unnamed.DateTimeUtils;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.TimeUtils;

@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Router;
 import unnamed.TimeFormatUtils;
 import unnamed.VacationApi;

@@ -40,7 +40,7 @@ import unnamed.DateUtils;
 import unnamed.DimenUtils;
 import unnamed.ListDividerDecoration;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ServiceLocator9;
 import unnamed.ThrowingFunction;
 

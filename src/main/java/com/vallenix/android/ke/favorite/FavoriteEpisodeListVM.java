@@ -14,14 +14,14 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CourseApi;
 import unnamed.PagingViewModel;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The paging key is an offset: the number of items loaded so far.
  */
 public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, Integer> {
     public final String coursePrefix;
-    public final jwa<Integer> totalCount = new jwa<>();
+    public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
 
     public FavoriteEpisodeListVM(String coursePrefix) {
         this.coursePrefix = coursePrefix;
@@ -47,7 +47,7 @@ public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, In
             public void onApiData(@NonNull BaseRsp<List<SelectableEpisode>> rsp) {
                 // The header total is taken only from the first load.
                 if (loadType == LoadType.INIT) {
-                    totalCount.p(rsp.getTotal());
+                    totalCount.setValue(rsp.getTotal());
                 }
                 callback.onSuccess(rsp.getData());
             }
@@ -81,7 +81,7 @@ public class FavoriteEpisodeListVM extends PagingViewModel<SelectableEpisode, In
         }
     }
 
-    public jwa<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 }

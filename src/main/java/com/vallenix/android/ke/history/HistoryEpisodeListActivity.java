@@ -27,7 +27,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogManager2;
 import unnamed.EpisodeWatchCache;
 import unnamed.LectureEpisodeAdapter;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HistoryEpisodeItemHolder;
 import unnamed.PagingHelper;
 import io.reactivex.schedulers.Schedulers;
@@ -83,7 +83,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
         ServiceLocator9.getService()
                 .getCourseMap()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<HashMap<Integer, LectureCourse>>() {
                     @Override
                     public void onRspData(@NonNull HashMap<Integer, LectureCourse> courses) {

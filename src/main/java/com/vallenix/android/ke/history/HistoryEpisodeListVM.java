@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ApiClient2;
 import unnamed.CollectionUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,7 +28,7 @@ public class HistoryEpisodeListVM extends PagingViewModel<ContentEpisode, Intege
         ApiClient2.getApi()
                 .getHistoryEpisodes(key, limit)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<ContentEpisode>>() {
                     @Override
                     public void onRspData(@NonNull List<ContentEpisode> data) {

@@ -23,7 +23,7 @@ import unnamed.ApiClient2;
 import unnamed.BindingViewHolder;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodePlayer;
 import unnamed.EpisodeTagBinder;
 import androidx.arch.core.util.Function;

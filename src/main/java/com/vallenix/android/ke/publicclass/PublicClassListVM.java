@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
@@ -69,7 +69,7 @@ public class PublicClassListVM extends PagingViewModel<Object, Integer> {
                 .getEpisodes(groupType, key, loadSize)
                 .map(this::parseEpisodes)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseApiObserver<List<Object>>() {
                             @Override

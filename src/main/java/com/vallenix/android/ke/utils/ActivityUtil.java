@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.CoursePopupApi;
 import unnamed.SubscriptionToken;
 import unnamed.ApiRequest;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ExternalNavigator;
 import unnamed.Router;
@@ -154,7 +154,7 @@ public class ActivityUtil extends ExternalNavigator {
         if ("zj".equals(FbAppConfig.getInstance().getFlavor()) && needPopupHint) {
             CoursePopupApi.getInstance().getShowCoursePopup(categoryId, lectureId, sourceType, originalSkuType)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .y(disposable -> showServiceDialog(activity, disposable))
                     .subscribe(new BaseRspObserver<ShowCoursePopup>() {
                         @Override

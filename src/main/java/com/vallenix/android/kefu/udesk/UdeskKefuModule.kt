@@ -3,7 +3,7 @@ package com.vallenix.android.kefu.udesk
 import android.app.Application
 import com.vallenix.android.business.common.RemoteConfig
 import unnamed.Consumer2
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UdeskKefuModule {
 
@@ -25,7 +25,7 @@ class UdeskKefuModule {
         }
         // The callback runs on the main scheduler. On error it receives null, and the cache is
         // left as it was.
-        RemoteConfig.instance.loadConfig("appKefuConfig", RemoteConfig.KefuAppConfig::class.java).observeOn(MainSchedulers.getMainScheduler()).subscribe(Consumer2 { o: kotlin.Any? ->
+        RemoteConfig.instance.loadConfig("appKefuConfig", RemoteConfig.KefuAppConfig::class.java).observeOn(MainSchedulers.mainThread()).subscribe(Consumer2 { o: kotlin.Any? ->
             val kefuAppConfig = o as RemoteConfig.KefuAppConfig?
             setKefuConfig(kefuAppConfig)
             result?.invoke(kefuAppConfig)

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Buffers logs in memory and hands them to a producer client on a worker thread. The client is
@@ -40,8 +40,8 @@ public class AliLogClient {
     public LogProducerConfig config;
     public AliLogListener aliLogListener;
 
-    private i24 delayRefreshTokenDisposable;
-    private i24 logStoreDisposable;
+    private Disposable delayRefreshTokenDisposable;
+    private Disposable logStoreDisposable;
 
     public AliLogClient(final Context context, final ILogStore logStore,
             int maxCacheTime, String htag) {

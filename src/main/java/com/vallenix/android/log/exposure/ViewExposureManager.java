@@ -22,7 +22,7 @@ import unnamed.BaseViewModel;
 import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
@@ -73,35 +73,35 @@ public class ViewExposureManager extends BaseViewModel {
             public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
                 final ViewExposureManager manager = new ViewExposureManager();
                 final Lifecycle lifecycle = activity.getLifecycle();
-                lifecycle.a(new LifecycleListener() {
+                lifecycle.addObserver(new LifecycleListener() {
                     @Override
-                    public void onDestroy(@NonNull LifecycleProvider owner) {
+                    public void onDestroy(@NonNull LifecycleOwner owner) {
                         manager.onCleared();
-                        lifecycle.d(this);
+                        lifecycle.removeObserver(this);
                     }
 
                     @Override
-                    public void onPause(LifecycleProvider owner) {
+                    public void onPause(LifecycleOwner owner) {
                         LifecycleObserverKt.onPause(this, owner);
                     }
 
                     @Override
-                    public void onResume(LifecycleProvider owner) {
+                    public void onResume(LifecycleOwner owner) {
                         LifecycleObserverKt.onResume(this, owner);
                     }
 
                     @Override
-                    public void onStart(LifecycleProvider owner) {
+                    public void onStart(LifecycleOwner owner) {
                         LifecycleObserverKt.onStart(this, owner);
                     }
 
                     @Override
-                    public void onStop(LifecycleProvider owner) {
+                    public void onStop(LifecycleOwner owner) {
                         LifecycleObserverKt.onStop(this, owner);
                     }
 
                     @Override
-                    public void onCreate(LifecycleProvider owner) {
+                    public void onCreate(LifecycleOwner owner) {
                         LifecycleObserverKt.onCreate(this, owner);
                     }
                 });

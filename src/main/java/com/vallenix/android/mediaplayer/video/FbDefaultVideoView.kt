@@ -34,8 +34,8 @@ import unnamed.BackPressOwner
 import unnamed.BackPressedCallback
 import unnamed.ContextUtils
 import unnamed.ControlsAnimator
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PlayerEventListener
 import unnamed.RxDisposable
 import unnamed.RxStream

@@ -32,10 +32,10 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import androidx.lifecycle.Observer;
 import unnamed.PathUtils;
 import unnamed.ResultLauncher;
@@ -143,7 +143,7 @@ public class JamMemberReportBanner extends FbLinearLayout {
         UserMemberApi config = PathUtils.getConfig();
         config.useTrialCount(freeTrialCount, 2)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ApiObserver<BaseRsp<String>>() {
                             @Override

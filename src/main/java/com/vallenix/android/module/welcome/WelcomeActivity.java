@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LocalBroadcastHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DisposeHandle;
 import unnamed.ActivityHelper;
@@ -272,7 +272,7 @@ public class WelcomeActivity extends BaseActivity {
         countdownDisposable = Observable
                 .interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeNext(aLong -> updateSkipCountdown(countDownView, aLong));
     }
 

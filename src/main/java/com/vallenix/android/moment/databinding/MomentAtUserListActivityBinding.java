@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_at_user_list_activity. Every field is non-null once built, because
  * bind throws instead of leaving a view unset.
  */
-public final class MomentAtUserListActivityBinding implements szi {
+public final class MomentAtUserListActivityBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -70,13 +70,13 @@ public final class MomentAtUserListActivityBinding implements szi {
         // view in lookup order.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) wzi.a(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            SearchBar searchBar = (SearchBar) wzi.a(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_auth_item. Its only looked-up child is auth_icon, so a layout without that id
  * fails at bind time.
  */
-public final class MomentAuthItemBinding implements szi {
+public final class MomentAuthItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -62,7 +62,7 @@ public final class MomentAuthItemBinding implements szi {
         // names that id.
         missingId: {
             id = R.id.auth_icon;
-            ImageView authIcon = (ImageView) wzi.a(rootView, id);
+            ImageView authIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (authIcon == null) {
                 break missingId;
             }

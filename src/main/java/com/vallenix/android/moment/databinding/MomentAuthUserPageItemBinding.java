@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_auth_user_page_item. itemContainer and rootView are the same FrameLayout
  * object, so changes through one show in the other.
  */
-public final class MomentAuthUserPageItemBinding implements szi {
+public final class MomentAuthUserPageItemBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -72,13 +72,13 @@ public final class MomentAuthUserPageItemBinding implements szi {
         // auth_icon.
         missingId: {
             id = R.id.auth_icon;
-            ImageView authIcon = (ImageView) wzi.a(rootView, id);
+            ImageView authIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (authIcon == null) {
                 break missingId;
             }
 
             id = R.id.auth_name;
-            TextView authName = (TextView) wzi.a(rootView, id);
+            TextView authName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authName == null) {
                 break missingId;
             }

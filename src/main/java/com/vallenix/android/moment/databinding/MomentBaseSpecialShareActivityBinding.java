@@ -14,14 +14,14 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_base_special_share_activity. atAndLabel is a nested binding built from the
  * view with id at_and_label, not a plain view.
  */
-public final class MomentBaseSpecialShareActivityBinding implements szi {
+public final class MomentBaseSpecialShareActivityBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -83,7 +83,7 @@ public final class MomentBaseSpecialShareActivityBinding implements szi {
         // the order at_and_label, content, scroll_view, special_content_container, title_bar.
         missingId: {
             id = R.id.at_and_label;
-            View atAndLabel = wzi.a(rootView, id);
+            View atAndLabel = ViewBindings.findChildViewById(rootView, id);
             if (atAndLabel == null) {
                 break missingId;
             }
@@ -92,25 +92,25 @@ public final class MomentBaseSpecialShareActivityBinding implements szi {
             MomentShareAtAndTopicViewBinding binding_atAndLabel = MomentShareAtAndTopicViewBinding.bind(atAndLabel);
 
             id = R.id.content;
-            BlockEditText content = (BlockEditText) wzi.a(rootView, id);
+            BlockEditText content = (BlockEditText) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) wzi.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.special_content_container;
-            FrameLayout specialContentContainer = (FrameLayout) wzi.a(rootView, id);
+            FrameLayout specialContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (specialContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) wzi.a(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.SwitchButton;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_basic_config_activity, holding the switch and a divider view.
  */
-public final class MomentBasicConfigActivityBinding implements szi {
+public final class MomentBasicConfigActivityBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -65,7 +65,7 @@ public final class MomentBasicConfigActivityBinding implements szi {
         // first.
         missingId: {
             id = R.id.basic_switch;
-            SwitchButton basicSwitch = (SwitchButton) wzi.a(rootView, id);
+            SwitchButton basicSwitch = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (basicSwitch == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class MomentBasicConfigActivityBinding implements szi {
             id = R.id.divider;
             // divider is kept as a plain View, so a view of any type with this id passes the
             // check.
-            View divider = wzi.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

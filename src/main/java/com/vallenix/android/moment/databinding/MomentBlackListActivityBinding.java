@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_black_list_activity, holding a container frame and the title bar.
  */
-public final class MomentBlackListActivityBinding implements szi {
+public final class MomentBlackListActivityBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -66,7 +66,7 @@ public final class MomentBlackListActivityBinding implements szi {
         // first missing view.
         missingId: {
             id = R.id.container;
-            FrameLayout container = (FrameLayout) wzi.a(rootView, id);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class MomentBlackListActivityBinding implements szi {
             // This id is camel-case titleBar, while the search bar in the at-user list uses
             // search_bar. The layout and this reference must keep the same spelling.
             id = R.id.titleBar;
-            TitleBar titleBar = (TitleBar) wzi.a(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_black_list_item. All five child views are required, and bind throws on the
  * first one absent.
  */
-public final class MomentBlackListItemBinding implements szi {
+public final class MomentBlackListItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -82,32 +82,32 @@ public final class MomentBlackListItemBinding implements szi {
         // id is named when several are missing.
         missingId: {
             id = R.id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // divider is held as a plain View, so any view type with this id satisfies the check.
-            View divider = wzi.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.nick;
-            TextView nick = (TextView) wzi.a(rootView, id);
+            TextView nick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nick == null) {
                 break missingId;
             }
 
             id = R.id.post_num;
-            TextView postNum = (TextView) wzi.a(rootView, id);
+            TextView postNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postNum == null) {
                 break missingId;
             }
 
             id = R.id.unblock;
-            RoundCornerButton unblock = (RoundCornerButton) wzi.a(rootView, id);
+            RoundCornerButton unblock = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (unblock == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.szi;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for moment_block_bottom_sheet_item, whose root is itself the TextView. rootView and
  * label are the same object.
  */
-public final class MomentBlockBottomSheetItemBinding implements szi {
+public final class MomentBlockBottomSheetItemBinding implements ViewBinding {
 
     @NonNull
     public final TextView rootView;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_block_type_dialog. container and rootView are the same ConstraintLayout
  * object.
  */
-public final class MomentBlockTypeDialogBinding implements szi {
+public final class MomentBlockTypeDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -86,25 +86,25 @@ public final class MomentBlockTypeDialogBinding implements szi {
         // these that returned null.
         missingId: {
             id = R.id.cancel;
-            ShadowButton cancel = (ShadowButton) wzi.a(rootView, id);
+            ShadowButton cancel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirm = (ShadowButton) wzi.a(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.nick;
-            TextView nick = (TextView) wzi.a(rootView, id);
+            TextView nick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nick == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) wzi.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class MomentBlockTypeDialogBinding implements szi {
             // container took no lookup, so id still held recycler_view's value until this line.
             // container can never be the view named as missing.
             id = R.id.tip;
-            TextView tip = (TextView) wzi.a(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

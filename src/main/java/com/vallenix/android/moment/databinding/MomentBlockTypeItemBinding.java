@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_block_type_item, with a check box and two text views. All three are required.
  */
-public final class MomentBlockTypeItemBinding implements szi {
+public final class MomentBlockTypeItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -72,19 +72,19 @@ public final class MomentBlockTypeItemBinding implements szi {
             // This id is camel-case checkBlock, unlike the snake_case ids elsewhere. Renaming it
             // in the layout must be matched here.
             id = R.id.checkBlock;
-            CheckBox checkBlock = (CheckBox) wzi.a(rootView, id);
+            CheckBox checkBlock = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBlock == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) wzi.a(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) wzi.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -96,7 +96,7 @@ public class EffectViewManager implements LifecycleListener2 {
             return;
         }
         FragmentActivity activity1 = (FragmentActivity) activity;
-        activity1.getLifecycle().a(this);
+        activity1.getLifecycle().addObserver(this);
 
         // A second effect is ignored while one is on screen, not queued.
         if (viewShowing) {

@@ -34,7 +34,7 @@ import unnamed.AvatarUrlCache;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import androidx.core.util.Consumer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserSession;
 
 /**
@@ -164,7 +164,7 @@ public class LikedUsersView extends FbLinearLayout {
             List<UserInfo> result = users;
             AvatarUrlCache.getDefaultAvatarUrlObservable()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onData(@NonNull String s) {

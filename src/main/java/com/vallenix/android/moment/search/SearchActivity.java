@@ -39,8 +39,8 @@ import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
 import unnamed.CommunityNav;
 import androidx.core.util.Consumer;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -67,7 +67,7 @@ public class SearchActivity extends BaseActivity {
         public MutableLiveData<List<SearchAssociation>> associations = new MutableLiveData<>();
 
         public SearchAssociationHelper(
-                LifecycleProvider lifecycleProvider,
+                LifecycleOwner lifecycleProvider,
                 RecyclerView suggest,
                 Consumer<SearchAssociation> associationConsumer) {
 
@@ -398,7 +398,7 @@ public class SearchActivity extends BaseActivity {
     public final void loadSearchInit(SearchBar searchBar, ViewPager viewPager) {
         ServiceLocator2.getRegistry().getSearchInit()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RspObserver<SearchInitConst>(this) {
                     @Override
                     public void onRspData(@NonNull SearchInitConst searchInitConst) {

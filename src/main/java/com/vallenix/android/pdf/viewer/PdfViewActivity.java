@@ -23,12 +23,12 @@ import com.vallenix.android.router.annotation.Route;
 import java.io.File;
 
 import unnamed.BitmapCache;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FileUtils3;
 import unnamed.LogMarkers;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
-import unnamed.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import unnamed.PdfAppChooserDialog;
 import unnamed.PdfCache;
@@ -114,7 +114,7 @@ public class PdfViewActivity extends BaseActivity {
                 e.onNext(1);
                 e.onComplete();
             }).subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             v -> {
                                 imageView.setMinimumDpi(40);
@@ -225,7 +225,7 @@ public class PdfViewActivity extends BaseActivity {
 
         getPdfPathObservable()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showPdf, this::onPdfError);
     }
 }

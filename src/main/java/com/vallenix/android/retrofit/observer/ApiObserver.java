@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException;
 import retrofit2.HttpException;
 
 import unnamed.ApiResponse;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 @Deprecated
 public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
@@ -19,7 +19,7 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
         this(null);
     }
 
-    public ApiObserver(LifecycleProvider provider) {
+    public ApiObserver(LifecycleOwner provider) {
         super(provider);
     }
 

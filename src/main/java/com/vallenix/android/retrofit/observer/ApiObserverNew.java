@@ -8,7 +8,7 @@ import retrofit2.HttpException;
 
 import unnamed.CollectionUtils;
 import unnamed.ApiResponse;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 注意：
@@ -22,7 +22,7 @@ public abstract class ApiObserverNew<T> extends LifecycleApiObserver<T> {
         this(null);
     }
 
-    public ApiObserverNew(LifecycleProvider provider) {
+    public ApiObserverNew(LifecycleOwner provider) {
         super(provider);
     }
 

@@ -3,7 +3,7 @@ package com.vallenix.android.retrofit.observer;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Seals onData so subclasses implement onApiData; by default it disposes on ON_DESTROY.
@@ -14,11 +14,11 @@ public abstract class BaseApiObserver<T> extends BaseObserver<T> {
         this(null);
     }
 
-    public BaseApiObserver(LifecycleProvider provider) {
+    public BaseApiObserver(LifecycleOwner provider) {
         this(provider, Lifecycle.Event.ON_DESTROY);
     }
 
-    public BaseApiObserver(LifecycleProvider provider, @NonNull Lifecycle.Event event) {
+    public BaseApiObserver(LifecycleOwner provider, @NonNull Lifecycle.Event event) {
         super(provider, event);
     }
 

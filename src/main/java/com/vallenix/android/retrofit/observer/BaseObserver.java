@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.HttpException;
 
 import unnamed.ApiResponse;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HttpLogInterceptor;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import unnamed.ValueFuture;
 import unnamed.x7g;
@@ -175,7 +175,7 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
         this(null);
     }
 
-    public BaseObserver(@Nullable LifecycleProvider provider) {
+    public BaseObserver(@Nullable LifecycleOwner provider) {
         this(provider, Lifecycle.Event.ON_DESTROY);
     }
 
@@ -183,21 +183,21 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
      * Registration is posted when not on the main thread, so a lifecycle event before it runs is
      * not seen.
      */
-    public BaseObserver(@Nullable LifecycleProvider provider, @NonNull Lifecycle.Event event) {
+    public BaseObserver(@Nullable LifecycleOwner provider, @NonNull Lifecycle.Event event) {
         this.event = event;
         if (provider != null) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                provider.getLifecycle().a(this);
+                provider.getLifecycle().addObserver(this);
             } else {
-                MainSchedulers.getMainScheduler().d(() -> {
+                AndroidSchedulers.mainThread().d(() -> {
                     observeLifecycle(provider);
                 });
             }
         }
     }
 
-    private void observeLifecycle(LifecycleProvider provider) {
-        provider.getLifecycle().a(this);
+    private void observeLifecycle(LifecycleOwner provider) {
+        provider.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class BaseRspObserver<T> extends BaseObserver<BaseRsp<T>> {
 
@@ -14,11 +14,11 @@ public abstract class BaseRspObserver<T> extends BaseObserver<BaseRsp<T>> {
         super();
     }
 
-    public BaseRspObserver(LifecycleProvider provider) {
+    public BaseRspObserver(LifecycleOwner provider) {
         this(provider, Lifecycle.Event.ON_DESTROY);
     }
 
-    public BaseRspObserver(LifecycleProvider provider, @NonNull Lifecycle.Event event) {
+    public BaseRspObserver(LifecycleOwner provider, @NonNull Lifecycle.Event event) {
         super(provider, event);
     }
 

@@ -5,10 +5,10 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 /**
@@ -23,20 +23,20 @@ public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleL
     /**
      * Off the main thread, registration is posted and a destroy that happens first is missed.
      */
-    public LifecycleApiObserver(LifecycleProvider provider) {
+    public LifecycleApiObserver(LifecycleOwner provider) {
         if (provider != null) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                provider.getLifecycle().a(this);
+                provider.getLifecycle().addObserver(this);
             } else {
-                MainSchedulers.getMainScheduler().d(() -> {
+                AndroidSchedulers.mainThread().d(() -> {
                     observeLifecycle(provider);
                 });
             }
         }
     }
 
-    private void observeLifecycle(LifecycleProvider provider) {
-        provider.getLifecycle().a(this);
+    private void observeLifecycle(LifecycleOwner provider) {
+        provider.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 @Deprecated
 public abstract class RspObserver<T> extends ApiObserver<BaseRsp<T>> {
@@ -13,7 +13,7 @@ public abstract class RspObserver<T> extends ApiObserver<BaseRsp<T>> {
         super();
     }
 
-    public RspObserver(LifecycleProvider provider) {
+    public RspObserver(LifecycleOwner provider) {
         super(provider);
     }
 

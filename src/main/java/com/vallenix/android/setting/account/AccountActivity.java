@@ -40,7 +40,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContextUtils2;
 import unnamed.FileUriProvider;
 import unnamed.ImageRequestOptions;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageDialog;
 import unnamed.PermissionRequest;
 import unnamed.PhoneTimeErrorObserver;
@@ -275,7 +275,7 @@ public class AccountActivity extends BaseActivity {
     public void loadAvatar() {
         RxUtils.fromCallable(() -> {
                     return AvatarUrlCache.getInstance().fetchAvatarUrl(false);
-                }).observeOn(MainSchedulers.mainThread())
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<String>() {
                     @Override
                     public void onNext(String avatarUrl) {

@@ -6,7 +6,7 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.List;
 
 import unnamed.ComplainApiProvider;
-import unnamed.kib;
+import io.reactivex.Observable;
 
 /**
  * Complaint screen for settings. Biz type 12 is both returned by getBizType and sent with the
@@ -20,7 +20,7 @@ public class ComplainActivity extends com.vallenix.android.module.share.complain
     }
 
     @Override
-    public kib<BaseRsp<Boolean>> submitReport(String content, List<String> category, List<String> peers) {
+    public Observable<BaseRsp<Boolean>> submitReport(String content, List<String> category, List<String> peers) {
         SettingComplainApi.UserSpamReportUploadParam param = new SettingComplainApi.UserSpamReportUploadParam();
         param.bizType = 12;
         // The peers list is sent as the image resource ids.

@@ -6,12 +6,12 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import retrofit2.http.POST;
-import unnamed.kib;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 
 public interface SettingComplainApi {
     @POST("/android//v3/spam/upload_report")
-    kib<BaseRsp<Boolean>> uploadReport(@Body UserSpamReportUploadParam param);
+    Observable<BaseRsp<Boolean>> uploadReport(@Body UserSpamReportUploadParam param);
 
     /**
      * Upload parameters for a spam report. bizType must agree with the screen's getBizType.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.setting.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 import unnamed.sl3;
 
 /**
@@ -33,7 +33,7 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = fti.c(source, R.id.download_lecture, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.download_lecture, "method 'onClick'");
         viewDownloadLecture = view;
         view.setOnClickListener(new sl3() {
             @Override
@@ -41,7 +41,7 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = fti.c(source, R.id.download_material, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.download_material, "method 'onClick'");
         viewDownloadMaterial = view;
         view.setOnClickListener(new sl3() {
             @Override
@@ -49,7 +49,7 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = fti.c(source, R.id.download_note, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.download_note, "method 'onClick'");
         viewDownloadNote = view;
         view.setOnClickListener(new sl3() {
             @Override
@@ -57,7 +57,7 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = fti.c(source, R.id.download_group_file, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.download_group_file, "method 'onClick'");
         viewDownloadGroupFile = view;
         view.setOnClickListener(new sl3() {
             @Override
@@ -65,7 +65,7 @@ public class DownloadListActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = fti.c(source, R.id.download_teacher_note, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.download_teacher_note, "method 'onClick'");
         viewDownloadTeacherNote = view;
         view.setOnClickListener(new sl3() {
             @Override

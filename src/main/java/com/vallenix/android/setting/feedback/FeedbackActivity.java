@@ -43,7 +43,7 @@ import unnamed.UrlBuilder;
 import retrofit2.http.Field;
 import unnamed.c7g;
 import retrofit2.http.POST;
-import unnamed.kib;
+import io.reactivex.Observable;
 import unnamed.n96;
 import retrofit2.http.Headers;
 
@@ -163,7 +163,7 @@ public class FeedbackActivity extends BaseActivity {
         dialogManager.showProgress(this, "正在上传图片");
         // The current image paths are uploaded first. The feedback request is then built from the
         // URLs that the upload returns, so nothing is posted before the upload step.
-        TiUploadImageApi.uploadImages((List) kib.K(imageAdapter.getImages())
+        TiUploadImageApi.uploadImages((List) Observable.fromIterable(imageAdapter.getImages())
                 .U(Image::getPath)
                 .C0()
                 .c()).h(imagePaths -> {

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.setting.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity target;
@@ -23,12 +23,12 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
         this.target = target;
 
-        target.titleBar = fti.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.feedbackText = fti.d(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
-        target.imageList = fti.d(source, R.id.image_list, "field 'imageList'", RecyclerView.class);
-        target.addPhoto = fti.d(source, R.id.add_photo, "field 'addPhoto'", TextView.class);
-        target.contactText = fti.d(source, R.id.contact_text, "field 'contactText'", EditText.class);
-        target.submitFeedback = fti.d(source, R.id.submit_feedback, "field 'submitFeedback'", Button.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.feedbackText = Utils.findRequiredViewAsType(source, R.id.feedback_text, "field 'feedbackText'", EditText.class);
+        target.imageList = Utils.findRequiredViewAsType(source, R.id.image_list, "field 'imageList'", RecyclerView.class);
+        target.addPhoto = Utils.findRequiredViewAsType(source, R.id.add_photo, "field 'addPhoto'", TextView.class);
+        target.contactText = Utils.findRequiredViewAsType(source, R.id.contact_text, "field 'contactText'", EditText.class);
+        target.submitFeedback = Utils.findRequiredViewAsType(source, R.id.submit_feedback, "field 'submitFeedback'", Button.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.LiveNotifyApiHolder;
 import unnamed.c1j;
 import unnamed.edb;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public class LiveNotifySettingManager {
     /**
@@ -145,10 +145,10 @@ public class LiveNotifySettingManager {
         /**
          * 加载配置
          */
-        public jwa<LiveNotifySetting> loadNotifySetting() {
+        public MutableLiveData<LiveNotifySetting> loadNotifySetting() {
             // The result is never set on an error or on null data, so observers get no value in
             // those cases.
-            final jwa<LiveNotifySetting> result = new jwa<>();
+            final MutableLiveData<LiveNotifySetting> result = new MutableLiveData<>();
             LiveNotifyApiHolder.getApi().getSetting()
                     .subscribe(new BaseRspObserver<LiveNotifySetting>() {
                         @Override
@@ -156,7 +156,7 @@ public class LiveNotifySettingManager {
                             if (data == null) {
                                 return;
                             }
-                            result.p(data);
+                            result.setValue(data);
                         }
                     });
             return result;
@@ -165,8 +165,8 @@ public class LiveNotifySettingManager {
         /**
          * 更新
          */
-        public jwa<Boolean> updatePushSwitch(boolean isChecked) {
-            final jwa<Boolean> result = new jwa<>();
+        public MutableLiveData<Boolean> updatePushSwitch(boolean isChecked) {
+            final MutableLiveData<Boolean> result = new MutableLiveData<>();
             LiveNotifySetting liveNotifySetting = new LiveNotifySetting();
             // The switch is sent as 1 or 0. The result gets false on an HTTP error, otherwise the
             // value the server returns.
@@ -175,12 +175,12 @@ public class LiveNotifySettingManager {
                     .subscribe(new BaseRspObserver<Boolean>() {
                         @Override
                         public void onHttpError(int errCode, Throwable err) {
-                            result.p(Boolean.FALSE);
+                            result.setValue(Boolean.FALSE);
                         }
 
                         @Override
                         public void onRspData(@NonNull Boolean data) {
-                            result.p(data);
+                            result.setValue(data);
                         }
                     });
             return result;

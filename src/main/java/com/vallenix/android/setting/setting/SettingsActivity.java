@@ -46,13 +46,13 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.DimenUtils2;
-import unnamed.DisposableEmitter;
-import unnamed.Disposable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
 import unnamed.DownloadMetaUtils;
 import unnamed.EpisodeFilePaths;
 import unnamed.FileSizeFormatter;
 import unnamed.FileUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaCacheConfig;
 import unnamed.MiscUtils;
 import io.reactivex.Observable;
@@ -315,7 +315,7 @@ public class SettingsActivity extends BaseActivity {
         // Deletion runs on the io scheduler; the toast and text update run on the main scheduler.
         cleanCacheDisposable = Observable.create(this::clearCache)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCacheCleared);
     }
 
@@ -325,7 +325,7 @@ public class SettingsActivity extends BaseActivity {
         cleanCacheCell.setDesc("0.00M");
     }
 
-    private void clearCache(DisposableEmitter<Integer> emitter) throws Exception {
+    private void clearCache(ObservableEmitter<Integer> emitter) throws Exception {
         forEachCacheFile(this, FileUtils3::deleteFileOrDir);
         // The value is only a completion signal; onCacheCleared ignores it.
         emitter.onNext(1);
@@ -337,11 +337,11 @@ public class SettingsActivity extends BaseActivity {
         }
         cacheSizeDisposable = Observable.create(this::computeCacheSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showCacheSize);
     }
 
-    private void computeCacheSize(DisposableEmitter<Long> emitter) throws Exception {
+    private void computeCacheSize(ObservableEmitter<Long> emitter) throws Exception {
         final AtomicLong sizeHolder = new AtomicLong();
         // The AtomicLong acts as a mutable long the lambda can capture. The walk feeds it one file
         // at a time, so get-then-set in addFileSize adds each size in turn.

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
 import unnamed.PermissionManager;
 import unnamed.PermissionRequest;
@@ -183,7 +183,7 @@ public class PenEnv {
                             LifecycleListener observer = new LifecycleListener() {
                                 // 从系统位置设置页返回后重新检查
                                 @Override
-                                public void onResume(@NonNull LifecycleProvider owner) {
+                                public void onResume(@NonNull LifecycleOwner owner) {
                                     if (opened) {
                                         opened = false;
                                         activity.getLifecycle()
@@ -195,7 +195,7 @@ public class PenEnv {
                                 }
                             };
                             observerRef.set(observer);
-                            activity.getLifecycle().a(observer);
+                            activity.getLifecycle().addObserver(observer);
                             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);

@@ -11,10 +11,10 @@ import com.vallenix.android.smartpen.manager.PenStore;
 
 import unnamed.AutoConnectHelper;
 import androidx.core.util.Consumer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PenDataListener;
 import unnamed.Router;
 
@@ -46,12 +46,12 @@ public class PenConnStatePresenter {
      * Registers the pen listener right away. Only release removes it, which happens when the
      * provider reaches onDestroy.
      */
-    public PenConnStatePresenter(LifecycleProvider lifecycleProvider, boolean autoConnect) {
+    public PenConnStatePresenter(LifecycleOwner lifecycleProvider, boolean autoConnect) {
         PenManager.getInstance().addListener(connStateCallback);
 
         lifecycleProvider.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onResume(@NonNull LifecycleProvider provider) {
+            public void onResume(@NonNull LifecycleOwner provider) {
                 // Auto-connect restarts on each resume only when enabled, but onPause always stops
                 // it.
                 if (autoConnect) {
@@ -60,28 +60,28 @@ public class PenConnStatePresenter {
             }
 
             @Override
-            public void onPause(@NonNull LifecycleProvider provider) {
+            public void onPause(@NonNull LifecycleOwner provider) {
                 AutoConnectHelper.getInstance().stop();
             }
 
             @Override
-            public void onDestroy(@NonNull LifecycleProvider provider) {
+            public void onDestroy(@NonNull LifecycleOwner provider) {
                 release();
             }
 
             // These three forward to the shared LifecycleObserverKt handlers.
             @Override
-            public void onStart(LifecycleProvider provider) {
+            public void onStart(LifecycleOwner provider) {
                 LifecycleObserverKt.onStart(this, provider);
             }
 
             @Override
-            public void onStop(LifecycleProvider provider) {
+            public void onStop(LifecycleOwner provider) {
                 LifecycleObserverKt.onStop(this, provider);
             }
 
             @Override
-            public void onCreate(LifecycleProvider provider) {
+            public void onCreate(LifecycleOwner provider) {
                 LifecycleObserverKt.onCreate(this, provider);
             }
         });

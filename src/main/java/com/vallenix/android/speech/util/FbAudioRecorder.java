@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import unnamed.FileUtils3;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 安卓录音机封装，只封装原生的，不需要额外的三方库
@@ -104,7 +104,7 @@ public class FbAudioRecorder implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             source.getLifecycle().removeObserver(this);
             stop();
@@ -191,7 +191,7 @@ public class FbAudioRecorder implements LifecycleEventObserver {
      * 默认创建的是 单声道， 16kHz采样率，PCM16数据类型
      */
     public static class FbAudioRecorderBuilder {
-        public final LifecycleProvider owner;
+        public final LifecycleOwner owner;
         public final boolean keepInBackground;
 
         public int audioSource = MediaRecorder.AudioSource.MIC;
@@ -204,11 +204,11 @@ public class FbAudioRecorder implements LifecycleEventObserver {
         public int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
         public int bufferSize;
 
-        public FbAudioRecorderBuilder(LifecycleProvider owner) {
+        public FbAudioRecorderBuilder(LifecycleOwner owner) {
             this(owner, true);
         }
 
-        public FbAudioRecorderBuilder(LifecycleProvider owner, boolean keepInBackground) {
+        public FbAudioRecorderBuilder(LifecycleOwner owner, boolean keepInBackground) {
             this.owner = owner;
             this.keepInBackground = keepInBackground;
         }

@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.FileUtils3;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 安卓录音机封装，只封装原生的，不需要额外的三方库
@@ -125,7 +125,7 @@ public class FbMediaRecorder implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         // Stopping first lets the output file be finalised before the recorder is released.
         if (event == Lifecycle.Event.ON_DESTROY) {
             source.getLifecycle().removeObserver(this);
@@ -149,7 +149,7 @@ public class FbMediaRecorder implements LifecycleEventObserver {
     }
 
     public static class FbMediaRecorderBuilder {
-        public final LifecycleProvider owner;
+        public final LifecycleOwner owner;
         public final boolean keepInBackground;
         public int audioSource = MediaRecorder.AudioSource.MIC;
         public int outputFormat = MediaRecorder.OutputFormat.MPEG_4;
@@ -168,11 +168,11 @@ public class FbMediaRecorder implements LifecycleEventObserver {
         public String outputPath;
         public File outputFile;
 
-        public FbMediaRecorderBuilder(LifecycleProvider owner) {
+        public FbMediaRecorderBuilder(LifecycleOwner owner) {
             this(owner, true);
         }
 
-        public FbMediaRecorderBuilder(LifecycleProvider owner, boolean keepInBackground) {
+        public FbMediaRecorderBuilder(LifecycleOwner owner, boolean keepInBackground) {
             this.owner = owner;
             this.keepInBackground = keepInBackground;
         }

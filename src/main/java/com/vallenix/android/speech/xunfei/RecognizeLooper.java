@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorReporter;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import okhttp3.Response;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorReporter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.RecognizerApiManager;

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ExerciseComponentBase;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ExerciseContainerUI {
@@ -41,7 +41,7 @@ public class ExerciseContainerUI {
             final ExerciseComponentBase createExerciseEntryPoint = this.loader.createExerciseEntryPoint(data, baseActivity);
             // Preparation runs in the background and its result arrives on the main thread. The
             // exercise starts only if preparation yields true.
-            createExerciseEntryPoint.getPreparer().prepare(data).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<Boolean>() {
+            createExerciseEntryPoint.getPreparer().prepare(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Boolean>() {
                 @Override
                 public void onApiData(@NonNull Boolean bool) {
                     if (bool.booleanValue()) {

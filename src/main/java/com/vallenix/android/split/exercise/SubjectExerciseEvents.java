@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.LifecycleListener;
 import unnamed.LifecycleListenerDefaults;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserAnswerRepository2;
 
 /**
@@ -41,14 +41,14 @@ public class SubjectExerciseEvents {
      */
     public void registerLifecycleObserver() {
         ExerciseEventUtils.trackStartExercise(this.exercise, this.activity.getIntent().getExtras());
-        this.activity.getLifecycle().a(new LifecycleListener() {
+        this.activity.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onCreated(LifecycleProvider lifecycleProvider) {
+            public void onCreated(LifecycleOwner lifecycleProvider) {
                 LifecycleListenerDefaults.onCreated(this, lifecycleProvider);
             }
 
             @Override
-            public void onDestroy(@NonNull LifecycleProvider lifecycleProvider) {
+            public void onDestroy(@NonNull LifecycleOwner lifecycleProvider) {
                 Map<Long, UserAnswer> hashMap = new HashMap<>();
                 for (Long questionId : SubjectExerciseEvents.this.questionIds) {
                     UserAnswer answer = SubjectExerciseEvents.this.answerSource.getAnswer(questionId);
@@ -60,22 +60,22 @@ public class SubjectExerciseEvents {
             }
 
             @Override
-            public void onPause(LifecycleProvider lifecycleProvider) {
+            public void onPause(LifecycleOwner lifecycleProvider) {
                 LifecycleListenerDefaults.onPause(this, lifecycleProvider);
             }
 
             @Override
-            public void onResume(LifecycleProvider lifecycleProvider) {
+            public void onResume(LifecycleOwner lifecycleProvider) {
                 LifecycleListenerDefaults.onResume(this, lifecycleProvider);
             }
 
             @Override
-            public void onStart(LifecycleProvider lifecycleProvider) {
+            public void onStart(LifecycleOwner lifecycleProvider) {
                 LifecycleListenerDefaults.onStart(this, lifecycleProvider);
             }
 
             @Override
-            public void onStop(LifecycleProvider lifecycleProvider) {
+            public void onStop(LifecycleOwner lifecycleProvider) {
                 LifecycleListenerDefaults.onStop(this, lifecycleProvider);
             }
         });

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.WeChatShareHelper;
 
 /**
@@ -33,7 +33,7 @@ class WebBrowseActivity$2$1 extends BaseObserver<ShareInfo> {
         }
     }
 
-    public WebBrowseActivity$2$1(WebBrowseActivity$2 dialog, LifecycleProvider lifecycleProvider) {
+    public WebBrowseActivity$2$1(WebBrowseActivity$2 dialog, LifecycleOwner lifecycleProvider) {
         super(lifecycleProvider);
         this.dialog = dialog;
     }

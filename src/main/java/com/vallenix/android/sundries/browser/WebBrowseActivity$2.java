@@ -20,9 +20,9 @@ import java.io.File;
 
 import unnamed.AppComponents;
 import unnamed.BitmapSaver;
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.FileUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.StatusBarUtils;
@@ -72,7 +72,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
      * The image URL is set only when a bitmap is stored under url. Otherwise an empty ShareInfo is
      * emitted.
      */
-    public static void fetchShareInfo(String url, DisposableEmitter emitter) throws Exception {
+    public static void fetchShareInfo(String url, ObservableEmitter emitter) throws Exception {
         Bitmap bitmap = AppComponents.getInstance().getPrefs().getCachedBitmap(url);
         ShareInfo shareInfo = new ShareInfo();
         if (bitmap != null) {
@@ -85,7 +85,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
     private void onShareClick(String url, View v) {
         // The progress dialog shown here is closed by the observer on data or HTTP error.
         this.dialogManager.show2(this.activity, "");
-        Observable.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
+        Observable.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -55,7 +55,7 @@ import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
 import unnamed.LegacyPrimeEntranceViewModel;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageJumper;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.PrimeEntranceApi;
@@ -326,7 +326,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         SaleCenterApi.getInstance()
                 .getSaleGuides(saleGuideId, 100, 0)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<SaleGuide>>>() {
                     @Override
                     public void onNext(BaseRsp<List<SaleGuide>> baseRsp) {
@@ -461,7 +461,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         PrimeEntranceApi.getInstance()
                 .getLectureEntrance(entranceId, provinceId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
                     @Override
                     public void onRspData(@NonNull PrimeLectureEntranceV2 data) {

@@ -14,7 +14,7 @@ import unnamed.DensityUtils
 import unnamed.ExerciseSettingStore
 import unnamed.StatusBarUtils
 import unnamed.getErrorReportApi
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 @Route("/{tiCourse}/error/report")
 class ErrorReportActivity : BaseActivity() {
@@ -56,7 +56,7 @@ class ErrorReportActivity : BaseActivity() {
         // report
         val liveSetNumberPerGroup = jwa(ExerciseSettingStore.instance.getPracticeQuestionCount())
         // Each count this callback receives is written back to ExerciseSettingStore.
-        liveSetNumberPerGroup.i(this) {
+        liveSetNumberPerGroup.observe(this) {
             ExerciseSettingStore.instance.setPracticeQuestionCount(it)
         }
         refreshKeypointsReport( liveSetNumberPerGroup )

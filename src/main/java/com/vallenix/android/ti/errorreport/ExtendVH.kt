@@ -17,7 +17,7 @@ import unnamed.DensityUtils
 import unnamed.ExerciseApi8
 import unnamed.ResultLauncher
 import unnamed.UrlBuilder
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class ExtendVH(
         parent: ViewGroup,

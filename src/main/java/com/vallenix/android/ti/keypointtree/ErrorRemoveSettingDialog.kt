@@ -14,7 +14,7 @@ import unnamed.AnalyticsEventBuilder
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ErrorRemoveSettingStore
 import unnamed.KeypointApiHelper
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PopupDialog
 
 /**

@@ -39,15 +39,15 @@ import unnamed.ExerciseApi8;
 import unnamed.KeypointApiHelper;
 import unnamed.KeypointFilter;
 import unnamed.KeypointUtils;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ServiceProvider;
 import unnamed.SpCache;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 导出的通用逻辑
@@ -95,7 +95,7 @@ class ExportHelper {
         // the activity.
         ServiceProvider.getInstance(0).getService(ApiUrls.getBaseUrlWithPort(), ExerciseApi8.class)
                 .getExercisesFiltered(title, type, idStr, questionType, correctnessChoice, order, sheetName)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Exercise>() {
                     @Override
                     public void onNext(Exercise value) {
@@ -177,17 +177,17 @@ class ExportHelper {
         actionContainer.setVisibility(View.GONE);
     }
 
-    public jwa<Boolean> loadExportConfigForMember(LifecycleProvider owner, String ti) {
+    public MutableLiveData<Boolean> loadExportConfigForMember(LifecycleOwner owner, String ti) {
         // The result is set only when the request succeeds. It is true when the config exists and
         // the member quota is above zero. No value is posted on failure.
-        final jwa<Boolean> result = new jwa<>();
+        final MutableLiveData<Boolean> result = new MutableLiveData<>();
         KeypointApiHelper.getKeypointApi().getQuestionExportConfig(ti)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<TiRsp<ListQKeypointApi.QuestionExportConfig>>(owner) {
                     @Override
                     public void onApiData(@NonNull TiRsp<ListQKeypointApi.QuestionExportConfig> data) {
                         exportConfig = data.getData();
-                        result.p(data.getData() != null && data.getData().getMemberQuestionExportCount() > 0);
+                        result.setValue(data.getData() != null && data.getData().getMemberQuestionExportCount() > 0);
                     }
                 });
         return result;
@@ -195,7 +195,7 @@ class ExportHelper {
 
     public void loadExportConfig() {
         KeypointApiHelper.getKeypointApi().getQuestionExportConfig(tiCourse)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<TiRsp<ListQKeypointApi.QuestionExportConfig>>() {
                     @Override
                     public void onData(TiRsp<ListQKeypointApi.QuestionExportConfig> data) {

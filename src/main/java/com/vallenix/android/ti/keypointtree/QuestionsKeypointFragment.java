@@ -52,7 +52,7 @@ import unnamed.KeypointCardData;
 import unnamed.KeypointFilter;
 import unnamed.KeypointTreeAdapter;
 import unnamed.KeypointTreeStore;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
 import unnamed.KeypointApiHelper;
 import unnamed.Router;
@@ -149,7 +149,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
                         } else {
                             // exportMode is still the old value here, so true means export is
                             // about to be turned off. The selection is cleared first.
-                            if (Objects.nonNull(selection) && viewModel.exportMode.e()) {
+                            if (Objects.nonNull(selection) && viewModel.exportMode.getValue()) {
                                 selection.selectNone();
                             }
                             viewModel.toggleExportMode();
@@ -160,7 +160,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
             }
         });
 
-        viewModel.exportMode.i(getViewLifecycleOwner(), newExportMode -> {
+        viewModel.exportMode.observe(getViewLifecycleOwner(), newExportMode -> {
             binding.titleBar.setRightText(newExportMode ? "取消" : "导出");
             binding.titleBar.setRightTextColor(newExportMode ? R.color.fb_blue : R.color.fbui_color_menu_text);
             if (adapter != null) {
@@ -173,13 +173,13 @@ public class QuestionsKeypointFragment extends BaseFragment {
             if (!newExportMode) {
                 binding.exportBar.setVisibility(View.GONE);
                 updateSelectAllButton(false);
-                if (viewModel.editMode.e()) {
+                if (viewModel.editMode.getValue()) {
                     viewModel.toggleEditMode();
                 }
             } else {
                 binding.exportBar.setVisibility(View.VISIBLE);
                 binding.selectAllIcon.setOnClickListener(this::onToggleSelectAll);
-                viewModel.editMode.i(getViewLifecycleOwner(), this::onSelectAllChanged);
+                viewModel.editMode.observe(getViewLifecycleOwner(), this::onSelectAllChanged);
                 binding.exportButton.setOnClickListener( v -> {
                     onExportClick(cardData, v);
                 });
@@ -223,7 +223,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
                     selection.getCount(keypoints))) {
                 // editMode true means everything is already selected, so this press clears the
                 // selection. Otherwise it selects every keypoint.
-                if (viewModel.editMode.e()) {
+                if (viewModel.editMode.getValue()) {
                     selection.selectNone();
                 } else {
                     selection.selectList(keypoints);
@@ -245,7 +245,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
             return;
         }
         exportHelper.checkAndExport(getFbActivity(), tiCourse,
-                cardData.getLevel(),  viewModel.timeFilter.e(), viewModel.startDate.e(), viewModel.endDate.e(), viewModel.keyword.e(),
+                cardData.getLevel(),  viewModel.timeFilter.getValue(), viewModel.startDate.getValue(), viewModel.endDate.getValue(), viewModel.keyword.getValue(),
                 selection, viewModel.keypoints.e());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -279,14 +279,14 @@ public class QuestionsKeypointFragment extends BaseFragment {
             binding.limitTip.setVisibility(View.GONE);
         }
         int finalTotalCount = totalCount;
-        viewModel.exportMode.i(getViewLifecycleOwner(), exportMode -> updateEmptyState(finalTotalCount, exportMode));
+        viewModel.exportMode.observe(getViewLifecycleOwner(), exportMode -> updateEmptyState(finalTotalCount, exportMode));
         DimenUtils2.adjust(binding.contentContainer);
         binding.recyclerView.setVisibility(View.VISIBLE);
         // A new filter is built on every load, so any earlier selection is dropped whenever the
         // list reloads.
         selection = new KeypointFilter(keypoints);
         // 是否为导出模式，不是则不显示dashboard
-        if (!viewModel.exportMode.e()) {
+        if (!viewModel.exportMode.getValue()) {
             binding.exportBar.setVisibility(View.GONE);
         } else {
             exportHelper.showExportHint(getView(), selection.getSelectedCount());
@@ -302,7 +302,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         });
         // The selector is attached only in export mode, matching what the exportMode observer
         // does.
-        if (viewModel.exportMode.e()) {
+        if (viewModel.exportMode.getValue()) {
             adapter.setSelector(selection);
         }
         adapter.attachTo(binding.recyclerView);
@@ -310,7 +310,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
     }
 
     private void onKeypointClick(List<QKeypoint> keypoints, KeypointCardData cardData, QKeypoint keypoint) {
-        if (viewModel.exportMode.e()) {
+        if (viewModel.exportMode.getValue()) {
             // 是否超过filter最大导出限制
             int keypointCount = selection.getKeypointCount(keypoint);
             // The limit check runs with this keypoint's count before toggling. A refusal leaves
@@ -337,7 +337,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         } else {
             // Outside export mode, a click opens the keypoint's question page. onExportResult runs
             // when that page returns.
-            getHelper().startForResult(getActivity(), cardData.createRenderer(tiCourse, keypoint, viewModel.keyword.e()), this::onExportResult);
+            getHelper().startForResult(getActivity(), cardData.createRenderer(tiCourse, keypoint, viewModel.keyword.getValue()), this::onExportResult);
         }
     }
 
@@ -386,7 +386,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // the bar at y 200 and 120 px tall gives 1600 - 320 = 1280.
         int popHeight = binding.contentContainer.getHeight() - ((int) (binding.filterBar.getHeight() + binding.filterBar.getY()));
         new TimeSelectPopup(getFbActivity(),
-                popHeight, viewModel.timeFilter.e(), startTime, endTime, this::onTimeRangeSelected)
+                popHeight, viewModel.timeFilter.getValue(), startTime, endTime, this::onTimeRangeSelected)
                 .showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -411,10 +411,10 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
         // A new time range will reload the list, so select-all and any selection are cleared.
         updateSelectAllButton(false);
-        if (viewModel.editMode.e()) {
+        if (viewModel.editMode.getValue()) {
             viewModel.toggleEditMode();
         }
-        if (Objects.nonNull(selection) && viewModel.exportMode.e()) {
+        if (Objects.nonNull(selection) && viewModel.exportMode.getValue()) {
             selection.selectNone();
             exportHelper.showExportHint(getView(), selection.getSelectedCount());
         }
@@ -480,11 +480,11 @@ public class QuestionsKeypointFragment extends BaseFragment {
         binding.sortText.setText(KeypointTreeStore.getTreeDesc(currentFilter.name).equals("desc") ? "新添加在前" : "新添加在后");
         // 1. 切换到非全选
         updateSelectAllButton(false);
-        if (viewModel.editMode.e()) {
+        if (viewModel.editMode.getValue()) {
             viewModel.toggleEditMode();
         }
         // 2. 导出状态下刷新导出提示
-        if (viewModel.exportMode.e()) {
+        if (viewModel.exportMode.getValue()) {
             if (Objects.nonNull(selection)) {
                 // The hint is shown 200 ms later, using the selection count as it stands at that
                 // point.
@@ -554,7 +554,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void showRemoveSettingDialog(View v) {
-        KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
+        KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
             @Override
             public void onApiData(@NonNull BaseRsp<ListQKeypointApi.UserWrongConfig> rsp) {
                 if (Objects.nonNull(rsp.getData())) {
@@ -599,8 +599,8 @@ public class QuestionsKeypointFragment extends BaseFragment {
         viewModel.keypoints.i(getViewLifecycleOwner(), keypoints -> {
             renderKeypoints(keypoints, cardData);
         });
-        viewModel.sortOrder.i(getViewLifecycleOwner(), this::updateFilterSelected);
-        viewModel.allSelected.i(getViewLifecycleOwner(), this::setFilterSelected);
+        viewModel.sortOrder.observe(getViewLifecycleOwner(), this::updateFilterSelected);
+        viewModel.allSelected.observe(getViewLifecycleOwner(), this::setFilterSelected);
 
         // This starts the first load, after the keypoints observer above is registered.
         viewModel.setKeyword(order);
@@ -614,7 +614,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // 是否允许展示错题移除设置
         boolean showSwitchSetting = getResources().getBoolean(R.bool.ti_show_error_remove_setting);
         if (showSwitchSetting && currentFilter.equals(ListCategoriesApi.Filter.ERROR)) {
-            KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
+            KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
                 @Override
                 public void onApiData(@NonNull BaseRsp<ListQKeypointApi.UserWrongConfig> rsp) {
                     if (Objects.nonNull(rsp.getData())) {

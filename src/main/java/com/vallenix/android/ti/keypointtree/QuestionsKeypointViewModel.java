@@ -12,35 +12,35 @@ import okhttp3.CacheControl;
 import unnamed.BaseViewModel;
 import unnamed.KeypointApiHelper;
 import unnamed.KeypointUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public class QuestionsKeypointViewModel extends BaseViewModel {
 
     public final String courseId;
     public final ListCategoriesApi.Filter filter;
 
-    public final jwa<String> keyword = new jwa<>();
-    public final jwa<List<QKeypoint>> keypoints = new jwa<>();
-    public final jwa<Boolean> exportMode = new jwa<>(); // 是否在导出模式
-    public final jwa<Boolean> editMode = new jwa<>(); // 编辑状态
-    public final jwa<Boolean> allSelected = new jwa<>();
-    public final jwa<Integer> timeFilter = new jwa<>();
-    public final jwa<Integer> startDate = new jwa<>();
-    public final jwa<Integer> endDate = new jwa<>();
-    public final jwa<Integer> sortOrder = new jwa<>();
+    public final MutableLiveData<String> keyword = new MutableLiveData<>();
+    public final MutableLiveData<List<QKeypoint>> keypoints = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> exportMode = new MutableLiveData<>(); // 是否在导出模式
+    public final MutableLiveData<Boolean> editMode = new MutableLiveData<>(); // 编辑状态
+    public final MutableLiveData<Boolean> allSelected = new MutableLiveData<>();
+    public final MutableLiveData<Integer> timeFilter = new MutableLiveData<>();
+    public final MutableLiveData<Integer> startDate = new MutableLiveData<>();
+    public final MutableLiveData<Integer> endDate = new MutableLiveData<>();
+    public final MutableLiveData<Integer> sortOrder = new MutableLiveData<>();
 
     public QuestionsKeypointViewModel(String courseId, ListCategoriesApi.Filter filter) {
         this.courseId = courseId;
         this.filter = filter;
-        exportMode.p(false);
-        editMode.p(false);
-        allSelected.p(false);
-        timeFilter.p(0);
-        sortOrder.p(0);
-        startDate.p(0);
-        endDate.p(0);
+        exportMode.setValue(false);
+        editMode.setValue(false);
+        allSelected.setValue(false);
+        timeFilter.setValue(0);
+        sortOrder.setValue(0);
+        startDate.setValue(0);
+        endDate.setValue(0);
     }
 
     /**
@@ -49,18 +49,18 @@ public class QuestionsKeypointViewModel extends BaseViewModel {
      */
     public void loadKeypoints(boolean isForceNetwork) {
         KeypointApiHelper.getKeypointApi()
-                .getKeypointTree(courseId, KeypointApiHelper.toFilterKey(filter), timeFilter.e(),
-                        startDate.e(), endDate.e(), keyword.e(),
+                .getKeypointTree(courseId, KeypointApiHelper.toFilterKey(filter), timeFilter.getValue(),
+                        startDate.getValue(), endDate.getValue(), keyword.getValue(),
                         isForceNetwork ? CacheControl.FORCE_NETWORK.toString()
                                 : new CacheControl.Builder().maxStale(5, TimeUnit.SECONDS).build().toString())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<QKeypoint>>() {
                     @Override
                     public void onData(List<QKeypoint> list) {
                         // The list is filtered in place before it is published to observers.
                         KeypointUtils.filterKeypoints(list);
-                        keypoints.m(list);
+                        keypoints.postValue(list);
                     }
                 });
     }
@@ -69,7 +69,7 @@ public class QuestionsKeypointViewModel extends BaseViewModel {
      * Changing the keyword reloads the tree at once.
      */
     public void setKeyword(String keyword) {
-        this.keyword.p(keyword);
+        this.keyword.setValue(keyword);
         loadKeypoints(false);
     }
 
@@ -78,47 +78,47 @@ public class QuestionsKeypointViewModel extends BaseViewModel {
      * first.
      */
     public void setTimeFilter(int timeFilter) {
-        this.timeFilter.p(timeFilter);
+        this.timeFilter.setValue(timeFilter);
         loadKeypoints(false);
     }
 
     public void toggleSortOrder() {
         // Only 1 switches to 0, and any other value becomes 1.
-        if(sortOrder.e() == 1) {
-            sortOrder.p(0);
+        if(sortOrder.getValue() == 1) {
+            sortOrder.setValue(0);
         }else {
-            sortOrder.p(1);
+            sortOrder.setValue(1);
         }
     }
 
     public boolean isAllSelected(){
-        return allSelected.e();
+        return allSelected.getValue();
     }
 
     public void setEditMode(boolean newMode) {
-        editMode.m(newMode);
+        editMode.postValue(newMode);
     }
 
     public void setEndDate(int date) {
-        endDate.p(date);
+        endDate.setValue(date);
     }
 
     /**
      * Nothing in this class sets allSelected back to false after this.
      */
     public void selectAll(){
-        allSelected.p(true);
+        allSelected.setValue(true);
     }
 
     public void setStartDate(int date) {
-        startDate.p(date);
+        startDate.setValue(date);
     }
 
     public void toggleEditMode() {
-        editMode.m(!editMode.e());
+        editMode.postValue(!editMode.getValue());
     }
 
     public void toggleExportMode() {
-        exportMode.m(!exportMode.e());
+        exportMode.postValue(!exportMode.getValue());
     }
 }

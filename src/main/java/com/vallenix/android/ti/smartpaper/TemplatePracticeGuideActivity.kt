@@ -20,7 +20,7 @@ import com.vallenix.android.ti.paperlist.data.ExerciseInfo
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClientFactory
 import unnamed.ApiRequest
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers
@@ -78,7 +78,7 @@ class TemplatePracticeGuideActivity : BaseActivity() {
         } ?: ApiClientFactory.createApi(tiCourse)
             .getExercise(2, YearScopeSelector.yearScope))
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<ExerciseInfo>() {
                 override fun onRspData(exerciseInfo: ExerciseInfo) {
                     // Cached so a later download or openExercise in this scope reuses this

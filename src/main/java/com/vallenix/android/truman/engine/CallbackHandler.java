@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
@@ -199,7 +199,7 @@ public class CallbackHandler {
                     return new RGBData(rotation, bitmap);
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rgbData -> {
                     for (CallbackListener callbackListener : callbackListenerList) {
                         callbackListener.onVideoBitmap(userId, videoType, rgbData);

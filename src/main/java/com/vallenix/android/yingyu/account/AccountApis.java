@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.POST;
 import unnamed.k0c;
-import unnamed.kib;
+import io.reactivex.Observable;
 import unnamed.n96;
 import retrofit2.http.Body;
 import unnamed.pq6;
@@ -20,29 +20,29 @@ public interface AccountApis {
 
     @POST("users/phone/verification")
     @n96
-    kib<BaseRsp<String>> sendPhoneVerification(@Field("info") String info, @Field("type") String type);
+    Observable<BaseRsp<String>> sendPhoneVerification(@Field("info") String info, @Field("type") String type);
 
     @POST("users/loginV2")
     @n96
-    kib<BaseRsp<User>> login(@Field("phone") String phone,
+    Observable<BaseRsp<User>> login(@Field("phone") String phone,
                              @Field("email") String email,
                              @Field("password") String password,
                              @Field("persistent") boolean persistent,
                              @Field("captcha") String captcha);
 
     @pq6("users/phone/verification")
-    kib<spe<Void>> checkPhoneVerification(@Query("phone") String phone,
+    Observable<spe<Void>> checkPhoneVerification(@Query("phone") String phone,
                                           @Query("verification") String verification);
 
     @POST("users/password/reset")
     @n96
-    kib<spe<Void>> resetPassword(@Field("phone") String phone,
+    Observable<spe<Void>> resetPassword(@Field("phone") String phone,
                                  @Field("password") String password,
                                  @Field("verification") String verification);
 
     @k0c("user/password")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    kib<spe<Void>> updatePassword(@Body RequestBody body);
+    Observable<spe<Void>> updatePassword(@Body RequestBody body);
 
      enum VerifyCodeType {
         RETRIEVE,

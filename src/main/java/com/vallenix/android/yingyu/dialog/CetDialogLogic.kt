@@ -15,7 +15,7 @@ import unnamed.ActivityUtil2
 import unnamed.ConfigurationChangeListener
 import unnamed.DisplayUtils
 import unnamed.ViewUtils3
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Call attachTo before layoutAtBottom, because activity and lifecycleOwner are lateinit and start

@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppRouter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DimenUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TikuApiFactory;
 import unnamed.ViewHelper;
 
@@ -56,7 +56,7 @@ public class TrainingsActivity extends CetActivity {
         getDialogManager().show(this, null);
         TikuApiFactory.createApi(tiCourse).getCampActivities()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<List<CampActivityData>>>(getLifecycleOwner()) {
                     @Override
                     public void onFailed(int code, Throwable cause) {

@@ -13,8 +13,8 @@ import com.zenletia.galtabex.R
 import unnamed.BrowserRouter
 import unnamed.CollectionUtils
 import unnamed.ImageRequestOptions
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.TikuApiFactory3
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -39,7 +39,7 @@ class BannerComponent {
     private fun loadBanners(lifecycleOwner: LifecycleProvider, tiCourse: String) {
         TikuApiFactory3.createApi(tiCourse).j(5)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<HomeBanner>>(lifecycleOwner) {
                 override fun onRspData(data: List<HomeBanner>) {
                     // Empty results leave the banner as inflated. Nothing is hidden on this path.

@@ -17,9 +17,9 @@ import unnamed.CollectionConverter
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LoadTarget
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PaperWrapperGrouper
 import unnamed.SettableLiveData
 import unnamed.TikuApiFactory
@@ -57,7 +57,7 @@ class HomeThemeLogic private constructor() {
     private fun loadData(tiCourse: String) {
         TikuApiFactory.createApi(tiCourse).getHomeTheme()
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .compose(UpstreamTransformer { upstream ->
                 upstream.doOnError { CollectionConverter.onError(it) }
                         .onErrorReturn { BaseRsp<HomeTheme>() }
@@ -70,7 +70,7 @@ class HomeThemeLogic private constructor() {
                             copy.msg = old.msg
                             copy
                         }
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(MainSchedulers.mainThread())
             })
             .subscribe(object : BaseApiObserver<BaseRsp<HomeTheme>>() {
                 override fun onApiData(data: BaseRsp<HomeTheme>) {

@@ -131,7 +131,7 @@ object ViewAniManager {
 
         // A destroyed lifecycle also triggers outConsumer, so the caller is told even if the
         // fade-out never reaches its end.
-        lifeCycleOwner.lifecycle.a(object : LifecycleEventObserver {
+        lifeCycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     outConsumer.accept(null)

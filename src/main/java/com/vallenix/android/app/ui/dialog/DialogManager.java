@@ -31,7 +31,7 @@ public class DialogManager implements LifecycleListener2 {
 
     public DialogManager(Lifecycle lifecycle, boolean singleDialogMode) {
         this.singleDialogMode = singleDialogMode;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

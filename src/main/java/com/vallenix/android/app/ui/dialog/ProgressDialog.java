@@ -18,7 +18,7 @@ import com.vallenix.android.app.ui.R;
 import com.vallenix.android.app.ui.databinding.DialogProgressBinding;
 
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils5;
 

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ImageRequestOptions;
 import unnamed.TextViewUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.SizeUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -196,7 +196,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
         }
         if (!StringHelper.isEmpty(rec.getLogUrl())) {
             // The log request runs on the background scheduler, and its result is discarded.
-            RxUtils.fromCallable(() -> sendLogUrl(rec)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe();
+            RxUtils.fromCallable(() -> sendLogUrl(rec)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         }
         if (evnetProvider != null) {
             evnetProvider.apply(rec).submitRaw("fb_banner_click");

@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
 
 import unnamed.ApiService2;
 import unnamed.Base64Util;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DownloadTask;
 import unnamed.EpisodeFilePaths;
 import unnamed.EpisodeMetaApi;
@@ -37,7 +37,7 @@ import unnamed.FileDownloader;
 import unnamed.FileUtils3;
 import unnamed.Logs;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ProgressListener;
 import unnamed.StartupManager;
 import unnamed.StringUtils4;

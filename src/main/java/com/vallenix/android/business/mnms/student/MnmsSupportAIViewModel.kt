@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiRemarksApi
 import unnamed.BaseViewModel
 import unnamed.ImageUrlBuilder
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceProvider

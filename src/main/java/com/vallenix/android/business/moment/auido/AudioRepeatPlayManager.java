@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import unnamed.ApiObservable;
 import unnamed.ArticlePlayer;
 import unnamed.ColumnArticleApi;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PrimeLectureArticleApi;
 
 /**
@@ -324,7 +324,7 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
     /**
      * Each load starts with fresh accumulator lists that loadPage fills page by page.
      */
-    public void loadArticles(Article current, long itemId, long primeLectureId, int columnId, long score, int direction, final ArticlePageCallback<Article> callback, LifecycleProvider lifecycle) {
+    public void loadArticles(Article current, long itemId, long primeLectureId, int columnId, long score, int direction, final ArticlePageCallback<Article> callback, LifecycleOwner lifecycle) {
         loadPage(current, itemId, primeLectureId, columnId, score, direction, callback, lifecycle, new ArrayList<Article>(), new ArrayList<Article>());
     }
 
@@ -435,7 +435,7 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
      * prepended to keep the list in order.
      */
     public final void loadPage(Article current, long itemId, final long primeLectureId, final int columnId, long score, final int direction,
-                          final ArticlePageCallback<Article> callback, LifecycleProvider lifecycle,
+                          final ArticlePageCallback<Article> callback, LifecycleOwner lifecycle,
                           final List<Article> collected, final List<Article> collectedAudios) {
         fetchPage(current, itemId, primeLectureId, columnId, score, 50, direction,
                 new ArticlePageCallback<Article>() {
@@ -514,7 +514,7 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
     }
 
     public final void fetchPage(Article current, long itemId, long primeLectureId, int columnId, Long score, int size, int direction,
-                           final ArticlePageCallback<Article> callback, LifecycleProvider lifecycle) {
+                           final ArticlePageCallback<Article> callback, LifecycleOwner lifecycle) {
         // The lifecycle passed in here is null for every call in this class.
         ApiObserverNew<BaseRsp<ArticlePlayListBean>> apiObserver = new ApiObserverNew<BaseRsp<ArticlePlayListBean>>(lifecycle) {
 

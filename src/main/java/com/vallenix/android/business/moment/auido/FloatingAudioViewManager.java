@@ -99,7 +99,7 @@ public class FloatingAudioViewManager implements LifecycleListener2 {
         }
         this.activity = activity;
         this.sourceType = sourceType;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         this.floatingView = floatingAudioView;
     }
 

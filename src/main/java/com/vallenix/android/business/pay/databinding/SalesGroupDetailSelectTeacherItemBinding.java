@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RatingBar;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sales_group_detail_select_teacher_item layout. Every field is non-null
  * once constructed, because bind throws instead of returning when any required view is absent.
  */
-public final class SalesGroupDetailSelectTeacherItemBinding implements szi {
+public final class SalesGroupDetailSelectTeacherItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class SalesGroupDetailSelectTeacherItemBinding implements szi {
       // Lookups run in this order, so if several views are absent only the first one here is
       // reported.
       id = R.id.avatar_area_bg;
-      ImageView avatarAreaBg = wzi.a(rootView, id);
+      ImageView avatarAreaBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarAreaBg == null) {
         break missingId;
       }
@@ -118,49 +118,49 @@ public final class SalesGroupDetailSelectTeacherItemBinding implements szi {
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.id.more_icon;
-      ImageView moreIcon = wzi.a(rootView, id);
+      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.rest_count;
-      TextView restCount = wzi.a(rootView, id);
+      TextView restCount = ViewBindings.findChildViewById(rootView, id);
       if (restCount == null) {
         break missingId;
       }
 
       id = R.id.selected_icon;
-      ImageView selectedIcon = wzi.a(rootView, id);
+      ImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectedIcon == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = wzi.a(rootView, id);
+      ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_desc;
-      TextView teacherDesc = wzi.a(rootView, id);
+      TextView teacherDesc = ViewBindings.findChildViewById(rootView, id);
       if (teacherDesc == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = wzi.a(rootView, id);
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.teacher_rating_bar;
-      RatingBar teacherRatingBar = wzi.a(rootView, id);
+      RatingBar teacherRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (teacherRatingBar == null) {
         break missingId;
       }
 
       id = R.id.teacher_score;
-      TextView teacherScore = wzi.a(rootView, id);
+      TextView teacherScore = ViewBindings.findChildViewById(rootView, id);
       if (teacherScore == null) {
         break missingId;
       }

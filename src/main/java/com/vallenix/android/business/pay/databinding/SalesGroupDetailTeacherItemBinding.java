@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.pay.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_detail_teacher_item. All four child views are required, so a
  * constructed instance has every field set.
  */
-public final class SalesGroupDetailTeacherItemBinding implements szi {
+public final class SalesGroupDetailTeacherItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class SalesGroupDetailTeacherItemBinding implements szi {
     int id;
     missingId: {
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = wzi.a(rootView, id);
+      ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_brief;
-      TextView teacherBrief = wzi.a(rootView, id);
+      TextView teacherBrief = ViewBindings.findChildViewById(rootView, id);
       if (teacherBrief == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = wzi.a(rootView, id);
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.teacher_tag;
-      TextView teacherTag = wzi.a(rootView, id);
+      TextView teacherTag = ViewBindings.findChildViewById(rootView, id);
       if (teacherTag == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.pay.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_group_header_item. The header name and both "more" views are
  * required; bind never yields a partial instance.
  */
-public final class SalesGroupGroupHeaderItemBinding implements szi {
+public final class SalesGroupGroupHeaderItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class SalesGroupGroupHeaderItemBinding implements szi {
     int id;
     missingId: {
       id = R.id.group_header_name;
-      TextView groupHeaderName = wzi.a(rootView, id);
+      TextView groupHeaderName = ViewBindings.findChildViewById(rootView, id);
       if (groupHeaderName == null) {
         break missingId;
       }
 
       id = R.id.more_view_container;
-      LinearLayout moreViewContainer = wzi.a(rootView, id);
+      LinearLayout moreViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreViewContainer == null) {
         break missingId;
       }
 
       id = R.id.more_view_text;
-      TextView moreViewText = wzi.a(rootView, id);
+      TextView moreViewText = ViewBindings.findChildViewById(rootView, id);
       if (moreViewText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_header_video_view: a cover image, its frame, and the
  * FbDefaultVideoView player. All three are required.
  */
-public final class SalesGroupHeaderVideoViewBinding implements szi {
+public final class SalesGroupHeaderVideoViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class SalesGroupHeaderVideoViewBinding implements szi {
     int id;
     missingId: {
       id = R.id.cover_img;
-      ImageView coverImg = wzi.a(rootView, id);
+      ImageView coverImg = ViewBindings.findChildViewById(rootView, id);
       if (coverImg == null) {
         break missingId;
       }
 
       id = R.id.cover_view;
-      FrameLayout coverView = wzi.a(rootView, id);
+      FrameLayout coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.player;
-      FbDefaultVideoView player = wzi.a(rootView, id);
+      FbDefaultVideoView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }

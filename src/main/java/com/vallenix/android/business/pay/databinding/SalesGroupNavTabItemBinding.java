@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.pay.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_nav_tab_item. Unlike the other item bindings, its root is a
  * FrameLayout.
  */
-public final class SalesGroupNavTabItemBinding implements szi {
+public final class SalesGroupNavTabItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class SalesGroupNavTabItemBinding implements szi {
     int id;
     missingId: {
       id = R.id.nav_tab_indicator;
-      ImageView navTabIndicator = wzi.a(rootView, id);
+      ImageView navTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (navTabIndicator == null) {
         break missingId;
       }
 
       id = R.id.nav_tab_name;
-      TextView navTabName = wzi.a(rootView, id);
+      TextView navTabName = ViewBindings.findChildViewById(rootView, id);
       if (navTabName == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RatingBar;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sales_group_pre_select_teacher_element. All twenty child references are
  * required, so bind either returns a fully populated instance or throws.
  */
-public final class SalesGroupPreSelectTeacherElementBinding implements szi {
+public final class SalesGroupPreSelectTeacherElementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -159,13 +159,13 @@ public final class SalesGroupPreSelectTeacherElementBinding implements szi {
       // id is overwritten before each lookup, so at any break it names the view just found
       // missing. The lookup order decides which id is reported when several are absent.
       id = R.id.action_bg;
-      ImageView actionBg = wzi.a(rootView, id);
+      ImageView actionBg = ViewBindings.findChildViewById(rootView, id);
       if (actionBg == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = wzi.a(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
@@ -176,37 +176,37 @@ public final class SalesGroupPreSelectTeacherElementBinding implements szi {
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.id.content_bg;
-      ImageView contentBg = wzi.a(rootView, id);
+      ImageView contentBg = ViewBindings.findChildViewById(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.default_teacher_bg;
-      ImageView defaultTeacherBg = wzi.a(rootView, id);
+      ImageView defaultTeacherBg = ViewBindings.findChildViewById(rootView, id);
       if (defaultTeacherBg == null) {
         break missingId;
       }
 
       id = R.id.desc_label_1;
-      ImageView descLabel1 = wzi.a(rootView, id);
+      ImageView descLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (descLabel1 == null) {
         break missingId;
       }
 
       id = R.id.desc_label_2;
-      ImageView descLabel2 = wzi.a(rootView, id);
+      ImageView descLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (descLabel2 == null) {
         break missingId;
       }
 
       id = R.id.desc_text_1;
-      TextView descText1 = wzi.a(rootView, id);
+      TextView descText1 = ViewBindings.findChildViewById(rootView, id);
       if (descText1 == null) {
         break missingId;
       }
 
       id = R.id.desc_text_2;
-      TextView descText2 = wzi.a(rootView, id);
+      TextView descText2 = ViewBindings.findChildViewById(rootView, id);
       if (descText2 == null) {
         break missingId;
       }
@@ -214,67 +214,67 @@ public final class SalesGroupPreSelectTeacherElementBinding implements szi {
       // Both Groups are required like the visible views: a layout without either one fails binding
       // even though a Group draws nothing.
       id = R.id.no_teacher_views;
-      Group noTeacherViews = wzi.a(rootView, id);
+      Group noTeacherViews = ViewBindings.findChildViewById(rootView, id);
       if (noTeacherViews == null) {
         break missingId;
       }
 
       id = R.id.selected_teacher_views;
-      Group selectedTeacherViews = wzi.a(rootView, id);
+      Group selectedTeacherViews = ViewBindings.findChildViewById(rootView, id);
       if (selectedTeacherViews == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ImageView teacherAvatar = wzi.a(rootView, id);
+      ImageView teacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
       id = R.id.teacher_desc_divider;
-      View teacherDescDivider = wzi.a(rootView, id);
+      View teacherDescDivider = ViewBindings.findChildViewById(rootView, id);
       if (teacherDescDivider == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = wzi.a(rootView, id);
+      TextView teacherName = ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
       id = R.id.teacher_rating_bar;
-      RatingBar teacherRatingBar = wzi.a(rootView, id);
+      RatingBar teacherRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (teacherRatingBar == null) {
         break missingId;
       }
 
       id = R.id.teacher_rest_count;
-      TextView teacherRestCount = wzi.a(rootView, id);
+      TextView teacherRestCount = ViewBindings.findChildViewById(rootView, id);
       if (teacherRestCount == null) {
         break missingId;
       }
 
       id = R.id.teacher_score;
-      TextView teacherScore = wzi.a(rootView, id);
+      TextView teacherScore = ViewBindings.findChildViewById(rootView, id);
       if (teacherScore == null) {
         break missingId;
       }
 
       id = R.id.tips_container;
-      LinearLayout tipsContainer = wzi.a(rootView, id);
+      LinearLayout tipsContainer = ViewBindings.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }
 
       id = R.id.tips_label;
-      ImageView tipsLabel = wzi.a(rootView, id);
+      ImageView tipsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tipsLabel == null) {
         break missingId;
       }
 
       id = R.id.tips_text;
-      TextView tipsText = wzi.a(rootView, id);
+      TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }

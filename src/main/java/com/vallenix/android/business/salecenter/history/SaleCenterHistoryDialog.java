@@ -28,7 +28,7 @@ import unnamed.Acceptor;
 import unnamed.DensityUtils;
 import unnamed.ListEntryHandler;
 import unnamed.ListHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Mapper;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenHelper;
@@ -46,7 +46,7 @@ public class SaleCenterHistoryDialog {
     public static <T> void fetchAndShowHistory(FbActivity activity, ListEntryHandler<T> listEntryHandler){
         if (listEntryHandler  == null) return;
         activity.getDialogManager().showProgress(activity,"");
-        listEntryHandler.loadItems().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<List<T>>(activity) {
+        listEntryHandler.loadItems().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<List<T>>(activity) {
             @Override
             public void handleError(Throwable e) {
                 // The progress indicator is dismissed on both the error and data paths; removing

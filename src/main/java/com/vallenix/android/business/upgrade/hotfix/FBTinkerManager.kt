@@ -14,8 +14,8 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerLog
 import java.util.concurrent.TimeUnit
 import unnamed.CollectionUtils
 import unnamed.CrashHandler
-import unnamed.Disposable
-import unnamed.MainSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import io.reactivex.schedulers.Schedulers
 import unnamed.TinkerLoadReporter
@@ -37,7 +37,7 @@ class FBTinkerManager {
     fun checkHotfix(context: Context, periodMinutes: Long) {
         ShareTinkerLog.i(TAG, "patchVersion=" + FBTinkerPatchManager.getPatchVersion())
         val timer = Observable3.just(1).delay(1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainScheduler)
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
         timer.subscribe({ aLong: Int? ->
             TinkerLogger.logTinkerStart()
             if (Tinker.with(context.applicationContext).isTinkerLoaded)

@@ -15,7 +15,7 @@ import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.FileUtils3
 import unnamed.JsonUtil2
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Md5Utils
 import io.reactivex.schedulers.Schedulers
 import unnamed.SpCache
@@ -137,7 +137,7 @@ object FBTinkerPatchManager {
         //start download
         BitmapLoadUtils.download(url, tempFile)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.mainScheduler)
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(
                 { },
                 { e ->

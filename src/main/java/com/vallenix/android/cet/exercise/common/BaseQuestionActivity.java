@@ -23,7 +23,7 @@ import unnamed.CetQuestionPagerAdapter;
 import unnamed.CollectionHelper;
 import unnamed.IssueViewModel;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QuestionNavigator;
 import unnamed.ResourceStatus;
 import unnamed.TimerHelper;
@@ -116,7 +116,7 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
         dialogManager.show2(this, "");
         createSuitesObservable()
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ApiObserver<List<CetQuestionSuite>>(this) {
                 @Override
                 public void onData(List<CetQuestionSuite> ret) {

@@ -49,7 +49,7 @@ import unnamed.AndroidApi;
 import unnamed.ListenFragment;
 import unnamed.ListenPageFragment;
 import unnamed.Logs;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PathTemplates;
 import unnamed.RichTextBuilder;
 import unnamed.SpCache;
@@ -478,7 +478,7 @@ public class ListenTrainingUtil {
      * The lambda maps any error to false. The toast shows for whatever value arrives, true or
      * false.
      */
-    public static void submitFeedback(final LifecycleProvider lifecycleProvider,
+    public static void submitFeedback(final LifecycleOwner lifecycleProvider,
                                       String cetStatus, long materialId) {
         AndroidApi.fetchService(cetStatus).urgeMaterial(materialId)
                 .i(CollectionConverter.applySchedulers())
@@ -493,7 +493,7 @@ public class ListenTrainingUtil {
                 });
     }
 
-    public static void sendFeedback(LifecycleProvider lifecycleProvider, String cetStatus, long materialId) {
+    public static void sendFeedback(LifecycleOwner lifecycleProvider, String cetStatus, long materialId) {
         submitFeedback(lifecycleProvider, cetStatus, materialId);
     }
 
@@ -502,7 +502,7 @@ public class ListenTrainingUtil {
      * closes the dialog.
      */
     public static void showEmptyMaterialDialog(FbActivity activity,
-                                         final LifecycleProvider owner, final String cetStatus, final long pairId) {
+                                         final LifecycleOwner owner, final String cetStatus, final long pairId) {
         if (activity == null) {
             return;
         }

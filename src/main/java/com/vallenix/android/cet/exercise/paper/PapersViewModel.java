@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionConverter;
 import unnamed.DataCallback;
 import unnamed.FileUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel2;
 import unnamed.ThrowingFunction;
 
@@ -50,7 +50,7 @@ public class PapersViewModel extends PagingViewModel2<Paper, Integer> {
         AndroidApi.fetchService(tiCourse).getPapers(labelId)
                 .observeOn(Schedulers.io())
                 .map(localCacheTransformer())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<PaperListRsp>() {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -81,7 +81,7 @@ import unnamed.HttpErrors;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtil2;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionSuiteViewModel;
 import unnamed.QuestionUtils;
@@ -638,7 +638,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             // A null or false lock result is treated as an error, so the exercise is not
             // refetched.
             throw new ApiRspContentException(0, "require exercise lock fail");
-        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<Exercise>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<Exercise>() {
             @Override
             public void handleError(Throwable error) {
                 // The guard is cleared first so showLockedDialog can open again for a repeated
@@ -785,7 +785,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         // again and closes the activity.
         observable = observable.doOnError(this::reportLoadError);
         exerciseViewModel3.loadExerciseWithType(tiCourse, channel, observable)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<CetQuestionSuite>>(this) {
                     @Override
                     public void handleApiException(ApiException e) {

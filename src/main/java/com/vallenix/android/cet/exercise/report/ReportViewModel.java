@@ -12,21 +12,21 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseViewModel;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ExerciseListener;
 import unnamed.TiCourseCache;
 import unnamed.FileCacheUtils;
 import unnamed.AnswerOrderSorter;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.MediaMetaHelper;
 import unnamed.AndroidApi;
 
 public class ReportViewModel extends BaseViewModel {
     public final String tiCourse;
     public final long exerciseId;
-    public final jwa<ExerciseReport> reportLiveData = new jwa<>();
-    public final jwa<ExerciseListener> stateLiveData = new jwa<>();
+    public final MutableLiveData<ExerciseReport> reportLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ExerciseListener> stateLiveData = new MutableLiveData<>();
 
     public ReportViewModel(String tiCourse, long exerciseId) {
         this.tiCourse = tiCourse;
@@ -37,8 +37,8 @@ public class ReportViewModel extends BaseViewModel {
      * Each call made while no report is held starts another request. Once a report is set, later
      * calls only return the LiveData.
      */
-    public jwa<ExerciseReport> getReportLiveData() {
-        if (reportLiveData.e() == null) {
+    public MutableLiveData<ExerciseReport> getReportLiveData() {
+        if (reportLiveData.getValue() == null) {
             requestReport();
         }
         return reportLiveData;
@@ -51,12 +51,12 @@ public class ReportViewModel extends BaseViewModel {
     public void requestReport() {
         AndroidApi.fetchService(tiCourse).getExerciseReport(exerciseId, 1)
                 .observeOn(Schedulers.io()).U(report -> attachVideo(report))
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ExerciseReport>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<ExerciseReport>() {
             @Override
             public void onHttpError(int errorCode, Throwable e) {
                 super.onHttpError(errorCode, e);
                 // An HTTP error posts state 2 and leaves the report LiveData untouched.
-                stateLiveData.m(new ExerciseListener(2));
+                stateLiveData.postValue(new ExerciseListener(2));
             }
 
             @Override
@@ -64,13 +64,13 @@ public class ReportViewModel extends BaseViewModel {
                 // Answers are sorted before the report is published, so observers never see the
                 // unsorted order.
                 AnswerOrderSorter.sortAnswers(report.getAnswers());
-                reportLiveData.m(report);
-                stateLiveData.m(new ExerciseListener(1));
+                reportLiveData.postValue(report);
+                stateLiveData.postValue(new ExerciseListener(1));
             }
         });
     }
 
-    public jwa<ExerciseListener> getStateLiveData() {
+    public MutableLiveData<ExerciseListener> getStateLiveData() {
         return stateLiveData;
     }
 

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CommonDialog
 import unnamed.ExerciseApi
 import unnamed.ExerciseRouteHelper
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.QuestionListAdapter
 import unnamed.ResourceStatus
 import unnamed.RetrofitUtils
@@ -97,7 +97,7 @@ class ScanSubmitActivity : BaseActivity() {
         exerciseViewModel
             .loadExerciseWithDefaultType(tiCourse, getExerciseObservable(tiCourse))
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<List<CetQuestionSuite?>>(this) {
                 override fun onHttpError(code: Int, e: Throwable) {
                     super.onHttpError(code, e)

@@ -34,7 +34,7 @@ import unnamed.ExerciseIdsViewModel;
 import unnamed.ExerciseViewModel2;
 import unnamed.FavoriteStateStore;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TitleSetter;
 import unnamed.QuestionStateViewModel;
@@ -91,7 +91,7 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
         // views. An HTTP error closes the activity.
         getQuestionIdSource()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Long>>(this) {
                     @Override
                     public void onApiData(@NonNull List<Long> data) {

@@ -54,7 +54,7 @@ import unnamed.BlankRenderer;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DimenUtils;
 import unnamed.ExerciseAnswerRender;
 import unnamed.ExerciseIdsViewModel;

@@ -27,7 +27,7 @@ import unnamed.ExerciseApi;
 import unnamed.HtmlTextUtils;
 import unnamed.ItemStateStore;
 import unnamed.LongListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ServiceProvider;
 import io.reactivex.schedulers.Schedulers;
@@ -63,7 +63,7 @@ public class SolutionViewModel extends BaseViewPagerViewModel<Long, Solution> {
                 keypointObservable, (questionList, solutionList, keypointList) -> {
                     return buildZipData(questionList, solutionList, keypointList);
                 }).map(zipData -> assembleSolutions(ids, zipData))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 // the caches are filled on the main thread
                 .map(this::applyZipData);
     }

@@ -28,11 +28,11 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseQuestionHost;
 import unnamed.HttpErrors;
 import unnamed.JsonUtil2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceProvider;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 
 /**
  * Tracks lock dialogs per activity, keyed by the activity's toString. While one dialog is up,
@@ -174,7 +174,7 @@ public class ExerciseLockUtils {
      * Returns without calling either callback when host is null or exerciseId is not positive. It
      * sends all local answers as one JSON array.
      */
-    public static void syncAnswersAndLock(LifecycleProvider lifecycleProvider,
+    public static void syncAnswersAndLock(LifecycleOwner lifecycleProvider,
                                           ExerciseQuestionHost host,
                                           String tiCourse, long exerciseId,
                                           Runnable success, Consumer4<Throwable> fail) {
@@ -188,7 +188,7 @@ public class ExerciseLockUtils {
         api.requireLock(exerciseId, requestBody)
                 .D(res -> checkLockResponse(api, exerciseId, res))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Exercise>(lifecycleProvider) {
                     @Override
                     public void onApiData(@NonNull Exercise ex) {
@@ -219,7 +219,7 @@ public class ExerciseLockUtils {
      * Throws HttpException for any code other than 200, and ApiRspContentException when the body
      * is null or false. Only a true body leads on to getExercise.
      */
-    public static ujb checkLockResponse(ExerciseApi api, long exerciseId, ApiResponse res) throws Exception {
+    public static ObservableSource checkLockResponse(ExerciseApi api, long exerciseId, ApiResponse res) throws Exception {
         if (res.code() != 200) {
             throw new HttpException(res);
         }

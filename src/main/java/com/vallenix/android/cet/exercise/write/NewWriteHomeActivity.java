@@ -67,8 +67,8 @@ import unnamed.UrlBuilder;
 import unnamed.WriteRouter;
 import unnamed.DefaultHostDataProvider;
 import unnamed.HostDataProvider;
-import unnamed.kib;
-import unnamed.ujb;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * 写作首页
@@ -114,7 +114,7 @@ public class NewWriteHomeActivity extends CetActivity {
     /**
      * 按范文列表加载对应的题解和题目
      */
-    private ujb<TemplateData> loadTemplateData(BaseRsp<WriteHomeData> response) throws Exception {
+    private ObservableSource<TemplateData> loadTemplateData(BaseRsp<WriteHomeData> response) throws Exception {
         WriteHomeData mainData = CollectionConverter.orDefault(response.getData(), new WriteHomeData());
         // A missing sample list is treated as empty, and null entries are skipped in the loop
         // below.
@@ -138,7 +138,7 @@ public class NewWriteHomeActivity extends CetActivity {
         if (batchId.length() > 0) {
             batchId.deleteCharAt(batchId.length() - 1);
         }
-        kib<List<WriteSolution>> solutionStream = AndroidApiFactory
+        Observable<List<WriteSolution>> solutionStream = AndroidApiFactory
                 .createApi(tiCourse)
                 .getSolutionsByIds(batchId.toString())
                 .i(CollectionConverter.observableConverter())
@@ -147,7 +147,7 @@ public class NewWriteHomeActivity extends CetActivity {
         // Both lookups map their own errors to an empty list, so the zip still emits exactly one
         // TemplateData when either request fails. A failed solution lookup then yields no template
         // items, and a failed sample lookup yields no questions.
-        return kib.F0(solutionStream,
+        return Observable.zip(solutionStream,
                 AndroidApiFactory
                         .createApi(tiCourse)
                         .getSamplesByIds(batchId.toString())

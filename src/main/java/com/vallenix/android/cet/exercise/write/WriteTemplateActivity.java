@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.DialogListenerHolder;
 import unnamed.DimenUtils2;
 import unnamed.ImageUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PermissionRequest;
 import unnamed.QuestionUtils;
 import unnamed.ScreenUtils;
@@ -179,7 +179,7 @@ public class WriteTemplateActivity extends CetActivity {
         AndroidApi.fetchService(this.tiCourse)
                 .getSolution(String.valueOf(this.questionId))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<PureSolution>>(this) {
 
                     @Override

@@ -28,7 +28,7 @@ import unnamed.FragmentCallback;
 import unnamed.LayoutUtils2;
 import unnamed.LifecycleHost;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaHelper;
 import androidx.lifecycle.Observer;
 
@@ -133,7 +133,7 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
         if (1 == episode.getMediaType()) {
             ApiClient2.getInstance().getMediaMetas(courseSetPrefix, episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                         @Override
                         public void onData(BaseRsp<List<MediaMeta>> rsp) {

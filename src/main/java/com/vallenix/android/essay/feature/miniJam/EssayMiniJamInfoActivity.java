@@ -27,7 +27,7 @@ import unnamed.ApiCall;
 import unnamed.ApiServiceFactory;
 import unnamed.GuidePreference;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
 import unnamed.StringUtils4;
@@ -81,7 +81,7 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
         presenter.show(LoadingDataDialog.class);
         ApiCall
         .zip(requestFrontPage(), requestMiniJamInfo(), EssayMiniJamInfoActivity::combineResponses)
-        .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Map<String, BaseData>>() {
             @Override
             public void onNext(Map<String, BaseData> dataMap) {

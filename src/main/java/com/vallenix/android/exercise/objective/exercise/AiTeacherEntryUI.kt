@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.ApiRequest
 import unnamed.AiTeacherApi
 import unnamed.BaseViewModel
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Provider3
 import unnamed.Router
 import unnamed.TargetObserver
 import unnamed.TouristLoginManager
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class AiTeacherEntryUI(
     private val tiCourse: String,
@@ -118,7 +118,7 @@ class AiTeacherEntryUI(
             get() {
                 // Reading this property starts a fetch while no entry is held, so binding an
                 // observer is what triggers loading.
-                if (entryData.e() == null) {
+                if (entryData.getValue() == null) {
                     loadEntry()
                 }
                 return entryData
@@ -140,8 +140,8 @@ class AiTeacherEntryUI(
                         sheetType = if (sheetType < 0) 0 else sheetType
                     )
                 )
-                .q(d6f.io())
-                .k(MainSchedulers.mainScheduler())
+                .subscribeOn(d6f.io())
+                .k(MainSchedulers.mainThread())
                 .b(object : BaseRspObserver<AiTeacherEntry>() {
                     override fun onFinish() {
                         // Cleared on every outcome so a later loadEntry can retry after a failure.
@@ -151,15 +151,15 @@ class AiTeacherEntryUI(
                     override fun onHttpError(code: Int, throwable: Throwable?) {
                         // Failures and empty responses publish null, so render is called with
                         // null.
-                        entryData.m(null)
+                        entryData.postValue(null)
                     }
 
                     override fun onRspEmpty(tBaseRsp: BaseRsp<AiTeacherEntry>) {
-                        entryData.m(null)
+                        entryData.postValue(null)
                     }
 
                     override fun onRspData(data: AiTeacherEntry) {
-                        entryData.m(data)
+                        entryData.postValue(data)
                     }
                 })
         }

@@ -10,7 +10,7 @@ import unnamed.DataService
 import unnamed.ExerciseAnalytics
 import unnamed.ExerciseSettings
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PagePositionController
 import unnamed.SolutionRepository
 import unnamed.UserAnswerState

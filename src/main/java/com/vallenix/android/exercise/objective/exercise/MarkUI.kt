@@ -12,9 +12,9 @@ import unnamed.FavoriteStatePresenter
 import unnamed.PracticeEvents
 import unnamed.TargetObserver
 import unnamed.ckb
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 import unnamed.tryShowMarkGuide
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Shows the mark toggle for the current question and keeps it in step with the favorite state. It
@@ -147,7 +147,7 @@ class MarkUI(
          */
         override fun f0(state: Boolean) {
             callback(state, questionId)
-            liveData.n(this)
+            liveData.removeObserver(this)
         }
     }
 }

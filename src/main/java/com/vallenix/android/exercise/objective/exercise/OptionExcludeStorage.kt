@@ -6,7 +6,7 @@ import unnamed.ExerciseStorage
 import unnamed.OptionExcludeSentry
 import unnamed.QuestionManager
 import unnamed.nr3
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Loads saved exclusions on creation and saves them on every onStop of the activity.
@@ -18,7 +18,7 @@ class OptionExcludeStorage(
 ) : ExerciseStorage(exercise.id, QuestionManager.getInstance().dataSource) {
     init {
         loadStorage()
-        baseActivity.lifecycle.a(object : nr3 {
+        baseActivity.lifecycle.addObserver(object : nr3 {
             override fun onStop(owner: w09) {
                 saveStorage()
             }

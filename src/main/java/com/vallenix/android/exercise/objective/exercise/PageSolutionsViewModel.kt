@@ -9,7 +9,7 @@ import unnamed.RequestBodies
 import unnamed.SheetViewModel
 import unnamed.SolutionSorter
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.kib
+import io.reactivex.Observable
 
 class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
 
@@ -28,7 +28,7 @@ class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
                     val solutionMapping = LinkedHashMap<Long, Solution>()
                     solutions
                             .forEach { solution -> if (solution != null) solutionMapping[solution.id] = solution }
-                    kib.R(solutionMapping)
+                    kib.just(solutionMapping)
                 }
                 .subscribeOn(d6f.io())
     }

@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.extra_service.QuestionCard
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskHelper
 import unnamed.DataMap
 import unnamed.DataService
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Provider3
 import unnamed.TargetObserver
 import unnamed.ViewPagerSyncHelper

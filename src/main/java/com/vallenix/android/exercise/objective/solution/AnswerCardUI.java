@@ -32,7 +32,7 @@ import androidx.core.util.Consumer;
 import unnamed.ExerciseFactory3;
 import unnamed.FavoriteStateController;
 import unnamed.FavoriteStatePresenter;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Mapper;
 import unnamed.ReportIndex;
 import unnamed.SolutionRepository;
@@ -99,7 +99,7 @@ public class AnswerCardUI {
         questionService
                 .loadFavoritedIds(ExerciseFactory3.getQuestionIds(exercise))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Set<Long>>() {
                     @Override
                     public void onData(@NonNull Set<Long> ids) {
@@ -111,7 +111,7 @@ public class AnswerCardUI {
         viewModel
                 .loadFavoriteStatus(ExerciseFactory3.getQuestionIds(exercise))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Set<Long>>() {
                     @Override
                     public void onData(@NonNull Set<Long> ids) {

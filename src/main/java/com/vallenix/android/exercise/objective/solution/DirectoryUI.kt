@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.squareup.moshi.JsonClass
 import androidx.core.util.Consumer as Consumer3
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.QuizSettings
 import io.reactivex.schedulers.Schedulers
@@ -132,7 +132,7 @@ class DirectoryUI(
         exerciseBar.setItemVisible(R.id.question_bar_progress, false)
         getDirData(exercise.id)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<DirectoryBean>>(baseActivity) {
                 override fun onData(data: List<DirectoryBean>) {
                     exerciseBar.setItemVisible(R.id.question_bar_progress, true)

@@ -32,7 +32,7 @@ import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
 import unnamed.ImagePathPair;
 import unnamed.ListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 import unnamed.ResourcePathCloser;
@@ -130,7 +130,7 @@ public class ImageProcessor {
         Single.create(listener ->
                         this.uploadImage(result, localAbsolutePath, listener))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Api.UploadInfo>() {
                     @Override
                     public void onFinish() {

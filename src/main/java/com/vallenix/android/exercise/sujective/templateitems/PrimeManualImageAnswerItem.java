@@ -33,7 +33,7 @@ import unnamed.DateUtils2;
 import unnamed.ImageGridAdapter2;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.Observable3;
 import unnamed.ResultCallback7;
@@ -163,7 +163,7 @@ public class PrimeManualImageAnswerItem extends SectionItem {
         // thread.
         Single.<Teacher>create(emitter -> loadTeacher(userAnswer, activity, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Teacher>() {
 
                     @Override

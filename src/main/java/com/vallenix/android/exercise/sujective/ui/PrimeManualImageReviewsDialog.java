@@ -35,8 +35,8 @@ import unnamed.AnalysisNavigator;
 import unnamed.BitmapSaver;
 import unnamed.CollectionUtils;
 import unnamed.FileUtils3;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.PageLifecycleObserver;
 import unnamed.PermissionRequest;
@@ -90,7 +90,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             if (bitmap != null) {
                 Single.<File>create(emitter -> saveBitmap(bitmap, emitter))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<File>() {
                             @Override
                             public void onData(@NonNull File file) {
@@ -149,11 +149,11 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
      * One page per review, in list order.
      */
     public static class ReviewsAdapter extends RecyclerView.Adapter<ImageReviewHolder> {
-        public final LifecycleProvider owner;
+        public final LifecycleOwner owner;
         public final Teacher teacher;
         public final List<PrimeManualUserAnswer.ImgAnswerReview> reviews;
 
-        public ReviewsAdapter(LifecycleProvider owner,
+        public ReviewsAdapter(LifecycleOwner owner,
                               @Nullable Teacher teacher,
                               List<PrimeManualUserAnswer.ImgAnswerReview> reviews) {
             this.owner = owner;
@@ -212,7 +212,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             AnalysisNavigator.navigate(itemView.getContext(), scoreAnalysisList, anchorId, teacher, null, itemView);
         }
 
-        public void bindReview(LifecycleProvider owner,
+        public void bindReview(LifecycleOwner owner,
                                PrimeManualUserAnswer.ImgAnswerReview review,
                                @Nullable Teacher teacher) {
             ManualMarkComponent.MarkView markView = new ManualMarkComponent.MarkView(itemView.getContext());

@@ -23,8 +23,8 @@ import unnamed.GoodsSummaryFactory;
 import unnamed.SubGoodsGuideAdapter;
 import unnamed.ViewPagerAttacher;
 import unnamed.ViewUtils3;
-import unnamed.i24;
-import unnamed.kib;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import unnamed.lf6;
 
 /**
@@ -56,7 +56,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
     public final Context context;
     public final KcLectureGuideItemBinding binding;
     public String sessionKey;
-    public i24 disposable;
+    public Disposable disposable;
 
     public GoodsGuideViewHolder(ViewGroup parent) {
         super(KcLectureGuideItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot());
@@ -98,7 +98,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * Each bind creates a new adapter. Guides are requested only when the goods has a guide
      * content summary.
      */
-    public void bind(Goods goods, lf6<Long, kib<List<SaleGuide>>> function) {
+    public void bind(Goods goods, lf6<Long, Observable<List<SaleGuide>>> function) {
         GoodsSummary summary = buildSummary(goods);
         bindSummary(summary);
         adapter = new SubGoodsGuideAdapter();
@@ -113,7 +113,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
             function.apply(guidesGroup.getTargetId())
                     .subscribe(new BaseObserver<List<SaleGuide>>() {
                         @Override
-                        public void onSubscribe(i24 d) {
+                        public void onSubscribe(Disposable d) {
                             super.onSubscribe(d);
                             // Cancels the request from an earlier bind so a recycled holder can't
                             // receive guides for other goods.

@@ -13,6 +13,6 @@ class GoodsViewModel$2 extends BaseRspObserver<CourseNav> {
 
     @Override
     public void onRspData(@NonNull CourseNav data) {
-        this.viewModel.courseNavData.m(data);
+        this.viewModel.courseNavData.postValue(data);
     }
 }

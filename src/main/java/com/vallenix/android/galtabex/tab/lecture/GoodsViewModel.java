@@ -25,11 +25,11 @@ import unnamed.GoodsApi;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
 import unnamed.StringUtils4;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
-import unnamed.kib;
-import unnamed.ujb;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Pages goods by offset, starting at 0.
@@ -38,7 +38,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
     public String kePrefix;
     public int courseId;
     public List<LectureCourse.TargetExamType> targetExamTypes = null;
-    public jwa<CourseNav> courseNavData = new jwa<>();
+    public MutableLiveData<CourseNav> courseNavData = new MutableLiveData<>();
     /**
      * The default filter has id 0.
      */
@@ -72,19 +72,19 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
             requestCourseNav(kePrefix)
                     .D(msg -> loadGoodsAfterNav(index, count, msg))
                     .subscribeOn(Schedulers.io())
-                    .X(cj.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         } else {
             requestGoods(kePrefix, selectedFilter.getId(), courseId, index, count)
                     .subscribeOn(Schedulers.io())
-                    .X(cj.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer);
         }
     }
 
-    private ujb loadGoodsAfterNav(@NonNull Integer index, int count, BaseRsp<CourseNav> msg) throws Exception {
+    private ObservableSource loadGoodsAfterNav(@NonNull Integer index, int count, BaseRsp<CourseNav> msg) throws Exception {
         // Publishes the nav before the goods request starts.
-        courseNavData.m(msg.getData());
+        courseNavData.postValue(msg.getData());
         return requestGoods(kePrefix, selectedFilter.getId(), courseId, index, count);
     }
 
@@ -121,23 +121,23 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         return data != null ? start + data.size() : start;
     }
 
-    public kib<BaseRsp<CourseNav>> requestCourseNav(String kePrefix) {
+    public Observable<BaseRsp<CourseNav>> requestCourseNav(String kePrefix) {
         Pair<Integer, Integer> pair = BannerViewHolder.getNavParams();
         return GoodsApi.get(kePrefix).getCourseNav(kePrefix, pair.first, pair.second)
                 .a0(GoodsViewModel::navFallback);
     }
 
-    public kib<BaseRsp<List<Goods>>> requestGoods(String kePrefix, int examTypeId, int courseId, int index, int count) {
+    public Observable<BaseRsp<List<Goods>>> requestGoods(String kePrefix, int examTypeId, int courseId, int index, int count) {
         return GoodsApi.get(kePrefix).listGoods(kePrefix, examTypeId, courseId, buildTargetExamTypeIds(), index, count);
     }
 
     /**
      * Returns cached guides when present. Otherwise fetches them and caches any non-null data.
      */
-    public kib<List<SaleGuide>> loadGuides(long guideId) {
+    public Observable<List<SaleGuide>> loadGuides(long guideId) {
         List<SaleGuide> saleGuides = guideCache.get(guideId);
         if (saleGuides != null) {
-            return kib.R(saleGuides);
+            return Observable.just(saleGuides);
         }
 
         return ServiceLocator6.getService().getSaleGuides(guideId, 100, 0)

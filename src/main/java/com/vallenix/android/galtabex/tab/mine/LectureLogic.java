@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CollectionConverter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewUtils3;
@@ -59,7 +59,7 @@ import unnamed.DateUtils;
 import unnamed.DefaultHostDataProvider;
 import unnamed.BooleanUtils;
 import unnamed.HostDataProvider;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SvgaLoader;
 
 @Keep
@@ -123,7 +123,7 @@ class LectureLogic {
         }
     }
 
-    public void loadEpisodes(LifecycleProvider provider) {
+    public void loadEpisodes(LifecycleOwner provider) {
         // A failed request is replaced by an empty BaseRsp, so the mapping step below also runs
         // after errors.
         ApiClient2.getApi()
@@ -176,7 +176,7 @@ class LectureLogic {
                     mineEpisode.setEpisodeTabList(episodeTabList);
                     return mineEpisode;
                 })
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<MineEpisode>(provider) {
 
                     @Override

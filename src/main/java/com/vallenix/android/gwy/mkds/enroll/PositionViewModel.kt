@@ -3,7 +3,7 @@ package com.vallenix.android.gwy.mkds.enroll
 import com.vallenix.android.gwy.mkds.data.Position
 import unnamed.ApiRequests
 import unnamed.BaseViewModel
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MkdsApi
 import unnamed.NrLoader
 import io.reactivex.Single as Observable2
@@ -54,7 +54,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             }
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 
@@ -78,7 +78,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             }
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 
@@ -145,7 +145,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             .onErrorReturnItem(listOf<Position>())
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 
@@ -164,7 +164,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             }
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 

@@ -193,7 +193,7 @@ class MkdsStatusUI(
         lifecycleOwner: LifecycleOwnerAlias
     ) : QuestionCountDownView.CountDownWatcher, f {
         init {
-            lifecycleOwner.lifecycle.a(this)
+            lifecycleOwner.lifecycle.addObserver(this)
         }
 
         /**

@@ -28,7 +28,7 @@ import unnamed.CachedValueProvider
 import unnamed.DimenUtils
 import unnamed.EdgeInsets
 import unnamed.ImageLoader
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MkdsApi
 import unnamed.MkdsApiPaths
 import io.reactivex.Single as Observable2
@@ -38,7 +38,7 @@ import unnamed.ResultEmitter
 import unnamed.Router
 import unnamed.StatusBarUtils
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 @Route("/mkds/{tiCourse}/wait/report/{mkdsId}")
 class MkdsWaitingReportActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
 
         StatusBarUtils.applyDarkStyle(window)
         binding.backView.setOnClickListener { onBackClick() }
-        val colorPrice = lpe.d(resources, R.color.fbui_color_price, null)
+        val colorPrice = lpe.getColor(resources, R.color.fbui_color_price, null)
         // With forceSubmit, the link opens history and logs a report event; otherwise it only
         // opens history.
         if (forceSubmit) {
@@ -91,7 +91,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
             loadNextData(it)
         }
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<MkdsNextData>() {
                 override fun onApiData(data: MkdsNextData) {
                     bindNextData(data)

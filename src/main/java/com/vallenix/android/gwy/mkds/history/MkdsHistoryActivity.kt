@@ -30,7 +30,7 @@ import unnamed.Router
 import unnamed.RouteInterceptorManager
 import unnamed.StatusBarUtils
 import unnamed.ViewTintUtils
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 @Route("/mkds/{tiCourse}/history")
 class MkdsHistoryActivity : BaseActivity() {
@@ -77,7 +77,7 @@ class MkdsHistoryActivity : BaseActivity() {
             MkdsHistoryEmptyViewBinding.bind(binding.root).emptyGroup.visibility = View.VISIBLE
             binding.bottomBar.visibility = View.GONE
             binding.contentGroup.visibility = View.GONE
-            ViewTintUtils.tintView(binding.titleBar, lpe.d(resources, R.color.fb_black, null))
+            ViewTintUtils.tintView(binding.titleBar, lpe.getColor(resources, R.color.fb_black, null))
         } else {
             if (data.jamBriefReportList.isNullOrEmpty()) {
                 // With labels but no reports, the views are left as they were: no summary, no

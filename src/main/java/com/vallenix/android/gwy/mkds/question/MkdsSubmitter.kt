@@ -23,7 +23,7 @@ import unnamed.ScratchBarHelper
 import unnamed.UserAnswerState
 import unnamed.cqb
 import unnamed.nr3
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class MkdsSubmitter(
     private val tiCourse: String,
@@ -178,7 +178,7 @@ class MkdsSubmitter(
                 }
             }
         })
-        baseActivity.lifecycle.a(object : nr3 {
+        baseActivity.lifecycle.addObserver(object : nr3 {
             override fun onPause(owner: w09) {
                 super.onPause(owner)
                 // Answers are synced when the activity pauses, under the same conditions as

@@ -12,7 +12,7 @@ import unnamed.ErrorReporter2
 import unnamed.MkdsApi
 import unnamed.UserAnswerState
 import unnamed.UserAnswerStore2
-import unnamed.kib
+import io.reactivex.Observable
 
 class MkdsSyncErrorHandler(
     tiCourse: String,
@@ -44,7 +44,7 @@ class MkdsSyncErrorHandler(
         },
         ApiRequests.get(Api.getPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
             .D { list ->
-                kib.R(list)
+                kib.just(list)
             }
     )
 

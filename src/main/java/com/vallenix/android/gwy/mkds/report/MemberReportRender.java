@@ -9,7 +9,7 @@ import com.vallenix.android.gwy.question.exercise.report.ReportRender;
 import com.vallenix.android.mkds.view.JamMemberReportBanner;
 
 import unnamed.ApiRequest;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.Router;
 
@@ -39,7 +39,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
      */
     public MutableLiveData<JamMemberReportBanner.MemberInfo> memberInfo = new MutableLiveData<>();
 
-    public MemberReportRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public MemberReportRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 
@@ -66,7 +66,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
             banner = new JamMemberReportBanner(context);
         }
         // The banner stays hidden until showBanner runs with member info.
-        memberInfo.i(lifecycleProvider, type -> showBanner(data, type));
+        memberInfo.observe(lifecycleProvider, type -> showBanner(data, type));
         JamMemberReportBanner.loadMemberInfo(data.tiCourse, memberInfo);
 
         banner.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.gwy.question.exercise.report.ReportRender;
 
 import unnamed.ChineseNumberFormatter;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds a three-row label/value panel from the report's jam statistics.
@@ -34,7 +34,7 @@ public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Da
         }
     }
 
-    public ScoreStatisticsRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public ScoreStatisticsRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

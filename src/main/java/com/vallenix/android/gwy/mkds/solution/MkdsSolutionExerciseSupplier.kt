@@ -15,7 +15,7 @@ import unnamed.QuestionBundleLoader
 import unnamed.StateSupplier
 import unnamed.ViewModelDataSupplier
 import unnamed.g1j
-import unnamed.kib
+import io.reactivex.Observable
 
 /**
  * Fetches the report, then the question bundles, then the exercise; the getters below stay empty
@@ -42,8 +42,8 @@ class MkdsSolutionExerciseSupplier(private val mkdsId: Long, private val tiCours
     // Combines the loaded sheet with the user's answers keyed by question id
     private fun buildExercise(api: MkdsApi): Exercise {
         // If a question id repeats among the user answers, associateBy keeps the last answer.
-        return kib.F0(
-            kib.R(sheetQuestionBundles),
+        return kib.zip(
+            kib.just(sheetQuestionBundles),
             api.getUserAnswersByToken(mkdsId, null).U { it.associateBy { it.questionId } }
         ) { sheetQuestionBundles, userAnswerMap ->
             Exercise().also {

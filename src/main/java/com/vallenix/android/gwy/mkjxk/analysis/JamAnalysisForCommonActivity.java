@@ -30,7 +30,7 @@ import unnamed.ApiRequest;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.JamAnalysisViewModel;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 
 /**
@@ -176,7 +176,7 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
         getDialogManager3().showLoading(this, "");
         AnalysisApi.fetchAnalysisService().fetchLessons(jamAnalysisId, tiCourse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<BaseRsp<List<JamAnalysisLesson>>>(this) {
                     @Override
                     public void handleError(Throwable e) {

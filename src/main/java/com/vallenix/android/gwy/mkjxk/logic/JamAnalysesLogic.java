@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalysisApi;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -57,7 +57,7 @@ public class JamAnalysesLogic {
     }
 
 
-    public void loadAnalyses(String jamId, boolean force, LifecycleProvider lifecycleProvider, ResultCallback callback) {
+    public void loadAnalyses(String jamId, boolean force, LifecycleOwner lifecycleProvider, ResultCallback callback) {
         // A cache hit calls back right away on the caller's thread; a fetch calls back on the main
         // scheduler.
         if (loaded && !force) {
@@ -68,7 +68,7 @@ public class JamAnalysesLogic {
         } else {
             AnalysisApi.fetchAnalysisService().fetchJamAnalyses(jamId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<List<JamAnalysis>>>(lifecycleProvider) {
                         @Override
                         public void handleError(Throwable e) {

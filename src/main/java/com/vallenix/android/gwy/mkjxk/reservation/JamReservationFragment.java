@@ -33,7 +33,7 @@ import unnamed.DateTimeUtils;
 import unnamed.DensityUtils;
 import unnamed.NumberUtils;
 import unnamed.SelectableViewCreator;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 约课预约Fragment
@@ -76,7 +76,7 @@ public class JamReservationFragment extends FbFragment {
     public View courseDuringContainer;
 
     // 当前选择的时间
-    public jwa<ReservationTime.LeisureTime> selectedTime = new jwa<>();
+    public MutableLiveData<ReservationTime.LeisureTime> selectedTime = new MutableLiveData<>();
 
     /**
      * detail and time travel as Serializable arguments so they come back when the fragment is
@@ -436,7 +436,7 @@ public class JamReservationFragment extends FbFragment {
             showConfirmDialog("确认约课信息", getString(R.string.mkds_replay_reservation_tip), detail.normalTips, this::reserveRecordedLesson);
         }else if(tag == 2){
             // 预约直播课
-            ReservationTime.LeisureTime selected = selectedTime.e();
+            ReservationTime.LeisureTime selected = selectedTime.getValue();
             // A live booking needs a slot. A null from selectedTime means nothing is picked or the
             // pick was cancelled, so only a toast is shown.
             if(selected == null){
@@ -451,7 +451,7 @@ public class JamReservationFragment extends FbFragment {
             showConfirmDialog("变更预约", getString(R.string.mkds_replay_reservation_tip), detail.normalTips, this::changeToRecordedLesson);
         }else if(tag == 4 || tag == 5){
             // 切换直播时间
-            ReservationTime.LeisureTime selected = selectedTime.e();
+            ReservationTime.LeisureTime selected = selectedTime.getValue();
             // Same rule as booking: changing to a live time needs a picked slot.
             if(selected == null){
                 ToastUtils.showShort("请选择时间");
@@ -468,9 +468,9 @@ public class JamReservationFragment extends FbFragment {
      */
     private void onTimeGroupSelected(SelectableGroup group, ReservationTime.LeisureTime time, List<ReservationTime.LeisureTime> lessons) {
         if(time.isSelected()){
-            selectedTime.m(time);
+            selectedTime.postValue(time);
         }else{
-            selectedTime.m(null);
+            selectedTime.postValue(null);
         }
         // Any group that is neither forenoon nor afternoon falls to the last branch and is treated
         // as evening.

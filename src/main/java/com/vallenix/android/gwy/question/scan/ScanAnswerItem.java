@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.IntArrayUtils;
 import unnamed.QuestionTextUtils;
 import unnamed.TextTintUtils;
-import unnamed.lpe;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One answer row: a 1-based index label plus option buttons, blank fields or a hint, laid out by a
@@ -113,14 +113,14 @@ public class ScanAnswerItem extends FbFrameLayout {
         if (delegate.isSolutionMode() && !correct) {
             shadowLayout
             .setBgColor(
-                lpe.d(getResources(), R.color.option_solution_bg_incorrect, null))
+                ResourcesCompat.getColor(getResources(), R.color.option_solution_bg_incorrect, null))
                     .setShadowOffsetY(1)
                     .setShadowColor(0x08F8563D);
         } else {
             shadowLayout
-                    .setBgColor(lpe.d(getResources(), R.color.fb_white, null))
+                    .setBgColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null))
                     .setShadowOffsetY(1)
-                    .setShadowColor(lpe.d(getResources(), R.color.fb_white, null));
+                    .setShadowColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null));
         }
     }
 

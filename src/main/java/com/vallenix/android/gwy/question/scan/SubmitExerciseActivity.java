@@ -43,7 +43,7 @@ import unnamed.ExerciseApi4;
 import unnamed.ExerciseFactory3;
 import unnamed.HeaderFooterAdapter;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionTypes;
 import unnamed.RequestBodies;
@@ -160,7 +160,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         api.getExercise(exerciseId)
                 .flatMap(exercise -> loadSolutions(api, exercise))
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
                     public void onData(Exercise exercise) {
@@ -222,7 +222,7 @@ public class SubmitExerciseActivity extends BaseActivity {
             RequestBodies.createService(tiCourse)
                     .submitExercise(exerciseId, 1)
                     .subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<ApiResponse<Void>>() {
                         @Override
                         public void onData(@NonNull ApiResponse<Void> voidApiResponse) {
@@ -249,7 +249,7 @@ public class SubmitExerciseActivity extends BaseActivity {
                 .observeOn(WorkSchedulers.io())
                 .flatMap(apiResponse -> verifySubmitResponse(api, apiResponse))
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApiResponse<Void>>() {
                     @Override
                     public void onData(@NonNull ApiResponse<Void> voidApiResponse) {

@@ -34,7 +34,7 @@ import unnamed.JumpInterceptor;
 import unnamed.Router;
 import unnamed.ViewHelper2;
 import unnamed.StringUtils5;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UrlBuilder;
 
 /**
@@ -48,12 +48,12 @@ public class CouponDialog extends BaseDialog {
     public final CouponDialogInfo info;
     public final boolean showAdvertLabel;
     public final long ruleId;
-    public final LifecycleProvider host;
+    public final LifecycleOwner host;
     public final JumpInterceptor jumpInterceptor;
     public final Provider3<AnalyticsEventBuilder> statSupplier;
 
     public CouponDialog(Context context,
-                        LifecycleProvider host,
+                        LifecycleOwner host,
                         DialogManager dialogManager,
                         JumpInterceptor jumpInterceptor,
                         CouponDialogInfo info,

@@ -58,9 +58,9 @@ import unnamed.ImageRequestOptions;
 import unnamed.ImageTarget;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleHost;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotNullUtils;
 import unnamed.Provider3;
 import unnamed.Router;
@@ -476,7 +476,7 @@ public class EpisodeDialog extends BaseDialog {
         boolean needRtmp = episode.getLiveConfig() != null && episode.getLiveConfig().getSupportRtmp();
         EpisodeTicketLoader.loadPlayableEpisode(episode.getKePrefix(), episode, needRtmp ? "rtmp" : null)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
 
                     @Override
@@ -636,7 +636,7 @@ public class EpisodeDialog extends BaseDialog {
         }
     }
 
-    private void createNormalComponent(@NonNull LifecycleProvider lifecycleProvider, @NonNull Episode episode, @NonNull LiveEngine engine) {
+    private void createNormalComponent(@NonNull LifecycleOwner lifecycleProvider, @NonNull Episode episode, @NonNull LiveEngine engine) {
         modeComponent = new NormalModeComponent(context, lifecycleProvider, binding.episodeContent, episode, engine, (Void v) -> onNormalSignal(v));
     }
 
@@ -646,7 +646,7 @@ public class EpisodeDialog extends BaseDialog {
         }
     }
 
-    private void createPptComponent(@NonNull LifecycleProvider lifecycleProvider, @NonNull Episode episode, @NonNull LiveEngine engine) {
+    private void createPptComponent(@NonNull LifecycleOwner lifecycleProvider, @NonNull Episode episode, @NonNull LiveEngine engine) {
         modeComponent = new PPTModeComponent(context, lifecycleProvider, binding.episodeContent, episode, engine, (Void v) -> onPptSignal(v));
     }
 
@@ -656,13 +656,13 @@ public class EpisodeDialog extends BaseDialog {
         }
     }
 
-    private void createVideoComponent(@NonNull LifecycleProvider lifecycleProvider, @NonNull LiveEngine engine) {
+    private void createVideoComponent(@NonNull LifecycleOwner lifecycleProvider, @NonNull LiveEngine engine) {
         // The video mode gives no signal, so only the emoji start or onStartClass can trigger the
         // transition here.
         modeComponent = new VideoModeComponent(context, lifecycleProvider, binding.episodeContent, engine);
     }
 
-    private void createRtmpComponent(@NonNull LifecycleProvider lifecycleProvider, @NonNull Episode episode) {
+    private void createRtmpComponent(@NonNull LifecycleOwner lifecycleProvider, @NonNull Episode episode) {
         modeComponent = new RTMPModeComponent(context, lifecycleProvider, binding.episodeContent, episode, rtmpUrl);
     }
 

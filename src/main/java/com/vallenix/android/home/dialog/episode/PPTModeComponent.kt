@@ -22,7 +22,7 @@ import unnamed.ContextUtils
 import unnamed.EpisodeUtils
 import unnamed.JsonUtil2
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MaterialPathApi
 import unnamed.StringUtils
 import unnamed.Switchable

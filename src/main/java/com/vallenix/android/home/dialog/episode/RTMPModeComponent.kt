@@ -15,7 +15,7 @@ import unnamed.LifecycleHost
 import unnamed.LifecycleListener
 import unnamed.LoadControlConfig
 import unnamed.LoadingAnimationHelper
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PlayerEventListener3
 import unnamed.PlayerListener
@@ -129,7 +129,7 @@ class RTMPModeComponent(
         }
         retryDisposable = Observable3.timer(2000L, TimeUnit.MILLISECONDS)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe {
                 // Checked again on the main thread because stopPlayback may have run while the
                 // timer was waiting.

@@ -10,7 +10,7 @@ import com.vallenix.android.truman.common.data.YUVData
 import com.vallenix.android.truman.engine.BaseEngine
 import com.vallenix.android.truman.engine.CallbackListener
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Switchable
 import unnamed.ViewUtils5
 

@@ -23,7 +23,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ItemBinder;
 import unnamed.ItemStream;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MemberRepository;
 import unnamed.MyCardViewHolder;
 import unnamed.Router;
@@ -35,9 +35,9 @@ import unnamed.UrlBuilder;
  * member-plus-assistant pair, or neither.
  */
 public class MyCardView extends ItemBinder<MyCardData, MyCardViewHolder> {
-    public final LifecycleProvider holderConfig;
+    public final LifecycleOwner holderConfig;
 
-    public MyCardView(LifecycleProvider holderConfig) {
+    public MyCardView(LifecycleOwner holderConfig) {
         this.holderConfig = holderConfig;
     }
 

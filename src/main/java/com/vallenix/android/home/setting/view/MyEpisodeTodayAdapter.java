@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.EpisodePlayer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MaterialDownloadTask;
 import unnamed.ResourceColors;
@@ -332,35 +332,35 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider w) {
+    public void onDestroy(@NonNull LifecycleOwner w) {
         // Pairs with the registration in the constructor. Without this call, the receiver stays
         // registered after the owner is destroyed.
         LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication()).unregisterReceiver(downloadReceiver);
     }
 
     @Override
-    public void onPause(LifecycleProvider owner2) {
+    public void onPause(LifecycleOwner owner2) {
         // The remaining lifecycle callbacks only forward to the shared default handlers.
         LifecycleObserverKt.onPause(this, owner2);
     }
 
     @Override
-    public void onResume(LifecycleProvider owner2) {
+    public void onResume(LifecycleOwner owner2) {
         LifecycleObserverKt.onResume(this, owner2);
     }
 
     @Override
-    public void onStart(LifecycleProvider owner2) {
+    public void onStart(LifecycleOwner owner2) {
         LifecycleObserverKt.onStart(this, owner2);
     }
 
     @Override
-    public void onStop(LifecycleProvider owner2) {
+    public void onStop(LifecycleOwner owner2) {
         LifecycleObserverKt.onStop(this, owner2);
     }
 
     @Override
-    public void onCreated(LifecycleProvider w) {
+    public void onCreated(LifecycleOwner w) {
         LifecycleObserverKt.onCreate(this, w);
     }
 }

@@ -23,10 +23,10 @@ import com.vallenix.android.ti.userreport.GetSimpleUserReportApi;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.MenuApis;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.EssayPdpgApis;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CategoryRepository;
@@ -69,7 +69,7 @@ public class HomeCardLoader {
      * loadCategories reads card.menuInfo.keypoint.type and would otherwise use the SMART filter.
      * infoLoaded is set and the card emitted only if no step throws.
      */
-    public static void loadCard(Card card, DisposableEmitter<Card> emitter) throws Exception {
+    public static void loadCard(Card card, ObservableEmitter<Card> emitter) throws Exception {
         CardStep bannerLoader = createBannerStep();
         CardStep menuInfoLoader = createMenuStep();
         CardStep courseSetLoader = createCourseSetStep();
@@ -90,7 +90,7 @@ public class HomeCardLoader {
         emitter.onComplete();
     }
 
-    public static void loadBanner(Card card, DisposableEmitter<BannerData> emitter) throws Exception {
+    public static void loadBanner(Card card, ObservableEmitter<BannerData> emitter) throws Exception {
         HomeCardLoader homeCardLoader = new HomeCardLoader();
         CardStep bannerLoader = createBannerStep();
 
@@ -106,7 +106,7 @@ public class HomeCardLoader {
     public static void requestBanner(Card card, Consumer<BannerData> consumer) {
         Observable.<BannerData>create(emitter -> loadBanner(card, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BannerData>() {
                     @Override
                     public void onData(@NonNull BannerData result) {

@@ -45,7 +45,7 @@ import unnamed.CoursePopupApi
 import unnamed.ConversationListView
 import unnamed.ImModuleManager
 import unnamed.ImageRequest
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Observable2
 import unnamed.ResultCallback7
 import unnamed.ResultCallback8
@@ -64,7 +64,7 @@ import unnamed.DensityUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
 import unnamed.ScreenUtils
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Logger
 
 class FloatingPopupManager(
@@ -155,7 +155,7 @@ class FloatingPopupManager(
             AiTeacherApi.getInstance()
                 .fetchEntry(AiTeacherEntryRequest.buildHomeBody(card.currentCoursePrefix, card.quizId.toLong()))
                 .subscribeOn(RxSchedulers.io())
-                .observeOn(MainSchedulers.mainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<AiTeacherEntry>() {
                     override fun onRspData(data: AiTeacherEntry) {
                         // The fallback chain is: AI teacher entry, then assistant entrance. An

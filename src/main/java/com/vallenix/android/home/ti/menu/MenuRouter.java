@@ -36,7 +36,7 @@ import unnamed.CourseManager;
 import unnamed.DebugLog;
 import unnamed.FragmentNavigator;
 import unnamed.HomeApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
@@ -751,7 +751,7 @@ public class MenuRouter {
         activity.getDialogManager3().showProgress(activity, "");
         //从服务器获取是否参加训练营的状态
         AppComponentProvider.getInstance().checkInterviewCampPurchased().subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {

@@ -61,7 +61,7 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
         this.hasExtraEntry = hasExtraEntry;
         // Lifecycle observation is what triggers onDestroy, which unregisters remarkReceiver.
         // Without it the receiver would outlive the activity.
-        host.getFbActivity().getLifecycle().a(this);
+        host.getFbActivity().getLifecycle().addObserver(this);
         // Field initializers run before the constructor body, so remarkReceiver is already
         // assigned here even though it is declared further down.
         LocalBroadcastHelper.getInstance(host.getFbActivity()).registerReceiver(remarkReceiver, new IntentFilter(UPDATE_REMARK));

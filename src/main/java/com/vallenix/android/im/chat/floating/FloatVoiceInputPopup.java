@@ -32,7 +32,7 @@ import unnamed.LocalBroadcastHelper;
 import unnamed.DensityUtils;
 import unnamed.StoragePaths;
 import unnamed.PermissionRequest;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PreferenceStore;
 
 /**
@@ -70,7 +70,7 @@ public class FloatVoiceInputPopup implements LifecycleEventObserver {
         this.activity = activity;
         this.identify = identify;
         // Lifecycle observation lets ON_DESTROY stop recording and dismiss the popup.
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         // AAC in an MPEG-4 container, matching the ".m4a" file name, at 16 kHz and 32 kbps.
         recorder = new FbMediaRecorder.FbMediaRecorderBuilder(activity)
                 .setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -82,7 +82,7 @@ public class FloatVoiceInputPopup implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(@NonNull w09 source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             if (isRecording) {
                 // Recording in progress at destroy is discarded, never sent.

@@ -150,7 +150,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         }
 
         // 页面停止时保存草稿
-        chatHost.getActivity2().getLifecycle().a(this);
+        chatHost.getActivity2().getLifecycle().addObserver(this);
 
         // With member info, the more panel gets the display name and role, the mute state is
         // shown, and group tips are listened for. Without it only the plain more panel is shown.

@@ -297,8 +297,8 @@ class MessageRender(
             GroupApi.get().mark(
                 message.sender, message.displayPeer,
                 2, message.messageKey, if (cancelMarkAi) 2 else 1
-            ).q(d6f.io())
-                .k(d6f.io()).b(object : BaseRspObserver<Boolean>() {
+            ).subscribeOn(d6f.io())
+                .observeOn(d6f.io()).b(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
                         ToastUtils.showShort(if (cancelMarkAi) "取消标记成功" else "标记成功")
                     }

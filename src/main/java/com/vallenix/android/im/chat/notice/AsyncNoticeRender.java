@@ -41,7 +41,7 @@ import unnamed.TextStyles;
 import unnamed.TimeFormatUtils;
 import unnamed.UrlBuilder;
 import unnamed.WindowStyleUtils;
-import unnamed.kib;
+import io.reactivex.Observable;
 
 public class AsyncNoticeRender {
 
@@ -99,16 +99,16 @@ public class AsyncNoticeRender {
         final boolean isOwnerOrAdmin = GroupMemberInfo.isSpecialRole(memberInfo);
 
         final String groupId = presenter.getSheetId();
-        kib<Integer> unreadCountObservable = GroupApi2.getInstance().getNoticeUnreadCount(groupId)
+        Observable<Integer> unreadCountObservable = GroupApi2.getInstance().getNoticeUnreadCount(groupId)
                 .U(rsp -> ((NoticeUnreadCount) rsp.getData()).getUnReadCount())
                 .b0(0);
 
         // Fetches at most two notices (offset 0, count 2). The one with the greatest updatedTime
         // is chosen, and on a tie the earlier one in the list stays.
-        kib<List<Notice>> recentNoticesObservable = GroupApi2.getInstance().listNotices(groupId, 0, 2)
+        Observable<List<Notice>> recentNoticesObservable = GroupApi2.getInstance().listNotices(groupId, 0, 2)
                 .U(BaseRsp::getData)
                 .b0(new ArrayList<>());
-        kib.F0(unreadCountObservable, recentNoticesObservable,
+        Observable.zip(unreadCountObservable, recentNoticesObservable,
                 (Integer unreadCount, List<Notice> notices) -> {
                     Notice latestNotice = null;
                     for (Notice notice : notices) {

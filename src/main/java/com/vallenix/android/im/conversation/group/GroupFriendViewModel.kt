@@ -22,7 +22,7 @@ import unnamed.GroupItemFriend
 import unnamed.GroupItemTitle
 import unnamed.GroupLoadingItem
 import unnamed.ImModuleManager
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single as Observable2
 import unnamed.RelationGroupItem
@@ -274,7 +274,7 @@ class GroupFriendViewModel(
                 }
             }
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.mainScheduler)
+            .observeOn(MainSchedulers.mainThread())
     }
 
     fun refreshCheckStats() {

@@ -11,13 +11,13 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import kotlin.jvm.JvmStatic
 import kotlin.reflect.typeOf
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EmoticonMessage
 import unnamed.FavoriteApi
 import unnamed.FileMessage
 import unnamed.ImageMessage
 import unnamed.JsonConfig
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MoshiAdapters
 import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3
@@ -91,7 +91,7 @@ object ImFavoriteHelper {
                     }
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainScheduler)
+                .observeOn(MainSchedulers.mainThread())
 
         // The progress dialog is shown on subscribe and dismissed in onFinish.
         single.subscribe(object: BaseRspObserver<Long>(activity) {

@@ -29,7 +29,7 @@ import unnamed.DensityUtils
 import unnamed.FavoriteApi
 import unnamed.FavoriteListItemViewHolder
 import unnamed.ImModuleManager
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MediaDownloadHelper
 import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3
@@ -181,7 +181,7 @@ class FavoriteActionHelper(
                         .getInstance()
                         .deleteFavorite(favorite.id.toString())
                         .subscribeOn(RxSchedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(MainSchedulers.mainThread())
                         .subscribe(object : BaseRspObserver<Boolean>() {
                             // Progress is dismissed in onFinish, so it closes on success and on
                             // error alike.
@@ -244,7 +244,7 @@ class FavoriteActionHelper(
                 Observable3.fromIterable(contents).concatMapSingle { createSendMessageSource(it, target) }.toList()
             }
             .subscribeOn(RxSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(
                 { },
                 {

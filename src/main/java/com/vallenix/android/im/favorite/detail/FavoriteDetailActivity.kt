@@ -24,7 +24,7 @@ import unnamed.FavoriteDetailAdapter
 import unnamed.FriendInfo
 import unnamed.FriendInfoObservables
 import unnamed.GroupInfoSingles
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.runOnMainThread
 
@@ -110,8 +110,8 @@ class FavoriteDetailActivity : BaseActivity(), FavoriteActionHelper.FavoriteActi
                     favorite
                 }
             }
-            .q(d6f.io())
-            .k(cj.a())
+            .subscribeOn(d6f.io())
+            .observeOn(cj.mainThread())
             .b(object : BaseObserver<ImFavorite>() {
                 // Dismisses the progress dialog shown at the start of loadFavorite.
                 override fun onFinish() {

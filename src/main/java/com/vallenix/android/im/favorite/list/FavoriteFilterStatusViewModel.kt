@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseViewModel
 import unnamed.FavoriteApi
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class FavoriteFilterStatusViewModel : BaseViewModel() {
 
@@ -27,11 +27,11 @@ class FavoriteFilterStatusViewModel : BaseViewModel() {
 
     fun setSelectedTags(tags: List<FavoriteTag>) {
         // An empty list is stored as null, so "no tags chosen" always reads as null here.
-        _selectedTags.m(if (tags.isEmpty()) null else tags)
+        _selectedTags.postValue(if (tags.isEmpty()) null else tags)
     }
 
     fun setKeyword(keyword: String) {
-        _keyword.m(keyword)
+        _keyword.postValue(keyword)
     }
 
     fun removeTags(tags: List<FavoriteTag>) {
@@ -39,23 +39,23 @@ class FavoriteFilterStatusViewModel : BaseViewModel() {
         // unchanged.
         val old = selectedTags.value?.toMutableList() ?: mutableListOf()
         old.removeAll(tags)
-        _selectedTags.m(old)
+        _selectedTags.postValue(old)
     }
 
     fun loadTags() {
         FavoriteApi.api.userTags
-            .q(d6f.io())
-            .k(d6f.io())
+            .subscribeOn(d6f.io())
+            .observeOn(d6f.io())
             .b(object : BaseRspObserver<List<FavoriteTag>>() {
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)
                     // On an HTTP error allTags becomes an empty list, and the current selection is
                     // left as it is.
-                    _allTags.m(emptyList())
+                    _allTags.postValue(emptyList())
                 }
 
                 override fun onRspData(data: List<FavoriteTag>) {
-                    _allTags.m(data)
+                    _allTags.postValue(data)
                     val selected = _selectedTags.value
                     if (selected != null) {
                         val updated = mutableListOf<FavoriteTag>().let {
@@ -71,7 +71,7 @@ class FavoriteFilterStatusViewModel : BaseViewModel() {
                         // A new selection is only set when the rebuilt list differs. If no
                         // selected tag survives, an empty list is stored, not null.
                         if (updated != selected) {
-                            _selectedTags.m(updated)
+                            _selectedTags.postValue(updated)
                         }
                     }
                 }

@@ -31,13 +31,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ActivityUtils
 import unnamed.DensityUtils
 import unnamed.FavoriteApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single as Observable2
 import unnamed.SlideAnimations
 import unnamed.StatusBarUtils
 import unnamed.TagNameInputDialog
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 @Route("/im/favorite/editTag/{favoriteId}")
 class EditFavoriteTagActivity : BaseActivity() {
@@ -91,7 +91,7 @@ class EditFavoriteTagActivity : BaseActivity() {
             )
         })
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<Pair<ImFavorite, MutableList<FavoriteTag>>>(this) {
                 override fun onData(data: Pair<ImFavorite, MutableList<FavoriteTag>>) {
                     // Add and save stay disabled until this point, so a save can never compare
@@ -261,7 +261,7 @@ class EditFavoriteTagActivity : BaseActivity() {
         dialog = TagNameInputDialog(this, null, listener = { dialog, newName ->
             FavoriteApi.api.createUserTag(newName)
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.mainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Long>(this@EditFavoriteTagActivity) {
                     override fun onRspData(tagId: Long) {
                         ToastUtils.showShort("添加成功")
@@ -298,7 +298,7 @@ class EditFavoriteTagActivity : BaseActivity() {
             // Ids are sent as one comma-joined string, for example "1,3".
             FavoriteApi.api.bindFavoriteTags(favoriteId.toString(), newTagIds.joinToString(","))
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.mainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Boolean>(this) {
                     override fun onRspData(success: Boolean) {
                         dialogManager3.dismissCurrent()
@@ -342,7 +342,7 @@ class EditFavoriteTagActivity : BaseActivity() {
     private fun deleteTag(tag: FavoriteTag) {
         FavoriteApi.api.deleteUserTag(tag.id)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                 override fun onRspData(success: Boolean) {
                     // The tag is removed locally only after the server confirms the delete.
@@ -370,7 +370,7 @@ class EditFavoriteTagActivity : BaseActivity() {
             }
             FavoriteApi.api.renameUserTag(tag.id, name)
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.mainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                     override fun onRspData(success: Boolean) {
                         ToastUtils.showShort("修改成功")

@@ -7,7 +7,7 @@ import java.util.Calendar
 import unnamed.BindingViewHolder
 import unnamed.ChatMessageAdapter
 import unnamed.DayItem
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Router
 import unnamed.TwoKeyMapping
 import unnamed.UrlBuilder

@@ -47,7 +47,7 @@ import unnamed.PagingViewModel2;
 import unnamed.PermissionRequest;
 import unnamed.ScreenUtils;
 import unnamed.TwoKeyMapping;
-import unnamed.lpe;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * 聊天记录搜索 - 图片列表页
@@ -57,7 +57,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
     public ImagePage(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.load_list_view, parent, false));
         // The colour is set on the parent container, not on this holder's own view.
-        parent.setBackgroundColor(lpe.d(parent.getResources(), R.color.page_bg, null));
+        parent.setBackgroundColor(ResourcesCompat.getColor(parent.getResources(), R.color.page_bg, null));
     }
 
     public void bindData(TwoKeyMapping keyMapping) {

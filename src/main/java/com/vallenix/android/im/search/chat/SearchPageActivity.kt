@@ -30,7 +30,7 @@ import unnamed.Router
 import unnamed.TwoKeyMapping
 import unnamed.UrlBuilder
 import unnamed.ForwardConfirmDialog
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/im/{contentType}/searchChat/{identify}")
@@ -101,7 +101,7 @@ class SearchPageActivity: BaseActivity() {
                 }
             }
         }.subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseApiObserver<TwoKeyMapping>() {
                 override fun onApiData(data: TwoKeyMapping) {
                     // Text and any other content type fall through to MessagePage.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils3;
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.FriendInfo;
 import unnamed.ImModuleManager;
 import unnamed.ImUserInfo;
@@ -101,7 +101,7 @@ public class SearchRequests {
         return Observable.create(emitter -> emitFriendInfos(userIds, emitter));
     }
 
-    private static void emitFriendInfos(final List<String> userIds, final DisposableEmitter<Map<String, FriendInfo>> emitter) throws Exception {
+    private static void emitFriendInfos(final List<String> userIds, final ObservableEmitter<Map<String, FriendInfo>> emitter) throws Exception {
         ImModuleManager.getFriendManager().getFriendInfo(
                 userIds,
                 new ResultCallback8<Map<String, FriendInfo>>() {
@@ -133,7 +133,7 @@ public class SearchRequests {
         return Observable.create(emitter -> emitGroupInfos(groupIds, emitter));
     }
 
-    private static void emitGroupInfos(final List<String> groupIds, final DisposableEmitter<Map<String, FbIMGroupInfo>> emitter) throws Exception {
+    private static void emitGroupInfos(final List<String> groupIds, final ObservableEmitter<Map<String, FbIMGroupInfo>> emitter) throws Exception {
         ImModuleManager.getGroupManager().getGroupInfo(
                 groupIds,
                 new ResultCallback8<Map<String, FbIMGroupInfo>>() {
@@ -165,7 +165,7 @@ public class SearchRequests {
         return Observable.create(SearchRequests::emitSelfInfo);
     }
 
-    private static void emitSelfInfo(final DisposableEmitter<ImUserInfo> emitter) throws Exception {
+    private static void emitSelfInfo(final ObservableEmitter<ImUserInfo> emitter) throws Exception {
         ImModuleManager.getFriendManager().getSelfInfo(
                 new ResultCallback8<ImUserInfo>() {
                     @Override

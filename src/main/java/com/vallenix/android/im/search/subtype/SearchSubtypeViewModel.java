@@ -14,8 +14,8 @@ import java.util.Map;
 import unnamed.DataCallback;
 import unnamed.GroupApi2;
 import unnamed.PagingViewModel2;
-import unnamed.kib;
-import unnamed.ujb;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Pages over one section of the combined search, keyed by a start offset within that section.
@@ -29,8 +29,8 @@ public class SearchSubtypeViewModel extends PagingViewModel2<SearchResult.Search
     }
 
     // keeps only the items of the subtype shown by this page
-    private ujb filterResult(SearchResult result) throws Exception {
-        return kib.K(subtype == 1 ? result.getFriendItems() : result.getMessageGroupItems());
+    private ObservableSource filterResult(SearchResult result) throws Exception {
+        return Observable.fromIterable(subtype == 1 ? result.getFriendItems() : result.getMessageGroupItems());
     }
 
     @Override

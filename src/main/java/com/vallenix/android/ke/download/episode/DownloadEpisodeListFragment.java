@@ -29,12 +29,12 @@ import unnamed.CollectionUtils3;
 import unnamed.DownloadCommands;
 import unnamed.DownloadManagerHolder;
 import unnamed.DownloadTask3;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeDownloadLogger;
 import unnamed.EpisodeFilePaths;
 import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.ResultCallback7;
 import unnamed.Router;
@@ -196,7 +196,7 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
         }
         Single.create(this::loadSortedDownloads)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<DownloadTask3>>() {
                     @Override
                     public void onSubscribe(Disposable handler) {

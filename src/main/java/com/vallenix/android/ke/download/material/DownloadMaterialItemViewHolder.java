@@ -14,7 +14,7 @@ import unnamed.BindingViewHolder;
 import unnamed.FileSizeFormatter;
 import unnamed.MaterialItem;
 import unnamed.ValueHolder3;
-import unnamed.lpe;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One row of the material list. The selection lives in the ready flag of selectableItem, and the
@@ -38,7 +38,7 @@ public class DownloadMaterialItemViewHolder extends BindingViewHolder<DownloadMa
         this.selectableItem = selectableItem;
         this.editMode = editMode;
         MaterialItem item = selectableItem.getValue();
-        binding.iconView.setImageDrawable(lpe.f(itemView.getContext().getResources(), fileExtIcon, null));
+        binding.iconView.setImageDrawable(ResourcesCompat.getDrawable(itemView.getContext().getResources(), fileExtIcon, null));
         binding.nameView.setText(item.getName());
         binding.sizeView.setText(FileSizeFormatter.format(item.getSize()));
         // The checkbox is set from the item's ready flag, so a recycled row never keeps the

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator9;
@@ -29,7 +29,7 @@ public class MyLectureDeleteVM extends PagingViewModel<Lecture, Integer> {
         // The prefix, the current offset and the page size go to the request.
         ServiceLocator9.getService().getLectures(keCoursePrefix, key, limit)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onRspData(@NonNull List<Lecture> data) {

@@ -80,7 +80,7 @@ import unnamed.CollectionUtils4;
 import unnamed.DataState;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EmptyHandler;
 import unnamed.EpisodePlayer;
 import unnamed.EpisodeTreeItemDecoration;
@@ -96,7 +96,7 @@ import unnamed.LectureTracker;
 import unnamed.ListItemAdapter;
 import unnamed.LoadState2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.OfflineApi;
 import unnamed.PagingHelper;
@@ -223,7 +223,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 // 请求在子线程执行
                 .subscribeOn(AppSchedulers.io())
                 // 回调结果在主线程处理
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
                     @Override
                     public void onHttpError(int httpCode, Throwable cause) {
@@ -678,7 +678,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadExerciseSummary() {
         ServiceLocator9.getService().getExerciseSummary(kePrefix, lectureId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ExerciseSummary>(this) {
                     @Override
                     public void onRspData(@NonNull ExerciseSummary summary) {
@@ -721,7 +721,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         disposeSafely(episodeDisposable);
         fetchLastWatchEpisode()
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
                     public void onHttpError(int status, Throwable error) {
@@ -753,7 +753,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ServiceLocator9.getService()
                 .getLatestEpisodeId(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId())
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>(this) {
                     @SensorsDataInstrumented
                     private void onBannerClick(Long episodeId, View view) {
@@ -783,7 +783,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             // closes within 3 s.
                             hideTimerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                                     .subscribeOn(AppSchedulers.io())
-                                    .observeOn(MainSchedulers.getMainScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeNext(tick -> hideBanner(tick));
                             LectureTracker.trackButtonShow(kePrefix, lecture.getTitle(), lecture.getId(), episodeId,
                                     "course.newest");
@@ -805,7 +805,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ServiceLocator9.getService().getStudyProgress(kePrefix, lectureId)
                 .map(rsp -> toStudyProgressData(rsp))
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<EpisodeStudyProgressData>(this) {
                     @Override
                     public void onApiData(EpisodeStudyProgressData data) {
@@ -822,7 +822,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadAgreementInfo() {
         ServiceLocator9.getService().getAgreementInfo(kePrefix, lectureId)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(this) {
                     @Override
                     public void onRspData(@NonNull AgreementInfo info) {
@@ -847,7 +847,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadUserFormStatus() {
         ServiceLocator9.getService().getUserFormStatus(kePrefix, lectureId, 2)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(this) {
                     @Override
                     public void onRspData(@NonNull Boolean isSubmitted) {
@@ -866,7 +866,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     public final void loadOfflineConfig() {
         fetchOfflineConfig()
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<OfflineConfig>(this) {
                     @Override
                     public void onApiData(@NonNull OfflineConfig offlineConfig) {
@@ -924,7 +924,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         Observable.zip2(fetchLiveEpisodes(), fetchLastWatchEpisode(),
                         (episodes, lastWatch) -> combineRefreshData(episodes, lastWatch))
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(getSelf()) {
                     @Override
                     public void onApiData(@NonNull Map<String, Object> data) {
@@ -1109,7 +1109,7 @@ public class MyLectureDetailActivity extends BaseActivity {
             ServiceLocator9.getService()
                     .getEpisodeTreePath(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), episodeId)
                     .subscribeOn(AppSchedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getSelf()) {
                         private void scheduleScroll(long episodeId, Void aVoid) {
                             new Handler().postDelayed(() -> scrollTo(episodeId), 100L);
@@ -1260,7 +1260,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                                     ((EpisodeNode) parent.getData()).getEpisodeSet().getId(),
                                     episodeTreeVM.getTagFilterParam(), parent.getChildren().size())
                                     .subscribeOn(AppSchedulers.io())
-                                    .observeOn(MainSchedulers.getMainScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseApiObserver<List<EpisodeNode>>(getSelf()) {
                                         @Override
                                         public void onHttpError(int httpCode, Throwable cause) {
@@ -1411,7 +1411,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         ServiceLocator9.getService()
                 .getTagGroups(kePrefix, lectureSummary.getMainEpisodeSetId(), tags)
                 .subscribeOn(AppSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<TagGroup>>(this) {
                     @Override
                     public void onRspData(@NonNull List<TagGroup> tagGroups) {
@@ -1524,7 +1524,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                 resultDelayDisposable = Observable.just(1)
                         .delay(500L, TimeUnit.MILLISECONDS)
                         .subscribeOn(AppSchedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeNext(i -> refreshAfterDelay(i));
                 break;
             default:

@@ -21,17 +21,17 @@ import java.util.Map;
 import unnamed.Acceptor;
 import unnamed.CollectionUtils3;
 import unnamed.LectureEpisodeViewHolder;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NodeViewHolder;
 import unnamed.TreeNode2;
 import unnamed.TreeNodes;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<EpisodeNode>, RecyclerView.c0> {
 
-    private final LifecycleProvider host;
+    private final LifecycleOwner host;
     private final String courseId;
     private final Lecture lecture;
     private final Acceptor<Episode> episodeLoader;
@@ -42,7 +42,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
     private boolean autoExpand;
     private OnExpandClickListener expandClickListener;
 
-    public MyLectureDetailEpisodeTreeAdapter(LifecycleProvider host, String courseId, @Nullable Lecture lecture, @NonNull Acceptor<Episode> episodeLoader) {
+    public MyLectureDetailEpisodeTreeAdapter(LifecycleOwner host, String courseId, @Nullable Lecture lecture, @NonNull Acceptor<Episode> episodeLoader) {
         this.host = host;
         this.courseId = courseId;
         this.lecture = lecture;
@@ -202,7 +202,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
         /**
          * Keyed by episode set id.
          */
-        private final Map<Long, i24> expandingRequests = new HashMap<>();
+        private final Map<Long, Disposable> expandingRequests = new HashMap<>();
 
         public DefaultOnExpandClickListener(
                 @NonNull MyLectureDetailEpisodeTreeVM viewModel,
@@ -235,7 +235,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                     // At most one child request per episode set id is kept in flight. A new expand
                     // click disposes the earlier request before starting another, so two responses
                     // never append to the same node.
-                    i24 disposable = expandingRequests.get(item.getData().getEpisodeSet().getId());
+                    Disposable disposable = expandingRequests.get(item.getData().getEpisodeSet().getId());
                     if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();
                     }
@@ -248,7 +248,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                     }
                     viewModel.fetchChildNodes(courseId, lectureId, sectionId, episodeSet.getId(), viewModel.joinFilterTags(), offset)
                             .g(Schedulers.io())
-                            .c(cj.a())
+                            .c(AndroidSchedulers.mainThread())
                             .a(new BaseApiObserver<List<EpisodeNode>>(adapter.host) {
 
                                 @Override
@@ -291,7 +291,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                                 }
 
                                 @Override
-                                public void onSubscribe(@NonNull i24 disposable) {
+                                public void onSubscribe(@NonNull Disposable disposable) {
                                     // The disposable is stored as soon as the subscription starts,
                                     // so a second click can cancel the request before any data
                                     // comes back.

@@ -22,8 +22,8 @@ import unnamed.StringUtils4;
 import unnamed.TreeNode2;
 import unnamed.TreeNodes;
 import unnamed.cw9;
-import unnamed.jwa;
-import unnamed.kib;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 
 public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<EpisodeNode>, Integer> {
 
@@ -33,7 +33,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
     private final boolean useV2Api;
 
     private List<String> filterTags = new ArrayList<>();
-    private final jwa<Integer> totalCount = new jwa<>();
+    private final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
     private List<TreeNode2<EpisodeNode>> flattenedNodes;
 
     public MyLectureDetailEpisodeTreeVM(String courseId, long lectureId, long episodeSetId, boolean useV2Api) {
@@ -98,7 +98,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
      */
     public cw9<List<EpisodeNode>> fetchChildNodes(String courseId, long lectureId, long sectionId, long episodeSetId, String filterTags, int offset) {
         int step = 20;
-        return kib.c0(0, Integer.MAX_VALUE)
+        return Observable.range(0, Integer.MAX_VALUE)
                 .U(page -> loadPageAt(
                         courseId,
                         lectureId,
@@ -117,7 +117,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
      * The non-V2 call passes this view model's episodeSetId in the third argument, where
      * fetchEpisodeNodes passes sectionId, and 0 in the fourth.
      */
-    public kib<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int offset, int limit) {
+    public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int offset, int limit) {
         if (useV2Api) {
             return ServiceLocator9.getService().f0(
                     courseId,
@@ -159,7 +159,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
                 // The total count is taken only from the INIT response, so later pages never
                 // overwrite it.
                 if (loadType == LoadType.INIT) {
-                    totalCount.m(rsp.getData().getEpisodeCount());
+                    totalCount.postValue(rsp.getData().getEpisodeCount());
                 }
                 // Paged rows are root nodes, at depth 0 with no parent.
                 callback.onSuccess(TreeNodes.wrapList(nodes, 0, null));
@@ -333,7 +333,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingViewModel<TreeNode2<Epis
         return filterTags;
     }
 
-    public jwa<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator;
 
@@ -29,7 +29,7 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull PagingViewModel.PageLoadCallback<Lecture> callback) {
         ServiceLocator.getService().listHiddenLectures(coursePrefix, key, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onRspData(@NonNull List<Lecture> lectures) {

@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.GuideStep;
 import unnamed.LectureViewHolder;
 import unnamed.LoadState2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MyLectureFuncBarItem;
 import unnamed.MyLectureGuides;
 import unnamed.PagingHelper;
@@ -126,7 +126,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 .getLectureMyEntrance(coursePrefix)
                 .a0(MyLectureHomeFragment::toErrorRsp)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     // Without entrance data the list is still built, only without the entrance
                     // information.

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator9;
@@ -36,7 +36,7 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
         ServiceLocator9.getService()
                 .getLectures(coursePrefix, key, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {

@@ -38,7 +38,7 @@ import unnamed.LectureListAdapter;
 import unnamed.LoadState2;
 import unnamed.PagingHelper;
 import unnamed.ServiceLocator9;
-import unnamed.kib;
+import io.reactivex.Observable;
 
 /** 讲座搜索页 */
 @Route("/lecture/mine/search")
@@ -57,7 +57,7 @@ public class MyLectureSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 同时请求搜索热词和讲座课程
-        kib.F0(
+        Observable.zip(
                 ServiceLocator9.getService().getSearchHintWords(searchType),
                 ApiClient2.getInstance().getLectureCourses(),
                 MyLectureSearchActivity::zipHintAndCourses)

@@ -55,7 +55,7 @@ import unnamed.ServiceOptionsRender;
 import unnamed.StringUtils4;
 import unnamed.ToastUtils2;
 import unnamed.ViewHelper2;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 @Route({"/{keCourse}/lecture/pay/{lectureId}"})
@@ -169,7 +169,7 @@ public class PayActivity extends BaseActivity {
         // Both success and error of the unpaid-order query dismiss this progress dialog.
         getDialogManager3().showProgress(getSelf(), "");
         payPresenterVM.queryUnpaidOrder(keCourse, lectureId, serviceOptions)
-                .subscribeOn(Schedulers.io()).X(cj.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<UnPaidOrder>(this) {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {
@@ -202,7 +202,7 @@ public class PayActivity extends BaseActivity {
     public final void loadProductAndCreateOrder() {
         payPresenterVM.loadProduct(keCourse, lectureId)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Product>(this) {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {

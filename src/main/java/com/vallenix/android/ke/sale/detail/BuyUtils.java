@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CoursePopupApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AgreementService;
 import unnamed.BrandNameReplacer;
@@ -76,7 +76,7 @@ public class BuyUtils {
         AppRuntime.getInstance().sendAction("buy.success");
         ServiceLocator9.getService().getAgreementInfo(this.kePrefix, lecture.getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(activity) {
 
             @Override
@@ -107,7 +107,7 @@ public class BuyUtils {
         item.setProductId(lecture.getId());
         item.setQuantity(1);
         requestOrder.setContents(Collections.singletonList(item));
-        AgreementService.getService().createOrder(str, requestOrder.getSource(), requestOrder).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<PayOrder>() {
+        AgreementService.getService().createOrder(str, requestOrder.getSource(), requestOrder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<PayOrder>() {
 
             @Override
             public void onRspData(@NonNull PayOrder payOrder) {
@@ -169,7 +169,7 @@ public class BuyUtils {
                 continuation.accept(Boolean.TRUE);
             }
         } else {
-            ServiceLocator9.getService().hasFilledUserForm(buyUtils.kePrefix, lecture.getId(), 2).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<Boolean>() {
+            ServiceLocator9.getService().hasFilledUserForm(buyUtils.kePrefix, lecture.getId(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Boolean>() {
 
                 @Override
                 public void onFailed(int status, Throwable throwable) {

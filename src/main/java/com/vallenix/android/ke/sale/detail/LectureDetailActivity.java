@@ -20,14 +20,14 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import unnamed.LectureDetailHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.PageStatistics;
 import unnamed.JsonUtil2;
 import unnamed.StatisticsLogger;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.ServiceLocator6;
 import unnamed.PhoneTimeErrorObserver;
@@ -86,7 +86,7 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
     public final void showCustomerServices(final LectureSPUDetail spuDetail, final BuyUtils utils, final boolean inDialog, final boolean groupon) {
         (spuDetail.getChosenLecture().isHasCustomerService() ? this.requestCustomer(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId()) : Observable.just(BaseRsp.createSuccRsp(Customer.class)))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(final BaseRsp<Customer> baseRsp) {
@@ -143,15 +143,15 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
         this.reportEvent(30001);
         PageStatistics.putParam("course", kePrefix);
         PageStatistics.putParam("lecture_id", lectureId);
-        final jwa detailLiveData = this.get().getDetailLiveData();
-        detailLiveData.i(this, new Observer<LectureSPUDetail>() {
+        final MutableLiveData detailLiveData = this.get().getDetailLiveData();
+        detailLiveData.observe(this, new Observer<LectureSPUDetail>() {
             @Override
             public void onChanged(final LectureSPUDetail lectureSPUDetail) {
                 // The observer removes itself after the first detail with a chosen lecture, so
                 // sale-detail tracking fires once per activity.
                 if (lectureSPUDetail != null && lectureSPUDetail.getChosenLecture() != null) {
                     CourseTrackHelper.trackSaleDetail(kePrefix, lectureSPUDetail.getChosenLecture(), getIntent(), "课程", source);
-                    detailLiveData.n(this);
+                    detailLiveData.removeObserver(this);
                 }
             }
         });

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import unnamed.ApiServices;
 import unnamed.BaseViewModel;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.lf6;
 
 /**
@@ -16,14 +16,14 @@ import unnamed.lf6;
  * load fails, so observers must accept null.
  */
 public class LectureDetailViewModel extends BaseViewModel {
-    public final jwa<LectureSPUDetail> detailLiveData = new jwa<>();
-    public final lf6<jwa<LectureSPUDetail>, Void> loader;
+    public final MutableLiveData<LectureSPUDetail> detailLiveData = new MutableLiveData<>();
+    public final lf6<MutableLiveData<LectureSPUDetail>, Void> loader;
 
-    public LectureDetailViewModel(lf6<jwa<LectureSPUDetail>, Void> loader) {
+    public LectureDetailViewModel(lf6<MutableLiveData<LectureSPUDetail>, Void> loader) {
         this.loader = loader;
     }
 
-    public jwa<LectureSPUDetail> getDetailLiveData() {
+    public MutableLiveData<LectureSPUDetail> getDetailLiveData() {
         return detailLiveData;
     }
 
@@ -32,7 +32,7 @@ public class LectureDetailViewModel extends BaseViewModel {
     }
 
     public void setDetail(LectureSPUDetail detail) {
-        detailLiveData.m(detail);
+        detailLiveData.postValue(detail);
     }
 
     /**
@@ -55,20 +55,20 @@ public class LectureDetailViewModel extends BaseViewModel {
         }
 
         @NonNull
-        public final lf6<jwa<LectureSPUDetail>, Void> createLoader() {
+        public final lf6<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
             return liveData -> {
                 ApiServices.getInstance().getLectureForSale(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
                     @Override
                     public void onHttpError(int errorType, Throwable e) {
                         super.onHttpError(errorType, e);
                         // Null tells observers the load failed.
-                        liveData.m(null);
+                        liveData.postValue(null);
                     }
 
                     @Override
                     public void onRspData(@NonNull LectureSPUDetail.LectureForSale lecture) {
                         LectureSPUDetail detail = LectureSPUDetail.Companion.from(lecture);
-                        liveData.m(detail);
+                        liveData.postValue(detail);
                     }
                 });
                 // The loader's return value is unused; results arrive only through the live data.
@@ -96,35 +96,35 @@ public class LectureDetailViewModel extends BaseViewModel {
         }
 
         @NonNull
-        public final lf6<jwa<LectureSPUDetail>, Void> createLoader() {
+        public final lf6<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
             return liveData -> {
                 // First load fetches the SPU; later loads request the chosen spec
-                if (liveData.e() == null) {
+                if (liveData.getValue() == null) {
                     ApiServices.getInstance().getLectureSpuDetail(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
-                            liveData.m(null);
+                            liveData.postValue(null);
                         }
 
                         @Override
                         public void onRspData(@NonNull LectureSPUDetail detail) {
-                            liveData.m(detail);
+                            liveData.postValue(detail);
                         }
                     });
                 } else {
                     // Sends the current detail's chosen labels. A failure posts null, so the next
                     // load starts over with the plain SPU request.
-                    ApiServices.getInstance().getLectureSpuDetailBySpec(kePrefix, lectureId, SpecRequest.make(liveData.e().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                    ApiServices.getInstance().getLectureSpuDetailBySpec(kePrefix, lectureId, SpecRequest.make(liveData.getValue().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
-                            liveData.m(null);
+                            liveData.postValue(null);
                         }
 
                         @Override
                         public void onRspData(@NonNull LectureSPUDetail detail) {
-                            liveData.m(detail);
+                            liveData.postValue(detail);
                         }
                     });
                 }

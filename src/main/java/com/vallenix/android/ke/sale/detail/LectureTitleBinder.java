@@ -12,9 +12,9 @@ import com.vallenix.android.ke.R;
 import unnamed.CollectionHelper;
 import unnamed.GoodsPriceText;
 import unnamed.LectureSpuHelper;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveValue;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.RxUtils;
 import unnamed.SpecialIdentityHelper;
@@ -66,7 +66,7 @@ public class LectureTitleBinder {
         return ret;
     }
 
-    public void bind(LifecycleProvider lifecycleProvider, final LectureSPUDetail lectureSPUDetail) {
+    public void bind(LifecycleOwner lifecycleProvider, final LectureSPUDetail lectureSPUDetail) {
         // The title is shown right away. It is rebuilt only when special identities exist.
         final CharSequence syncTitle = buildTitle(lectureSPUDetail);
         titleView.setText(syncTitle);
@@ -80,7 +80,7 @@ public class LectureTitleBinder {
         // MainSchedulers.mainThread() scheduler, after prepare has run.
         RxUtils.fromCallable(
                 () -> checkSpecialIdentities(lectureSPUDetail)
-        ).observeOn(MainSchedulers.mainThread()).map(LectureTitleBinder.this::buildTitleInBackground).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).map(LectureTitleBinder.this::buildTitleInBackground).subscribe(
                 new PhoneTimeErrorObserver<CharSequence>() {
                     @Override
                     public void onNext(CharSequence title) {

@@ -35,7 +35,7 @@ import unnamed.ApiHosts;
 import unnamed.DensityUtils;
 import unnamed.FloatFormatter;
 import unnamed.GoodsPriceText;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator;
 
@@ -349,7 +349,7 @@ public class LectureUtils {
         dialogManager.show2(activity, activity.getString(R.string.loading));
         ServiceLocator.getService().createGroupon(spuCode, 0, lecture.getId(), lecture.getGrouponRule().getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseRspObserver<Groupon>() {
                             @Override

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CourseTrackHelper;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Mapper;
 import unnamed.GuideSnapHelper;
 import io.reactivex.Observable;

@@ -21,13 +21,13 @@ import java.util.Map;
 
 import unnamed.BannerViewHolder;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
 import unnamed.ServiceLocator9;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
     public final String prefix;
@@ -38,7 +38,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
      * total.
      */
     public int total = Integer.MAX_VALUE;
-    public final jwa<CourseNav> bannerLiveData = new jwa<>();
+    public final MutableLiveData<CourseNav> bannerLiveData = new MutableLiveData<>();
     public final Map<Long, List<SaleGuide>> guidesCache = new HashMap<>();
 
     public GoodsSetViewModel(String prefix, long lectureSetId) {
@@ -54,7 +54,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
             guidesCache.clear();
             Pair<Integer, Integer> pair = BannerViewHolder.getBannerSize();
             ServiceLocator9.getService().getLectureSetBanner(prefix, lectureSetId, pair.first, pair.second)
-                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Banner>() {
                         @Override
                         public void onRspData(@NonNull Banner data) {
@@ -65,7 +65,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
                             // through BannerProvider the same way as nav data.
                             CourseNav nav = new CourseNav();
                             nav.setBanners(Collections.singletonList(data));
-                            bannerLiveData.m(nav);
+                            bannerLiveData.postValue(nav);
                         }
 
                         @Override
@@ -77,7 +77,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         // Pages are requested by offset key and page size for every load type. On INIT this
         // request runs alongside the banner request, not after it.
         ServiceLocator9.getService().listLectureSetGoods(prefix, lectureSetId, key, pageSize)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
 
             @Override
@@ -104,7 +104,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         return count < total;
     }
 
-    public jwa<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return bannerLiveData;
     }
 

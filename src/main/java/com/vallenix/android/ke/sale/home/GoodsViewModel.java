@@ -24,7 +24,7 @@ import unnamed.BaseViewModel;
 import unnamed.BannerViewHolder;
 import unnamed.CollectionUtils3;
 import unnamed.GoodsApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
@@ -32,7 +32,7 @@ import unnamed.StringUtils4;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
@@ -45,7 +45,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
     public List<LectureCourse.TargetExamType> targetExamTypes = null;
 
-    public jwa<CourseNav> navLiveData = new jwa<>();
+    public MutableLiveData<CourseNav> navLiveData = new MutableLiveData<>();
 
     public IdName selectedType = ALL;
 
@@ -76,13 +76,13 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         if (loadType == LoadType.INIT) {
             guidesCache.clear();
             fetchNav(prefix).flatMap(navRsp -> {
-                        navLiveData.m(navRsp.getData());
+                        navLiveData.postValue(navRsp.getData());
                         return fetchGoods(prefix, selectedType.getId(), examTypeId, key, pageSize);
-                    }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadPageObserver);
         } else {
             fetchGoods(prefix, selectedType.getId(), examTypeId, key, pageSize)
-                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadPageObserver);
         }
     }
@@ -92,7 +92,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
                 .subscribe(new BaseRspObserver<CourseNav>() {
                     @Override
                     public void onRspData(@NonNull CourseNav data) {
-                        navLiveData.m(data);
+                        navLiveData.postValue(data);
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         return targetExamTypes;
     }
 
-    public jwa<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return navLiveData;
     }
 

@@ -45,8 +45,8 @@ import unnamed.LocationViewModel;
 import unnamed.ServiceLocator;
 import unnamed.StringHelper;
 import unnamed.TextHelper;
-import unnamed.jwa;
-import unnamed.kib;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.te6;
 import unnamed.zw2;
 
@@ -233,7 +233,7 @@ public class SearchLectureActivity extends BaseActivity {
         // both success and HTTP error; on error the content is never shown.
         dialogManager.show2(this, "");
         LectureApi apiService = ServiceLocator.getLectureApi();
-        kib.G0(apiService.getSearchHintWords(1), apiService.getHotWords(),
+        Observable.zip(apiService.getSearchHintWords(1), apiService.getHotWords(),
                 apiService.getCourses(), this::handleInitData)
                 .subscribe(new BaseApiObserver<Boolean>(this) {
                     @Override
@@ -395,10 +395,10 @@ public class SearchLectureActivity extends BaseActivity {
             @Override
             public void onApiData(@NonNull List<Location> locations) {
                 dialogManager.dismissCurrent();
-                jwa liveData = viewModel.getLocationLiveData(course.getPrefix());
+                MutableLiveData liveData = viewModel.getLocationLiveData(course.getPrefix());
                 // -1 stands for no current location.
-                long currentLocationId = liveData.e() == null ? -1L : ((Location) liveData.e()).getId();
-                Location current = kib.K(locations)
+                long currentLocationId = liveData.getValue() == null ? -1L : ((Location) liveData.getValue()).getId();
+                Location current = Observable.fromIterable(locations)
                         .C(location -> location.getId() == currentLocationId)
                         .b();
                 binding.provinceExpandIcon.setBackgroundResource(R.drawable.ke_search_province_fold);
@@ -418,7 +418,7 @@ public class SearchLectureActivity extends BaseActivity {
                                         binding.hotSearchContainer.getVisibility() == View.VISIBLE ?
                                                 20010011L : 20010013L);
                             }
-                            liveData.m(locations.get(which));
+                            liveData.postValue(locations.get(which));
                         });
                 dialog.setOnDismissListener(dialog1 -> binding.provinceExpandIcon.setBackgroundResource(R.drawable.ke_search_province_expand));
                 dialog.show();

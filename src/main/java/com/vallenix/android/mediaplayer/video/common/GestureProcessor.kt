@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import unnamed.DeviceFeatures
 import unnamed.MathHelper
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 import unnamed.isLargeScreen
-import unnamed.kib
+import io.reactivex.Observable
 
 /**
  * Process gesture by biz layer
@@ -116,7 +116,7 @@ class GestureProcessor(gestureView: View) : GestureDetector.SimpleOnGestureListe
             (kib
                     .z0(300, TimeUnit.MILLISECONDS)
                     .subscribeOn(d6f.io())
-                    .X(cj.a())
+                    .observeOn(cj.mainThread())
                     .k0 {
                         listeners.forEach { it.onSingleTapConfirmed() }
                     })

@@ -30,9 +30,9 @@ import java.util.Map;
 import unnamed.CoursePopupApi;
 import unnamed.JfApiClient;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -60,7 +60,7 @@ public class LoginUtils {
                 .touristLogin("")
                 .observeOn(Schedulers.io())
                 .flatMap(rsp -> fetchTouristInfo(rsp))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<TouristInfo>() {
                     @Override
                     public void onApiData(@NonNull TouristInfo touristInfo) {

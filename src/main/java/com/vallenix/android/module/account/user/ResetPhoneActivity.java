@@ -29,7 +29,7 @@ import retrofit2.HttpException;
 
 import unnamed.ApiResponse;
 import unnamed.JfApiClient;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PasswordValidator;
 import unnamed.RsaUtils;
 import unnamed.Router;
@@ -127,7 +127,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     public final void fetchCurrentPhone() {
         dialogManager.show2(this, "");
-        JfApiClient.getJfApiService().getCurrentPhone(2).q(Schedulers.io()).k(MainSchedulers.getMainScheduler()).b(new BaseRspObserver<String>() {
+        JfApiClient.getJfApiService().getCurrentPhone(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).b(new BaseRspObserver<String>() {
             @Override
             public void onFinish() {
                 super.onFinish();

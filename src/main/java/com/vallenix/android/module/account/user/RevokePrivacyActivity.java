@@ -25,7 +25,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CustomViewChromeClient;
 import unnamed.Function0;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RevokeApi;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedFlowHolder;
@@ -183,7 +183,7 @@ public class RevokePrivacyActivity extends BaseActivity {
             // reporting off, it runs at once.
             if (enableReport) {
                 RevokeApi.getInstance().revokePrivacy(false).subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {

@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 
 import unnamed.AccountValidator;
 import unnamed.JfApiClient;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import unnamed.StringUtils4;
@@ -91,8 +91,8 @@ public class VerifyAccountActivity extends BaseActivity {
 
     public final void loadTip() {
         JfApiClient.getJfApiService().getTip(1)
-                .q(Schedulers.io())
-                .k(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new BaseRspObserver<String>() {
 
                     @Override

@@ -16,12 +16,12 @@ import unnamed.CollectionUtils;
 import unnamed.DistrictApi;
 import unnamed.PreferenceStore;
 import unnamed.StringUtils4;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.kib;
-import unnamed.ujb;
-import unnamed.w09;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.zw2;
 
 /**
@@ -38,7 +38,7 @@ public class CityListParser {
     /**
      * Subscription of the latest loadCityList call. A new call disposes it first.
      */
-    public i24 disposable;
+    public Disposable disposable;
 
     public static CityListParser getInstance() {
         return INSTANCE;
@@ -49,7 +49,7 @@ public class CityListParser {
      * insert leaves the old version and the next load tries again. An empty list keeps the old
      * data and still emits true.
      */
-    private ujb<Boolean> saveDistricts(String version, BaseRsp<List<District>> listBaseRsp)
+    private ObservableSource<Boolean> saveDistricts(String version, BaseRsp<List<District>> listBaseRsp)
             throws Exception {
         List<District> districts = listBaseRsp.getDataWhenSuccess();
         if (CollectionUtils.isNotEmpty(districts)) {
@@ -57,19 +57,19 @@ public class CityListParser {
             buildPlaces(districts);
             saveVersion(version);
         }
-        return kib.R(true);
+        return Observable.just(true);
     }
 
     /**
      * The download is skipped only when a saved version exists and is equal to the server version.
      * An empty saved version always fetches.
      */
-    private ujb<Boolean> fetchIfVersionChanged(DistrictApi api, BaseRsp<String> versionResponse)
+    private ObservableSource<Boolean> fetchIfVersionChanged(DistrictApi api, BaseRsp<String> versionResponse)
             throws Exception {
         String version = versionResponse.getDataWhenSuccess();
         String savedVersion = getSavedVersion();
         if (StringUtils4.isNotEmpty(savedVersion) && savedVersion.equals(version)) {
-            return kib.R(true);
+            return Observable.just(true);
         }
         return api.getDistricts(version)
                 .D((BaseRsp<List<District>> listBaseRsp) ->
@@ -80,7 +80,7 @@ public class CityListParser {
      * d receives false on an HTTP error and the emitted value otherwise. No other failure calls d
      * here.
      */
-    public void loadCityList(w09 lifecycleOwner, zw2<Boolean> d) {
+    public void loadCityList(LifecycleOwner lifecycleOwner, zw2<Boolean> d) {
         // Cancels a running load so that its callback cannot fire after the newer one.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -89,7 +89,7 @@ public class CityListParser {
         api.getDistrictVersion()
                 .D((BaseRsp<String> versionResponse) -> fetchIfVersionChanged(api, versionResponse))
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void onHttpError(int httpCode, Throwable e) {
@@ -98,7 +98,7 @@ public class CityListParser {
                     }
 
                     @Override
-                    public void onSubscribe(i24 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         CityListParser.this.disposable = disposable;
                     }

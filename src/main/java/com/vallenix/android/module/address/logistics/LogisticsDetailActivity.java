@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AddressApi;
 import unnamed.CollectionUtils;
 import unnamed.SpacingItemDecoration;
-import unnamed.kib;
+import io.reactivex.Observable;
 
 /**
  * 物流详情页
@@ -98,7 +98,7 @@ public class LogisticsDetailActivity extends BaseActivity {
         errorMessageView.setVisibility(View.GONE);
         loading.setVisibility(View.VISIBLE);
 
-        kib<BaseRsp<List<ProductExpress>>> observable;
+        Observable<BaseRsp<List<ProductExpress>>> observable;
         if (logisticsInfo != null) {
             observable = AddressApi
                     .getApi()

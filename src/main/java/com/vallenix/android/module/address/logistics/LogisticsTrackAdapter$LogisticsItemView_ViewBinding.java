@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.address.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row's time and step views by id; unbind sets them to null.
@@ -23,8 +23,8 @@ public class LogisticsTrackAdapter$LogisticsItemView_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.timeView = fti.d(source, R.id.logistics_time, "field 'timeView'", TextView.class);
-    target.stepInfoView = fti.d(source, R.id.logistics_step_info, "field 'stepInfoView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.logistics_time, "field 'timeView'", TextView.class);
+    target.stepInfoView = Utils.findRequiredViewAsType(source, R.id.logistics_step_info, "field 'stepInfoView'", TextView.class);
   }
 
   @Override

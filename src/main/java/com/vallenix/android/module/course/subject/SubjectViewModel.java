@@ -25,7 +25,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.BaseViewModel;
 import unnamed.CollectionHelper;
 import unnamed.CourseSetManager;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QuizApi;
 import unnamed.QuizSettings;
 import unnamed.QuizUpdater;
@@ -34,16 +34,16 @@ import unnamed.SubjectRepository;
 import unnamed.QuizRepository;
 import unnamed.TikuApiProvider2;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
-import unnamed.kib;
-import unnamed.ujb;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class SubjectViewModel extends BaseViewModel {
     public String coursePrefix = CourseSetManager.getInstance().getCoursePrefix();
-    public jwa<List<Subject>> subjects = new jwa<>();
+    public MutableLiveData<List<Subject>> subjects = new MutableLiveData<>();
     public List<FavoriteQuiz> originalFavorites = new ArrayList();
-    public jwa<List<FavoriteQuiz>> favorites = new jwa<>();
-    public Map<Integer, jwa<List<Quiz>>> quizzesMap = new HashMap<>();
+    public MutableLiveData<List<FavoriteQuiz>> favorites = new MutableLiveData<>();
+    public Map<Integer, MutableLiveData<List<Quiz>>> quizzesMap = new HashMap<>();
 
     /**
      * Sends every favorite, in its current order, as a course set id and quiz id pair. An empty or
@@ -51,14 +51,14 @@ public class SubjectViewModel extends BaseViewModel {
      */
     public void saveFavorites(Consumer<Boolean> consumer3) {
         List<Api.SubjectInfo> arrayList = new ArrayList<>();
-        if (this.favorites.e() == null || this.favorites.e().size() == 0) {
+        if (this.favorites.getValue() == null || this.favorites.getValue().size() == 0) {
             ToastUtils.showShort("目标考试不能为空");
             if (consumer3 != null) {
                 consumer3.accept(false);
             }
             return;
         }
-        for (FavoriteQuiz favoriteQuiz : this.favorites.e()) {
+        for (FavoriteQuiz favoriteQuiz : this.favorites.getValue()) {
             arrayList.add(new Api.SubjectInfo(favoriteQuiz.getCourseSet().getId(), favoriteQuiz.getQuizId()));
         }
         // The quiz switch chosen by prepareQuizChange runs before onRspData, so the cards are
@@ -86,12 +86,12 @@ public class SubjectViewModel extends BaseViewModel {
      * Passes the card response through unchanged when no switch is needed. Otherwise it calls
      * changeQuiz for the target's course prefix and quiz first.
      */
-    private ujb<BaseRsp<FavoriteCardInfo>> prepareQuizChange(BaseRsp<FavoriteCardInfo> favoriteCardInfoBaseRsp) throws Exception {
+    private ObservableSource<BaseRsp<FavoriteCardInfo>> prepareQuizChange(BaseRsp<FavoriteCardInfo> favoriteCardInfoBaseRsp) throws Exception {
         FavoriteQuiz selectTargetQuiz = selectTargetQuiz(favoriteCardInfoBaseRsp.getDataWhenSuccess().getFavoriteCardList());
         return selectTargetQuiz != null
                 ? TikuApiProvider2.createApi(0).changeQuiz(selectTargetQuiz.getCourseSet().getPrefix(), selectTargetQuiz.getQuizId())
                         .U(changeRsp -> applyQuizChange(selectTargetQuiz, favoriteCardInfoBaseRsp, changeRsp))
-                : kib.R(favoriteCardInfoBaseRsp);
+                : Observable.just(favoriteCardInfoBaseRsp);
     }
 
     /**
@@ -104,7 +104,7 @@ public class SubjectViewModel extends BaseViewModel {
         }
         // With no original favorites, the first returned card is picked without comparing against
         // the current quiz.
-        if (CollectionHelper.isEmpty(this.originalFavorites) && !CollectionHelper.isEmpty(this.favorites.e())) {
+        if (CollectionHelper.isEmpty(this.originalFavorites) && !CollectionHelper.isEmpty(this.favorites.getValue())) {
             return favoriteQuizList.get(0);
         }
         int courseId = CourseSetManager.getInstance().getCourseId();
@@ -152,39 +152,39 @@ public class SubjectViewModel extends BaseViewModel {
         if (!CollectionHelper.isEmpty(this.originalFavorites)) {
             return;
         }
-        FavoriteCardLogic.getInstance().loadFromServer().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
+        FavoriteCardLogic.getInstance().loadFromServer().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
             @Override
             public void onRspData(@NonNull FavoriteCardInfo info) {
                 // originalFavorites keeps the server list as the baseline for isFavoriteChanged
                 // and selectTargetQuiz.
                 SubjectViewModel.this.originalFavorites.addAll(info.getFavoriteCardList());
-                SubjectViewModel.this.favorites.m(info.getFavoriteCardList());
+                SubjectViewModel.this.favorites.postValue(info.getFavoriteCardList());
             }
         });
         SubjectRepository.create(2).fetchSubjects().subscribe(new BaseRspObserver<List<Subject>>() {
             @Override
             public void onRspData(@NonNull List<Subject> rsp) {
-                SubjectViewModel.this.subjects.m(rsp);
+                SubjectViewModel.this.subjects.postValue(rsp);
             }
         });
     }
 
     public void swapFavorites(int oldPos, int newPos) {
-        if (this.favorites.e() == null) {
+        if (this.favorites.getValue() == null) {
             return;
         }
-        int size = this.favorites.e().size();
+        int size = this.favorites.getValue().size();
         // Swaps in place. Any position outside the list leaves it untouched.
         if (oldPos >= 0 && oldPos < size && newPos >= 0 && newPos < size) {
-            Collections.swap(this.favorites.e(), oldPos, newPos);
+            Collections.swap(this.favorites.getValue(), oldPos, newPos);
         }
     }
 
-    public jwa<List<Subject>> getSubjects() {
+    public MutableLiveData<List<Subject>> getSubjects() {
         return this.subjects;
     }
 
-    public jwa<List<FavoriteQuiz>> getFavorites() {
+    public MutableLiveData<List<FavoriteQuiz>> getFavorites() {
         return this.favorites;
     }
 
@@ -194,9 +194,9 @@ public class SubjectViewModel extends BaseViewModel {
         if (containsFavoriteQuiz(target)) {
             msg = "目标考试已存在";
         } else {
-            List<FavoriteQuiz> value = this.favorites.e() == null ? new ArrayList<>() : favorites.e();
+            List<FavoriteQuiz> value = this.favorites.getValue() == null ? new ArrayList<>() : favorites.getValue();
             value.add(target);
-            this.favorites.p(value);
+            this.favorites.setValue(value);
             msg = "添加成功";
         }
         if (showToast) {
@@ -205,10 +205,10 @@ public class SubjectViewModel extends BaseViewModel {
     }
 
     public boolean removeFavoriteQuiz(int position) {
-        if (this.favorites.e() == null) {
+        if (this.favorites.getValue() == null) {
             return false;
         }
-        List<FavoriteQuiz> value = this.favorites.e();
+        List<FavoriteQuiz> value = this.favorites.getValue();
         if (position < 0 || position >= value.size()) {
             return false;
         }
@@ -218,7 +218,7 @@ public class SubjectViewModel extends BaseViewModel {
             return false;
         }
         value.remove(position);
-        this.favorites.m(value);
+        this.favorites.postValue(value);
         return true;
     }
 
@@ -226,10 +226,10 @@ public class SubjectViewModel extends BaseViewModel {
      * Creates the holder on first use, keyed by course set id. Repeated calls, and subjects
      * sharing a course set, get the same holder that loadQuizzesForSubject fills.
      */
-    public jwa<List<Quiz>> getQuizzesLiveData(Subject subject) {
+    public MutableLiveData<List<Quiz>> getQuizzesLiveData(Subject subject) {
         int courseSetId = subject.getAppItemVO().getCourseSet().getId();
         if (this.quizzesMap.get(courseSetId) == null) {
-            this.quizzesMap.put(courseSetId, new jwa<>());
+            this.quizzesMap.put(courseSetId, new MutableLiveData<>());
         }
         return this.quizzesMap.get(courseSetId);
     }
@@ -248,10 +248,10 @@ public class SubjectViewModel extends BaseViewModel {
      * side also counts as changed.
      */
     public boolean isFavoriteChanged() {
-        if (CollectionHelper.isEmpty(this.originalFavorites) || CollectionHelper.isEmpty(this.favorites.e())) {
+        if (CollectionHelper.isEmpty(this.originalFavorites) || CollectionHelper.isEmpty(this.favorites.getValue())) {
             return true;
         }
-        List<FavoriteQuiz> value = this.favorites.e();
+        List<FavoriteQuiz> value = this.favorites.getValue();
         if (this.originalFavorites.size() != value.size()) {
             return true;
         }
@@ -268,10 +268,10 @@ public class SubjectViewModel extends BaseViewModel {
      * quizzes have the same id.
      */
     public boolean containsFavoriteQuiz(FavoriteQuiz target) {
-        if (this.favorites.e() == null) {
+        if (this.favorites.getValue() == null) {
             return false;
         }
-        for (FavoriteQuiz favoriteQuiz : this.favorites.e()) {
+        for (FavoriteQuiz favoriteQuiz : this.favorites.getValue()) {
             if (target.getCourseSet().getId() == favoriteQuiz.getCourseSet().getId()) {
                 if (target.getQuiz() == null && favoriteQuiz.getQuiz() == null) {
                     return true;

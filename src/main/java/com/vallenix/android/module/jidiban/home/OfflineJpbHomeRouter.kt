@@ -10,9 +10,9 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.blankj.utilcode.util.ToastUtils
 import unnamed.ActivityUtils
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 import unnamed.RouteHandler
 import unnamed.Router
 import unnamed.ApiRequest
@@ -87,7 +87,7 @@ class OfflineJpbHomeRouter: RouteHandler {
                 result ?: (firstOnline ?: (data.firstOrNull() ?: defaultLecture))
             }
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseObserver<PrimeLectureItem>(activity) {
                 override fun onSubscribe(d: i24) {
                     super.onSubscribe(d)

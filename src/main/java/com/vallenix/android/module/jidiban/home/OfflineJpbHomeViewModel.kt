@@ -10,8 +10,8 @@ import unnamed.BaseViewModel
 import unnamed.H5Urls
 import unnamed.PrimeLectureCache
 import unnamed.ShareUrls
-import unnamed.jwa
-import unnamed.kib
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 
 class OfflineJpbHomeViewModel : BaseViewModel() {
 
@@ -32,7 +32,7 @@ class OfflineJpbHomeViewModel : BaseViewModel() {
         val lectureApi = shareConfig.getPrimeLectureDetail(lectureId)
         val extraEntryApi = shareConfig.getExtraEntry(lectureId).b0(BaseRsp())
         val schoolEntryApi = H5Urls.getHostConfig().userLeavePage(lectureId).b0(BaseRsp())
-        kib.G0(
+        kib.zip(
             lectureApi, extraEntryApi, schoolEntryApi,
             { lectureRes: BaseRsp<PrimeLecture>, extraEntryRes: BaseRsp<ExtraEntry>, schoolEntryRes: BaseRsp<SchoolEntryConfig> ->
                 lectureRes.dataWhenSuccess.apply {
@@ -46,7 +46,7 @@ class OfflineJpbHomeViewModel : BaseViewModel() {
             override fun onHttpError(code: Int, error: Throwable?) {
                 super.onHttpError(code, error)
                 // ERROR makes the home activity finish.
-                loadStatus.m(LoadStatus.ERROR)
+                loadStatus.postValue(LoadStatus.ERROR)
             }
 
             // Success only publishes the lecture; LOADED has to be set through setLoadStatus.
@@ -55,7 +55,7 @@ class OfflineJpbHomeViewModel : BaseViewModel() {
                 // lecture.
                 PrimeLectureCache.cacheLecture(lecture.id, lecture)
                 PrimeLectureCache.recordFirstEnterTime(lecture.id)
-                lectureData.m(lecture)
+                lectureData.postValue(lecture)
             }
         })
     }
@@ -65,6 +65,6 @@ class OfflineJpbHomeViewModel : BaseViewModel() {
     fun getLoadStatusLiveData(): LiveData<LoadStatus> = loadStatus
 
     fun setLoadStatus(status: LoadStatus) {
-        loadStatus.m(status)
+        loadStatus.postValue(status)
     }
 }

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.AgreementService;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ProductItem;
 import unnamed.Router;
@@ -155,7 +155,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
     public static void showAgreementDialog(FbActivity activity, long agreementId) {
         AgreementService.a().a("gwy", agreementId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<String>>() {
                     @Override
                     public void onNext(BaseRsp<String> entity) {

@@ -18,7 +18,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.ListEntryHandler;
 import io.reactivex.Observable;
 import unnamed.Router;
@@ -65,7 +65,7 @@ public class JPBSaleCenterActivity extends SaleCentersActivity {
             }
 
             // Pages through all items, 10 per request, until a short or empty page or the total is reached
-            private void loadAllItems(DisposableEmitter<List<PrimeLectureItem>> emitter) throws Exception {
+            private void loadAllItems(ObservableEmitter<List<PrimeLectureItem>> emitter) throws Exception {
                 List<PrimeLectureItem> all = new LinkedList<>();
                 int start = 0;
                 int size = 10;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.AdapterTemplateBinder;
 import unnamed.LineDividerDecoration;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
@@ -279,7 +279,7 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
             // routing.
             ShareUrls.getShareConfig().getUserChallenge(userChallengeId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<ChallengeDetail>>(this) {
                         @Override
                         public void onData(BaseRsp<ChallengeDetail> data) {

@@ -11,8 +11,8 @@ import unnamed.c1j;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.d73;
 import unnamed.e1j;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.mu2;
 
 /**
@@ -24,8 +24,8 @@ public class ChallengeViewModel extends c1j {
     public long primeChallengeId;
     public mu2 disposables = new mu2();
 
-    public jwa<Throwable> errorEvent = new jwa<>();
-    public jwa<ChallengeDetail> challengeDetail = new jwa<>();
+    public MutableLiveData<Throwable> errorEvent = new MutableLiveData<>();
+    public MutableLiveData<ChallengeDetail> challengeDetail = new MutableLiveData<>();
 
     /**
      * The load starts in the constructor, so creating the model through Factory already issues the
@@ -40,7 +40,7 @@ public class ChallengeViewModel extends c1j {
      * its own subscription, which F0 disposes.
      */
     public void loadDetail(long lectureId) {
-        i24 d =
+        Disposable d =
                 ShareUrls.getShareConfig()
                         .getChallengeDetail(lectureId)
                         .U(BaseRsp::getDataWhenSuccess)
@@ -60,7 +60,7 @@ public class ChallengeViewModel extends c1j {
         if (detail.getPrimeChallenge() != null) {
             primeChallengeId = detail.getPrimeChallenge().getId();
         }
-        challengeDetail.m(detail);
+        challengeDetail.postValue(detail);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class ChallengeViewModel extends c1j {
         return primeChallengeId;
     }
 
-    public jwa<ChallengeDetail> getDetailLiveData() {
+    public MutableLiveData<ChallengeDetail> getDetailLiveData() {
         return challengeDetail;
     }
 
-    public jwa<Throwable> getErrorLiveData() {
+    public MutableLiveData<Throwable> getErrorLiveData() {
         return errorEvent;
     }
 

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseViewModel
 import unnamed.JpbColumnApi
 import io.reactivex.Observable as Observable3
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class ColumnHomeViewModel(
     private val lectureId: Long,
@@ -40,7 +40,7 @@ class ColumnHomeViewModel(
         createJileiSummaryObservable().subscribe(object : BaseObserver<JileiSummary>() {
             override fun onData(t: JileiSummary) {
                 summary = t
-                mutableSummaryLiveData.m(t)
+                mutableSummaryLiveData.postValue(t)
             }
         })
     }
@@ -58,7 +58,7 @@ class ColumnHomeViewModel(
                 if (tabs.firstOrNull { it.pageType == ColumnTaskTab.TYPE_JILEI } != null) {
                     createJileiSummaryObservable().map {
                         summary = it
-                        mutableSummaryLiveData.m(it)
+                        mutableSummaryLiveData.postValue(it)
                         tabListRsp
                     }
                 } else {
@@ -69,7 +69,7 @@ class ColumnHomeViewModel(
             }
             .subscribe(object : BaseRspObserver<List<ColumnTaskTab>>() {
                 public override fun onRspData(data: List<ColumnTaskTab>) {
-                    mutableTabsLiveData.m(data)
+                    mutableTabsLiveData.postValue(data)
                 }
             })
     }

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CollectionUtils2;
 import unnamed.JpbCommentService;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.qc6;
 
 /**
@@ -70,7 +70,7 @@ public class JpbCommentActivity extends BaseActivity {
                 userServiceId,
                 userCommentId
         )
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
         .subscribe((new ApiObserverNew<BaseRsp<JpbComment>>(this) {
                         @Override
                         public void onFinish() {

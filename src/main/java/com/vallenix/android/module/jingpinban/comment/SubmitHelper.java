@@ -20,9 +20,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils2;
 import unnamed.JpbApis;
 import unnamed.ViewPagerFragmentAdapter;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.kib;
+import io.reactivex.Observable;
 
 /**
  * @ClassName SubmitHelper
@@ -361,7 +361,7 @@ public class SubmitHelper implements CommentActionHandler {
             localPaths.addAll(CommentModuleResult.getLocalPicPath2(moduleResult));
         }
 
-        kib observable;
+        Observable observable;
 
         activity.getDialogManager3().showProgress(activity, "正在提交");
 
@@ -386,7 +386,7 @@ public class SubmitHelper implements CommentActionHandler {
                         }
                         return signs;
                     })
-                    .D(kib::K)
+                    .D(Observable::K)
                     .D(sign -> {
                         File file = new File(sign.getLocalFilePath());
                         RequestBody requestBody = RequestBody.create(null, file);
@@ -414,7 +414,7 @@ public class SubmitHelper implements CommentActionHandler {
                             });
         }
         observable.subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onFinish() {

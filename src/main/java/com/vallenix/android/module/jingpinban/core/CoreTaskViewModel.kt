@@ -16,7 +16,7 @@ import unnamed.JingpinbanApi
 import unnamed.PagingViewModel
 import unnamed.c1j
 import unnamed.isStatusTen
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Rows are typed: 1997 is a day header, 1998 is a task under it, and 1999 is a trailing marker
@@ -78,10 +78,10 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
     }
 
     fun refreshTask(task: Task) {
-        loading.m(true)
+        loading.postValue(true)
         JingpinbanApi.get().getTask(lectureId, task.id).subscribe(object : BaseRspObserver<Task>() {
             override fun onRspData(data: Task) {
-                loading.m(false)
+                loading.postValue(false)
                 replaceTask(task, data)
             }
         })
@@ -90,16 +90,16 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
     fun fetchClearRangePop(
         task: Task, resultCallback: (data: CoreTaskClearRangePop?) -> Unit
     ) {
-        loading.m(true)
+        loading.postValue(true)
         JingpinbanApi.get().getClearRangePop(lectureId, task.startTime)
             .subscribe(object : BaseRspObserver<CoreTaskClearRangePop>() {
                 override fun onHttpError(errorCode: Int, cause: Throwable?) {
-                    loading.m(false)
+                    loading.postValue(false)
                     resultCallback(null)
                 }
 
                 override fun onRspData(data: CoreTaskClearRangePop) {
-                    loading.m(false)
+                    loading.postValue(false)
                     resultCallback(data)
                     // The callback runs before the refresh, so it sees the data before the list
                     // reloads.

@@ -11,9 +11,9 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityUtils
 import unnamed.ActionInterceptor
 import unnamed.ApiRequest
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.JpbHomeApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
 import unnamed.Router

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import com.vallenix.android.retrofit.observer.BaseObserver
 import okhttp3.ResponseBody
 import unnamed.BaseViewModel
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ObservableValue
 import unnamed.RequestBodies
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
@@ -30,7 +30,7 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
             RequestBodies.createService(tiCourse).removeFavorite(questionId)
         }
         observable.subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(lifecycleOwner) {
 
                 override fun onData(t: ResponseBody) {

@@ -33,7 +33,7 @@ import unnamed.FontSizeManager
 import unnamed.ShareUrls
 import unnamed.StatusBarHelper
 import unnamed.ViewPagerSyncHelper
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 @Route(value = ["/jingpinban/browseQuestion/{tiCourse}/{userExerciseId}"])
 class HomeworkSolutionActivity : BaseActivity() {

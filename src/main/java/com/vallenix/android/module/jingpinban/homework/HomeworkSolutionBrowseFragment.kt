@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.UniSolutionFetcher
 import com.vallenix.android.question.common.data.QuestionAuth
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ExerciseFactory3
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ModuleDependencies
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.SolutionComponentFactory
@@ -61,7 +61,7 @@ class HomeworkSolutionBrowseFragment: FbFragment() {
         UniSolutionFetcher(tikuPrefix, QuestionAuth(10, questionInfo.questionId, questionInfo.encodeCheckInfo))
                 .getSolutionsByQuestionIds(questionInfo.questionId.toString())
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.mainScheduler)
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseObserver<UniSolutions>() {
                     override fun onSuccess(t: UniSolutions) {
                         // first() throws if the fetch returns no solutions; when there are

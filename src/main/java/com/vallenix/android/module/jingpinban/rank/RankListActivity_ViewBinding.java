@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 /**
  * Binds activity fields to views in the layout by id. fti.d also receives the expected view class,
@@ -27,15 +27,15 @@ public class RankListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in jpb_daily_report_list_activity for the field it fills.
-    target.header = fti.c(source, R.id.appbar_layout, "field 'header'");
-    target.title = fti.d(source, R.id.daily_report_header_title, "field 'title'", ImageView.class);
-    target.titleBar = fti.d(source, R.id.daily_report_toolbar, "field 'titleBar'", TitleBar.class);
-    target.tabLayout = fti.d(source, R.id.daily_report_tab, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = fti.d(source, R.id.daily_report_list_container, "field 'viewPager'", ViewPager.class);
-    target.subtitle = fti.d(source, R.id.daily_report_header_subtitle, "field 'subtitle'", TextView.class);
-    target.history = fti.c(source, R.id.daily_report_header_history, "field 'history'");
-    target.share = fti.c(source, R.id.daily_report_header_share, "field 'share'");
-    target.littleTitle = fti.d(source, R.id.daily_report_header_little_title, "field 'littleTitle'", TextView.class);
+    target.header = Utils.findRequiredView(source, R.id.appbar_layout, "field 'header'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.daily_report_header_title, "field 'title'", ImageView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.daily_report_toolbar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.daily_report_tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.daily_report_list_container, "field 'viewPager'", ViewPager.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.daily_report_header_subtitle, "field 'subtitle'", TextView.class);
+    target.history = Utils.findRequiredView(source, R.id.daily_report_header_history, "field 'history'");
+    target.share = Utils.findRequiredView(source, R.id.daily_report_header_share, "field 'share'");
+    target.littleTitle = Utils.findRequiredViewAsType(source, R.id.daily_report_header_little_title, "field 'littleTitle'", TextView.class);
   }
 
   /**

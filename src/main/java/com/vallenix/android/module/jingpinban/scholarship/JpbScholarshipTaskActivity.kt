@@ -22,7 +22,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.DensityUtils
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 import unnamed.Router
 import unnamed.ScholarshipTaskAdapter
 import unnamed.ShareUrls

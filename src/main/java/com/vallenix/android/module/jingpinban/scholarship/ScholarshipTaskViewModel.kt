@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
-import unnamed.kib
+import io.reactivex.Observable
 
 /**
  * The paging key is a millisecond timestamp used as maxTime. -1 marks the first page.
@@ -44,7 +44,7 @@ class ScholarshipTaskViewModel(val lectureId: Long) : PagingViewModel<Scholarshi
             val obs2 = api.getScholarshipDetail(lectureId)
             // onData runs once both requests have produced a result, so the headers and the first
             // tasks arrive together.
-            kib.F0(obs1, obs2) { r1, r2 ->
+            kib.zip(obs1, obs2) { r1, r2 ->
                 r1.dataWhenSuccess to r2.dataWhenSuccess
             }.subscribe(object : BaseObserver<Pair<List<DayTask>, ScholarshipTaskDetail>>() {
                 override fun onData(data: Pair<List<DayTask>, ScholarshipTaskDetail>) {

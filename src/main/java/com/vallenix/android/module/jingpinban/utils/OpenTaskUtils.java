@@ -34,7 +34,7 @@ import unnamed.ApiRequest;
 import unnamed.ColorUtils3;
 import androidx.core.util.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrimeLectureCache;
 import unnamed.Router;
 import unnamed.ShareUrls;
@@ -547,7 +547,7 @@ public class OpenTaskUtils {
                                     task.getId(),
                                     new EnrollRequest.EnrollPayload(enableInteractive)))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<InterviewTutorshipRouter.TutorshipEpisode>() {
 
                         // Runs after both success and failure, so a failed enroll closes the

@@ -44,7 +44,7 @@ import unnamed.ExerciseApi4;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LifecycleHost;
 import unnamed.LiveValue;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrimeLectureCache;
 import unnamed.RequestBodies;
 import unnamed.Router;
@@ -497,7 +497,7 @@ public class RouterUtils {
                        .getService(RequestBodies.buildAndroidPath(tiKuExercise.getTikuPrefix()), ExerciseApi4.class)
                        .getExercise(tiKuExercise.getTikuExerciseId())
                        .subscribeOn(Schedulers.io())
-                       .observeOn(MainSchedulers.getMainScheduler())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new ApiObserver<Exercise>(tryOpen ? (BaseActivity) context : null) {
 
                            @Override

@@ -9,13 +9,13 @@ import okhttp3.MultipartBody;
 
 import retrofit2.http.POST;
 import unnamed.ewa;
-import unnamed.kib;
+import io.reactivex.Observable;
 import unnamed.s8c;
 
 public interface AlgoApi {
     @POST("/android/answer_sheet_ocr")
     @ewa
-    kib<BaseRsp<OcrResult>> uploadAnswerSheet(
+    Observable<BaseRsp<OcrResult>> uploadAnswerSheet(
             @s8c MultipartBody.Part file
     );
 

@@ -27,7 +27,7 @@ import unnamed.AlgoApiFactory;
 import androidx.core.util.Consumer;
 import unnamed.ResultLauncher;
 import unnamed.UrlBuilder;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -101,7 +101,7 @@ public class OcrAnswersComponent {
         AlgoApiFactory.create()
                 .uploadAnswerSheet(body)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<AlgoApi.OcrResult>>() {
                     @Override
                     public void onFinish() {

@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 import unnamed.DefaultRouteConfig;
 import unnamed.IntentConfigurer;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OcrApi;
 import unnamed.OcrLogger;
 import unnamed.ToastHelper;
@@ -91,7 +91,7 @@ public class QuestionOcrRouter extends BaseActivity {
         // scheduler because they touch dialogs and finish the activity.
         OcrApi.getInstance().recognizeShenlun(part, tiCourse, questionId, extraExerciseId, extraJamId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     // This runs after both success and error, so it always closes the progress
                     // dialog and the activity. Any result must be set in onApiData before this

@@ -10,7 +10,7 @@ import com.vallenix.android.module.ocr.base.ui.guides.WrappedDecor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ModelDownloader
 import io.reactivex.Single as Observable2
 import unnamed.UnaryFunction
@@ -58,7 +58,7 @@ class FocusRectGetter(
             }
         }
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe({
             ThreadUtils.getMainHandler()?.removeCallbacks(show)
             activity.dialogManager.dismissProgress()

@@ -21,10 +21,10 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsTracker;
 import unnamed.CoinTip;
 import unnamed.LifecycleListener2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.StringUtils5;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Process-wide queue of coin-reward tips. Tips are shown one at a time as a window overlay above
@@ -33,7 +33,7 @@ import unnamed.i24;
 public class CoinTipManager implements LifecycleListener2 {
     public static CoinTipManager instance;
     public CoinTip currentTip;
-    public i24 dismissTimer;
+    public Disposable dismissTimer;
     public List<CoinTip> tipQueue = new CopyOnWriteArrayList<>();
     public View tipView;
     public WindowManager windowManager;
@@ -66,7 +66,7 @@ public class CoinTipManager implements LifecycleListener2 {
             return;
         }
         this.currentTip = tip;
-        Observable.just(1).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> showQueuedTip(tip, integer));
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> showQueuedTip(tip, integer));
     }
 
     private void showQueuedTip(CoinTip tip, Integer num) throws Exception {
@@ -92,7 +92,7 @@ public class CoinTipManager implements LifecycleListener2 {
                 return;
             }
             layoutParams.token = activity.getWindow().getDecorView().getWindowToken();
-            ((FragmentActivity) activity).getLifecycle().a(this);
+            ((FragmentActivity) activity).getLifecycle().addObserver(this);
             this.currentTip = tip;
             this.tipView = LayoutInflater.from(application).inflate(R.layout.pay_coin_get_tip, null);
             // android.R.color.transparent
@@ -101,7 +101,7 @@ public class CoinTipManager implements LifecycleListener2 {
             ((TextView) this.tipView.findViewById(R.id.coin_get_count)).setText(String.format("+%s粉币", new Object[]{Integer.valueOf(tip.coinCount)}));
             this.windowManager.addView(this.tipView, layoutParams);
             // The handle is kept so clearTip can cancel the pending removal.
-            this.dismissTimer = Observable.just(1).delay(3000L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> dismissCurrentTip(integer));
+            this.dismissTimer = Observable.just(1).delay(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> dismissCurrentTip(integer));
             AnalyticsTracker.trackById(40011400L, "eventname", this.currentTip.eventName);
         }
     }

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import unnamed.AgreementService;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OptionsHelper;
 import unnamed.ProductItem;
 
@@ -29,7 +29,7 @@ public abstract class BasePayViewModel extends BaseViewModel implements SaleCent
         AgreementService.getInstance()
                 .calculateDiscount(getPayBizType(), order)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
 
                     @Override

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AgreementService;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ShareDialog;
 import unnamed.ShareTask;
 import unnamed.ViewHelper2;
@@ -105,7 +105,7 @@ public class RedPacketShareDialog extends BaseDialog {
      */
     public final void grabRedPacket(){
         AgreementService.getInstance().grabRedPacket(redPacketInfo.id, String.valueOf(fromId) ).subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<String>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseRsp<String>>() {
             @Override
             public void handleApiException(ApiException e) {
                 super.handleApiException(e);

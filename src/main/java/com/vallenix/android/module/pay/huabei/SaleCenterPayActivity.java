@@ -59,7 +59,7 @@ import unnamed.ProductItem;
 import unnamed.Router;
 import unnamed.StatusBarUtils;
 import unnamed.ViewHelper2;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 @Route({"/sale/center/pay"})
 public class SaleCenterPayActivity extends BaseActivity {
@@ -184,8 +184,8 @@ public class SaleCenterPayActivity extends BaseActivity {
         // The view model must exist before the observers are attached and before refreshOrder
         // runs.
         viewModel = createViewModel();
-        jwa<ProductItem> productItemLiveData = viewModel.getProductItemLiveData();
-        productItemLiveData.i(this, this::bindOrderView);
+        MutableLiveData<ProductItem> productItemLiveData = viewModel.getProductItemLiveData();
+        productItemLiveData.observe(this, this::bindOrderView);
         ProductItem productItem = new ProductItem(product);
         productItem.setCustomerServiceOptions(serviceOptions);
         // The dealer code and earnest id are set before refreshOrder so the first refresh already
@@ -199,11 +199,11 @@ public class SaleCenterPayActivity extends BaseActivity {
         // paths finish the activity instead.
         dialogManager.showProgress(this, getString(R.string.loading));
         // The unpaid-order check starts from a product item delivery, not straight from onCreate.
-        productItemLiveData.i(this, new Observer<ProductItem>() {
+        productItemLiveData.observe(this, new Observer<ProductItem>() {
             @Override
             public void f0(ProductItem productItem) {
                 SaleCenterPayActivity.startUnpaidCheck(SaleCenterPayActivity.this);
-                productItemLiveData.n(this);
+                productItemLiveData.removeObserver(this);
             }
         });
     }

@@ -5,7 +5,7 @@ import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
 
 import unnamed.ProductItem;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public interface SaleCenterPayContract {
 
@@ -22,9 +22,9 @@ public interface SaleCenterPayContract {
 
     void applyCoupon(Coupon coupon);
 
-    jwa<DiscountInfo> getDiscountInfoLiveData();
+    MutableLiveData<DiscountInfo> getDiscountInfoLiveData();
 
-    jwa<ProductItem> getProductItemLiveData();
+    MutableLiveData<ProductItem> getProductItemLiveData();
 
     /**
      * checkUnpaidOrder uses this to query for an unpaid order before any payment is made.

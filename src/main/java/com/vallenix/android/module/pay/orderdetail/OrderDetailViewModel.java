@@ -18,10 +18,10 @@ import java.util.List;
 import unnamed.AgreementService;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.OrderApis;
 import unnamed.PhoneTimeErrorObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -99,7 +99,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if(order.isEarnestOrder() && order.getEarnestOrderPayload().getFinalOrderId() != null) {
             oid = order.getEarnestOrderPayload().getFinalOrderId();
         }
-        AgreementService.getInstance().getRedPacket(oid).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<RedPacketInfo>>() {
+        AgreementService.getInstance().getRedPacket(oid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseRsp<RedPacketInfo>>() {
             @Override
             public void onData(BaseRsp<RedPacketInfo> data) {
                 // A non-success response posts null, so observers clear any previous red packet.

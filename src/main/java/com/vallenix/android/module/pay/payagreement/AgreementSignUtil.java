@@ -17,7 +17,7 @@ import java.io.File;
 import unnamed.BitmapLoadUtils;
 import unnamed.ExternalNavigator;
 import unnamed.FileUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Md5Utils;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
@@ -33,7 +33,7 @@ public class AgreementSignUtil {
         File file = new File(dir, Md5Utils.hexOfString(url) + ".pdf");
 
         BitmapLoadUtils.download(url, file)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Integer>() {
                     @Override
                     public void onComplete() {

@@ -52,7 +52,7 @@ import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.ImModuleManager;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
 import unnamed.StringUtils5;

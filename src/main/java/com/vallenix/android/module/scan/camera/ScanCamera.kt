@@ -5,7 +5,7 @@ import android.view.SurfaceView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import unnamed.CameraPreview
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 相机

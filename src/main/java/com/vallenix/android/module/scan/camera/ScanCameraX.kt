@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 import unnamed.CallbackFuture
 import unnamed.CameraPreview
 import unnamed.ImageProxyUtils
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ScanLog
 import unnamed.YuvImageUtil
 import unnamed.ba1
@@ -119,7 +119,7 @@ class ScanCameraX(private val lifecycleOwner: LifecycleProvider) : CameraPreview
     override fun startPreview(previewView: PreviewView, exceptionHandler: (Exception) -> Unit) {
         this.previewView = previewView
         this.errorCallback = exceptionHandler
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         cameraExecutor = Executors.newSingleThreadExecutor()
         previewView.scaleType = PreviewView.ScaleType.FILL_CENTER
         // Posted so the view is measured first; initPreview takes the target resolution from

@@ -57,7 +57,7 @@ import unnamed.GetContentContract;
 import unnamed.HttpClientFactory;
 import unnamed.ImageLoader;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ResultLauncher;
 import unnamed.Router;
@@ -190,7 +190,7 @@ public class ComplainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Tags, images and the submit listener are only wired up once the tag list arrives. Until
         // then, tapping submit does nothing. An HTTP error closes the screen.
-        ComplainApiFactory.get().fetchTags(getBizType()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<List<String>>() {
+        ComplainApiFactory.get().fetchTags(getBizType()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<List<String>>() {
             @Override
             public void onSuccessResult(@NonNull List<String> tags) {
                 final String title = BrandNameReplacer.getReplacedString(R.string.share_platform_use_specification_title);

@@ -6,7 +6,7 @@ import com.vallenix.android.network.form.BaseForm;
 import java.util.List;
 
 import unnamed.DataCallback;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.QuestionListUrl;
@@ -34,7 +34,7 @@ public class ShenlunQuestionListViewModel extends PagingViewModel2<ShenlunQuesti
         // thread where the callback may touch views.
         RxUtils.create(() -> fetchResponse(form))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Response>() {
                     @Override
                     public void onNext(Response data) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils5;
 
 /**
@@ -25,7 +25,7 @@ public class DLNAComponent implements LifecycleListener {
     /**
      * @param onConfirm 页面返回成功结果时执行的回调
      */
-    public DLNAComponent(Activity activity, LifecycleProvider lifecycle, ViewGroup container, Runnable onConfirm) {
+    public DLNAComponent(Activity activity, LifecycleOwner lifecycle, ViewGroup container, Runnable onConfirm) {
         this.activity = activity;
         this.container = container;
         this.onConfirm = onConfirm;
@@ -74,7 +74,7 @@ public class DLNAComponent implements LifecycleListener {
     }
 
     @Override
-    public void onResume(@NonNull LifecycleProvider lifecycle) {
+    public void onResume(@NonNull LifecycleOwner lifecycle) {
         checkDlnaState();
     }
 

@@ -72,15 +72,15 @@ import unnamed.ComplainRouter;
 import unnamed.CourseRouter;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeEndDialog;
 import unnamed.EpisodeLoader;
 import unnamed.EpisodeNodeController;
 import unnamed.EpisodeProgressUtils;
 import unnamed.FavoritePresenter;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadingDialog;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import io.reactivex.Observable;
@@ -201,7 +201,7 @@ public class Mp4Activity extends BaseVideoActivity {
             logParams.put("from", from);
         }
         logParams.put("has_local_video_data", String.valueOf(hasLocalData));
-        observable.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void onFailed(int code, Throwable e) {
@@ -334,7 +334,7 @@ public class Mp4Activity extends BaseVideoActivity {
         cancelHideTimer();
         controlsHideTimer = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> hideControls());
         if (topBar != null) {
             topBar.show();
@@ -1140,7 +1140,7 @@ public class Mp4Activity extends BaseVideoActivity {
         AppRuntime.getInstance().recordAction("video.count");
         ApiServiceProvider.getApi().finishEpisode(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Object>() {
                     @Override
                     public void onRspSuccess(@NonNull BaseRsp<Object> rsp) {
@@ -1405,7 +1405,7 @@ public class Mp4Activity extends BaseVideoActivity {
     }
 
     public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity,
-            @NonNull LifecycleProvider lifecycleProvider, @NonNull Episode episode,
+            @NonNull LifecycleOwner lifecycleProvider, @NonNull Episode episode,
             @NonNull List<MediaMeta> mediaMetas, @NonNull Mp4PlayerPresenter.PlayerView playerView,
             @NonNull Mp4PlayerPresenter.PresenterListener listener) {
         return new Mp4PlayerPresenter(activity, lifecycleProvider, episode, mediaMetas, playerView, listener);

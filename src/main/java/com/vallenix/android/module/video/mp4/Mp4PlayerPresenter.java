@@ -28,7 +28,7 @@ import unnamed.EpisodeFilePaths;
 import unnamed.EpisodeWatchCache;
 import unnamed.FileUtils3;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaCacheConfig;
 import unnamed.MediaCacheUtils;
 import unnamed.MediaLogMarkers;
@@ -61,7 +61,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
     public MediaMeta currentMeta;
     public boolean progressSuppressed = false;
 
-    public Mp4PlayerPresenter(@NonNull Context context, @NonNull LifecycleProvider owner, @NonNull Episode episode,
+    public Mp4PlayerPresenter(@NonNull Context context, @NonNull LifecycleOwner owner, @NonNull Episode episode,
                               @NonNull List<MediaMeta> metas, @NonNull PlayerControl player, @NonNull PresenterListener listener) {
         this.context = context;
         owner.getLifecycle().addObserver(this);
@@ -393,7 +393,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
      * Progress is saved before release because it is read from the player.
      */
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // 上报保存观看进度
         saveWatchProgress();
 

@@ -34,7 +34,7 @@ import unnamed.OnItemClickListener
 import unnamed.PagingHelper
 import unnamed.RadioApi
 import unnamed.RadioVideoAdapter2
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 /**
@@ -122,7 +122,7 @@ open class RadioVideoFragment() : BaseFragment() {
         // Until this answers, isMember stays false, so item taps open the member dialog.
         MemberRepository.getInstance().fetchMemberState(memberType)
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseObserver<UserMemberState>() {
                 override fun onData(userMemberState: UserMemberState) {
                     this@RadioVideoFragment.isMember = userMemberState.isMember()

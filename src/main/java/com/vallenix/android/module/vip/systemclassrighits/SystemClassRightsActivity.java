@@ -33,14 +33,14 @@ import unnamed.AnalyticsTracker;
 import unnamed.AvatarUrlCache;
 import unnamed.CollectionUtils;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberApi;
 import unnamed.MemberRepository;
 import unnamed.StatisticsLogger;
 import unnamed.UserSession;
 import unnamed.ViewHelper2;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The {type} path segment fills this field and selects both the config and the member state that
@@ -61,9 +61,9 @@ public class SystemClassRightsActivity extends BaseActivity {
     public TitleBar titleBar;
 
     public BenefitsView benefitsView;
-    public jwa<MemberConfig> configData = new jwa<>();
-    public jwa<UserMemberState> stateData = new jwa<>();
-    public jwa<String> sourceData = new jwa<>();
+    public MutableLiveData<MemberConfig> configData = new MutableLiveData<>();
+    public MutableLiveData<UserMemberState> stateData = new MutableLiveData<>();
+    public MutableLiveData<String> sourceData = new MutableLiveData<>();
 
     /**
      * Dismisses the loading dialog from onCreate whether or not the data is usable. An empty
@@ -92,9 +92,9 @@ public class SystemClassRightsActivity extends BaseActivity {
         // separately and never dismiss it.
         LoadingDialog.show(this, getString(R.string.loading));
         // Handlers are attached before loadData and loadSource start the requests.
-        configData.i(this, data -> handleConfig(rootView, data));
-        stateData.i(this, data -> bindMemberState(viewHelper, data));
-        sourceData.i(this, url -> loadAvatar(viewHelper, url));
+        configData.observe(this, data -> handleConfig(rootView, data));
+        stateData.observe(this, data -> bindMemberState(viewHelper, data));
+        sourceData.observe(this, url -> loadAvatar(viewHelper, url));
         viewHelper.setText(R.id.name, UserSession.getInstance().getUserName());
         loadData(type);
         loadSource(sourceData);
@@ -105,8 +105,8 @@ public class SystemClassRightsActivity extends BaseActivity {
     public void onDestroy() {
         // The exit event is sent only if member state ever arrived. Status is 1 for a member and 0
         // otherwise, the same as the 30001 view event.
-        if (stateData.e() != null) {
-            trackEvent(30002, stateData.e().isMember() ? 1 : 0);
+        if (stateData.getValue() != null) {
+            trackEvent(30002, stateData.getValue().isMember() ? 1 : 0);
         }
         super.onDestroy();
     }
@@ -120,14 +120,14 @@ public class SystemClassRightsActivity extends BaseActivity {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public final void loadSource(jwa<String> sourceData) {
+    public final void loadSource(MutableLiveData<String> sourceData) {
         AvatarUrlCache.getDefaultAvatarUrlObservable()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>(this) {
                     @Override
                     public void onData(@NonNull String url) {
-                        sourceData.m(url);
+                        sourceData.postValue(url);
                     }
                 });
     }
@@ -140,13 +140,13 @@ public class SystemClassRightsActivity extends BaseActivity {
         MemberApi.getService().fetchMemberConfig(type).subscribe(new ApiObserverNew<BaseRsp<MemberConfig>>(this) {
             @Override
             public void onData(BaseRsp<MemberConfig> data) {
-                configData.m(data.getData());
+                configData.postValue(data.getData());
             }
         });
         MemberRepository.getInstance().fetchMemberState(type).subscribe(new ApiObserverNew<UserMemberState>(this) {
             @Override
             public void onData(UserMemberState data) {
-                stateData.m(data);
+                stateData.postValue(data);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.data.CombineKey;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.vip.punch.data.Payload;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.RequestBodies;
 import unnamed.ExerciseApi;
@@ -43,7 +43,7 @@ public class RouterUtils {
         ExerciseApi exerciseApi = RetrofitServiceFactory.create(RequestBodies.baseUrl(tikuPrefix), ExerciseApi.class);
         exerciseApi.getCombineKey(reportId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<CombineKey>() {
                     @Override
                     public void onRspData(@NonNull CombineKey data) {

@@ -15,7 +15,7 @@ import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseApi
 import unnamed.ExerciseSessionBase
 import unnamed.ListenApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as Observable3
 import unnamed.QuestionMaterialBundle
@@ -59,7 +59,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
                 .observeOn(Schedulers.io())
                 .map(lrcTransform())
                 .map(rspLrcTicksTransform())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<BaseRsp<List<MaterialGroup>>>() {
                     override fun onApiData(data: BaseRsp<List<MaterialGroup>>) {
                         val groups = data.data
@@ -111,7 +111,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
             .observeOn(Schedulers.io())
             .map(lrcStylesTransform())
             .map(lrcTicksTransform())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<List<ListenMaterial>>() {
                 override fun onHttpError(code: Int, error: Throwable?) {
                     super.onHttpError(code, error)
@@ -194,7 +194,7 @@ class CetListenMaterialAssistVM(tiCourse: String) : ExerciseSessionBase(tiCourse
                 bundle.questions = it
                 bundle
             }
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .map {
                 val material = it.material
                 // Selects only when nothing is selected yet, so a material already chosen by

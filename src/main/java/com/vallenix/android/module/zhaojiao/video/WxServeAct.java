@@ -29,8 +29,8 @@ import org.json.JSONObject;
 import unnamed.AnalyticsLogger;
 import unnamed.ClipboardHelper;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
 import unnamed.RxConsumer;
 import unnamed.RxDisposable;
@@ -47,7 +47,7 @@ import unnamed.WxServeApi;
  * subscription on destroy.
  */
 public class WxServeAct implements LifecycleListener {
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     /**
      * The code also uses 3: showPopup sets it when scene is 2, and the confirm button then opens
      * the assistant entrance instead of WeChat.
@@ -64,12 +64,12 @@ public class WxServeAct implements LifecycleListener {
     public boolean subscribeRequested;
     public RxDisposable subscription;
 
-    public WxServeAct(LifecycleProvider lifecycleProvider, FbActivity fbActivity) {
+    public WxServeAct(LifecycleOwner lifecycleProvider, FbActivity fbActivity) {
         lifecycleOwner = lifecycleProvider;
         activity = fbActivity;
         // Without this registration, destroy() would never run and the RxBus subscription would
         // outlive the page.
-        lifecycleProvider.getLifecycle().a(this);
+        lifecycleProvider.getLifecycle().addObserver(this);
         // Every SubscribeResponseHolder posted on the bus reaches every live instance. Whether
         // this instance acts on it depends on subscribeRequested.
         subscription = RxBus.getInstance().toObservable(SubscribeResponseHolder.class).n(new RxConsumer<SubscribeResponseHolder>() {
@@ -171,7 +171,7 @@ public class WxServeAct implements LifecycleListener {
     public final void sendSubscribeRecord(String openId, int scene, String reserved) {
         WxServeApi.getInstance().saveSubscribeRecord(openId, scene, reserved)
                 .p0(SchedulerProvider.background())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverCommon<BaseRsp<JSONObject>>(lifecycleOwner) {
                     @Override
                     public void onSuccess(BaseRsp<JSONObject> baseRsp) {

@@ -26,7 +26,7 @@ import java.util.Map;
 import unnamed.AnalyticsLogger;
 import unnamed.ClipboardHelper;
 import unnamed.CoursePopupApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import unnamed.RxDisposable;
 import unnamed.SchedulerProvider;
@@ -47,7 +47,7 @@ public class ZJVideoUtil {
         params.put("examDirect", examDirect);
         CoursePopupApi.getInstance().getAssistantEntrance("53", params)
                 .p0(SchedulerProvider.background())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .y(disposable -> showLoading(activity, disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<AssistantEntranceInfo>>(activity) {
                     @Override

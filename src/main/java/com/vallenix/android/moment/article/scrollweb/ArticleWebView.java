@@ -35,13 +35,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.ApiRequest;
 import unnamed.CustomViewChromeClient;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ExternalNavigator;
 import unnamed.FbWebViewClient;
 import unnamed.FullscreenHelper;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MomentConfig;
 import io.reactivex.Observable;
 import unnamed.Router;
@@ -204,7 +204,7 @@ public class ArticleWebView extends FbWebView {
         return Observable.interval(100, TimeUnit.MILLISECONDS)
                 .take(60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> recordContentHeight(100, count));
     }
 

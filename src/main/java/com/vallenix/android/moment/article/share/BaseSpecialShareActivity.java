@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils2;
 import unnamed.InstanceProvider;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MentionInputHelper2;
 import unnamed.PostContentUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -193,7 +193,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
     public void submitPost(PostRequest postRequest) {
         InstanceProvider.getInstance().createPost(postRequest, null)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Post>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import androidx.core.util.Consumer;
 import unnamed.DeviceFeatures;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base for article detail views. Subclasses supply the web view and the lists. Host lifecycle
@@ -96,8 +96,8 @@ public abstract class BaseArticleDetailView extends FbLinearLayout implements Li
         super.initView(context, inflater, attrs);
         // Registers only when the context provides a lifecycle. Otherwise resume, pause and
         // destroy never reach the web view.
-        if (getContext() instanceof LifecycleProvider) {
-            ((LifecycleProvider) getContext()).getLifecycle().a(this);
+        if (getContext() instanceof LifecycleOwner) {
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
         }
 
         final RecyclerView recyclerView = getCommentListView().getRecyclerView();

@@ -44,7 +44,7 @@ import unnamed.ServiceLocator;
 import unnamed.StringUtils;
 import unnamed.UrlBuilder;
 import unnamed.ViewHelper;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 @Route("/moment/community/{communityId}")
 public class CampCommunityActivity extends BaseActivity {
@@ -57,7 +57,7 @@ public class CampCommunityActivity extends BaseActivity {
     @BindView(R.id.view_pager)
     public ViewPager viewPager;
 
-    public jwa<CampCommunityInfo> communityInfoHolder = new MutableLiveDataImpl<>();
+    public MutableLiveData<CampCommunityInfo> communityInfoHolder = new MutableLiveDataImpl<>();
 
     public long pageStartTime;
     public CampPagerAdapter pagerAdapter;
@@ -104,7 +104,7 @@ public class CampCommunityActivity extends BaseActivity {
             return;
         }
         Post post = JsonUtil.fromJson(intent.getStringExtra(Post.class.getName()), Post.class);
-        CampCommunityInfo info = communityInfoHolder.e();
+        CampCommunityInfo info = communityInfoHolder.getValue();
         if (info != null) {
             // Counts the new post locally instead of reloading the community.
             info.setPostNum(info.getPostNum() + 1);
@@ -119,7 +119,7 @@ public class CampCommunityActivity extends BaseActivity {
      * Any failure shows a message and closes the screen, since the page cannot be shown without
      * community info. A failed response uses the server's message when it has one.
      */
-    public final void loadCommunity(jwa<CampCommunityInfo> holder, long communityId) {
+    public final void loadCommunity(MutableLiveData<CampCommunityInfo> holder, long communityId) {
         ServiceLocator.getServiceRegistry()
                 .getCampCommunity(communityId)
                 .subscribe(new RspObserver<CampCommunityInfo>(this) {
@@ -143,7 +143,7 @@ public class CampCommunityActivity extends BaseActivity {
 
                     @Override
                     public void onRspData(@NonNull CampCommunityInfo campCommunityInfo) {
-                        holder.m(campCommunityInfo);
+                        holder.postValue(campCommunityInfo);
                     }
                 });
     }
@@ -163,7 +163,7 @@ public class CampCommunityActivity extends BaseActivity {
         findViewById(R.id.create_post).setOnClickListener(this::onCreatePostClick);
 
         // The observer is registered before the load starts, so the result reaches onInfoLoaded.
-        communityInfoHolder.i(this, this::onInfoLoaded);
+        communityInfoHolder.observe(this, this::onInfoLoaded);
         loadCommunity(communityInfoHolder, communityId);
 
         // elapsedRealtime is monotonic, so the measured duration is not affected by wall clock
@@ -177,7 +177,7 @@ public class CampCommunityActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        CampCommunityInfo info = communityInfoHolder.e();
+        CampCommunityInfo info = communityInfoHolder.getValue();
         if (info != null) {
             // The duration is reported only if the community info was loaded.
             CampTracker.trackDuration(info, SystemClock.elapsedRealtime() - pageStartTime, 1, "vallenix.camp.quanzi");

@@ -26,7 +26,7 @@ import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.SubmitLauncher;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Paging is keyed by item offset, with a page size of 10.
@@ -42,7 +42,7 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
      */
     public int page = 1;
     public LiveData<LoadState> transformedLoadState;
-    public jwa<String> noticeMessage = new jwa<>();
+    public MutableLiveData<String> noticeMessage = new MutableLiveData<>();
     public int tabId;
 
 
@@ -126,7 +126,7 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
         return -1;
     }
 
-    public jwa<String> getNoticeMessage() {
+    public MutableLiveData<String> getNoticeMessage() {
         return noticeMessage;
     }
 
@@ -188,9 +188,9 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
 
         if (feedNum <= 0) {
             // 没有刷新到新内容
-            noticeMessage.m(Utils.getApp().getString(R.string.moment_no_new_posts));
+            noticeMessage.postValue(Utils.getApp().getString(R.string.moment_no_new_posts));
         } else {
-            noticeMessage.m("推荐的内容已更新");
+            noticeMessage.postValue("推荐的内容已更新");
         }
     }
 

@@ -16,7 +16,7 @@ import unnamed.CollectionUtils2
 import unnamed.PagingViewModel
 import unnamed.UserSession
 import unnamed.ZhaokaoTagHelper
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Pages by item offset; the initial key 0 marks the first page.
@@ -25,11 +25,11 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
     unnamed.PagingViewModel<Int, RecommendInfo>() {
 
     @JvmField
-    val refreshInfo: unnamed.jwa<String> = unnamed.jwa()
-    val recommendData: unnamed.jwa<RecommendWrapper> = unnamed.jwa()
-    private val listData2: unnamed.jwa<RecommendWrapper> = unnamed.jwa()
+    val refreshInfo: androidx.lifecycle.MutableLiveData<String> = androidx.lifecycle.MutableLiveData()
+    val recommendData: androidx.lifecycle.MutableLiveData<RecommendWrapper> = androidx.lifecycle.MutableLiveData()
+    private val listData2: androidx.lifecycle.MutableLiveData<RecommendWrapper> = androidx.lifecycle.MutableLiveData()
 
-    val listData: unnamed.jwa<RecommendWrapper> get() = listData2
+    val listData: androidx.lifecycle.MutableLiveData<RecommendWrapper> get() = listData2
 
     override fun createInitialKey(): Int {
         return 0
@@ -64,9 +64,9 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
                     // later pages leave them untouched.
                     if (offset == 0) {
                         if (!TextUtils.isEmpty(wrapper.refreshInfo)) {
-                            refreshInfo.m(wrapper.refreshInfo)
+                            refreshInfo.postValue(wrapper.refreshInfo)
                         }
-                        recommendData.m(wrapper)
+                        recommendData.postValue(wrapper)
                     }
                     //过滤文章内容为空的数据
                     val removeList = ArrayList<RecommendInfo>()
@@ -91,7 +91,7 @@ class ZhaoKaoViewModel(val pageId: String, private var filterTags: List<List<Art
                     markReadState(filterList)
                     list.addAll(filterList)
                     // Unlike recommendData, listData is posted for every page.
-                    listData.m(wrapper)
+                    listData.postValue(wrapper)
                 }
                 // Empty when rsp.data is null, so the page loads as an empty success.
                 list

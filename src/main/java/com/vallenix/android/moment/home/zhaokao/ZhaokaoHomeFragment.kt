@@ -214,7 +214,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
     private fun selectCurrentTab() {
         // Every page other than 0 counts as tab 1.
         val currentTab = if (binding.viewPagerZhaoKao.currentItem == 0) 0 else 1
-        zhaoKaoActionViewModel.index.m(currentTab)
+        zhaoKaoActionViewModel.index.postValue(currentTab)
     }
 
     private fun bindTabClicks() {

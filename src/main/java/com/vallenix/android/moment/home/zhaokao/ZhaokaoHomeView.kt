@@ -20,7 +20,7 @@ import unnamed.DimenUtils
 import unnamed.Router
 import unnamed.SpCache
 import unnamed.UrlBuilder
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 招考首页View封装类

@@ -17,12 +17,12 @@ import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.InstanceProvider;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ServiceLocator2;
 import unnamed.UserSession;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loads one user's home data and exposes page, error and unread-count streams. The activity
@@ -31,9 +31,9 @@ import unnamed.jwa;
 public class UserHomeViewModel extends BaseViewModel {
 
     private final int userId;
-    private jwa<UserMainPageInfo> userMainPageInfoData = new jwa<>();
-    private jwa<BaseRsp> errorData = new jwa<>();
-    private jwa<Integer> unreadCountData = new jwa<>();
+    private MutableLiveData<UserMainPageInfo> userMainPageInfoData = new MutableLiveData<>();
+    private MutableLiveData<BaseRsp> errorData = new MutableLiveData<>();
+    private MutableLiveData<Integer> unreadCountData = new MutableLiveData<>();
 
     public UserHomeViewModel(int userId) {
         this.userId = userId;
@@ -47,7 +47,7 @@ public class UserHomeViewModel extends BaseViewModel {
         requestUserMainPage(userId)
                 .flatMap(rsp -> onUserInfoResponse(userMainPage, rsp))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<CommunityInfo>>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<List<CommunityInfo>> communityInfoRsp) {
@@ -78,11 +78,11 @@ public class UserHomeViewModel extends BaseViewModel {
         });
     }
 
-    private static jwa<Integer> liveUnreadCount(UserHomeViewModel vm) {
+    private static MutableLiveData<Integer> liveUnreadCount(UserHomeViewModel vm) {
         return vm.unreadCountData;
     }
 
-    private static jwa<UserMainPageInfo> liveUserMainPage(UserHomeViewModel vm) {
+    private static MutableLiveData<UserMainPageInfo> liveUserMainPage(UserHomeViewModel vm) {
         return vm.userMainPageInfoData;
     }
 
@@ -113,20 +113,20 @@ public class UserHomeViewModel extends BaseViewModel {
         } else {
             // The error is published before an empty response is returned, so the page stream
             // still emits, with null.
-            errorData.m(rsp);
+            errorData.postValue(rsp);
         }
         return Observable.just(new BaseRsp<>());
     }
 
-    public jwa<BaseRsp> getErrorData() {
+    public MutableLiveData<BaseRsp> getErrorData() {
         return errorData;
     }
 
-    public jwa<Integer> getUnreadCountData() {
+    public MutableLiveData<Integer> getUnreadCountData() {
         return unreadCountData;
     }
 
-    public jwa<UserMainPageInfo> getUserMainPageData() {
+    public MutableLiveData<UserMainPageInfo> getUserMainPageData() {
         return userMainPageInfoData;
     }
 }

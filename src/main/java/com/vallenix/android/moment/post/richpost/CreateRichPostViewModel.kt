@@ -15,8 +15,8 @@ import unnamed.Loggers
 import unnamed.MomentApi
 import unnamed.MomentConfig
 import unnamed.RichPostImages
-import unnamed.jwa
-import unnamed.kib
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 import java.io.File
 import java.io.IOException
 
@@ -91,19 +91,19 @@ open class CreateRichPostViewModel : BaseViewModel() {
             }
         } catch (e: IOException) {
             Loggers.cloud.debug(MomentConfig.logMarker, String.format("uploadImage for rich post error: %s", image.path))
-            kib.A(e)
+            kib.error(e)
         }
     }
 
     private fun uploadImages(images: List<Image>?): kib<List<UploadedPic>> {
         // A null or empty list sets no uploading message and makes no request.
         if (images.isNullOrEmpty()) {
-            return kib.R(emptyList())
+            return kib.just(emptyList())
         }
 
-        _uploadingMessage.m("图片上传中")
+        _uploadingMessage.postValue("图片上传中")
 
-        return kib.K(images)
+        return kib.fromIterable(images)
             .j(this::uploadImage)
             .C0()
             .t()

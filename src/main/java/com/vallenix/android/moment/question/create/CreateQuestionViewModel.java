@@ -15,22 +15,22 @@ import java.util.List;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ServiceLocator2;
-import unnamed.jwa;
-import unnamed.ujb;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.ObservableSource;
 
 /**
  * 创建问题界面 数据model
  */
 public class CreateQuestionViewModel extends BaseViewModel {
-    public jwa<Question> questionData = new jwa<>();
-    public jwa<Throwable> errorData = new jwa<>();
-    public jwa<String> statusData = new jwa<>();
+    public MutableLiveData<Question> questionData = new MutableLiveData<>();
+    public MutableLiveData<Throwable> errorData = new MutableLiveData<>();
+    public MutableLiveData<String> statusData = new MutableLiveData<>();
 
     /**
      * Writes the uploaded picture ids into the caller's request, changing that request, before
      * posting it. The response is then unwrapped by extractQuestion.
      */
-    public static ujb<Question> createQuestion(QuestionRequest request, List objectList) throws Exception {
+    public static ObservableSource<Question> createQuestion(QuestionRequest request, List objectList) throws Exception {
         request.setPicIds(objectList);
         return ServiceLocator2.getRegistry().postQuestion(request)
                 .U(CreateQuestionViewModel::extractQuestion);
@@ -40,7 +40,7 @@ public class CreateQuestionViewModel extends BaseViewModel {
         // The upload status is posted only when there are images. Without images no status message
         // is sent.
         if (CollectionUtils.isNotEmpty(images)) {
-            statusData.m("图片上传中");
+            statusData.postValue("图片上传中");
         }
         // The question is posted only from the result of the image upload step, using its id list.
         UploadImageHelper.INSTANCE
@@ -52,12 +52,12 @@ public class CreateQuestionViewModel extends BaseViewModel {
                         // Only HTTP errors are forwarded to errorData here. Any other failure is
                         // left to BaseObserver.
                         super.onHttpError(errCode, e);
-                        errorData.m(e);
+                        errorData.postValue(e);
                     }
 
                     @Override
                     public void onData(@NonNull Question question) {
-                        questionData.m(question);
+                        questionData.postValue(question);
                     }
                 });
     }

@@ -31,7 +31,7 @@ import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.InstanceProvider;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PostContentUtils;
 
 /**
@@ -120,7 +120,7 @@ public class ShareQuestionActivity extends BaseActivity {
                 // where the dialog, toast and finish() must run.
                 InstanceProvider.getInstance().createPost(request, null)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRspObserver<Post>(ShareQuestionActivity.this) {
                             @Override
                             public void onHttpError(int errorType, Throwable exception) {

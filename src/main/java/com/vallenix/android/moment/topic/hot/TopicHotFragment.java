@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.TopicViewHolder;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 
 /**
  * A paged list of hot topics. Keys are offsets into the server's list.
@@ -108,7 +108,7 @@ public class TopicHotFragment extends FbFragment {
         /**
          * Turns the response's topic list into a stream of single topics.
          */
-        public static ujb<Topic> toTopicObservable(BaseRsp<List<Topic>> rsp) throws Exception {
+        public static ObservableSource<Topic> toTopicObservable(BaseRsp<List<Topic>> rsp) throws Exception {
             return Observable.fromIterable(rsp.getData());
         }
     }

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.StringUtils5;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 
 /**
  * Pages topics. A blank keyword shows one cached list of main plus extra topics. Any other keyword
@@ -98,7 +98,7 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
                 .subscribe(new PageObserver<>(callback));
     }
 
-    private static ujb mapRecommendTopics(BaseRsp<List<RecommendInfo>> handleResult) throws Exception {
+    private static ObservableSource mapRecommendTopics(BaseRsp<List<RecommendInfo>> handleResult) throws Exception {
         // Unwraps each RecommendInfo to its Topic payload and emits the whole list as one item.
         return Observable.fromIterable(handleResult.getData()).map(SelectTopicViewModel::toTopic).toList().toObservable();
     }

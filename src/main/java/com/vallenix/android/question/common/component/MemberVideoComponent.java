@@ -39,10 +39,10 @@ import unnamed.DimensionUtils;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.OrientationUtils;
 import unnamed.PathUtils;
 import unnamed.Router;
@@ -251,7 +251,7 @@ public class MemberVideoComponent {
      */
     public void refreshCover() {
         episodeObservable.flatMap(b->requestMediaMeta(b)).flatMap(b->reloadMemberState(b))
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
             @Override
             public void onData(Boolean data) {
                 renderCover(episode, memberState);
@@ -363,7 +363,7 @@ public class MemberVideoComponent {
         }
 
         // No error handler is overridden, so a failed reload leaves the cover unchanged.
-        fetchMemberState().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
+        fetchMemberState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
             @Override
             public void onData(Boolean data) {
                 renderCover(episode, memberState);

@@ -23,7 +23,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BindingViewHolder
 import unnamed.Consumer4
 import unnamed.FeedbackApiFactory
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UserSession
 import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.JsonClass as p58
@@ -234,7 +234,7 @@ class QuestionFeedbackDialog(
                         )
                     )
                     .subscribeOn(d6f.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(MainSchedulers.mainThread())
                     .subscribe(object : BaseRspObserver<Void>() {
                         // The success toast is shown only for a response with no data, since the
                         // request is typed as Void.

@@ -34,9 +34,9 @@ import unnamed.ActivityUtils;
 import unnamed.FileWriter;
 import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.CourseSetManager;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
@@ -112,7 +112,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
                 .flatMap(this::saveBitmap)
                 .flatMap(this::processAnswer)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Boolean>() {
                     @Override
                     public void onFinish() {

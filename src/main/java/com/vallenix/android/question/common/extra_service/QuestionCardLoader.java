@@ -16,7 +16,7 @@ import unnamed.ApiClient;
 import unnamed.AnswerStateMapper;
 import unnamed.BasePresenter;
 import unnamed.JsonUtils;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.QuestionCardApi;
 import unnamed.StatisticsManager;
 import unnamed.StoragePaths;

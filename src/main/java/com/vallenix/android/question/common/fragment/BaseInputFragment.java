@@ -70,7 +70,7 @@ import unnamed.InputCallbackAdapter;
 import unnamed.InputFocusRunnableWrapper;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ObservableSource3;
 import unnamed.OcrApi;
@@ -644,7 +644,7 @@ public class BaseInputFragment extends FbFragment {
                         .just(infoList)
                         .map(infos -> buildSmartpenAnswer(bookId, pageIndexList, smartpenAnswer, infos))
                         .subscribeOn(Schedulers3.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(InputController::printError)
                         .subscribe(new BaseObserver<SmartpenAnswer>() {
                             @Override
@@ -763,7 +763,7 @@ public class BaseInputFragment extends FbFragment {
                     .fromIterable(pathList)
                     .flatMap(path -> uploadImageForOcr(activity, courseName, questionId, path))
                     .subscribeOn(Schedulers3.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<ShenlunRecognitionResult>() {
                         @Override
                         public void onData(@NonNull ShenlunRecognitionResult result) {

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import androidx.arch.core.util.Function;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.QuestionBinder;
@@ -82,7 +82,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
         public void bindView(LinearLayout container,
                       Question question,
                       @Nullable Answer answer,
-                      LifecycleProvider owner,
+                      LifecycleOwner owner,
                       Consumer<Answer> onSubmit
                 ,
                       Function<String, UbbMarkProcessor> onMark

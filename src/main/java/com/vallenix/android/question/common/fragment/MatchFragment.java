@@ -35,7 +35,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ScreenUtils;
@@ -248,10 +248,10 @@ public class MatchFragment extends BaseQuestionFragment {
         public MatchAnswer answer;
 
         public final ViewGroup container;
-        public final LifecycleProvider lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public final Consumer<Answer> submitCallback;
 
-        public MatchController(ViewGroup container, LifecycleProvider lifecycleOwner, final Consumer<Answer> submitCallback) {
+        public MatchController(ViewGroup container, LifecycleOwner lifecycleOwner, final Consumer<Answer> submitCallback) {
             this.container = container;
             this.lifecycleOwner = lifecycleOwner;
             this.submitCallback = submitCallback;

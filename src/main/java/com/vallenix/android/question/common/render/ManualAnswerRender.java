@@ -28,7 +28,7 @@ import unnamed.ActivityUtils;
 import unnamed.BaseItemView;
 import unnamed.ContentFactory;
 import unnamed.DimenUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
 
@@ -78,7 +78,7 @@ public class ManualAnswerRender extends ContentFactory {
         if (isSmartPen) {
             Activity activity = ActivityUtils.getActivity(context);
             // The hosting activity must implement LifecycleProvider, or this cast fails.
-            LifecycleProvider owner = (LifecycleProvider) activity;
+            LifecycleOwner owner = (LifecycleOwner) activity;
             // Page info passed to the constructor wins. The activity supplies it only while pageId
             // is null, and then both fields are overwritten and kept for later calls.
             if (pageId == null && activity instanceof PageInfoProvider) {

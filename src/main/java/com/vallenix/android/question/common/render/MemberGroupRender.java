@@ -47,11 +47,11 @@ import unnamed.ContentFactory;
 import unnamed.DimenUtils;
 import unnamed.EpisodeRepository;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveBooleanViewModel;
 import unnamed.ListenTrainingHost;
 import unnamed.ListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.SubjectUtil;
@@ -74,7 +74,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     public String courseId;
     public ViewGroup container;
     public FragmentActivity activity;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Function<String, UbbMarkProcessor> processorMap;
     public Acceptor<Boolean> payCallback;
     public MemberViewModel memberViewModel;
@@ -94,7 +94,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
      * activity shares one member state and one purchase result per course.
      */
     public MemberGroupRender(FragmentActivity activity,
-                             LifecycleProvider lifecycleOwner,
+                             LifecycleOwner lifecycleOwner,
                              Accessory[] accessories,
                              String courseId,
                              long questionId,
@@ -253,7 +253,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             // never waits on media metadata; on failure mediaMeta keeps its previous value.
             ApiClient2.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                         @Override
                         public void onData(BaseRsp<List<MediaMeta>> metaListRet) {
@@ -438,7 +438,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
 
     public static class SfzdRender extends ContentFactory {
         public FragmentActivity activity;
-        public final LifecycleProvider lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public Episode episode;
         public boolean hasPermission;
         public Acceptor<Boolean> payCallback;
@@ -456,7 +456,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
         public MediaMeta mediaMeta;
 
         public SfzdRender(FragmentActivity context,
-                          LifecycleProvider lifecycleOwner,
+                          LifecycleOwner lifecycleOwner,
                           Episode episode,
                           MediaMeta mediaMeta,
                           boolean hasPermission,
@@ -478,12 +478,12 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             // owner is destroyed.
             this.lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
                 @Override
-                public void onDestroy(@NonNull LifecycleProvider w) {
+                public void onDestroy(@NonNull LifecycleOwner w) {
                     lifecycleOwner.getLifecycle().removeObserver(this);
                 }
 
                 @Override
-                public void onPause(@NonNull LifecycleProvider w) {
+                public void onPause(@NonNull LifecycleOwner w) {
                     pauseMedia();
                 }
             });
@@ -548,14 +548,14 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             ViewUtils5.addView(result, view);
             LifecycleListener listener = new LifecycleListener() {
                 @Override
-                public void onPause(@NonNull LifecycleProvider w) {
+                public void onPause(@NonNull LifecycleOwner w) {
                     if (audioView != null) {
                         audioView.pause();
                     }
                 }
 
                 @Override
-                public void onDestroy(@NonNull LifecycleProvider w) {
+                public void onDestroy(@NonNull LifecycleOwner w) {
                     if (audioView != null) {
                         audioView.release();
                     }

@@ -71,10 +71,10 @@ import unnamed.EpisodeViewModel;
 import unnamed.ExerciseAnalytics;
 import unnamed.InlineVideoHost;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
 import unnamed.LiveValue;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Mapper;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
@@ -129,7 +129,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     @Deprecated
     public EpisodeViewModel episodeViewModel;
     public FragmentActivity activity;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Episode episode;
     public UserMemberState memberState;
 
@@ -173,7 +173,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     /**
      * Registers as a lifecycle observer right away. onDestroy removes it again.
      */
-    public MemberVideoRender(String tiCourse, long bizId, int bizType, FragmentActivity activity, LifecycleProvider lifecycleOwner, Episode episode, UserMemberState userMemberState, Acceptor<Boolean> retryCallback, @NonNull TwoArgConsumer<Boolean, Boolean> questionVideoCallback) {
+    public MemberVideoRender(String tiCourse, long bizId, int bizType, FragmentActivity activity, LifecycleOwner lifecycleOwner, Episode episode, UserMemberState userMemberState, Acceptor<Boolean> retryCallback, @NonNull TwoArgConsumer<Boolean, Boolean> questionVideoCallback) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.bizId = bizId;
@@ -684,7 +684,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         if (1 == episode.getMediaType()) {
             ApiClient2.getInstance().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(AppSchedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
                         public void onRspData(@NonNull List<MediaMeta> metas) {
@@ -777,7 +777,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // Undoes the addObserver made in the constructor.
         lifecycleOwner.getLifecycle().removeObserver(this);
         if (null != disposable && !disposable.isDisposed()) {
@@ -795,12 +795,12 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     }
 
     @Override
-    public void onPause(@NonNull LifecycleProvider owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         pause();
     }
 
     @Override
-    public void onResume(@NonNull LifecycleProvider owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         // The player is reset only after a play request has been made, and only when a player
         // exists and has started.
         if (resumePending && videoView != null && videoView.isStarted()) {

@@ -36,9 +36,9 @@ import unnamed.CourseSetManager;
 import unnamed.EpisodeRepository;
 import unnamed.ExerciseLimitViewModel;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MnmsStudentApi;
 import androidx.lifecycle.Observer;
 import unnamed.RemarkTypeSelectDialog;
@@ -68,7 +68,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
     public String tiCourse;
     public String courseType;
     public FbActivity activity;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     public DialogManager dialogManager;
     public BroadcastReceiver countReceiver;
     public ExerciseLimitViewModel limitViewModel;
@@ -89,7 +89,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                  .getService(ServiceNames.getServiceName(), MnmsStudentApi.class)
                  .createExercise(tiCourse, courseId, questionId, exerciseType, exerciseCount)
                  .subscribeOn(Schedulers.io())
-                 .observeOn(MainSchedulers.getMainScheduler())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new ApiObserver<BaseRsp<Integer>>() {
                      @Override
                      public void handleApiException(ApiException e) {
@@ -136,7 +136,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
         return false;
     }
 
-    public MnmsRender(final FbActivity activity, LifecycleProvider employ, String tiCourse, long questionId, @NonNull Episode episode) {
+    public MnmsRender(final FbActivity activity, LifecycleOwner employ, String tiCourse, long questionId, @NonNull Episode episode) {
         this.activity = activity;
         this.owner = employ;
         // Both values are fixed here, so every request and route built from this instance uses
@@ -161,7 +161,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
         activity.addActivityResultListener(this::onActivityResult);
         // Registering with the owner's lifecycle is what lets onHostDestroy run and unregister
         // countReceiver.
-        this.owner.getLifecycle().a(this);
+        this.owner.getLifecycle().addObserver(this);
         countReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -26,9 +26,9 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeViewModel;
 import unnamed.FragmentCallback;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import androidx.lifecycle.Observer;
 import unnamed.Router;
@@ -50,14 +50,14 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
     public Acceptor<Boolean> finishCallback;
     public FbDefaultVideoView videoView;
     public int shotType;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     @Deprecated
     public EpisodeViewModel episodeManager;
     @Deprecated
     public Observer<Map<Integer, Episode>> episodeCallback;
 
     public TxyVideoRender(FragmentActivity activity,
-                          LifecycleProvider owner,
+                          LifecycleOwner owner,
                           Episode episode,
                           Acceptor<Boolean> finishCallback,
                           String sourceId,
@@ -158,7 +158,7 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
             ApiClient2.getInstance()
                     .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(owner) {
                         @Override
                         public void onData(BaseRsp<List<MediaMeta>> data) {

@@ -23,9 +23,9 @@ import unnamed.CollectionUtils;
 import unnamed.EpisodeViewModel;
 import unnamed.FragmentCallback;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewHelper2;
@@ -39,7 +39,7 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
     public View rootView;
     public long lectureId;
     public Context context;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     public FbDefaultAudioView audioView;
     @Deprecated
     public EpisodeViewModel episodeManager;
@@ -47,7 +47,7 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
     public Observer<Map<Integer, Episode>> episodeCallback;
 
     public YpdtRender(FragmentActivity activity,
-                      LifecycleProvider owner,
+                      LifecycleOwner owner,
                       Episode episode) {
         this.context = activity;
         this.owner = owner;
@@ -57,14 +57,14 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
         // audioView.
         LifecycleListener listener = new LifecycleListener() {
             @Override
-            public void onPause(@NonNull LifecycleProvider owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
                 if (audioView != null) {
                     audioView.pause();
                 }
             }
 
             @Override
-            public void onDestroy(@NonNull LifecycleProvider owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 if (audioView != null) {
                     audioView.release();
                 }
@@ -137,7 +137,7 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
         ApiClient2.getInstance()
                 .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(owner) {
                     @Override
                     public void handleApiException(ApiException e) {

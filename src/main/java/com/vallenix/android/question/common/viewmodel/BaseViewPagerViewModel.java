@@ -13,10 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Caches values per key, loading them in batches of nearby keys around the page being shown; keys
@@ -25,7 +25,7 @@ import unnamed.jwa;
 public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
 
     public List<K> keys = new CopyOnWriteArrayList<>();
-    public Map<K, jwa<V>> liveDataByKey = new HashMap<>();
+    public Map<K, MutableLiveData<V>> liveDataByKey = new HashMap<>();
     public Map<K, V> valueCache = new HashMap<>();
     /**
      * Keyed by the exact key list sent, so only an equal list counts as a duplicate; entries are
@@ -33,9 +33,9 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
      */
     public Map<List<K>, Boolean> pendingRequests = new ConcurrentHashMap<>();
 
-    public jwa<V> getLiveData(K key) {
+    public MutableLiveData<V> getLiveData(K key) {
         if (!liveDataByKey.containsKey(key)) {
-            liveDataByKey.put(key, new jwa<>());
+            liveDataByKey.put(key, new MutableLiveData<>());
         }
         return liveDataByKey.get(key);
     }
@@ -115,7 +115,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
 
         createRequest(newKeys)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<K, V>>() {
                     @Override
                     public void onApiData(@NonNull Map<K, V> vMap) {

@@ -27,7 +27,7 @@ import unnamed.DownloadException2;
 import unnamed.Downloader;
 import unnamed.PenListener;
 import unnamed.WelcomeAudioApi;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 
 /**
  * Screen for choosing the welcome audio. It is also the WelcomeAudioHost that the adapter asks for
@@ -65,7 +65,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
      * A config with activity id 0 is turned into an error. Groups are then only requested for a
      * real activity, and this.config is set only when the id is non-zero.
      */
-    private ujb<BaseRsp<List<WelcomeAudioGroup>>> parseConfigResponse(BaseRsp<WelcomeAudioConfig> rsp) throws Exception {
+    private ObservableSource<BaseRsp<List<WelcomeAudioGroup>>> parseConfigResponse(BaseRsp<WelcomeAudioConfig> rsp) throws Exception {
         WelcomeAudioConfig config = rsp.getDataWhenSuccess();
         if (config.getActivityId() == 0) {
             throw new ApiRspContentException(-1, "");

@@ -32,13 +32,13 @@ import unnamed.AnalyticsTracker;
 import unnamed.CouponApis;
 import unnamed.ExchangeCouponAdapter;
 import unnamed.DensityUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MoneyUtils;
 import unnamed.Router;
 import unnamed.ToastHelper;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.kib;
-import unnamed.ujb;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * The history screen is opened through its route path from openHistory.
@@ -67,12 +67,12 @@ public class ExchangeCouponActivity extends BaseActivity {
     /**
      * The Throwable is ignored and a new empty BaseRsp is returned in its place.
      */
-    public static ujb<BaseRsp<UserBalanceBean>> emptyBalanceResponse(Throwable throwable) throws Exception {
-        return kib.R(new BaseRsp<>());
+    public static ObservableSource<BaseRsp<UserBalanceBean>> emptyBalanceResponse(Throwable throwable) throws Exception {
+        return Observable.just(new BaseRsp<>());
     }
 
-    public static ujb<BaseRsp<List<ExchangeCoupon>>> emptyCouponResponse(Throwable throwable) throws Exception {
-        return kib.R(new BaseRsp<>());
+    public static ObservableSource<BaseRsp<List<ExchangeCoupon>>> emptyCouponResponse(Throwable throwable) throws Exception {
+        return Observable.just(new BaseRsp<>());
     }
 
     /**
@@ -115,15 +115,15 @@ public class ExchangeCouponActivity extends BaseActivity {
         // The progress dialog is shown before either request starts. Both onData and onError
         // dismiss it.
         getDialogManager3().showProgress(this, getString(R.string.loading));
-        kib<BaseRsp<UserBalanceBean>> balanceRsp = CouponApis.getService().balance().Z(ExchangeCouponActivity::emptyBalanceResponse);
-        kib<BaseRsp<List<ExchangeCoupon>>> couponRsp = CouponApis.getService().userCoupons().Z(ExchangeCouponActivity::emptyCouponResponse);
-        kib<UserBalanceBean> balance = balanceRsp.U(BaseRsp::getData);
-        kib<List<ExchangeCoupon>> coupons = couponRsp.U(BaseRsp::getData);
+        Observable<BaseRsp<UserBalanceBean>> balanceRsp = CouponApis.getService().balance().Z(ExchangeCouponActivity::emptyBalanceResponse);
+        Observable<BaseRsp<List<ExchangeCoupon>>> couponRsp = CouponApis.getService().userCoupons().Z(ExchangeCouponActivity::emptyCouponResponse);
+        Observable<UserBalanceBean> balance = balanceRsp.U(BaseRsp::getData);
+        Observable<List<ExchangeCoupon>> coupons = couponRsp.U(BaseRsp::getData);
         // 同时请求优惠券列表跟余额, 展示loading
-        kib
+        Observable
                 .F0(balance, coupons, ExchangeCouponActivity::buildExchangeData)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ExchangeData>() {
                     @Override
                     public void onData(ExchangeData data) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.setting.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id from the source view and assigns it to the target's fields.
@@ -25,11 +25,11 @@ public class ExchangeCouponActivity_ViewBinding implements Unbinder {
     public ExchangeCouponActivity_ViewBinding(ExchangeCouponActivity target, View source) {
         this.target = target;
 
-        target.titleBar = fti.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.balanceLabel = fti.d(source, R.id.balanceLabel, "field 'balanceLabel'", TextView.class);
-        target.historyTv = fti.d(source, R.id.history_tv, "field 'historyTv'", TextView.class);
-        target.topLayout = fti.d(source, R.id.top_layout, "field 'topLayout'", ViewGroup.class);
-        target.recyclerView = fti.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.balanceLabel = Utils.findRequiredViewAsType(source, R.id.balanceLabel, "field 'balanceLabel'", TextView.class);
+        target.historyTv = Utils.findRequiredViewAsType(source, R.id.history_tv, "field 'historyTv'", TextView.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'topLayout'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

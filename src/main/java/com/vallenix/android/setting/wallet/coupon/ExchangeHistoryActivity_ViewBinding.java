@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.setting.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id from the source view and assigns it to the target's fields.
@@ -24,9 +24,9 @@ public class ExchangeHistoryActivity_ViewBinding implements Unbinder {
     public ExchangeHistoryActivity_ViewBinding(ExchangeHistoryActivity target, View source) {
         this.target = target;
 
-        target.titleBar = fti.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.recyclerView = fti.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.hintTv = fti.d(source, R.id.hint, "field 'hintTv'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.hintTv = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hintTv'", TextView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.vallenix.android.smartpen.recognizer.answercard;
 
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Every callback except onDestroy forwards to the shared LifecycleObserverKt handlers, passing
@@ -10,32 +10,32 @@ import unnamed.LifecycleProvider;
  */
 class AnswerCardRecognizer$1 implements LifecycleListener {
     @Override
-    public void onStart(LifecycleProvider lifecycleProvider) {
+    public void onStart(LifecycleOwner lifecycleProvider) {
         LifecycleObserverKt.onStart(this, lifecycleProvider);
     }
 
     @Override
-    public void onResume(LifecycleProvider lifecycleProvider) {
+    public void onResume(LifecycleOwner lifecycleProvider) {
         LifecycleObserverKt.onResume(this, lifecycleProvider);
     }
 
     @Override
-    public void onPause(LifecycleProvider lifecycleProvider) {
+    public void onPause(LifecycleOwner lifecycleProvider) {
         LifecycleObserverKt.onPause(this, lifecycleProvider);
     }
 
     @Override
-    public void onStop(LifecycleProvider lifecycleProvider) {
+    public void onStop(LifecycleOwner lifecycleProvider) {
         LifecycleObserverKt.onStop(this, lifecycleProvider);
     }
 
     @Override
-    public void onDestroy(LifecycleProvider lifecycleProvider) {
+    public void onDestroy(LifecycleOwner lifecycleProvider) {
         throw null;
     }
 
     @Override
-    public void onCreate(LifecycleProvider lifecycleProvider) {
+    public void onCreate(LifecycleOwner lifecycleProvider) {
         LifecycleObserverKt.onCreate(this, lifecycleProvider);
     }
 }

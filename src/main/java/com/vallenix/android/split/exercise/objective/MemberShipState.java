@@ -54,14 +54,14 @@ public class MemberShipState implements LifecycleObserver {
                     .subscribe(new BaseApiObserver<UserMemberState>() {
                         @Override
                         public void onApiData(@NonNull UserMemberState userMemberState) {
-                            result.m(userMemberState);
+                            result.postValue(userMemberState);
                         }
 
                         @Override
                         public void onHttpError(int networkStatusCode, Throwable error) {
-                            // The entry is removed only when result.e() is null, so a later call
+                            // The entry is removed only when result.getValue() is null, so a later call
                             // can request this key again.
-                            if (result.e() == null) {
+                            if (result.getValue() == null) {
                                 states.remove(cacheKey);
                             }
                         }

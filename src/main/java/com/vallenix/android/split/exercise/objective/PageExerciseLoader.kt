@@ -11,8 +11,8 @@ import unnamed.ArgumentResolver
 import unnamed.ExerciseComponentBase
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.g1j
-import unnamed.jwa
-import unnamed.kib
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 
 class PageExerciseLoader(
     private val dataSupplier: ArgumentResolver<Exercise>,
@@ -25,7 +25,7 @@ class PageExerciseLoader(
         // One BaseRsp is shared by both paths. Code 1 carries the exercise, and code 0 carries the
         // error message from BaseObserver.
         val rsp = BaseRsp<Exercise>()
-        val observable2: kib<Exercise> = kib.n<Exercise> {
+        val observable2: kib<Exercise> = kib.create<Exercise> {
             it.onNext(
                 dataSupplier.get(viewModelStore),
             )
@@ -40,13 +40,13 @@ class PageExerciseLoader(
                 super.onHttpError(code, e)
                 rsp.code = 0
                 rsp.msg = BaseObserver.getErrorMessage(code, e)
-                liveData.m(rsp)
+                liveData.postValue(rsp)
             }
 
             override fun onApiData(data: Exercise) {
                 rsp.code = 1
                 rsp.data = data
-                liveData.m(rsp)
+                liveData.postValue(rsp)
             }
         })
 

@@ -14,7 +14,7 @@ import unnamed.ActivityResultCallback2;
 import unnamed.CollectionUtils;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.UserAnswerRepository2;
@@ -57,7 +57,7 @@ public class ConflictHandler {
                                 // handling.
                                 apiCallable
                                         .subscribeOn(Schedulers.io())
-                                        .observeOn(MainSchedulers.getMainScheduler())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
                                                 new BaseApiObserver<Collection<UserAnswer>>() {
 

@@ -28,7 +28,7 @@ import unnamed.ExerciseReporter;
 import unnamed.ExerciseStore;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScratchController;
 import unnamed.ViewPagerBinder;
 
@@ -167,7 +167,7 @@ public class SubjectExerciseActionBarUI implements LifecycleListener2 {
                 .addObserver(new LifecycleListener() {
 
                     @Override
-                    public void onPause(@NonNull LifecycleProvider owner) {
+                    public void onPause(@NonNull LifecycleOwner owner) {
                         // Re-reports the current page on every pause, so the last selection is
                         // recorded even without a later page change.
                         pageSwitcher.selectPage(viewPager.getCurrentItem());

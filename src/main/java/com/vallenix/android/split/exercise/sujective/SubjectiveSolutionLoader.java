@@ -139,7 +139,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                     }
                     return c7g.i(exercise);
                 })
-                .q(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .b(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {

@@ -16,7 +16,7 @@ import unnamed.ExerciseStore;
 import unnamed.Logger4;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserAnswerRepository3;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 负责处理交卷逻辑
@@ -31,7 +31,7 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
     /**
      * One holder per question id, created on first request and never removed.
      */
-    public final Map<Long, jwa<UserAnswer>> liveDataByQuestion = new HashMap<>();
+    public final Map<Long, MutableLiveData<UserAnswer>> liveDataByQuestion = new HashMap<>();
 
     public long timeOffset;
 
@@ -68,8 +68,8 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
         }
         // The holder is updated with the repository's stored copy, read after saving, rather than
         // with the passed object.
-        jwa<UserAnswer> liveData = getOrCreateLiveData(questionId);
-        liveData.m(getAnswer(questionId));
+        MutableLiveData<UserAnswer> liveData = getOrCreateLiveData(questionId);
+        liveData.postValue(getAnswer(questionId));
     }
 
     @Override
@@ -78,16 +78,16 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
     }
 
     @NonNull
-    public final jwa<UserAnswer> getOrCreateLiveData(long questionId) {
-        jwa<UserAnswer> liveData = liveDataByQuestion.get(questionId);
+    public final MutableLiveData<UserAnswer> getOrCreateLiveData(long questionId) {
+        MutableLiveData<UserAnswer> liveData = liveDataByQuestion.get(questionId);
         if (liveData == null) {
-            liveData = new jwa<>();
+            liveData = new MutableLiveData<>();
             liveDataByQuestion.put(questionId, liveData);
             UserAnswer answer = repository.getAnswer(questionId);
             // A new holder is seeded only when the repository already has an answer for that
             // question.
             if (answer != null) {
-                liveData.p(answer);
+                liveData.setValue(answer);
             }
         }
         return liveData;

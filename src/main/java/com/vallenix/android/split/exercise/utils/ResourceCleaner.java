@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 随生命周期，在注销时，执行一些清理（释放资源的）动作。
@@ -21,13 +21,13 @@ public class ResourceCleaner implements LifecycleEventObserver {
      */
     public final Set<Closeable> closeables = new HashSet<>();
 
-    public ResourceCleaner(LifecycleProvider lifecycleOwner) {
+    public ResourceCleaner(LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getLifecycle()
                 .addObserver(this);
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // A failing close is only logged, so the rest are still closed. Clearing afterwards
             // means a later ON_DESTROY closes nothing twice.

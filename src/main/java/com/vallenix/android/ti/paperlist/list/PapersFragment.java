@@ -43,7 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.EmptyChecks;
 import unnamed.ExternalNavigator;
 import unnamed.LocalFiles;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MapFactory;
 import unnamed.MemberRepository;
 import unnamed.PaperApi;
@@ -282,7 +282,7 @@ public class PapersFragment extends FbFragment {
         // replaced in the loader.
         if (requestCode == 18 && paperId > 0) {
             PaperApi.instance().fetchPaper(tiCourse, paperId)
-                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<Paper>() {
                         @Override
                         public void onNext(Paper paper) {
@@ -318,7 +318,7 @@ public class PapersFragment extends FbFragment {
         Pair<Integer, Integer> pair = PapersAdapter.getBannerSize(getResources());
         PaperApi.instance()
                 .fetchBanner(tiCourse, 2, pair.first, pair.second)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<PapersBanner>>>() {
                     @Override
                     public void onNext(BaseRsp<List<PapersBanner>> rsp) {

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.ti.databinding.TiNoPrivacyCoursesPaperFragmentBinding
 import com.vallenix.android.ti.paperlist.list.PapersNoPrivacyFragment
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CourseManager
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.PrivacyApi
@@ -34,7 +34,7 @@ class TikuPapersNoPrivacyFragment : BaseFragment() {
         dialogManager.show(activity,"")
         PrivacyApi.holder.getInstance().fetchCourses(CourseManager.getInstance().currCoursePrefix)
                 .subscribeOn(d6f.io())
-                .X(cj.a())
+                .observeOn(cj.mainThread())
                 .subscribe(object : BaseRspObserver<List<CourseData>>(activity) {
                     override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)

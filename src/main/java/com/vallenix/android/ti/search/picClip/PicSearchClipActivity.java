@@ -25,7 +25,7 @@ import java.io.File;
 
 import unnamed.ImageCropHelper;
 import unnamed.ImageUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RotatedBitmap;
 import unnamed.RxUtils;
 import unnamed.StatusBarUtils;
@@ -134,7 +134,7 @@ public class PicSearchClipActivity extends BaseActivity {
         // Decoding runs in the callable; results come back on the main scheduler because
         // applyRotation touches views.
         RxUtils.fromCallable(() -> decodeOriginBitmap(path))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LifecycleApiObserver<Boolean>(this) {
                     @Override
                     public void onError(Throwable e) {

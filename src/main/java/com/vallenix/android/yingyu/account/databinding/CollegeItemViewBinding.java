@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.yingyu.account.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CollegeItemViewBinding implements szi {
+public final class CollegeItemViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -56,7 +56,7 @@ public final class CollegeItemViewBinding implements szi {
   public static CollegeItemViewBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    TextView collegeNameView = (TextView) wzi.a(view, R.id.college_name_view);
+    TextView collegeNameView = (TextView) ViewBindings.findChildViewById(view, R.id.college_name_view);
     if (collegeNameView == null) {
       String resName = view.getResources().getResourceName(R.id.college_name_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));

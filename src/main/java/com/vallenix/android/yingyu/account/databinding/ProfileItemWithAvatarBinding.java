@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.account.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProfileItemWithAvatarBinding implements szi {
+public final class ProfileItemWithAvatarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -79,37 +79,37 @@ public final class ProfileItemWithAvatarBinding implements szi {
   public static ProfileItemWithAvatarBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    ImageView arrow = (ImageView) wzi.a(view, R.id.profileArrow);
+    ImageView arrow = (ImageView) ViewBindings.findChildViewById(view, R.id.profileArrow);
     if (arrow == null) {
       String resName = view.getResources().getResourceName(R.id.profileArrow);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(view, R.id.profile_content_icon);
+    SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, R.id.profile_content_icon);
     if (avatar == null) {
       String resName = view.getResources().getResourceName(R.id.profile_content_icon);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView desc = (TextView) wzi.a(view, R.id.profileDesc);
+    TextView desc = (TextView) ViewBindings.findChildViewById(view, R.id.profileDesc);
     if (desc == null) {
       String resName = view.getResources().getResourceName(R.id.profileDesc);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    View divider = wzi.a(view, R.id.profileDivider);
+    View divider = ViewBindings.findChildViewById(view, R.id.profileDivider);
     if (divider == null) {
       String resName = view.getResources().getResourceName(R.id.profileDivider);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    ImageView icon = (ImageView) wzi.a(view, R.id.profileIcon);
+    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.profileIcon);
     if (icon == null) {
       String resName = view.getResources().getResourceName(R.id.profileIcon);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView name = (TextView) wzi.a(view, R.id.profileName);
+    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.profileName);
     if (name == null) {
       String resName = view.getResources().getResourceName(R.id.profileName);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    ImageView remind = (ImageView) wzi.a(view, R.id.profileRemind);
+    ImageView remind = (ImageView) ViewBindings.findChildViewById(view, R.id.profileRemind);
     if (remind == null) {
       String resName = view.getResources().getResourceName(R.id.profileRemind);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -16,10 +16,10 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.view.StepIndicatorView;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class UserInfoActivityBinding implements szi {
+public final class UserInfoActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -92,47 +92,47 @@ public final class UserInfoActivityBinding implements szi {
   public static UserInfoActivityBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    TextView descView = (TextView) wzi.a(view, R.id.desc_view);
+    TextView descView = (TextView) ViewBindings.findChildViewById(view, R.id.desc_view);
     if (descView == null) {
       String resName = view.getResources().getResourceName(R.id.desc_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    EditText keywordView = (EditText) wzi.a(view, R.id.keyword_view);
+    EditText keywordView = (EditText) ViewBindings.findChildViewById(view, R.id.keyword_view);
     if (keywordView == null) {
       String resName = view.getResources().getResourceName(R.id.keyword_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView modNotify = (TextView) wzi.a(view, R.id.mod_notify);
+    TextView modNotify = (TextView) ViewBindings.findChildViewById(view, R.id.mod_notify);
     if (modNotify == null) {
       String resName = view.getResources().getResourceName(R.id.mod_notify);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    LinearLayout optionContainer = (LinearLayout) wzi.a(view, R.id.option_container);
+    LinearLayout optionContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_container);
     if (optionContainer == null) {
       String resName = view.getResources().getResourceName(R.id.option_container);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    RecyclerView recyclerView = (RecyclerView) wzi.a(view, R.id.recycler_view);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
     if (recyclerView == null) {
       String resName = view.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    LinearLayout searchContainer = (LinearLayout) wzi.a(view, R.id.search_container);
+    LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.search_container);
     if (searchContainer == null) {
       String resName = view.getResources().getResourceName(R.id.search_container);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    StepIndicatorView stepIndicatorView = (StepIndicatorView) wzi.a(view, R.id.step_indicator_view);
+    StepIndicatorView stepIndicatorView = (StepIndicatorView) ViewBindings.findChildViewById(view, R.id.step_indicator_view);
     if (stepIndicatorView == null) {
       String resName = view.getResources().getResourceName(R.id.step_indicator_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TitleBar titleBar = (TitleBar) wzi.a(view, R.id.title_bar);
+    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
     if (titleBar == null) {
       String resName = view.getResources().getResourceName(R.id.title_bar);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView titleView = (TextView) wzi.a(view, R.id.title_view);
+    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
     if (titleView == null) {
       String resName = view.getResources().getResourceName(R.id.title_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -13,10 +13,10 @@ import com.vallenix.android.business.cet.common.exercise.account.view.AccountIte
 import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.user.view.ProfileItemWithAvatar;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class YingyuAccountActivityBinding implements szi {
+public final class YingyuAccountActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -81,37 +81,37 @@ public final class YingyuAccountActivityBinding implements szi {
   public static YingyuAccountActivityBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    ProfileItemWithAvatar accountVallenixAvatar = (ProfileItemWithAvatar) wzi.a(view, R.id.account_vallenix_avatar);
+    ProfileItemWithAvatar accountVallenixAvatar = (ProfileItemWithAvatar) ViewBindings.findChildViewById(view, R.id.account_vallenix_avatar);
     if (accountVallenixAvatar == null) {
       String resName = view.getResources().getResourceName(R.id.account_vallenix_avatar);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView accountItemNick = (AccountItemView) wzi.a(view, R.id.account_item_nick);
+    AccountItemView accountItemNick = (AccountItemView) ViewBindings.findChildViewById(view, R.id.account_item_nick);
     if (accountItemNick == null) {
       String resName = view.getResources().getResourceName(R.id.account_item_nick);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView addressList = (AccountItemView) wzi.a(view, R.id.address_list);
+    AccountItemView addressList = (AccountItemView) ViewBindings.findChildViewById(view, R.id.address_list);
     if (addressList == null) {
       String resName = view.getResources().getResourceName(R.id.address_list);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView cet = (AccountItemView) wzi.a(view, R.id.cet);
+    AccountItemView cet = (AccountItemView) ViewBindings.findChildViewById(view, R.id.cet);
     if (cet == null) {
       String resName = view.getResources().getResourceName(R.id.cet);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView school = (AccountItemView) wzi.a(view, R.id.school);
+    AccountItemView school = (AccountItemView) ViewBindings.findChildViewById(view, R.id.school);
     if (school == null) {
       String resName = view.getResources().getResourceName(R.id.school);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView time = (AccountItemView) wzi.a(view, R.id.time);
+    AccountItemView time = (AccountItemView) ViewBindings.findChildViewById(view, R.id.time);
     if (time == null) {
       String resName = view.getResources().getResourceName(R.id.time);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TitleBar titleBar = (TitleBar) wzi.a(view, R.id.title_bar);
+    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
     if (titleBar == null) {
       String resName = view.getResources().getResourceName(R.id.title_bar);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.InterestCardViewFactory;
 import unnamed.ListUtils;
 import unnamed.LocalBroadcastHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TikuApiFactory;
 
 /**
@@ -102,7 +102,7 @@ public class ExamineEditActivity extends CetActivity {
     public final void saveGoalSurveyType(final InterestItem item) {
         TikuApiFactory.createTikuApi(tiCourse).updateCetDate(item.getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>(getLifecycleOwner()) {
 
                     @Override
@@ -126,7 +126,7 @@ public class ExamineEditActivity extends CetActivity {
     public final void saveCourse(final  InterestItem item) {
         TikuApiFactory.createTikuApi(tiCourse).updateCourse(item.getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>(getLifecycleOwner()) {
 
                     @Override

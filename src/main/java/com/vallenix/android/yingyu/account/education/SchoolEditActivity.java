@@ -23,7 +23,7 @@ import com.vallenix.android.yingyu.account.education.data.CollegePageResult;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.StringUtils;
@@ -113,7 +113,7 @@ public class SchoolEditActivity extends CetActivity {
         form.addParam("word", word);
         RxUtils.fromCallable(() -> requestColleges(form))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<CollegePageResult>(this) {
                     @Override
                     public void onApiData(@NonNull CollegePageResult result) {

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObservableData;
 import unnamed.ResourceStatus;
 import unnamed.TikuApiFactory;
@@ -25,7 +25,7 @@ public class UserInfoViewModel extends BaseViewModel {
     public void loadUserInfo(String tiCourse) {
         TikuApiFactory.createTikuApi(tiCourse).getUserInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<UserInfo>>() {
 
                     @Override

@@ -24,7 +24,7 @@ import com.vallenix.android.yingyu.account.R;
 import unnamed.AccountValidator;
 import unnamed.ApiUrls;
 import unnamed.EditTextHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import unnamed.RsaUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
                 type == RegUtils.AccountType.MOBILE ? account : null,
                 type == RegUtils.AccountType.EMAIL ? account : null, password,
                 true, captcha).subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<User>>(this) {
                     @Override
                     public void handleApiException(ApiException exception) {

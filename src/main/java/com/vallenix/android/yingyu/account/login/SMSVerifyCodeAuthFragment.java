@@ -24,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AccountValidator;
 import unnamed.ApiResponse;
 import unnamed.ApiUrls;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RsaUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
@@ -102,7 +102,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
      * Returns true once the request is issued and false when local checks fail. Both result paths
      * dismiss the current dialog before reporting.
      */
-    public static boolean verifyCode(LifecycleProvider activity,
+    public static boolean verifyCode(LifecycleOwner activity,
                                       final VerifyCodeViewHelper verifyCodeView,
                                       final DialogManager dialogManager,
                                       final VerifyCodeCallback callback) {
@@ -121,7 +121,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
         ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
                 .checkPhoneVerification(code, phone)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<Void>>(activity) {
                     @Override
                     public void handleApiException(ApiException exception) {
@@ -171,7 +171,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
         ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
                 .sendPhoneVerification(encrypted, verifyCodeType)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<String>>() {
                     @Override
                     public void handleApiException(ApiException exception) {

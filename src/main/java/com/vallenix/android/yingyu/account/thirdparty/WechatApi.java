@@ -4,7 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import retrofit2.http.Field;
 import retrofit2.http.POST;
-import unnamed.kib;
+import io.reactivex.Observable;
 import unnamed.n96;
 
 interface WechatApi {
@@ -15,7 +15,7 @@ interface WechatApi {
      */
     @POST("interest/wechat")
     @n96
-    kib<BaseRsp<Boolean>> bindWechatUser(@Field("openId") String openId,
+    Observable<BaseRsp<Boolean>> bindWechatUser(@Field("openId") String openId,
                                          @Field("nickName") String nickName,
                                          @Field("headImg") String headImgUrl);
 }

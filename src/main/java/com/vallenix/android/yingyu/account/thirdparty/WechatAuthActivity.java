@@ -15,10 +15,10 @@ import unnamed.LaunchConfig;
 import unnamed.ToastUtils2;
 import unnamed.WechatLogin;
 import unnamed.bd9;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.kib;
-import unnamed.ujb;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * The tiCourse path segment fills the field below and selects the per-course API prefix used when
@@ -71,7 +71,7 @@ public class WechatAuthActivity extends BaseActivity {
         WechatLogin.loginWithWechat(LaunchConfig.getInstance().getPrimaryUrl(), LaunchConfig.getInstance().getSecondaryUrl(), code)
                 .D(this::bindWechatUser)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<WechatUser>(this) {
                     @Override
                     public void handleApiException(ApiException e) {
@@ -95,15 +95,15 @@ public class WechatAuthActivity extends BaseActivity {
     /**
      * 上报微信用户信息，上报成功时返回该用户，否则返回 null
      */
-    private ujb bindWechatUser(WechatUser user) throws Exception {
-        kib<WechatUser> observable = kib.R(user);
+    private ObservableSource bindWechatUser(WechatUser user) throws Exception {
+        Observable<WechatUser> observable = Observable.just(user);
 
-        kib<BaseRsp<Boolean>> func = WechatApiProvider.createApi(tiCourse)
+        Observable<BaseRsp<Boolean>> func = WechatApiProvider.createApi(tiCourse)
                 .bindWechatUser(user.getOpenId(),
                         user.getNickName(),
                         user.getHeadImgUrl());
 
-        return kib.F0(
+        return Observable.zip(
                 observable,
                 func,
                 (user1, rsp) -> {

@@ -47,7 +47,7 @@ import unnamed.RxUtils;
 import unnamed.TaskReportApi;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Request codes: 100 camera, 200 gallery, 300 clip, 400 course, 500 exam date, 600 school, 610
@@ -177,7 +177,7 @@ public class AccountActivity extends CetActivity {
         // The fetch runs through fromCallable, and the returned url is loaded into the avatar
         // row's icon.
         RxUtils.fromCallable(AccountActivity::fetchProfileDescIcon)
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<String>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull String data) {

@@ -27,7 +27,7 @@ import unnamed.EditTextHelper;
 import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
 import unnamed.ToastUtils2;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.spe;
 
@@ -79,7 +79,7 @@ public class EditPasswordActivity extends BaseActivity {
         ServiceProvider.getDefault().getService(AccountApiUrls.getBaseUrl(), AccountApis.class)
                 .updatePassword(body)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<spe<Void>>(this) {
 
                     @Override

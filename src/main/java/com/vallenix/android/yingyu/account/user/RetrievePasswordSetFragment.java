@@ -19,7 +19,7 @@ import com.vallenix.android.yingyu.account.databinding.YingyuAccountSetPasswordV
 
 import unnamed.ApiResponse;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ProductConfig;
 import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
@@ -81,7 +81,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
         ServiceProvider.getDefault().getService(ProductConfig.getProductName(), AccountApis.class)
                 .resetPassword(phone, key, codeKey)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<Void>>() {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.InterestCardViewFactory;
 import unnamed.ListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxUtils;
 import unnamed.SimpleTextWatcher;
 import unnamed.SpCache;
@@ -136,7 +136,7 @@ public class UserInfoActivity extends CetActivity {
     public final void loadInterestPage() {
         RxUtils.runAsync(this::fetchInterestPage)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<InterestPageResult>(getLifecycleOwner()) {
                     @Override
                     public void onError(int error, Throwable e) {
@@ -282,7 +282,7 @@ public class UserInfoActivity extends CetActivity {
 
         RxUtils.runAsync(() -> fetchColleges(form))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<CollegePageResult>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull CollegePageResult result) {
@@ -323,7 +323,7 @@ public class UserInfoActivity extends CetActivity {
 
         RxUtils.runAsync(() -> requestSubmitIds(form))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Boolean>(getLifecycleOwner()) {
                     @Override
                     public void onError(int error, Throwable e) {
@@ -366,7 +366,7 @@ public class UserInfoActivity extends CetActivity {
                 .createTikuApi(tiCourse)
                 .submitSubjectId(subjectId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>() {
                     @Override
                     public void onError(int error, Throwable e) {

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewUtils3;
@@ -655,7 +655,7 @@ public class SignDataActivity extends CetActivity {
         loadStudyZipData(tiCourse)
                 .observeOn(Schedulers.io())
                 .map(this::processStudyZip)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<StudyZipData>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull StudyZipData data) {

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.Acceptor;
 import unnamed.CollectionConverter;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StudyStatsHelper;
 import unnamed.TouchAreaHelper;
 import unnamed.ViewUtils3;
@@ -39,7 +39,7 @@ import unnamed.ViewUtils3;
 @Keep
 class SignDataLogic {
     private SignDataActivity activity = null;
-    private LifecycleProvider lifecycleOwner = null;
+    private LifecycleOwner lifecycleOwner = null;
 
     private YingyuSignDataTopChartDataBinding binding = null;
 
@@ -117,7 +117,7 @@ class SignDataLogic {
         }
     }
 
-    private void renderQuestionCountChartView(LifecycleProvider lifecycleOwner, @NonNull LearnData learnData) {
+    private void renderQuestionCountChartView(LifecycleOwner lifecycleOwner, @NonNull LearnData learnData) {
         if (null != clickOperationListener) {
             clickOperationListener.accept(1);
         }
@@ -169,7 +169,7 @@ class SignDataLogic {
         binding.studyDataChartView.setChartData(lifecycleOwner, barData, curveData);
     }
 
-    private void renderVideoChartView(LifecycleProvider lifecycleOwner, @NonNull LearnData learnData) {
+    private void renderVideoChartView(LifecycleOwner lifecycleOwner, @NonNull LearnData learnData) {
         if (null != clickOperationListener) {
             clickOperationListener.accept(2);
         }
@@ -207,7 +207,7 @@ class SignDataLogic {
         binding.studyDataChartView.setChartData(lifecycleOwner, barData, new CurveData());
     }
 
-    private void renderWordCountChartView(LifecycleProvider lifecycleOwner, @NonNull LearnData learnData) {
+    private void renderWordCountChartView(LifecycleOwner lifecycleOwner, @NonNull LearnData learnData) {
         if (null != clickOperationListener) {
             clickOperationListener.accept(0);
         }
@@ -257,7 +257,7 @@ class SignDataLogic {
      */
     public void setBinding(
             SignDataActivity activity,
-            LifecycleProvider lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             YingyuSignDataTopSignDataBinding binding,
             YingyuSignDataTopChartDataBinding binding2) {
         this.activity = activity;

@@ -24,12 +24,12 @@ import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ExerciseTrackUtil;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StudyStatsHelper;
 import unnamed.TikuApiFactory4;
 import unnamed.ViewUtils3;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * We want wrap logics about time in here
@@ -38,7 +38,7 @@ import unnamed.w09;
 class SignTimeLogic {
 
     private YingyuSignDataTopChartDataBinding binding;
-    private w09 lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private LearnData learnData = new LearnData();
     private String tiCourse;
     private long userId;
@@ -46,7 +46,7 @@ class SignTimeLogic {
 
     private void loadStudyTime(@NonNull SignDataActivity activity,
                                @NonNull DialogManager dialogManager,
-                               w09 lifecycleOwner, String course, long userId, String date) {
+                               LifecycleOwner lifecycleOwner, String course, long userId, String date) {
         // The loading dialog is dismissed only in onApiData. The throwable handler turns a failed
         // request into an empty BaseRsp, so a failure still reaches onApiData and shows the empty
         // circle.
@@ -68,7 +68,7 @@ class SignTimeLogic {
                     StudyStatsHelper.fillTodayStudyTimeTypes(baseRsp);
                     return baseRsp;
                 })
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<LearnData>>(lifecycleOwner) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<LearnData> studytimeResponseRsp) {
@@ -115,7 +115,7 @@ class SignTimeLogic {
         binding.todayTimeView.setText(stringBuilder.toString());
     }
 
-    private void renderRecentTimeChartView(w09 lifecycleOwner, LearnData learnData) {
+    private void renderRecentTimeChartView(LifecycleOwner lifecycleOwner, LearnData learnData) {
         // render recent time chart viw
         List<SummaryData> summaryData = CollectionConverter.orDefault(learnData.getUserStudySummaryVOS(), new ArrayList<>());
 
@@ -163,7 +163,7 @@ class SignTimeLogic {
      * All three views are hidden first so a previous day's panel never stays visible. An empty
      * list shows only the empty view.
      */
-    private void renderTodayTimeChartView(w09 lifecycleOwner, LearnData learnData) {
+    private void renderTodayTimeChartView(LifecycleOwner lifecycleOwner, LearnData learnData) {
         // clear
         ViewUtils3.setVisibleOrGone(binding.percentCircleView, false);
         ViewUtils3.setVisibleOrGone(binding.todayTimeDetailPanel, false);
@@ -252,7 +252,7 @@ class SignTimeLogic {
 
     public void setBinding(@NonNull SignDataActivity activity,
                            @NonNull DialogManager dialogManager,
-                           @NonNull w09 lifecycleOwner,
+                           @NonNull LifecycleOwner lifecycleOwner,
                            YingyuSignDataTopChartDataBinding binding) {
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;

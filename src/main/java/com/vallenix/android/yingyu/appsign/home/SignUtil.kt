@@ -7,8 +7,8 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.yingyu.appsign.data.SignDetail
 import com.vallenix.android.yingyu.appsign.data.SignRsp
 import androidx.core.util.Consumer as Consumer3
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.SignatureChallenges
 import unnamed.StudyStatsHelper
 import unnamed.TikuApiFactory4
@@ -37,7 +37,7 @@ object SignUtil {
                     rsp.message = it.message
                     rsp.msg = it.msg
                     return@map rsp
-                }.observeOn(MainSchedulers.getMainScheduler())
+                }.observeOn(MainSchedulers.mainThread())
         }
 
         // Catches errors raised after the error handler inside compose, for example in map.
@@ -65,7 +65,7 @@ object SignUtil {
                             rsp.message = it.message
                             rsp.msg = it.msg
                             return@map rsp
-                        }.observeOn(MainSchedulers.getMainScheduler())
+                        }.observeOn(MainSchedulers.mainThread())
                 }
 
         val apply2 = challenge2.onErrorReturn {

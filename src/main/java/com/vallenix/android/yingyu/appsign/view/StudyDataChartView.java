@@ -38,7 +38,7 @@ import unnamed.ChartTransform;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ThreadUtils3;
 import unnamed.ViewUtils3;
 
@@ -459,7 +459,7 @@ public class StudyDataChartView extends BaseBarChartView {
      *
      * @param barData 柱状图的数据
      */
-    public void setChartData(LifecycleProvider lifecycleProvider, @NonNull BarData barData, @NonNull CurveData curveData) {
+    public void setChartData(LifecycleOwner lifecycleProvider, @NonNull BarData barData, @NonNull CurveData curveData) {
         this.barData = barData;
         this.curveData = curveData;
         resetTranslation();

@@ -14,19 +14,19 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.FilterData2;
 import unnamed.HistoryApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MutableLiveData2;
 import unnamed.StringUtils4;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds edit mode, selected ids and the filter for all tabs, scoped to the activity.
  */
 public class HistoryEditViewModel extends BaseViewModel {
 
-    public final jwa<Boolean> editModeLiveData = new jwa<>();
-    public final jwa<List<Long>> selectedIdsLiveData = new jwa<>();
+    public final MutableLiveData<Boolean> editModeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Long>> selectedIdsLiveData = new MutableLiveData<>();
     public final MutableLiveData2<FilterData2> filterLiveData = new MutableLiveData2<>();
     /**
      * Holds no duplicates, since addSelected checks by value first. Changes here do not notify
@@ -69,7 +69,7 @@ public class HistoryEditViewModel extends BaseViewModel {
     public void clearSelected() {
         selectedIds.clear();
         // Posts null, not an empty list, so observers must accept null.
-        selectedIdsLiveData.p(null);
+        selectedIdsLiveData.setValue(null);
     }
 
     public void deleteSelected(String tiCourse, @NonNull Consumer<Boolean> callback) {
@@ -81,7 +81,7 @@ public class HistoryEditViewModel extends BaseViewModel {
         String ids = StringUtils4.join(selectedIds, ",");
         HistoryApi.create(tiCourse).deleteExercises(ids)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ApiResponse<Void>>() {
                     @Override
                     public void onApiData(@NonNull ApiResponse<Void> data) {
@@ -102,12 +102,12 @@ public class HistoryEditViewModel extends BaseViewModel {
         // Returns the live list; changes made by callers change the selection.
         return selectedIds;
     }
-    public jwa<List<Long>> getSelectedIdsLiveData() {
+    public MutableLiveData<List<Long>> getSelectedIdsLiveData() {
         return selectedIdsLiveData;
     }
 
     public void setEditMode(boolean isEditMode) {
-        editModeLiveData.m(isEditMode);
+        editModeLiveData.postValue(isEditMode);
     }
     public LiveData<Boolean> getEditModeLiveData() {
         return editModeLiveData;

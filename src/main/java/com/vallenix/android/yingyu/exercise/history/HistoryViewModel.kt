@@ -9,9 +9,9 @@ import unnamed.FilterData
 import unnamed.HistoryExerciseApi
 import unnamed.LocalTimeUtils
 import unnamed.PagingViewModel
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.kib
+import io.reactivex.Observable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListSet
 
@@ -83,7 +83,7 @@ class HistoryViewModel(
             emmit.onComplete()
         }
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
     }
 
     override fun hasMore(

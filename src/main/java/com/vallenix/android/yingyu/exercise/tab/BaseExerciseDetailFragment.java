@@ -26,7 +26,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.GridItemDecoration;
 import unnamed.LayoutUtils4;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.SpacingItemDecoration;
 
@@ -70,7 +70,7 @@ public abstract class BaseExerciseDetailFragment extends CetFragment {
         }
         createKeypointsRequest()
                 .observeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<QKeypoint>>() {
 
                     @Override

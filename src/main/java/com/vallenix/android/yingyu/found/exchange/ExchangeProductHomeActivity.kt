@@ -39,7 +39,7 @@ import unnamed.ExchangeApi
 import unnamed.RouteNavigator
 import unnamed.SpannableTextUtil
 import unnamed.ViewUtils
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/{tiCourse}/exchange/product/home")
@@ -85,7 +85,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                             baseRsp.msg = it.msg
                             baseRsp
                         }
-                        .observeOn(cj.a())
+                        .observeOn(cj.mainThread())
                 }
                 .subscribe(object : BaseApiObserver<BaseRsp<ExchangeHomeData>>(viewLifecycleOwner) {
 
@@ -138,7 +138,7 @@ class ExchangeProductHomeActivity: CetActivity() {
 
                             baseRsp
                         }
-                        .observeOn(cj.a())
+                        .observeOn(cj.mainThread())
                 }
                 .subscribe(object : BaseApiObserver<BaseRsp<List<Address>>>(viewLifecycleOwner) {
 
@@ -219,7 +219,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                         baseRsp.msg = it.msg
                         baseRsp
                     }
-                    .observeOn(cj.a())
+                    .observeOn(cj.mainThread())
             }
             .subscribe(object : BaseApiObserver<BaseRsp<RedeemData>>(viewLifecycleOwner) {
 

@@ -60,7 +60,7 @@ import unnamed.ItemOffsetDecoration;
 import unnamed.LayoutUtils4;
 import unnamed.ListeningRouter;
 import unnamed.LoadingState;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarginDecoration;
 import unnamed.PendingDialogQueue;
 import unnamed.PreferenceStore;
@@ -395,7 +395,7 @@ public class CetHomeFragment extends CetFragment {
         ThreadUtils3.runOnMainThread(this::showLoadingDialog);
         TikuApiFactory3.createApi(getCetType()).getUserInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<UserInfo>>(getViewLifecycleOwner()) {
                     @Override
                     public void onHttpError(int errorCode, Throwable throwable) {

@@ -18,13 +18,13 @@ import unnamed.ApiHostProvider;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.Consumer2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageDialog;
 import unnamed.JsonUtil2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import retrofit2.http.Path;
 import unnamed.Provider3;
 import retrofit2.http.Query;
@@ -43,7 +43,7 @@ public class HomeDialogRemindLogic {
     public FbActivity activity;
     public DialogManager dialogManager;
     public BaseDialog dialog;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public String tiCourse;
     /**
@@ -63,7 +63,7 @@ public class HomeDialogRemindLogic {
     public DismissCallback callback;
 
     public void setup(FbActivity activity,
-                      LifecycleProvider lifecycleOwner,
+                      LifecycleOwner lifecycleOwner,
                       DialogManager dialogManager,
                       String tiCourse,
                       int quizType,

@@ -35,7 +35,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.EpisodePlayer;
 import unnamed.KeApiClient;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ValueLiveData;
 import unnamed.SpCache;
 import unnamed.UserSession;
@@ -66,7 +66,7 @@ public class HomeLectureRemindLogic {
         return point;
     }
 
-    public void showLiveRemind(FragmentActivity activity, LifecycleProvider lifecycleProvider, View container, View containerLayout, String homeEnterType) {
+    public void showLiveRemind(FragmentActivity activity, LifecycleOwner lifecycleProvider, View container, View containerLayout, String homeEnterType) {
         if (ActivityUtil2.isDestroyed(activity) || ActivityUtil2.isNull(container)
                 || ActivityUtil2.isNull(containerLayout)) {
             return;

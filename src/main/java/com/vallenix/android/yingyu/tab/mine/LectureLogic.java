@@ -49,9 +49,9 @@ import unnamed.DateUtils;
 import unnamed.DefaultHostDataProvider;
 import unnamed.EpisodePlayer;
 import unnamed.HostDataProvider;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadMoreViewHolder;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MaterialDownloadTask;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -551,7 +551,7 @@ class LectureLogic {
         }
     }
 
-    public void loadEpisodes(LifecycleProvider lifecycleProvider) {
+    public void loadEpisodes(LifecycleOwner lifecycleProvider) {
         ApiClient2.getInstance().getService()
                 .subscribeOn(CollectionConverter.getComputationScheduler())
                 .onErrorReturn(throwable -> new BaseRsp<>())
@@ -593,7 +593,7 @@ class LectureLogic {
             episode.setUserEpisodes(episodeWrapperDataList);
             episode.setEpisodeTabList(tabList);
             return episode;
-        }).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<MineEpisode>(lifecycleProvider) {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<MineEpisode>(lifecycleProvider) {
             @Override
             public void onApiData(@NonNull MineEpisode mineEpisode) {
                 List<ContentEpisodePeriod> userEpisodes = CollectionConverter.defaultIfNull(mineEpisode.getUserEpisodes(), new ArrayList<>());

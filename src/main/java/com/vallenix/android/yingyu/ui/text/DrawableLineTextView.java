@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.DensityUtils;
-import unnamed.lpe;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * TextView with one line-shaped compound drawable on one side, colored and sized from attributes.
@@ -47,7 +47,7 @@ public class DrawableLineTextView extends AppCompatTextView {
             a.recycle();
         }
         // 加载线条 drawable
-        Drawable drawable = lpe.f(context.getResources(), R.drawable.yingyu_ui_drawable_line, null);
+        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), R.drawable.yingyu_ui_drawable_line, null);
         // Only a GradientDrawable gets the color, size and radius; any other drawable is used as
         // loaded. setSize fixes the intrinsic size that the compound bounds below are taken from.
         if (drawable instanceof GradientDrawable) {

@@ -24,7 +24,7 @@ import unnamed.ActivityUtils;
 import unnamed.BaseViewModel;
 import io.reactivex.Single;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StateSupplier;
 import unnamed.Emitter;
@@ -73,7 +73,7 @@ public class ViewCacheHelper {
             // activity adds none.
             if (this.activityHash != activity.hashCode()) {
                 this.activityHash = activity.hashCode();
-                activity.getLifecycle().a(new LifecycleEventObserver() {
+                activity.getLifecycle().addObserver(new LifecycleEventObserver() {
                     @Override
                     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
@@ -190,7 +190,7 @@ public class ViewCacheHelper {
         final WeakReference<ViewCacheVM> vmRef = new WeakReference<>(vm);
         final int genValue = vm.generation.get();
         // The supplier runs on Schedulers.io(). onViewPreloaded runs on the main scheduler.
-        Single.create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
+        Single.create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
     }
 
     // Pools the view only if the cache has not been cleared since the preload started.

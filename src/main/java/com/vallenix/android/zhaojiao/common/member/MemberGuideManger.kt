@@ -16,9 +16,9 @@ import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
 import com.vallenix.android.zhaojiao.common.user.UserTargetConfig
 import unnamed.AnalyticsEventBuilder
 import unnamed.zw2
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 import unnamed.bd9
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.ServiceLocator3
@@ -43,7 +43,7 @@ object MemberGuideManger {
         context.dialogManager3.show2(context, "")
         ServiceLocator3.getUserService().getMemberGuide(userConfig.examDirect, guideType)
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : ApiObserverCommon<BaseRsp<MemberGuideBean>>(lifecycleOwner) {
                 override fun onSuccess(rsp: BaseRsp<MemberGuideBean>?) {
                     // A null response or null data shows no guide, and only the loading dialog is
@@ -76,7 +76,7 @@ object MemberGuideManger {
         context.dialogManager3.show2(context, "")
         ServiceLocator3.getUserService().submitDeal(courseId, guideType, type)
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object: ApiObserverCommon<BaseRsp<Any>>(context) {
                 override fun onSuccess(rsp: BaseRsp<Any>?) {
                     bd9.b(context)

@@ -10,7 +10,7 @@ import retrofit2.HttpException;
 
 import unnamed.ApiResponse;
 import unnamed.CollectionUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ApiObserverCommon<T> extends LifecycleApiObserver<T> {
 
@@ -21,7 +21,7 @@ public abstract class ApiObserverCommon<T> extends LifecycleApiObserver<T> {
         this.rspType = rspType;
     }
 
-    public ApiObserverCommon(LifecycleProvider provider) {
+    public ApiObserverCommon(LifecycleOwner provider) {
         super(provider);
     }
 

@@ -13,7 +13,7 @@ import unnamed.Analytics;
 import unnamed.ChannelConfig;
 import unnamed.CollectionUtils;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.TaskApi;
 
 /**
@@ -50,7 +50,7 @@ public class AppSignLogic {
      * Nothing is registered unless the owner is non-null and the resolved channel is 2. The
      * observer stores the resolved channel, not 0.
      */
-    public static void registerObserver(LifecycleProvider lifecycleOwner, String tiCourse, int channel, int taskType,
+    public static void registerObserver(LifecycleOwner lifecycleOwner, String tiCourse, int channel, int taskType,
                                         long extroId) {
         if (channel == 0) {
             channel = ChannelConfig.getInstance().getChannel();

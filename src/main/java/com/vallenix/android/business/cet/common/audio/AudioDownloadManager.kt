@@ -8,10 +8,10 @@ import unnamed.AsyncObservable
 import unnamed.AsyncSingle
 import unnamed.AudioDownloadLogger
 import unnamed.AudioDownloader
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ExternalDownloader
 import unnamed.IConsumer
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class AudioDownloadManager {
@@ -91,7 +91,7 @@ class AudioDownloadManager {
             } ?: emiter.onError(NullPointerException())
         }
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe({
                 taskConsumer.accept(it)
             }) {
@@ -102,7 +102,7 @@ class AudioDownloadManager {
         // logged.
         timeDisposable.element = AsyncObservable.just(1).delay(timeout, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.mainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe {
                 taskConsumer.accept(null)
                 AudioDownloadLogger.shared.logDownloadTimeout(url)

@@ -35,7 +35,7 @@ import unnamed.CollectionUtils;
 import unnamed.ConfigurationChangeListener;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewRatioUtils;
 import unnamed.ViewUtils3;
 import unnamed.ViewUtils5;
@@ -51,7 +51,7 @@ public class CetBannerLoader {
      */
     private final List<BannerContentData> bannerList = new ArrayList<>();
 
-    private LifecycleProvider lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private int bannerType;
     private boolean hasCached = false;
     private boolean postStatistics = false;
@@ -120,12 +120,12 @@ public class CetBannerLoader {
         }
         // Only a context that is a LifecycleProvider is bound. Otherwise the owner and views stay
         // unset, and load returns early.
-        if (context instanceof LifecycleProvider) {
-            bind((LifecycleProvider) context, bannerView, indicator);
+        if (context instanceof LifecycleOwner) {
+            bind((LifecycleOwner) context, bannerView, indicator);
         }
     }
 
-    private void bind(LifecycleProvider lifecycleOwner, BannerView bannerView, BannerIndicator indicator) {
+    private void bind(LifecycleOwner lifecycleOwner, BannerView bannerView, BannerIndicator indicator) {
         this.lifecycleOwner = lifecycleOwner;
         this.bannerView = bannerView;
         this.indicator = indicator;

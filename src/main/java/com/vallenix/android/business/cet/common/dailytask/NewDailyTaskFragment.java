@@ -80,7 +80,7 @@ import unnamed.ExerciseApi;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtils;
 import unnamed.LuckQualificationDialog;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PlanSwitchGuide;
 import unnamed.Router;
@@ -554,7 +554,7 @@ public class NewDailyTaskFragment extends CetFragment {
         // The IO observeOn comes before map, so statusTransformer runs off the main thread. The
         // second observeOn moves delivery back to the main thread for the view work. The observer
         // is tied to the view lifecycle.
-        DailyTaskApi.createService(resolveCourse()).fetchHome(this.selectedDate).observeOn(Schedulers.io()).map(statusTransformer()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<DailyTaskHomeStatus>>(getViewLifecycleOwner()) {
+        DailyTaskApi.createService(resolveCourse()).fetchHome(this.selectedDate).observeOn(Schedulers.io()).map(statusTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<DailyTaskHomeStatus>>(getViewLifecycleOwner()) {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);
@@ -1001,7 +1001,7 @@ public class NewDailyTaskFragment extends CetFragment {
      * handling.
      */
     public void completeTask(int taskType, final Consumer<Boolean> callback) {
-        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ApiResponse<Void>>(this) {
+        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<ApiResponse<Void>>(this) {
             @Override
             public void onApiData(@NonNull ApiResponse<Void> rsp) {
                 Consumer<Boolean> consumer3 = callback;

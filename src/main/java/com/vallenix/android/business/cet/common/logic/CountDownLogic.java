@@ -9,9 +9,9 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Disposable;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ProgressListener3;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +28,7 @@ public class CountDownLogic implements LifecycleEventObserver {
     private Runnable endRunner;
 
     @Override
-    public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (Lifecycle.Event.ON_DESTROY == event) {
             stop();
         }
@@ -64,7 +64,7 @@ public class CountDownLogic implements LifecycleEventObserver {
     /**
      * One tick per second, with the first tick at once.
      */
-    public void start(@NonNull LifecycleProvider lifecycleOwner, long duration) {
+    public void start(@NonNull LifecycleOwner lifecycleOwner, long duration) {
         start(lifecycleOwner, 0, 1000, duration);
     }
 
@@ -82,13 +82,13 @@ public class CountDownLogic implements LifecycleEventObserver {
      * @param period         C计时精度
      * @param duration       计时结束点
      */
-    public void start(@NonNull LifecycleProvider lifecycleOwner, long initialDelay, long period, long duration) {
+    public void start(@NonNull LifecycleOwner lifecycleOwner, long initialDelay, long period, long duration) {
         // Stopping first makes a second start replace the running countdown instead of adding
         // another.
         stop();
 
-        lifecycleOwner.getLifecycle().d(this);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         //传入耗时，说明也是需要计时的
         if (duration < 0) {
@@ -97,7 +97,7 @@ public class CountDownLogic implements LifecycleEventObserver {
         CountDownLogic logic = this;
         Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(upstream -> upstream.doOnSubscribe(subscription -> logic.countDownDisposable = subscription))
                 .takeUntil(aLong -> {
                     //直接结束掉，显示耗时为计时结束点

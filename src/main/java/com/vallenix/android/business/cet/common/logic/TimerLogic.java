@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseViewModel;
 import unnamed.BooleanUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HostActivity;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
@@ -33,7 +33,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
 
     private TickConsumer tickConsumer;
 
-    private LifecycleProvider lifecycleOwner; // 持有参数：用于暂停后恢复使用
+    private LifecycleOwner lifecycleOwner; // 持有参数：用于暂停后恢复使用
     public Disposable countDownDisposable;
 
     private StateViewModel stateViewModel;
@@ -41,7 +41,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
     private static final String KEY_BASE_DATA = "cet.common.logic.base.data";
 
     @Override
-    public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (Lifecycle.Event.ON_DESTROY == event) {
             stop();
         }
@@ -69,7 +69,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
         restartTimer(lifecycleOwner, 0);
     }
 
-    public void start(@NonNull HostActivity activity, @NonNull LifecycleProvider lifecycleOwner, long period) {
+    public void start(@NonNull HostActivity activity, @NonNull LifecycleOwner lifecycleOwner, long period) {
         start(activity, lifecycleOwner, 0, period);
     }
 
@@ -88,12 +88,12 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
         }
     }
 
-    public void start(@NonNull HostActivity activity, @NonNull LifecycleProvider lifecycleOwner, long delay, long period) {
+    public void start(@NonNull HostActivity activity, @NonNull LifecycleOwner lifecycleOwner, long delay, long period) {
         this.lifecycleOwner = lifecycleOwner;
         this.period = period;
         stateViewModel = new n(activity).a(StateViewModel.class);
-        lifecycleOwner.getLifecycle().d(this);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         // The delay applies only here; resume always restarts at once.
         restartTimer(lifecycleOwner, delay);
     }
@@ -118,7 +118,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
         this.tickConsumer = tickConsumer;
     }
 
-    private void restartTimer(@NonNull LifecycleProvider owner, long delay) {
+    private void restartTimer(@NonNull LifecycleOwner owner, long delay) {
         // Disposes any running interval so only one feeds spanValue.
         stop();
         running = true;
@@ -129,7 +129,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
         TimerLogic logic = this;
         Observable.interval(delay, period, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> logic.countDownDisposable = disposable)
                 .subscribe(new BaseApiObserver<Long>(owner) {
                     @Override

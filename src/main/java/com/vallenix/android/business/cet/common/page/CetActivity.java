@@ -21,7 +21,7 @@ import java.util.Map;
 
 import unnamed.ConfigurationChangedView;
 import unnamed.ConfigurationViewModel;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
 import unnamed.MemoryLogger;
 import unnamed.StackTraceUtils;
@@ -115,7 +115,7 @@ public abstract class CetActivity extends BaseActivity implements ConfigurationC
 
     @MainThread
     @NonNull
-    public LifecycleProvider getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return this;
     }
 

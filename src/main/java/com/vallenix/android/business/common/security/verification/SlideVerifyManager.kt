@@ -14,7 +14,7 @@ import unnamed.CommonInitializer
 import com.squareup.moshi.JsonClass
 import unnamed.JsonUtil
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Logs
 import unnamed.moshi
 import unnamed.moshiAdapter

@@ -10,8 +10,8 @@ import retrofit2.HttpException;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.JsonUtil2;
 import io.reactivex.Observable;
 import retrofit2.http.Query;
@@ -23,7 +23,7 @@ public class MultiOccupiedLogic {
    * Parses the HTTP error body and, when it names a course prefix, asks that course's service to
    * force the lock.
    */
-  public static void handleOccupied(LifecycleProvider owner, Throwable t,
+  public static void handleOccupied(LifecycleOwner owner, Throwable t,
       Consumer<Void> consumerCallback) {
     OccupiedData occupiedData;
     // A failure to read the body ends the handling silently.
@@ -42,7 +42,7 @@ public class MultiOccupiedLogic {
     MultiOccupiedApiFactory.createService(occupiedData.getCoursePrefix())
         .forceLock(occupiedData.getType(), occupiedData.getId())
         .subscribeOn(Schedulers.io())
-        .observeOn(MainSchedulers.getMainScheduler())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(owner) {
           @Override
           public void onData(BaseRsp<Boolean> data) {

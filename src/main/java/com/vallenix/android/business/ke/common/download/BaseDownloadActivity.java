@@ -23,7 +23,7 @@ import unnamed.ApiClient2;
 import unnamed.FragmentTabAdapter;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,7 +47,7 @@ public abstract class BaseDownloadActivity extends BaseActivity {
         ApiClient2.getInstance()
                 .getMyCourses()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onFailed(int errCode, Throwable rawThrowable) {

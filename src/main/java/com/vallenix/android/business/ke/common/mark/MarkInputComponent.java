@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.StringUtils5;
 
@@ -45,7 +45,7 @@ import unnamed.StringUtils5;
 public class MarkInputComponent implements LifecycleListener {
     public final Window window;
 
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final ViewGroup parent;
 
@@ -73,8 +73,8 @@ public class MarkInputComponent implements LifecycleListener {
      * The receiver and the views both read parent, window and lifecycleOwner, so those fields must
      * be assigned before the last two calls.
      */
-    public MarkInputComponent(LifecycleProvider lifecycleOwner, Window window, ViewGroup parent) {
-        lifecycleOwner.getLifecycle().a(this);
+    public MarkInputComponent(LifecycleOwner lifecycleOwner, Window window, ViewGroup parent) {
+        lifecycleOwner.getLifecycle().addObserver(this);
         this.lifecycleOwner = lifecycleOwner;
         this.window = window;
         this.parent = parent;
@@ -167,7 +167,7 @@ public class MarkInputComponent implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         if (keyboardPopup != null) {
             keyboardPopup.release();
         }
@@ -228,7 +228,7 @@ public class MarkInputComponent implements LifecycleListener {
     public static class KeyboardPopup extends PopupWindow implements ViewTreeObserver.OnGlobalLayoutListener {
         public final View contentView;
 
-        public final LifecycleProvider lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
 
         public final Window window;
 
@@ -236,7 +236,7 @@ public class MarkInputComponent implements LifecycleListener {
 
         public int maxBottom;
 
-        public KeyboardPopup(LifecycleProvider lifecycleOwner, Window window) {
+        public KeyboardPopup(LifecycleOwner lifecycleOwner, Window window) {
             super(window.getContext());
             this.lifecycleOwner = lifecycleOwner;
             this.window = window;
@@ -316,27 +316,27 @@ public class MarkInputComponent implements LifecycleListener {
     }
 
     @Override
-    public void onPause(LifecycleProvider owner) {
+    public void onPause(LifecycleOwner owner) {
         LifecycleObserverKt.onPause(this, owner);
     }
 
     @Override
-    public void onResume(LifecycleProvider owner) {
+    public void onResume(LifecycleOwner owner) {
         LifecycleObserverKt.onResume(this, owner);
     }
 
     @Override
-    public void onStart(LifecycleProvider owner) {
+    public void onStart(LifecycleOwner owner) {
         LifecycleObserverKt.onStart(this, owner);
     }
 
     @Override
-    public void onStop(LifecycleProvider owner) {
+    public void onStop(LifecycleOwner owner) {
         LifecycleObserverKt.onStop(this, owner);
     }
 
     @Override
-    public void onCreated(LifecycleProvider owner) {
+    public void onCreated(LifecycleOwner owner) {
         LifecycleObserverKt.onCreated(this, owner);
     }
 }

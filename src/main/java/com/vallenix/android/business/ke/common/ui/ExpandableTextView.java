@@ -29,13 +29,13 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.HexCodec;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ResourcesCompat;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
@@ -187,7 +187,7 @@ public class ExpandableTextView extends FbLinearLayout {
         Observable.just(text)
                 .flatMap(this::exceedsMaxLinesAsync)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isExceedsMaxLines) {
@@ -348,7 +348,7 @@ public class ExpandableTextView extends FbLinearLayout {
         Observable.just(text)
                 .flatMap(this::truncateTextAsync)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onNext(CharSequence truncatedText) {

@@ -5,11 +5,11 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import unnamed.ApiServices2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner
 import unnamed.Logs
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Provider3
 import unnamed.WorkSchedulers
@@ -185,7 +185,7 @@ class WatchProgressReporter(lifecycleOwner: LifecycleOwner,private val playSpeed
         // Stops any earlier timer first, so repeated starts never double the counts.
         disposeSubscription(timerDisposable)
         // Each tick adds one second of valid time and the play-speed-scaled watched time
-        timerDisposable = Observable3.interval(1,TimeUnit.SECONDS).subscribeOn(WorkSchedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe {
+        timerDisposable = Observable3.interval(1,TimeUnit.SECONDS).subscribeOn(WorkSchedulers.background()).observeOn(MainSchedulers.mainThread()).subscribe {
             // For example, 10 seconds at 2x speed gives validDuration 10 and watchedLength 20.0.
             validDuration++
             val playSpeed = playSpeedSupplier.get()

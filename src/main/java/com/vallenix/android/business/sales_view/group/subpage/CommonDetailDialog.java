@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SalesElementListener;
 import unnamed.SalesElementUtil;
 import unnamed.SalesViewServices;
@@ -28,7 +28,7 @@ import unnamed.SalesViewServices;
  */
 public class CommonDetailDialog {
 
-    public static void show(Context context, LifecycleProvider lifecycleProvider, long moduleId) {
+    public static void show(Context context, LifecycleOwner lifecycleProvider, long moduleId) {
         Activity activity = ActivityUtils.getActivity(context);
         // Does nothing at all unless the context resolves to an FbActivity. Both the progress
         // indicator and the dialog need its dialog manager.

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.DataCallback;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.SalesViewServices;
@@ -41,7 +41,7 @@ public class TeachersDetailDialog {
     /**
      * source is passed unchanged to openTeacherHome whenever a teacher row is tapped.
      */
-    public static void show(@NonNull Context context, LifecycleProvider lifecycleProvider, String source, long moduleId) {
+    public static void show(@NonNull Context context, LifecycleOwner lifecycleProvider, String source, long moduleId) {
 
         Activity activity = ActivityUtils.getActivity(context);
         // Does nothing unless the context resolves to an FbActivity, whose dialog manager the

@@ -10,7 +10,7 @@ import unnamed.Logs
 import unnamed.PreferenceStore
 import unnamed.TikuApiProvider
 import unnamed.UserSession
-import unnamed.kib
+import io.reactivex.Observable
 import java.lang.reflect.ParameterizedType
 
 object FavoriteCardLogic {
@@ -32,7 +32,7 @@ object FavoriteCardLogic {
             // The current course is valid only if its id appears in currCourseList; then the
             // response passes through unchanged.
             if (dataWhenSuccess.currCourseList.any { it.id == dataWhenSuccess.currCardBrief.courseId }) {
-                kib.R(rsp)
+                kib.just(rsp)
             } else {
                 Logs.logger.error(
                     ExternalMarker.create("card"),
@@ -56,7 +56,7 @@ object FavoriteCardLogic {
                 }
                 if (prefix == null) {
                     //卡包里面没有课程,无法更新
-                    kib.R(rsp)
+                    kib.just(rsp)
                 } else {
                     // After switching, the list is fetched again and that second response is not
                     // re-checked, so this runs at most once per call.

@@ -16,8 +16,8 @@ import com.vallenix.android.router.annotation.Route;
 import unnamed.ApiFactory;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseRouteHelper;
-import unnamed.MainSchedulers;
-import unnamed.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import unnamed.ServiceFactory;
 import unnamed.ExerciseApi;
@@ -100,7 +100,7 @@ public class AbilityQuestionRouteActivity extends CetActivity {
         exerciseObservable.map(
                 this::loadExercise)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Exercise>() {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -25,7 +25,7 @@ import java.util.Locale;
 import unnamed.AnalyticsTracker;
 import unnamed.CommonDialog;
 import unnamed.ExerciseRouteHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PlayerListenerAdapter;
 import unnamed.ServiceFactory;
 import unnamed.SpCache;
@@ -74,7 +74,7 @@ public class AbilityVideoActivity extends CetActivity {
         ServiceFactory.createService(tiCourse)
                 .getExercise(exerciseId, "ubb")
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AbilityExercise>(this) {
                     @Override
                     public void handleApiException(ApiException e) {

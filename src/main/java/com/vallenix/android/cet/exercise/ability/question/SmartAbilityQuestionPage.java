@@ -27,7 +27,7 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseModePref;
 import unnamed.ExerciseRouteHelper;
 import unnamed.RxObservableSource;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxObservable;
 import unnamed.PreferenceStore;
 import unnamed.RouteLauncher;
@@ -83,14 +83,14 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
                         .getExerciseWithToken(exerciseId, "ubb") :
                 ServiceFactory.createService(tiCourse)
                         .getAbilityExercise(categoryId, abilityId, questionCount, "ubb")
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(SmartAbilityQuestionPage::handleError)
                         .map(BaseRsp::getData);
         // requestExercise stores the AbilityExercise and its abilityId before the detail arrives.
         // The routing methods later read both.
         observable.flatMap(this::requestExercise)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int statusCode, Throwable cause) {

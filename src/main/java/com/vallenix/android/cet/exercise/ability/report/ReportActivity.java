@@ -31,7 +31,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BooleanUtils;
 import unnamed.DialogListenerHolder;
 import unnamed.ExerciseRouteHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
@@ -123,7 +123,7 @@ public class ReportActivity extends BaseReportActivity {
         ServiceFactory.createService(tiCourse)
                 .shareExercise(exerciseId, 1)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShareResult>(this) {
                     @Override
                     public void onApiData(@NonNull ShareResult shareResult) {

@@ -44,7 +44,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.ServiceFactory;
 import unnamed.ExerciseRouteHelper;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.LearnDataApi;
@@ -175,12 +175,12 @@ public class ForecastScoreActivity extends CetActivity {
                                 .compose(CollectionConverter.transformer())
                                 .observeOn(Schedulers.io())
                                 .map(ForecastScoreActivity::validateResponse)
-                                .observeOn(MainSchedulers.getMainScheduler()),
+                                .observeOn(AndroidSchedulers.mainThread()),
 
                         ForecastScoreActivity::zipResults)
 
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ZipData>(getLifecycleOwner()) {
                     @Override
                     public void onFailed(final int code, final Throwable e) {

@@ -33,7 +33,7 @@ import unnamed.ExerciseViewModel2;
 import unnamed.FavoriteStateStore;
 import unnamed.FragmentUtils;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ServiceFactory;
 import unnamed.SupportAiRemarkPresenter;
 

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseRouteHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 
@@ -67,7 +67,7 @@ public class WordVideoActivity extends CetActivity {
         ServiceFactory.createService(tiCourse)
                 .getExerciseWithToken(exerciseId, "ubb")
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AbilityExercise>(this) {
                     @Override
                     public void handleApiException(ApiException apiException) {

@@ -36,8 +36,8 @@ import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
 import unnamed.IdListFormatter;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
-import unnamed.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import unnamed.OnIndexSelectedListener;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerListenerAdapter;
@@ -112,7 +112,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
 
         // The observer is tied to the page lifecycle. An HTTP error closes the page. Data is
         // turned into word entries before it is shown.
-        observable.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<List<Question>>(getLifecycleOwner()) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<List<Question>>(getLifecycleOwner()) {
             @Override
             public void onHttpError(int requestCode, Throwable throwable) {
                 super.onHttpError(requestCode, throwable);

@@ -26,8 +26,8 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseRouteHelper;
 import unnamed.IdListFormatter;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
-import unnamed.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.ServiceProvider;
@@ -99,7 +99,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
                 .flatMap(exercise -> loadExerciseDetail(api, exercise))
                 .flatMap(exercise -> fetchQuestionWords(api, exercise))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<Question>>() {
                     @Override
                     public void handleApiException(ApiException apiException) {

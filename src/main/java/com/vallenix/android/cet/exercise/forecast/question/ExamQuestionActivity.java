@@ -38,7 +38,7 @@ import unnamed.ExerciseListener;
 import unnamed.ExerciseProgressStore;
 import unnamed.ExerciseRequests;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QuestionNavigator;
 import unnamed.QuestionPagerAdapter;
 import unnamed.BaseExerciseViewModel;
@@ -293,7 +293,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
         dialogManager.show2(this, "");
         viewModel.loadExerciseWithDefaultType(
                 tiCourse, fetchExercise(tiCourse)).subscribeOn(WorkSchedulers.background())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<CetQuestionSuite>>(this) {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -57,7 +57,7 @@ import unnamed.CollectionUtils;
 import unnamed.ComponentChecks;
 import unnamed.DensityUtils;
 import unnamed.KeyValueMap;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenWordSearcher;
 import unnamed.ListeningPracticeViewModel;
 import unnamed.ObservableValue;
@@ -1325,7 +1325,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
         FrameLayout frameLayout = binding.inputBox;
         frameLayout.setVisibility(View.VISIBLE);
         frameLayout.setAlpha(0f);
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // If the field still held text, the box waits 20 ms; otherwise it opens in the next
         // message. It stays transparent until showInputBox places it.
         long delay = CollectionUtils.isEmptyString(prevInput) ? 0L : 20L;

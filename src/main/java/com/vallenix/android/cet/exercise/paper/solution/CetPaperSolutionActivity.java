@@ -27,7 +27,7 @@ import unnamed.AndroidApi;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.ExerciseApi2;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ServiceProvider;
 import unnamed.SolutionPagerBase;
 import unnamed.TouristLoginManager;

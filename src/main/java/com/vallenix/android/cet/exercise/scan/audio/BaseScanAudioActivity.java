@@ -40,7 +40,7 @@ import unnamed.AudioPlayerView;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PlayerListenerAdapter;
 import unnamed.StackTraceUtils;
 import unnamed.StatisticsManager;
@@ -222,7 +222,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
         AndroidApi.fetchService(tiCourse)
                 .getMaterial(String.valueOf(materialId), "json")
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Material>>(getLifecycleOwner()) {
                     @Override
                     public void onApiData(@NonNull List<Material> materials) {

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.AndroidApi;
 import unnamed.CollectionHelper;
 import unnamed.DataCallback;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel2;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,7 +36,7 @@ public class ScanAudioListViewModel extends PagingViewModel2<MaterialItem, Integ
         // The request runs on a background scheduler and its results arrive on the main thread.
         AndroidApi.fetchService(tiCourse).listAudioMaterials(courseId, index, key, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<AudioMaterials>() {
                     @Override
                     public void handleApiException(ApiException e) {

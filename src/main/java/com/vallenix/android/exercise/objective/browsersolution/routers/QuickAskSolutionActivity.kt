@@ -31,7 +31,7 @@ import unnamed.SolutionComponents2
 import unnamed.c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.g1j
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 import unnamed.te6
 
 @Route("/quickAsk/solution/{askId:\\d+}")
@@ -111,17 +111,17 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
             val exercise = jwa<BaseRsp<Exercise>>()
             c7g.d<Exercise> { emitter ->
                 emitter.onSuccess(requestData(viewModelStore))
-            }.q(d6f.io()).b(object : BaseApiObserver<Exercise>() {
+            }.subscribeOn(d6f.io()).b(object : BaseApiObserver<Exercise>() {
                 override fun onHttpError(status: Int, throwable: Throwable) {
                     super.onHttpError(status, throwable)
-                    exercise.m(BaseRsp<Exercise>())
+                    exercise.postValue(BaseRsp<Exercise>())
                 }
 
                 override fun onApiData(exerciseData: Exercise) {
                     val exerciseRsp = BaseRsp<Exercise>()
                     exerciseRsp.data = exerciseData
                     exerciseRsp.code = 1
-                    exercise.m(exerciseRsp)
+                    exercise.postValue(exerciseRsp)
                 }
             })
             return exercise

@@ -16,7 +16,7 @@ import unnamed.ExerciseDownloadBar
 import unnamed.ExerciseStateListener
 import unnamed.ExerciseTimerController
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MoreMenuHelper
 import unnamed.PagePositionController
 import unnamed.SolutionGroupList
@@ -96,7 +96,7 @@ class PadExerciseGlobalBarUI(
     private fun bindLifecycle() {
         // Reached only through the callback given to timerUI. At destroy it reports progress using
         // the same count as currentSolutionIndex.
-        baseActivity.lifecycle.a(object : LifecycleListener {
+        baseActivity.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleProvider) {
                 super.onDestroy(owner)
                 submitter.onProgress(

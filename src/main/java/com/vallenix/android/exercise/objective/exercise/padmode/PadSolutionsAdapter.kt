@@ -14,7 +14,7 @@ import com.vallenix.android.log.exposure.ViewExposureManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DataService
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MaterialPagerAdapter
 import unnamed.MaterialViewFactory
 import unnamed.PagePositionController

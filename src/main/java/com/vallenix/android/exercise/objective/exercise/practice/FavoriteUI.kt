@@ -8,11 +8,11 @@ import unnamed.ConfigurableView
 import unnamed.DataService
 import unnamed.FavoriteIconView
 import unnamed.FavoriteStateController
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer as Observer3
 import unnamed.PracticeEvents
 import unnamed.TargetObserver
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class FavoriteUI(
     private val exerciseFeatures: DataService,
@@ -35,7 +35,7 @@ class FavoriteUI(
         } else {
             collectViewModel.requestLoad(questionId)
             val liveData = collectViewModel.getLiveData(questionId)
-            liveData.i(lifecycleOwner, CollectCallback(callback, questionId, liveData))
+            liveData.observe(lifecycleOwner, CollectCallback(callback, questionId, liveData))
         }
     }
 
@@ -46,7 +46,7 @@ class FavoriteUI(
     ) : Observer3 {
         fun notifyResult(result: Boolean) {
             callback.invoke(result, questionId)
-            liveData.n(this)
+            liveData.removeObserver(this)
         }
 
         /**

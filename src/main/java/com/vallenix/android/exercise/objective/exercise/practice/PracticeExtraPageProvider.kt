@@ -62,7 +62,7 @@ class PracticeExtraPageProvider(
         )
         val liveData: LiveData<*> =
             positionState.selectedLiveData
-        liveData.i(
+        liveData.observe(
             baseActivity,
             PracticeExtraPageProvider.FunctionObserver(
                 UnaryFunction<Int, Unit> { integer: Int ->

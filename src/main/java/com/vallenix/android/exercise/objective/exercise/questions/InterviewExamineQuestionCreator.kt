@@ -9,7 +9,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.question.common.fragment.SKetchQuestionFragment
 import unnamed.AttachableView
 import unnamed.ExamineAnswerConverter
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionAnswerSaver

@@ -31,7 +31,7 @@ import unnamed.FontSizeManager
 import unnamed.OcrCameraLauncher
 import unnamed.UserAnswerState
 import unnamed.WritingAnswerHandler
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class WritingInputUI(
     private val tiCourse: String,

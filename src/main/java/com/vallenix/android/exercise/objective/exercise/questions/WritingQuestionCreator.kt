@@ -18,7 +18,7 @@ import unnamed.AttachableView
 import unnamed.BaseItemView
 import unnamed.ChapterQuestionSuite2
 import unnamed.DimenUtils
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ListUtils
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider

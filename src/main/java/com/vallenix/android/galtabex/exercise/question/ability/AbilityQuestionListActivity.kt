@@ -17,7 +17,7 @@ import unnamed.ApiCall
 import unnamed.BroadcastRegistry
 import unnamed.CetApi
 import unnamed.ErrorReporter
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.StatusBarUtils
 import unnamed.ToolbarHelper
 import io.reactivex.schedulers.Schedulers as d6f
@@ -84,14 +84,14 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
                            this.message = keyPointsRsp.getMessage()
                            this.msg = keyPointsRsp.msg
                        }
-               }.observeOn(MainSchedulers.getMainScheduler())
+               }.observeOn(MainSchedulers.mainThread())
            }
 
         // Same fallback: errors and null bodies become an empty BriefExerciseInfo.
         val briefExerciseRsp = CetApi(tiCourse).getBriefExerciseInfo().compose { upstream ->
             upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BriefExerciseInfo() }.observeOn(d6f.io()).map { it: BriefExerciseInfo? ->
                 if(null == it)BriefExerciseInfo() else it
-            }.observeOn(MainSchedulers.getMainScheduler())
+            }.observeOn(MainSchedulers.mainThread())
         }
 
         // zip waits for both requests; since both replace their errors with defaults, onApiData

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.AnalysisApi;
 import unnamed.BaseViewModel;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Failure posts an empty list instead of nothing, so each request ends in exactly one value and
@@ -17,24 +17,24 @@ import unnamed.jwa;
  */
 public class ObjectiveManualReportViewModel extends BaseViewModel {
 
-    public jwa<List<AnalysisReportHome>> analysisReports = new jwa<>();
+    public MutableLiveData<List<AnalysisReportHome>> analysisReports = new MutableLiveData<>();
 
     public void loadAnalysisReports(int jamAnalysisLessonId) {
         AnalysisApi.fetchAnalysisService().fetchAnalysisReports(jamAnalysisLessonId).subscribe(new ApiObserverNew<BaseRsp<List<AnalysisReportHome>>>() {
             @Override
             public void onData(BaseRsp<List<AnalysisReportHome>> listBaseRsp) {
-                analysisReports.m(listBaseRsp.getData());
+                analysisReports.postValue(listBaseRsp.getData());
             }
 
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                analysisReports.m(new ArrayList<>());
+                analysisReports.postValue(new ArrayList<>());
             }
         });
     }
 
-    public jwa<List<AnalysisReportHome>> getReports() {
+    public MutableLiveData<List<AnalysisReportHome>> getReports() {
         return analysisReports;
     }
 

@@ -11,7 +11,7 @@ import unnamed.ActionInterceptor
 import unnamed.ApiRequest
 import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.RouteLauncher
@@ -51,7 +51,7 @@ class EpisodeExerciseCheckRouter : ActionInterceptor {
                         it.tikuPrefix, episodeId, bizId, bizType, it.tikuSheetId
                 )
             } ?: Observable3.error(IllegalStateException())
-        }.observeOn(MainSchedulers.getMainScheduler()).subscribe(
+        }.observeOn(MainSchedulers.mainThread()).subscribe(
                 object : BaseRspObserver<CreateEpisodeExerciseItem>(if (context is BaseActivity) context else null) {
                     override fun onRspData(data: CreateEpisodeExerciseItem) {
                         val activity = if (context is BaseActivity) context else null

@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResult
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ResultLauncher
 import unnamed.Router
 import unnamed.UrlBuilder
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.s8
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class EpisodeExerciseItemOpen(
     private val resultLauncher: ResultLauncher?,
@@ -102,7 +102,7 @@ class EpisodeExerciseItemOpen(
             } else {
                 episodeService.createEpisodeExercise(tikuPrefix, episodeId, bizId, bizType, tikuSheetId)
                     .subscribeOn(d6f.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(MainSchedulers.mainThread())
                     .subscribe(object : BaseRspObserver<CreateEpisodeExerciseItem>(context as? w09) {
                         override fun onRspData(data: CreateEpisodeExerciseItem) {
                             // Uses the prefix and id returned by the server, not the ones passed

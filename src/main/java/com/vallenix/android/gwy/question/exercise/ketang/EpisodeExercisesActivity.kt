@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.EpisodeExerciseApi
 import unnamed.EpisodeExerciseAdapter
 import unnamed.ExerciseEmptyViewHolder
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NinePatchBuilder
 import unnamed.StatusBarUtils
 

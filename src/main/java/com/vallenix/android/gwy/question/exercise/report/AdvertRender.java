@@ -17,8 +17,8 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -27,7 +27,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
 
     private RecExerciseReportBanner banner;
 
-    public AdvertRender(Context context, LifecycleProvider lifecycle, ViewGroup group) {
+    public AdvertRender(Context context, LifecycleOwner lifecycle, ViewGroup group) {
         super(context, lifecycle, group);
     }
 
@@ -43,7 +43,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
         // The fetch runs on the io scheduler and results arrive on the main one, because onData
         // changes view visibility.
         observable.subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<RecLectureWrapper>(lifecycle) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverNew<RecLectureWrapper>(lifecycle) {
             @Override
             public void onData(RecLectureWrapper wrapper) {
                 // An empty result hides the banner and posts nothing to lectureMutableLiveData.

@@ -21,11 +21,11 @@ import java.util.Map;
 import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.Observable;
 
 public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> {
-    public AnalysisVideoRender(Context context, LifecycleProvider lifecycle, ViewGroup group) {
+    public AnalysisVideoRender(Context context, LifecycleOwner lifecycle, ViewGroup group) {
         super(context, lifecycle, group);
     }
 

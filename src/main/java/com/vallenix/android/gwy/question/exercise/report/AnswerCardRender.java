@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.CollectionUtils3;
@@ -45,7 +45,7 @@ import unnamed.AnswerStateUtils;
 import unnamed.Router;
 import androidx.arch.core.util.Function;
 import unnamed.FavoriteStatePresenter;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.FavoriteStateController;
 import androidx.core.util.Consumer;
 
@@ -450,7 +450,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
     private static final int CHAPTER_VIEW = 1;
     private static final int ANSWER_VIEW = 2;
 
-    public AnswerCardRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public AnswerCardRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 
@@ -475,7 +475,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                             .toList()
                             .blockingGet())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AnswerTimeTypeRenderObserver1(recyclerView));
         }
 
@@ -497,7 +497,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                             .map(AnswerCardRender::extractQuestionIdForMark)
                             .toList()
                             .blockingGet()).subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler()).subscribe(new AnswerTimeTypeRenderObserver2(recyclerView));
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AnswerTimeTypeRenderObserver2(recyclerView));
         }
 
         // Posted so it runs after createView returns. By then markViewModel is assigned, and

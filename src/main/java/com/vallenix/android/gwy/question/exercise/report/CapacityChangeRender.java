@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.data.report.ExerciseKeypointReport
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.question.common.report.CapacityPanel;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders the keypoint capacity panel. The keypoint array is handed to CapacityPanel unchanged,
@@ -24,7 +24,7 @@ public class CapacityChangeRender extends ReportRender<CapacityChangeRender.Data
         }
     }
 
-    public CapacityChangeRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public CapacityChangeRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils5;
 
 /**
@@ -16,7 +16,7 @@ public class DividerRender extends ReportRender<DividerRender.Config2> {
         public int size;
     }
 
-    public DividerRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public DividerRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

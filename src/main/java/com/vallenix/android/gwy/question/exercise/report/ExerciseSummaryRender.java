@@ -36,7 +36,7 @@ import unnamed.TreeList;
 import unnamed.ViewUtils5;
 import unnamed.AnswerStateUtils;
 import androidx.arch.core.util.Function;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders the exercise summary: a row of count cells over the answers, then a tree of keypoints
@@ -44,7 +44,7 @@ import unnamed.LifecycleProvider;
  */
 public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Data> {
 
-    public ExerciseSummaryRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public ExerciseSummaryRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ReportAdditionViews;
 import unnamed.ViewUtils5;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Header that lists extra info rows, each with icon, label and value.
@@ -24,7 +24,7 @@ import unnamed.LifecycleProvider;
 @Deprecated
 public class NoRuleSubmitHeaderRender extends ReportRender<NoRuleSubmitHeaderRender.Data> {
 
-    public NoRuleSubmitHeaderRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public NoRuleSubmitHeaderRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

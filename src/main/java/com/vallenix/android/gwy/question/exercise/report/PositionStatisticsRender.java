@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.vallenix.android.business.question.view.report.ReportPositionDetailPanel;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows a position ranking panel: rank, total users and score stats.
  */
 public class PositionStatisticsRender extends ReportRender<PositionStatisticsRender.Data> {
 
-    public PositionStatisticsRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public PositionStatisticsRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

@@ -26,9 +26,9 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberRepository;
 import unnamed.RxUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -138,7 +138,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         };
         activity.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onDestroy(@NonNull LifecycleProvider owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 // Dismissed with the activity so its window does not outlive it.
                 popup.dismiss();
             }
@@ -211,7 +211,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         paddingApplied = true;
     }
 
-    public AdvertRender.Data bindRecycler(RecyclerView recyclerView, Runnable runnable, AdvertRender.Data data, LifecycleProvider lifecycleProvider) {
+    public AdvertRender.Data bindRecycler(RecyclerView recyclerView, Runnable runnable, AdvertRender.Data data, LifecycleOwner lifecycleProvider) {
         pendingAction = runnable;
         data.lectureMutableLiveData.observe(lifecycleProvider, recLecture -> bindLecture(recyclerView, data, recLecture));
         return data;
@@ -237,7 +237,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
             // The log request is fire-and-forget; its result is ignored.
             RxUtils.fromCallable(() -> RxUtils.request(recLecture.getLogUrl(), null, Void.class, false))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         }
         if (data.type.type == RecLectureUtils.Type.RAPID_EXERCISE.type) {

@@ -17,7 +17,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.common.ui.container.FbFrameLayout;
 import com.vallenix.android.gwy.question.R;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public class ScoreDistributionRender extends ReportRender<ScoreDistributionRende
         }
     }
 
-    public ScoreDistributionRender(Context context, LifecycleProvider provider, ViewGroup container) {
+    public ScoreDistributionRender(Context context, LifecycleOwner provider, ViewGroup container) {
         super(context, provider, container);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DateTimeUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders the score panel: title, score and total text, percentage and difficulty, then one extra
@@ -22,7 +22,7 @@ import unnamed.LifecycleProvider;
  */
 public class ScoreRender extends ReportRender<ScoreRender.Data> {
 
-    public ScoreRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public ScoreRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

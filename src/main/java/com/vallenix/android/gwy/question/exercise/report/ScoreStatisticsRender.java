@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.vallenix.android.business.question.view.report.ReportDetailPanel;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Data> {
 
-    public ScoreStatisticsRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public ScoreStatisticsRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

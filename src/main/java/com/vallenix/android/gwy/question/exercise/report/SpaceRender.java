@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public class SpaceRender extends ReportRender<SpaceRender.Data> {
 
-    public SpaceRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public SpaceRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

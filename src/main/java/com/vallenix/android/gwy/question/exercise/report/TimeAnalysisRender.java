@@ -14,12 +14,12 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.question.common.report.AnswerTimePanel;
 import com.vallenix.android.question.common.view.QuestionViewUtils;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SpCache;
 
 public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
 
-    public TimeAnalysisRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public TimeAnalysisRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

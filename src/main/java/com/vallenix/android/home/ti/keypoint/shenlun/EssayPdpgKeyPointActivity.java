@@ -31,10 +31,10 @@ import java.util.Map;
 import unnamed.BriefExerciseApi;
 import unnamed.EssayPdpgApi;
 import unnamed.JsonUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 
 @Route("/essay/pdpg/keypoint")
 public class EssayPdpgKeyPointActivity extends BaseActivity {
@@ -80,7 +80,7 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
                 loadConstData(),
                 (r1, r2, r3) -> EssayPdpgKeyPointActivity.buildResultMap(r1, r2, r3)
         ).subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Map<String, Object>>(this) {
                     @Override
                     public void onData(Map<String, Object> data) {
@@ -119,11 +119,11 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
     /**
      * Unwraps the response body, so the combined result receives the list itself.
      */
-    public static ujb keypointsFromRsp(TiRsp<List<Keypoint>> data) throws Exception {
+    public static ObservableSource keypointsFromRsp(TiRsp<List<Keypoint>> data) throws Exception {
         return Observable.just(data.getData());
     }
 
-    public static ujb constDataFromRsp(TiRsp<EssayPdpgConstData> data) throws Exception {
+    public static ObservableSource constDataFromRsp(TiRsp<EssayPdpgConstData> data) throws Exception {
         return Observable.just(data.getData());
     }
 

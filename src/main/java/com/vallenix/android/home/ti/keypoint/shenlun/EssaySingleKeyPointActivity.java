@@ -22,7 +22,7 @@ import com.vallenix.android.ti.api.KeyPointItem;
 import unnamed.ApiRequest;
 import unnamed.CategoryRepository;
 import unnamed.KeypointTreeCacheKeys;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,7 +68,7 @@ public class EssaySingleKeyPointActivity extends BaseActivity {
     public final void loadKeypointList() {
         CategoryRepository.fetchShenlunCategories()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<CategoryData>(this) {
                     @Override
                     public void onSuccess(@NonNull CategoryData categoryData) {

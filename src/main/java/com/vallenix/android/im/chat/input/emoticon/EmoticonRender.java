@@ -26,11 +26,11 @@ import unnamed.DensityUtils;
 import unnamed.EmoticonTracker;
 import unnamed.ImInputView;
 import unnamed.LifecycleUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TwoArgConsumer;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.oaf;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 public class EmoticonRender {
 
@@ -166,10 +166,10 @@ public class EmoticonRender {
 
         // 加载每个页面的表情列表
         public final void loadGroupFaces(FbFlowLayout group, long faceGroupId) {
-            w09 lifecycleProvider = LifecycleUtils.findLifecycleOwner(group);
+            LifecycleOwner lifecycleProvider = LifecycleUtils.findLifecycleOwner(group);
             EmoticonManager.getInstance().fetchEmoticons(faceGroupId)
-                    .q(Schedulers.io())
-                    .k(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .b(new BaseObserver<List<Emoticon>>(lifecycleProvider) {
                         @Override
                         public void onData(@NonNull List<Emoticon> emoticons) {

@@ -9,16 +9,16 @@ import com.vallenix.android.module.im.common.message.FbIMMessage
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.JvmStatic
 import unnamed.ChatItemSummary2
-import unnamed.DisposableEmitter
+import io.reactivex.ObservableEmitter
 import unnamed.ImModuleManager
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
 import unnamed.UnaryFunction
 import unnamed.UnitObject
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 object IMForwardMessageUtils {
 
@@ -104,7 +104,7 @@ object IMForwardMessageUtils {
                     }
                 }
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.mainScheduler)
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({
                     // Progress in 0..1 is scaled to a whole percent, truncated.
                     callback.onProgress((it as Float * 100).toInt())
@@ -120,7 +120,7 @@ object IMForwardMessageUtils {
                 })
             // The observer is added after subscribing. ON_DESTROY then disposes the chain and
             // removes the observer, so no callback reaches a destroyed activity.
-            lifecycleOwner.lifecycle.a(this)
+            lifecycleOwner.lifecycle.addObserver(this)
         }
 
         override fun onStateChanged(source: LifecycleProvider, event: Lifecycle.Event) {
@@ -128,7 +128,7 @@ object IMForwardMessageUtils {
                 disposable?.let {
                     if (!it.isDisposed) it.dispose()
                 }
-                source.lifecycle.d(this)
+                source.lifecycle.removeObserver(this)
             }
         }
 

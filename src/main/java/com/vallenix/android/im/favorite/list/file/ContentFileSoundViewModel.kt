@@ -10,7 +10,7 @@ import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
 import unnamed.LoadState2
 import unnamed.PageDataSource.PageLoadCallback
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 class ContentFileSoundViewModel(
@@ -45,8 +45,8 @@ class ContentFileSoundViewModel(
                     rsp
                 }
             }
-            .q(d6f.io())
-            .k(cj.a())
+            .subscribeOn(d6f.io())
+            .observeOn(cj.mainThread())
             .b(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
                 override fun onRspData(data: List<ImFavoriteContentItem>) {
                     pageLoadCallback.onSuccess(data.toList())

@@ -10,7 +10,7 @@ import unnamed.FavoriteApi
 import unnamed.FavoriteContentGroup
 import unnamed.FavoriteFilterSource
 import unnamed.PageDataSource.PageLoadCallback
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 class ContentImageVideoViewModel(
@@ -44,8 +44,8 @@ class ContentImageVideoViewModel(
     ) {
         FavoriteApi.getInstance()
             .searchFavoriteItems(tagIdsString, contentTypes, keyword, key, pageSize)
-            .q(d6f.io())
-            .k(cj.a())
+            .subscribeOn(d6f.io())
+            .observeOn(cj.mainThread())
             .b(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
                 override fun onRspData(data: List<ImFavoriteContentItem>) {
                     // A full page is taken to mean another page exists.

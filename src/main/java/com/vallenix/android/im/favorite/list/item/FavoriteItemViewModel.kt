@@ -10,7 +10,7 @@ import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import unnamed.LoadStatus
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PagedDataSource.PageLoadCallback
 
 internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeyword: String?) :
@@ -69,7 +69,7 @@ internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeywor
             }
         loadFaves
             .subscribeOn(IoSchedulers.io())
-            .observeOn(MainSchedulers.mainScheduler)
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<ImFavorite>>() {
                 override fun onHttpError(httpCode: Int, throwable: Throwable?) {
                     super.onHttpError(httpCode, throwable)

@@ -26,7 +26,7 @@ import unnamed.DailyCommentService
 import unnamed.DensityUtils
 import unnamed.ServiceLocator
 import unnamed.clearItemDecorations
-import unnamed.kib
+import io.reactivex.Observable
 
 @Route("/jingpinban/dailyCommentEpisode")
 class JpbDailyCommentEpisodeListActivity : BaseActivity() {
@@ -138,7 +138,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
 
         // 提交评价
         val api: DailyCommentService = ServiceLocator.getService()
-        kib.K(adapter.getEpisodeFloats().entries.toList())
+        kib.fromIterable(adapter.getEpisodeFloats().entries.toList())
                 .j { (episode, score) ->
                     api.postEpisodeComment(
                             episode.kePrefix,

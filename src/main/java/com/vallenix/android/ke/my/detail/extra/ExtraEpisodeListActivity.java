@@ -44,7 +44,7 @@ import unnamed.AnimationUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CollectionUtils4;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodePlayer;
 import unnamed.EpisodeTreeItemDecoration;
 import unnamed.EpisodeWatchCache;
@@ -52,7 +52,7 @@ import unnamed.LectureEpisodeViewHolder;
 import unnamed.ListItemAdapter;
 import unnamed.LoadState2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PagingHelper;
 import io.reactivex.schedulers.Schedulers;
@@ -210,7 +210,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
         ServiceLocator.getService()
                 .getLatestPlayableEpisodeId(kePrefix, lectureId, episodeSet.getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Long>() {
                     @Override
                     public void onRspData(@NonNull Long episodeId) {
@@ -227,7 +227,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
 
                             timer = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(MainSchedulers.getMainScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(time -> {
                                         AnimationUtils.startAnimation(binding.latestEpisodeBubble.getRoot(), binding.latestEpisodeBubble.bubbleContent.getWidth(), this::onHideAnimationEnd);
                                         // The timer is disposed both here and in onDestroy, and

@@ -32,7 +32,7 @@ import unnamed.CollectionUtils2;
 import unnamed.DimenUtils;
 import unnamed.DimenUtils2;
 import unnamed.LecturePrefs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -66,7 +66,7 @@ public class ExtraEpisodeSetListActivity extends BaseActivity {
 
         request
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<EpisodeSet>>>() {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {

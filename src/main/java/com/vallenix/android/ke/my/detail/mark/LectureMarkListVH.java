@@ -38,11 +38,11 @@ import unnamed.DateTimeUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.Disposable;
-import unnamed.DisposableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
 import unnamed.DownloadHelper3;
 import unnamed.ImageRequestOptions;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
@@ -126,7 +126,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                             ApiClient2.getApi()
                                     .updateMark(kePrefix, mark.getId(), text)
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(MainSchedulers.getMainScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override
                                         public void onHttpError(int httpCode, Throwable httpError) {
@@ -156,7 +156,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 ApiClient2.getApi()
                         .deleteMark(kePrefix, mark.getId())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onHttpError(int httpCode, Throwable httpError) {
@@ -529,7 +529,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     public static void ignoreError(Throwable e) throws Exception {
     }
 
-    public static void checkKeynoteCached(Episode episode, DisposableEmitter<Boolean> emitter) throws Exception {
+    public static void checkKeynoteCached(Episode episode, ObservableEmitter<Boolean> emitter) throws Exception {
         // Only a result of exactly 1 counts as cached. Anything else emits false and leaves the
         // renderer unset.
         boolean pdfCached = 1 == DownloadHelper3.downloadFile(
@@ -566,7 +566,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // The file check runs on the io scheduler, and the result is applied on the main thread.
         loadDisposable = Observable.create(ref -> checkKeynoteCached(episode, ref))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pdfCached -> onPdfReady(episode, mark, pdfCached), LectureMarkListVH::ignoreError);
     }
 

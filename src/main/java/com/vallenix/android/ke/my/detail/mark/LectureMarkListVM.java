@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator;
 import io.reactivex.schedulers.Schedulers;
@@ -35,7 +35,7 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
         // callbacks and the totalCount write happen there.
         ServiceLocator.getService().getLectureMarks(kePrefix, lectureId, key, pageSize, fromPartRefund)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
                     @Override
                     public void onHttpError(int code, Throwable cause) {

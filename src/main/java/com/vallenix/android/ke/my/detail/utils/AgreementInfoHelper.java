@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ExternalNavigator;
 import unnamed.FileDownloader;
 import unnamed.FileUtils3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Md5Utils;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ServiceLocator;
@@ -131,7 +131,7 @@ public class AgreementInfoHelper {
         final File pdfFile = new File(cacheDir, Md5Utils.hexOfString(url) + ".pdf");
         FileDownloader.download(url, pdfFile)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Integer>() {
                     @Override
                     public void onComplete() {

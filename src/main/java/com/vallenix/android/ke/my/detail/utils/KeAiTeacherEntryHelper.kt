@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AiTeacherApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Router
 import unnamed.TouristLoginManager
 import unnamed.UrlBuilder
@@ -29,8 +29,8 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
 
         AiTeacherApi.instance.api()
             .fetchEntry(AiTeacherEntryRequest.factory.buildLectureBody(lectureId))
-            .q(d6f.io())
-            .k(MainSchedulers.getMainScheduler())
+            .subscribeOn(d6f.io())
+            .k(MainSchedulers.mainThread())
             .b(object : BaseRspObserver<AiTeacherEntry>(activity) {
                 // Errors and empty responses go through the same AiTeacherEntry.isValid check as
                 // real data, so the popup decides nothing by outcome alone.

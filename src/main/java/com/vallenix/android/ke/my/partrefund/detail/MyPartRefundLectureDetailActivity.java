@@ -58,7 +58,7 @@ import unnamed.GuideStep;
 import unnamed.LecturePrefs;
 import unnamed.LectureTracker;
 import unnamed.ListItemAdapter;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MapUtils;
 import io.reactivex.Observable;
 import unnamed.PagingHelper;
@@ -173,7 +173,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         // through the route or already set is reused without a request.
         Observable.zip(fetchLecture(), fetchLectureSummary(), (lecture, lectureSummary) -> (Map) packLectureData(lecture, lectureSummary))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
 
                     @Override
@@ -440,7 +440,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                                 episodeTreeVM.joinFilterTags(),
                                 parent.getChildren().size())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseApiObserver<List<EpisodeNode>>(getSelf()) {
                             @Override
                             public void onHttpError(int code, Throwable e) {

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.KeApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,7 +29,7 @@ public class MyPartRefundLectureListVM extends PagingViewModel<Lecture, Integer>
     public void loadData(@NonNull LoadType loadType, Integer cursor, int pageSize, @NonNull PageLoadCallback<Lecture> callback) {
         KeApi.getService().listPartRefundLectures(coursePrefix, cursor, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {

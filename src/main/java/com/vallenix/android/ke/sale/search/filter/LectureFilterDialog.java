@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils4;
-import unnamed.lpe;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Drop-down of options for one of three tabs. Selection lives on the shared FilterItem objects, so
@@ -304,7 +304,7 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
      * are set.
      */
     public final void updateTabDrawables() {
-        Drawable foldDrawable = lpe.f(getContext().getResources(), R.drawable.ke_cat_fold, null);
+        Drawable foldDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ke_cat_fold, null);
         foldDrawable.setBounds(0, 0, foldDrawable.getMinimumWidth(), foldDrawable.getMinimumHeight());
         this.courseTab.setCompoundDrawables(null, null, foldDrawable, null);
         this.teachingTab.setCompoundDrawables(null, null, foldDrawable, null);
@@ -367,7 +367,7 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
             return;
         }
         this.currentType = filterType;
-        Drawable expandDrawable = lpe.f(getContext().getResources(), R.drawable.ke_cat_expand, null);
+        Drawable expandDrawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.ke_cat_expand, null);
         expandDrawable.setBounds(0, 0, expandDrawable.getMinimumWidth(), expandDrawable.getMinimumHeight());
         // All tabs are reset first, then the switch gives only the active tab the expand icon and
         // active colour.

@@ -8,7 +8,7 @@ import unnamed.DynamicFileLoader
 import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
 import unnamed.LifecycleListener2
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -13,11 +13,11 @@ import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 import unnamed.Acceptor
 import unnamed.AppResources
 import unnamed.DensityUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single as Observable2
 import io.reactivex.schedulers.Schedulers
 import unnamed.SingleObserver
@@ -129,7 +129,7 @@ object DynamicDrawableLoader {
                 it.onError(e)
             }
         }.subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(BitmapObserver(onError, onSuccess))
     }
 

@@ -20,7 +20,7 @@ import unnamed.ImModuleManager
 import unnamed.PreferenceStore
 import unnamed.c7g
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.kib
+import io.reactivex.Observable
 
 /**
  * Singleton. The first access decides registration: immediately if IM is logged in, otherwise on
@@ -189,7 +189,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
 
     fun startDownloadEmotionFile() {
         RemoteConfig.getConfig("aiEmotions", List::class.java).h { list ->
-            kib.K(list.mapNotNull { item ->
+            kib.fromIterable(list.mapNotNull { item ->
                 item as? RemoteConfig.AiEmotion
             }).H { emotion ->
                 val c1 = downloadEmotion(emotion.name, "small", emotion.smallAnimUrl)
@@ -201,7 +201,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
                     result1 || result2
                 }
             }.S(true)
-        }.q(d6f.io()).k(d6f.io()).m()
+        }.subscribeOn(d6f.io()).observeOn(d6f.io()).m()
     }
 
     /**

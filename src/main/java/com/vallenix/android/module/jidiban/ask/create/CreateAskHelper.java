@@ -24,7 +24,7 @@ import unnamed.ApiService;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionHelper;
 import unnamed.LifecycleHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResultConsumer;
 import unnamed.RxSource;
 import unnamed.RxStreams;
@@ -48,7 +48,7 @@ public class CreateAskHelper {
                 .map(CreateAskHelper::extractAskId)
                 .flatMap(detail -> submitAsk(pageData, detail))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>(owner) {
                     @Override
                     public void onHttpError(int code, Throwable error) {

@@ -37,7 +37,7 @@ import unnamed.CollectionUtils3;
 import unnamed.ConfigurationChangeListener;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PaddingInsets;
 import unnamed.RootViewProvider;
@@ -340,7 +340,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
             // thread.
             AvatarUrlCache.getDefaultAvatarUrlObservable()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onHttpError(int code, Throwable error) {

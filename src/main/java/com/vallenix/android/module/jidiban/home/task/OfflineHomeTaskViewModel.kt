@@ -20,10 +20,10 @@ import unnamed.ShareUrls
 import unnamed.TaskApi
 import unnamed.TaskListener
 import unnamed.TimeUtils3
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.jwa
-import unnamed.kib
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 
 class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
     private val unreadCountLive: jwa<Int> = jwa()
@@ -133,7 +133,7 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
         val taskSource = loadTasks(lecture.id)
         // item types: 1997 notice, 1998 entries, 1999 pager entries, 2000 task group header,
         // 2001 task with episode, 2002 other task, 2003 empty task list
-        val source = kib.F0(
+        val source = kib.zip(
             entrySource, taskSource
         ) { entryRsp: BaseRsp<List<MenuItem2>>, taskRsp: BaseRsp<List<Task>> ->
             val items = mutableListOf<Item>()
@@ -209,10 +209,10 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
             items
         }
         source.subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseObserver<List<Item>>() {
                 override fun onData(t: List<Item>) {
-                    itemsLive.m(t)
+                    itemsLive.postValue(t)
                 }
             })
     }
@@ -304,16 +304,16 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
                 // Errors and empty responses both report 0 unread.
                 override fun onHttpError(type: Int, e: Throwable?) {
                     super.onHttpError(type, e)
-                    unreadCountLive.m(0)
+                    unreadCountLive.postValue(0)
                 }
 
                 override fun onRspEmpty(baseRsp: BaseRsp<*>) {
                     super.onRspEmpty(baseRsp)
-                    unreadCountLive.m(0)
+                    unreadCountLive.postValue(0)
                 }
 
                 override fun onRspData(t: Int) {
-                    unreadCountLive.m(t)
+                    unreadCountLive.postValue(t)
                 }
             })
     }

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseViewModel
 import unnamed.H5Urls
 import unnamed.ShareUrls
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class OfflineHomeUserViewModel : BaseViewModel() {
     private val seatData = jwa<SchoolSeat>()
@@ -35,7 +35,7 @@ class OfflineHomeUserViewModel : BaseViewModel() {
                     // when the request starts, so it stays null if loadOverall runs before any
                     // loadLecture.
                     overall.schoolEntryConfig = primeLecture?.schoolEntry
-                    overallData.m(overall)
+                    overallData.postValue(overall)
                 }
             })
     }
@@ -50,15 +50,15 @@ class OfflineHomeUserViewModel : BaseViewModel() {
                 // tell them apart.
                 override fun onRspEmpty(rsp: BaseRsp<SchoolSeat>) {
                     super.onRspEmpty(rsp)
-                    seatData.m(null)
+                    seatData.postValue(null)
                 }
 
                 override fun onHttpError(httpCode: Int, e: Throwable?) {
-                    seatData.m(null)
+                    seatData.postValue(null)
                 }
 
                 override fun onRspData(data: SchoolSeat) {
-                    seatData.m(data)
+                    seatData.postValue(data)
                 }
             })
     }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.module.jingpinban.R
 import unnamed.DensityUtils
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Display settings for each offline task kind, keyed by the numeric type. The type values must
@@ -162,7 +162,7 @@ enum class OfflineTaskListUiConfig(
         val context = i.getApp()
         // The shadow colour comes from this entry's own colour resource, so each task kind gets
         // its own tint.
-        val shadowColor = lpe.d(context.resources, summaryShadowColor, null)
+        val shadowColor = lpe.getColor(context.resources, summaryShadowColor, null)
 
         // The string opens and closes with shadowSize-wide spaces, which leaves room for the
         // shadow radius on both sides.
@@ -184,7 +184,7 @@ enum class OfflineTaskListUiConfig(
      */
     fun formatTypeName(typeName: String): CharSequence {
         val context = i.getApp()
-        val shadowColor = lpe.d(context.resources, summaryShadowColor, null)
+        val shadowColor = lpe.getColor(context.resources, summaryShadowColor, null)
         return SpanUtils().appendSpace(shadowSize.toInt())
             .append(typeName).whiteShadow(shadowColor)
             .appendSpace(shadowSize.toInt()).create()

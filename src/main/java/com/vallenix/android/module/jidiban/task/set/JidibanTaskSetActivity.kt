@@ -22,7 +22,7 @@ import unnamed.DensityUtils
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
 import unnamed.TaskController
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows the tasks in one task set. lectureId, type and taskSetId come from the route path.

@@ -15,7 +15,7 @@ import unnamed.ColorUtils3
 import unnamed.ColumnTaskApi
 import unnamed.DensityUtils
 import unnamed.StatusBarUtils
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 @Route("/jingpinban/column/planDetail/{lectureId}/{columnType}")
 class ColumnPlanDetailActivity : BaseActivity() {

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.JpbHomeApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PagingHelper
 import unnamed.PagingViewModel
 import unnamed.PullDownRefreshBinder
@@ -113,7 +113,7 @@ class JpbExtraEntrySetActivity : BaseActivity() {
             // fetches the whole list in one request.
             JpbHomeApi.DEFAULT.api().getExtraSubEntries(entryType, userLectureId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(LoadObserver(pageLoadCallback))
         }
 

@@ -41,12 +41,12 @@ import unnamed.DataState;
 import unnamed.DateTimeUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
-import unnamed.DisposableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
 import unnamed.DownloadHelper3;
 import unnamed.DimenUtils;
 import unnamed.ImageRequestOptions;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
@@ -139,7 +139,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             public void onDeleteConfirm(int position, Mark mark) {
                 ApiClient2.getInstance().deleteMark(episode.getKePrefix(), mark.getId())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                             @Override
                             public void onHttpError(int code, Throwable e) {
@@ -179,7 +179,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                         public void accept(String inputText) {
                             ApiClient2.getInstance().updateMark(episode.getKePrefix(), mark.getId(), inputText)
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(MainSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                         @Override
                                         public void onHttpError(int code, Throwable e) {
@@ -282,7 +282,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
         // Kept in a field so the next bind can cancel it. Errors are swallowed by ignoreError.
         disposable = Observable.<Boolean>create(e -> downloadPdf(episode, e))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onPdfDownloaded(episode, keTangMark, res),
                         KeTangMarkListVH::ignoreError);
     }
@@ -291,7 +291,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
     public static void ignoreError(Throwable throwable) throws Exception {
     }
 
-    public static void downloadPdf(Episode episode, DisposableEmitter<Boolean> e) throws Exception {
+    public static void downloadPdf(Episode episode, ObservableEmitter<Boolean> e) throws Exception {
         int result = DownloadHelper3.downloadFile(episode.getKePrefix(), episode.getId(),
                 episode.getReplayDataVersion(), episode.getKeynoteId(),
                 episode.getBizType(), episode.getBizId(), null);
@@ -325,7 +325,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
     public final void loadMarks(String kePrefix, long episodeId, Acceptor<List<Mark>> callback) {
         ApiClient2.getInstance().getMarkList(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<List<Mark>> rsp) {

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 import unnamed.SharedInstanceHolder;
 import io.reactivex.schedulers.Schedulers;
@@ -34,7 +34,7 @@ public class KeTangMarkListVM extends PagingViewModel<KeTangMark, Integer> {
         // callback updates the list.
         SharedInstanceHolder.getInstance().getKeTangMarks(lectureId, key, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<KeTangMark>>>() {
                     @Override
                     public void onHttpError(int i, Throwable throwable) {

@@ -23,7 +23,7 @@ import unnamed.DimenUtils
 import unnamed.Router
 import unnamed.TikuApi
 import unnamed.UrlBuilder
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnalysisTrainingStepPagerViewBinding>(
         parent, JpbTaskAnalysisTrainingStepPagerViewBinding::class.java) {
@@ -123,7 +123,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
             binding.score.text = stepInfo.subTitle
             // Keeps the score label drawn above any overlapping sibling in the same parent.
             binding.myScore.bringToFront()
-            val color = lpe.d(itemView.resources,
+            val color = lpe.getColor(itemView.resources,
                     if (userAnalysisTrainingStep.status == 1) R.color.jpb_step_lock_text
                     else R.color.jpb_step_unlock_text, null)
             binding.title.setTextColor(color)
@@ -231,7 +231,7 @@ class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnal
 
             binding.title.text = userAnalysisTrainingStep.analysisTrainingStep.title
             binding.lock.visibility = if (userAnalysisTrainingStep.status == 1) View.VISIBLE else View.GONE
-            val color = lpe.d(itemView.resources,
+            val color = lpe.getColor(itemView.resources,
                     if (userAnalysisTrainingStep.status == 1) R.color.jpb_step_lock_text
                     else R.color.jpb_step_unlock_text, null)
 

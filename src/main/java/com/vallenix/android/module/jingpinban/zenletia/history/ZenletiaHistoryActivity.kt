@@ -24,7 +24,7 @@ import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.TaskSimpleViewHolder
 import unnamed.clearItemDecorations
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 历史选课页面
@@ -166,7 +166,7 @@ class ZenletiaHistoryActivity : BaseActivity() {
                 // The flag only picks the colour: submitted and expired items share the "finished"
                 // colour.
                 statusString.setTextColor(
-                    lpe.d(
+                    lpe.getColor(
                         itemView.getResources(),
                         if (shouldGoHandleResult) {
                             R.color.jpb_home_task_card_status_text_finished

@@ -90,7 +90,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ZenletiaDetail zenletiaDetail = viewModel.detailData.e();
+        ZenletiaDetail zenletiaDetail = viewModel.detailData.getValue();
         // The leave prompt appears only when detail is loaded, not yet submitted, and the end time
         // has not passed. In every other case the screen just finishes.
         if (zenletiaDetail != null && !zenletiaDetail.isUserSubmitted() && System.currentTimeMillis() < zenletiaDetail.getEndTime()) {
@@ -172,8 +172,8 @@ public class ZenletiaHomeActivity extends BaseActivity {
 
         viewModel = new ViewModelProvider(this).get(ZenletiaViewModel.class);
         viewModel.loadDetail(taskId);
-        viewModel.detailData.i(this, this::onDetailLoaded);
-        viewModel.selectedCountData.i(this, this::updateSubmitCount);
+        viewModel.detailData.observe(this, this::onDetailLoaded);
+        viewModel.selectedCountData.observe(this, this::updateSubmitCount);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ZenletiaHomeActivity extends BaseActivity {
         if (abandonHelper == null) {
             abandonHelper = new ZenletiaResultPopup(this);
         }
-        ZenletiaDetail detail = viewModel.detailData.e();
+        ZenletiaDetail detail = viewModel.detailData.getValue();
         if (detail != null) {
             ZenletiaResultRequester.loadYuyueGroups(this, detail, yuyueGroups ->
                     onGroupsChecked(detail, yuyueGroups));

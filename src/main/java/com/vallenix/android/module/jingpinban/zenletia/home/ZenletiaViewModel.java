@@ -7,11 +7,11 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils3;
 import unnamed.PrimeLectureApi2;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public class ZenletiaViewModel extends BaseViewModel {
-    public final jwa<ZenletiaDetail> detailData = new jwa<>();
-    public final jwa<Integer> selectedCountData = new jwa<>();
+    public final MutableLiveData<ZenletiaDetail> detailData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedCountData = new MutableLiveData<>();
 
     /**
      * Sums the selected count of every group and publishes the total. It publishes 0 while no
@@ -19,12 +19,12 @@ public class ZenletiaViewModel extends BaseViewModel {
      */
     public void updateSelectedCount() {
         int selectedCount = 0;
-        if (detailData.e() != null) {
-            for (ZenletiaDetail.YuyueGroup yuyueGroup : detailData.e().getYuyueGroups()) {
+        if (detailData.getValue() != null) {
+            for (ZenletiaDetail.YuyueGroup yuyueGroup : detailData.getValue().getYuyueGroups()) {
                 selectedCount += yuyueGroup.getSelectedCount();
             }
         }
-        selectedCountData.m(selectedCount);
+        selectedCountData.postValue(selectedCount);
     }
 
     public void loadDetail(long taskId) {
@@ -45,7 +45,7 @@ public class ZenletiaViewModel extends BaseViewModel {
                 }
                 // Published only after the copy, so observers get themes that already carry both
                 // values.
-                detailData.m(data);
+                detailData.postValue(data);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 import unnamed.StatusBarUtils;
 import unnamed.PrimeLectureApi2;
 
@@ -59,7 +59,7 @@ public class CancelThemeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(i24 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         CancelThemeActivity.this.dialogManager.show2(CancelThemeActivity.this.getBaseActivity(), "");
                     }

@@ -27,13 +27,13 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.gf6;
-import unnamed.i24;
-import unnamed.kib;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import unnamed.PrimeLectureApi2;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 import unnamed.TimeRangeFormatter;
 import unnamed.ImagePathPair;
 import androidx.core.util.Consumer;
@@ -147,7 +147,7 @@ public class SubmitHelper {
      * the selected interval of the theme; otherwise it fails with the server's code and message.
      * The first theme argument's id is used when it is non-null, the second only as fallback.
      */
-    public static ujb handleCheckResponse(ZenletiaDetail.Theme rawTheme,
+    public static ObservableSource handleCheckResponse(ZenletiaDetail.Theme rawTheme,
                                           ZenletiaDetail.Theme newTheme,
                                           long taskId,
                                           BaseRsp rsp) throws Exception {
@@ -156,7 +156,7 @@ public class SubmitHelper {
                     : newTheme.getReservationThemeId();
             return PrimeLectureApi2.getDefaultApi().getSelectedInterval(taskId, themeId);
         } else {
-            return kib.A(new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
+            return Observable.error(new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
         }
     }
 
@@ -169,7 +169,7 @@ public class SubmitHelper {
 
         // 设定时间成功后，再拉取该主题最新的上课时间
 
-        kib setTimeObservable;
+        Observable setTimeObservable;
         // No new theme and no current selection means a first pick; every other case needs an
         // existing selected interval to change from.
         if (newTheme == null && rawTheme.getSelectedInterval() == null) {
@@ -189,14 +189,14 @@ public class SubmitHelper {
         // The set or change result is passed through handleCheckResponse, so the subscriber
         // receives the refreshed LectureInterval rather than the set result.
         setTimeObservable
-                .D((gf6<BaseRsp, ujb>) rsp ->
+                .D((gf6<BaseRsp, ObservableSource>) rsp ->
                         handleCheckResponse(newTheme, rawTheme, taskId, rsp)
                 )
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<LectureInterval>(activity) {
                     @Override
-                    public void onSubscribe(i24 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         // The loading dialog is dismissed here only in onHttpError; on success
                         // updateAndClose receives the new interval.

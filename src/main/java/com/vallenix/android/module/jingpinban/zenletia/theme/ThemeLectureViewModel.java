@@ -22,11 +22,11 @@ import java.util.Map;
 import unnamed.c1j;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.jwa;
-import unnamed.kib;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.PrimeLectureApi2;
 import unnamed.DateTimeUtils;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 import unnamed.TimeUtils3;
 
 /**
@@ -39,36 +39,36 @@ public class ThemeLectureViewModel extends c1j {
     public final long themeId;
 
     public final Map<Long, ThemeIntervals> intervalsCache = new HashMap<>();
-    public final jwa<ThemeSummary> summaryLiveData = new jwa<>();
-    public final jwa<ThemeIntervals> intervalsLiveData = new jwa<>();
-    public final jwa<LectureInterval> selectedIntervalLiveData = new jwa<>();
-    public final jwa<Long> selectedThemeIdLiveData = new jwa<>();
+    public final MutableLiveData<ThemeSummary> summaryLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ThemeIntervals> intervalsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<LectureInterval> selectedIntervalLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Long> selectedThemeIdLiveData = new MutableLiveData<>();
 
     public ThemeLectureViewModel(long taskId, long themeId) {
         this.taskId = taskId;
         this.themeId = themeId;
     }
 
-    public jwa<Long> getSelectedThemeIdLiveData() {
+    public MutableLiveData<Long> getSelectedThemeIdLiveData() {
         return selectedThemeIdLiveData;
     }
 
-    public jwa<ThemeIntervals> getIntervalsLiveData() {
+    public MutableLiveData<ThemeIntervals> getIntervalsLiveData() {
         return intervalsLiveData;
     }
 
-    public jwa<LectureInterval> getSelectedIntervalLiveData() {
+    public MutableLiveData<LectureInterval> getSelectedIntervalLiveData() {
         return selectedIntervalLiveData;
     }
 
-    public jwa<ThemeSummary> getSummaryLiveData() {
+    public MutableLiveData<ThemeSummary> getSummaryLiveData() {
         return summaryLiveData;
     }
 
     public void loadSummary() {
         intervalsCache.clear();
         // Summary and question infos are requested together and combined by mergeQuestionInfo.
-        kib.F0(
+        Observable.zip(
                 PrimeLectureApi2.getApi(1).getThemeSummary(taskId, themeId),
                 PrimeLectureApi2.getDefaultApi()
                         .getThemeQuestionInfos(taskId, themeId)
@@ -94,7 +94,7 @@ public class ThemeLectureViewModel extends c1j {
                     );
                 }
 
-                summaryLiveData.m(data);
+                summaryLiveData.postValue(data);
             }
         });
     }
@@ -126,14 +126,14 @@ public class ThemeLectureViewModel extends c1j {
         return Long.compare(o1.getStartTime(), o2.getStartTime());
     }
 
-    private ujb handleIntervalsResponse(long themeId,
+    private ObservableSource handleIntervalsResponse(long themeId,
                                         BaseRsp brr) throws Exception {
         ThemeIntervals intervals = (ThemeIntervals) brr.getData();
         // Sorted by start time and cached under the reservation theme id, so later selections of
         // this theme skip the request.
         Collections.sort(intervals.getIntervals(), ThemeLectureViewModel::compareIntervals);
         intervalsCache.put(themeId, intervals);
-        return kib.K(intervals.getIntervals());
+        return Observable.fromIterable(intervals.getIntervals());
     }
 
     /**
@@ -148,7 +148,7 @@ public class ThemeLectureViewModel extends c1j {
     /**
      * Attaches the conflicting theme to the interval object itself and returns that same interval.
      */
-    private ujb loadConflictTheme(LectureInterval interval) throws Exception {
+    private ObservableSource loadConflictTheme(LectureInterval interval) throws Exception {
         return PrimeLectureApi2.getApi(1)
                 .getReservationTheme(taskId, interval.getConflictReservationThemeId())
                 .b0(new BaseRsp<>())
@@ -165,8 +165,8 @@ public class ThemeLectureViewModel extends c1j {
     private void restoreIntervalsIfSelected(long themeId) throws Exception {
         ThemeIntervals intervals = intervalsCache.get(themeId);
         if (intervals != null
-                && CollectionUtils.isEqual(selectedThemeIdLiveData.e(), themeId)) {
-            intervalsLiveData.m(intervals);
+                && CollectionUtils.isEqual(selectedThemeIdLiveData.getValue(), themeId)) {
+            intervalsLiveData.postValue(intervals);
         }
     }
 
@@ -176,20 +176,20 @@ public class ThemeLectureViewModel extends c1j {
 
         // Reselecting the current theme returns early; canceled bypasses this check.
         if (!canceled
-                && selectedThemeIdLiveData.e() != null
-                && selectedThemeIdLiveData.e() == reservationThemeId) {
+                && selectedThemeIdLiveData.getValue() != null
+                && selectedThemeIdLiveData.getValue() == reservationThemeId) {
             // 选择相同日期 无需重新加载数据
             return;
         }
 
         // The selection is set before loading so restoreIntervalsIfSelected can tell whether the
         // response is still current.
-        selectedThemeIdLiveData.p(reservationThemeId);
+        selectedThemeIdLiveData.setValue(reservationThemeId);
 
         // A cached list is published straight away without a request.
         ThemeIntervals result = intervalsCache.get(reservationThemeId);
         if (result != null) {
-            intervalsLiveData.m(result);
+            intervalsLiveData.postValue(result);
             return;
         }
 
@@ -208,12 +208,12 @@ public class ThemeLectureViewModel extends c1j {
      */
     public void cancelConflictInterval() {
 
-        if (selectedIntervalLiveData.e() == null
-                || selectedIntervalLiveData.e().getConflictThemeInterval() == null) {
+        if (selectedIntervalLiveData.getValue() == null
+                || selectedIntervalLiveData.getValue().getConflictThemeInterval() == null) {
             return;
         }
 
-        LectureInterval current = selectedIntervalLiveData.e();
+        LectureInterval current = selectedIntervalLiveData.getValue();
         LectureInterval selectedConflictInterval = current.getConflictThemeInterval().getSelectedInterval();
 
         PrimeLectureApi2.getApi(1)
@@ -226,12 +226,12 @@ public class ThemeLectureViewModel extends c1j {
                         current.setConflictThemeInterval(null);
                         current.setHasTimeConflict(false);
                         current.setConflictReservationThemeId(0L);
-                        selectedIntervalLiveData.m(current);
+                        selectedIntervalLiveData.postValue(current);
 
                         // Both values must be present before the day's hasLesson flag is
                         // recomputed.
-                        if (intervalsLiveData.e() != null && summaryLiveData.e() != null) {
-                            ThemeIntervals intervals = intervalsLiveData.e();
+                        if (intervalsLiveData.getValue() != null && summaryLiveData.getValue() != null) {
+                            ThemeIntervals intervals = intervalsLiveData.getValue();
                             boolean hasLesson = false;
                             for (LectureInterval i : intervals.getIntervals()) {
                                 if (i.getConflictThemeInterval() != null) {
@@ -239,7 +239,7 @@ public class ThemeLectureViewModel extends c1j {
                                     break;
                                 }
                             }
-                            for (ThemeSummary.DayTime dayTime : summaryLiveData.e().getDayTimes()) {
+                            for (ThemeSummary.DayTime dayTime : summaryLiveData.getValue().getDayTimes()) {
                                 // Only the first day that matches the intervals' day is updated.
                                 if (DateTimeUtils.isSameDay(
                                         dayTime.getIntervalDayTime(),
@@ -250,7 +250,7 @@ public class ThemeLectureViewModel extends c1j {
                                 }
                             }
 
-                            selectedThemeIdLiveData.m(intervals.getDayTime());
+                            selectedThemeIdLiveData.postValue(intervals.getDayTime());
                         }
                     }
                 });
@@ -262,7 +262,7 @@ public class ThemeLectureViewModel extends c1j {
      */
     public void selectInterval(LectureInterval interval) {
         // Ignored until some intervals have been published.
-        if (intervalsLiveData.e() == null) {
+        if (intervalsLiveData.getValue() == null) {
             return;
         }
 
@@ -273,7 +273,7 @@ public class ThemeLectureViewModel extends c1j {
         }
 
         interval.setSelected(true);
-        selectedIntervalLiveData.m(interval);
+        selectedIntervalLiveData.postValue(interval);
     }
 
     /**

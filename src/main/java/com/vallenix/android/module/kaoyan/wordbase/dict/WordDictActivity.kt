@@ -42,7 +42,7 @@ import unnamed.Consumer4
 import unnamed.DimenUtils
 import unnamed.KvStore
 import unnamed.Logs
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.SoftKeyboard
@@ -339,7 +339,7 @@ class WordDictActivity : BaseActivity() {
         WordBaseApis.FACTORY.searchRelatedWord(tiCourse)
             .searchInputEs(query)
             .subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<Word>>() {
                 override fun onRspData(w: List<Word>) {
                     showRelateResults(w)
@@ -353,7 +353,7 @@ class WordDictActivity : BaseActivity() {
         WordQuestionApi.create(tiCourse)
             .searchQuestions(word.word)
             .subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<WordSearch>(this@WordDictActivity) {
                 override fun onRspData(w: WordSearch) {
                     relatedSearch = w
@@ -379,7 +379,7 @@ class WordDictActivity : BaseActivity() {
             WordSearch(items, totalCount)
         }
             .subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<WordSearch>(this@WordDictActivity) {
                 override fun onData(w: WordSearch) {
                     fourSixSearch = w
@@ -417,7 +417,7 @@ class WordDictActivity : BaseActivity() {
         WordBaseApis.FACTORY.searchRelatedWord(tiCourse)
             .getWordDetail(item.wordId)
             .subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Word>(this@WordDictActivity) {
                 public override fun onStart() {
                     dialogManager.dismissCurrent()

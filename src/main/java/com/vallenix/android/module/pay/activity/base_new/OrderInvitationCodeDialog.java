@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AgreementService;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import unnamed.TextFormatter;
@@ -123,7 +123,7 @@ public class OrderInvitationCodeDialog extends BaseDialog {
         // Results are delivered on the main scheduler, so the handlers below can update views.
         AgreementService.getApi().checkDiscount(kePrefix, requestOrder)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onRspData(@NonNull DiscountInfo data) {

@@ -15,7 +15,7 @@ import java.util.Collections;
 import unnamed.AgreementService;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
@@ -67,7 +67,7 @@ public class OrderViewModel extends BaseViewModel {
 
         AgreementService.getApi().getDefaultDiscount(course, requestOrder)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
@@ -153,7 +153,7 @@ public class OrderViewModel extends BaseViewModel {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
                         super.onHttpError(errCode, e);
-                        errorLiveData.m(e);
+                        errorLiveData.postValue(e);
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 
 import unnamed.ThrowingConsumer;
 import unnamed.PayResult;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.OrderEventReporter;
 import unnamed.AgreementService;
@@ -153,7 +153,7 @@ public class PayPresenter {
 
     public void payFree(Observable<String> source) {
         source.subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ThrowingConsumer<String>() {
                     @Override
                     public void accept(String orderId) throws Exception {

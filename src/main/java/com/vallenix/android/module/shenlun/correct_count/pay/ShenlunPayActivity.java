@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseServiceFactory;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PayBottomBar;
 import unnamed.PayController;
 import unnamed.PayResultDialog;
@@ -86,7 +86,7 @@ public class ShenlunPayActivity extends BaseActivity {
     public final void loadProducts() {
         CourseServiceFactory.getCourseService().getProducts(keCourse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<Product>>>() {
                     @Override
                     public void onNext(BaseRsp<List<Product>> listBaseRsp) {

@@ -28,7 +28,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.ApiUrls;
@@ -177,7 +177,7 @@ public class HistoryPapersFragment extends FbFragment {
         RetrofitServiceFactory.createService(ApiUrls.getBaseUrlWithPort(), HistoryPaperBannerApi.class)
                 .fetchBannersByType(bizType, bannerSize.first, bannerSize.second)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<HistoryPaperBanner>>() {
                     @Override
                     public void onRspData(@NonNull List<HistoryPaperBanner> data) {

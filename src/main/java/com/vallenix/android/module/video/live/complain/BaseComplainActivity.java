@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ComplainApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.StringUtils4;
 import unnamed.ViewHelper2;
@@ -77,7 +77,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
         getDialogManager3().showProgress(this, "");
         loadTags()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithCallbacks(this::onTagsLoaded, this::onTagsLoadFailed);
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
             return;
         }
         // Reasons go out as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(getType(), getTargetId(), StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApi.getInstance().submit(getType(), getTargetId(), StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Anything else shows the server

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ComplainApi;
 import androidx.core.util.Consumer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils4;
 import unnamed.ViewHelper2;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +58,7 @@ public class ComplainVideoActivity extends BaseActivity {
         findViewById(R.id.submit).setOnClickListener(this::onSubmitClick);
         ComplainApi.getInstance().listReasons(type)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>(this) {
                     @Override
                     public void onHttpError(int errCode, Throwable ex) {
@@ -111,7 +111,7 @@ public class ComplainVideoActivity extends BaseActivity {
             return;
         }
         // Reasons are sent as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Otherwise the server message is

@@ -12,13 +12,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.module.video.live.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of video_toast_dialog. bind fails fast when any required child view is absent.
  */
-public final class VideoToastDialogBinding implements szi {
+public final class VideoToastDialogBinding implements ViewBinding {
 
     @NonNull
   public final ConstraintLayout rootLayout;
@@ -76,26 +76,26 @@ public final class VideoToastDialogBinding implements szi {
     // names the first missing view in check order.
     missingId: {
       id = R.id.content;
-      TextView contentText = (TextView) wzi.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       // The scroll view is found by root_view, not the root layout itself.
       id = R.id.root_view;
-      NestedScrollView scrollView = (NestedScrollView) wzi.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) wzi.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wrapper;
-      ConstraintLayout wrapperLayout = (ConstraintLayout) wzi.a(rootView, id);
+      ConstraintLayout wrapperLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapperLayout == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
 import unnamed.DeviceTestViewModel
 import unnamed.PermissionRequester
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
-import unnamed.kib
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 class DeviceTestMicrophoneFragment : FbFragment() {
     private lateinit var deviceTestViewModel: DeviceTestViewModel
@@ -79,7 +79,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
         }
         // Poll the microphone input level every 100 ms while the test runs.
         testDisposable =
-            kib.O(100, TimeUnit.MILLISECONDS)
+            kib.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(d6f.io())
                 .k0 {
                     getEngine().getTestSpeechInputLevel { inputLevel ->

@@ -20,7 +20,7 @@ import unnamed.ScreenKt;
 import unnamed.VideoVolumeOverlay;
 import unnamed.ViewUtils5;
 import unnamed.VolumeGestureView;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for normal live screens. Tracks orientation, sizes the video area and passes each change to
@@ -94,7 +94,7 @@ public abstract class BaseNormalActivity extends BaseWebRTCActivity {
         }
     }
 
-    public i24 disposable;
+    public Disposable disposable;
 
     public boolean flexibleSize = false;
 

@@ -35,7 +35,7 @@ import unnamed.BarStateListener;
 import unnamed.DeviceFeatures;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MessageTextUtils;
 import unnamed.PdfPageRenderer;
 import unnamed.PlayerEventListener3;
@@ -77,9 +77,9 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
 
     public ViewGroup container;
 
-    public final LifecycleProvider roomContext;
+    public final LifecycleOwner roomContext;
 
-    public BasePlayerView(LifecycleProvider context, ViewGroup container, EpisodeSourceInfo data) {
+    public BasePlayerView(LifecycleOwner context, ViewGroup container, EpisodeSourceInfo data) {
         this.binding = VideoPlayerViewBinding.inflate(LayoutInflater.from(container.getContext()), container);
         this.container = container;
         this.roomContext = context;

@@ -30,10 +30,10 @@ import unnamed.ActionInterceptor;
 import unnamed.ApiClient2;
 import unnamed.ApiFactory2;
 import unnamed.ApiRequest;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LiveRoomManager;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotNullUtils;
 import io.reactivex.Observable;
 import unnamed.OfflineClassSignDialog;
@@ -113,12 +113,12 @@ public class VideoRouter implements ActionInterceptor {
             // responses show no loading flash.
             timerDisposable = Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showLoading);
 
             ApiClient2.getApi().getEpisode(kePrefix, episodeId, bizType, bizId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {
                         @Override
                         public void onHttpError(int code, Throwable e) {
@@ -169,7 +169,7 @@ public class VideoRouter implements ActionInterceptor {
             ApiFactory2.createApi()
                     .getUserSignResource(episodeId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseRsp<OfflineClassUserSignResource>>() {
                         @Override
                         public void onData(@NonNull BaseRsp<OfflineClassUserSignResource> response) {

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DrawableTintUtils
 import unnamed.PreferenceStore
 import unnamed.cqb
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Holds the exam type and year scope for the whole process. Both are read from preferences once,
@@ -132,7 +132,7 @@ object CramExerciseFilterSettings {
         // Unselected: a 1-wide grey border, dark text and no shadow.
         this.setBorderColor(if (select) 0 else 0xffcbd1dc.toInt())
         this.setBorderWidth(if (select) 0 else 1)
-        setTextColor(lpe.d(context.resources, if (select) R.color.fb_blue else R.color.fb_dark, null))
+        setTextColor(lpe.getColor(context.resources, if (select) R.color.fb_blue else R.color.fb_dark, null))
         setShadowColor(if (select) 0x1A4775FE else 0)
         if (select) {
             typeface = Typeface.DEFAULT_BOLD
@@ -328,13 +328,13 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
         .a(name)
     if (focus) {
         spanUtils.n()
-            .u(lpe.d(i.getApp().resources, R.color.fb_blue, null))
+            .u(lpe.getColor(i.getApp().resources, R.color.fb_blue, null))
             .h(10)
             .e(
                 RotateDrawable().apply {
                     drawable = BitmapDrawable(i.getApp().resources, decodeResource)
                         .apply {
-                            DrawableTintUtils.setTint(this, lpe.d(i.getApp().resources, R.color.fb_blue, null))
+                            DrawableTintUtils.setTint(this, lpe.getColor(i.getApp().resources, R.color.fb_blue, null))
                         }
                     // Level 10000 is the top of the drawable level range, so the rotation is 0 +
                     // (180 − 0) × 10000/10000 = 180°. This flips the arrow on the focused label.
@@ -344,11 +344,11 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
                 }, 2
             )
     } else {
-        spanUtils.u(lpe.d(i.getApp().resources, R.color.fb_dark, null))
+        spanUtils.u(lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
             .h(10)
             .e(
                 BitmapDrawable(i.getApp().resources, decodeResource).apply {
-                    DrawableTintUtils.setTint(this, lpe.d(i.getApp().resources, R.color.fb_dark, null))
+                    DrawableTintUtils.setTint(this, lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
                 }, 2
             )
     }

@@ -42,7 +42,7 @@ public class QuizPopupWindow extends PopupWindow implements LifecycleListener {
     public QuizPopupWindow(FbActivity activity, QuizSelectListener listener) {
         super(activity);
         this.activity = activity;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         contentView = LayoutInflater.from(activity)
                 .inflate(R.layout.vip_cram_quiz_select_popup, null);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

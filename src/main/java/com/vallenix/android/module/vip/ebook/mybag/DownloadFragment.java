@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.DownloadScanner;
 import unnamed.DownloadTaskInfo;
 import unnamed.EBookUtils;
@@ -42,7 +42,7 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
         });
     }
 
-    private void loadDownloadedPage(int page, int pageSize, DisposableEmitter<BaseRsp<List<DownloadTaskInfo>>> it) throws Exception {
+    private void loadDownloadedPage(int page, int pageSize, ObservableEmitter<BaseRsp<List<DownloadTaskInfo>>> it) throws Exception {
         // The disk is scanned once and the result cached. Later pages slice the cached list, so
         // files downloaded afterwards are not picked up.
         if (items == null) {

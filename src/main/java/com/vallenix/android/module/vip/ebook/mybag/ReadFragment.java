@@ -29,7 +29,7 @@ import unnamed.EbookRoutes;
 import unnamed.MemberDialog;
 import unnamed.MemberRepository;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.Router;
 import unnamed.UrlBuilder;
 

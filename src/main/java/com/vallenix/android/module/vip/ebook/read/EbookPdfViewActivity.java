@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ConfigServiceProvider;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * bookId is taken from the path. For example, /vip/ebook/42 sets bookId to 42.

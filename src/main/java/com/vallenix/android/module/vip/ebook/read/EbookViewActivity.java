@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigServiceProvider;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
@@ -100,7 +100,7 @@ public class EbookViewActivity extends BaseActivity {
         ConfigServiceProvider.createConfigService()
                              .getEbookItem(bookId)
                              .subscribeOn(Schedulers.io())
-                             .observeOn(MainSchedulers.getMainScheduler())
+                             .observeOn(AndroidSchedulers.mainThread())
                              .subscribe(new ApiObserver<BaseRsp<EBookItemBean>>() {
                                  @Override
                                  public void handleApiException(ApiException e) {

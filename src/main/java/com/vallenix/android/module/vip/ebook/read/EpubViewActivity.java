@@ -23,11 +23,11 @@ import okhttp3.Response;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigServiceProvider;
-import unnamed.DisposableEmitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.EpubBookReader;
 import unnamed.HttpClients;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -99,7 +99,7 @@ public class EpubViewActivity extends EpubActivity {
         return Observable.create(emitter -> downloadEpub(url, emitter));
     }
 
-    private void downloadEpub(String url, DisposableEmitter emitter) throws Exception {
+    private void downloadEpub(String url, ObservableEmitter emitter) throws Exception {
         OkHttpClient client = HttpClients.getInstance().getClient();
         Request request = new Request.Builder().url(url).get().build();
         Call call = client.newCall(request);

@@ -59,7 +59,7 @@ import unnamed.CouponController;
 import unnamed.DensityUtils;
 import unnamed.InstalmentPayViewModel;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MemberApi;
 import unnamed.MemberProductSelector;
 import unnamed.MemberRepository;
@@ -74,7 +74,7 @@ import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
 import unnamed.WindowStyleUtils;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 
 /**
  * Page for buying a membership. The route must carry a non-zero memberType or a non-empty
@@ -323,7 +323,7 @@ public class PayActivity extends BaseActivity {
         configObservable
                 .flatMap(config -> onMemberConfigLoaded(config))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(PayActivity.this) {
                     @Override
                     public void onData(BaseRsp<List<MemberProductGroupInfo>> rsp) {
@@ -372,7 +372,7 @@ public class PayActivity extends BaseActivity {
         return new UserHeadView(context);
     }
 
-    public static ujb<BaseRsp<MemberConfig>> requestMemberConfig(Integer memberType) throws Exception {
+    public static ObservableSource<BaseRsp<MemberConfig>> requestMemberConfig(Integer memberType) throws Exception {
         return MemberApi.getInstance().fetchMemberConfig(memberType);
     }
 
@@ -395,7 +395,7 @@ public class PayActivity extends BaseActivity {
 
     // Stores the config for later rendering. The member-state load runs as a separate
     // subscription, so userMemberState may arrive before or after the products.
-    private ujb<BaseRsp<List<MemberProductGroupInfo>>> onMemberConfigLoaded(MemberConfig config) throws Exception {
+    private ObservableSource<BaseRsp<List<MemberProductGroupInfo>>> onMemberConfigLoaded(MemberConfig config) throws Exception {
         memberConfig = config;
         loadUserMemberState(userHeadView, config, PayActivity.this::trackVipSalePageView);
         return MemberApi.getInstance().fetchMemberSaleCenter(config.getMemberSaleCenterId(), sourceType);

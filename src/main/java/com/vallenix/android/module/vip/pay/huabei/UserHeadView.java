@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat;
 import unnamed.AvatarUrlCache;
 import unnamed.DateUtils2;
 import unnamed.ImageRequestOptions;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
@@ -86,9 +86,9 @@ public class UserHeadView extends FbLinearLayout {
 
     public static class UserHeadRender {
 
-        public LifecycleProvider lifecycle;
+        public LifecycleOwner lifecycle;
 
-        public UserHeadRender(LifecycleProvider lifecycle) {
+        public UserHeadRender(LifecycleOwner lifecycle) {
             this.lifecycle = lifecycle;
         }
 
@@ -101,7 +101,7 @@ public class UserHeadView extends FbLinearLayout {
             parent.removeAllViews();
             ViewUtils5.addChild(parent, headView);
             AvatarUrlCache.getAvatarUrl().subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>(lifecycle) {
                         @Override
                         public void onData(String data) {

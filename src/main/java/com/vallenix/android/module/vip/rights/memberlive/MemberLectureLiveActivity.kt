@@ -184,7 +184,7 @@ class MemberLectureLiveActivity : BaseActivity() {
             title.a("${tab.f()}")
 
             if (selected) {
-                title.n()
+                title.removeObserver()
                     .u(Color.parseColor("#352F28"))
                     .setFontSize(15, true)
                     .n()

@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.DataCallback
 import unnamed.DsLoader
 import unnamed.PagingViewModel2
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class MemberLectureLiveViewModel(
     private val courseId: Int,
@@ -49,7 +49,7 @@ class MemberLectureLiveViewModel(
                     }
                     // The raw response is published before the flattened list is delivered to the
                     // callback.
-                    lectureData.m(lecture)
+                    lectureData.postValue(lecture)
                     cb.onSuccess(lectureSets)
                 }
 

@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.Route;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CourseRouter;
 import unnamed.EpisodePlayer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OrderSubmitter;
 import unnamed.ServiceAccess;
 
@@ -55,7 +55,7 @@ public class CetLectureUnpaidRouterActivity extends BaseActivity {
         ServiceAccess.getCurrentService()
                 .getLecture(keCourse, lectureId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Lecture>>(this) {
 
                     @Override

@@ -40,8 +40,8 @@ import unnamed.ImageRequestOptions;
 import unnamed.ImageTarget;
 import unnamed.ImageUrlBuilder2;
 import unnamed.LectureCourseUtils;
-import unnamed.MainSchedulers;
-import unnamed.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import unnamed.OrderSubmitter;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -141,7 +141,7 @@ public class SystemLectureActivity extends CetActivity {
         TikuApiProvider.getTikuService().getSystemLecture(tiCourse)
                 .flatMap(this::saveLectureAndFetchDetail)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<String>>>(this) {
                     @Override
                     public void handleApiException(ApiException e) {

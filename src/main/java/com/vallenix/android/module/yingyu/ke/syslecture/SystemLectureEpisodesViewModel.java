@@ -13,27 +13,27 @@ import java.util.Map;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.LiveDataStatusObserver;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResourceStatus;
 import unnamed.RxUtils;
 import unnamed.TikuApiProvider;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
-import unnamed.ujb;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.ObservableSource;
 
 public class SystemLectureEpisodesViewModel extends BaseViewModel {
-    public final jwa<ResourceStatus<List<LectureCategory>>> stateLiveData = new jwa<>();
-    public final Map<Integer, jwa<LectureEpisodes>> episodesLiveDataMap = new HashMap<>();
+    public final MutableLiveData<ResourceStatus<List<LectureCategory>>> stateLiveData = new MutableLiveData<>();
+    public final Map<Integer, MutableLiveData<LectureEpisodes>> episodesLiveDataMap = new HashMap<>();
 
     public void loadCategories(String course, long lectureId) {
         TikuApiProvider.getTikuService().getLectureCategories(course)
             .D(rsp -> loadCategoriesFromRsp(course, lectureId, rsp))
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new LiveDataStatusObserver<>(stateLiveData));
     }
 
-    private ujb<List<LectureCategory>> loadCategoriesFromRsp(String course, long lectureId,
+    private ObservableSource<List<LectureCategory>> loadCategoriesFromRsp(String course, long lectureId,
                                                             BaseRsp<List<LectureCategory>> rsp) throws Exception {
         return RxUtils.fromCallable(() -> fetchCategoriesWithEpisodes(rsp, course, lectureId));
     }
@@ -54,14 +54,14 @@ public class SystemLectureEpisodesViewModel extends BaseViewModel {
         return availableCategories;
     }
 
-    public jwa<ResourceStatus<List<LectureCategory>>> getStateLiveData() {
+    public MutableLiveData<ResourceStatus<List<LectureCategory>>> getStateLiveData() {
         return stateLiveData;
     }
 
-    public jwa<LectureEpisodes> getEpisodesLiveData(int category) {
-        jwa<LectureEpisodes> liveData = episodesLiveDataMap.get(category);
+    public MutableLiveData<LectureEpisodes> getEpisodesLiveData(int category) {
+        MutableLiveData<LectureEpisodes> liveData = episodesLiveDataMap.get(category);
         if (liveData == null) {
-            liveData = new jwa<>();
+            liveData = new MutableLiveData<>();
             episodesLiveDataMap.put(category, liveData);
         }
         return liveData;

@@ -18,9 +18,9 @@ import unnamed.CollectionUtils
 import unnamed.ErrorLogger
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import androidx.lifecycle.LifecycleOwner
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
-import unnamed.ObservableSource
+import io.reactivex.ObservableSource
 import unnamed.UpstreamTransformer
 import unnamed.ViewUtils3
 

@@ -17,7 +17,7 @@ import unnamed.Consumer4
 import unnamed.ErrorLogger
 import unnamed.ListenApi
 import unnamed.ViewUtils3
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.zjb
 
@@ -68,7 +68,7 @@ class SectionSolutionRouterComponent(
                         }
                         list
                     }
-                    .X(cj.a())
+                    .observeOn(cj.mainThread())
             })
         listObservable.subscribe(object : BaseApiObserver<List<CetQuestion>>(fragment.viewLifecycleOwner) {
             override fun onApiData(list: List<CetQuestion>) {
@@ -112,7 +112,7 @@ class SectionSolutionRouterComponent(
                         }
                         list
                     }
-                    .X(cj.a())
+                    .observeOn(cj.mainThread())
             })
             .D { questions ->
                 val questionIds = questions.joinToString(",") { it.id.toString() }
@@ -137,7 +137,7 @@ class SectionSolutionRouterComponent(
                                 }
                                 list
                             }
-                            .X(cj.a())
+                            .observeOn(cj.mainThread())
                     })
                     .U { collectedIds ->
                         val idCollectedSet =

@@ -16,10 +16,10 @@ import unnamed.CollectionConverter
 import unnamed.DownloadException2
 import unnamed.Downloader
 import unnamed.ExerciseUrls
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
-import unnamed.ObservableSource
+import io.reactivex.ObservableSource
 import unnamed.PenListener
 import io.reactivex.schedulers.Schedulers
 import unnamed.UpstreamTransformer
@@ -73,7 +73,7 @@ class DownloadLogic {
                         .map { exercise: Exercise? ->
                             exercise ?: Exercise()
                         }
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(MainSchedulers.mainThread())
                 }
             })
             .subscribe(object : BaseApiObserver<Exercise>(lifecycleOwner) {

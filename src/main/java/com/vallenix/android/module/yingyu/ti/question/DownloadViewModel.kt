@@ -9,10 +9,10 @@ import unnamed.ApiCall
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.BaseViewModel
 import unnamed.CacheFileUtils
-import unnamed.DisposableEmitter
+import io.reactivex.ObservableEmitter
 import unnamed.DownloadScanner
 import androidx.lifecycle.LiveData as LiveData2
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MutableLiveData2
 import unnamed.UserManager
 

@@ -35,7 +35,7 @@ import unnamed.ExternalNavigator;
 import unnamed.Function2;
 import unnamed.ItemOffsetDecoration;
 import androidx.lifecycle.LiveData;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PreferenceStore;
 import unnamed.QuestionApi;
 import io.reactivex.schedulers.Schedulers;
@@ -268,7 +268,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
         final QuestionApi questionApi = QuestionApi.forCourse(tiCourse);
         questionApi.getQuestionList(keypointId, yearName, viewModel.includeFinished)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(CollectionConverter.transformer())
                 .onErrorReturn(e -> new BaseRsp<>())
                 .subscribe(new BaseApiObserver<BaseRsp<List<QuestionItem>>>(getViewLifecycleOwner()) {

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import unnamed.CollectionConverter;
 import unnamed.DataCallback;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel2;
 import unnamed.QuestionApi;
 import io.reactivex.schedulers.Schedulers;
@@ -81,12 +81,12 @@ public class QuestionListViewModel extends PagingViewModel2<QuestionItem, Intege
         // runs on the main thread. The page key is not sent with the request.
         questionApi.getQuestionList(keypointId, yearName, includeFinished)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .map(rsp -> {
                     return markCachedItems(rsp);
                 })
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<List<QuestionItem>>>() {
                     @Override
                     public void onApiData(@NonNull BaseRsp<List<QuestionItem>> listBaseRsp) {

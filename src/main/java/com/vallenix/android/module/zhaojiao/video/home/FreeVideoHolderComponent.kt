@@ -25,8 +25,8 @@ import com.google.gson.Gson
 import unnamed.ApiRequest
 import androidx.core.util.Consumer as Consumer3
 import unnamed.CoursePopupApi
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Router
 import unnamed.ServiceLocator4
 import unnamed.UserSession
@@ -75,7 +75,7 @@ class FreeVideoHolderComponent(
         val request = CoursePopupApi.getService()
                 .getAssistantEntrance("49", map)
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<AssistantEntranceInfo>>(lifecycleOwner) {
 
@@ -116,7 +116,7 @@ class FreeVideoHolderComponent(
                     columnItemBean.id,
                     examDirection
             ).p0(d6f.io()
-            ).observeOn(MainSchedulers.getMainScheduler())
+            ).observeOn(MainSchedulers.mainThread())
 
             request.subscribe(object : ApiObserverCommon<BaseRsp<RemindBean>>(lifecycleOwner) {
 
@@ -148,7 +148,7 @@ class FreeVideoHolderComponent(
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getEpisodeInfo(id)
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<EpisodeInfo>>(lifecycleOwner) {
 
@@ -182,7 +182,7 @@ class FreeVideoHolderComponent(
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getMaterialInfo(materialId)
                 .subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<MaterialInfoBean>>(lifecycleOwner) {
             override fun onRequestFinished() {

@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceLocator4;
 import unnamed.StudyTrackManager;
 
@@ -32,7 +32,7 @@ public class LiveActivityZ extends LiveActivity {
         // The request runs on the io scheduler. Its result is not used.
         ServiceLocator4.getService().reportEpisodeStatus(zjEpisodeId, status)
                        .subscribeOn(Schedulers.io())
-                       .observeOn(MainSchedulers.getMainScheduler())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe();
     }
 

@@ -19,7 +19,7 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.InputBarEnableEvent;
 import unnamed.LifecycleHost;
 import unnamed.LifecycleWatcher;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MicStateEvent;
 import unnamed.RxBus;
 import unnamed.SubscriptionHandle;
@@ -61,7 +61,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
         // ignoreError and are dropped.
         speakerSubscription = RxBus.getInstance().toObservable(MicStateEvent.class)
                                    .subscribeOn(Schedulers.io())
-                                   .observeOn(MainSchedulers.getMainScheduler())
+                                   .observeOn(AndroidSchedulers.mainThread())
                                    .subscribe(this::onSpeakerChanged, ZJChatComponent::ignoreError);
 
         if (defaultChatMode == 0) {

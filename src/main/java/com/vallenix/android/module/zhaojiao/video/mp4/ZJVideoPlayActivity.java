@@ -36,7 +36,7 @@ import unnamed.GroupChangedEvent;
 import unnamed.ImCallbackErrorLogger;
 import unnamed.ImModuleManager;
 import unnamed.LoginCallback;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MockChatEngine;
 import unnamed.ResultCallback8;
 import unnamed.RxBus;
@@ -45,8 +45,8 @@ import unnamed.SpeakerChangedEvent;
 import unnamed.TimerLiveBarItem;
 import unnamed.VideoPlayCallback;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.w09;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 
 @Route({"/zjvideo/{kePrefix}/episode/{episodeId}"})
 public class ZJVideoPlayActivity extends Mp4ActivityZ {
@@ -69,7 +69,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     public boolean historyExhausted = false;
     public long lastMessageId = 0;
     public long lastSeekSecond;
-    public i24 loadDisposable;
+    public Disposable loadDisposable;
     public ZJVideoMessagePresenter messagePresenter;
     public ZJMicPresenter micPresenter;
     public ZJChatComponent chatComponent;
@@ -387,7 +387,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
     }
 
     @Override
-    public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull w09 lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> medias, @NonNull Mp4PlayerPresenter.PlayerControl playerControl, @NonNull Mp4PlayerPresenter.PresenterListener listener) {
+    public Mp4PlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> medias, @NonNull Mp4PlayerPresenter.PlayerControl playerControl, @NonNull Mp4PlayerPresenter.PresenterListener listener) {
         return new ZJVideoPlayerPresenter(activity, lifecycleOwner, episode, medias, playerControl, listener, this.duration, this.skipProgress, this.videoType);
     }
 
@@ -518,7 +518,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         // useEndCursor false resets it.
         this.historyExhausted = true;
 
-        this.loadDisposable = ServiceLocator.getService().getHistoryMessages(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).l0((rsp) -> {
+        this.loadDisposable = ServiceLocator.getService().getHistoryMessages(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l0((rsp) -> {
             this.handleHistoryResponse(rsp);
         }, (e) -> {
             this.onHistoryError(e);
@@ -533,7 +533,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         if (!"com.vallenix.android.zhaojiao".equals(AppRuntime.getInstance().getApplication().getPackageName())) {
             return;
         }
-        ServiceLocator.getService().getSigData().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
+        ServiceLocator.getService().getSigData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
             @Override
             public void onSuccess(@NonNull BaseRsp<SigData> sigDataBaseRsp) {
                 if (sigDataBaseRsp.getData() != null) {
@@ -559,7 +559,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
             return;
         }
         ServiceLocator.getService().reportState(zjEpisodeId, state)
-                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).j0();
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).j0();
     }
 
     public static void forwardSigResult(Boolean result) {

@@ -16,28 +16,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FinishSignal;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RxBus;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.w09;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ZJVideoPlayerPresenter extends PlayerPresenterZ {
     public int lastSecond;
-    public final i24 messageSubscription;
+    public final Disposable messageSubscription;
 
     public Gson gson = new Gson();
     public int durationSeconds;
     public long startTimeMs;
     public int videoType;
 
-    public ZJVideoPlayerPresenter(@NonNull Context context, @NonNull w09 lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> metas, @NonNull Mp4PlayerPresenter.PlayerControl player, @NonNull Mp4PlayerPresenter.PresenterListener listener, long startTimeMs, int durationSeconds, int videoType) {
+    public ZJVideoPlayerPresenter(@NonNull Context context, @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode, @NonNull List<MediaMeta> metas, @NonNull Mp4PlayerPresenter.PlayerControl player, @NonNull Mp4PlayerPresenter.PresenterListener listener, long startTimeMs, int durationSeconds, int videoType) {
         super(context, lifecycleOwner, episode, metas, player, listener);
         this.durationSeconds = durationSeconds;
         this.startTimeMs = startTimeMs;
         this.videoType = videoType;
         // A FinishSignal on the bus completes and pauses playback, on the main scheduler.
-        this.messageSubscription = RxBus.getInstance().toObservable(FinishSignal.class).s(Schedulers.io()).g(MainSchedulers.getMainScheduler()).o((o) -> {
+        this.messageSubscription = RxBus.getInstance().toObservable(FinishSignal.class).s(Schedulers.io()).g(AndroidSchedulers.mainThread()).o((o) -> {
             onFinishSignal(player, listener, o);
         }, (e ) -> {
             logError(e);
@@ -138,7 +138,7 @@ public class ZJVideoPlayerPresenter extends PlayerPresenterZ {
     }
 
     @Override
-    public void onDestroy(@NonNull w09 owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         super.onDestroy(owner);
         if (this.messageSubscription != null && !this.messageSubscription.isDisposed()) {
             this.messageSubscription.dispose();

@@ -7,7 +7,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceLocator4;
 
 /**
@@ -47,7 +47,7 @@ public class ZJOfflineActivity extends OfflineActivityZ {
             if ("com.vallenix.android.zhaojiao".equals(appName)) {
                 ServiceLocator4.getService().updateEpisodeStatus(zjEpisodeId, status)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .j0();
             }
         }

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.CourseManager;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceLocator4;
 import unnamed.SkillVideoAdapter;
 import unnamed.SpCache;
@@ -59,7 +59,7 @@ public class SkillListActivity extends BaseActivity {
             // touch views.
             ServiceLocator4.getService().listSkillVideos(targetConfig.examDirect, targetConfig.schoolSection, subject)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverCommon<BaseRsp<List<SkillVideo>>>(0) {
                         @Override
                         public void onError(Throwable e) {

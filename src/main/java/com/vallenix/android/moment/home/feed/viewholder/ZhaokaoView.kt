@@ -27,7 +27,7 @@ import unnamed.FlagViewModel2
 import unnamed.MomentTagSpans
 import unnamed.UserSession
 import unnamed.ViewUtils5
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 class ZhaokaoView @JvmOverloads constructor(
     context: Context,
@@ -250,7 +250,7 @@ class ZhaokaoView @JvmOverloads constructor(
 
         binding.title.text = titleSb
         val readColor =
-            lpe.d(resources, ArticleHelper.getReadColor(a.isRead), null)
+            lpe.getColor(resources, ArticleHelper.getReadColor(a.isRead), null)
         binding.title.setTextColor(readColor)
     }
 

@@ -2,7 +2,7 @@ package com.vallenix.android.moment.home.zhaokao.filter
 
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class UpdateSelectTagsObserver(lifecycleOwner : w09, val sucCb : () -> Unit) : BaseRspObserver<Boolean>(lifecycleOwner) {
     override fun onRspData(data: Boolean) {

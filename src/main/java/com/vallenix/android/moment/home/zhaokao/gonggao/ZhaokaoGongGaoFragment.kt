@@ -104,7 +104,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
                     // The selection is stored in the shared activity view model before the
                     // listener rebuilds the pages.
                     actionViewModel.putTagGroup(1, tabData)
-                    actionViewModel.error.p(true)
+                    actionViewModel.error.setValue(true)
                     listener.accept(tabPosition, tabData)
                     // The toast is skipped when the fragment is no longer attached to a context.
                     val context = context
@@ -167,7 +167,7 @@ open class ZhaokaoGongGaoFragment : BaseFragment(), Refreshable {
 
     fun resetListPage() {
         // Resetting the shared index to 0 sends the lists back to their first page.
-        actionViewModel.index.m(0)
+        actionViewModel.index.postValue(0)
     }
 
     inner class GongGaoPagerAdapter(

@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.ArticleTagIds
 import androidx.core.util.Consumer as Consumer3
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NoArgFunction
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.UnitObject
@@ -23,7 +23,7 @@ class ImportantExamFilterModel {
         ApiClient.instance()
             .withType(4)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>(){
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)

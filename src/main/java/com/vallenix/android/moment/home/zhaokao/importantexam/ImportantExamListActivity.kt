@@ -15,7 +15,7 @@ import unnamed.ApiClient
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
 import unnamed.ImportantExamViewHolder
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PaddingInsets
 import unnamed.PagingHelper
 import io.reactivex.schedulers.Schedulers as RxSchedulers
@@ -49,7 +49,7 @@ class ImportantExamListActivity : BaseActivity()  {
         ApiClient.instance()
             .withType(4)
             .subscribeOn(RxSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>() {
                 override fun onRspData(data: List<List<ArticleTag>>) {
                     viewModel.applyTags(data)

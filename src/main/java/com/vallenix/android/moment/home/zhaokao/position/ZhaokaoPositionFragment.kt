@@ -83,7 +83,7 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
                 updatedTagInfoList: List<List<ArticleTag>>?
             ) {
                 zhaoKaoActionViewModel.putTagGroup(3, updatedTagInfoList)
-                zhaoKaoActionViewModel.error.p(true)
+                zhaoKaoActionViewModel.error.setValue(true)
                 c.accept(suitNum, updatedTagInfoList)
                 context?.run {
                     FilterToastUtil.showSuitNum(
@@ -106,7 +106,7 @@ class ZhaokaoPositionFragment : BaseFragment(), Refreshable {
     }
 
     fun resetPageIndex() {
-        zhaoKaoActionViewModel.index.m(1)
+        zhaoKaoActionViewModel.index.postValue(1)
     }
 
     fun setupSmartPullRefresh() {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductApi;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +37,7 @@ public class QuestionPayViewModel extends BaseViewModel {
         ProductApi.getInstance()
                 .getProductsByReplierId(replierId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<MomentProductInfo>>() {
                     @Override
                     public void onHttpError(int httpStatusCode, Throwable throwable) {

@@ -40,8 +40,8 @@ import unnamed.LifecycleListener;
 import unnamed.ScreenUtils;
 import unnamed.SpCache;
 import unnamed.ViewHelper2;
-import unnamed.lpe;
-import unnamed.w09;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the floating quick-ask entry, its one-time guide bubble and the teacher list dialog.
@@ -57,12 +57,12 @@ public class QuickAskHelper {
     public ImageView entryImage;
     public PopupWindow entryPopup;
     public PopupWindow guidePopup;
-    public w09 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public final QuickAskActionComponent actionComponent;
 
     public boolean hasTracked = false;
 
-    public QuickAskHelper(FbActivity activity, View view, String tikuPrefix, long tikuId, int tikuIdType, w09 owner) {
+    public QuickAskHelper(FbActivity activity, View view, String tikuPrefix, long tikuId, int tikuIdType, LifecycleOwner owner) {
         this.activity = activity;
         this.rootView = view;
         this.tikuPrefix = tikuPrefix;
@@ -74,9 +74,9 @@ public class QuickAskHelper {
         // configuration change after destruction cannot re-show the entry.
         ConfigurationChangeListener configChangeListener = configuration -> repositionEntry(view, activity, configuration);
         activity.addConfigurationChangeListener(configChangeListener);
-        owner.getLifecycle().a(new LifecycleListener() {
+        owner.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onDestroy(@NonNull w09 owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 // Both popups are created lazily and may still be null here.
                 if (entryPopup != null) {
                     entryPopup.dismiss();
@@ -86,7 +86,7 @@ public class QuickAskHelper {
                 }
                 actionComponent.dismissDialog();
                 activity.removeConfigurationChangeListener(configChangeListener);
-                owner.getLifecycle().d(this);
+                owner.getLifecycle().removeObserver(this);
             }
         });
     }
@@ -208,7 +208,7 @@ public class QuickAskHelper {
         guidePopup = new PopupWindow(rootView.getContext());
         // Together with the non-null background, this lets a touch outside the bubble dismiss it.
         guidePopup.setOutsideTouchable(true);
-        guidePopup.setBackgroundDrawable(lpe.f(rootView.getResources(), R.drawable.question_quick_ask_guide, null));
+        guidePopup.setBackgroundDrawable(ResourcesCompat.getDrawable(rootView.getResources(), R.drawable.question_quick_ask_guide, null));
         guidePopup.setWidth(DensityUtils.dp2px(169.0F));
         guidePopup.setHeight(DensityUtils.dp2px(57.0F));
         guidePopup.setContentView(new View(rootView.getContext()));

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AudioFocusHelper;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PermissionRequest;
 import unnamed.SpeechView;
 
@@ -24,7 +24,7 @@ import unnamed.SpeechView;
  */
 public class SpeechPresenter implements LifecycleListener2 {
     public SpeechView speechView;
-    public LifecycleProvider view;
+    public LifecycleOwner view;
     public XunfeiSpeechRecognizer recognizer;
 
     public SpeechPresenter(Context context, SpeechView speechView) {

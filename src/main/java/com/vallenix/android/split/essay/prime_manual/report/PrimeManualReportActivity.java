@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DurationFormatter;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NumberFormatter2;
 import io.reactivex.Observable;
 import unnamed.PrimeManualApi;
@@ -142,7 +142,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
 
     // Summary variant that lists every question analysis as a flat list.
     public static class ShenlunPrimeManualExerciseSummaryRender extends ShenlunExerciseSummaryRender {
-        public ShenlunPrimeManualExerciseSummaryRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup viewGroup) {
+        public ShenlunPrimeManualExerciseSummaryRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup viewGroup) {
             super(context, lifecycleProvider, viewGroup);
         }
 

@@ -20,7 +20,7 @@ import unnamed.CompositeListener;
 import unnamed.ExerciseBarPagerBinder;
 import unnamed.ExerciseUIHelper;
 import unnamed.LearnLevel;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.QuestionIndexBinder;
 import unnamed.QuestionPagerAdapter2;
@@ -90,7 +90,7 @@ public class BrowserSolutionUI implements ViewListener2 {
         // the main scheduler.
         Single.create(emitter -> saveAndEmit(questionList, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Long>>() {
                     @Override
                     public void onData(@NonNull List<Long> questionList) {

@@ -28,7 +28,7 @@ import unnamed.ExerciseReporter
 import unnamed.ExerciseStore
 import unnamed.FavoriteStateStore
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionCollectStore
 import unnamed.ResultLauncher
 import unnamed.UserAnswerRepository2

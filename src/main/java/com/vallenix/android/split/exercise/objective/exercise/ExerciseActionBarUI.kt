@@ -21,7 +21,7 @@ import unnamed.ExercisePauseController
 import unnamed.ExercisePdfOpener
 import unnamed.ExerciseReporter
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MarkController
 import unnamed.ScratchController
 import unnamed.TextChecker

@@ -7,7 +7,7 @@ import unnamed.PagedViewModel
 import unnamed.LongListUtils
 import unnamed.SolutionPluginHelper
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.kib
+import io.reactivex.Observable
 
 class PageSolutionsViewModel : PagedViewModel<Long, Solution>() {
     var exercise: Exercise? = null
@@ -17,7 +17,7 @@ class PageSolutionsViewModel : PagedViewModel<Long, Solution>() {
             .D { solutions ->
                 val eid = exercise?.sheet?.id ?: 0L
                 // Falls back to sheet id 0 when the exercise or its sheet is not set.
-                kib.R(SolutionPluginHelper.attachPlugins(solutions, ga, eid))
+                kib.just(SolutionPluginHelper.attachPlugins(solutions, ga, eid))
             }.D { solutions ->
                 val map = mutableMapOf<Long, Solution>()
                 for (solution in solutions) {
@@ -27,7 +27,7 @@ class PageSolutionsViewModel : PagedViewModel<Long, Solution>() {
                         map[solution.id] = solution
                     }
                 }
-                kib.R(map)
+                kib.just(map)
             }
             .subscribeOn(d6f.io())
     }

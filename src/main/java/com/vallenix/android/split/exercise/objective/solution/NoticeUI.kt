@@ -22,7 +22,7 @@ import com.squareup.moshi.JsonClass
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils
 import unnamed.DimenUtils
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.NoticeApi
 import unnamed.PreferenceStore
 import io.reactivex.schedulers.Schedulers as RxSchedulers
@@ -153,7 +153,7 @@ class NoticeUI(private val tiCourse: String, private val baseActivity: BaseActiv
                 baseActivity.dialogManager3.showProgress(baseActivity, "")
                 NoticeApi.create().getNotice(tiCourse, positionId)
                     .subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(MainSchedulers.mainThread())
                     .subscribe(object : BaseObserver<BaseRsp<NoticeContent>>() {
                         override fun onHttpError(requestCode: Int, throwable: Throwable?) {
                             super.onHttpError(requestCode, throwable)

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CompositeListener;
 import unnamed.ExerciseBarPagerBinder;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.PageBinder;
 import unnamed.PlaybackGate;
@@ -92,7 +92,7 @@ public class SolutionUI implements ViewListener2 {
         List<Long> ids = new ArrayList<>();
         Single.create(emitter -> loadQuestionIds(ids, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Long>>() {
 
                     @Override

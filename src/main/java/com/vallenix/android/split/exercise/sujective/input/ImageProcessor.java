@@ -34,7 +34,7 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
 import unnamed.ImagePathPair;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 import unnamed.PathCache;
@@ -159,7 +159,7 @@ public class ImageProcessor {
         AtomicReference<String> imageLocalPath = new AtomicReference<>();
         Single.create(e -> this.uploadImage(activityResult, imageLocalPath, e))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Api.UploadInfo>() {
                     @Override
                     public void onFinish() {

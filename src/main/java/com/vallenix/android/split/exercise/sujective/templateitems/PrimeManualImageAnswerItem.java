@@ -36,7 +36,7 @@ import unnamed.ImageInputAdapter;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageReviewDialog;
 import unnamed.ImageUrls;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import unnamed.Observable3;
 import unnamed.RemoteServiceProvider;
@@ -83,8 +83,8 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
                 Single.create((resultCallback) -> {
                     loadTeacher(pmAnswer, activity, resultCallback);
                 })
-                        .q(Schedulers.io())
-                        .k(MainSchedulers.getMainScheduler())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .b(new BaseApiObserver<Teacher>() {
                             @Override
                             public void onHttpError(int errorCode, Throwable cause) {

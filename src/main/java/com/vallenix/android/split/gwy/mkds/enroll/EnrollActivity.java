@@ -45,7 +45,7 @@ import unnamed.EnrollListAdapter;
 import unnamed.JamAlarmManager;
 import unnamed.JamPositionRouter;
 import unnamed.LayoutUtils2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ReportApi;
 import unnamed.Router;
@@ -337,7 +337,7 @@ public class EnrollActivity extends BaseActivity {
         getDialogManager().showProgressDialog(this, "");
         fetchEnrollInfo(tiCourse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<JamEnrollInfo>() {
                     @Override
                     public void handleApiException(ApiException e) {
@@ -364,7 +364,7 @@ public class EnrollActivity extends BaseActivity {
         ReportApi.getApi(tiCourse)
                 .enrollJam(jamId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ApiResponse<Void>>() {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -27,7 +27,7 @@ import unnamed.CollectionUtils;
 import unnamed.DateTimeUtils;
 import unnamed.DimenUtils;
 import unnamed.ExerciseStore;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import unnamed.ReportApi;
 
@@ -208,10 +208,10 @@ public class JamStatusUI {
 
         public LifecycleCountDownWatcher(QuestionCountDownView countDownView,
                                          ViewGroup container,
-                                         LifecycleProvider activity) {
+                                         LifecycleOwner activity) {
             this.countDownView = countDownView;
             this.container = container;
-            activity.getLifecycle().a(this);
+            activity.getLifecycle().addObserver(this);
         }
 
         @Override
@@ -232,7 +232,7 @@ public class JamStatusUI {
         }
 
         @Override
-        public void onStateChanged(@NonNull LifecycleProvider source, @NonNull Lifecycle.Event event) {
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 countDownView.stopCountDown();
             }

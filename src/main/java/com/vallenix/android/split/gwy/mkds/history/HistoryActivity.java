@@ -50,7 +50,7 @@ import unnamed.DensityUtils;
 import unnamed.Disposable3;
 import unnamed.ExerciseReportApi;
 import unnamed.FloatFormatter2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.ObservableSource3;
 import unnamed.QuizSettings;
@@ -199,7 +199,7 @@ public class HistoryActivity extends BaseActivity {
                 .concatMap(baseRsp -> onEntranceInfoLoaded(baseRsp))
                 .flatMap(version -> onGlobalVersionLoaded(version))
                 .flatMap(waitingReport -> onWaitingReportLoaded(waitingReport))
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<BriefReport>>() {
             // Both handlers dismiss the progress dialog shown at the start of loadReports.
             @Override
@@ -471,7 +471,7 @@ public class HistoryActivity extends BaseActivity {
         showEntranceInfo(this.entranceInfo);
         this.reportDisposable = fetchExerciseReports(this.tiCourse, this.globalVersion, briefReport, this.combineJamIds)
                 .subscribeOn(Schedulers3.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(list -> bindUnionReport(viewHelper, briefReport, list), throwable -> onUnionReportError(throwable));
     }
 

@@ -19,7 +19,7 @@ import unnamed.CollectViewModel;
 import unnamed.ExerciseHost;
 import unnamed.ExerciseQuestionHost;
 import unnamed.HostLocator;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagedViewModel;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +51,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         if (!viewModel.isLoaded()) {
             viewModel.loadFavoriteIds(favoriteIds)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
                         @Override
                         public void onHttpError(int errorCode, Throwable e) {

@@ -36,7 +36,7 @@ import unnamed.ChapterQuestionSuite;
 import unnamed.JamApi3;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ReportApi;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;

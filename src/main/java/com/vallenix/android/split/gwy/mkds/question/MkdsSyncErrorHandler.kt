@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 import unnamed.ExerciseFinisher
 import unnamed.AnswerSyncer
 import unnamed.SyncErrorHandler
-import unnamed.kib
+import io.reactivex.Observable
 import unnamed.ReportApi
 import unnamed.RouteOpener
 import unnamed.ServiceLocator
@@ -47,7 +47,7 @@ class MkdsSyncErrorHandler(
      */
     private val fetchUserAnswers =
         { ServiceLocator.get(ReportApi.getPath(tiCourse), Api::class.java)
-            .getUserAnswers(exercise.id).D { userAnswers: List<UserAnswer> -> kib.R(userAnswers) } }
+            .getUserAnswers(exercise.id).D { userAnswers: List<UserAnswer> -> kib.just(userAnswers) } }
     private val syncErrorHandlerImpl = SyncErrorHandlerImpl(
         answerSyncer, conflictHandler, questionIds, openReport,
         finisher, baseActivity, lockProvider, fetchUserAnswers()

@@ -62,7 +62,7 @@ import unnamed.ViewUtils5;
 import unnamed.WindowStyleUtils;
 import unnamed.FragmentUtils;
 import unnamed.JsonUtil2;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -182,7 +182,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 } else {
                     throw new ApiRspContentException(0, "require exercise lock fail");
                 }
-            }).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new LockAnswersObserver());
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LockAnswersObserver());
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionCountDownView;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 public class QuestionActivity_ViewBinding implements Unbinder {
     public QuestionActivity target;
@@ -20,15 +20,15 @@ public class QuestionActivity_ViewBinding implements Unbinder {
     @UiThread
     public QuestionActivity_ViewBinding(QuestionActivity target, View source) {
         this.target = target;
-        target.barDownload = fti.c(source, R.id.question_bar_download, "field 'barDownload'");
-        target.barScratch = fti.c(source, R.id.question_bar_scratch, "field 'barScratch'");
-        target.barAnswerCard = fti.c(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
-        target.exerciseBar = fti.d(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
-        target.barMore = fti.c(source, R.id.question_bar_more, "field 'barMore'");
-        target.viewPager = fti.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.previewCountDownView = fti.d(source, R.id.question_countdown, "field 'previewCountDownView'", QuestionCountDownView.class);
-        target.questionIndex = fti.d(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
-        target.barMark = fti.c(source, R.id.question_bar_mark, "field 'barMark'");
+        target.barDownload = Utils.findRequiredView(source, R.id.question_bar_download, "field 'barDownload'");
+        target.barScratch = Utils.findRequiredView(source, R.id.question_bar_scratch, "field 'barScratch'");
+        target.barAnswerCard = Utils.findRequiredView(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
+        target.exerciseBar = Utils.findRequiredViewAsType(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
+        target.barMore = Utils.findRequiredView(source, R.id.question_bar_more, "field 'barMore'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.previewCountDownView = Utils.findRequiredViewAsType(source, R.id.question_countdown, "field 'previewCountDownView'", QuestionCountDownView.class);
+        target.questionIndex = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+        target.barMark = Utils.findRequiredView(source, R.id.question_bar_mark, "field 'barMark'");
     }
 
     @Override

@@ -8,18 +8,18 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.mkds.view.JamMemberReportBanner;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Router;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UrlBuilder;
 
 public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
 
-    public jwa<JamMemberReportBanner.MemberInfo> memberInfo;
+    public MutableLiveData<JamMemberReportBanner.MemberInfo> memberInfo;
 
-    public MemberReportRender(Context context, w09 owner, ViewGroup container) {
+    public MemberReportRender(Context context, LifecycleOwner owner, ViewGroup container) {
         super(context, owner, container);
-        memberInfo = new jwa<>();
+        memberInfo = new MutableLiveData<>();
     }
 
     public JamMemberReportBanner banner;
@@ -29,7 +29,7 @@ public class MemberReportRender extends ReportRender<MemberReportRender.Data> {
         if (banner == null) {
             banner = new JamMemberReportBanner(context);
         }
-        memberInfo.i(lifecycleOwner, info -> showBanner(data, info));
+        memberInfo.observe(lifecycleOwner, info -> showBanner(data, info));
         JamMemberReportBanner.loadMemberInfo(data.tiCourse, memberInfo);
         banner.setVisibility(View.GONE);
         return banner;

@@ -12,11 +12,11 @@ import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 
 import unnamed.ChineseNumberFormatter;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Data>{
 
-    public ScoreStatisticsRender(Context context, w09 owner, ViewGroup container) {
+    public ScoreStatisticsRender(Context context, LifecycleOwner owner, ViewGroup container) {
         super(context, owner, container);
     }
 

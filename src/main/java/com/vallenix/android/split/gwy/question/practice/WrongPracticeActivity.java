@@ -48,7 +48,7 @@ import unnamed.IndexModeUtils;
 import unnamed.KeypointViewModel;
 import unnamed.LearnTimeUtils;
 import unnamed.LongListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageChangeListener;
 import unnamed.PagedViewModel;
 import unnamed.QuestionDetailViewModel;
@@ -219,7 +219,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         long id = getCurrentQuestionId();
         deleteWrongQuestion(tiCourse, id)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<Response2<Void>>() {
 
                     @Override

@@ -35,7 +35,7 @@ import unnamed.DensityUtils;
 import unnamed.CollectionUtils2;
 import unnamed.ChoiceUtils;
 import unnamed.QuestionTypeUtils;
-import unnamed.lpe;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.AnswerPosition;
 import unnamed.ColorUtils3;
 
@@ -124,14 +124,14 @@ public class ScanAnswerItem extends FbFrameLayout {
         // answer is not done. Otherwise the item is white with a white shadow.
         if (delegate.isAnswerWrong() && !isDone) {
             shadowView
-                    .backgroundColor(lpe.d(getResources(), R.color.option_solution_bg_incorrect, null))
+                    .backgroundColor(ResourcesCompat.getColor(getResources(), R.color.option_solution_bg_incorrect, null))
                     .shadowStyle(1)
                     .shadowColor(0x08F8563D);
         } else {
             shadowView
-                    .backgroundColor(lpe.d(getResources(), R.color.fb_white, null))
+                    .backgroundColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null))
                     .shadowStyle(1)
-                    .shadowColor(lpe.d(getResources(), R.color.fb_white, null));
+                    .shadowColor(ResourcesCompat.getColor(getResources(), R.color.fb_white, null));
         }
     }
 

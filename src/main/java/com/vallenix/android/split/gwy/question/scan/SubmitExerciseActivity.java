@@ -40,9 +40,9 @@ import unnamed.ExerciseQuestionIds;
 import unnamed.ExerciseUtils;
 import unnamed.HeaderFooterAdapter;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 
@@ -191,7 +191,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         exerciseApi.updateAnswers(this.exerciseId, ApiFactory4.toRequestBody(exercise.userAnswers.values()))
                 .flatMap((apiResponse) -> reloadAfterSubmit(exerciseApi, apiResponse))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApiResponse<Void>>() {
                     @Override
                     public void onData(@NonNull ApiResponse<Void> data) {
@@ -220,7 +220,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         exerciseApi.getExercise(exerciseId)
                 .flatMap((exercise) -> fetchQuestionsAndAnswers(exerciseApi, exercise))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
                     public void onData(Exercise exercise) {
@@ -270,7 +270,7 @@ public class SubmitExerciseActivity extends BaseActivity {
             ApiFactory4.getApi(tiCourse)
                     .submitExercise(exerciseId, 1)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<ApiResponse<Void>>() {
                         @Override
                         public void onData(@NonNull ApiResponse<Void> data) {

@@ -38,8 +38,8 @@ import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.EpisodeApi;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
 import unnamed.MemberTrialApi;
@@ -67,7 +67,7 @@ public class MemberVideoComponent {
 
     public FbDefaultVideoView videoView;
     public ReactiveStream<Episode> episodeObservable;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public List<MediaMeta> mediaMetas;
 
     public Episode currentEpisode;
@@ -76,7 +76,7 @@ public class MemberVideoComponent {
     public FbActivity.ActivityResultListener activityResultListener;
 
     public MemberVideoComponent(ViewGroup wrapperView,
-                                LifecycleProvider lifecycleOwner,
+                                LifecycleOwner lifecycleOwner,
                                 ReactiveStream<Episode> episodeObservable,
                                 String courseId,
                                 String tiCourse,
@@ -85,7 +85,7 @@ public class MemberVideoComponent {
     }
 
     public MemberVideoComponent(ViewGroup wrapperView,
-                                LifecycleProvider lifecycleOwner,
+                                LifecycleOwner lifecycleOwner,
                                 ReactiveStream<Episode> episodeObservable,
                                 String courseId,
                                 String tiCourse,
@@ -141,7 +141,7 @@ public class MemberVideoComponent {
         lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
 
             @Override
-            public void onDestroy(@NonNull LifecycleProvider owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 videoView.release();
             }
         });
@@ -157,7 +157,7 @@ public class MemberVideoComponent {
         // queryMemberState fills as a side effect.
         queryMemberState()
                 .observeOn(Schedulers.io())
-                .subscribeOn(MainSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override
                     public void onData(Boolean data) {
@@ -262,7 +262,7 @@ public class MemberVideoComponent {
         episodeObservable.flatMap(episode -> loadMediaMeta(episode))
                 .flatMap(value -> chainMemberState(value))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override
                     public void handleError(Throwable e) {

@@ -33,9 +33,9 @@ import unnamed.CourseSetManager;
 import unnamed.FileWriter;
 import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
 
@@ -124,7 +124,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
                    .flatMap(this::compressAndUpload)
                    .flatMap(this::applyAnswer)
                    .subscribeOn(Schedulers.io())
-                   .observeOn(MainSchedulers.getMainScheduler())
+                   .observeOn(AndroidSchedulers.mainThread())
                    .subscribe(new BaseApiObserver<Boolean>() {
                        @Override
                        public void onFinish() {

@@ -17,7 +17,7 @@ import unnamed.FileCacheUtils;
 import androidx.arch.core.util.Function;
 import unnamed.JsonUtil2;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.PagedViewModel;
 import unnamed.ServiceProvider;
 import unnamed.TikuApi3;

@@ -75,7 +75,7 @@ import unnamed.FragmentUtils;
 import unnamed.JsonUtil2;
 import unnamed.LogMarkers;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.ResourceStatus;
@@ -267,7 +267,7 @@ public class BaseInputFragment extends FbFragment {
             Observable.fromIterable(imagePathList)
                     .flatMap(imagePath -> uploadOcrImage(activity, courseName, questionId, imagePath))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<ShenlunRecognitionResult>() {
 
                         @Override
@@ -444,7 +444,7 @@ public class BaseInputFragment extends FbFragment {
                 Observable.just(cropDataList)
                         .map(pickedCropData -> buildSmartpenAnswer(bookId, pageIndexList, smartpenAnswer, pickedCropData))
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(Throwable::printStackTrace)
                         .subscribe(new BaseObserver<SmartpenAnswer>() {
                             @Override

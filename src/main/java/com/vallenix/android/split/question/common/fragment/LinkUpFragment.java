@@ -25,10 +25,10 @@ import java.util.Arrays;
 import unnamed.AccessoryUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.QuestionDescBuilder;
 import unnamed.ViewUtils5;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Question page for types 84 and 91. LinkUpHelper builds the views and gates answer saving.
@@ -107,7 +107,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
 
     public static class LinkUpHelper {
 
-        public final jwa<Boolean> editable = new jwa<>(true);
+        public final MutableLiveData<Boolean> editable = new MutableLiveData<>(true);
 
         public final FragmentActivity activity;
 
@@ -144,7 +144,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
          * and answers will no longer be saved.
          */
         private void dispatchAnswer(Consumer<Answer> consumer3, Answer answer) {
-            if (LinkUpHelper.this.editable.e() == Boolean.TRUE) {
+            if (LinkUpHelper.this.editable.getValue() == Boolean.TRUE) {
                 consumer3.accept(answer);
             } else {
                 ToastUtils.showShort("练习已经提交，答案不会再保存");
@@ -154,7 +154,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
         public void bind(LinearLayout containerLayout,
                          Question question,
                          Answer answer,
-                         LifecycleProvider lifecycleProvider,
+                         LifecycleOwner lifecycleProvider,
                          Consumer<Answer> onAnswerChanged) {
             // Vertical, so the description panel, the quote view and the link-up view stack in the
             // order they are added.
@@ -201,16 +201,16 @@ public class LinkUpFragment extends BaseQuestionFragment {
             presenter.bindEditable(answerSet, answer1 -> this.dispatchAnswer(onAnswerChanged, answer1));
 
             // 是否可编辑
-            this.editable.o(lifecycleProvider);
-            this.editable.i(lifecycleProvider, linkUpView::setEnabled);
+            this.editable.removeObservers(lifecycleProvider);
+            this.editable.observe(lifecycleProvider, linkUpView::setEnabled);
         }
 
-        public static jwa getEditable(LinkUpHelper helper) {
+        public static MutableLiveData getEditable(LinkUpHelper helper) {
             return helper.editable;
         }
 
         public void setEditable(boolean b) {
-            editable.m(b);
+            editable.postValue(b);
         }
     }
 }

@@ -41,7 +41,7 @@ import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.IntPairCallback;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveValue;
 import unnamed.MaterialViews;
 import unnamed.QuestionHintController;
@@ -154,7 +154,7 @@ public class MatchFragment extends BaseQuestionFragment {
      * optionPanels by match index alone.
      */
     public static class MatchController {
-        public final LifecycleProvider lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public boolean interactive = true;
         public final ViewGroup parent;
         public MatchAccessory accessory;
@@ -168,7 +168,7 @@ public class MatchFragment extends BaseQuestionFragment {
 
         public final String[] chineseNumerals = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
 
-        public MatchController(ViewGroup parent, LifecycleProvider lifecycleOwner,
+        public MatchController(ViewGroup parent, LifecycleOwner lifecycleOwner,
                 Consumer<Answer> answerListener) {
             this.parent = parent;
             this.lifecycleOwner = lifecycleOwner;

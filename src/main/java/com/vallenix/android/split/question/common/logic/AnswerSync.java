@@ -24,25 +24,25 @@ import unnamed.ApiResponse;
 import unnamed.EnvConfig;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionManager2;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Buffers answers per question and uploads them in batches: on size, on a timer, or on demand.
  * Save status goes to resultRelay.
  */
 public abstract class AnswerSync implements IAnswerSync {
-    public jwa<ResourceStatus> resultRelay = new jwa<>();
+    public MutableLiveData<ResourceStatus> resultRelay = new MutableLiveData<>();
     /**
      * Keyed by questionId, so a newer answer to the same question replaces the pending one.
      */
     public Map<Long, UserAnswer> pendingAnswers = new ConcurrentHashMap<>();
-    public i24 subscription;
+    public Disposable subscription;
     public String sessionKey;
     public long lastSyncTime = 0;
     public long exerciseId;
@@ -90,10 +90,10 @@ public abstract class AnswerSync implements IAnswerSync {
     @Override
     public synchronized Observable<ApiResponse<Void>> buildSaveObservable() {
         if (pendingAnswers.size() == 0) {
-            resultRelay.m(ResourceStatus.SUCCESS);
+            resultRelay.postValue(ResourceStatus.SUCCESS);
             return Observable.just(ApiResponse.success(null));
         }
-        resultRelay.m(ResourceStatus.LOADING);
+        resultRelay.postValue(ResourceStatus.LOADING);
         List<UserAnswer> answers = new ArrayList<>();
         // Copies are sent, so the equality check after the response compares what was sent with
         // what is pending now.
@@ -110,7 +110,7 @@ public abstract class AnswerSync implements IAnswerSync {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), body);
         return createSaveObservable(sessionKey, exerciseId, requestBody)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(apiResponse -> handleSaveResponse(answers, apiResponse))
                 .doOnError(throwable -> handleSaveError(throwable));
     }
@@ -118,7 +118,7 @@ public abstract class AnswerSync implements IAnswerSync {
     private void handleSaveResponse(List<UserAnswer> answers, ApiResponse<Void> apiResponse) throws Exception {
         // Pending answers are kept, so the next flush resends them.
         if (apiResponse.code() != 200) {
-            resultRelay.m(new ResourceStatus(2, "", new HttpException(apiResponse)));
+            resultRelay.postValue(new ResourceStatus(2, "", new HttpException(apiResponse)));
         } else {
             // An answer changed while the request was in flight no longer equals its copy, so it
             // stays for the next flush.
@@ -132,12 +132,12 @@ public abstract class AnswerSync implements IAnswerSync {
             }
             failCount = 0;
             lastSyncTime = SystemClock.elapsedRealtime();
-            resultRelay.m(ResourceStatus.SUCCESS);
+            resultRelay.postValue(ResourceStatus.SUCCESS);
         }
     }
 
     private void handleSaveError(Throwable throwable) throws Exception {
-        resultRelay.m(new ResourceStatus(2, "", throwable));
+        resultRelay.postValue(new ResourceStatus(2, "", throwable));
         // After three consecutive errors, failCount exceeds maxFailures and timed flushes stop
         // until addAnswers resets it.
         failCount += 1;
@@ -158,7 +158,7 @@ public abstract class AnswerSync implements IAnswerSync {
 
     private void onFlushTick(Long aLong) throws Exception {
         if((SystemClock.elapsedRealtime() - lastSyncTime) / 1000 > flushIntervalSeconds) {
-            if(resultRelay.e() != ResourceStatus.LOADING && failCount <= maxFailures) {
+            if(resultRelay.getValue() != ResourceStatus.LOADING && failCount <= maxFailures) {
                 flush();
             }
         }
@@ -195,7 +195,7 @@ public abstract class AnswerSync implements IAnswerSync {
     }
 
     @Override
-    public jwa<ResourceStatus> getResultRelay() {
+    public MutableLiveData<ResourceStatus> getResultRelay() {
         return this.resultRelay;
     }
 

@@ -1,12 +1,12 @@
 package com.vallenix.android.split.question.common.logic;
 
 import unnamed.CountDownTicker;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 // 倒计时，计时单位秒
 public class CountDownExerciseTimer implements IExerciseTimer {
     public CountDownTicker timer;
-    public jwa<Integer> remaining = new jwa<>();
+    public MutableLiveData<Integer> remaining = new MutableLiveData<>();
     public int lastRemaining;
     public State state = State.IDLE;
     public final boolean pausable;
@@ -20,7 +20,7 @@ public class CountDownExerciseTimer implements IExerciseTimer {
     }
 
     @Override
-    public jwa<Integer> getRemainingSeconds() {
+    public MutableLiveData<Integer> getRemainingSeconds() {
         return remaining;
     }
 
@@ -30,15 +30,15 @@ public class CountDownExerciseTimer implements IExerciseTimer {
         if (state != State.RUNNING) {
             return;
         }
-        if(remaining.e() == null) {
+        if(remaining.getValue() == null) {
             return;
         }
         // Clamped at 0. For example, 3 seconds left minus 5 leaves 0.
-        int newValue = remaining.e() - dt;
+        int newValue = remaining.getValue() - dt;
         if (newValue < 0) {
             newValue = 0;
         }
-        remaining.m(newValue);
+        remaining.postValue(newValue);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CountDownExerciseTimer implements IExerciseTimer {
         state = State.RUNNING;
         // Set here so the first takeElapsedSeconds measures from the start value.
         lastRemaining = amount;
-        remaining.m(amount);
+        remaining.postValue(amount);
         if (timer != null) {
             // Cancel the old ticker so two never count down at once.
             timer.cancel();
@@ -57,10 +57,10 @@ public class CountDownExerciseTimer implements IExerciseTimer {
 
     @Override
     public int takeElapsedSeconds() {
-        if(remaining.e() == null) {
+        if(remaining.getValue() == null) {
             return 0;
         }
-        int r = remaining.e();
+        int r = remaining.getValue();
         // For example, lastRemaining 100 with 93 left gives 7.
         int d = lastRemaining - r;
         lastRemaining = r;
@@ -88,7 +88,7 @@ public class CountDownExerciseTimer implements IExerciseTimer {
 
     @Override
     public void resume() {
-        if(remaining.e() == null) {
+        if(remaining.getValue() == null) {
             return;
         }
         state = State.RUNNING;
@@ -96,7 +96,7 @@ public class CountDownExerciseTimer implements IExerciseTimer {
             timer.cancel();
         }
         // Restarts from the seconds still left, ticking again from a full second.
-        timer = createTimer(remaining.e());
+        timer = createTimer(remaining.getValue());
         timer.start();
     }
 
@@ -115,7 +115,7 @@ public class CountDownExerciseTimer implements IExerciseTimer {
         return new CountDownTicker(amount * 1000, 1000L) {
             @Override
             public void onFinish() {
-                remaining.m(0);
+                remaining.postValue(0);
             }
 
             @Override

@@ -10,13 +10,13 @@ import java.util.Set;
 import unnamed.ApiResponse;
 import io.reactivex.Observable;
 import unnamed.ResourceStatus;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Queue of user answers uploaded to the server. Save status is published through getResultRelay.
  */
 public interface IAnswerSync {
-    jwa<ResourceStatus> getResultRelay();
+    MutableLiveData<ResourceStatus> getResultRelay();
 
     void addAnswer(UserAnswer userAnswer);
 

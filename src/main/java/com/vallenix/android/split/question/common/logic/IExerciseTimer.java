@@ -1,12 +1,12 @@
 package com.vallenix.android.split.question.common.logic;
 
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /*
     答题计时器
  */
 public interface IExerciseTimer {
-    jwa<Integer> getRemainingSeconds();
+    MutableLiveData<Integer> getRemainingSeconds();
     // 从上次调用takeElapsedSeconds到当前的耗时
     int takeElapsedSeconds();
     /**

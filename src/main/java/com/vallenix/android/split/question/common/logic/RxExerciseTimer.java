@@ -3,15 +3,15 @@ package com.vallenix.android.split.question.common.logic;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Counts up. Despite the field names, the value grows by 1 each second from the start value.
  */
 public class RxExerciseTimer implements IExerciseTimer {
-    public jwa<Integer> remaining = new jwa<>();
-    public i24 subscription;
+    public MutableLiveData<Integer> remaining = new MutableLiveData<>();
+    public Disposable subscription;
     public int lastRemaining;
     public State state = State.IDLE;
 
@@ -19,7 +19,7 @@ public class RxExerciseTimer implements IExerciseTimer {
     public void start(int value) {
         state = State.RUNNING;
         lastRemaining = value;
-        remaining.m(value);
+        remaining.postValue(value);
         resume();
     }
 
@@ -46,22 +46,22 @@ public class RxExerciseTimer implements IExerciseTimer {
     public void stop() {
         state = State.IDLE;
         pause();
-        remaining.p(0);
+        remaining.setValue(0);
     }
 
     @Override
-    public jwa<Integer> getRemainingSeconds() {
+    public MutableLiveData<Integer> getRemainingSeconds() {
         return remaining;
     }
 
     private void tick(Long aLong) throws Exception{
         // 每秒增加一个时间单位
-        remaining.m(currentValue() + 1);
+        remaining.postValue(currentValue() + 1);
     }
 
     @Override
     public int takeElapsedSeconds() {
-        if(remaining.e() == null) {
+        if(remaining.getValue() == null) {
             return 0;
         }
         int newValue = currentValue();
@@ -80,10 +80,10 @@ public class RxExerciseTimer implements IExerciseTimer {
     @Override
     public void adjustRemaining(int amount) {
         // Unlike the countdown, this also applies while paused or stopped.
-        remaining.m(currentValue() + amount);
+        remaining.postValue(currentValue() + amount);
     }
     public final int currentValue() {
-        return remaining.e() == null ? 0 : remaining.e();
+        return remaining.getValue() == null ? 0 : remaining.getValue();
     }
 
     @Override

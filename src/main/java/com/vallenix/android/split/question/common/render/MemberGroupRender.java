@@ -39,7 +39,7 @@ import unnamed.ApiClient2;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.AccessoryUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -51,14 +51,14 @@ import unnamed.LifecycleListener;
 import unnamed.ViewUtils5;
 import unnamed.Router;
 import unnamed.ViewHelper2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UrlBuilder;
 import unnamed.ExerciseHost3;
 import unnamed.FragmentCallback;
 
 public class MemberGroupRender extends ContentRender implements ListenTrainingHost {
     public FragmentActivity activity;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Accessory[] accessories;
     public String courseId;
     public long episodeId;
@@ -79,7 +79,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
     public SfzdRender sfzdRender;
 
     @Deprecated
-    public MemberGroupRender(FragmentActivity activity, LifecycleProvider lifecycleOwner, Accessory[] accessories, String courseId, long episodeId, boolean memberAccess, ScrollView container) {
+    public MemberGroupRender(FragmentActivity activity, LifecycleOwner lifecycleOwner, Accessory[] accessories, String courseId, long episodeId, boolean memberAccess, ScrollView container) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.courseId = courseId;
@@ -109,7 +109,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         Router.getInstance().open(context, build);
     }
 
-    public MemberGroupRender(FragmentActivity activity, LifecycleProvider lifecycleOwner, Accessory[] accessories, String courseId, long episodeId, boolean memberAccess, ViewGroup container, @NonNull Episode episode) {
+    public MemberGroupRender(FragmentActivity activity, LifecycleOwner lifecycleOwner, Accessory[] accessories, String courseId, long episodeId, boolean memberAccess, ViewGroup container, @NonNull Episode episode) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.courseId = courseId;
@@ -366,7 +366,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         ApiClient2.getInstance()
                 .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                     @Override
                     public void onData(BaseRsp<List<MediaMeta>> rsp) {
@@ -382,7 +382,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
 
     public static class SfzdRender extends AbstractBaseComponent {
         public FragmentActivity activity;
-        public final LifecycleProvider lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public Episode episode;
         public MediaMeta mediaMeta;
         public boolean hasPermission;
@@ -399,7 +399,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             }
         }
 
-        public SfzdRender(FragmentActivity activity, LifecycleProvider lifecycleOwner, Episode episode, MediaMeta mediaMeta, boolean hasPermission, String courseId) {
+        public SfzdRender(FragmentActivity activity, LifecycleOwner lifecycleOwner, Episode episode, MediaMeta mediaMeta, boolean hasPermission, String courseId) {
             this.activity = activity;
             this.lifecycleOwner = lifecycleOwner;
             this.episode = episode;
@@ -410,12 +410,12 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             // and each new SfzdRender adds one more.
             lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
                 @Override
-                public void onDestroy(LifecycleProvider owner) {
+                public void onDestroy(LifecycleOwner owner) {
                     lifecycleOwner.getLifecycle().removeObserver(this);
                 }
 
                 @Override
-                public void onPause(LifecycleProvider owner) {
+                public void onPause(LifecycleOwner owner) {
                     pauseMedia();
                 }
             });
@@ -466,14 +466,14 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             ViewUtils5.addView(container, videoScoreBarView);
             LifecycleListener listener = new LifecycleListener() {
                 @Override
-                public void onDestroy(LifecycleProvider owner) {
+                public void onDestroy(LifecycleOwner owner) {
                     if (audioView != null) {
                         audioView.release();
                     }
                 }
 
                 @Override
-                public void onPause(LifecycleProvider owner) {
+                public void onPause(LifecycleOwner owner) {
                     if (audioView != null) {
                         audioView.pause();
                     }

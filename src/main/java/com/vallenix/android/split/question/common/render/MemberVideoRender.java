@@ -60,7 +60,7 @@ import unnamed.BaseViewModel;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
@@ -68,9 +68,9 @@ import unnamed.VideoPlayLogger;
 import unnamed.ExperimentalMarker;
 import unnamed.CollectionUtils3;
 import unnamed.EpisodeTransitionListener;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeViewHolder;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.TwoArgConsumer;
 import unnamed.LifecycleListener;
@@ -81,7 +81,7 @@ import unnamed.Router;
 import unnamed.ViewHelper2;
 import androidx.arch.core.util.Function;
 import unnamed.QuestionManager2;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UrlBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseHost3;
@@ -89,7 +89,7 @@ import unnamed.PathUtils;
 
 public class MemberVideoRender extends ContentRender implements ListenTrainingHost, LifecycleListener, EpisodeViewHolder {
     public FragmentActivity activity;
-    public w09 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public long exerciseId;
 
     @Deprecated
@@ -97,7 +97,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     @Deprecated
     public MemberViewModel memberViewModel;
 
-    public i24 playSubscription;
+    public Disposable playSubscription;
 
     public Episode episode;
     public UserMemberState memberState;
@@ -150,13 +150,13 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     public boolean pendingResume = false;
 
     @Deprecated
-    public MemberVideoRender(final FragmentActivity activity, w09 lifecycleOwner, long exerciseId) {
+    public MemberVideoRender(final FragmentActivity activity, LifecycleOwner lifecycleOwner, long exerciseId) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
         if (activity instanceof ExerciseHost3) {
             ExerciseHost3 host = (ExerciseHost3) activity;
             this.tiCourse = host.getTiCourse();
@@ -175,7 +175,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                 && QuestionManager2.getInstance().getEpisodeFilter().apply(episode);
     }
 
-    public MemberVideoRender(final String tiCourse, long exerciseId, final FragmentActivity activity, w09 lifecycleOwner, Episode episode, UserMemberState userMemberState, @NonNull TwoArgConsumer<Boolean, Boolean> vipChangeListener) {
+    public MemberVideoRender(final String tiCourse, long exerciseId, final FragmentActivity activity, LifecycleOwner lifecycleOwner, Episode episode, UserMemberState userMemberState, @NonNull TwoArgConsumer<Boolean, Boolean> vipChangeListener) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.exerciseId = exerciseId;
@@ -183,8 +183,8 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         this.container.setOrientation(LinearLayout.VERTICAL);
         // Registered on both lifecycles, so the callbacks may run twice. Releasing and disposing
         // are written to tolerate repeat calls.
-        activity.getLifecycle().a(this);
-        lifecycleOwner.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         this.tiCourse = tiCourse;
         this.episode = episode;
         memberState = userMemberState;
@@ -218,7 +218,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     @Override
-    public void onResume(@NonNull w09 lifecycleOwner) {
+    public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
         // Only rebuilds when playback was started and the presenter has since been released. A
         // still-live player is left as it is.
         if (this.pendingResume) {
@@ -230,12 +230,12 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     @Override
-    public void onPause(@NonNull w09 lifecycleOwner) {
+    public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
         pauseVideo();
     }
 
     @Override
-    public void onDestroy(@NonNull w09 lifecycleOwner) {
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         if (playSubscription != null && !playSubscription.isDisposed()) {
             playSubscription.dispose();
         }
@@ -356,7 +356,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
             }
         };
 
-        public final jwa<Integer> trialCount = new jwa<>();
+        public final MutableLiveData<Integer> trialCount = new MutableLiveData<>();
         public Observable trialRequest;
 
         /**
@@ -365,7 +365,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         private FreeTrialVM() {
         }
 
-        public jwa<Integer> getTrialCountLiveData() {
+        public MutableLiveData<Integer> getTrialCountLiveData() {
             return trialCount;
         }
 
@@ -374,15 +374,15 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
          * 1 goes to 0 and 0 stays at 0.
          */
         public void decrementTrialCount() {
-            if (trialCount.e() == null) {
+            if (trialCount.getValue() == null) {
                 return;
             }
-            int count = trialCount.e();
+            int count = trialCount.getValue();
             count -= 1;
             if (count < 0) {
                 count = 0;
             }
-            trialCount.m(count);
+            trialCount.postValue(count);
         }
 
         /**
@@ -393,7 +393,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
             if (trialRequest != null) {
                 return;
             }
-            if (trialCount.e() != null) {
+            if (trialCount.getValue() != null) {
                 return;
             }
             trialRequest = PathUtils.getConfig().getFreeTrialInfo(memberType)
@@ -417,7 +417,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                         return;
                     }
                     int count = trialInfo.getTrialCount(1);
-                    trialCount.m(count);
+                    trialCount.postValue(count);
                     trialRequest = null;
                 }
             });
@@ -507,10 +507,10 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         if (1 == episode.getMediaType()) {
             ApiClient2.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
-                        public void onSubscribe(i24 d) {
+                        public void onSubscribe(Disposable d) {
                             // Kept so that renderCover and onDestroy can cancel the lookup.
                             playSubscription = d;
                         }

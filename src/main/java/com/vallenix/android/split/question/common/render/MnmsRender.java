@@ -45,9 +45,9 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseHost3;
 import unnamed.ExerciseLimitViewModel;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import unnamed.ServiceProvider;
 import unnamed.ViewHelper;
@@ -60,7 +60,7 @@ import unnamed.ViewUtils;
  */
 public class MnmsRender extends ContentRender implements LifecycleListener {
     public FbActivity activity;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     public String courseType;
     public String prefix;
     public long index;
@@ -79,7 +79,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
     public BroadcastReceiver receiver;
 
     @Deprecated
-    public MnmsRender(FbActivity activity, LifecycleProvider owner, String courseType, String prefix, long index,
+    public MnmsRender(FbActivity activity, LifecycleOwner owner, String courseType, String prefix, long index,
                       long lectureId) {
         this.activity = activity;
         this.owner = owner;
@@ -101,7 +101,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         }
 
         viewModel = new ViewModelProvider(activity).get(ExerciseLimitViewModel.class);
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
 
         // Any count decrease reported elsewhere refetches the limit for this render's prefix, so
         // the displayed count stays current.
@@ -116,7 +116,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
                 new IntentFilter("mnms.exercise.count.decrease"));
     }
 
-    public MnmsRender(FbActivity activity, LifecycleProvider owner, String prefix, long lectureId,
+    public MnmsRender(FbActivity activity, LifecycleOwner owner, String prefix, long lectureId,
                       @NonNull Episode episode) {
         this.activity = activity;
         this.owner = owner;
@@ -136,7 +136,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         // Lets the render notice the return from the pay page that showBuyDialog opens with
         // request code 2001.
         activity.addActivityResultListener(this::onActivityResult);
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
 
         receiver = new BroadcastReceiver() {
             @Override
@@ -398,7 +398,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         ServiceProvider.getDefault().getService(AppContextProvider.getAppContext(), ExerciseApi.class)
                 .createExercise(prefix, index, lectureId, style, 1)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<Integer>>() {
                     @Override
                     public void handleApiException(ApiException e) {

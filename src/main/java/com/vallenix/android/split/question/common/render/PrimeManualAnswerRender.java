@@ -26,7 +26,7 @@ import unnamed.AbstractBaseComponent;
 import unnamed.ActivityUtils;
 import unnamed.BaseComponent;
 import unnamed.DimenUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MarkProcessorViewModel;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
@@ -92,7 +92,7 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
         }
         if (1 == answer.answerType) {
             // 智能笔作答
-            LifecycleProvider lifecycleProvider = (LifecycleProvider) ActivityUtils.getActivity(context);
+            LifecycleOwner lifecycleProvider = (LifecycleOwner) ActivityUtils.getActivity(context);
             // Host values are used only when no title was given. They are stored on the fields, so
             // later calls reuse them.
             if (title == null && lifecycleProvider instanceof ManualAnalysisHost) {

@@ -27,9 +27,9 @@ import unnamed.CollectionUtils;
 import unnamed.DataObserver;
 import unnamed.EpisodeLoader;
 import unnamed.ExerciseHost3;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.Router;
 
@@ -40,7 +40,7 @@ import unnamed.Router;
 public class TxyVideoRender extends ContentRender implements ListenTrainingHost {
 
     public Activity activity;
-    public LifecycleProvider owner;
+    public LifecycleOwner owner;
     @Deprecated
     public EpisodeLoader viewModel;
     public Episode episode;
@@ -53,7 +53,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
     public FbDefaultVideoView videoView;
 
     @Deprecated
-    public TxyVideoRender(FragmentActivity activity, LifecycleProvider owner, String prefix,
+    public TxyVideoRender(FragmentActivity activity, LifecycleOwner owner, String prefix,
                           long lectureId) {
         this.activity = activity;
         this.owner = owner;
@@ -65,7 +65,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
         }
     }
 
-    public TxyVideoRender(FragmentActivity activity, LifecycleProvider owner, Episode episode) {
+    public TxyVideoRender(FragmentActivity activity, LifecycleOwner owner, Episode episode) {
         this.activity = activity;
         this.owner = owner;
         this.episode = episode;
@@ -141,7 +141,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
             ApiClient2.getInstance()
                     .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(owner) {
                         @Override
                         public void onData(BaseRsp<List<MediaMeta>> rsp) {

@@ -26,9 +26,9 @@ import unnamed.EpisodeLoader;
 import unnamed.ExerciseHost3;
 import unnamed.FragmentCallback;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.ViewHelper2;
 
@@ -41,7 +41,7 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
     @Deprecated
     public EpisodeLoader episodeLoader;
     public Context context;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public View rootView;
     public FbDefaultAudioView audioView;
     @Deprecated
@@ -49,7 +49,7 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
 
     public Episode episode;
 
-    public YpdtRender(FragmentActivity activity, LifecycleProvider lifecycleOwner, Episode audioEpisode) {
+    public YpdtRender(FragmentActivity activity, LifecycleOwner lifecycleOwner, Episode audioEpisode) {
         this.context = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.episode = audioEpisode;
@@ -57,25 +57,25 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
         // for each. audioView is checked because the view may not exist yet.
         LifecycleListener lifecycleListener = new LifecycleListener() {
             @Override
-            public void onDestroy(@NonNull LifecycleProvider owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 if (audioView != null) {
                     audioView.release();
                 }
             }
 
             @Override
-            public void onPause(@NonNull LifecycleProvider owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
                 if (audioView != null) {
                     audioView.pause();
                 }
             }
         };
-        lifecycleOwner.getLifecycle().a(lifecycleListener);
-        activity.getLifecycle().a(lifecycleListener);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleListener);
+        activity.getLifecycle().addObserver(lifecycleListener);
     }
 
     @Deprecated
-    public YpdtRender(FragmentActivity activity, LifecycleProvider lifecycleOwner, String prefix, long episodeId) {
+    public YpdtRender(FragmentActivity activity, LifecycleOwner lifecycleOwner, String prefix, long episodeId) {
         this.context = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.episodeId = episodeId;
@@ -147,7 +147,7 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
                         audioEpisode.getBizType(),
                         audioEpisode.getBizId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                     @Override
                     public void handleApiException(ApiException exception) {

@@ -32,7 +32,7 @@ import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import androidx.arch.core.util.Function;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MemberRepository;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -50,14 +50,14 @@ public class ExerciseEventUtils {
      * owner.
      */
     @Deprecated
-    public static void observeExerciseLifecycle(LifecycleProvider owner, Exercise exercise,
+    public static void observeExerciseLifecycle(LifecycleOwner owner, Exercise exercise,
                                                 Bundle extras, Map<Long, UserAnswer> answerMap) {
         trackStartExercise(exercise, extras);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) ->
                 onExerciseDestroy(exercise, answerMap, lifecycleOwner, event));
     }
 
-    public static void onExerciseDestroy(Exercise exercise, Map<Long, UserAnswer> answerMap, LifecycleProvider lifecycleOwner,
+    public static void onExerciseDestroy(Exercise exercise, Map<Long, UserAnswer> answerMap, LifecycleOwner lifecycleOwner,
                                          Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             trackLeaveExercise(exercise, answerMap);
@@ -314,7 +314,7 @@ public class ExerciseEventUtils {
     }
 
     public static void onPageTimerDestroy(AtomicLong lastPage, FragmentActivity activity, AtomicLong lastTime,
-                                          LifecycleProvider source, Lifecycle.Event event) {
+                                          LifecycleOwner source, Lifecycle.Event event) {
         if (event != Lifecycle.Event.ON_DESTROY) {
             return;
         }

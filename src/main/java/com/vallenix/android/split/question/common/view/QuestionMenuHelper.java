@@ -35,7 +35,7 @@ import unnamed.FontSizeManager;
 import androidx.lifecycle.Observer;
 import unnamed.PagedViewModel;
 import unnamed.Router;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.te6;
 
 /**
@@ -150,8 +150,8 @@ public class QuestionMenuHelper {
                 CollectViewModel collectViewModel = new ViewModelProvider(activity, new PagedViewModel.SourceViewModelFactory(course, exerciseHost3.getSource())).get(CollectViewModel.class);
 
                 Observer<Boolean> collectObserver = isFavorite -> refreshFavorite(favorite, isFavorite);
-                jwa<Boolean> itemLiveData = collectViewModel.getLiveData(questionId);
-                itemLiveData.i(activity, collectObserver);
+                MutableLiveData<Boolean> itemLiveData = collectViewModel.getLiveData(questionId);
+                itemLiveData.observe(activity, collectObserver);
 
                 // This is the only dismiss listener set on the popup. It detaches this menu's
                 // observer, so observers do not pile up each time the menu is opened.
@@ -205,9 +205,9 @@ public class QuestionMenuHelper {
             }
         }
 
-        public static void removeFavoriteObserver(jwa<Boolean> liveData,
+        public static void removeFavoriteObserver(MutableLiveData<Boolean> liveData,
                                                         Observer<Boolean> observer) {
-            liveData.n(observer);
+            liveData.removeObserver(observer);
         }
 
         @SensorsDataInstrumented

@@ -11,10 +11,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 含有 viewpager 的 viewmodel, 一般不单独使用.
@@ -31,7 +31,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
      * Holders are created on demand by getLiveData. putValue only notifies keys that already have
      * a holder here.
      */
-    public Map<K, jwa<V>> liveDatas = new HashMap<>();
+    public Map<K, MutableLiveData<V>> liveDatas = new HashMap<>();
     /**
      * A key counts as loaded once it is present here, even when its value is null.
      */
@@ -95,9 +95,9 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
     }
 
     // 监听该livedata的地方, 由于拉数据完成后放入 livedata的设计, ui可能会随之调整.
-    public jwa<V> getLiveData(K data) {
+    public MutableLiveData<V> getLiveData(K data) {
         if (!liveDatas.containsKey(data)) {
-            liveDatas.put(data, new jwa<>());
+            liveDatas.put(data, new MutableLiveData<>());
         }
         return liveDatas.get(data);
     }
@@ -173,7 +173,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
         }
 
         pendingRequests.put(keys, Boolean.TRUE);
-        fetchValues(keys).observeOn(Schedulers.io()).subscribeOn(MainSchedulers.getMainScheduler())
+        fetchValues(keys).observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Map<K, V>>() {
                     @Override
                     public void onData(Map<K, V> rstMap) {

@@ -23,7 +23,7 @@ import unnamed.ExerciseApi;
 import unnamed.ServiceProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one question. Types 78, 88 and 90 only reach questionData after their accessory is
@@ -34,7 +34,7 @@ public class QuestionVM extends BaseViewModel {
     public final long sheetId;
     public final long exerciseId;
 
-    public final jwa<Question> questionData = new jwa<>();
+    public final MutableLiveData<Question> questionData = new MutableLiveData<>();
 
     public QuestionVM(String tiCourse, long sheetId, long exerciseId) {
         this.tiCourse = tiCourse;
@@ -51,20 +51,20 @@ public class QuestionVM extends BaseViewModel {
         }
 
         if (!isPluginType(question.getType())) {
-            if (questionData.e() == question) {
+            if (questionData.getValue() == question) {
                 return;
             }
-            questionData.m(question);
+            questionData.postValue(question);
             return;
         }
 
         // Once the held question is complete, later plugin-type updates are ignored.
-        if (hasRequiredAccessory(questionData.e())) {
+        if (hasRequiredAccessory(questionData.getValue())) {
             return;
         }
 
         if (hasRequiredAccessory(question)) {
-            questionData.m(question);
+            questionData.postValue(question);
             return;
         }
 
@@ -78,7 +78,7 @@ public class QuestionVM extends BaseViewModel {
                         for (QuestionPlugin plugin : plugins) {
                             applyPlugin(question, plugin);
                         }
-                        questionData.m(question);
+                        questionData.postValue(question);
                     }
                 });
     }
@@ -139,8 +139,8 @@ public class QuestionVM extends BaseViewModel {
         // With no activity, the result is a standalone holder with the question set and no plugin
         // fetch.
         if (activity == null) {
-            jwa<Question> result = new jwa<>();
-            result.m(question);
+            MutableLiveData<Question> result = new MutableLiveData<>();
+            result.postValue(question);
             return result;
         }
 

@@ -18,7 +18,7 @@ import unnamed.RetrofitServices;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
 import unnamed.UserSession;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pages search results by offset: the key is the index of the first question to fetch, starting at
@@ -28,8 +28,8 @@ public class SearchCommonQuestionViewModel extends PagingViewModel<Question, Int
 
     public String courseId;
     public String query;
-    public jwa<Integer> totalCount = new jwa<>();
-    public jwa<Long> requestId = new jwa<>();
+    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
+    public MutableLiveData<Long> requestId = new MutableLiveData<>();
 
     /**
      * Both terms are stored before retry(), so the reload runs with the new courseId and query.
@@ -69,8 +69,8 @@ public class SearchCommonQuestionViewModel extends PagingViewModel<Question, Int
                             // The callback gets the items before totalCount and requestId are
                             // updated.
                             callback.onResult(data.getData().items);
-                            SearchCommonQuestionViewModel.this.totalCount.m(data.getData().totalCount);
-                            requestId.m(data.requestId);
+                            SearchCommonQuestionViewModel.this.totalCount.postValue(data.getData().totalCount);
+                            requestId.postValue(data.requestId);
                         }
                     });
             // Logged when the request is subscribed, not when it succeeds, so failed pages are
@@ -93,12 +93,12 @@ public class SearchCommonQuestionViewModel extends PagingViewModel<Question, Int
     }
 
     @Override
-    public jwa<Long> getRequestId() {
+    public MutableLiveData<Long> getRequestId() {
         return requestId;
     }
 
     @Override
-    public jwa<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 

@@ -17,7 +17,7 @@ import unnamed.RetrofitServices;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
 import unnamed.UserSession;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Same offset paging as the question searches but without a requestId; only the total count is
@@ -25,11 +25,11 @@ import unnamed.jwa;
  */
 public class SearchPaperViewModel extends PagingViewModel2<Paper, Integer> {
 
-    public jwa<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 
-    public jwa<Integer> totalCount = new jwa<>();
+    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
     public String courseId;
     public String query;
 
@@ -50,7 +50,7 @@ public class SearchPaperViewModel extends PagingViewModel2<Paper, Integer> {
                         @Override
                         public void onData(BaseRsp<PaperPage> data) {
                             callback.onResult(data.getData().items);
-                            SearchPaperViewModel.this.totalCount.m(data.getData().totalCount);
+                            SearchPaperViewModel.this.totalCount.postValue(data.getData().totalCount);
                         }
                     });
             // Logged on subscribe, so requests that later fail are still counted as searches.

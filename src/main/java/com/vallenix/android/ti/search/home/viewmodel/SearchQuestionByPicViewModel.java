@@ -17,7 +17,7 @@ import unnamed.DataCallback;
 import unnamed.PagingViewModel;
 import unnamed.ServiceFactory5;
 import unnamed.StringUtils5;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Searches questions by an uploaded picture; keys start at 0 and grow by the number of items
@@ -27,8 +27,8 @@ public class SearchQuestionByPicViewModel extends PagingViewModel<Question, Inte
 
     public String coursePrefix;
     public String imagePath;
-    public jwa<Integer> totalCount = new jwa<>();
-    public jwa<Long> requestId = new jwa<>();
+    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
+    public MutableLiveData<Long> requestId = new MutableLiveData<>();
 
     /**
      * The path is stored before retry(), so the reload uploads the new file.
@@ -64,8 +64,8 @@ public class SearchQuestionByPicViewModel extends PagingViewModel<Question, Inte
                 @Override
                 public void onData(QuestionRsp<QuestionPage> data) {
                     callback.onResult(data.getData().items);
-                    SearchQuestionByPicViewModel.this.totalCount.m(data.getData().totalCount);
-                    requestId.m(data.requestId);
+                    SearchQuestionByPicViewModel.this.totalCount.postValue(data.getData().totalCount);
+                    requestId.postValue(data.requestId);
                 }
             });
         }
@@ -85,12 +85,12 @@ public class SearchQuestionByPicViewModel extends PagingViewModel<Question, Inte
     }
 
     @Override
-    public jwa<Long> getRequestId() {
+    public MutableLiveData<Long> getRequestId() {
         return requestId;
     }
 
     @Override
-    public jwa<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 

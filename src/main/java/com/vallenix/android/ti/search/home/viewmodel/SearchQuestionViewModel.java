@@ -17,7 +17,7 @@ import unnamed.RetrofitServices;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
 import unnamed.UserSession;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pages text search results by offset; the key is the index of the first question, from 0.
@@ -26,8 +26,8 @@ public class SearchQuestionViewModel extends PagingViewModel<Question, Integer> 
 
     public String courseId;
     public String query;
-    public jwa<Integer> totalCount = new jwa<>();
-    public jwa<Long> requestId = new jwa<>();
+    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
+    public MutableLiveData<Long> requestId = new MutableLiveData<>();
 
     /**
      * Both terms are set before retry(), so the reload uses them.
@@ -58,8 +58,8 @@ public class SearchQuestionViewModel extends PagingViewModel<Question, Integer> 
                             // The callback gets the items before totalCount and requestId are
                             // updated.
                             callback.onResult(data.getData().items);
-                            SearchQuestionViewModel.this.totalCount.m(data.getData().totalCount);
-                            requestId.m(data.requestId);
+                            SearchQuestionViewModel.this.totalCount.postValue(data.getData().totalCount);
+                            requestId.postValue(data.requestId);
                         }
                     });
             // Logged at subscribe time, so requests that fail are logged as well.
@@ -81,12 +81,12 @@ public class SearchQuestionViewModel extends PagingViewModel<Question, Integer> 
     }
 
     @Override
-    public jwa<Long> getRequestId() {
+    public MutableLiveData<Long> getRequestId() {
         return requestId;
     }
 
     @Override
-    public jwa<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 

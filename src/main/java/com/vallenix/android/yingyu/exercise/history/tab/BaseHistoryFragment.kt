@@ -133,10 +133,10 @@ abstract class BaseHistoryFragment : CetFragment() {
         }
         pagingAdapter.bindAdapterAndLoad(this, historyViewModel, adapter)
 
-        editViewModel.editModeLiveData.i(viewLifecycleOwner, LiveDataObserverWrapper {
+        editViewModel.editModeLiveData.observe(viewLifecycleOwner, LiveDataObserverWrapper {
             adapter?.notifyDataSetChanged()
         })
-        editViewModel.selectedIdsLiveData.i(viewLifecycleOwner, LiveDataObserverWrapper { ids ->
+        editViewModel.selectedIdsLiveData.observe(viewLifecycleOwner, LiveDataObserverWrapper { ids ->
             val items = historyViewModel.getPagingData().e()?.items
             items?.also { list ->
                 val arrayList = arrayListOf<HistoryExercise>()

@@ -23,17 +23,17 @@ import unnamed.ImageUrlBuilder;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ane;
 import unnamed.ax2;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.kib;
-import unnamed.ujb;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Reminder panel for an upcoming episode that closes itself when its countdown reaches zero.
  */
 public class LiveRemindView extends ConstraintLayout {
-    public i24 subscription;
+    public Disposable subscription;
 
     public LiveRemindView(Context context) {
         super(context);
@@ -44,8 +44,8 @@ public class LiveRemindView extends ConstraintLayout {
     }
 
     // Keeps the countdown subscription so that closing the panel can dispose it
-    private ujb observeSubscription(kib observable) {
-        return observable.y((ax2<i24>) disposable -> {
+    private ObservableSource observeSubscription(Observable observable) {
+        return observable.y((ax2<Disposable>) disposable -> {
             subscription = disposable;
         });
     }
@@ -63,11 +63,11 @@ public class LiveRemindView extends ConstraintLayout {
         if (textView == null) {
             return;
         }
-        kib
+        Observable
                 .O(1L, TimeUnit.SECONDS)
                 .q0(remainingSeconds)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .i(this::observeSubscription)
                 .subscribe(new PhoneTimeErrorObserver<Long>() {
                     @Override

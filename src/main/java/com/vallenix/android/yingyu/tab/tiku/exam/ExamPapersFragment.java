@@ -31,7 +31,7 @@ import unnamed.PaperWrapperGrouper;
 import unnamed.TikuApiFactory3;
 import unnamed.ToastUtils2;
 import unnamed.ViewUtils3;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -89,7 +89,7 @@ public class ExamPapersFragment extends CetFragment {
      */
     public final void downloadPaper(final Paper paper) {
         final int id = paper.getId();
-        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
+        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
             @Override
             public void onHttpError(int code, Throwable throwable) {
                 // Shows the generic download-failed toast only when the shared handler did not

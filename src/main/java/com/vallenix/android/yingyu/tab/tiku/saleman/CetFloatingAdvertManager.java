@@ -26,7 +26,7 @@ import unnamed.ViewUtils3;
 import unnamed.AnimatableImageViewTarget;
 import unnamed.StringUtils4;
 import unnamed.ActivityUtil2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SvgaLoader;
 
 /**
@@ -35,11 +35,11 @@ import unnamed.SvgaLoader;
  */
 public class CetFloatingAdvertManager {
 
-    public LifecycleProvider host;
+    public LifecycleOwner host;
     public String lastPicUrl = null;
     public View containerView;
 
-    public void bindView(LifecycleProvider host, ViewGroup containerView) {
+    public void bindView(LifecycleOwner host, ViewGroup containerView) {
         this.host = host;
         this.containerView = containerView;
         // Start hidden, so nothing shows before a response arrives.

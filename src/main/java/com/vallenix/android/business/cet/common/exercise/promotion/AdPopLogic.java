@@ -16,7 +16,7 @@ import java.util.Locale;
 import unnamed.AnalyticsTracker;
 import unnamed.BrowserRouter;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Md5Utils;
 import unnamed.PreferenceStore;
 import unnamed.ProductApiFactory;
@@ -31,7 +31,7 @@ public class AdPopLogic {
         ProductApiFactory.getApi(productCode)
                 .getProductStatus(page)
                 .subscribeOnScheduler(Schedulers.io())
-                .observeOnScheduler(MainSchedulers.getMainScheduler())
+                .observeOnScheduler(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<ProductStatus>>(activity) {
                     @Override
                     public void onData(BaseRsp<ProductStatus> baseRsp) {

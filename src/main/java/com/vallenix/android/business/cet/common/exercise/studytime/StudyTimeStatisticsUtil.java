@@ -8,14 +8,14 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.TikuApiFactory2;
 
 public class StudyTimeStatisticsUtil {
     /**
      * Adds an observer that reports the seconds between each resume and the following pause.
      */
-    public static void bindActivityObserver(LifecycleProvider provider, String keniu, boolean srsStudyTimeByFrog, int type) {
+    public static void bindActivityObserver(LifecycleOwner provider, String keniu, boolean srsStudyTimeByFrog, int type) {
         provider.getLifecycle().addObserver(new ActivityObserver(keniu, srsStudyTimeByFrog, type));
     }
 

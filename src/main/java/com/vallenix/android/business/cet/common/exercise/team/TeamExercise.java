@@ -9,10 +9,10 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiObserverDelivery;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
-import unnamed.MainSchedulers;
-import unnamed.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,7 +73,7 @@ public class TeamExercise implements LifecycleListener {
         // arrive on the main thread, so the listener runs there.
         Observable.interval(seconds, seconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this::bindDisposable)
                 .subscribe(new BaseApiObserver<Long>(obs) {
                     @Override

@@ -15,14 +15,14 @@ import com.vallenix.android.business.cet.common.recommend.R;
 import com.vallenix.android.business.cet.common.recommend.view.CommentExpandableTextView;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comment item layout. Every field is final and is assigned once in the
  * constructor.
  */
-public final class CetCommonRecommendCommentItemViewBinding implements szi {
+public final class CetCommonRecommendCommentItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,7 +148,7 @@ public final class CetCommonRecommendCommentItemViewBinding implements szi {
       id = R.id.avatar;
       // A view found under this id but of a different type throws ClassCastException, not the
       // missing-view error below.
-      SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(rootView, id);
+      SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -158,97 +158,97 @@ public final class CetCommonRecommendCommentItemViewBinding implements szi {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.create_time;
-      TextView createTime = (TextView) wzi.a(rootView, id);
+      TextView createTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) wzi.a(rootView, id);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = wzi.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.expand_collapse_text;
-      CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) wzi.a(rootView, id);
+      CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollapseText == null) {
         break missingId;
       }
 
       id = R.id.moment_feedback;
-      ImageView momentFeedback = (ImageView) wzi.a(rootView, id);
+      ImageView momentFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (momentFeedback == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView nameText = (TextView) wzi.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.namePanel;
-      ConstraintLayout namePanel = (ConstraintLayout) wzi.a(rootView, id);
+      ConstraintLayout namePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (namePanel == null) {
         break missingId;
       }
 
       id = R.id.replay_comment;
-      TextView replayComment = (TextView) wzi.a(rootView, id);
+      TextView replayComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayComment == null) {
         break missingId;
       }
 
       id = R.id.secondary_avatar;
-      SelectableRoundedImageView secondaryAvatar = (SelectableRoundedImageView) wzi.a(rootView, id);
+      SelectableRoundedImageView secondaryAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryAvatar == null) {
         break missingId;
       }
 
       id = R.id.secondary_comment;
-      TextView secondaryComment = (TextView) wzi.a(rootView, id);
+      TextView secondaryComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryComment == null) {
         break missingId;
       }
 
       id = R.id.secondary_comment_container;
-      ConstraintLayout secondaryCommentContainer = (ConstraintLayout) wzi.a(rootView, id);
+      ConstraintLayout secondaryCommentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.secondary_receiver_name_author_label;
-      TextView secondaryReceiverNameAuthorLabel = (TextView) wzi.a(rootView, id);
+      TextView secondaryReceiverNameAuthorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryReceiverNameAuthorLabel == null) {
         break missingId;
       }
 
       id = R.id.secondary_sender_name;
-      TextView secondarySenderName = (TextView) wzi.a(rootView, id);
+      TextView secondarySenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondarySenderName == null) {
         break missingId;
       }
 
       id = R.id.view_all_reply;
-      TextView viewAllReply = (TextView) wzi.a(rootView, id);
+      TextView viewAllReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllReply == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
-      ImageView vipIcon = (ImageView) wzi.a(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_icon_anchor;
-      Space vipIconAnchor = (Space) wzi.a(rootView, id);
+      Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (vipIconAnchor == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.cet.common.recommend.R;
 
-import unnamed.szi;
-import unnamed.wzi;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the expandable comment text layout. All fields are final and set once.
  */
-public final class CetCommonRecommendExpandableCommentTextBinding implements szi {
+public final class CetCommonRecommendExpandableCommentTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class CetCommonRecommendExpandableCommentTextBinding implements szi
       id = R.id.arrow_view;
       // A view of the wrong type under this id throws ClassCastException rather than the
       // missing-view error.
-      ImageView arrowView = (ImageView) wzi.a(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      TextView contentView = (TextView) wzi.a(rootView, id);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.expand_collect_view;
-      TextView expandCollectView = (TextView) wzi.a(rootView, id);
+      TextView expandCollectView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollectView == null) {
         break missingId;
       }
 
       id = R.id.expand_view;
-      ConstraintLayout expandView = (ConstraintLayout) wzi.a(rootView, id);
+      ConstraintLayout expandView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandView == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import unnamed.SchoolApiFactory;
 import unnamed.JsonHelper;
 import unnamed.Router;
 import unnamed.PhoneTimeErrorObserver;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UrlBuilder;
 
 public class RecommendUtil {
@@ -166,7 +166,7 @@ public class RecommendUtil {
     /**
      * A null docIds list sends an empty id string.
      */
-    public static void syncTopStatus(w09 lifecycleProvider, String kePrefix, RecyclerView.Adapter<?> adapter, List<RecommendData> recommendList, ArrayList<Integer> docIds) {
+    public static void syncTopStatus(LifecycleOwner lifecycleProvider, String kePrefix, RecyclerView.Adapter<?> adapter, List<RecommendData> recommendList, ArrayList<Integer> docIds) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; docIds != null && i < docIds.size(); i++) {
             int docId = docIds.get(i);

@@ -25,8 +25,8 @@ import unnamed.CollectionFolderDialog;
 import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.PhraseIssueApi;
-import unnamed.ObservableSource;
-import unnamed.LifecycleProvider;
+import io.reactivex.ObservableSource;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.core.util.Consumer;
 
 /**
@@ -41,7 +41,7 @@ public class CollectUtil {
      */
     public static void showCollectDialog(String universalFrogId,
                                          FbActivity activity,
-                                         LifecycleProvider provider,
+                                         LifecycleOwner provider,
                                          DialogManager dialogManager,
                                          int voaId,
                                          String initialFolderIdCsv,
@@ -198,7 +198,7 @@ public class CollectUtil {
      */
     public static void collectWordWithFolders(String universalFrogId,
                                               Context context,
-                                              LifecycleProvider provider,
+                                              LifecycleOwner provider,
                                               DialogManager dialogManager,
                                               String phonicCollect,
                                               boolean showDialog,
@@ -214,7 +214,7 @@ public class CollectUtil {
                     // Creates a folder, then reruns collectWordWithFolders from the start whether
                     // or not creation succeeded. The failure case only adds a toast.
                     private void createFolderThenRetry(String universalFrogId,
-                                                       LifecycleProvider lifecycleProvider,
+                                                       LifecycleOwner lifecycleProvider,
                                                        Context ctx,
                                                        DialogManager dm,
                                                        String phonicIds,
@@ -429,7 +429,7 @@ public class CollectUtil {
      */
     public static void collectWordToFolder(String universalFrogId,
                                            Context context,
-                                           LifecycleProvider provider,
+                                           LifecycleOwner provider,
                                            DialogManager dialogManager,
                                            String phonicCollect,
                                            boolean showDialog,
@@ -501,7 +501,7 @@ public class CollectUtil {
 
     public static void collectToFolder(String universalFrogId,
                                        Context context,
-                                       LifecycleProvider provider,
+                                       LifecycleOwner provider,
                                        DialogManager dialogManager,
                                        String phonicCollect,
                                        boolean showDialog,

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import unnamed.Acceptor;
 import unnamed.BaseViewModel;
 import unnamed.CollectionConverter;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PhraseIssueApi;
 
 public class RecitedViewModel extends BaseViewModel {
@@ -20,7 +20,7 @@ public class RecitedViewModel extends BaseViewModel {
      * so they arrive in onApiData with null data rather than on an error path.
      */
     public void loadReciteStatus(String word,
-                                 LifecycleProvider lifecycleProvider,
+                                 LifecycleOwner lifecycleProvider,
                                  Acceptor<UserReciteStatus> callback
     ) {
         PhraseIssueApi

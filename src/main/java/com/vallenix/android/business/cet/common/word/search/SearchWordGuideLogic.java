@@ -68,7 +68,7 @@ public class SearchWordGuideLogic {
             // Marked before highlighting so any later call for this activity stops at the check
             // above.
             creatingActivities.add(fragmentActivity);
-            fragmentActivity.getLifecycle().a(new LifecycleListener2() {
+            fragmentActivity.getLifecycle().addObserver(new LifecycleListener2() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestory() {
                     creatingActivities.remove(fragmentActivity);

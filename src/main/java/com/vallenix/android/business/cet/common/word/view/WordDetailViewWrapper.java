@@ -39,7 +39,7 @@ import unnamed.AudioPlayerUtils;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 import unnamed.OrientationChangedListener;
 import unnamed.PlayerEventListener;
@@ -192,7 +192,7 @@ public class WordDetailViewWrapper {
             Context context = getContext();
             // The context saved by setup is cast to both FbActivity and LifecycleProvider, so
             // setup must have been given an Activity that is both.
-            CollectUtil.collectWordWithFolders(tiCourse, (FbActivity) context, (LifecycleProvider) context, ((FbActivity) context).getDialogManager(), String.valueOf(word.getId()), finalHasCollected,
+            CollectUtil.collectWordWithFolders(tiCourse, (FbActivity) context, (LifecycleOwner) context, ((FbActivity) context).getDialogManager(), String.valueOf(word.getId()), finalHasCollected,
                     hasCollected -> {
                         // A null result counts as not collected. The model, the local broadcast on
                         // persistAction (extra "hasCollected") and the icon then all carry the

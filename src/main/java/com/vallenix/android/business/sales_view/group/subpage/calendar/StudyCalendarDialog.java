@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.ActivityUtils;
 import unnamed.PrimeLectureApiProvider;
-import unnamed.LifecycleProvider;
-import unnamed.ObservableSource;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.ObservableSource;
 
 /**
  * Looks up the prime lecture for a piece of content, loads its syllabus, and shows a dialog with
@@ -59,7 +59,7 @@ public class StudyCalendarDialog {
         return api.getSyllabus(rsp.getData()).map(syllabusRsp -> zipCalendarAndSyllabus(rsp, syllabusRsp));
     }
 
-    public static void loadStudyCalendar(Context context, LifecycleProvider lifecycle, long baId, long adGroupId){
+    public static void loadStudyCalendar(Context context, LifecycleOwner lifecycle, long baId, long adGroupId){
         Activity activity = ActivityUtils.getActivity(context);
         // Only an FbActivity provides the dialog manager. With any other context nothing is shown
         // and no request is made.

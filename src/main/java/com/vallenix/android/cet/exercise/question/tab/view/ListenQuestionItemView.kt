@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.view.OptionPanel
 
 import unnamed.AnswerUtils3
 import unnamed.EditableView
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.OptionViewZip
 import unnamed.QuestionUtils
 import unnamed.ViewUtils3

@@ -38,7 +38,7 @@ import unnamed.DensityUtils
 import unnamed.StateListener
 import unnamed.AudioLogUtils
 import unnamed.PlayerListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PlayerController
 import unnamed.SeekController
 import unnamed.LrcSeeker
@@ -587,7 +587,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
     }
 
     fun bindLifecycle(lifecycle: Lifecycle) {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     fun hide() {

@@ -16,7 +16,7 @@ import unnamed.ApiResponse
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ChapterQuestionSuite2
 import unnamed.ExerciseApi3
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PagePositionController
 import unnamed.PreferenceStore
 import unnamed.ServiceFactory3
@@ -115,7 +115,7 @@ class RemoveUI(
         dialogManager.show2(baseActivity, "正在移除")
         ApiRequests.create(
             ServiceFactory3.buildAndroidUrl(tiCourse), ExerciseApi3::class.java
-        ).getWrongErrors(questionId).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        ).getWrongErrors(questionId).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<ApiResponse<Void?>>() {
                 override fun onFinish() {
                     dialogManager.dismissCurrent()

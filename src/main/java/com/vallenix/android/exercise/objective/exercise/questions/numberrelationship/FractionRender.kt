@@ -17,7 +17,7 @@ import unnamed.UbbDrawable
 import unnamed.UbbElementView1
 import unnamed.UbbElementView2
 import unnamed.UbbNodeContainer
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 class FractionRender(
     ubbView: UbbView,
@@ -80,7 +80,7 @@ class FractionRender(
                 topRender.render(canvas)
                 paint.reset()
                 paint.strokeWidth = DensityUtils.dp(1f).toFloat()
-                paint.color = lpe.d(ubbView.resources, R.color.ubb_fput_idle_border, null)
+                paint.color = lpe.getColor(ubbView.resources, R.color.ubb_fput_idle_border, null)
                 // The divider sits 11dp below the lowest rect of the top part, inside the 21dp gap
                 // left above the bottom part in layout.
                 val y = ListUtils3.maxBottom(topRender.childRectList) + DensityUtils.dp(11f).toFloat()

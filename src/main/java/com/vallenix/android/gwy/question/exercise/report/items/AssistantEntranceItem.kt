@@ -10,8 +10,8 @@ import com.vallenix.android.business.advert.assistant.AssistantEntranceInfo
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.CoursePopupApi
 import unnamed.ImageTarget
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.RouteInterceptorManager
 import io.reactivex.schedulers.Schedulers
 import unnamed.Transition2
@@ -69,7 +69,7 @@ class AssistantEntranceItem(private val tiCourse: String, private val mkdsId: Lo
             CoursePopupApi.getInstance()
                 .getAssistantEntrance("16", mkdsId, tiCourse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseRspObserver<AssistantEntranceInfo>(lifecycleOwner) {
                     override fun onRspData(data: AssistantEntranceInfo) {
                         if (data.isShow) {

@@ -17,8 +17,8 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.AvatarUrlCache
 import unnamed.DateTimeUtils
 import unnamed.ImageRequestOptions
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.ShareProgressProvider
 import unnamed.TypedItem
@@ -107,7 +107,7 @@ class MiniMkStatItem(
         removeListener = { _ ->
             AvatarUrlCache.getAvatarUrlObservable(false)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<String>(lifecycleOwner) {
                     override fun onApiData(data: String) {
                         // The user name is read from UserSession when the view is created, not

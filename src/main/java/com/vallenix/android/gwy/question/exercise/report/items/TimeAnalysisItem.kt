@@ -34,7 +34,7 @@ import unnamed.Router
 import unnamed.TimeItemsDialog
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class TimeAnalysisItem(
     private val report: CombineExerciseReport,

@@ -6,7 +6,7 @@ import com.vallenix.android.business.question.data.report.CombineExerciseReport
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiRequest
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.ReportCardInterceptor
 import unnamed.ReportTemplate
@@ -31,7 +31,7 @@ class ReportCardsListUI(
         // they touch the RecyclerView.
         reportLoader.invoke()
             .subscribeOn(SchedulerProvider.background())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<CombineExerciseReport>(baseActivity) {
                 override fun onRspData(data: CombineExerciseReport) {
                     // The activity is passed as both of the builder's first two context arguments.

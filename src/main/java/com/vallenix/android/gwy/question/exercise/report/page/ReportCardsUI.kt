@@ -24,9 +24,9 @@ import unnamed.ShareProgressProvider
 import unnamed.StatusBarUtils
 import unnamed.TouristLoginManager
 import unnamed.bindTitleFade
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.kib
+import io.reactivex.Observable
 
 class ReportCardsUI(
     private val baseActivity: BaseActivity,
@@ -97,8 +97,8 @@ class ReportCardsUI(
                 exerciseId,
                 report.sheetType
             )
-        ).q(d6f.io())
-            .k(cj.a())
+        ).subscribeOn(d6f.io())
+            .observeOn(cj.mainThread())
             .b(object : BaseRspObserver<AiTeacherEntry>() {
                 private fun showPopup(entry: AiTeacherEntry?) {
                     // The popup is built and bound on every call; only the emotion below is

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils5;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
@@ -40,7 +40,7 @@ import unnamed.TreeList;
 @Deprecated
 public class ShenlunExerciseSummaryRender extends ReportRender<ShenlunExerciseSummaryRender.SummaryConfig> {
 
-    public ShenlunExerciseSummaryRender(Context context, LifecycleProvider lifecycleProvider,
+    public ShenlunExerciseSummaryRender(Context context, LifecycleOwner lifecycleProvider,
             ViewGroup container) {
         super(context, lifecycleProvider, container);
     }

@@ -38,7 +38,7 @@ import unnamed.JsonUtil2;
 import unnamed.PageChangeListener;
 import unnamed.QuestionPagerAdapter;
 import unnamed.Router;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The path variable is digits only, so exerciseId always parses as a long.
@@ -56,7 +56,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
      * submitted, or after submitExercise succeeds.
      */
     public boolean submitted;
-    public jwa<Report> reportLiveData;
+    public MutableLiveData<Report> reportLiveData;
     public PageChangeListener pageChangeListener;
     public CountdownTimer questionTimer;
     public CountdownTimer totalTimer;
@@ -87,7 +87,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        reportLiveData = new jwa<>();
+        reportLiveData = new MutableLiveData<>();
         backView.setOnClickListener(this::onBackClick);
         pagerAdapter = new QuestionPagerAdapter(getSupportFragmentManager(), 0);
         // Swiping is off, so pages change only through setCurrentItem in renderReport and
@@ -131,7 +131,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
                         }
                         // Order matters: startQuestionTimer and startTotalTimer read the report
                         // back from reportLiveData inside renderReport.
-                        reportLiveData.p(report);
+                        reportLiveData.setValue(report);
                         renderReport(report);
                     }
 
@@ -252,7 +252,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         questionTimer = new CountdownTimer();
         questionTimer.getTickData().i(this, this::onQuestionTick);
         int index = viewPager.getCurrentItem();
-        Report report = reportLiveData.e();
+        Report report = reportLiveData.getValue();
         Report.QuestionsBean question = report.questions.get(index);
         int questionLimit = question.timeLimit;
         questionTimer.start(questionLimit);
@@ -264,7 +264,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         }
         totalTimer = new CountdownTimer();
         totalTimer.getTickData().i(this, this::onTotalTick);
-        Report report = reportLiveData.e();
+        Report report = reportLiveData.getValue();
         // Two extra seconds per question
         int total = report.getTotalSecondsLimit() + report.getQuestionCount() * 2;
         // Example: with a 600 s limit and 5 questions the total is 610. With 100 s already
@@ -338,7 +338,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
     }
 
     @Override
-    public jwa<Report> getReportData() {
+    public MutableLiveData<Report> getReportData() {
         return reportLiveData;
     }
 
@@ -350,7 +350,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
         int index = viewPager.getCurrentItem();
         // On the last question the whole exercise is submitted. Otherwise the move waits 2000 ms,
         // and index is captured now so advanceTo moves one past this page.
-        if (index == reportLiveData.e().getQuestionCount() - 1) {
+        if (index == reportLiveData.getValue().getQuestionCount() - 1) {
             submitExercise();
         } else {
             viewPager.postDelayed(() -> advanceTo(index), 2000);

@@ -28,7 +28,7 @@ import unnamed.cqb
 import unnamed.e2e
 import unnamed.formatMinutesSeconds
 import unnamed.getSingleQuestionTime
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 import java.util.concurrent.TimeUnit
 
 /**
@@ -150,7 +150,7 @@ class QuestionTimeLimitControlUI(
                                 SpanUtils()
                                     .a("回答超时")
                                     .u(
-                                        lpe.d(
+                                        lpe.getColor(
                                             baseActivity.resources,
                                             R.color.fbui_color_price,
                                             null

@@ -18,7 +18,7 @@ import unnamed.DimenUtils2;
 import unnamed.GroupApi2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -75,7 +75,7 @@ public class PhraseEditActivity extends BaseActivity {
         GroupApi2.getInstance()
                 .addPhrase(title, content)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<Phrase>>() {
                     @Override
                     public void onNext(BaseRsp<Phrase> rsp) {
@@ -110,7 +110,7 @@ public class PhraseEditActivity extends BaseActivity {
         GroupApi2.getInstance()
                 .updatePhrase(id, title, content)
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<Phrase>>() {
                     @Override
                     public void onNext(BaseRsp<Phrase> rsp) {

@@ -31,7 +31,7 @@ import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
 import unnamed.StringUtils5;
 import unnamed.ToastHelper;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -156,7 +156,7 @@ public class PhraseListActivity extends BaseActivity {
                                 GroupApi2.instance()
                                         .deletePhrase(phrase.getId())
                                         .subscribeOn(Schedulers.io())
-                                        .X(cj.a())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
                                             @Override
                                             public void onNext(BaseRsp<Boolean> booleanBaseRsp) {

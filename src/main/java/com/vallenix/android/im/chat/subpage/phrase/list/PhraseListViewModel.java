@@ -17,8 +17,8 @@ import unnamed.ItemCallback;
 import unnamed.PagingViewModel2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
-import unnamed.kib;
-import unnamed.ujb;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Pages phrases by offset. The key is the count of items already loaded and starts at 0.
@@ -31,7 +31,7 @@ public class PhraseListViewModel extends PagingViewModel2<Phrase, Integer> {
     /**
      * A null or empty keyword lists all phrases; any other value searches.
      */
-    public final kib<BaseRsp<List<Phrase>>> requestPhrases(int key, int size) {
+    public final Observable<BaseRsp<List<Phrase>>> requestPhrases(int key, int size) {
         if (StringUtils5.isEmpty(keyword)) {
             return GroupApi2.instance().getPhrases(key, size);
         } else {
@@ -105,9 +105,9 @@ public class PhraseListViewModel extends PagingViewModel2<Phrase, Integer> {
     /**
      * Takes the phrase list out of the response body.
      */
-    private static ujb unwrapPhrases(BaseRsp response) throws Exception {
+    private static ObservableSource unwrapPhrases(BaseRsp response) throws Exception {
         List<Phrase> phrases = (List<Phrase>) response.getData();
-        return kib.R(phrases);
+        return Observable.just(phrases);
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.AnimatableImageViewTarget;
 import unnamed.BitmapLoadUtils;
 import unnamed.ContextUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImLogger;
 import unnamed.ImageLoadCallback;
 import io.reactivex.Single;

@@ -20,7 +20,7 @@ import java.util.Date;
 import unnamed.DateUtils2;
 import unnamed.H5Urls;
 import androidx.core.util.Consumer;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * This is a Runnable so it can post itself on the main handler while waiting for openTime. stop()
@@ -33,7 +33,7 @@ public class OnlineSelectSeatStatusManager implements Runnable {
     public SchoolSeat seat;
 
     public OnlineSelectSeatStatusManager(
-            LifecycleProvider provider,
+            LifecycleOwner provider,
             JpbOfflineSelectSeatContainerBinding binding,
             Consumer<SchoolSeat> seatClickCallback) {
         // Stopping on ON_DESTROY ensures a delayed run() never touches the binding after the owner

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils2;
 import unnamed.PrimeLectureApi2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.core.util.Consumer;
 
 public class ZenletiaResultRequester {
@@ -18,7 +18,7 @@ public class ZenletiaResultRequester {
      * On an HTTP error the callback still fires, with a failing SubmitCheck whose tip is the error
      * message.
      */
-    public static void checkSubmit(LifecycleProvider lifecycleProvider,
+    public static void checkSubmit(LifecycleOwner lifecycleProvider,
                                    long taskId,
                                    Consumer<SubmitCheck> callback) {
         PrimeLectureApi2.getDefaultApi()
@@ -43,7 +43,7 @@ public class ZenletiaResultRequester {
      * Copies the detail's modify limit time and change count onto every theme, because
      * SubmitHelper reads both from the theme when building the confirm dialog hint.
      */
-    public static void loadYuyueGroups(LifecycleProvider lifecycleProvider,
+    public static void loadYuyueGroups(LifecycleOwner lifecycleProvider,
                                        ZenletiaDetail zenletiaDetail,
                                        Consumer<List<ZenletiaDetail.YuyueGroup>> callback) {
         PrimeLectureApi2.getDefaultApi()
@@ -71,7 +71,7 @@ public class ZenletiaResultRequester {
     /**
      * There is no error override here, so the callback fires only from onRspData.
      */
-    public static void checkCanChangeTheme(LifecycleProvider lifecycleProvider,
+    public static void checkCanChangeTheme(LifecycleOwner lifecycleProvider,
                                            long taskId,
                                            Consumer<Boolean> callback) {
         PrimeLectureApi2.getDefaultApi()

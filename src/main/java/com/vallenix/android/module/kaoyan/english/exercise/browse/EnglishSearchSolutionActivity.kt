@@ -38,7 +38,7 @@ import unnamed.ExerciseApi
 import unnamed.FavoriteStateStore
 import unnamed.IntMath
 import unnamed.KeyValueStore3
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MnmsLimitViewModel
 import unnamed.NoteViewModel
 import io.reactivex.Observable as Observable3
@@ -273,7 +273,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             solutionIdsObservable = Observable3.just(ids)
         }
         solutionIdsObservable.subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<List<Long>>(this) {
                 override fun onData(data: List<Long>) {
                     dialogManager.dismissCurrent()

@@ -35,7 +35,7 @@ import unnamed.DimenUtils2;
 import unnamed.ExerciseApi;
 import unnamed.ExerciseQuestionHost;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.QuestionLabels;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
@@ -115,7 +115,7 @@ public class EnglishExerciseUtils {
                     return exerciseApi.getExercise(exerciseId);
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
                     public void onData(Exercise newExercise) {

@@ -29,7 +29,7 @@ import unnamed.ExerciseApi;
 import unnamed.LongListUtils;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.Prefetchable;
 import unnamed.QuestionSuiteView;
 import io.reactivex.schedulers.Schedulers;

@@ -14,24 +14,24 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.AddressApi;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils5;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 地址展示和编辑页
  */
 public class AddressViewRender implements LifecycleListener2 {
 
-    public i24 disposable;
-    public jwa<Address> addressData = new jwa<>();
+    public Disposable disposable;
+    public MutableLiveData<Address> addressData = new MutableLiveData<>();
     public AddressView addressView;
 
-    public AddressViewRender(LifecycleProvider lifecycleProvider) {
-        lifecycleProvider.getLifecycle().a(this);
+    public AddressViewRender(LifecycleOwner lifecycleProvider) {
+        lifecycleProvider.getLifecycle().addObserver(this);
     }
 
     /**
@@ -39,7 +39,7 @@ public class AddressViewRender implements LifecycleListener2 {
      * is held.
      */
     public boolean hasAddress() {
-        if (addressData.e() != null) {
+        if (addressData.getValue() != null) {
             return true;
         }
 
@@ -67,7 +67,7 @@ public class AddressViewRender implements LifecycleListener2 {
      * May run before attach: the value is still stored, and only the view update is skipped.
      */
     public final void updateAddress(Address selectedAddress) {
-        addressData.m(selectedAddress);
+        addressData.postValue(selectedAddress);
         if (addressView != null) {
             addressView.setAddress(selectedAddress);
         }
@@ -93,7 +93,7 @@ public class AddressViewRender implements LifecycleListener2 {
         this.addressView = addressView;
         disposable = AddressApi.getInstance().getAddress()
                 .subscribeOn(Schedulers.io())
-                .X(cj.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k0(this::handleResponse);
     }
 
@@ -116,6 +116,6 @@ public class AddressViewRender implements LifecycleListener2 {
     }
 
     public Address getAddress() {
-        return addressData.e();
+        return addressData.getValue();
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four AddressView fields to views by id; ButterKnife.bind in AddressView creates it.
@@ -22,10 +22,10 @@ public class AddressView_ViewBinding implements Unbinder {
   public AddressView_ViewBinding(AddressView target, View source) {
     this.target = target;
 
-    target.addressArea = fti.d(source, R.id.pay_address_detail_area, "field 'addressArea'", ViewGroup.class);
-    target.nameAndPhoneView = fti.d(source, R.id.address_name_and_phone, "field 'nameAndPhoneView'", TextView.class);
-    target.addressView = fti.d(source, R.id.address_detail, "field 'addressView'", TextView.class);
-    target.addressAddView = fti.d(source, R.id.pay_address_add_area, "field 'addressAddView'", ViewGroup.class);
+    target.addressArea = Utils.findRequiredViewAsType(source, R.id.pay_address_detail_area, "field 'addressArea'", ViewGroup.class);
+    target.nameAndPhoneView = Utils.findRequiredViewAsType(source, R.id.address_name_and_phone, "field 'nameAndPhoneView'", TextView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.address_detail, "field 'addressView'", TextView.class);
+    target.addressAddView = Utils.findRequiredViewAsType(source, R.id.pay_address_add_area, "field 'addressAddView'", ViewGroup.class);
   }
 
   @Override

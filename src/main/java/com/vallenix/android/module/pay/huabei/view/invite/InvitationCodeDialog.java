@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AgreementService;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
 import unnamed.TextFormatter;
@@ -154,7 +154,7 @@ public class InvitationCodeDialog extends BaseDialog {
 
         AgreementService.getInstance().fetchDiscount(kePrefix, orderProvider)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onRspData(@NonNull DiscountInfo discountInfo) {

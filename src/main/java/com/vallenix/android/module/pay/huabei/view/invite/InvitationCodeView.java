@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
 import unnamed.CodeFormatter;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProductItem;
 import unnamed.StringUtils;
 import unnamed.ViewHelper;
@@ -92,7 +92,7 @@ public class InvitationCodeView extends FbLinearLayout {
      * model and its product LiveData must be non-null here, because they are used without checks.
      * The observers last as long as owner.
      */
-    public void setViewModel(LifecycleProvider owner, SaleCenterPayContract model, String kePrefix) {
+    public void setViewModel(LifecycleOwner owner, SaleCenterPayContract model, String kePrefix) {
         this.kePrefix = kePrefix;
         this.viewModel = model;
         this.viewModel.getProductLiveData().observe(owner, this::updateVisibility);

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.ActivityUtils;
 import unnamed.AgreementService;
 import unnamed.InviteCodeDialog;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils;
 
 /**
@@ -28,11 +28,11 @@ import unnamed.ViewUtils;
 public class InviteCodeRender {
 
     public final SaleCenterPayContract viewModel;
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public InviteCodeDialog dialog;
     public InviteCodeView codeView;
 
-    public InviteCodeRender(SaleCenterPayContract viewModel, LifecycleProvider lifecycleOwner) {
+    public InviteCodeRender(SaleCenterPayContract viewModel, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -17,10 +17,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ActivityUtils;
 import unnamed.AgreementService;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiHosts;
@@ -47,8 +47,8 @@ public class UserInfoRender implements LifecycleListener2 {
     public PreOrderInfoWrapper preOrderInfo;
 
 
-    public UserInfoRender(LifecycleProvider lifecycleProvider) {
-        lifecycleProvider.getLifecycle().a(this);
+    public UserInfoRender(LifecycleOwner lifecycleProvider) {
+        lifecycleProvider.getLifecycle().addObserver(this);
     }
 
     /**
@@ -125,7 +125,7 @@ public class UserInfoRender implements LifecycleListener2 {
         }
         requestDisposable = AgreementService.getInstance().checkUserInfo(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k0(this::onUserInfoResponse);
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AiCatalogTree
 import unnamed.ApiServiceHolder
 import unnamed.BarStateListener
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.OrientationUtils
 import unnamed.RetrofitServiceFactory
 
@@ -90,7 +90,7 @@ class AICatalogComponent(
         RetrofitServiceFactory.createService(ApiServiceHolder.getBaseUrl(), ApiServiceHolder::class.java)
             .getAiCatalog(episode.id, episode.bizId, episode.bizType)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<AiCatalogData>() {
 
                 override fun onSuccessResult(catalogData: AiCatalogData) {

@@ -16,9 +16,9 @@ import com.vallenix.android.ui.shadow.ShadowButton
 import unnamed.ApiServiceHolder
 import unnamed.DensityUtils
 import unnamed.RetrofitServiceFactory
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 class AiCatalogFeedbackUI(private val episode: Episode) {
 	fun popFeedback(popRootView: ConstraintLayout, slideManager: SlideManager) {
@@ -47,7 +47,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 		RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
 			.getFeedbackTags(id, episode.bizId, episode.bizType)
 			.subscribeOn(d6f.io())
-			.X(cj.a())
+			.observeOn(cj.mainThread())
 			.subscribe(object : BaseRspObserver<List<FeedbackTag>>() {
 				// Each successful tag load starts a new empty selection and replaces the submit
 				// listener, so picks from an earlier open are dropped.
@@ -79,7 +79,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 								episode.bizType
 							)
 							.subscribeOn(d6f.io())
-							.X(cj.a())
+							.observeOn(cj.mainThread())
 							.subscribe(object : BaseRspObserver<Boolean>() {
 								override fun onSuccessResult(data: Boolean) {
 									ToastUtils.showShort("反馈成功")
@@ -175,7 +175,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 				0xFF4D4D4D.toInt()
 			)
 		} else {
-			val blue = lpe.d(binding.submitFeedback.getResources(), R.color.fb_blue, null)
+			val blue = lpe.getColor(binding.submitFeedback.getResources(), R.color.fb_blue, null)
 			binding.submitFeedback.setTextColor(0xFFFFFFFF.toInt())
 			binding.submitFeedback.setFillColor(blue)
 		}
@@ -208,7 +208,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 		selectTagIds: MutableSet<Int>,
 		tag: FeedbackTag
 	) {
-		val blue = lpe.d(thisRender.getResources(), R.color.fb_blue, null)
+		val blue = lpe.getColor(thisRender.getResources(), R.color.fb_blue, null)
 		if (selectTagIds.contains(tag.id)) {
 			thisRender.setBorderColor(blue)
 			thisRender.setTextColor(0xFFFFFFFF.toInt())
@@ -235,7 +235,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 				episode.bizType
 			)
 			.subscribeOn(d6f.io())
-			.X(cj.a())
+			.observeOn(cj.mainThread())
 			.subscribe(object : BaseRspObserver<Boolean>() {
 				override fun onSuccessResult(data: Boolean) {
 					// The local status changes only after the server succeeds; a failed request

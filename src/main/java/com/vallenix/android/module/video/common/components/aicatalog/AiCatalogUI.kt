@@ -20,7 +20,7 @@ import unnamed.QuestionCollectApi
 import unnamed.RetrofitServiceFactory
 import unnamed.TreeChildrenProvider
 import unnamed.TreeList
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 /**
@@ -125,7 +125,7 @@ class AiCatalogUI(
                 val observable = if (question.favourite) service.addCollect(question.tikuPrefix, question.tikuQuestionId)
                 else service.removeCollect(question.tikuPrefix, question.tikuQuestionId)
                 observable.subscribeOn(d6f.io())
-                    .p0(cj.a())
+                    .subscribeOn(cj.mainThread())
                     .subscribe(object : BaseApiObserver<ResponseBody>() {
                         override fun onHttpError(code: Int, e: Throwable?) {
                             // The message is chosen before the flag is reverted, so it names the

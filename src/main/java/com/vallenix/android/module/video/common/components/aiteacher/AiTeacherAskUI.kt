@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiTeacherApi
 import unnamed.BarStateListener
 import unnamed.EpisodeNoteUploader
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
@@ -55,8 +55,8 @@ class AiTeacherAskUI(
         )
         AiTeacherApi.create()
             .fetchEntry(episodeEntryRequestBody)
-            .q(d6f.io())
-            .k(MainSchedulers.getMainScheduler())
+            .subscribeOn(d6f.io())
+            .k(MainSchedulers.mainThread())
             .b(
                 object : BaseRspObserver<AiTeacherEntry>() {
                     override fun onRspData(data: AiTeacherEntry) {
@@ -165,7 +165,7 @@ class AiTeacherAskUI(
             // The value is unused; onData ignores it.
             true
         }.subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<Boolean>() {
                 override fun onFinish() {
                     super.onFinish()

@@ -26,7 +26,7 @@ public class BrightnessPresenter implements LifecycleListener2 {
     public BrightnessPresenter(FbActivity activity, BrightnessView brightnessView) {
         this.activity = activity;
         this.brightnessView = brightnessView;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         initBrightness();
     }
 

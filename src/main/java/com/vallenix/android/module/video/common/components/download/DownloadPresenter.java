@@ -21,7 +21,7 @@ import unnamed.DownloadMetaUtils;
 import unnamed.DownloadStatusView;
 import unnamed.FileSizeFormatter;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocalBroadcastHelper;
 
 /**
@@ -62,7 +62,7 @@ public class DownloadPresenter implements LifecycleListener {
         };
         IntentFilter downloadActionFilter = new IntentFilter("action_download_episode_success");
         LocalBroadcastHelper.getInstance(activity).registerReceiver(receiver, downloadActionFilter);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     /**
@@ -125,7 +125,7 @@ public class DownloadPresenter implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         LocalBroadcastHelper.getInstance(activity).unregisterReceiver(receiver);
     }
 }

@@ -12,12 +12,12 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiServiceProvider;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.StringUtils5;
 
 public class FavoriteRepo {
 
-    public jwa<Boolean> favoriteState = new jwa<>();
+    public MutableLiveData<Boolean> favoriteState = new MutableLiveData<>();
     public final String biz;
     public final long episodeId;
     public final int episodeType;
@@ -36,12 +36,12 @@ public class FavoriteRepo {
      * pushes false back. A response whose data is false only shows a toast.
      */
     public void favorite() {
-        favoriteState.m(true);
+        favoriteState.postValue(true);
         ApiServiceProvider.getApiService().addFavorite(biz, getRoomId(), episodeId, episodeType, ownerId).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int errorCode, Throwable t) {
                 super.onHttpError(errorCode, t);
-                favoriteState.m(false);
+                favoriteState.postValue(false);
             }
 
             @Override
@@ -70,12 +70,12 @@ public class FavoriteRepo {
      * Mirror of favorite(): false is pushed first, and an HTTP error pushes true back.
      */
     public void unfavorite() {
-        favoriteState.m(false);
+        favoriteState.postValue(false);
         ApiServiceProvider.getApiService().removeFavorite(biz, episodeId, episodeType).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int errorCode, Throwable t) {
                 super.onHttpError(errorCode, t);
-                favoriteState.m(true);
+                favoriteState.postValue(true);
             }
 
             @Override
@@ -94,10 +94,10 @@ public class FavoriteRepo {
      * until then.
      */
     public boolean isFavorite() {
-        if (favoriteState.e() == null) {
+        if (favoriteState.getValue() == null) {
             return false;
         }
-        return favoriteState.e();
+        return favoriteState.getValue();
     }
 
     /**
@@ -113,7 +113,7 @@ public class FavoriteRepo {
                         if (!rsp.isSuccess()) {
                             return;
                         }
-                        favoriteState.m(rsp.getData().isFavorite());
+                        favoriteState.postValue(rsp.getData().isFavorite());
                     }
                 });
     }

@@ -32,7 +32,7 @@ import unnamed.LifecycleListener;
 import unnamed.ViewUtils5;
 import unnamed.StringUtils5;
 import unnamed.BarStateListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.core.util.Consumer;
 
 /**
@@ -42,7 +42,7 @@ import androidx.core.util.Consumer;
 public class InputComponent implements LifecycleListener, BarStateListener {
 
     public ViewGroup parentView;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public View maskView;
     public ViewGroup container;
     public TextView remainCountView;
@@ -135,8 +135,8 @@ public class InputComponent implements LifecycleListener, BarStateListener {
      * The popup's layout listener and the broadcast receiver are released here.
      */
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
-        lifecycleOwner.getLifecycle().d(this);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        lifecycleOwner.getLifecycle().removeObserver(this);
         if (popup != null) {
             this.popup.dismissAndUnregister();
         }
@@ -208,7 +208,7 @@ public class InputComponent implements LifecycleListener, BarStateListener {
 
         public final Window window;
         public final View anchorView;
-        public final LifecycleProvider lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public int maxBottom;
         public HeightListener heightListener;
 
@@ -216,7 +216,7 @@ public class InputComponent implements LifecycleListener, BarStateListener {
             void onHeightChanged(int height);
         }
 
-        public KeyboardPopup(LifecycleProvider lifecycleOwner, Window window) {
+        public KeyboardPopup(LifecycleOwner lifecycleOwner, Window window) {
             super(window.getContext());
             this.lifecycleOwner = lifecycleOwner;
             this.window = window;
@@ -235,7 +235,7 @@ public class InputComponent implements LifecycleListener, BarStateListener {
          * Not shown when lifecycleOwner is null or already DESTROYED.
          */
         private void showPopup(View view) {
-            if (lifecycleOwner != null && lifecycleOwner.getLifecycle().b() != Lifecycle.State.DESTROYED) {
+            if (lifecycleOwner != null && lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                 showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
             }
         }

@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import okhttp3.ResponseBody
 import unnamed.CollectsApi
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import unnamed.VideoInputDialog
@@ -83,7 +83,7 @@ class HandleScreenShotUI(
         RetrofitServiceFactory.createService(QuestionApi.baseUrl(), QuestionApi::class.java)
             .fetchCatalogQuestions(episode.id, sliceId, time, episode.bizId, episode.bizType)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.a())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 // Falls back to questions cached by an earlier successful load. The favourite
                 // entry can therefore still show, and the quick-ask check runs regardless.
@@ -116,7 +116,7 @@ class HandleScreenShotUI(
             else
                 coCollectApi.addCollect(question.tikuPrefix, question.tikuQuestionId)
             request.subscribeOn(d6f.io())
-                .observeOn(MainSchedulers.a())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onApiData(responseBody: ResponseBody) {
                         // Flipped locally only after the server accepts the request, so a failed
@@ -139,7 +139,7 @@ class HandleScreenShotUI(
         val quickAskApi = RetrofitServiceFactory.createService(QuestionApi.quickAskBaseUrl(), QuestionApi::class.java)
         val enabledObservable = quickAskApi.isKibEnabled(tutorId)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.a())
+            .observeOn(MainSchedulers.mainThread())
         enabledObservable.subscribe(object : BaseRspObserver<Boolean>(baseActivity) {
             // Errors are ignored and the ask entry stays hidden.
             override fun onHttpError(code: Int, throwable: Throwable?) {

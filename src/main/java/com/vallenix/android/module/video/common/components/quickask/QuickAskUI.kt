@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 
 import unnamed.EpisodeNoteUploader
 import unnamed.ImageLoader
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import io.reactivex.schedulers.Schedulers
@@ -105,7 +105,7 @@ class QuickAskUI(
                 episode.bizType
             )
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 override fun onRspData(list: List<QuestionInfo>) {
                     // An empty list leaves no first question, so teachers are requested with a
@@ -145,7 +145,7 @@ class QuickAskUI(
         )
             .getQaTeachers(episode.id, question?.tikuPrefix, episode.kePrefix, question?.tikuQuestionId ?: 0)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<List<QuickAskTeacher>>() {
                 override fun onRspData(list: List<QuickAskTeacher>) {
                     teachers = list
@@ -273,7 +273,7 @@ class QuickAskUI(
                                     )
                                 )
                             }.subscribeOn(Schedulers.io())
-                            .observeOn(MainSchedulers.getMainScheduler())
+                            .observeOn(MainSchedulers.mainThread())
                             .subscribe(object : BaseRspObserver<Boolean>() {
 
                                 override fun onStart() {

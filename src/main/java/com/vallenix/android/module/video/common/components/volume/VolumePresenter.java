@@ -36,7 +36,7 @@ public class VolumePresenter implements LifecycleListener2 {
         //调整媒体音量
         this.streamType = AudioManager.STREAM_MUSIC;
         activity.setVolumeControlStream(streamType);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         syncVolume();
         registerVolumeReceiver();
     }

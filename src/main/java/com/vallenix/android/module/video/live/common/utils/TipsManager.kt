@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.log.logback.ExternalMarker
 import unnamed.CollectionUtils3
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Logs
 import java.util.LinkedList
 

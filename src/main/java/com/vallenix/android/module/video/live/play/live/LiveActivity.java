@@ -81,7 +81,7 @@ import unnamed.JsonUtil2;
 import unnamed.LiveBottomBar;
 import unnamed.LiveEngineFactory;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import unnamed.NoteOverlay;
@@ -373,7 +373,7 @@ public class LiveActivity extends BaseNormalActivity {
         disposePendingRequest(); // 清除之前的计时任务
         disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(WorkSchedulers.background())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     hideOverlays();
                 });

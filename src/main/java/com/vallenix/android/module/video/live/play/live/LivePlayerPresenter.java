@@ -51,9 +51,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Acceptor;
 import unnamed.AudioFocusHelper;
 import unnamed.CallbackDispatcher;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PlayPageInfoSupplier;
 import io.reactivex.schedulers.Schedulers;
@@ -175,7 +175,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     // thread, so onClassTick and the page callback run on the main thread.
                     tickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(MainSchedulers.getMainScheduler())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onClassTick);
                 }
                 if (info.getStartTime() > 0 && !startHandled) {

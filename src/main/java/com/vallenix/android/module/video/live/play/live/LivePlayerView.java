@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EpisodeSourceInfo;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
@@ -50,7 +50,7 @@ class LivePlayerView extends BasePlayerView implements
 
     public final View contentView;
 
-    public LivePlayerView(LifecycleProvider provider, ViewGroup flContainer, View contentView, EpisodeSourceInfo info) {
+    public LivePlayerView(LifecycleOwner provider, ViewGroup flContainer, View contentView, EpisodeSourceInfo info) {
         super(provider, flContainer, info);
         this.contentView = contentView;
     }

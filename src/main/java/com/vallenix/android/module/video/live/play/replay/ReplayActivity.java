@@ -104,7 +104,7 @@ import unnamed.EpisodeWatchCache;
 import unnamed.FavoriteController;
 import unnamed.FuncItem;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import unnamed.NotePanelComponent;
@@ -703,7 +703,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @Override
     public void loadVideoCount() {
         AppRuntime.getInstance().sendAction("video.count");
-        ApiServiceProvider.getApi().getCommentStatus(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<Object>() {
+        ApiServiceProvider.getApi().getCommentStatus(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onRspEmpty(@NonNull BaseRsp<Object> baseRsp) {
                 super.onRspEmpty(baseRsp);
@@ -1682,7 +1682,7 @@ public class ReplayActivity extends BaseNormalActivity {
         disposePendingRequest();
         // 5 秒后自动隐藏控制栏
         autoHideDisposable = ApiCall.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler()).subscribeNext(time -> onAutoHide(time));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeNext(time -> onAutoHide(time));
         if (null != topBar) topBar.show();
         if (null != bottomBar) bottomBar.show();
         if (null != middleBar) middleBar.show();

@@ -32,14 +32,14 @@ import unnamed.CollectionUtils2;
 import unnamed.CollectionUtils3;
 import unnamed.EpisodeSourceInfo;
 import unnamed.JsonUtil2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.SpeedControl;
 import unnamed.TrackingHelper;
 import unnamed.VideoLogger;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Replay playback on a ReplayEngine. Play is gated on audio focus, progress is polled once a
@@ -68,7 +68,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     public boolean playing = false;
     public final AudioFocusHelper playGate;
 
-    public i24 progressTimer;
+    public Disposable progressTimer;
 
     /**
      * Any call from the focus helper pauses playback; the focus value passed in is not read.
@@ -305,7 +305,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // The timer stops and playback pauses while engine is still set. Clearing it afterwards
         // makes later resume, seek and speed calls return early.
         stopProgressTimer();
@@ -417,7 +417,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
         // Ticks every second, and ticks are handled on the main scheduler.
         progressTimer = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProgressTick);
     }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.vallenix.android.module.video.live.play.BasePlayerView;
 
 import unnamed.EpisodeSourceInfo;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 class ReplayPlayerView extends BasePlayerView {
-    public ReplayPlayerView(LifecycleProvider lifecycle, ViewGroup container, EpisodeSourceInfo sourceInfo) {
+    public ReplayPlayerView(LifecycleOwner lifecycle, ViewGroup container, EpisodeSourceInfo sourceInfo) {
         super(lifecycle, container, sourceInfo);
     }
 

@@ -8,7 +8,7 @@ import unnamed.ChapterQuestionSuite
 import unnamed.EnglishExerciseViewModel
 import unnamed.ViewPagerBinder
 import unnamed.ViewPagerQuestionController
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class CetEnglishPositionState(
     private val chapterQuestionSuite: ChapterQuestionSuite
@@ -43,15 +43,15 @@ class CetEnglishPositionState(
         // The callback acts only when the selected position actually changes, so reselecting the
         // same page does nothing.
         ViewPagerBinder { position, _ ->
-            if (selectedPosition.e() != position) {
+            if (selectedPosition.getValue() != position) {
                 // The question index is updated only when the suite asks for it or the position is
                 // past the question pages.
                 if (chapterQuestionSuite.needsIndexUpdate(position) || position >= chapterQuestionSuite.questionPageCount()) {
-                    questionIndex.p(
+                    questionIndex.setValue(
                         chapterQuestionSuite.questionIndexAt(position)
                     )
                 }
-                selectedPosition.m(position)
+                selectedPosition.postValue(position)
                 // Any page change resets the scroll position to the current page count.
                 if (pageCount != scrollPosition) {
                     scrollPosition = pageCount
@@ -62,7 +62,7 @@ class CetEnglishPositionState(
 
         // The view model's index is converted into this suite's question index.
         dataSource?.currentIndexLive()?.observe(baseActivity) {
-            questionIndex.m(chapterQuestionSuite.questionIndexOf(it))
+            questionIndex.postValue(chapterQuestionSuite.questionIndexOf(it))
         }
     }
 
@@ -79,9 +79,9 @@ class CetEnglishPositionState(
     }
 
     var scrollPosition: Int
-        get() = scrollPositionData.e() ?: pageCount
+        get() = scrollPositionData.getValue() ?: pageCount
         set(value) {
-            scrollPositionData.p(value)
+            scrollPositionData.setValue(value)
         }
 
     fun getScrollPositionLive(): LiveData<Int> {
@@ -89,7 +89,7 @@ class CetEnglishPositionState(
     }
 
     fun getQuestionIndexValue(): Int {
-        return questionIndex.e() ?: 0
+        return questionIndex.getValue() ?: 0
     }
 
     fun getQuestionIndexLive(): LiveData<Int> {

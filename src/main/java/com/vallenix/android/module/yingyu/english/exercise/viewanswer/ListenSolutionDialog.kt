@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.LayoutUtils4
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.OptionItem
 import unnamed.OptionSpacingDecoration

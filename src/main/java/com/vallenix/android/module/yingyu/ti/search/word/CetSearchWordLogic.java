@@ -33,11 +33,11 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.CommonUtils;
 import androidx.core.util.Consumer;
 import unnamed.DefaultHostDataProvider;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.HostDataProvider;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadMoreViewHolder;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
 import unnamed.TextWatcherAdapter;
 import unnamed.ViewUtils3;
@@ -379,7 +379,7 @@ public class CetSearchWordLogic {
 
                     return rsp;
                 })
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(rsp -> searchState == 1 || searchState == 0)
                 .subscribe(new BaseApiObserver<BaseRsp<List<Word>>>(lifecycleProvider) {
                     @Override
@@ -442,7 +442,7 @@ public class CetSearchWordLogic {
         binding = value;
     }
 
-    public void setLifecycleProvider(LifecycleProvider value) {
+    public void setLifecycleProvider(LifecycleOwner value) {
         lifecycleProvider = value;
     }
 
@@ -454,5 +454,5 @@ public class CetSearchWordLogic {
         tiCourse = ti;
     }
 
-    public LifecycleProvider lifecycleProvider;
+    public LifecycleOwner lifecycleProvider;
 }

@@ -42,7 +42,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.ImgAdapter;
 import unnamed.ItemActionListener;
 import unnamed.LoadResult;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.ServiceLocator4;
 import io.reactivex.schedulers.Schedulers;
@@ -306,7 +306,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
             }
             ServiceLocator4.getService().getMemberStatus(sb.toString())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverCommon<BaseRsp<List<UserMemberState>>>(this) {
                         @Override
                         public void onSuccess(BaseRsp<List<UserMemberState>> rsp) {
@@ -338,7 +338,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
         viewDir.setOnClickListener(this);
         vieBackLeft.setOnClickListener(this);
         viewBackLeftDst.setOnClickListener(this);
-        viewModel.detailData.i(this, new Observer<LoadResult<ColumnDetailBean>>() {
+        viewModel.detailData.observe(this, new Observer<LoadResult<ColumnDetailBean>>() {
             @Override
             public void onChanged(LoadResult<ColumnDetailBean> listLoadResult) {
                 // Start shows the loading dialog; both Error and Success dismiss it.
@@ -400,7 +400,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
 
         viewFocus.setOnClickListener(this);
         viewFocusDst.setOnClickListener(this);
-        viewModel.subscribeData.i(this, new Observer<LoadResult<Integer>>() {
+        viewModel.subscribeData.observe(this, new Observer<LoadResult<Integer>>() {
             @Override
             public void onChanged(LoadResult<Integer> listLoadResult) {
                 if (listLoadResult.status == Status.Start) {

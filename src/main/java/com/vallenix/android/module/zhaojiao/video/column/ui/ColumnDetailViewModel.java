@@ -6,11 +6,11 @@ import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon;
 
 import unnamed.BaseViewModel;
 import unnamed.LoadResult;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceLocator4;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each request posts Start, then exactly one of Success or Error, to its holder; the activity
@@ -18,8 +18,8 @@ import unnamed.jwa;
  */
 public class ColumnDetailViewModel extends BaseViewModel {
 
-    public jwa<LoadResult<ColumnDetailBean>> detailData = new jwa<>();
-    public jwa<LoadResult<Integer>> subscribeData = new jwa<>();
+    public MutableLiveData<LoadResult<ColumnDetailBean>> detailData = new MutableLiveData<>();
+    public MutableLiveData<LoadResult<Integer>> subscribeData = new MutableLiveData<>();
 
     /**
      * The activity passes the column's id as productId.
@@ -27,14 +27,14 @@ public class ColumnDetailViewModel extends BaseViewModel {
     public void subscribe(long productId, long examDirection) {
         ServiceLocator4.getService().subscribeColumn(productId, examDirection)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .y(disposable -> onSubscribeDone(disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(0) {
                     @Override
                     public void onSuccess(BaseRsp<Integer> rsp) {
                         // Success carries the new subscription status; the activity treats 0 as
                         // not subscribed.
-                        subscribeData.p(LoadResult.success(rsp.getData()));
+                        subscribeData.setValue(LoadResult.success(rsp.getData()));
                     }
 
                     @Override
@@ -42,37 +42,37 @@ public class ColumnDetailViewModel extends BaseViewModel {
                         super.dispatchError(t);
                         t.printStackTrace();
                         // Errors carry an empty message; observers only dismiss loading on them.
-                        subscribeData.p(LoadResult.error(""));
+                        subscribeData.setValue(LoadResult.error(""));
                     }
                 });
     }
 
-    private void onSubscribeDone(i24 disposable) throws Exception {
+    private void onSubscribeDone(Disposable disposable) throws Exception {
         // Posted from the disposable callback so loading shows before any reply.
-        subscribeData.p(LoadResult.start());
+        subscribeData.setValue(LoadResult.start());
     }
 
     public void loadDetail(long productId) {
         ServiceLocator4.getService().getColumnDetail(productId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .y(disposable -> onLoadDetailDone(disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<ColumnDetailBean>>(0) {
                     @Override
                     public void onSuccess(BaseRsp<ColumnDetailBean> rsp) {
-                        detailData.p(LoadResult.success(rsp.getData()));
+                        detailData.setValue(LoadResult.success(rsp.getData()));
                     }
 
                     @Override
                     public void dispatchError(Throwable t) {
                         super.dispatchError(t);
                         t.printStackTrace();
-                        detailData.p(LoadResult.error(""));
+                        detailData.setValue(LoadResult.error(""));
                     }
                 });
     }
 
-    private void onLoadDetailDone(i24 disposable) throws Exception {
-        detailData.p(LoadResult.start());
+    private void onLoadDetailDone(Disposable disposable) throws Exception {
+        detailData.setValue(LoadResult.start());
     }
 }

@@ -22,10 +22,10 @@ import com.vallenix.android.zhaojiao.common.user.UserTargetConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ColumnListAdapter;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import unnamed.ItemActionListener;
 import unnamed.ZJLectureServiceV2;
@@ -198,7 +198,7 @@ public class ColumnListFragment extends FbFragment {
             getDialogManager().show(getActivity(), "");
         }
         observable.subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverCommon<BaseRsp<ColumnListBean>>(this) {
                     @Override
                     public void dispatchError(Throwable e) {
@@ -241,7 +241,7 @@ public class ColumnListFragment extends FbFragment {
         getDialogManager().show(getActivity(), "");
         ZJLectureServiceV2.create().toggleSubscribe(id, examDirection)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(this) {
                     @Override
                     public void dispatchError(Throwable e) {

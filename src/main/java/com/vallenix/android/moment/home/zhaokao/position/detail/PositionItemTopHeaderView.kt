@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.zhaokao.data.Position
 import unnamed.ArticleTagHelper
 import unnamed.StringUtils4
 import unnamed.VerticalCenterImageSpan
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Header for a position item: the title with a leading icon, an optional enrol-status tag, and a
@@ -31,7 +31,7 @@ class PositionItemTopHeaderView @JvmOverloads constructor(
         spannableString.append(" ")
         // The result is asserted non-null, so a drawable that fails to load throws here instead of
         // showing a title without its icon.
-        val drawable = lpe.f(resources, R.drawable.moment_position_title, null)!!
+        val drawable = lpe.getDrawable(resources, R.drawable.moment_position_title, null)!!
         // An ImageSpan draws with the drawable's bounds, which start empty, so without this the
         // icon takes no space.
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)

@@ -133,7 +133,7 @@ class PositionFavoriteFragment : BaseFragment() {
 
         // Guards tabs[0] when the server returns no tabs.
         if (tabs.isNotEmpty()) {
-            zhaoKaoActionViewModel.title.m(tabs[0].name)
+            zhaoKaoActionViewModel.title.postValue(tabs[0].name)
         }
 
         binding.viewPager.c(object : ViewPager.OnPageChangeListener {
@@ -142,7 +142,7 @@ class PositionFavoriteFragment : BaseFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                zhaoKaoActionViewModel.title.m(tabs[position].name)
+                zhaoKaoActionViewModel.title.postValue(tabs[position].name)
                 // Passing false leaves select-all off on the newly selected page.
                 resetEditState(false)
 
@@ -177,7 +177,7 @@ class PositionFavoriteFragment : BaseFragment() {
     private fun setupEditActions(tabs: List<ExamTypeTab>) {
         binding.edit.setOnCheckedChangeListener { buttonView, isChecked ->
             editing = isChecked
-            positionActionViewModel.loading.m(isChecked)
+            positionActionViewModel.loading.postValue(isChecked)
             // Toggling edit mode in either direction starts with select-all off.
             resetEditState(false)
             if (editing) {
@@ -255,9 +255,9 @@ class PositionFavoriteFragment : BaseFragment() {
      * The parameter shadows the editing field: it is the select-all flag, not edit mode.
      */
     private fun resetEditState(editing: Boolean) {
-        positionActionViewModel.selectedIds.m(ArrayList<Long>())
-        positionActionViewModel.unselectedIds.m(ArrayList<Long>())
-        positionActionViewModel.empty.m(editing)
+        positionActionViewModel.selectedIds.postValue(ArrayList<Long>())
+        positionActionViewModel.unselectedIds.postValue(ArrayList<Long>())
+        positionActionViewModel.empty.postValue(editing)
         binding.selectAll.setSelected(editing)
     }
 
@@ -318,7 +318,7 @@ class PositionFavoriteFragment : BaseFragment() {
 
             fun onDeleteResult(success: Boolean) {
                 if (success) {
-                    positionActionViewModel.deleteRequest.m(request)
+                    positionActionViewModel.deleteRequest.postValue(request)
                     resetEditState(false)
                     if (com.blankj.utilcode.util.a.g(fbActivity)) {
                         fbActivity.setResult(101)

@@ -76,7 +76,7 @@ open class HomePositionFragment : BaseFragment() {
 
             override fun onTagsUpdated(index: Int, previousChoice: List<List<ArticleTag>>?, choice: List<List<ArticleTag>>?) {
                 zhaoKaoActionViewModel.putTagGroup(3, choice)
-                zhaoKaoActionViewModel.error.p(true)
+                zhaoKaoActionViewModel.error.setValue(true)
                 c.accept(index, choice)
             }
         })

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import unnamed.AttachableView2
 import unnamed.QuestionViewSet
 import unnamed.nr3
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class QuestionStateSyncer {
     val questionViews = QuestionViewSet<AttachableView2>()

@@ -13,7 +13,7 @@ import unnamed.QuestionViewFactory4
 import unnamed.he6
 import unnamed.jii
 import unnamed.nr3
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 open class QuestionUIComposer(
     val materialQuestionComposer: MaterialQuestionComposer,

@@ -32,7 +32,7 @@ import unnamed.TextParser
 import unnamed.UbbRenderer2
 import unnamed.UbbRenderer3
 import unnamed.ViewListener2
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 class ExamineQuestionReportUI(
     val exercise: Exercise,
@@ -101,7 +101,7 @@ class ExamineQuestionReportUI(
         // The title bar stays transparent until the scroll passes the same 10 dp used as the
         // panel's top gap.
         val scrollToTransparentAt = contentMarginTop
-        val topBgColor = lpe.d(baseActivity.resources, R.color.content_bg, null)
+        val topBgColor = lpe.getColor(baseActivity.resources, R.color.content_bg, null)
         val scrollChangeListener = { _: NestedScrollView,
                                      _: Int,
                                      scrollY: Int,
@@ -210,10 +210,10 @@ class ExamineQuestionReportUI(
             textView1.text = SpanUtils()
                 .append("审题点${index + 1}：")
                 .append(examinePoint.value.toString())
-                .setForegroundColor(lpe.d(baseActivity.resources, R.color.fb_black, null))
+                .setForegroundColor(lpe.getColor(baseActivity.resources, R.color.fb_black, null))
                 .setBold()
                 .create()
-            textView1.setTextColor(lpe.d(textView1.resources, R.color.fb_manatee, null))
+            textView1.setTextColor(lpe.getColor(textView1.resources, R.color.fb_manatee, null))
             textView1.layoutParams = ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
             binding.refAnswerPart.addView(textView1)
             binding.refAnswerGroup.addView(textView1)
@@ -222,7 +222,7 @@ class ExamineQuestionReportUI(
             val textView2 = TextView(baseActivity)
             textView2.id = View.generateViewId()
             textView2.text = ScoreFormatter.format(examinePoint.score)
-            textView2.setTextColor(lpe.d(baseActivity.resources, R.color.fb_correct, null))
+            textView2.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_correct, null))
             binding.refAnswerPart.addView(textView2)
             binding.refAnswerGroup.addView(textView2)
         }
@@ -231,7 +231,7 @@ class ExamineQuestionReportUI(
         val textView1 = TextView(baseActivity)
         textView1.id = View.generateViewId()
         textView1.text = "选错审题点扣分："
-        textView1.setTextColor(lpe.d(textView1.resources, R.color.fb_manatee, null))
+        textView1.setTextColor(lpe.getColor(textView1.resources, R.color.fb_manatee, null))
         textView1.layoutParams = ViewGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.refAnswerPart.addView(textView1)
         binding.refAnswerGroup.addView(textView1)
@@ -241,7 +241,7 @@ class ExamineQuestionReportUI(
         // The deduction is negated before formatting, so a positive deduct value appears as a
         // loss.
         textView2.text = ScoreFormatter.format(-referenceAnswer.deduct)
-        textView2.setTextColor(lpe.d(baseActivity.resources, R.color.fb_incorrect, null))
+        textView2.setTextColor(lpe.getColor(baseActivity.resources, R.color.fb_incorrect, null))
         binding.refAnswerPart.addView(textView2)
         binding.refAnswerGroup.addView(textView2)
     }

@@ -20,7 +20,7 @@ import unnamed.ReportApi;
 import unnamed.SubjectiveInputBinder;
 import unnamed.ExerciseService;
 import unnamed.ViewPagerAttacher;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public abstract class SubjectiveMkdsExerciseModule {
@@ -54,7 +54,7 @@ public abstract class SubjectiveMkdsExerciseModule {
                 activity.getDialogManager3().show2(activity, "");
                 ReportApi.create(forecastId).getGlobalVersion()
                         .subscribeOn(Schedulers.io())
-                        .X(cj.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseApiObserver<GlobalVersion>() {
 
                             // The PDF download starts only after the global version arrives,

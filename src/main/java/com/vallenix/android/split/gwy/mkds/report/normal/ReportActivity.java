@@ -52,13 +52,13 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Logs;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils2;
 import unnamed.UserDataUtils;
 import unnamed.MkdsLogger;
-import unnamed.kib;
+import io.reactivex.Observable;
 import unnamed.SolutionBarHelper;
 import unnamed.ShareDialog;
 import unnamed.lf6;
@@ -68,7 +68,7 @@ import unnamed.UserSession;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
 import unnamed.ReportApi;
-import unnamed.ujb;
+import io.reactivex.ObservableSource;
 import unnamed.ApiHosts;
 import unnamed.ShareChannel;
 import unnamed.ApiServiceFactory4;
@@ -211,7 +211,7 @@ public class ReportActivity extends BaseActivity {
                 .D(rsp -> loadMkjxk(jamApi, rsp))
                 .D(rsp -> loadPositionReport(rsp))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<TiRsp<MkdsReport>>() {
                     @Override
                     public void handleError(Throwable e) {
@@ -299,12 +299,12 @@ public class ReportActivity extends BaseActivity {
                 UserSession.getInstance().getUserId(), mkdsId, tiCourse, FbAppConfig.getInstance().getVersionName());
     }
 
-    private ujb<RunningStatus> requestMkdsInfo(final Api reportApi, GlobalVersion globalVersion) throws Exception {
+    private ObservableSource<RunningStatus> requestMkdsInfo(final Api reportApi, GlobalVersion globalVersion) throws Exception {
         this.globalVersion = globalVersion;
         return reportApi.getJamList(mkdsId + "");
     }
 
-    private ujb<GlobalVersion> checkRunningStatus(RunningStatus runningStatus) throws Exception {
+    private ObservableSource<GlobalVersion> checkRunningStatus(RunningStatus runningStatus) throws Exception {
         notRunning = true;
         boolean isNormal = true;
         for (JamStatusInfo jam : runningStatus.getRunning()) {
@@ -321,10 +321,10 @@ public class ReportActivity extends BaseActivity {
         if (!isNormal) {
             throw new ApiRspContentException(-1, "报告还未生成，请等待报告生成");
         }
-        return kib.R(globalVersion);
+        return Observable.just(globalVersion);
     }
 
-    private ujb<TiRsp<MkdsReport>> fetchReportData(GlobalVersion globalVersion) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> fetchReportData(GlobalVersion globalVersion) throws Exception {
         this.globalVersion = globalVersion;
         return UserDataUtils.getUserData()
                 .getReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
@@ -332,34 +332,34 @@ public class ReportActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io());
     }
 
-    private ujb<TiRsp<MkdsReport>> loadJamInfo(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> loadJamInfo(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
         mkdsReport = rsp.getData();
         return jamApi.getJam(mkdsId, rsp.getData().getProvinceId(), globalVersion.jamVersion).D(
                 jam -> {
                     ReportActivity.this.jam = jam;
-                    return kib.R(rsp);
+                    return Observable.just(rsp);
                 });
     }
 
-    private ujb<TiRsp<MkdsReport>> loadMkjxk(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> loadMkjxk(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
         return jamApi.getMkjxk(mkdsId, globalVersion.jamVersion).D(
                 data -> {
                     mkjxkData = data;
-                    return kib.R(rsp);
+                    return Observable.just(rsp);
                 });
     }
 
-    private ujb<TiRsp<MkdsReport>> loadPositionReport(final TiRsp<MkdsReport> rsp) throws Exception {
+    private ObservableSource<TiRsp<MkdsReport>> loadPositionReport(final TiRsp<MkdsReport> rsp) throws Exception {
         if (notRunning && jam.getEnrollMode() != 0 && rsp.getData().getProvinceId() > 0) {
             return UserDataUtils.getUserData()
                     .getPositionReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.jamVersion))
                     .subscribeOn(Schedulers.io())
                     .D(positionReportTiRsp -> {
                         positionReport = positionReportTiRsp.getData();
-                        return kib.R(rsp);
+                        return Observable.just(rsp);
                     });
         } else {
-            return kib.R(rsp);
+            return Observable.just(rsp);
         }
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ChineseNumberFormatter;
 import unnamed.UserDataUtils;
@@ -53,7 +53,7 @@ import unnamed.UserSession;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
 import unnamed.ReportApi;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.ApiHosts;
 import unnamed.UrlBuilder;
 import unnamed.ApiServiceFactory4;
@@ -131,7 +131,7 @@ public class ReportActivity extends BaseActivity {
                 .flatMap(this::fetchShenlunReport)
                 .flatMap(report -> loadJamAndReport(jamApi, report))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<TiRsp<ShenlunMkdsReport>>() {
                     @Override
                     public void onData(TiRsp<ShenlunMkdsReport> rsp) {

@@ -47,10 +47,10 @@ import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.Function2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MkdsLogger;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.PositionStatisticsConverter;
 import unnamed.ReportApi;
 import unnamed.RendererRegistry;
@@ -307,7 +307,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
                 .flatMap(reportRsp -> onReportLoaded(jamApi, reportRsp))
                 .flatMap(this::fetchPositionReport)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<TiRsp<MkdsReport>>() {
                     @Override
                     public void handleError(Throwable e) {

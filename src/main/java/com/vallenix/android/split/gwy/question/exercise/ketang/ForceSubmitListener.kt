@@ -10,7 +10,7 @@ import unnamed.ActivityResultCallback2
 import unnamed.BroadcastRegistry
 import unnamed.ExerciseReporter
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LocalBroadcastHelper
 
 class ForceSubmitListener(

@@ -24,7 +24,7 @@ import unnamed.ExerciseHost;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FavoriteStateStore;
 import unnamed.HostLocator;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagedViewModel;
 import unnamed.ResourceStatus;
 
@@ -47,7 +47,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
                 .a(FavoriteStateStore.class);
         if (!favoriteStore.isLoaded()) {
             favoriteStore.loadFavoriteIds(allQuestionIds)
-                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
                         @Override
                         public void onHttpError(int sc, Throwable error) {}

@@ -43,7 +43,7 @@ import unnamed.ExerciseApi;
 import unnamed.ExerciseQuestionIds;
 import unnamed.ExerciseRequests;
 import unnamed.LongListUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RequestObservable;
 import unnamed.ResourceStatus;
 import unnamed.ServiceProvider;
@@ -281,7 +281,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         .map(questions -> {
             return prepareQuestions(questions);
         })
-        .observeOn(MainSchedulers.getMainScheduler())
+        .observeOn(AndroidSchedulers.mainThread())
         .map(questions -> {
             return addQuestions(questions);
         })

@@ -68,9 +68,9 @@ import unnamed.ExerciseQuestionHost;
 import unnamed.ExerciseSupport;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkInfoUtils;
 import unnamed.QuestionManager2;
 import unnamed.QuestionTypeUtils;
@@ -606,7 +606,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
                                     }
                                 })
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(MainSchedulers.getMainScheduler())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiObserverNew<Exercise>() {
                                     @Override
                                     public void onData(Exercise data) {
@@ -703,21 +703,21 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
 
         public CometClient.Listener smartpenListener;
 
-        public SmartpenComponent(LifecycleProvider lifecycleOwner, ExerciseData exerciseData, ExercisePageListener exerciseView){
+        public SmartpenComponent(LifecycleOwner lifecycleOwner, ExerciseData exerciseData, ExercisePageListener exerciseView){
             this.exerciseData = exerciseData;
             lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
                 @Override
-                public void onResume(@NonNull LifecycleProvider owner) {
+                public void onResume(@NonNull LifecycleOwner owner) {
                     SmartpenService.getInstance().start();
                 }
 
                 @Override
-                public void onPause(@NonNull LifecycleProvider owner) {
+                public void onPause(@NonNull LifecycleOwner owner) {
                     SmartpenService.getInstance().stop();
                 }
 
                 @Override
-                public void onDestroy(@NonNull LifecycleProvider owner) {
+                public void onDestroy(@NonNull LifecycleOwner owner) {
                     CometManager.getInstance().removeListener(smartpenListener);
                 }
             });

@@ -17,11 +17,11 @@ import com.vallenix.android.split.question.common.view.QuestionViews;
 
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows a recommended-lecture banner on the report, hidden unless a usable lecture comes back.
@@ -29,7 +29,7 @@ import unnamed.LifecycleProvider;
 public class AdvertRender extends ReportRender<AdvertRender.Data> {
     public RecExerciseReportBanner banner;
 
-    public AdvertRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public AdvertRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 
@@ -78,26 +78,26 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
                     }
                     // The lecture is published in both branches, so observers get it even while
                     // the banner stays hidden.
-                    data.lectureMutableLiveData.m(recLecture);
+                    data.lectureMutableLiveData.postValue(recLecture);
                 }
             }
         };
         // Results are delivered on the main scheduler because onData changes view visibility.
-        observable.subscribeOnScheduler(Schedulers.io()).observeOnScheduler(MainSchedulers.getMainScheduler()).subscribe(observer);
+        observable.subscribeOnScheduler(Schedulers.io()).observeOnScheduler(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public static class Data extends BaseData {
         public RecLectureUtils.Type type;
         public String tiCourse;
         public long id;
-        public final jwa<RecLecture> lectureMutableLiveData;
+        public final MutableLiveData<RecLecture> lectureMutableLiveData;
 
         public Data(RecLectureUtils.Type type, String tiCourse, long id) {
             // Each Data gets its own jwa unless the caller passes one in to share.
-            this(type, tiCourse, id, new jwa<>());
+            this(type, tiCourse, id, new MutableLiveData<>());
         }
 
-        public Data(RecLectureUtils.Type type, String tiCourse, long id, jwa<RecLecture> lectureMutableLiveData) {
+        public Data(RecLectureUtils.Type type, String tiCourse, long id, MutableLiveData<RecLecture> lectureMutableLiveData) {
             this.type = type;
             this.tiCourse = tiCourse;
             this.id = id;

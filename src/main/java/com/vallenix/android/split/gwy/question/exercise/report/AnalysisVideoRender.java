@@ -21,7 +21,7 @@ import unnamed.ApiClient2;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import io.reactivex.Observable;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 加载获取关联效果视频,并插入。
@@ -29,7 +29,7 @@ import unnamed.LifecycleProvider;
 public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> {
     public View rootView;
 
-    public AnalysisVideoRender(Context context, LifecycleProvider lifecycleOwner,
+    public AnalysisVideoRender(Context context, LifecycleOwner lifecycleOwner,
                                ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }

@@ -42,8 +42,8 @@ import unnamed.FavoriteStateStore;
 import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.HostActivity;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ViewUtils5;
@@ -354,7 +354,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         return answerReport.getQuestionId();
     }
 
-    public AnswerCardRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup parent) {
+    public AnswerCardRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup parent) {
         super(context, lifecycleProvider, parent);
     }
 
@@ -371,7 +371,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             store.setTiCourse(data.tiCourse);
             // Question ids are collected synchronously. Only the favourite lookup runs in the
             // background.
-            store.loadFavoriteIds(Observable.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(AppSchedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseObserver<Set<Long>>() {
+            store.loadFavoriteIds(Observable.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(AppSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Set<Long>>() {
                 @Override
                 public void onData(@NonNull Set<Long> longSet) {
                     // The favourites may arrive before the posted setupRecycler has set an

@@ -40,7 +40,7 @@ import unnamed.FavoriteStateStore;
 import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.HostActivity;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ViewUtils5;
@@ -361,7 +361,7 @@ public class AnswerTimeTypeRender {
                             .toList()
                             .blockingGet())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>() {
 
                         @Override

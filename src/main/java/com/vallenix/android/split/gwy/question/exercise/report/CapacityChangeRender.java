@@ -8,11 +8,11 @@ import com.vallenix.android.business.split.question.data.report.ExerciseKeypoint
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.split.question.common.report.CapacityPanel;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CapacityChangeRender extends ReportRender<CapacityChangeRender.Data> {
 
-    public CapacityChangeRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public CapacityChangeRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

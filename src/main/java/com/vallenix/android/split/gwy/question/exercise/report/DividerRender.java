@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils5;
 
 public class DividerRender extends ReportRender<DividerRender.DividerData> {
 
-    public DividerRender(Context context, LifecycleProvider owner, ViewGroup parent) {
+    public DividerRender(Context context, LifecycleOwner owner, ViewGroup parent) {
         super(context, owner, parent);
     }
 

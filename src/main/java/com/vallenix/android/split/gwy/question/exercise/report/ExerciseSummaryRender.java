@@ -35,14 +35,14 @@ import unnamed.CollectionUtils2;
 import unnamed.TreeList;
 import unnamed.ViewUtils5;
 import unnamed.AnswerStatusUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders the exercise summary: question-count and status row, total time, and a keypoint tree
  * extended with a subjective-question node.
  */
 public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Data> {
-    public ExerciseSummaryRender(Context context, LifecycleProvider parent, ViewGroup container) {
+    public ExerciseSummaryRender(Context context, LifecycleOwner parent, ViewGroup container) {
         super(context, parent, container);
     }
 

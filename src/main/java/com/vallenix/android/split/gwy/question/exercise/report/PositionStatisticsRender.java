@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.vallenix.android.business.split.question.view.report.ReportPositionDetailPanel;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the user's rank among all users, with the highest and average scores once statistics are
  * finished.
  */
 public class PositionStatisticsRender extends ReportRender<PositionStatisticsRender.Data> {
-    public PositionStatisticsRender(Context context, LifecycleProvider parent, ViewGroup container) {
+    public PositionStatisticsRender(Context context, LifecycleOwner parent, ViewGroup container) {
         super(context, parent, container);
     }
 

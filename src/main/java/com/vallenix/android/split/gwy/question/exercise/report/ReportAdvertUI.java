@@ -24,11 +24,11 @@ import unnamed.RxUtils;
 import unnamed.StringHelper;
 import unnamed.TextHelper;
 import unnamed.UrlBuilder;
-import unnamed.cj;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.mr3;
 import unnamed.nr3;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows a recommended lecture as a full-width popup about 113dp above the bottom of the report
@@ -52,34 +52,34 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         popupWindow.setAnimationStyle(android.R.style.Animation);
         // The popup is dismissed when the activity is destroyed, because a popup still showing
         // would keep its window attached. The other callbacks pass through to mr3.
-        activity.getLifecycle().a(new nr3() {
+        activity.getLifecycle().addObserver(new nr3() {
             @Override
-            public void onDestroy(@NonNull w09 owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 popupWindow.dismiss();
             }
 
             @Override
-            public void onPause(w09 owner) {
+            public void onPause(LifecycleOwner owner) {
                 mr3.c(this, owner);
             }
 
             @Override
-            public void onResume(w09 owner) {
+            public void onResume(LifecycleOwner owner) {
                 mr3.d(this, owner);
             }
 
             @Override
-            public void onStart(w09 owner) {
+            public void onStart(LifecycleOwner owner) {
                 mr3.e(this, owner);
             }
 
             @Override
-            public void onStop(w09 owner) {
+            public void onStop(LifecycleOwner owner) {
                 mr3.f(this, owner);
             }
 
             @Override
-            public void z(w09 owner) {
+            public void z(LifecycleOwner owner) {
                 mr3.a(this, owner);
             }
         });
@@ -91,7 +91,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         pendingRender = () -> render.loadLecture(data);
         // Every lecture posted while the activity's lifecycle is active is bound again. A null
         // lecture is ignored in bindLecture.
-        data.lectureMutableLiveData.i(activity, lecture -> bindLecture(contentView, lecture));
+        data.lectureMutableLiveData.observe(activity, lecture -> bindLecture(contentView, lecture));
         return data;
     }
 
@@ -159,7 +159,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         if (!StringHelper.isEmpty(lecture.getLogUrl())) {
             RxUtils.create(() -> (Void) RxUtils.request(lecture.getLogUrl(), null, Void.class, false))
                     .subscribeOn(Schedulers.io())
-                    .X(cj.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .j0();
         }
         lecture.newEvent().log("fb_banner_click");

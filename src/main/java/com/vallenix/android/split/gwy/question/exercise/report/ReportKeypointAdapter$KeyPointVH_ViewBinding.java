@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
 
-import unnamed.fti;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the holder's three views by id in the constructor and clears them in unbind.
@@ -21,9 +21,9 @@ public class ReportKeypointAdapter$KeyPointVH_ViewBinding implements Unbinder {
     @UiThread
     public ReportKeypointAdapter$KeyPointVH_ViewBinding(ReportKeypointAdapter.KeyPointVH target, View source) {
         this.target = target;
-        target.titleView = fti.d(source, R.id.title, "field 'titleView'", TextView.class);
-        target.titleDesc = fti.d(source, R.id.text_desc, "field 'titleDesc'", TextView.class);
-        target.icon = fti.d(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+        target.titleDesc = Utils.findRequiredViewAsType(source, R.id.text_desc, "field 'titleDesc'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base for one report section. createView builds the section's view from T, and onBindView is an
@@ -12,10 +12,10 @@ import unnamed.w09;
  */
 public abstract class ReportRender<T> {
     public Context context;
-    public w09 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public ViewGroup parent;
 
-    public ReportRender(Context context, w09 lifecycleOwner, ViewGroup parent) {
+    public ReportRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.parent = parent;

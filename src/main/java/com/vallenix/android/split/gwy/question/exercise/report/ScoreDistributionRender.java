@@ -17,7 +17,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.common.ui.container.FbFrameLayout;
 import com.vallenix.android.split.gwy.question.R;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils5;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.ViewUtils5;
  */
 public class ScoreDistributionRender extends ReportRender<ScoreDistributionRender.Data> {
 
-    public ScoreDistributionRender(Context context, LifecycleProvider provider, ViewGroup root) {
+    public ScoreDistributionRender(Context context, LifecycleOwner provider, ViewGroup root) {
         super(context, provider, root);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DateTimeUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders the score header of a report: score over total, a percent bar, difficulty, and any extra
@@ -79,7 +79,7 @@ public class ScoreRender extends ReportRender<ScoreRender.Data> {
         }
     }
 
-    public ScoreRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public ScoreRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

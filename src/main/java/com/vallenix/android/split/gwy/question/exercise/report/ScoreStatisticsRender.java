@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.vallenix.android.business.split.question.view.report.ReportDetailPanel;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Data> {
     public static class Data extends BaseData {
@@ -22,7 +22,7 @@ public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Da
         }
     }
 
-    public ScoreStatisticsRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public ScoreStatisticsRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

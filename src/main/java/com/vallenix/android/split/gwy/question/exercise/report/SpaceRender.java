@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds a blank gap that spans the parent's width.
@@ -20,7 +20,7 @@ public class SpaceRender extends ReportRender<SpaceRender.Data> {
         }
     }
 
-    public SpaceRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public SpaceRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

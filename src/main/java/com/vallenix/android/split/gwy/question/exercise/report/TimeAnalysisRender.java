@@ -14,7 +14,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.split.question.common.report.AnswerTimePanel;
 import com.vallenix.android.split.question.common.view.QuestionViews;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SpCache;
 
 public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
@@ -32,7 +32,7 @@ public class TimeAnalysisRender extends ReportRender<TimeAnalysisRender.Data> {
         }
     }
 
-    public TimeAnalysisRender(Context context, LifecycleProvider lifecycleOwner, ViewGroup parent) {
+    public TimeAnalysisRender(Context context, LifecycleOwner lifecycleOwner, ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }
 

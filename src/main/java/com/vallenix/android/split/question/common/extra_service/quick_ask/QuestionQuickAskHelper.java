@@ -34,7 +34,7 @@ public class QuestionQuickAskHelper implements LifecycleEventObserver {
     public QuestionQuickAskHelper(@NonNull FbActivity activity, String tikuPrefix) {
         this.activity = activity;
         this.tikuPrefix = tikuPrefix;
-        this.activity.getLifecycle().a(this);
+        this.activity.getLifecycle().addObserver(this);
     }
 
     /**

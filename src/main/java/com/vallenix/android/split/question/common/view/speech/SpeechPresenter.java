@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.LifecycleListener2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PermissionRequest;
 import unnamed.VideoPlayerController;
 
@@ -24,7 +24,7 @@ import unnamed.VideoPlayerController;
 public class SpeechPresenter implements LifecycleListener2 {
     public VideoPlayerController view;
 
-    public LifecycleProvider playView;
+    public LifecycleOwner playView;
 
     public XunfeiSpeechRecognizer recognizer;
 

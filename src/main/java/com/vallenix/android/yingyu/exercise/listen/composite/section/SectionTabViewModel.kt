@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointData
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointWrapper
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PageLoader.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +41,7 @@ class SectionTabViewModel: PagedLoadViewModel<CompositeKeyPointData, Int>() {
         oservable
             .U(je)
             .U(SectionTabUtils.expandKeyPointFunction(keyPointId))
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<CompositeKeyPointWrapper>() {
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)

@@ -24,7 +24,7 @@ import unnamed.ImageApiUrls;
 import unnamed.JsonParser;
 import unnamed.LayoutUtils3;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
@@ -197,7 +197,7 @@ public class UploadImageManager {
         gallery.showLoading();
         ImageUploader.uploadImageUri(uri)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<String>(activity) {
                     @Override
                     public void onApiData(@NonNull String string) {

@@ -9,11 +9,11 @@ import unnamed.CetExerciseApi
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ItemOffsetDecoration
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MarginDecoration
 import unnamed.SimulationYearTabBinding
 import unnamed.SpaceItemDecoration
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.createSelectionMapper
 import io.reactivex.schedulers.Schedulers as d6f
 
@@ -74,7 +74,7 @@ class SimulationYearLogic {
             }
         }.U(
             createSelectionMapper(retryCount)
-        ).X(cj.a()).subscribe(object : BaseApiObserver<List<SimulationYearData>>(lifecycleOwner) {
+        ).observeOn(cj.mainThread()).subscribe(object : BaseApiObserver<List<SimulationYearData>>(lifecycleOwner) {
             override fun onApiData(rsp: List<SimulationYearData>) {
                 // The adapter is filled before resultCallback, so the callback can select among
                 // the new items.

@@ -25,7 +25,7 @@ import unnamed.ChartTransform;
 import unnamed.CollectionConverter;
 import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewUtils3;
 
 /**
@@ -395,7 +395,7 @@ public class RecentTimeChartView extends BaseCurveChartView {
     /**
      * Resets scrolling and requests layout so onMeasure rebuilds the points for the new data.
      */
-    public void setChartData(LifecycleProvider lifecycleProvider, CurveData axisDataPure) {
+    public void setChartData(LifecycleOwner lifecycleProvider, CurveData axisDataPure) {
         this.curveData = axisDataPure;
         resetTranslation();
         postInvalidate();

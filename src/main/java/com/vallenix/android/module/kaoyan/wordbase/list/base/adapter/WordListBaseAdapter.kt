@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.wordbase.list.data.WordList
 import unnamed.EmptyViewHolder
 import unnamed.LoadingItemViewHolder
 import unnamed.WordListTitleViewHolder
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 import unnamed.p9e
 
 open class WordListBaseAdapter(
@@ -78,7 +78,7 @@ open class WordListBaseAdapter(
                     }
                     // The count is republished after every toggle, so observers always see
                     // selectedIds.size.
-                    selectedCountLiveData.m(selectedIds.size)
+                    selectedCountLiveData.postValue(selectedIds.size)
                     // Uses the position captured when this row was bound.
                     notifyItemChanged(position)
                 },
@@ -116,14 +116,14 @@ open class WordListBaseAdapter(
         multiSelectMode = newMultiSelectMode
         // Any mode switch drops the selection, even if the mode is unchanged.
         selectedIds.clear()
-        selectedCountLiveData.m(0)
+        selectedCountLiveData.postValue(0)
         notifyDataSetChanged()
     }
 
     fun setSelectedIds(newSelectedIds: List<Long>) {
         selectedIds.clear()
         selectedIds.addAll(newSelectedIds)
-        selectedCountLiveData.m(selectedIds.size)
+        selectedCountLiveData.postValue(selectedIds.size)
         notifyDataSetChanged()
     }
 

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import unnamed.ApiRequest;
 import unnamed.ApiServices3;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,7 +53,7 @@ public class ClassroomExerciseUtil {
         if ("shenlun".equals(episodePrefix)) {
             ApiServices3.create(episodePrefix).getExercise(exerciseId)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseApiObserver<Exercise>() {
                 @Override
                 public void onApiData(Exercise exercise) {

@@ -15,7 +15,7 @@ import unnamed.Acceptor;
 import io.reactivex.Observable;
 import unnamed.UserSession;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 音量大小展示器
@@ -34,7 +34,7 @@ public class AudioVolumePresenter implements AudioVolumeView.AudioVolumeListener
     //发言人ID
     public long speakerId;
     //轮询的订阅
-    public i24 disposable;
+    public Disposable disposable;
 
     /**
      * attach一个AudioVolumeView实例

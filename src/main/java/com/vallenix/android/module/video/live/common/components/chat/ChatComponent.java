@@ -26,7 +26,7 @@ import unnamed.BarStateListener;
 import unnamed.ChatView;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.OnlineUserCountListener;
 import unnamed.PageAdapter;
 import unnamed.RoomStageListener;
@@ -47,7 +47,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
     public final String roomId;
     public final Episode episode;
     public final EpisodeSourceInfo liveInfo;
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final MessagePresenter messagePresenter;
     public final MessageBanStatePresenter banStatePresenter;
     public final OnlineUserCountPresenter onlineUserCountPresenter;
@@ -80,7 +80,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
                          @NonNull Episode episode,
                          @NonNull BaseEngine engine,
                          @NonNull EpisodeSourceInfo liveInfo,
-                         @NonNull LifecycleProvider lifecycleOwner,
+                         @NonNull LifecycleOwner lifecycleOwner,
                          @NonNull MessagePresenter messagePresenter,
                          @NonNull MicBasePresenter micPresenter,
                          @NonNull ViewGroup landscapeContainer,
@@ -223,7 +223,7 @@ public class ChatComponent implements LifecycleListener, BarStateListener,
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider lifecycleOwner) {
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         // Views are removed, but the bindings and presenters stay set.
         this.lifecycleOwner.getLifecycle().removeObserver(this);
         landscapeContainer.removeAllViews();

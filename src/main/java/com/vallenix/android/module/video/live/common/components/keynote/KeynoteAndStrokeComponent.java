@@ -22,7 +22,7 @@ import java.util.Map;
 import unnamed.Logs;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PdfPageRenderer;
 
 /**
@@ -31,7 +31,7 @@ import unnamed.PdfPageRenderer;
  */
 public class KeynoteAndStrokeComponent implements LifecycleListener {
 
-    public final LifecycleProvider lifecycleProvider;
+    public final LifecycleOwner lifecycleProvider;
     public final KeynotePresenter presenter;
     public final ConstraintLayout container;
     public final VideoKeynoteAndStrokeViewBinding binding;
@@ -39,7 +39,7 @@ public class KeynoteAndStrokeComponent implements LifecycleListener {
     public final KeynoteBitmapView.SizeListener sizeListener;
 
     public KeynoteAndStrokeComponent(@NonNull Context context,
-                                     @NonNull LifecycleProvider lifecycleProvider,
+                                     @NonNull LifecycleOwner lifecycleProvider,
                                      @NonNull ConstraintLayout container,
                                      @NonNull String keynoteKey,
                                      @NonNull Episode episode,
@@ -133,7 +133,7 @@ public class KeynoteAndStrokeComponent implements LifecycleListener {
      * Detaches from the lifecycle and removes the inflated views from the container.
      */
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         this.lifecycleProvider.getLifecycle().removeObserver(this);
         if (binding != null) {
             container.removeView(binding.getRoot());
@@ -179,27 +179,27 @@ public class KeynoteAndStrokeComponent implements LifecycleListener {
     }
 
     @Override
-    public void onPause(LifecycleProvider owner) {
+    public void onPause(LifecycleOwner owner) {
         LifecycleObserverKt.onPause(this, owner);
     }
 
     @Override
-    public void onResume(LifecycleProvider owner) {
+    public void onResume(LifecycleOwner owner) {
         LifecycleObserverKt.onResume(this, owner);
     }
 
     @Override
-    public void onStart(LifecycleProvider owner) {
+    public void onStart(LifecycleOwner owner) {
         LifecycleObserverKt.onStart(this, owner);
     }
 
     @Override
-    public void onStop(LifecycleProvider owner) {
+    public void onStop(LifecycleOwner owner) {
         LifecycleObserverKt.onStop(this, owner);
     }
 
     @Override
-    public void onCreate(LifecycleProvider owner) {
+    public void onCreate(LifecycleOwner owner) {
         LifecycleObserverKt.onCreate(this, owner);
     }
 }

@@ -16,13 +16,13 @@ import com.vallenix.android.truman.engine.CallbackListener;
 
 import java.io.File;
 
-import unnamed.Disposable;
-import unnamed.DisposableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
 import unnamed.DownloadHelper3;
 import unnamed.FileUtils3;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
@@ -36,7 +36,7 @@ import unnamed.SdcardPathHelper;
  */
 public class KeynotePresenter implements LifecycleListener {
     public final Context context;
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final String replayKey;
     public final Episode episode;
     public final BaseEngine engine;
@@ -88,7 +88,7 @@ public class KeynotePresenter implements LifecycleListener {
     };
 
     public KeynotePresenter(@NonNull Context context,
-                            @NonNull LifecycleProvider lifecycleOwner,
+                            @NonNull LifecycleOwner lifecycleOwner,
                             @NonNull String replayKey,
                             @NonNull Episode episode,
                             @NonNull BaseEngine engine,
@@ -117,12 +117,12 @@ public class KeynotePresenter implements LifecycleListener {
         loadDisposable = Observable.<Boolean>create(emitter ->
                 checkReplayData(keynoteBrief, emitter))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> onReplayChecked(keynoteBrief, result),
                         e -> onReplayCheckError(e));
     }
 
-    private void checkReplayData(KeynoteInfo keynoteBrief, DisposableEmitter<Boolean> emitter) throws Exception {
+    private void checkReplayData(KeynoteInfo keynoteBrief, ObservableEmitter<Boolean> emitter) throws Exception {
         int checkResult = DownloadHelper3.download(replayKey, episode.getId(), episode.getReplayDataVersion(),
                 keynoteBrief.getId(), episode.getBizType(), episode.getBizId(), null);
         // Only results 1 and 10 count as data present. Any other value, or a thrown exception,
@@ -240,7 +240,7 @@ public class KeynotePresenter implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         lifecycleOwner.getLifecycle().removeObserver(this);
         // Pending work is cancelled before the document is released, so no callback renders from a
         // released PDF.

@@ -19,14 +19,14 @@ import unnamed.ApiProvider
 import unnamed.DensityUtils
 import unnamed.LifecycleListener
 import unnamed.LivePkTracker
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PercentFormat
 import unnamed.PkApi
 import unnamed.PlayPageInfoSupplier
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.lpe
-import unnamed.w09
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LifecycleOwner
 
 internal class PkAwardDialog(
     private val episode: Episode,
@@ -49,7 +49,7 @@ internal class PkAwardDialog(
         binding.closeButton.setOnClickListener { dismiss() }
         // Passed to `d` when the dialog goes away, pairing with the `a` call made after the tutor
         // page is opened.
-        setOnDismissListener { baseActivity.lifecycle.d(lifecycleObserver) }
+        setOnDismissListener { baseActivity.lifecycle.removeObserver(lifecycleObserver) }
     }
 
     // Reloads the tutor bind state when the user comes back after leaving the page
@@ -73,7 +73,7 @@ internal class PkAwardDialog(
     private fun loadTutorBindStat() {
         PkApi.getApiProvider().getTutorBindStat(episodeId)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.a())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
                 override fun onRspData(userTutorBindStat: UserTutorBindStat) {
                     renderTutorStatus(userTutorBindStat)
@@ -101,9 +101,9 @@ internal class PkAwardDialog(
     ) {
         val text = SpanUtils()
             .a("答对：").a("${correctNum}题")
-            .u(lpe.d(baseActivity.resources, R.color.video_pk_red, null)).h(DensityUtils.dpToPx(24f))
+            .u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null)).h(DensityUtils.dpToPx(24f))
             .a("贡献值：").a(PercentFormat.formatPercent(contribution))
-            .u(lpe.d(baseActivity.resources, R.color.video_pk_red, null)).l()
+            .u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null)).l()
 
         binding.userSummary.text = text
 
@@ -117,7 +117,7 @@ internal class PkAwardDialog(
                     else -> "平局"
                 }
             )
-            .u(lpe.d(baseActivity.resources, R.color.video_pk_red, null))
+            .u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null))
             .b(R.drawable.video_pk_red_lightning)
             .l()
 
@@ -139,7 +139,7 @@ internal class PkAwardDialog(
             binding.summaryTitle.text = SpanUtils()
                 .a("奖励").h(DensityUtils.dpToPx(4f))
                 .a(awards.toString())
-                .r(1.1764706f).u(lpe.d(baseActivity.resources, R.color.video_pk_red, null))
+                .r(1.1764706f).u(lpe.getColor(baseActivity.resources, R.color.video_pk_red, null))
                 .h(DensityUtils.dpToPx(4f))
                 .a("粉币").l()
         }
@@ -184,7 +184,7 @@ internal class PkAwardDialog(
                             Router.getInstance().open(baseActivity, episodeCard.jumpPath)
                             // Registered only after the jump, so coming back from the tutor page
                             // reloads the stat and can switch the button to claiming.
-                            baseActivity.lifecycle.a(lifecycleObserver)
+                            baseActivity.lifecycle.addObserver(lifecycleObserver)
                         }
                     })
                 LivePkTracker.trackLivePkClick(episode, trackerKey, playPageInfoSupplier)
@@ -196,7 +196,7 @@ internal class PkAwardDialog(
     private fun requestAward(pkId: Long, awards: Int) {
         PkApi.getApiProvider().takeAward(episodeId, bizType, bizId, pkId)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.a())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 override fun onRspData(pkAward: PkAwardResult) {
                     // The callback receives the points returned by the server, not the awards

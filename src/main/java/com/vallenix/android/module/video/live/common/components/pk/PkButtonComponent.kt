@@ -19,7 +19,7 @@ import unnamed.LivePkTracker
 import unnamed.PlayPageInfoSupplier
 import unnamed.PreferenceStore
 import unnamed.playSvga
-import unnamed.w09
+import androidx.lifecycle.LifecycleOwner
 
 class PkButtonComponent(
     private val bizId: String,

@@ -30,16 +30,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BaseApiProvider
 import unnamed.DensityUtils
 import unnamed.EpisodeSourceInfo
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LivePkTracker
 import unnamed.PercentFormat
 import unnamed.PkApi
 import unnamed.PopupDialog
 import unnamed.Router
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isLandscape
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Portrait shows the panel at the bottom and landscape anchors it to the right edge. Both choices
@@ -79,7 +79,7 @@ class PkInstructionDialog(
         binding.addTutorButton.setVisibility(View.INVISIBLE)
         binding.awardForVip.setVisibility(View.INVISIBLE)
         PkApi.getApiProvider().getUserAwardStat(episode.id).subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseRspObserver<PkUserAwardStat>() {
                 override fun onRspData(pkUserAwardStat: PkUserAwardStat) {
                     renderTutorStatus(pkUserAwardStat)
@@ -139,7 +139,7 @@ class PkInstructionDialog(
             binding.addTutorButton.setShadowLayer(0f, 0f, 0f, 0)
             binding.addTutorButton.setShadow(0, 0, 0, 0, 0)
             binding.addTutorButton.setSolidColor(
-                lpe.d(
+                lpe.getColor(
                     baseActivity.resources,
                     com.vallenix.android.module.video.live.common.R.color.fb_catskill_white,
                     null
@@ -232,7 +232,7 @@ class PkInstructionDialog(
                             .a("奖励")
                             .a("${pkAward.points}粉币")
                             .u(
-                                lpe.d(
+                                lpe.getColor(
                                     baseActivity.resources,
                                     R.color.video_pk_red,
                                     null
@@ -265,7 +265,7 @@ class PkInstructionDialog(
                 if (pkAward.awarded) {
                     actionBtn.visibility = View.VISIBLE
                     actionBtn.setSolidColor(
-                        lpe.d(
+                        lpe.getColor(
                             baseActivity.resources,
                             R.color.fb_catskill_white,
                             null
@@ -290,7 +290,7 @@ class PkInstructionDialog(
                         0x80FF5F00.toInt()
                     )
                     actionBtn.setTextColor(
-                        lpe.d(
+                        lpe.getColor(
                             baseActivity.resources,
                             R.color.fb_white,
                             null
@@ -326,7 +326,7 @@ class PkInstructionDialog(
             // after it.
             val text = SpanUtils()
                 .a("PK规则")
-                .u(lpe.d(baseActivity.resources, R.color.fb_dark, null))
+                .u(lpe.getColor(baseActivity.resources, R.color.fb_dark, null))
                 .r(15f / 14f)
                 .f()
                 .f()
@@ -345,12 +345,12 @@ class PkInstructionDialog(
         PkApi.getApiProvider()
             .takeAward(episode.getId(), bizType, bizId, pkAward.pkId)
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 public override fun onRspData(pkAwardResult: PkAwardResult) {
                     button.setVisibility(View.VISIBLE)
                     button.setSolidColor(
-                        lpe.d(
+                        lpe.getColor(
                             baseActivity.resources,
                             R.color.fb_catskill_white,
                             null

@@ -50,7 +50,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.EngineManager;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.VideoLogger;
 
 /**
@@ -59,7 +59,7 @@ import unnamed.VideoLogger;
  * callback is handed to CallbackDispatcher unchanged.
  */
 public class PlayErrorPresenter implements LifecycleListener {
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final BaseEngine engine;
     public final CallbackListener callbackListener;
 
@@ -68,7 +68,7 @@ public class PlayErrorPresenter implements LifecycleListener {
      * once every field it reads has been assigned.
      */
     public PlayErrorPresenter(@NonNull Context context,
-                              @NonNull LifecycleProvider lifecycleOwner,
+                              @NonNull LifecycleOwner lifecycleOwner,
                               @NonNull Episode episode,
                               @NonNull BaseEngine engine,
                               @NonNull ErrorCallback errorCallback) {
@@ -589,7 +589,7 @@ public class PlayErrorPresenter implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // The observer is removed first, so no further lifecycle callbacks reach this presenter
         // during teardown.
         lifecycleOwner.getLifecycle().removeObserver(this);
@@ -602,29 +602,29 @@ public class PlayErrorPresenter implements LifecycleListener {
     }
 
     @Override
-    public void onPause(LifecycleProvider owner) {
+    public void onPause(LifecycleOwner owner) {
         // Pause, resume, start, stop and create carry no work of their own. They hand off to the
         // default handlers in LifecycleObserverKt.
         LifecycleObserverKt.onPause(this, owner);
     }
 
     @Override
-    public void onResume(LifecycleProvider owner) {
+    public void onResume(LifecycleOwner owner) {
         LifecycleObserverKt.onResume(this, owner);
     }
 
     @Override
-    public void onStart(LifecycleProvider owner) {
+    public void onStart(LifecycleOwner owner) {
         LifecycleObserverKt.onStart(this, owner);
     }
 
     @Override
-    public void onStop(LifecycleProvider owner) {
+    public void onStop(LifecycleOwner owner) {
         LifecycleObserverKt.onStop(this, owner);
     }
 
     @Override
-    public void onCreate(LifecycleProvider owner) {
+    public void onCreate(LifecycleOwner owner) {
         LifecycleObserverKt.onCreate(this, owner);
     }
 

@@ -15,9 +15,9 @@ import unnamed.QRCodeApi
 import unnamed.QRCodeDialog
 import unnamed.StringUtils5
 import unnamed.TrackingHelper
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleOwner: LifecycleOwner, private val episode: Episode, baseEngine: BaseEngine, playPageInfoSupplier: EpisodeSourceInfo): DefaultLifecycleObserver {
     private var disposable : i24? = null
@@ -37,7 +37,7 @@ class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleO
                     }
                     QRCodeApi.getInstance().getQRCodeInfo(episode.id)
                             .subscribeOn(d6f.io())
-                            .X(cj.a())
+                            .observeOn(cj.mainThread())
                             .subscribe(object : BaseRspObserver<QRCodeInfo>(lifecycleOwner) {
                                 override fun onRspData(qrCodeInfo: QRCodeInfo) {
                                     // All three URLs and paths are required. If any is empty,
@@ -80,7 +80,7 @@ class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleO
             }
             PkApi.getInstance().getTutorBindStat(episode.id)
                     .subscribeOn(d6f.io())
-                            .X(cj.a())
+                            .observeOn(cj.mainThread())
                             .subscribe(object : BaseRspObserver<UserTutorBindStat>(lifecycleOwner) {
                                 override fun onSubscribe(d: i24) {
                                     super.onSubscribe(d)

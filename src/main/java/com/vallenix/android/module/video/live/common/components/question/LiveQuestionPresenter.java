@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.QuestionView;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Live-room presenter that sends answers through the LiveEngine as well as updating the view.
@@ -20,7 +20,7 @@ import unnamed.w09;
 public class LiveQuestionPresenter extends QuestionPresenter {
     public final LiveEngine liveEngine;
 
-    public LiveQuestionPresenter(@NonNull Context context, @NonNull w09 lifecycleOwner,
+    public LiveQuestionPresenter(@NonNull Context context, @NonNull LifecycleOwner lifecycleOwner,
                                  @NonNull LiveEngine liveEngine, @NonNull QuestionView questionView) {
         super(context, lifecycleOwner, liveEngine, questionView);
         this.liveEngine = liveEngine;

@@ -19,15 +19,15 @@ import unnamed.BarStateListener;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.LifecycleListener;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionSummaryDialog;
 import unnamed.QuestionView;
 import unnamed.VideoQuestionAnswerDialog;
 import unnamed.ViewUtils5;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.i24;
-import unnamed.w09;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows the options panel, the self-closing answer dialog and the result summary dialog for a
@@ -42,11 +42,11 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
     public QuestionOptionsView optionsView;
     public VideoQuestionAnswerDialog answerDialog;
     public QuestionSummaryDialog resultDialog;
-    public i24 timerDisposable;
+    public Disposable timerDisposable;
 
     public QuestionComponent(FbActivity activity, LinearLayout container) {
         this.activity = activity;
-        activity.getLifecycle().d(this);
+        activity.getLifecycle().removeObserver(this);
         this.container = container;
     }
 
@@ -157,7 +157,7 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
             timerDisposable = Observable.just(1)
                     .o(3L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .k0(integer -> dismissAnswerDialog(integer));
         }
 
@@ -229,8 +229,8 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
      * 生命周期相关
      **/
     @Override
-    public void onDestroy(@NonNull w09 owner) {
-        activity.getLifecycle().d(this);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        activity.getLifecycle().removeObserver(this);
         // Disposes the timer and dismisses the answer dialog, then dismisses the result dialog.
         hideQuestion();
         dismissResultDialog();

@@ -14,11 +14,11 @@ import com.vallenix.android.truman.engine.CallbackListener;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CollectionUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.Presenter;
 import unnamed.QuestionView;
@@ -72,7 +72,7 @@ public abstract class QuestionPresenter implements Presenter, LifecycleListener 
             disposable = Observable.just(1)
                     .delay(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> refreshAfterDelay(roomInfo, integer));
         }
 

@@ -21,11 +21,11 @@ import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Function2;
 import unnamed.GoodsPriceText;
 import unnamed.GoodsPriceUtil;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.StringUtils5;
 
@@ -213,7 +213,7 @@ public class GoodsAdapter extends PagingAdapter<Goods, GoodsAdapter.GoodsViewHol
             // its earlier text.
             countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         onCountdownTick(endTime, aLong);
                     });

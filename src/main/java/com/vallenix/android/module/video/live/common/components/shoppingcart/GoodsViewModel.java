@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ApiServiceProvider;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingViewModel;
 
 /**
@@ -37,7 +37,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         ApiServiceProvider.getApiService()
                 .getSalePositionGoods(salePositionId, pageKey, pageSize)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Goods>>() {
                     @Override
                     public void onHttpError(int code, Throwable error) {

@@ -45,15 +45,15 @@ import unnamed.BaseApiProvider;
 import unnamed.BitmapTarget;
 import unnamed.ContextUtils2;
 import unnamed.CourseRouter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.Function2;
 import unnamed.GoodsPriceText;
 import unnamed.GoodsPriceUtil;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.Router;
 import io.reactivex.schedulers.Schedulers;
@@ -67,7 +67,7 @@ import unnamed.ViewUtils5;
 
 public class ShoppingCartBubbleComponent implements LifecycleListener {
 
-    private final LifecycleProvider lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final String cartKey;
     private final ConstraintLayout container;
     private final Context activityContext;
@@ -100,7 +100,7 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
     private ImageView cardImageView;
 
     public ShoppingCartBubbleComponent(@NonNull final Context context,
-                                       @NonNull LifecycleProvider lif,
+                                       @NonNull LifecycleOwner lif,
                                        @NonNull String cartKey,
                                        @NonNull Episode episode,
                                        @NonNull LiveEngine liveEngine,
@@ -480,7 +480,7 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
      * already been released.
      */
     @Override
-    public void onDestroy(@NonNull LifecycleProvider utils) {
+    public void onDestroy(@NonNull LifecycleOwner utils) {
         lifecycleOwner.getLifecycle().removeObserver(this);
         if (autoShowDisposable != null && !autoShowDisposable.isDisposed()) {
             autoShowDisposable.dispose();
@@ -583,7 +583,7 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
         }
         autoShowDisposable = Observable.timer(15L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick);
     }
 

@@ -31,7 +31,7 @@ import unnamed.CourseRouter;
 import unnamed.DensityUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.GoodsPriceText;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingHelper;
 import unnamed.StringUtils5;
 import unnamed.SwitchState;
@@ -115,7 +115,7 @@ public class ShoppingCartComponent implements BarStateListener {
         ApiServiceProvider.getApiService()
                 .getLectureCourses()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(activity) {
                     @Override
                     public void onRspData(@NonNull List<LectureCourse> rsp) {

@@ -29,12 +29,12 @@ import org.json.JSONObject;
 import unnamed.AndroidSchedulers;
 import unnamed.CollectionUtils;
 import unnamed.DefaultLifecycleObserver;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
 import unnamed.Logs;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtil;
 import unnamed.StrokeApiProvider;
@@ -124,7 +124,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
         this.lifecycleOwner = owner;
         // Registers this presenter so onDestroy runs and releases the subscription and the engine
         // callback.
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
         this.episode = episode;
         this.engine = engine;
         this.strokeListener = strokeListener;
@@ -248,7 +248,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        lifecycleOwner.getLifecycle().d(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
         disposeSubscription(strokeDisposable);
         // The callback is removed only while the engine is not yet released.
         if (engine != null && !engine.isReleased()) {

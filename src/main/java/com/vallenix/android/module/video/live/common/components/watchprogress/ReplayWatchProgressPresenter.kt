@@ -9,11 +9,11 @@ import com.vallenix.android.truman.engine.ReplayEngine
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EpisodeWatchCache
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Provider3
 import io.reactivex.schedulers.Schedulers

@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit
 import unnamed.Acceptor
 import unnamed.DualStringCallback
 import unnamed.ServiceLoaderUtil
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
-import unnamed.kib
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 class YUVPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
     private var textureView: GLTextureView? = null
@@ -100,9 +100,9 @@ class YUVPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Cancels any previous timer so two watchdogs never run at once.
         cancelTimer()
         // Checks every second whether frames stopped arriving for 3 s and reports the loading state
-        timerDisposable = kib.O(1, TimeUnit.SECONDS)
+        timerDisposable = kib.interval(1, TimeUnit.SECONDS)
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .k0 {
                 // 3000 ms without a frame counts as buffering. The callback fires only on
                 // transitions: true once when frames stall, false once when they resume.

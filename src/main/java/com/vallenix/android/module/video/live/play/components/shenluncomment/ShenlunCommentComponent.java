@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.BoardEventListener;
 import unnamed.ImageRequestOptions;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ViewStateHelper;
 import unnamed.ViewUtilsKt;
 
@@ -34,7 +34,7 @@ import unnamed.ViewUtilsKt;
  */
 public class ShenlunCommentComponent implements BoardEventListener, LifecycleListener {
     private final Context context;
-    private final LifecycleProvider lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final ViewGroup container;
     private int width, height;
     private final ShenlunCommentPresenter presenter;
@@ -47,7 +47,7 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
 
     public ShenlunCommentComponent(
             @NonNull Context context,
-            @NonNull LifecycleProvider lifecycleOwner,
+            @NonNull LifecycleOwner lifecycleOwner,
             @NonNull ViewGroup container,
             @NonNull Episode episode,
             @NonNull BaseEngine engine
@@ -201,7 +201,7 @@ public class ShenlunCommentComponent implements BoardEventListener, LifecycleLis
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider provider) {
+    public void onDestroy(@NonNull LifecycleOwner provider) {
         // Unregisters so no further lifecycle callbacks reach this component after teardown.
         lifecycleOwner.getLifecycle().removeObserver(this);
         removeView();

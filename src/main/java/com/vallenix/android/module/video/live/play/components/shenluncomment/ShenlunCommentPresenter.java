@@ -64,9 +64,9 @@ import unnamed.BoardEventListener;
 import unnamed.CollectionChecks;
 import unnamed.DisposableHandle;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ReactiveSource;
 import unnamed.ReactiveStream;
 import unnamed.StrokeDataApiProvider;
@@ -82,7 +82,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ShenlunCommentPresenter implements LifecycleListener {
 
-  public final LifecycleProvider lifecycleOwner;
+  public final LifecycleOwner lifecycleOwner;
   public final Episode episode;
   public final BaseEngine engine;
   public final CallbackListener listener;
@@ -92,7 +92,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
   public DisposableHandle subscription;
 
   public ShenlunCommentPresenter(@NonNull Context context,
-      @NonNull LifecycleProvider lifecycleOwner, @NonNull Episode episode,
+      @NonNull LifecycleOwner lifecycleOwner, @NonNull Episode episode,
       @NonNull final BaseEngine engine, @NonNull final BoardEventListener board) {
     this.lifecycleOwner = lifecycleOwner;
     // The presenter registers itself with the lifecycle in the constructor, so onDestroy runs even
@@ -642,7 +642,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
     ApiServiceLocator.getApiService().getStrokeDataUrl(episode.getId(), currentPageNum, episode.getBizId(), episode.getBizType(), resourceType, resourceId)
         .flatMap(rsp -> loadStrokeData(rsp))
         .subscribeOn(Schedulers.io())
-        .observeOn(MainSchedulers.getMainScheduler())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseRspObserver<List<JSONObject>>() {
           @Override
           public void onRspData(@NonNull List<JSONObject> list) {
@@ -741,7 +741,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
   }
 
   @Override
-  public void onDestroy(@NonNull LifecycleProvider lifecycleOwner) {
+  public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
     this.lifecycleOwner.getLifecycle().removeObserver(this);
     disposeSubscription(subscription);
     if (engine != null && !engine.isReleased()) {

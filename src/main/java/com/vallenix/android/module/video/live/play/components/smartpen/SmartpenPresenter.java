@@ -33,7 +33,7 @@ public class SmartpenPresenter {
         this.episode = episode;
         // Removing the listener on destroy stops the shared PenSyncManager from holding this
         // presenter and its view after the owner is gone.
-        owner.getLifecycle().a(new LifecycleListener() {
+        owner.getLifecycle().addObserver(new LifecycleListener() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
                 if (listener != null) {

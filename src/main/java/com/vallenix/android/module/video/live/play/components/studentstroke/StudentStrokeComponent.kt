@@ -24,15 +24,15 @@ import unnamed.Acceptor
 import unnamed.CollectionUtils3
 import unnamed.EpisodeSourceInfo
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.StrokeApi2
 import unnamed.StrokeUploadApi
 import unnamed.TimestampStroke
 import unnamed.TrackingHelper
 import unnamed.ViewUtils5
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows a per-page student note layer over the live keynote. It keeps the strokes of each visited
@@ -294,7 +294,7 @@ class StudentStrokeComponent(
         }
         StrokeApi2.FACTORY.create().fetchStudentBatchStrokes(episode.getId(), page, 1)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<StudentStroke.BatchPageStrokes>(lifecycleOwner) {
                 override fun onRspData(batchPageStrokes: StudentStroke.BatchPageStrokes) {
                     // The shown page may have changed while the request was running
@@ -448,7 +448,7 @@ class StudentStrokeComponent(
         StrokeUploadApi.FACTORY.create()
             .uploadStrokes(episode.getId(), pageStrokes)
             .subscribeOn(d6f.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseRspObserver<Void>() {
                 override fun onRspData(data: Void) {
                 }

@@ -25,7 +25,7 @@ import unnamed.BitmapGetter;
 import unnamed.EpisodeSourceInfo;
 import unnamed.HostActivity;
 import unnamed.LiveTypeUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkListHolder;
 import io.reactivex.Observable;
 import unnamed.StringUtils5;
@@ -93,7 +93,7 @@ public class FunctionListComponent {
         // The request runs on the io scheduler, and results are delivered on the main scheduler
         // because the handlers touch listView.
         fetchMarks().subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Mark>>() {
                     @Override
                     public void onRspData(@NonNull List<Mark> data) {

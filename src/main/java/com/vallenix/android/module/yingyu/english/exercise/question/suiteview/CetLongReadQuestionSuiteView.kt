@@ -46,7 +46,7 @@ import unnamed.SearchWordSourceFactory
 import unnamed.UserAnswerRepository2
 import unnamed.ViewUtils5
 import unnamed.YingyuPaperTracker
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 
 class CetLongReadQuestionSuiteView(
     private val baseActivity: BaseActivity,

@@ -34,7 +34,7 @@ import unnamed.DensityUtils;
 import unnamed.Function2;
 import unnamed.HtmlTextUtils;
 import unnamed.JsonUtil2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleUtils;
 import unnamed.Logs;
 import unnamed.OptionPanelFactory;
@@ -160,7 +160,7 @@ public class AbilityQuestionView extends FbScrollView {
         if (audioAccessory == null) {
             return;
         }
-        LifecycleProvider lifecycleOwner = null;
+        LifecycleOwner lifecycleOwner = null;
         try {
             lifecycleOwner = LifecycleUtils.findLifecycleOwner(this);
         } catch (Exception e) {

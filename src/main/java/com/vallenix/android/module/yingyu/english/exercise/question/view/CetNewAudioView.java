@@ -26,7 +26,7 @@ import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DateTimeUtils;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
 import unnamed.NavigatorProvider;
 import unnamed.PlayerController;
@@ -208,7 +208,7 @@ public class CetNewAudioView extends LinearLayout implements AudioPlayerView, Li
      * Pauses playback and clears all controller listeners when the owner is destroyed.
      */
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         PlayerController.pause();
         PlayerController.clearListeners();
     }
@@ -227,10 +227,10 @@ public class CetNewAudioView extends LinearLayout implements AudioPlayerView, Li
      * A null URL is stored as "". totalDuration is in milliseconds: it becomes the seek bar max,
      * and the total label shows seconds with a leading "/".
      */
-    public void setAudio(@NonNull LifecycleProvider owner, String audioUrl, long totalDuration) {
+    public void setAudio(@NonNull LifecycleOwner owner, String audioUrl, long totalDuration) {
         this.audioUrl = CollectionConverter.valueOrDefault(audioUrl, "");
         // Registers for the owner's lifecycle so onDestroy stops playback.
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
         binding.audioProgress.setSplitTrack(false);
         binding.audioProgress.setMax((int) totalDuration);
         binding.audioTimeTotal.setText("/" + formatTime(totalDuration / 1000));

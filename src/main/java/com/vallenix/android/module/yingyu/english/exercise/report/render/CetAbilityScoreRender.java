@@ -9,14 +9,14 @@ import com.vallenix.android.module.yingyu.english.exercise.api.CetAbilityReport;
 import com.vallenix.android.module.yingyu.english.exercise.report.view.CetAbilityScorePanel;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Renders a CET ability report by handing the course and report to a new panel each time a view is
  * created.
  */
 public class CetAbilityScoreRender extends ReportRender<CetAbilityScoreRender.Data> {
-    public CetAbilityScoreRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public CetAbilityScoreRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

@@ -22,12 +22,12 @@ import java.util.Map;
 import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.Observable;
 
 public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> {
 
-    public CetAnalysisVideoRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup container) {
+    public CetAnalysisVideoRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup container) {
         super(context, lifecycleProvider, container);
     }
 

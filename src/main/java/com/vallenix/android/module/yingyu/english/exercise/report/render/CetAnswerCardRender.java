@@ -52,8 +52,8 @@ import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.BindingViewHolder;
 import unnamed.JsonUtil2;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionHelper;
 import unnamed.Router;
@@ -67,7 +67,7 @@ import unnamed.CollectViewModel;
 
 public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> {
 
-    public CetAnswerCardRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup parent) {
+    public CetAnswerCardRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup parent) {
         super(context, lifecycleProvider, parent);
     }
 
@@ -88,7 +88,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
             // Refresh the cards once the favorite state of the questions is loaded.
             collectViewModel.loadFavoriteIds(Observable.fromIterable(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>() {
                         @Override
                         public void onData(@NonNull Set<Long> data) {

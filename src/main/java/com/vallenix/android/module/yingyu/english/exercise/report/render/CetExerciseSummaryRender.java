@@ -40,7 +40,7 @@ import unnamed.DimenUtils;
 import unnamed.ExerciseColors;
 import unnamed.FloatFormatter;
 import androidx.arch.core.util.Function;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
 
@@ -51,7 +51,7 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
     /**
      * The view is built fresh on every call, with no reuse between calls.
      */
-    public CetExerciseSummaryRender(Context context, LifecycleProvider lifecycleProvider, ViewGroup group) {
+    public CetExerciseSummaryRender(Context context, LifecycleOwner lifecycleProvider, ViewGroup group) {
         super(context, lifecycleProvider, group);
     }
 

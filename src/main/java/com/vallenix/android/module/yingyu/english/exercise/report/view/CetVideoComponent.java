@@ -25,8 +25,8 @@ import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeApi;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.Router;
 import unnamed.RxObservable;
@@ -37,7 +37,7 @@ import unnamed.ViewUtils;
 
 public class CetVideoComponent {
     public FbActivity activity;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public FbDefaultVideoView videoView;
     public ViewGroup memberContainer;
     public boolean autoPlay;
@@ -52,11 +52,11 @@ public class CetVideoComponent {
     /**
      * Keeps the 16:9 sized video and leaves autoplay off.
      */
-    public CetVideoComponent(ViewGroup parentView, LifecycleProvider lifecycleOwner, RxObservable<Episode> episodeObservable, String courseType, String courseSource) {
+    public CetVideoComponent(ViewGroup parentView, LifecycleOwner lifecycleOwner, RxObservable<Episode> episodeObservable, String courseType, String courseSource) {
         this(parentView, lifecycleOwner, episodeObservable, courseType, courseSource, true, false);
     }
 
-    public CetVideoComponent(ViewGroup parentView, LifecycleProvider lifecycleOwner, RxObservable<Episode> episodeObservable, String courseType, String courseSource, boolean isBindLifecycle, boolean autoplay) {
+    public CetVideoComponent(ViewGroup parentView, LifecycleOwner lifecycleOwner, RxObservable<Episode> episodeObservable, String courseType, String courseSource, boolean isBindLifecycle, boolean autoplay) {
         this.context = parentView.getContext();
         this.courseType = courseType;
         this.courseSource = courseSource;
@@ -90,13 +90,13 @@ public class CetVideoComponent {
         // that.
         lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onPause(@NonNull LifecycleProvider lifecycleOwner) {
+            public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
                 LifecycleListener.super.onPause(lifecycleOwner);
                 videoView.pause();
             }
 
             @Override
-            public void onDestroy(@NonNull LifecycleProvider lifecycleOwner) {
+            public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
                 videoView.release();
             }
         });
@@ -167,7 +167,7 @@ public class CetVideoComponent {
         // stored.
         episodeObservable.flatMap(this::loadMediaMeta)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override
                     public void onData(Boolean aBoolean) {

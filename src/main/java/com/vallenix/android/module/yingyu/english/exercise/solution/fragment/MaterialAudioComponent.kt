@@ -19,7 +19,7 @@ import unnamed.AccessoryUtils2
 import unnamed.ApiRequest
 import unnamed.CollectionUtils
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PlayerController
 import unnamed.PlayerListener
 import unnamed.QuestionSuiteView

@@ -18,7 +18,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.ApiRequest
 import unnamed.CollectionUtils
 import unnamed.LifecycleListener
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PlayerController
 import unnamed.PlayerListener
 import unnamed.Router

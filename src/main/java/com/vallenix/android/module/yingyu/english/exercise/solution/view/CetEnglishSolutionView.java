@@ -41,7 +41,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContentRender;
 import androidx.arch.core.util.Function;
 import androidx.core.util.Consumer;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LinkUpAnswerRender;
 import unnamed.ListenTrainingHost;
 import unnamed.MarginDecoration;
@@ -193,7 +193,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
      * @param userAnswer     用户答案
      * @param extra          其他外部传入的渲染数据
      */
-    public void bindSolution(LifecycleProvider lifecycleOwner,
+    public void bindSolution(LifecycleOwner lifecycleOwner,
                              String prefix,
                              LiveData<Integer> questionOrderLiveData,
                              @Nullable EnglishQuestion question,
@@ -246,7 +246,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
      * Builds the renderers in display order, one row each, in this order. Returns an empty list
      * when the view is not hosted in a BaseActivity.
      */
-    public final List<BaseComponent> createRenderers(LifecycleProvider lifecycleOwner,
+    public final List<BaseComponent> createRenderers(LifecycleOwner lifecycleOwner,
                                                      String prefix,
                                                      List<ListenTrainingHost> children,
                                                      @Nullable EnglishQuestion question,

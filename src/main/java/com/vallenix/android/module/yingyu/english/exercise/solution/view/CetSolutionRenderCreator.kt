@@ -36,7 +36,7 @@ import androidx.core.util.Consumer as Consumer3
 import unnamed.ContentFormatter
 import unnamed.DimenUtils
 import unnamed.HtmlTextUtils
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.ListenTrainingHost
 import unnamed.PickArgumentSolutionDelegate
 import unnamed.QuestionHelper

@@ -6,7 +6,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.PagingViewModel
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData
 
 class AssistResultViewModel : PagingViewModel<Int, Position.PositionBasicInfo>() {
 
@@ -46,7 +46,7 @@ class AssistResultViewModel : PagingViewModel<Int, Position.PositionBasicInfo>()
             override fun onRspData(data: Position) {
                 // Total is published only for the first page, so later pages don't re-post it.
                 if (start == 0) {
-                    getTotal().m(data.total)
+                    getTotal().postValue(data.total)
                 }
                 // A null matchedPositions is passed on as an empty page.
                 pageLoadCallback.onSuccess(

@@ -6,7 +6,7 @@ import com.vallenix.android.business.moment.bean.UserRelation;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import unnamed.Function2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.QnaFactory;
 
 public class FollowHelper {
@@ -15,7 +15,7 @@ public class FollowHelper {
      * A null relation returns without calling back. The request follows isFollow() as it stands on
      * entry: true sends follow, false sends unfollow. The callback is optional.
      */
-    public void toggleFollow(LifecycleProvider lifecycleProvider, UserRelation userRelation, Function2<Boolean, Boolean> callback) {
+    public void toggleFollow(LifecycleOwner lifecycleProvider, UserRelation userRelation, Function2<Boolean, Boolean> callback) {
         if (userRelation == null) return;
         (userRelation.isFollow() ?
                 QnaFactory.create().follow(userRelation.getTargetId()) :

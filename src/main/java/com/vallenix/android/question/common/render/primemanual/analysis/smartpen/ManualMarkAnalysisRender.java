@@ -33,11 +33,11 @@ import unnamed.BaseItemView;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DateTimeUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadTarget;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageAreaBitmapLoader;
 import unnamed.Transition2;
 import unnamed.UrlUtils;
@@ -58,7 +58,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
 
     public FrameLayout container;
 
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public Context context;
 
@@ -74,7 +74,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
 
     public AnswerBigImageHelper imageSaver;
 
-    public ManualMarkAnalysisRender(Context context, LifecycleProvider lifecycleOwner,
+    public ManualMarkAnalysisRender(Context context, LifecycleOwner lifecycleOwner,
                                     String prefix, PrimeManualUserAnswer userAnswer,
                                     QuestionAnalysis analysis, List<PageAreaInfo> pageAreas) {
         this.context = context;
@@ -112,7 +112,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                 // 页面销毁时取消加载
                 lifecycleOwner.getLifecycle().addObserver(new LifecycleListener() {
                     @Override
-                    public void onDestroy(@NonNull LifecycleProvider owner) {
+                    public void onDestroy(@NonNull LifecycleOwner owner) {
                         if (loadDisposable != null) {
                             loadDisposable.dispose();
                         }
@@ -126,7 +126,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
                 // thread. On error the visibility toggles are skipped.
                 loadDisposable = PageAreaBitmapLoader.load(result, filePath, null)
                         .subscribeOn(WorkSchedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(bitmap -> {
                             // Kept so saveMarkedImage can open the unmarked image later.
                             answerBitmap = bitmap;
@@ -171,7 +171,7 @@ public class ManualMarkAnalysisRender extends BaseItemView {
             // The request is bound to lifecycleOwner through ApiObserverNew.
             ApiServiceProvider2.getService().getTeacher(userAnswer.getTeacherId())
                     .subscribeOn(WorkSchedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<Teacher>>(lifecycleOwner) {
                         @Override
                         public void onData(BaseRsp<Teacher> teacherBaseRsp) {

@@ -29,11 +29,11 @@ import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DebugLogs;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogDelegate;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.SmartpenMarkCallbackFactory;
 import unnamed.WorkSchedulers;
@@ -56,7 +56,7 @@ public class ManualMarkComponent {
     /** 图片上面箭头 */
     public Bitmap arrowBitmap;
 
-    public ManualMarkComponent(LifecycleProvider owner, FrameLayout container) {
+    public ManualMarkComponent(LifecycleOwner owner, FrameLayout container) {
         this(createMarkView(container), owner);
     }
 
@@ -71,7 +71,7 @@ public class ManualMarkComponent {
         return markView;
     }
 
-    public ManualMarkComponent(MarkView markView, LifecycleProvider owner) {
+    public ManualMarkComponent(MarkView markView, LifecycleOwner owner) {
         this.markView = markView;
         // Decoded once per component and drawn beside every bubble.
         arrowBitmap = BitmapFactory.decodeResource(markView.getResources(), R.drawable.solution_answer_mark_arrow);
@@ -79,7 +79,7 @@ public class ManualMarkComponent {
         // Disposes the in-flight mark image load when the owner is destroyed.
         owner.getLifecycle().addObserver(new LifecycleListener() {
             @Override
-            public void onDestroy(@NonNull LifecycleProvider owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 if (loadDisposable != null) {
                     loadDisposable.dispose();
                 }
@@ -199,7 +199,7 @@ public class ManualMarkComponent {
                     e.onComplete();
                 })
                 .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(bitmap -> showMarkedBitmap(marks, bitmap),
                         e -> logError(e));
     }

@@ -31,7 +31,7 @@ import unnamed.HexCodec;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlHelper;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.UbbScrollHelper2;
@@ -68,7 +68,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
 
     /**
      * A null answer leaves the view untouched. A positive teacher id loads the teacher first, and
-     * the result is observed on MainSchedulers.main(). A failed or unsuccessful response still
+     * the result is observed on MainSchedulers.mainThread(). A failed or unsuccessful response still
      * renders, only without a teacher, so each call renders exactly once.
      */
     public void bindAnswer(final PrimeManualUserAnswer answer, final double width,
@@ -80,7 +80,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
             ApiServiceProvider2.getService()
                     .getTeacher(answer.getTeacherId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
 
                         @Override

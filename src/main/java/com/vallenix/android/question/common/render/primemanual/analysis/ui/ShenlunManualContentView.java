@@ -21,7 +21,7 @@ import com.joooonho.SelectableRoundedImageView;
 import unnamed.ApiServiceProvider2;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,7 +59,7 @@ public class ShenlunManualContentView extends FbLinearLayout {
         if (teacherId > 0) {
             ApiServiceProvider2.getService().getTeacher(teacherId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
 
                         @Override

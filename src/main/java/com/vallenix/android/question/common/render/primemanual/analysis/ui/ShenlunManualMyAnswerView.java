@@ -34,7 +34,7 @@ import unnamed.ClickedElement;
 import unnamed.FloatTagFormatter;
 import unnamed.HexCodec;
 import unnamed.JsonUtil2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.UbbScrollHelper2;
@@ -146,7 +146,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
     public void loadTeacher(PrimeManualUserAnswer primeManualUserAnswer, double d, double d2) {
         if (primeManualUserAnswer != null) {
             if (primeManualUserAnswer.getTeacherId() > 0) {
-                ApiServiceProvider2.getService().getTeacher(primeManualUserAnswer.getTeacherId()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
+                ApiServiceProvider2.getService().getTeacher(primeManualUserAnswer.getTeacherId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
                     @Override
                     public void onNext(BaseRsp<Teacher> baseRsp) {
                         super.onNext(baseRsp);

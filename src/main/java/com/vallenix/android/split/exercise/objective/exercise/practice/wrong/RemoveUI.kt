@@ -11,7 +11,7 @@ import unnamed.ChapterQuestionSuite
 import unnamed.ServiceLocator
 import unnamed.StatsApi
 import unnamed.ViewPagerSync
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 
 class RemoveUI(
@@ -52,7 +52,7 @@ class RemoveUI(
         ServiceLocator.create(ApiServiceFactory.buildBaseUrl(tiCourse), StatsApi::class.java)
             .removeWrongQuestion(questionId)
             .subscribeOn(d6f.io())
-            .X(cj.a())
+            .observeOn(cj.mainThread())
             .subscribe(RemoveObserver(questionId, this, i, viewPager2))
     }
 }

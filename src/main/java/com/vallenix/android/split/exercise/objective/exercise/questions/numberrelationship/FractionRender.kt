@@ -17,7 +17,7 @@ import unnamed.UbbDrawable
 import unnamed.UbbElementRenderer
 import unnamed.UbbElementView
 import unnamed.UbbNodeContainer
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 class FractionRender(ubbView: UbbView, element: CategoryNode) :
     UbbNodeContainer(ubbView, element), ScrollIndicator.Draggable {
@@ -98,7 +98,7 @@ class FractionRender(ubbView: UbbView, element: CategoryNode) :
         // Reset so paint settings from earlier drawing don't carry into the rule.
         paint.reset()
         paint.strokeWidth = DensityUtils.dpToPx(1f).toFloat()
-        paint.color = lpe.d(
+        paint.color = lpe.getColor(
             ubbView.resources, R.color.ubb_fput_idle_border,
             null
         )

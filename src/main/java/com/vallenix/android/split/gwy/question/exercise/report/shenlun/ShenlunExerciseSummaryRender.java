@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils5;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
@@ -57,7 +57,7 @@ public class ShenlunExerciseSummaryRender extends ReportRender<ShenlunExerciseSu
     }
 
     public ShenlunExerciseSummaryRender(Context context,
-                                        LifecycleProvider lifecycleOwner,
+                                        LifecycleOwner lifecycleOwner,
                                         ViewGroup parent) {
         super(context, lifecycleOwner, parent);
     }

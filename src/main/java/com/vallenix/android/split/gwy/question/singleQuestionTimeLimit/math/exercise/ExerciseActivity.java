@@ -38,7 +38,7 @@ import unnamed.KvApiProvider;
 import unnamed.PageChangeListener;
 import unnamed.ReportPagerAdapter;
 import unnamed.Router;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Timed math exercise. Each question has its own countdown and the whole set shares a total
@@ -77,7 +77,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
     public CountDownExerciseTimer totalTimer;
 
     public PageChangeListener pageChangeListener;
-    public jwa<Report> reportLiveData;
+    public MutableLiveData<Report> reportLiveData;
     public ReportPagerAdapter pagerAdapter;
 
     @Override
@@ -88,7 +88,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        reportLiveData = new jwa<>();
+        reportLiveData = new MutableLiveData<>();
 
         backView.setOnClickListener(v -> onBackClicked(v));
         pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager(), 0);
@@ -126,7 +126,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
                 for (QuestionsBean questionBean : report.questions) {
                     questionBean.parseExpression();
                 }
-                reportLiveData.p(report);
+                reportLiveData.setValue(report);
                 onReportReady(report);
             }
 
@@ -197,7 +197,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
         // Reads the limit of the page currently shown, so setCurrentItem must run before this
         // method.
         int currentIndex = viewPager.getCurrentItem();
-        QuestionsBean question = reportLiveData.e().questions.get(currentIndex);
+        QuestionsBean question = reportLiveData.getValue().questions.get(currentIndex);
         int remainSeconds = question.timeLimit;
         questionTimer.start(remainSeconds);
     }
@@ -208,7 +208,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
         }
         totalTimer = new CountDownExerciseTimer();
         totalTimer.getRemainSecondsLiveData().i(this, integer -> onTotalTimeUp(integer));
-        Report report = reportLiveData.e();
+        Report report = reportLiveData.getValue();
 
         // total limit plus two extra seconds per question
         int totalSeconds = report.getTotalSecondsLimit() + report.getQuestionCount() * 2;
@@ -218,7 +218,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
     }
 
     @Override
-    public jwa<Report> getReportLiveData() {
+    public MutableLiveData<Report> getReportLiveData() {
         return reportLiveData;
     }
 
@@ -280,7 +280,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
     public final void goToNextQuestion() {
         int currentIndex = viewPager.getCurrentItem();
         // On the last index the whole exercise is submitted instead of moving on.
-        if (currentIndex == reportLiveData.e().getQuestionCount() - 1) {
+        if (currentIndex == reportLiveData.getValue().getQuestionCount() - 1) {
             submitExercise();
             return;
         }

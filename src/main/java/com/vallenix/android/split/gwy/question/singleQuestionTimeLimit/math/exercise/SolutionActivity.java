@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ExerciseHost2;
 import unnamed.KvApiProvider;
 import unnamed.ReportPagerAdapter;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The exerciseId path segment must be all digits to match this route.
@@ -57,7 +57,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
     public int gotoIndex;
 
     public ReportPagerAdapter adapter;
-    public jwa<Report> reportHolder;
+    public MutableLiveData<Report> reportHolder;
 
     @Override
     public int getLayoutId() {
@@ -68,7 +68,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        reportHolder = new jwa<>();
+        reportHolder = new MutableLiveData<>();
         timeWrapperView.setVisibility(View.GONE);
 
         backView.setOnClickListener(this::onBackClick);
@@ -97,7 +97,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
                 for (Report.QuestionsBean bean : report.questions) {
                     bean.parseExpression();
                 }
-                reportHolder.p(report);
+                reportHolder.setValue(report);
                 showReport(report);
             }
 
@@ -155,7 +155,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
     }
 
     @Override
-    public jwa<Report> getReportHolder() {
+    public MutableLiveData<Report> getReportHolder() {
         return reportHolder;
     }
 

@@ -60,7 +60,7 @@ import unnamed.ExerciseQuestionHost;
 import unnamed.ExerciseSupport;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.QuestionManager2;
@@ -489,7 +489,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
                     .getApi(ApiFactory4.getApiPrefix(tiCourse), ExerciseApi.class)
                     .incrExerciseForce(exerciseId, body)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(responseBody -> onSaveResponse(answers, responseBody))
                     .doOnError(this::onSaveError);
         }

@@ -3,11 +3,11 @@ package com.vallenix.android.yingyu.exercise.listen.composite.section.question
 import com.vallenix.android.business.cet.common.exercise.data.question.QuestionItem
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner
 import unnamed.PageLoader.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.durationFormatTransform
 import unnamed.expandSheetTransform
@@ -37,7 +37,7 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
                 .U { it.data ?: ArrayList() }
                 .U(expandSheetTransform(pageIndex))
                 .U(durationFormatTransform())
-                .X(cj.a())
+                .observeOn(cj.mainThread())
                 .subscribe(object : BaseApiObserver<List<QuestionItem>>() {
                     override fun onApiData(questionItems: List<QuestionItem>) {
                         pageLoadCallback.onSuccess(questionItems)
@@ -65,7 +65,7 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
                 .U { it.data ?: ArrayList() }
                 .U(expandSheetTransform(pageIndex))
                 .U(durationFormatTransform())
-                .X(cj.a())
+                .observeOn(cj.mainThread())
                 .subscribe(object : BaseApiObserver<List<QuestionItem>>(viewLifecycleOwner) {
                     override fun onApiData(questionItems: List<QuestionItem>) {
 

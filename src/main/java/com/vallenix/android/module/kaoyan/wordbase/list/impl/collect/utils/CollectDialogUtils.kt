@@ -25,9 +25,9 @@ import unnamed.ViewUtils5
 import unnamed.WindowLocationHelper
 import unnamed.WordApi
 import unnamed.bkb
-import unnamed.cj
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.i24
+import io.reactivex.disposables.Disposable
 
 object CollectDialogUtils {
 
@@ -57,7 +57,7 @@ object CollectDialogUtils {
                     var disposable: i24? = null
                     PdfExporter.export(result, File(exportPath))
                         .subscribeOn(d6f.io())
-                        .X(cj.a())
+                        .observeOn(cj.mainThread())
                         .subscribe(object : bkb<Int> {
                             override fun onSubscribe(d: i24) {
                                 disposable = d

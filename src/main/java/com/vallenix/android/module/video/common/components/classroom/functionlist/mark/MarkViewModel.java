@@ -31,9 +31,9 @@ import unnamed.BaseViewModel;
 import unnamed.BitmapCompressor;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 
@@ -90,7 +90,7 @@ public class MarkViewModel extends BaseViewModel {
     public void loadMarks() {
         ApiClient2.getInstance().getMarks(courseKey, episodeId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<List<Mark>> rsp) {
@@ -122,7 +122,7 @@ public class MarkViewModel extends BaseViewModel {
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
         ApiClient2.getInstance().deleteMark(courseKey, mark.getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {
@@ -165,7 +165,7 @@ public class MarkViewModel extends BaseViewModel {
     public void updateMarkText(long markId, String text, BaseObserver<Boolean> callback) {
         ApiClient2.getInstance().updateMarkText(courseKey, markId, text)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {
@@ -280,7 +280,7 @@ public class MarkViewModel extends BaseViewModel {
         }
         ApiClient2.getInstance().createMark(courseKey, mark)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Long>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Long> rsp) {

@@ -26,7 +26,7 @@ import unnamed.BarStateListener;
 import unnamed.DensityUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LotteryAppearAnimation;
 import unnamed.Provider3;
 import unnamed.ViewUtils5;
@@ -43,10 +43,10 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
     public final LotteryPresenter presenter;
     public SmallLotteryView lotteryView;
     public BaseDialog dialog;
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public LotteryComponent(
-            @NonNull LifecycleProvider lifecycleOwner,
+            @NonNull LifecycleOwner lifecycleOwner,
             @NonNull EpisodeSourceInfo logContext,
             @NonNull Episode episode,
             @NonNull BaseEngine roomEngine,
@@ -107,7 +107,7 @@ public class LotteryComponent implements LotteryPresenter.LotteryListener, Lifec
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider lifecycleOwner) {
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner.getLifecycle().removeObserver(this);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -27,7 +27,7 @@ import unnamed.BarStateListener;
 import unnamed.DensityUtils;
 import unnamed.EpisodeSourceInfo;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Provider3;
 import unnamed.SvgaDrawable;
 import unnamed.VideoPlayerListener;
@@ -42,7 +42,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
     public final ConstraintLayout container;
     public final EpisodeSourceInfo trackParams;
     public final SVGAParser svgaParser;
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public SVGAImageView iconView;
     public RedPacketDialog dialog;
     /**
@@ -72,7 +72,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
         }
     };
 
-    public RedPacketComponent(@NonNull LifecycleProvider lifecycleOwner,
+    public RedPacketComponent(@NonNull LifecycleOwner lifecycleOwner,
                               @NonNull EpisodeSourceInfo trackParams,
                               @NonNull Episode episode,
                               @NonNull BaseEngine engine,
@@ -295,7 +295,7 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider provider) {
+    public void onDestroy(@NonNull LifecycleOwner provider) {
         // Only unregisters. The dialog and the icon are left untouched.
         lifecycleOwner.getLifecycle().removeObserver(this);
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.truman.engine.CallbackListener;
 import com.vallenix.android.truman.engine.LiveEngine;
 
 import unnamed.ActivityApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleOwner;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CollectionUtils2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotNullUtils;
 import io.reactivex.Observable;
 import unnamed.PermissionRequest;
@@ -327,7 +327,7 @@ public class EngineCallback implements CallbackListener {
         }
         owner.subscription = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::sampleSpeakerLevels, throwable -> {
                 });
     }

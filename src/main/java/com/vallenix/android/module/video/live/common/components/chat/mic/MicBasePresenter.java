@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
 import unnamed.CollectionUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NotNullUtils;
 import io.reactivex.Observable;
 import unnamed.RoomStageListener;
@@ -385,7 +385,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
                             disposePendingSwitch();
                             pendingSwitch = Observable.timer(3000, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(MainSchedulers.getMainScheduler())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(l -> switchSpeakerDelayed(speaker, l));
                         } else {
                             videoView.setLargeVideo(speaker, false);
@@ -435,7 +435,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
         getRoomInfo().setMicTimeRemain(seconds);
         micCountdown = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> tickMicTime(l));
     }
 
@@ -455,7 +455,7 @@ public abstract class MicBasePresenter implements LifecycleListener {
         stopStageTimer();
         stageTimer = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> tickStageDuration(l));
     }
 
@@ -504,17 +504,17 @@ public abstract class MicBasePresenter implements LifecycleListener {
     }
 
     @Override
-    public void onPause(@NonNull LifecycleProvider provider) {
+    public void onPause(@NonNull LifecycleOwner provider) {
         resumed = false;
     }
 
     @Override
-    public void onResume(@NonNull LifecycleProvider provider) {
+    public void onResume(@NonNull LifecycleOwner provider) {
         resumed = true;
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider provider) {
+    public void onDestroy(@NonNull LifecycleOwner provider) {
         stopMicCountdown();
         if (subscription != null) {
             subscription.dispose();

@@ -12,12 +12,12 @@ import java.util.List;
 import unnamed.BanStateListener;
 import unnamed.CollectionUtils3;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.UserSession;
 
 public class MessageBanStatePresenter implements LifecycleListener {
 
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final BaseEngine engine;
     public final CallbackListener callbackListener;
 
@@ -26,7 +26,7 @@ public class MessageBanStatePresenter implements LifecycleListener {
     public boolean userChatBanned = false;
     public boolean allBanned = false;
 
-    public MessageBanStatePresenter(@NonNull LifecycleProvider lifecycleOwner, @NonNull BaseEngine engine) {
+    public MessageBanStatePresenter(@NonNull LifecycleOwner lifecycleOwner, @NonNull BaseEngine engine) {
         this.lifecycleOwner = lifecycleOwner;
         lifecycleOwner.getLifecycle().addObserver(this);
 
@@ -111,7 +111,7 @@ public class MessageBanStatePresenter implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         lifecycleOwner.getLifecycle().removeObserver(this);
         // The callback is detached only from an engine that has not been released.
         if (engine != null && !engine.isReleased()) {

@@ -51,12 +51,12 @@ import unnamed.ChatContent;
 import unnamed.ChatView;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
-import unnamed.Disposable;
-import unnamed.DisposableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableEmitter;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TrumanContext;
@@ -70,7 +70,7 @@ import unnamed.UserSession;
 public class MessagePresenter implements LifecycleListener {
 
     @NonNull
-    public final LifecycleProvider lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Disposable subscription;
     public final BaseEngine engine;
 
@@ -78,7 +78,7 @@ public class MessagePresenter implements LifecycleListener {
     public final CallbackListener callbackListener;
 
     public final List<TrumanContext> listeners = new ArrayList<>();
-    public DisposableEmitter<Message> emitter;
+    public ObservableEmitter<Message> emitter;
 
     /**
      * Full chat history, capped at 500 entries, replayed to listeners that switch to or join the
@@ -100,7 +100,7 @@ public class MessagePresenter implements LifecycleListener {
     public Message mentionMessage;
     public ChatView view;
 
-    public MessagePresenter(@NonNull LifecycleProvider lifecycleOwner, @NonNull BaseEngine engine) {
+    public MessagePresenter(@NonNull LifecycleOwner lifecycleOwner, @NonNull BaseEngine engine) {
         this.lifecycleOwner = lifecycleOwner;
         this.lifecycleOwner.getLifecycle().addObserver(this);
 
@@ -110,7 +110,7 @@ public class MessagePresenter implements LifecycleListener {
         this.subscription = Observable.<Message>create(emitter -> setEmitter(emitter))
                 .buffer(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> dispatchMessages(messages));
         this.callbackListener = new CallbackListener() {
 
@@ -663,7 +663,7 @@ public class MessagePresenter implements LifecycleListener {
      * listeners.
      */
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         lifecycleOwner.getLifecycle().removeObserver(this);
 
         if (engine != null && !engine.isReleased()) {
@@ -741,7 +741,7 @@ public class MessagePresenter implements LifecycleListener {
     /**
      * Called from the subscription source; handleMessage feeds messages through this emitter.
      */
-    private void setEmitter(DisposableEmitter<Message> emitter) throws Exception {
+    private void setEmitter(ObservableEmitter<Message> emitter) throws Exception {
         this.emitter = emitter;
     }
 
@@ -749,27 +749,27 @@ public class MessagePresenter implements LifecycleListener {
      * The lifecycle hooks other than onDestroy only call the default implementations.
      */
     @Override
-    public void onPause(LifecycleProvider owner) {
+    public void onPause(LifecycleOwner owner) {
         LifecycleObserverKt.onPause(this, owner);
     }
 
     @Override
-    public void onResume(LifecycleProvider owner) {
+    public void onResume(LifecycleOwner owner) {
         LifecycleObserverKt.onResume(this, owner);
     }
 
     @Override
-    public void onStart(LifecycleProvider owner) {
+    public void onStart(LifecycleOwner owner) {
         LifecycleObserverKt.onStart(this, owner);
     }
 
     @Override
-    public void onStop(LifecycleProvider owner) {
+    public void onStop(LifecycleOwner owner) {
         LifecycleObserverKt.onStop(this, owner);
     }
 
     @Override
-    public void onCreate(LifecycleProvider owner) {
+    public void onCreate(LifecycleOwner owner) {
         LifecycleObserverKt.onCreate(this, owner);
     }
 

@@ -2,10 +2,10 @@ package com.vallenix.android.module.video.live.common.components.chat.msgdepreca
 
 import androidx.annotation.NonNull;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds up to two subscriptions that callers assign, and disposes them when the owner is
@@ -18,7 +18,7 @@ public class MessagePresenter implements LifecycleListener {
     public Disposable secondDisposable;
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // Either field may still be null if nothing was assigned. Already-disposed ones are
         // skipped. The fields keep their references afterwards.
         if (firstDisposable != null && !firstDisposable.isDisposed()) {
@@ -33,27 +33,27 @@ public class MessagePresenter implements LifecycleListener {
      * The remaining lifecycle callbacks add no behaviour here and forward to LifecycleObserverKt.
      */
     @Override
-    public void onPause(LifecycleProvider owner) {
+    public void onPause(LifecycleOwner owner) {
         LifecycleObserverKt.onPause(this, owner);
     }
 
     @Override
-    public void onResume(LifecycleProvider owner) {
+    public void onResume(LifecycleOwner owner) {
         LifecycleObserverKt.onResume(this, owner);
     }
 
     @Override
-    public void onStart(LifecycleProvider owner) {
+    public void onStart(LifecycleOwner owner) {
         LifecycleObserverKt.onStart(this, owner);
     }
 
     @Override
-    public void onStop(LifecycleProvider owner) {
+    public void onStop(LifecycleOwner owner) {
         LifecycleObserverKt.onStop(this, owner);
     }
 
     @Override
-    public void onCreate(LifecycleProvider owner) {
+    public void onCreate(LifecycleOwner owner) {
         LifecycleObserverKt.onCreate(this, owner);
     }
 }

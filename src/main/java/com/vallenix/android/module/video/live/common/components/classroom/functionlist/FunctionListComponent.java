@@ -39,7 +39,7 @@ import unnamed.ExerciseListViewHolder;
 import unnamed.ExerciseServiceProvider;
 import unnamed.HostActivity;
 import unnamed.LiveTypeUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkListHolder;
 import unnamed.NoteServiceProvider;
 import io.reactivex.Observable;
@@ -244,7 +244,7 @@ public class FunctionListComponent {
         ApiServiceProvider.getApiService()
                 .fetchExercise(episode.getId(), episode.getBizId(), episode.getBizType(), exercise.getTikuPrefix(), exercise.getTikuSheetId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(unnamed.MainSchedulers.getMainScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ClassroomExercise>() {
                     // This parameter shadows the clicked exercise. The server's copy supplies the
                     // prefix, the id and the finished flag.
@@ -294,7 +294,7 @@ public class FunctionListComponent {
                         fetchNote(hasEpisodeNote && noteCallback != null),
                         FunctionListComponent::zipResponses)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     // On a failure of the combined request, whatever lists are already held are
                     // bound. On a first load these may be null. The panel is still shown.

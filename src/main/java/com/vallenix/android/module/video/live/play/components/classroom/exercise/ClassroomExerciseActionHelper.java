@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.GroupRankView;
 import unnamed.ServiceFactory4;
 import unnamed.ViewHolder;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.core.util.Consumer;
 
 public class ClassroomExerciseActionHelper {
@@ -164,7 +164,7 @@ public class ClassroomExerciseActionHelper {
         ServiceFactory4.create()
                 .getGroupRank(episodeId, requirementId, sheetId, keCourse, userId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<GroupRank>>() {
                     // HTTP errors still call showGroupRank, with a null rank, so the view is bound
                     // on both paths.

@@ -31,7 +31,7 @@ import unnamed.GroupStatDialog;
 import unnamed.KeyWordCloudDialog;
 import unnamed.LiveExerciseRecorder;
 import unnamed.LocalBroadcastHelper;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.ServiceProvider;
@@ -105,7 +105,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
         ServiceFactory.create()
                 .getExercise(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<ClassroomExercise>() {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {
@@ -141,7 +141,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
         ServiceFactory.create()
                 .getStatistics(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<StatResult>(activity) {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {

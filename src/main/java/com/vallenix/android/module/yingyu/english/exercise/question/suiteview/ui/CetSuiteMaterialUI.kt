@@ -43,8 +43,8 @@ class CetSuiteMaterialUI {
         // here.
         val audioView = MaterialViewHelper.findAudioView(materialView, suite.questions[0])
         if (audioView != null) {
-            lifecycleOwner.lifecycle.d(audioView)
-            lifecycleOwner.lifecycle.a(audioView)
+            lifecycleOwner.lifecycle.removeObserver(audioView)
+            lifecycleOwner.lifecycle.addObserver(audioView)
             // Kept so that stopAudio can pause it later; stopAudio does nothing when no audio view
             // was found.
             this.audioView = audioView

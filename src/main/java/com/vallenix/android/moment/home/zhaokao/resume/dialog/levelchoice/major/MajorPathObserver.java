@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ObjectCopier;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ObjectCopier;
 class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> {
     public final MajorView majorView;
 
-    public MajorPathObserver(MajorView majorView, LifecycleProvider lifecycleProvider) {
+    public MajorPathObserver(MajorView majorView, LifecycleOwner lifecycleProvider) {
         super(lifecycleProvider);
         this.majorView = majorView;
     }

@@ -12,7 +12,7 @@ import unnamed.DensityUtils
 import unnamed.ItemUiState
 import unnamed.drawCenteredText
 import unnamed.drawLayoutBounds
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Draws a circular blank sized by layoutText, with an optional label to its left and another below
@@ -87,7 +87,7 @@ class CircleBlankRender(ubbView: UbbView, circleBlankElement: ItemUiState) : Cli
             if (element.editable) {
                 BorderBlankRender.drawBlank(canvas, ubbView.context, hitBounds, paint, element.blankStyle, text, "", getBounds(), 0)
             } else {
-                paint.color = lpe.d(ubbView.resources, R.color.ubb_fput_idle_text, null)
+                paint.color = lpe.getColor(ubbView.resources, R.color.ubb_fput_idle_text, null)
                 drawCenteredText(canvas, text, getBounds(), paint)
             }
         }
@@ -99,7 +99,7 @@ class CircleBlankRender(ubbView: UbbView, circleBlankElement: ItemUiState) : Cli
             paint.isAntiAlias = true
             paint.textSize = DensityUtils.spToPx(14f).toFloat()
             paint.typeface = Typeface.DEFAULT
-            paint.color = lpe.d(ubbView.resources, R.color.fb_black, null)
+            paint.color = lpe.getColor(ubbView.resources, R.color.fb_black, null)
             val labelW = paint.measureText(element.leftLabel, 0, element.leftLabel.length)
 
             // A zero-height rect at the circle's vertical center, ending 10 px left of it, holds
@@ -120,7 +120,7 @@ class CircleBlankRender(ubbView: UbbView, circleBlankElement: ItemUiState) : Cli
             paint.isAntiAlias = true
             paint.textSize = DensityUtils.spToPx(14f).toFloat()
             paint.typeface = Typeface.DEFAULT
-            paint.color = lpe.d(ubbView.resources, R.color.fb_black, null)
+            paint.color = lpe.getColor(ubbView.resources, R.color.fb_black, null)
 
             // The bottom label gets a rect the size of the circle, directly below it.
             textBounds.set(bounds)

@@ -31,10 +31,10 @@ import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
 import unnamed.DateTimeUtils;
 import unnamed.DefaultLifecycleObserver;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageUrls;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PageAreaImageLoader;
 import unnamed.RemoteServiceProvider;
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +49,7 @@ import unnamed.ViewUtils;
 public class ManualMarkAnalysisRender extends BaseComponent {
     public Context context;
     public FrameLayout rootLayout;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public String cacheKeyPrefix;
     public PrimeManualUserAnswer userAnswer;
     public List<PageAreaInfo> pageAreas;
@@ -61,7 +61,7 @@ public class ManualMarkAnalysisRender extends BaseComponent {
     public AnswerBigImageHelper bigImageHelper;
 
     public ManualMarkAnalysisRender(Context context,
-            LifecycleProvider lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             String cacheKeyPrefix,
             PrimeManualUserAnswer userAnswer,
             QuestionAnalysis analysis,
@@ -101,7 +101,7 @@ public class ManualMarkAnalysisRender extends BaseComponent {
                 // screen is gone.
                 lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                     @Override
-                    public void onDestroy(@NonNull LifecycleProvider owner) {
+                    public void onDestroy(@NonNull LifecycleOwner owner) {
                         if (loadSubscription != null) {
                             loadSubscription.dispose();
                         }
@@ -116,7 +116,7 @@ public class ManualMarkAnalysisRender extends BaseComponent {
                                 2), key,
                         null)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainSchedulers.getMainScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(bitmap -> {
                             answerBitmap = bitmap;
                             scaleImageView.setImage(ImageSource.cachedBitmap(bitmap));
@@ -165,7 +165,7 @@ public class ManualMarkAnalysisRender extends BaseComponent {
             RemoteServiceProvider.getRemoteService()
                     .getTeacher(userAnswer.getTeacherId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserverNew<BaseRsp<Teacher>>(lifecycleOwner) {
                         @Override
                         public void onData(

@@ -28,10 +28,10 @@ import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
 import unnamed.DefaultLifecycleObserver;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
-import unnamed.LifecycleProvider;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogDelegate;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkCommentListeners;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -52,7 +52,7 @@ public class ManualMarkComponent {
     public Bitmap arrowBitmap;
     public Disposable loadSubscription;
 
-    public ManualMarkComponent(LifecycleProvider lifecycleOwner, FrameLayout imageContainer) {
+    public ManualMarkComponent(LifecycleOwner lifecycleOwner, FrameLayout imageContainer) {
         this(createMarkView(imageContainer), lifecycleOwner);
     }
 
@@ -67,14 +67,14 @@ public class ManualMarkComponent {
         return markView;
     }
 
-    public ManualMarkComponent(MarkView markView, LifecycleProvider lifecycleOwner) {
+    public ManualMarkComponent(MarkView markView, LifecycleOwner lifecycleOwner) {
         this.markView = markView;
         this.arrowBitmap = BitmapFactory.decodeResource(markView.getResources(),
                 R.drawable.solution_answer_mark_arrow);
         // The pending mark load is disposed when the lifecycle is destroyed.
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onDestroy(@NonNull LifecycleProvider provider) {
+            public void onDestroy(@NonNull LifecycleOwner provider) {
                 if (loadSubscription != null) {
                     loadSubscription.dispose();
                 }
@@ -175,7 +175,7 @@ public class ManualMarkComponent {
             markObserver.onNext(copy);
             markObserver.onComplete();
         }).subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     markedBitmap = bitmap;
                     markView.setData(bitmap, markData, markRects);

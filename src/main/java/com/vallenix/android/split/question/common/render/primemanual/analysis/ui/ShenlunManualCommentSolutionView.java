@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ImageRequestOptions;
 import unnamed.UbbTagRender;
 import unnamed.ImageUrls;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HexCodec;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtil2;
@@ -130,7 +130,7 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
         if (answer.getTeacherId() > 0) {
             RemoteServiceProvider.getApi().getTeacher(answer.getTeacherId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
                         @Override
                         public void onNext(BaseRsp<Teacher> rsp) {

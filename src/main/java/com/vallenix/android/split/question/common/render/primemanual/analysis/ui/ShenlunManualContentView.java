@@ -22,7 +22,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrls;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ContentFormatter;
 import unnamed.RemoteServiceProvider;
@@ -76,7 +76,7 @@ public class ShenlunManualContentView extends FbLinearLayout {
         if (teacherId > 0) {
             RemoteServiceProvider.getApi().getTeacher(teacherId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
                         @Override
                         public void onNext(BaseRsp<Teacher> rsp) {

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.ImageRequestOptions;
 import unnamed.UbbTagRender;
 import unnamed.ImageUrls;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.HexCodec;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ContentFormatter;
@@ -102,7 +102,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
         if (answer.getTeacherId() > 0) {
             RemoteServiceProvider.getApi().getTeacher(answer.getTeacherId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
                         @Override
                         public void onNext(BaseRsp<Teacher> rsp) {

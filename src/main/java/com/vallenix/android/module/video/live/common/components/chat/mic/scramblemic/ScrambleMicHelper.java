@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.LifecycleUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.PermissionManager;
 import unnamed.SubscriptionHandle;
@@ -44,7 +44,7 @@ import unnamed.ViewHelper2;
 import unnamed.PermissionRequest;
 import unnamed.DateTimeUtils;
 import unnamed.RoomStageListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 抢麦管理
@@ -81,7 +81,7 @@ public class ScrambleMicHelper implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // Stops the ticks once the activity is destroyed, so the timer stops writing to stage
         // views.
         if (isLiveEngine) {
@@ -90,7 +90,7 @@ public class ScrambleMicHelper implements LifecycleListener {
     }
 
     @Override
-    public void onPause(@NonNull LifecycleProvider owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         if (!isLiveEngine) return;
         LiveEngine liveEngine = (LiveEngine) engine;
         // True only when the room's current speaker is the signed-in user.
@@ -104,7 +104,7 @@ public class ScrambleMicHelper implements LifecycleListener {
     }
 
     @Override
-    public void onResume(@NonNull LifecycleProvider owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         if (!isLiveEngine) return;
         LiveEngine liveEngine = (LiveEngine) engine;
         boolean isSpeaking = presenter.getRoomInfo() != null
@@ -339,7 +339,7 @@ public class ScrambleMicHelper implements LifecycleListener {
         // observed on the main scheduler because they update views.
         speakTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateSpeakDuration(speakStart, micView, aLong));
     }
 
@@ -413,17 +413,17 @@ public class ScrambleMicHelper implements LifecycleListener {
     }
 
     @Override
-    public void onStart(LifecycleProvider provider) {
+    public void onStart(LifecycleOwner provider) {
         LifecycleObserverKt.onStop(this, provider);
     }
 
     @Override
-    public void onStop(LifecycleProvider provider) {
+    public void onStop(LifecycleOwner provider) {
         LifecycleObserverKt.onDestroy(this, provider);
     }
 
     @Override
-    public void onCreated(LifecycleProvider provider) {
+    public void onCreated(LifecycleOwner provider) {
         LifecycleObserverKt.onCreate(this, provider);
     }
 }

@@ -50,7 +50,7 @@ import unnamed.CollectionUtils3
 import unnamed.Consumer2
 import unnamed.DataKeyBuilder
 import unnamed.DensityUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DownloadLogger
 import unnamed.DownloadScanner
 import unnamed.EpisodeSourceInfo
@@ -69,7 +69,7 @@ import unnamed.PagingViewModel
 import unnamed.StrokeApi2
 import unnamed.StringUtils5
 import unnamed.TrackingHelper
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.IoUtils
 
@@ -190,7 +190,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // concatAll runs the batches one after another in list order, so the pages are appended in
         // page order. Any failing batch fails the whole list and goes to the error consumer. An
         // earlier download still in flight is disposed first.
-        loadDisposable = Observable3.concatAll(fetches).toList().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+        loadDisposable = Observable3.concatAll(fetches).toList().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
             .subscribe(
                 Consumer2<MutableList<HashMap<String, BaseRsp<StudentStroke.BatchPageStrokes>>>> { list ->
                     val teacherPages =

@@ -37,8 +37,8 @@ import unnamed.CollectionHelper;
 import unnamed.DensityUtils;
 import unnamed.EventStream;
 import unnamed.JsonHelper;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagingHelper;
 import unnamed.PagingViewModel;
 import unnamed.PdfPageRenderer;
@@ -55,7 +55,7 @@ public class NotePdfView extends FbLinearLayout {
     public RecyclerView recyclerView;
     public PdfPageRenderer pdfLoader;
     public StrokeViewModel strokeViewModel;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public LinearLayoutManager layoutManager;
 
     public PageChangeListener pageListener;
@@ -163,7 +163,7 @@ public class NotePdfView extends FbLinearLayout {
     /**
      * Set params for load PDF.
      */
-    public void load(LifecycleProvider lifecycleOwner, String kePrefix, long episodeId, String pdfPath,
+    public void load(LifecycleOwner lifecycleOwner, String kePrefix, long episodeId, String pdfPath,
                      PageChangeListener pageListener) {
         this.lifecycleOwner = lifecycleOwner;
         PdfRenderFactory.PdfRender pdfRender = PdfRenderFactory.create(pdfPath);
@@ -315,7 +315,7 @@ public class NotePdfView extends FbLinearLayout {
             EventStream.zip(pdfLoader.renderPages(key, requestEndPage), requestStrokes(key, requestEndPage),
                             (bitmaps, strokes) -> buildPages(key, bitmaps, strokes))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<List<NotePage>>() {
                         @Override
                         public void onHttpError(int statusCode, Throwable cause) {

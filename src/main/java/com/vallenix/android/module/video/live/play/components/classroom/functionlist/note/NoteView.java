@@ -8,7 +8,7 @@ import android.view.View;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.module.video.live.databinding.VideoClassroomNoteViewBinding;
 
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NoteView extends FbLinearLayout {
     public VideoClassroomNoteViewBinding binding;
@@ -41,7 +41,7 @@ public class NoteView extends FbLinearLayout {
     /**
      * Each call builds a new renderer, view model and pager for the given PDF.
      */
-    public void load(LifecycleProvider lifecycleOwner, String kePrefix, long episodeId, String pdfPath) {
+    public void load(LifecycleOwner lifecycleOwner, String kePrefix, long episodeId, String pdfPath) {
         // 页码监听
         binding.pdfView.load(lifecycleOwner, kePrefix, episodeId, pdfPath, this::updatePageInfo);
     }
