@@ -7,12 +7,13 @@ import com.vallenix.android.question.common.data.shenlun.report.ScoreAnalysis;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Flattens an answer analysis tree into leaf inputs and leaf scores. Inputs that reference rules
  * are wrapped in background or underline tags, followed by score labels.
  */
-public class AnalysisTextBuilder extends BaseViewModel {
+public class AnalysisTextBuilder extends ViewModel {
 
     public String richText = "";
     public String rawAnswer;

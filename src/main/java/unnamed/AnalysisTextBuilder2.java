@@ -12,13 +12,14 @@ import com.vallenix.android.split.question.common.data.shenlun.report.ScoreAnaly
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds the answer rich-text markup from a question's analysis tree. Input leaves supply the
  * text, and the score leaves they reference through refIds decide colour, underline and score
  * tags.
  */
-public class AnalysisTextBuilder2 extends BaseViewModel {
+public class AnalysisTextBuilder2 extends ViewModel {
 
     public String answerText = "";
 

@@ -12,12 +12,13 @@ import com.vallenix.android.question.common.data.shenlun.report.ScoreAnalysis;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds the marked-up answer text from the leaf input nodes. Spans that refer to leaf score nodes
  * are coloured, underlined or followed by a score or diagnosis.
  */
-public class AnalysisTextBuilder3 extends BaseViewModel {
+public class AnalysisTextBuilder3 extends ViewModel {
 
     public final Resources resources;
     public String answerHtml = "";

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.data.AnswerAnalysis;
@@ -33,8 +33,8 @@ public class AnalysisViewRenderer extends ContentRender {
     @Override
     public void loadAnalysis() {
         // showAnalysis runs for each analysis delivered for questionId, bound to dataProvider.
-        new n(activity)
-                .a(AnserAnaysisViewModel.class)
+        new ViewModelProvider(activity)
+                .get(AnserAnaysisViewModel.class)
                 .getAnalysisLiveData(questionId).i(dataProvider, this::showAnalysis);
     }
 

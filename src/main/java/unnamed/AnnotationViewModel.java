@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.accessory.AnnAccessory;
@@ -11,11 +11,12 @@ import com.vallenix.android.business.question.data.accessory.AnnAccessory;
 import java.util.HashSet;
 import java.util.Set;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Looks up annotations for one question by key and tracks which keys have been marked visited.
  */
-public class AnnotationViewModel extends BaseViewModel {
+public class AnnotationViewModel extends ViewModel {
     public Set<String> visitedKeys = new HashSet<>();
     public Question question;
 
@@ -64,7 +65,7 @@ public class AnnotationViewModel extends BaseViewModel {
      * Whatever class is requested, this factory always builds an AnnotationViewModel for the
      * question it holds.
      */
-    public static class Factory implements n.b
+    public static class Factory implements ViewModelProvider.Factory
     {
         public final Question question;
 
@@ -73,13 +74,13 @@ public class AnnotationViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.createDefault(this, modelClass, extras);
         }
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> cls) {
+        public <T extends ViewModel> T create(@NonNull Class<T> cls) {
             // Unchecked cast. The caller must request a type that AnnotationViewModel satisfies.
             return (T) new AnnotationViewModel(question, null);
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.business.moment.bean.ArticleTag
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ArticleTagListViewModel : BaseViewModel() {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.moment.bean.ArticleTag
 import androidx.lifecycle.MutableLiveData as jwa
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ArticleTagViewModel : BaseViewModel() {
     val index = jwa<Int>()

@@ -30,6 +30,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Row holding the top of the home list: the sign-in area, up to three big banner icons, the paged
@@ -45,7 +46,7 @@ public class BannerHeadViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Remembers the hash of the last bound banners so the pager is only rebuilt when they change
-    public static final class BannerViewModel extends BaseViewModel {
+    public static final class BannerViewModel extends ViewModel {
 
         public int position = 0;
         public int bannerHash = 0;

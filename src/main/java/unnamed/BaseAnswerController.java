@@ -17,12 +17,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared answer state for an exercise: the ordered question list and an id lookup map, the answer
  * tracker, and a lazily created store of excluded options.
  */
-public abstract class BaseAnswerController extends BaseViewModel implements ExerciseQuestionHost{
+public abstract class BaseAnswerController extends ViewModel implements ExerciseQuestionHost{
 
     public IExerciseTimer timer;
     public ExclusionStore exclusionStore;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class BooleanStateViewModel : BaseViewModel() {
     private val flag: StateLiveData<Boolean> = StateLiveData()

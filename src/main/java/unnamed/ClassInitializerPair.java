@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
 
-public final class ClassInitializerPair<T extends BaseViewModel> {
+public final class ClassInitializerPair<T extends ViewModel> {
     @NonNull2
     public final Class<T> clazz;
     @NonNull2

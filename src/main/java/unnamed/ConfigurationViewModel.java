@@ -4,8 +4,9 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ConfigurationViewModel extends BaseViewModel {
+public class ConfigurationViewModel extends ViewModel {
     public final MutableLiveData<Configuration> configuration = new MutableLiveData<>();
 
     /**

@@ -6,11 +6,12 @@ import com.vallenix.android.business.pay.data.CouponReceiveRsp;
 import com.vallenix.android.business.pay.data.LectureRecCoupons;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Coupon requests whose results arrive through LiveData.
  */
-public class CouponViewModel extends BaseViewModel {
+public class CouponViewModel extends ViewModel {
 
     public LiveData<CouponReceiveRsp> requestReceiveCoupon(
             final int couponId, int keSource, String keCaFrom) {

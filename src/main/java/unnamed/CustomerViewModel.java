@@ -1,14 +1,15 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.CustomerRequest;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class CustomerViewModel extends BaseViewModel {
+public class CustomerViewModel extends ViewModel {
     public final MutableLiveData<Customer> customerLiveData = new MutableLiveData<>();
     public final long customerId;
     public final int type;
@@ -16,7 +17,7 @@ public class CustomerViewModel extends BaseViewModel {
     /**
      * Builds the view model from the type and id held here; the class argument is not read.
      */
-    public static class CustomerViewModelFactory implements n.b {
+    public static class CustomerViewModelFactory implements ViewModelProvider.Factory {
         public final long customerId;
         public final int type;
 
@@ -27,12 +28,12 @@ public class CustomerViewModel extends BaseViewModel {
 
         @Override
         @NonNull
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> cls) {
+        public <T extends ViewModel> T create(@NonNull Class<T> cls) {
             return (T) new CustomerViewModel(this.type, this.customerId);
         }
 
         @Override
-        public BaseViewModel y0(Class cls, CreationParams creationParams) {
+        public ViewModel y0(Class cls, CreationParams creationParams) {
             return FactoryDefaults.create(this, cls, creationParams);
         }
     }

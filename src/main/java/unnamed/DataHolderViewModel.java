@@ -3,8 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
 
-public class DataHolderViewModel<DataType> extends BaseViewModel {
+public class DataHolderViewModel<DataType> extends ViewModel {
 
     public DataType data;
 
@@ -21,7 +22,7 @@ public class DataHolderViewModel<DataType> extends BaseViewModel {
         return new ViewModelProvider(viewModelStore, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new DataHolderViewModel<DataType>();
             }
         }).get(key, DataHolderViewModel.class);

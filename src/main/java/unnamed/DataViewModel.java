@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class DataViewModel extends BaseViewModel {
+public class DataViewModel extends ViewModel {
   public final String ownerKey;
   public final int pageNumber;
   public final MutableLiveData<ResourceStatus> liveData = new MutableLiveData<>();

@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.downloader.FileMeta;
 
 import java.io.File;
 import java.util.Collection;
+import androidx.lifecycle.ViewModel;
 
 /**
  * 下载ViewModel类
  */
-public class DownloadViewModel extends BaseViewModel {
+public class DownloadViewModel extends ViewModel {
     public final FileDownloader downloadManager = new FileDownloader();
     public void downloadFile(String url,PenListener penListener){
         File assetFile = DownloadPaths.fileFor(url);
@@ -32,11 +33,11 @@ public class DownloadViewModel extends BaseViewModel {
         }
     }
 
-    public static class ViewModelFactory implements n.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
 
         @Override
         public @NonNull
-        <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // The requested class is ignored, so any caller gets a DownloadViewModel.
             return (T) new DownloadViewModel();
         }

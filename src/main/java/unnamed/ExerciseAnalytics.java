@@ -18,10 +18,11 @@ import com.vallenix.android.theme.ThemePlugin;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.lifecycle.ViewModel;
 
 public class ExerciseAnalytics {
 
-    public static class ExerciseViewModel extends BaseViewModel {
+    public static class ExerciseViewModel extends ViewModel {
 
         public final Function<Long, BaseQuestion> questionLookup;
         public final Exercise exercise;
@@ -97,7 +98,7 @@ public class ExerciseAnalytics {
         return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) getEmptyViewModel();
             }
         }).get(ExerciseViewModel.class);

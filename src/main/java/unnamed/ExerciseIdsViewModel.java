@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
-public class ExerciseIdsViewModel extends BaseViewModel {
+public class ExerciseIdsViewModel extends ViewModel {
     public UiLiveData<List<Long>> ids = new UiLiveData<>();
 
     /**

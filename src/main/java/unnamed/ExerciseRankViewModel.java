@@ -15,12 +15,13 @@ import com.vallenix.android.module.jingpinban.rank.RankViewFactory;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankItemViewHolder;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankPaging;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRoomRank;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the exercise rank list. Its static helpers pick which view model class an
  * activity gets, based on the rank type.
  */
-public class ExerciseRankViewModel extends BaseViewModel {
+public class ExerciseRankViewModel extends ViewModel {
 
     /**
      * Set by initRankType and shared by every instance in the process.
@@ -49,7 +50,7 @@ public class ExerciseRankViewModel extends BaseViewModel {
         new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 // Types 1 and 2 get RankViewFactory. Any other value, including 0, gets this
                 // class.
                 switch (type) {
@@ -62,7 +63,7 @@ public class ExerciseRankViewModel extends BaseViewModel {
             }
 
             @Override
-            public BaseViewModel create(Class modelClass, ViewModelExtras extras) {
+            public ViewModel create(Class modelClass, ViewModelExtras extras) {
                 return ViewModelFactoryDefaults.create(this, modelClass, extras);
             }
         }).get(ExerciseRankViewModel.class);

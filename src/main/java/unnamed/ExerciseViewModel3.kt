@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.common.activity.FbActivity
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ExerciseViewModel3 : BaseViewModel() {
     val sheetIds = LiveValue<Long>()

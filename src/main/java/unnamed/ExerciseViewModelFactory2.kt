@@ -1,11 +1,12 @@
 package unnamed
 
-import androidx.lifecycle.n
+import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Holds the exercise data and passes it unchanged both to ExerciseContext and to every
@@ -48,7 +49,7 @@ class ExerciseViewModelFactory2(
 
 
     fun createViewModel(baseActivity: BaseActivity): ExerciseSession {
-        return n(baseActivity, object : n.b {
+        return ViewModelProvider(baseActivity, object : ViewModelProvider.Factory {
             // Ignores modelClass and always returns an EnglishExercise, cast unchecked to T, so
             // this only suits classes EnglishExercise can be assigned to.
             override fun <T : BaseViewModel?> Q(modelClass: Class<T>): T {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as BaseViewModel
+
 class FlagViewModel : BaseViewModel() {
   /**
    * Each flag has its own holder, so visibility and enabled state update independently.

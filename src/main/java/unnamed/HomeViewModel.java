@@ -23,8 +23,9 @@ import java.util.List;
 import io.reactivex.Observable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
-public class HomeViewModel extends BaseViewModel {
+public class HomeViewModel extends ViewModel {
     public final MutableLiveData<LoadingState> uiState = new MutableLiveData<>();
     public final MutableLiveData<AppSignSummary> appSignSummary = new MutableLiveData<>();
     public final String cetType;
@@ -183,7 +184,7 @@ public class HomeViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // modelClass is ignored; this factory always creates a HomeViewModel for its cetType.
             return (T) (new HomeViewModel(cetType));
         }

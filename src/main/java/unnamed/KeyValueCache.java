@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.ViewModel;
 
 /**
  * In-memory per-key long and boolean values; nothing here is persisted.
  */
-public class KeyValueCache extends BaseViewModel {
+public class KeyValueCache extends ViewModel {
     public Map<String, Long> longValues = new HashMap<>();
     public Map<String, Boolean> flagValues = new HashMap<>();
 

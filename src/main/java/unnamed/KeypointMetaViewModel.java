@@ -3,8 +3,9 @@ package unnamed;
 import com.vallenix.android.yingyu.exercise.ability.data.BriefExerciseInfo;
 import com.vallenix.android.yingyu.tab.tiku.data.KeypointMetaRsp;
 import io.reactivex.Observable;
+import androidx.lifecycle.ViewModel;
 
-public class KeypointMetaViewModel extends BaseViewModel {
+public class KeypointMetaViewModel extends ViewModel {
 
     public final StateLiveData<LoadingState> stateLiveData = new StateLiveData<>();
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModelProvider
 
 import com.vallenix.android.module.yingyu.listen.CetListenMaterialAssistVM
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ListenMaterialAssistFactory(private val tiCourse: String) : ViewModelProvider.Factory {
     /**

@@ -5,12 +5,13 @@ import com.vallenix.android.cet.exercise.listen.data.SentencesData;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Per-sentence progress for a listening exercise. Out-of-range indices are ignored or report false
  * instead of throwing.
  */
-public class ListeningPracticeViewModel extends BaseViewModel {
+public class ListeningPracticeViewModel extends ViewModel {
 
     public String localAudioPath;
     public String audioUrl;

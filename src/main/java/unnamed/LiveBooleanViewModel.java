@@ -3,11 +3,12 @@ package unnamed;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Asks the server once per instance and caches only a successful answer.
  */
-public class LiveBooleanViewModel extends BaseViewModel {
+public class LiveBooleanViewModel extends ViewModel {
     public Boolean cachedResult;
     public Disposable request;
     public MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
-public class LiveDataViewModel extends BaseViewModel {
+public class LiveDataViewModel extends ViewModel {
     /**
      * getLiveData returns this same instance, typed as LiveData.
      */

@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
+import androidx.lifecycle.ViewModel;
 
-public class LocationViewModel extends c1j {
+public class LocationViewModel extends ViewModel {
     /** 空定位 */
     public static final Location EMPTY = new Location(-10, "", false);
     /** 全部定位 */

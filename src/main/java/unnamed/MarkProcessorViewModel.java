@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
+import androidx.lifecycle.ViewModel;
 
-public class MarkProcessorViewModel extends BaseViewModel {
+public class MarkProcessorViewModel extends ViewModel {
 
     public String keyPrefix;
 

@@ -5,8 +5,9 @@ import com.vallenix.android.moment.home.zhaokao.data.DeleteMyPositionRequest;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class MyPositionViewModel extends BaseViewModel {
+public class MyPositionViewModel extends ViewModel {
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public MutableLiveData<Boolean> empty = new MutableLiveData<>();
     public MutableLiveData<List<Long>> selectedIds = new MutableLiveData<>();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class PageIndexViewModel : BaseViewModel() {
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
 
 import java.util.List;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
 
 public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> {
 
@@ -19,7 +20,7 @@ public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
     /**
      * Builds view models by reflection, so modelClass needs an accessible no-argument constructor.
      */
-    public static class SourceViewModelFactory implements n.b {
+    public static class SourceViewModelFactory implements ViewModelProvider.Factory {
 
         public String source;
         public List<Long> questionIds;
@@ -31,7 +32,7 @@ public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             try {
                 T t = modelClass.newInstance();
                 // Only PagedViewModel instances get source and keys; other types are returned as
@@ -51,7 +52,7 @@ public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras creationExtras) {
+        public ViewModel y0(Class modelClass, CreationExtras creationExtras) {
             return ViewModelDefaults.create(this, modelClass, creationExtras);
         }
     }

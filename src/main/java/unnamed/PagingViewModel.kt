@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import com.vallenix.android.paging2.LoadType
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Base for a paged list. It exposes the list and the load state as LiveData and keeps the key that

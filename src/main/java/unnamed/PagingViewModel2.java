@@ -5,12 +5,13 @@ import androidx.lifecycle.LiveData;
 import com.vallenix.android.paging.LoadState;
 
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adapts PageLoader to the abstract methods below. Results are published through loadState and
  * pagingData.
  */
-public abstract class PagingViewModel2<T, Key> extends BaseViewModel {
+public abstract class PagingViewModel2<T, Key> extends ViewModel {
     public AppLiveData<LoadState> loadState = new AppLiveData<>();
     public AppLiveData<ItemCallback<T>> pagingData = new AppLiveData<>();
     public final PageLoader<T, Key> pager;

@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.sundries.jpserverlist.data.PrimeEntranceV2;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 /**
  * prime 入口 viewModel
  */
-public class PrimeEntranceViewModel extends BaseViewModel {
+public class PrimeEntranceViewModel extends ViewModel {
 
     /**
      * Holds null after a failed or unsuccessful request, so observers must handle null as well as
@@ -62,10 +63,10 @@ public class PrimeEntranceViewModel extends BaseViewModel {
     /**
      * Ignores the requested class and always creates a new PrimeEntranceViewModel.
      */
-    public static class ViewModelFactory implements n.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> tClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> tClass) {
             return (T) new PrimeEntranceViewModel();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData as LiveData2
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Refresh signal. The value set is a placeholder, and observers react to each trigger.

@@ -6,8 +6,9 @@ import lombok.Getter;
 import lombok.Setter;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModel;
 
-public class ResultCheckViewModel extends c1j {
+public class ResultCheckViewModel extends ViewModel {
     public Disposable disposable;
     @Getter
     public Boolean result;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as BaseViewModel
+
 internal class SelectedIndexViewModel : BaseViewModel() {
 
     /**

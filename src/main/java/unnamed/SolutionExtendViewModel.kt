@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.exercise.objective.solution.templateitems.SolutionExtendInfo
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Holds the solution extension info as observable state.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 import com.vallenix.android.split.exercise.objective.solution.templateitems.SolutionExtendInfo
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class SolutionViewModel3 : BaseViewModel() {
     /**

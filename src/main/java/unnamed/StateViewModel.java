@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.lifecycle.ViewModel;
 
-public final class StateViewModel extends BaseViewModel {
+public final class StateViewModel extends ViewModel {
 
   @NotNull
   public final Map<String, ViewModelStore> states = new LinkedHashMap<>();

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
-public class StringListViewModel extends BaseViewModel {
+public class StringListViewModel extends ViewModel {
     public final LiveValue<List<String>> primaryLiveData = new LiveValue<>();
     public final LiveValue<List<String>> secondaryLiveData = new LiveValue<>();
     public List<String> primaryList = new ArrayList<>();

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as jwa
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class TextViewModel : BaseViewModel() {
     @JvmField

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ToggleViewModel2 extends BaseViewModel {
+public class ToggleViewModel2 extends ViewModel {
     /**
      * Both flags start unset. The getters return these same mutable instances.
      */

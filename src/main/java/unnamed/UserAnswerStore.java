@@ -4,12 +4,13 @@ import com.vallenix.android.business.split.question.data.UserAnswer;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Submitted and draft answers live in separate maps keyed by question id, so writing one never
  * touches the other.
  */
-public class UserAnswerStore extends BaseViewModel {
+public class UserAnswerStore extends ViewModel {
 
     public Map<Long, UserAnswer> answers = new HashMap<>();
     public Map<Long, UserAnswer> draftAnswers = new HashMap<>();

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class UserInfoHolder : BaseViewModel() {
     /**

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
 
 public final class ViewModelFactoryBuilder {
     @NonNull2
@@ -19,7 +20,7 @@ public final class ViewModelFactoryBuilder {
         return new InitializerFactory(Arrays.copyOf(pairs = initializers.toArray(new ClassInitializerPair[0]), pairs.length));
     }
 
-    public final <T extends BaseViewModel> void addInitializer(@NonNull2 Selectable<T> clazz, @NonNull2 UnaryFunction<? super CreationExtras, ? extends T> initializer) {
+    public final <T extends ViewModel> void addInitializer(@NonNull2 Selectable<T> clazz, @NonNull2 UnaryFunction<? super CreationExtras, ? extends T> initializer) {
         br7.g(clazz, "clazz");
         br7.g(initializer, "initializer");
         // Duplicates are not checked, so adding the same class twice keeps both pairs.

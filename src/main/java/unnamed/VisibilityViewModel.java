@@ -1,6 +1,8 @@
 package unnamed;
 
-public class VisibilityViewModel extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+
+public class VisibilityViewModel extends ViewModel {
     public final MutableLiveData2<Boolean> visibleLiveData = new MutableLiveData2<>();
 
     /**

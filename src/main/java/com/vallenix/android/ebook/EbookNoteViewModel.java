@@ -1,7 +1,7 @@
 package com.vallenix.android.ebook;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.ebook.db.EbookMarkBean;
 import com.vallenix.android.epub.EpubView;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import nl.siegmann.epublib.domain.Book;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.ObservableEmitter;
 import unnamed.EbookDatabaseManager;
 import unnamed.EbookMarkKeys;
@@ -27,7 +27,7 @@ import unnamed.ViewModelDefaults;
  * Keeps a book's notes in noteLiveData and stores each note, the reading progress and a per-book
  * mark summary in the key-value database.
  */
-public class EbookNoteViewModel extends BaseViewModel implements EpubReaderService {
+public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
 
     public long bookId;
     public Book book;
@@ -296,7 +296,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
      * Always builds an EbookNoteViewModel for bookId, ignoring the requested class. The cast is
      * unchecked.
      */
-    public static class NoteViewModelFactory implements n.b {
+    public static class NoteViewModelFactory implements ViewModelProvider.Factory {
 
         public long bookId;
 
@@ -306,13 +306,13 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(
+        public <T extends ViewModel> T create(
                 @NonNull Class<T> modelClass) {
             return (T) new EbookNoteViewModel(bookId);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.createViewModel(this, modelClass, extras);
         }
     }

@@ -32,7 +32,7 @@ import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.JsonUtil2;
@@ -48,7 +48,7 @@ import unnamed.StringUtils5;
  * Holds the sale guide, the list of contents, the selected content and the description shown for
  * it. updateContent is the single place that sets selectedContent.
  */
-public class ContentSPUViewModel extends BaseViewModel {
+public class ContentSPUViewModel extends ViewModel {
   public final MutableLiveData<SalesViewDescription> salesViewDescription =
       new MutableLiveData<>();
   public final MutableLiveData<List<SaleContent>> saleContents = new MutableLiveData<>();

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.HostActivity;
 import unnamed.SaleStatus;
 
@@ -228,7 +228,7 @@ public class SaleCenterEventLogger {
      * Accumulates visible time per element, grouped by an int id. Each record is {accumulated ms,
      * start time from elapsedRealtime}, and the start time is 0 while paused.
      */
-    public static class ElementViewTimer extends BaseViewModel {
+    public static class ElementViewTimer extends ViewModel {
 
         public final Map<SalesElement, Integer> elementGroups = new HashMap<>();
         public final Map<SalesElement, long[]> elementTimes = new HashMap<>();

@@ -24,7 +24,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import java.util.Collections;
 
 import unnamed.AgreementService;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.core.util.Consumer;
 import unnamed.ListUtils;
 import androidx.lifecycle.MutableLiveData;
@@ -69,12 +69,12 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
             @NonNull
             @Override
             @SuppressWarnings("unchecked")
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new SaleCentersPayViewModel(presenter);
             }
 
             @Override
-            public BaseViewModel create(Class modelClass, CreationExtras extras) {
+            public ViewModel create(Class modelClass, CreationExtras extras) {
                 return ViewModelDefaults.create(this, modelClass, extras);
             }
         }).get(SaleCentersPayViewModel.class);

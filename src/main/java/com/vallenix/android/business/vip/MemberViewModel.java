@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.LiveValue;
 import unnamed.MemberRepository;
 
-public class MemberViewModel extends BaseViewModel {
+public class MemberViewModel extends ViewModel {
     public Map<String, UserMemberState> memberStates = new HashMap<>();
     public Map<String, LiveValue<UserMemberState>> liveDataMap = new HashMap<>();
 

@@ -8,7 +8,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ExerciseApi;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ResourceStatus;
@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Runs one recognition request at a time and reports its outcome as a ResourceStatus.
  */
-public class RecognizeViewModel extends BaseViewModel {
+public class RecognizeViewModel extends ViewModel {
     public Disposable disposable;
     public RecognizedResult result;
     public MutableLiveData<ResourceStatus> resultLiveData = new MutableLiveData<>();

@@ -1,7 +1,7 @@
 package com.vallenix.android.cet.exercise;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestionSuite;
@@ -26,7 +26,7 @@ import unnamed.ApiResponse;
 import unnamed.ApiUrls;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseExerciseViewModel;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
@@ -306,7 +306,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     /**
      * Builds an ExerciseViewModel with this apiPrefix whatever class is requested.
      */
-    public static class ExerciseViewModelFactory implements n.b {
+    public static class ExerciseViewModelFactory implements ViewModelProvider.Factory {
 
         public String apiPrefix;
 
@@ -316,12 +316,12 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new ExerciseViewModel(this.apiPrefix);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
         }
     }

@@ -1,7 +1,7 @@
 package com.vallenix.android.cet.exercise;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.cet.exercise.report.KeypointDetail;
 import com.vallenix.android.retrofit.observer.ApiObserver;
@@ -11,7 +11,7 @@ import java.util.Map;
 
 import unnamed.AndroidApi;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ObservableData;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelFactoryHelper;
@@ -19,7 +19,7 @@ import unnamed.ViewModelFactoryHelper;
 /**
  * Holds one observable per keypoint id for the life of this model. Entries are never removed.
  */
-public class KeypointDetailViewModel extends BaseViewModel {
+public class KeypointDetailViewModel extends ViewModel {
     public final Map<Long, ObservableData<KeypointDetail>> detailCache = new HashMap<>();
     public final String apiPrefix;
 
@@ -59,7 +59,7 @@ public class KeypointDetailViewModel extends BaseViewModel {
         );
     }
 
-    public static class KeypointDetailViewModelFactory implements n.b {
+    public static class KeypointDetailViewModelFactory implements ViewModelProvider.Factory {
 
         public String apiPrefix;
 
@@ -69,12 +69,12 @@ public class KeypointDetailViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new KeypointDetailViewModel(this.apiPrefix);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ActivityUtils;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
@@ -31,7 +31,7 @@ import unnamed.ViewModelDefaults;
  * Checks run only when scheduled, on the main looper. A view that stays on screen across checks is
  * reported once. A view that is hidden and then shown again is reported again.
  */
-public class ViewExposureManager extends BaseViewModel {
+public class ViewExposureManager extends ViewModel {
     /**
      * Shared by every instance. Each instance removes only its own checkRunnable, so instances do
      * not cancel each other's checks.
@@ -67,10 +67,10 @@ public class ViewExposureManager extends BaseViewModel {
      * listener then unregisters itself.
      */
     public static ViewExposureManager ofActivity(FragmentActivity activity) {
-        return new n(activity, new n.b() {
+        return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 final ViewExposureManager manager = new ViewExposureManager();
                 final Lifecycle lifecycle = activity.getLifecycle();
                 lifecycle.addObserver(new LifecycleListener() {
@@ -109,10 +109,10 @@ public class ViewExposureManager extends BaseViewModel {
             }
 
             @Override
-            public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+            public ViewModel y0(Class modelClass, CreationExtras extras) {
                 return ViewModelDefaults.create(this, modelClass, extras);
             }
-        }).a(ViewExposureManager.class);
+        }).get(ViewExposureManager.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.LiveNotifyApiHolder;
-import unnamed.c1j;
+import androidx.lifecycle.ViewModel;
 import unnamed.edb;
 import androidx.lifecycle.MutableLiveData;
 
@@ -140,7 +140,7 @@ public class LiveNotifySettingManager {
         }
     }
 
-    public static final class LiveRemindViewModel extends c1j {
+    public static final class LiveRemindViewModel extends ViewModel {
 
         /**
          * 加载配置

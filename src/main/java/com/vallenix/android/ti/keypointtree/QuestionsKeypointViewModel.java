@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.CacheControl;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.KeypointApiHelper;
 import unnamed.KeypointUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 
-public class QuestionsKeypointViewModel extends BaseViewModel {
+public class QuestionsKeypointViewModel extends ViewModel {
 
     public final String courseId;
     public final ListCategoriesApi.Filter filter;

@@ -27,7 +27,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ExpandableItem;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.AnalyticsEventBuilder;
 import com.squareup.moshi.Json;
@@ -308,7 +308,7 @@ public class ReportAdvertLogic {
     /**
      * advertLiveData receives data through postData from the API observer.
      */
-    public static class ReportAdvertViewModel extends BaseViewModel {
+    public static class ReportAdvertViewModel extends ViewModel {
         public LiveValue<AdvertInfo> advertLiveData = new LiveValue<>();
 
     }

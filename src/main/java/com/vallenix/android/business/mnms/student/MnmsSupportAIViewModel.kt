@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiRemarksApi
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ImageUrlBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AndroidApi;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.LiveValue;
 
 /**
  * Caches one LiveValue of questions per material id for the lifetime of this view model.
  */
-public class MaterialQuestionViewModel extends BaseViewModel {
+public class MaterialQuestionViewModel extends ViewModel {
     public Map<Long, LiveValue<List<CetQuestion>>> questionLiveDataMap = new HashMap<>();
 
     /**

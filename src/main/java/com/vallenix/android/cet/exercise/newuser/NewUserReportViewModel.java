@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import unnamed.AndroidApi;
 import unnamed.AnswerCardViewModel;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.Observable;
 import unnamed.ResourceStatus;
 import unnamed.ValueLiveData;
@@ -16,7 +16,7 @@ import unnamed.ValueLiveData;
  * Holds the load state and the report for the new-user answer card; getReport() is null until a
  * load succeeds.
  */
-public class NewUserReportViewModel extends BaseViewModel implements AnswerCardViewModel {
+public class NewUserReportViewModel extends ViewModel implements AnswerCardViewModel {
 
     public ValueLiveData<ResourceStatus> stateLiveData = new ValueLiveData<>();
 

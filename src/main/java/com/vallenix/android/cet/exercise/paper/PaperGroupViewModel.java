@@ -9,10 +9,10 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import java.util.List;
 
 import unnamed.AndroidApi;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ValueLiveData;
 
-public class PaperGroupViewModel extends BaseViewModel {
+public class PaperGroupViewModel extends ViewModel {
 
     public final String tiCourse;
 

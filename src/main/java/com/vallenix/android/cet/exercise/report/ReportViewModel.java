@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ExerciseListener;
@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import unnamed.MediaMetaHelper;
 import unnamed.AndroidApi;
 
-public class ReportViewModel extends BaseViewModel {
+public class ReportViewModel extends ViewModel {
     public final String tiCourse;
     public final long exerciseId;
     public final MutableLiveData<ExerciseReport> reportLiveData = new MutableLiveData<>();
@@ -120,7 +120,7 @@ public class ReportViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // modelClass is ignored. This always builds a ReportViewModel, with reportId passed as
             // its exerciseId.
             ReportViewModel viewModel = new ReportViewModel(tiCourse, reportId);

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiCall;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * Keeps one LiveData per question id, so a page can observe its analysis before the analyses
  * arrive.
  */
-public class AnserAnaysisViewModel extends BaseViewModel {
+public class AnserAnaysisViewModel extends ViewModel {
 
     public Map<Long, MutableLiveData<AnswerAnalysis>> analysisLiveDatas;
 

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.ApiRequest
 import unnamed.AiTeacherApi
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Provider3

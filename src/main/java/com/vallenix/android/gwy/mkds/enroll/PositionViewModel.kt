@@ -2,7 +2,7 @@ package com.vallenix.android.gwy.mkds.enroll
 
 import com.vallenix.android.gwy.mkds.data.Position
 import unnamed.ApiRequests
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MkdsApi
 import unnamed.NrLoader

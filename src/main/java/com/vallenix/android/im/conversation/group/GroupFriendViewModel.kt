@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import org.json.JSONObject
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CheckStatSource
 import unnamed.ChatItemSummary2
 import unnamed.ConversationGroupItem

@@ -3,7 +3,7 @@ package com.vallenix.android.im.favorite.list
 import androidx.lifecycle.LiveData
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.FavoriteApi
 import io.reactivex.schedulers.Schedulers as d6f
 import androidx.lifecycle.MutableLiveData

@@ -1,13 +1,13 @@
 package com.vallenix.android.ke.sale.detail;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.ke.sale.detail.spec.SpecRequest;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import unnamed.ApiServices;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.lf6;
 
@@ -15,7 +15,7 @@ import unnamed.lf6;
  * Holds the current lecture detail. The loader fills it asynchronously, and null is posted when a
  * load fails, so observers must accept null.
  */
-public class LectureDetailViewModel extends BaseViewModel {
+public class LectureDetailViewModel extends ViewModel {
     public final MutableLiveData<LectureSPUDetail> detailLiveData = new MutableLiveData<>();
     public final lf6<MutableLiveData<LectureSPUDetail>, Void> loader;
 
@@ -39,7 +39,7 @@ public class LectureDetailViewModel extends BaseViewModel {
      * Loads a single lecture for sale and converts it into an SPU detail, so both pages share one
      * model type.
      */
-    public static class LectureFactory implements n.b {
+    public static class LectureFactory implements ViewModelProvider.Factory {
         public final String kePrefix;
         public final long lectureId;
 
@@ -50,7 +50,7 @@ public class LectureDetailViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new LectureDetailViewModel(createLoader());
         }
 
@@ -80,7 +80,7 @@ public class LectureDetailViewModel extends BaseViewModel {
     /**
      * Loads by SPU id, refining the result by the chosen spec on later loads.
      */
-    public static class SPUFactory implements n.b {
+    public static class SPUFactory implements ViewModelProvider.Factory {
         public final String kePrefix;
         public final long lectureId;
 
@@ -91,7 +91,7 @@ public class LectureDetailViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new LectureDetailViewModel(createLoader());
         }
 

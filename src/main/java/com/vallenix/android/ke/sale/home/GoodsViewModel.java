@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.ke.data.CourseNav;
 import com.vallenix.android.business.ke.data.Goods;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BannerViewHolder;
 import unnamed.CollectionUtils3;
 import unnamed.GoodsApi;
@@ -204,7 +204,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
     /**
      * A factory is needed because GoodsViewModel takes the prefix in its constructor.
      */
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
 
         public final String prefix;
 
@@ -214,13 +214,13 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // modelClass is not checked, so this factory should only be asked for GoodsViewModel.
             return (T) new GoodsViewModel(prefix);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsEventBuilder;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionHelper;
 import unnamed.CourseSetManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-public class SubjectViewModel extends BaseViewModel {
+public class SubjectViewModel extends ViewModel {
     public String coursePrefix = CourseSetManager.getInstance().getCoursePrefix();
     public MutableLiveData<List<Subject>> subjects = new MutableLiveData<>();
     public List<FavoriteQuiz> originalFavorites = new ArrayList();

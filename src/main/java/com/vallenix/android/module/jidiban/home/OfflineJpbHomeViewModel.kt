@@ -6,7 +6,7 @@ import com.vallenix.android.module.jingpinban.common.PrimeLecture
 import com.vallenix.android.module.jingpinban.home.data.ExtraEntry
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.H5Urls
 import unnamed.PrimeLectureCache
 import unnamed.ShareUrls

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.buy;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.pay.R;
@@ -43,7 +43,7 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
 
         final SaleCenterPayHandler payHandler = new SaleCenterPayHandler(saleCenter,
                 SaleCentersPayViewModel.K0(getActivity()));
-        final ContentSPUViewModel viewModel = new n(this).a(ContentSPUViewModel.class);
+        final ContentSPUViewModel viewModel = new ViewModelProvider(this).get(ContentSPUViewModel.class);
 
         SalesLabelsDialog dialog =
                 new SalesLabelsDialog(getFbActivity(), getDialogManager(), viewModel, bizName,

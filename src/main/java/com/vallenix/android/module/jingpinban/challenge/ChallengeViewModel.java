@@ -1,13 +1,13 @@
 package com.vallenix.android.module.jingpinban.challenge;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.module.jingpinban.common.ChallengeDetail;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.ShareUrls;
-import unnamed.c1j;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.d73;
 import unnamed.e1j;
@@ -19,7 +19,7 @@ import unnamed.mu2;
  * Loads a challenge detail and publishes it or the load error. It also keeps the prime lecture and
  * challenge ids from the last loaded detail.
  */
-public class ChallengeViewModel extends c1j {
+public class ChallengeViewModel extends ViewModel {
     public long primeLectureId;
     public long primeChallengeId;
     public mu2 disposables = new mu2();
@@ -88,7 +88,7 @@ public class ChallengeViewModel extends c1j {
     /**
      * Q ignores modelClass and always builds a ChallengeViewModel for the lectureId given here.
      */
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
         public long lectureId;
 
         public Factory(long lectureId) {
@@ -101,7 +101,7 @@ public class ChallengeViewModel extends c1j {
         }
 
         @Override
-        public c1j y0(Class modelClass, d73 extras) {
+        public ViewModel y0(Class modelClass, d73 extras) {
             return e1j.b(this, modelClass, extras);
         }
     }

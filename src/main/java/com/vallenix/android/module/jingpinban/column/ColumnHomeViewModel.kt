@@ -1,11 +1,11 @@
 package com.vallenix.android.module.jingpinban.column
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n
+import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.module.jingpinban.column.jilei.JileiSummary
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.JpbColumnApi
 import io.reactivex.Observable as Observable3
 import androidx.lifecycle.MutableLiveData
@@ -81,7 +81,7 @@ class ColumnHomeViewModel(
     class Factory(
         private val lectureId: Long,
         private val columnType: Int,
-    ) : n.b {
+    ) : ViewModelProvider.Factory {
         /**
          * The unchecked cast holds only when ColumnHomeViewModel is the requested class.
          */

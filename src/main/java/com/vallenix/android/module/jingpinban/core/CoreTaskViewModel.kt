@@ -1,7 +1,7 @@
 package com.vallenix.android.module.jingpinban.core
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.n
+import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.core.data.CoreTaskClearRangePop
 import com.vallenix.android.module.jingpinban.core.data.CoreTaskGroup
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.CoreTaskPagingKey
 import unnamed.JingpinbanApi
 import unnamed.PagingViewModel
-import unnamed.c1j
+import androidx.lifecycle.ViewModel
 import unnamed.isStatusTen
 import androidx.lifecycle.MutableLiveData
 
@@ -110,7 +110,7 @@ class CoreTaskViewModel(private val lectureId: Long) : PagingViewModel<CoreTaskI
             })
     }
 
-    class CoreTaskViewModelFactory(private val lectureId: Long) : n.b {
+    class CoreTaskViewModelFactory(private val lectureId: Long) : ViewModelProvider.Factory {
         override fun <T : c1j> Q(modelClass: Class<T>): T {
             return CoreTaskViewModel(lectureId) as T
         }

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.homework
 import androidx.lifecycle.LiveData
 import com.vallenix.android.retrofit.observer.BaseObserver
 import okhttp3.ResponseBody
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ObservableValue

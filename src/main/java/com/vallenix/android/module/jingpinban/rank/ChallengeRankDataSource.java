@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSchedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.PagedDataSource;
 import unnamed.ResultLiveData;
@@ -132,7 +132,7 @@ public class ChallengeRankDataSource extends PagedDataSource {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSchedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.DateUtils;
 import unnamed.PagedDataSource;
@@ -110,7 +110,7 @@ public class StudyRoomRankDataSource extends PagedDataSource {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

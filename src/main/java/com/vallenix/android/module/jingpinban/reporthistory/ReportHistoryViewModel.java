@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.MutableLiveValue;
 import unnamed.PagingViewModel2;
@@ -124,7 +124,7 @@ public class ReportHistoryViewModel extends PagingViewModel2<UserDailyReport, In
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActivityUtils;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
@@ -394,7 +394,7 @@ public class RouterUtils {
 
     }
 
-    public static class SubSectionViewModel extends BaseViewModel {
+    public static class SubSectionViewModel extends ViewModel {
         public LiveValue<Long> selectedSubSectionId = new LiveValue<>();
 
         public LiveValue<Long> getSelectedId() {

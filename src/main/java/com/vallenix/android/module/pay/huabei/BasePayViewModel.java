@@ -9,12 +9,12 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.AgreementService;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OptionsHelper;
 import unnamed.ProductItem;
 
-public abstract class BasePayViewModel extends BaseViewModel implements SaleCenterPayContract{
+public abstract class BasePayViewModel extends ViewModel implements SaleCenterPayContract{
 
     @Override
     public void applyCoupon(Coupon coupon) {

@@ -16,7 +16,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.AgreementService;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * Holds one order's detail, prize express info, a status code and red packet info. All updates go
  * through postValue, so the API callbacks may run on any thread.
  */
-public class OrderDetailViewModel extends BaseViewModel {
+public class OrderDetailViewModel extends ViewModel {
     public final long orderId;
     public final MutableLiveData<UserOrder> orderData = new MutableLiveData<>();
     public final MutableLiveData<UserPrizeExpressInfo> prizeExpressData = new MutableLiveData<>();

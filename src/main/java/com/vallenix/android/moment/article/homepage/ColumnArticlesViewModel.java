@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.PagingViewModel2;
@@ -81,14 +81,14 @@ public class ColumnArticlesViewModel extends PagingViewModel2<Article, Long> {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds a ColumnArticlesViewModel; the cast is
             // unchecked.
             return (T) new ColumnArticlesViewModel(columnId);
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             // The extras variant falls back to the default handling.
             return ViewModelDefaults.create(this, modelClass, extras);
         }

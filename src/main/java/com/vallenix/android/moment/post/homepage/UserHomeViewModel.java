@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.InstanceProvider;
@@ -28,7 +28,7 @@ import androidx.lifecycle.MutableLiveData;
  * Loads one user's home data and exposes page, error and unread-count streams. The activity
  * creates one instance per loadData call.
  */
-public class UserHomeViewModel extends BaseViewModel {
+public class UserHomeViewModel extends ViewModel {
 
     private final int userId;
     private MutableLiveData<UserMainPageInfo> userMainPageInfoData = new MutableLiveData<>();

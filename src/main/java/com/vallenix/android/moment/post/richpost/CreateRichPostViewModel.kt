@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BrandNameReplacer
 import unnamed.ImageCompressor
 import unnamed.Loggers

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MutableLiveValue;
 import unnamed.ServiceLocator2;
@@ -20,7 +20,7 @@ import unnamed.ServiceLocator2;
  * Uploads the answer's images, then posts the answer. The outcome is published through the three
  * LiveData fields.
  */
-public class AnswerQuestionViewModel extends BaseViewModel {
+public class AnswerQuestionViewModel extends ViewModel {
 
     public MutableLiveValue<Boolean> successData = new MutableLiveValue<>();
     public MutableLiveValue<Throwable> errorData = new MutableLiveValue<>();

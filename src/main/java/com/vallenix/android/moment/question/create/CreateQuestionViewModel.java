@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ServiceLocator2;
 import androidx.lifecycle.MutableLiveData;
@@ -21,7 +21,7 @@ import io.reactivex.ObservableSource;
 /**
  * 创建问题界面 数据model
  */
-public class CreateQuestionViewModel extends BaseViewModel {
+public class CreateQuestionViewModel extends ViewModel {
     public MutableLiveData<Question> questionData = new MutableLiveData<>();
     public MutableLiveData<Throwable> errorData = new MutableLiveData<>();
     public MutableLiveData<String> statusData = new MutableLiveData<>();

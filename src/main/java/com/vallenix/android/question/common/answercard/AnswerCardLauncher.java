@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ApiRequest;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.HostActivity;
@@ -45,10 +45,10 @@ public class AnswerCardLauncher {
         this.viewModel = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new AnswerCardViewModel();
             }
-        }).a(AnswerCardViewModel.class);
+        }).get(AnswerCardViewModel.class);
         this.callback = callback;
     }
 
@@ -92,7 +92,7 @@ public class AnswerCardLauncher {
         void onAnswersRecognized(@NonNull Map<Long, Answer> dict);
     }
 
-    public static class AnswerCardViewModel extends BaseViewModel {
+    public static class AnswerCardViewModel extends ViewModel {
         /**
          * Ids of questions whose recognized marks were missing or rejected. It is rebuilt from
          * empty on each successful result.
@@ -103,10 +103,10 @@ public class AnswerCardLauncher {
             return new ViewModelProvider(owner, new ViewModelProvider.Factory() {
                 @NonNull
                 @Override
-                public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                     return (T) new AnswerCardViewModel();
                 }
-            }).a(AnswerCardViewModel.class);
+            }).get(AnswerCardViewModel.class);
         }
 
         /**

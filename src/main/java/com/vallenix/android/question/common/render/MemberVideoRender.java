@@ -61,7 +61,7 @@ import unnamed.ApiCall;
 import unnamed.ApiClient2;
 import unnamed.ApiRequest;
 import unnamed.AppSchedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CoursePopupApi;
@@ -808,7 +808,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         }
     }
 
-    public static class FreeTrialVM extends BaseViewModel {
+    public static class FreeTrialVM extends ViewModel {
 
         public final LiveValue<Integer> trialCountLiveData;
 
@@ -851,7 +851,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             @SuppressWarnings("unchecked")
             @Override
             @NonNull
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new FreeTrialVM();
             }
         };

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
  * Caches values per key, loading them in batches of nearby keys around the page being shown; keys
  * holds the page order.
  */
-public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
+public abstract class BaseViewPagerViewModel<K, V> extends ViewModel {
 
     public List<K> keys = new CopyOnWriteArrayList<>();
     public Map<K, MutableLiveData<V>> liveDataByKey = new HashMap<>();

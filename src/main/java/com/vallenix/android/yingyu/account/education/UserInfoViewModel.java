@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObservableData;
 import unnamed.ResourceStatus;
@@ -17,7 +17,7 @@ import unnamed.TikuApiFactory;
  * Loads user info for a course and reports the outcome through statusData: 1 when loaded, -1 when
  * the API rejects it, 2 on an HTTP error.
  */
-public class UserInfoViewModel extends BaseViewModel {
+public class UserInfoViewModel extends ViewModel {
 
     public final ObservableData<UserInfo> userInfoData = new ObservableData<>();
     public ObservableData<ResourceStatus> statusData = new ObservableData<>();

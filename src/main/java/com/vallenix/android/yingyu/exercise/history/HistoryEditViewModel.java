@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.FilterData2;
@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Holds edit mode, selected ids and the filter for all tabs, scoped to the activity.
  */
-public class HistoryEditViewModel extends BaseViewModel {
+public class HistoryEditViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> editModeLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<Long>> selectedIdsLiveData = new MutableLiveData<>();

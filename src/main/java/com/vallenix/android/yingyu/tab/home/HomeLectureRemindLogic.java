@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BooleanUtils;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
@@ -207,7 +207,7 @@ public class HomeLectureRemindLogic {
         todayView.setLayoutParams(params);
     }
 
-    public static class LectureRemindViewModel extends BaseViewModel {
+    public static class LectureRemindViewModel extends ViewModel {
         public final ValueLiveData<HomeLectureRemind> remindData = new ValueLiveData<>();
 
         /**

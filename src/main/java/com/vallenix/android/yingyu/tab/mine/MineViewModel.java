@@ -9,7 +9,7 @@ import com.vallenix.android.yingyu.tab.mine.data.Balance;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.LiveValue;
 import unnamed.RspSource;
 import unnamed.SchedulerProvider;
@@ -18,7 +18,7 @@ import unnamed.TikuApiFactory3;
 /**
  * Loads banners first and then balance in one chain.
  */
-public class MineViewModel extends BaseViewModel {
+public class MineViewModel extends ViewModel {
 
     @NonNull
     public final LiveValue<Balance> balanceData = new LiveValue<>();

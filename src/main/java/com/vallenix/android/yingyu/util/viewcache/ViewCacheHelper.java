@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityUtils;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.Single;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public class ViewCacheHelper {
         }
     }
 
-    public static class ViewCacheVM extends BaseViewModel {
+    public static class ViewCacheVM extends ViewModel {
         public int activityHash;
         public int configHash;
         public Map<String, CachedViews> viewPool = new ConcurrentHashMap<>();

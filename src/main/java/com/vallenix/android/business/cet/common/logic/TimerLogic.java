@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BooleanUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.HostActivity;
@@ -91,7 +91,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
     public void start(@NonNull HostActivity activity, @NonNull LifecycleOwner lifecycleOwner, long delay, long period) {
         this.lifecycleOwner = lifecycleOwner;
         this.period = period;
-        stateViewModel = new n(activity).a(StateViewModel.class);
+        stateViewModel = new ViewModelProvider(activity).get(StateViewModel.class);
         lifecycleOwner.getLifecycle().removeObserver(this);
         lifecycleOwner.getLifecycle().addObserver(this);
         // The delay applies only here; resume always restarts at once.
@@ -151,7 +151,7 @@ public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
     /**
      * Keeps the timer base in a handle; reads and writes never throw.
      */
-    public static class StateViewModel extends BaseViewModel {
+    public static class StateViewModel extends ViewModel {
         public final k handle;
 
         public StateViewModel(k handle) {

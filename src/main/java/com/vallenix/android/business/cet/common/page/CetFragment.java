@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.base.activity.BaseFragment;
 import com.vallenix.android.business.cet.common.R;
@@ -102,7 +102,7 @@ public class CetFragment extends BaseFragment {
 
     public LiveDataViewModel getViewModel() {
         if (viewModel == null) {
-            viewModel = new n(getFbActivity()).a(LiveDataViewModel.class);
+            viewModel = new ViewModelProvider(getFbActivity()).get(LiveDataViewModel.class);
         }
         return viewModel;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.BaseExerciseViewModel;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ResourceStatus;
 import unnamed.RxObservable;
@@ -150,13 +150,13 @@ public class WarmupViewModel extends BaseExerciseViewModel {
         @SuppressWarnings("unchecked")
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Always builds a WarmupViewModel, whatever modelClass is asked for.
             return (T) new WarmupViewModel(tiCourse);
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -8,14 +8,14 @@ import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.ApiCall;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ReportLoader;
 import unnamed.ResourceStatus;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.StateLiveData;
 
-public class ReportViewModel extends BaseViewModel implements ReportLoader {
+public class ReportViewModel extends ViewModel implements ReportLoader {
     /**
      * Report load results are posted here: 1 when loaded, 2 on API error.
      */
@@ -80,7 +80,7 @@ public class ReportViewModel extends BaseViewModel implements ReportLoader {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Returns a ReportViewModel whatever class is requested; the cast is unchecked.
             return (T) new ReportViewModel(channel);
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
@@ -604,8 +604,8 @@ public class ListenTrainingQuestionGroupFragment extends CetFragment implements 
     private ListeningPracticeViewModel getViewModel3() {
         // Created once and cached, so every caller in this fragment uses the same instance.
         if (viewModel9 == null) {
-            n nVar = new n(getFbActivity());
-            viewModel9 = nVar.a(ListeningPracticeViewModel.class);
+            ViewModelProvider nVar = new ViewModelProvider(getFbActivity());
+            viewModel9 = nVar.get(ListeningPracticeViewModel.class);
         }
         return viewModel9;
     }

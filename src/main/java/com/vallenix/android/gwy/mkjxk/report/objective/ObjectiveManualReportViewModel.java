@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalysisApi;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Failure posts an empty list instead of nothing, so each request ends in exactly one value and
  * observers can always stop their progress UI. No scheduler is set on this request.
  */
-public class ObjectiveManualReportViewModel extends BaseViewModel {
+public class ObjectiveManualReportViewModel extends ViewModel {
 
     public MutableLiveData<List<AnalysisReportHome>> analysisReports = new MutableLiveData<>();
 

@@ -11,7 +11,7 @@ import com.vallenix.android.module.notification_center.list.Notice
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.LectureApi
 import unnamed.MenuItem2
 import unnamed.NoticeRepository

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.MutableLiveValue;
 import unnamed.PagedDataSource;
@@ -55,7 +55,7 @@ public class ExerciseRankDataSource extends PagedDataSource {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils3;
 import unnamed.PrimeLectureApi2;
 import androidx.lifecycle.MutableLiveData;
 
-public class ZenletiaViewModel extends BaseViewModel {
+public class ZenletiaViewModel extends ViewModel {
     public final MutableLiveData<ZenletiaDetail> detailData = new MutableLiveData<>();
     public final MutableLiveData<Integer> selectedCountData = new MutableLiveData<>();
 

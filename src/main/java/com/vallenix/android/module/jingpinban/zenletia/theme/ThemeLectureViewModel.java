@@ -1,7 +1,7 @@
 package com.vallenix.android.module.jingpinban.zenletia.theme;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.module.jingpinban.zenletia.home.ZenletiaDetail;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.c1j;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import androidx.lifecycle.MutableLiveData;
@@ -33,7 +33,7 @@ import unnamed.TimeUtils3;
  * Holds the summary, per-reservation-theme intervals and the current selection for one task and
  * theme. intervalsCache is keyed by reservation theme id and cleared on every loadSummary.
  */
-public class ThemeLectureViewModel extends c1j {
+public class ThemeLectureViewModel extends ViewModel {
 
     public final long taskId;
     public final long themeId;
@@ -279,7 +279,7 @@ public class ThemeLectureViewModel extends c1j {
     /**
      * Passes taskId and themeId into the view model constructor.
      */
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
 
         public final long taskId;
         public final long themeId;
@@ -291,7 +291,7 @@ public class ThemeLectureViewModel extends c1j {
 
         @NonNull
         @Override
-        public <T extends c1j> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new ThemeLectureViewModel(taskId, themeId);
         }
     }

@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.Collections;
 
 import unnamed.AgreementService;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +24,7 @@ import unnamed.StringUtils5;
  * Holds the current ProductHub for the order page. Failed discount checks are published on
  * errorLiveData.
  */
-public class OrderViewModel extends BaseViewModel {
+public class OrderViewModel extends ViewModel {
     public final String course;
 
     public MutableLiveData<ProductHub> hubLiveData = new MutableLiveData<>();

@@ -27,7 +27,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.DensityUtils;
 import unnamed.EbookListViewHolder;
@@ -305,13 +305,13 @@ public abstract class MyBagFragment<T> extends BaseFragment implements PagedData
 
         @Override
         @NonNull
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             //noinspection unchecked
             return (T) new MyBagViewModel<>(source);
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.LiveDataStatusObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.ObservableSource;
 
-public class SystemLectureEpisodesViewModel extends BaseViewModel {
+public class SystemLectureEpisodesViewModel extends ViewModel {
     public final MutableLiveData<ResourceStatus<List<LectureCategory>>> stateLiveData = new MutableLiveData<>();
     public final Map<Integer, MutableLiveData<LectureEpisodes>> episodesLiveDataMap = new HashMap<>();
 

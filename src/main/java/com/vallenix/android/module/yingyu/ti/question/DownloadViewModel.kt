@@ -7,7 +7,7 @@ import com.vallenix.android.module.yingyu.ti.question.db.DownloadCacheData
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.ApiCall
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CacheFileUtils
 import io.reactivex.ObservableEmitter
 import unnamed.DownloadScanner

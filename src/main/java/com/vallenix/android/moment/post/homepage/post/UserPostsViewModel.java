@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.ItemCallback;
@@ -128,13 +128,13 @@ public class UserPostsViewModel extends PagingViewModel2<Post, Long> {
 
     @NonNull
     @Override
-    public <T extends BaseViewModel> T create(
+    public <T extends ViewModel> T create(
         @NonNull Class<T> modelClass) {
       return (T) new UserPostsViewModel(userId);
     }
 
     @Override
-    public BaseViewModel create(Class modelClass, CreationExtras extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
       return ViewModelDefaults.create(this, modelClass, extras);
     }
   }

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductApi;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -17,7 +17,7 @@ import unnamed.ViewModelDefaults;
 /**
  * Loads focus products, copies bizContext onto each one and picks one default selection.
  */
-public class FocusPayViewModel extends BaseViewModel {
+public class FocusPayViewModel extends ViewModel {
 
     public MutableLiveData<List<MomentProductInfo>> productsLiveData = new MutableLiveData<>();
     public String bizContext;
@@ -85,13 +85,13 @@ public class FocusPayViewModel extends BaseViewModel {
          */
         @Override
         @NonNull
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             //noinspection unchecked
             return (T) new FocusPayViewModel(replierIdOrBizContext);
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +20,7 @@ import unnamed.ViewModelDefaults;
 /**
  * Loads the replier's products, copies bizContext onto each one and selects one default.
  */
-public class QuestionPayViewModel extends BaseViewModel {
+public class QuestionPayViewModel extends ViewModel {
 
     public MutableLiveData<List<MomentProductInfo>> productsLiveData = new MutableLiveData<>();
     public long replierId;
@@ -96,13 +96,13 @@ public class QuestionPayViewModel extends BaseViewModel {
 
         @Override
         @NonNull
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             //noinspection unchecked
             return (T) new QuestionPayViewModel(replierId, bizContext);
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.logic.IAnswerSync
 import com.vallenix.android.split.question.common.logic.IExerciseTimer
 import com.vallenix.android.split.question.common.view.OptionButton
 import unnamed.AnswerCache
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChapterQuestionSuite
 import unnamed.EmptyObjectFactory
 import unnamed.ExclusionStore

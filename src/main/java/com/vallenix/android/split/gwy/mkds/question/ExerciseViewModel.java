@@ -31,7 +31,7 @@ import unnamed.ApiFactory4;
 import unnamed.ApiResponse;
 import unnamed.ApiServiceFactory4;
 import unnamed.BaseAnswerController;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.ChapterQuestionSuite;
 import unnamed.JamApi3;
 import androidx.lifecycle.MutableLiveData;
@@ -335,13 +335,13 @@ public class ExerciseViewModel extends BaseAnswerController {
          */
         @Override
         @NonNull
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             ExerciseViewModel viewModel = new ExerciseViewModel(apiPrefix, jamId);
             return (T) viewModel;
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import unnamed.HostActivity;
@@ -48,7 +48,7 @@ public class OcrAnswerSheetHelper {
         this.viewModel = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new OcrViewModel();
             }
         }).get(OcrViewModel.class);
@@ -253,7 +253,7 @@ public class OcrAnswerSheetHelper {
         }
     }
 
-    public static class OcrViewModel extends BaseViewModel {
+    public static class OcrViewModel extends ViewModel {
         /**
          * Uses the same factory and class key as the helper's constructor.
          */
@@ -261,7 +261,7 @@ public class OcrAnswerSheetHelper {
             return new ViewModelProvider(activity, new ViewModelProvider.Factory() {
                 @NonNull
                 @Override
-                public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                     return (T) new OcrViewModel();
                 }
             }).get(OcrViewModel.class);

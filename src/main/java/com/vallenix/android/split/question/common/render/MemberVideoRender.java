@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.OptIn;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
@@ -56,7 +56,7 @@ import java.util.Map;
 import unnamed.ListenTrainingHost;
 import unnamed.ApiClient2;
 import unnamed.CoursePopupApi;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
@@ -160,11 +160,11 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         if (activity instanceof ExerciseHost3) {
             ExerciseHost3 host = (ExerciseHost3) activity;
             this.tiCourse = host.getTiCourse();
-            episodeViewModel = new n(activity).a(EpisodeLoader.class);
+            episodeViewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
             episodeViewModel.setTiCourse(host.getTiCourse());
             episodeViewModel.setEpisodeSource(host.getEpisodeSource());
         }
-        this.memberViewModel = new n(activity).a(MemberViewModel.class);
+        this.memberViewModel = new ViewModelProvider(activity).get(MemberViewModel.class);
     }
 
     /**
@@ -347,11 +347,11 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         }
     }
 
-    public static class FreeTrialVM extends BaseViewModel {
-        public static n.b factory = new n.b() {
+    public static class FreeTrialVM extends ViewModel {
+        public static ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T Q(@NonNull Class<T> aClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
                 return (T) new FreeTrialVM();
             }
         };
@@ -821,7 +821,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                             } else {
                                 // Scoped to the activity, so the count and any in-flight request
                                 // are shared across renders of this page.
-                                FreeTrialVM freeTrialVM = (new n(activity, FreeTrialVM.factory))
+                                FreeTrialVM freeTrialVM = (new ViewModelProvider(activity, FreeTrialVM.factory))
                                         .a(FreeTrialVM.class);
                                 // The observer is created once and reused. Removing it before
                                 // observing again keeps the activity-scoped view model from

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppPreferences;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import androidx.arch.core.util.Function;
@@ -337,12 +337,12 @@ public class ExerciseEventUtils {
                 new ViewModelProvider.Factory() {
                     @NonNull
                     @Override
-                    public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+                    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                         return (T) getDefaultState();
                     }
 
                     @Override
-                    public BaseViewModel create(Class modelClass, CreationExtras extras) {
+                    public ViewModel create(Class modelClass, CreationExtras extras) {
                         return ViewModelDefaults.create(this, modelClass, extras);
                     }
                 }).get(ExerciseViewModel.class);
@@ -362,12 +362,12 @@ public class ExerciseEventUtils {
                 new ViewModelProvider.Factory() {
                     @NonNull
                     @Override
-                    public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+                    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                         return (T) new ExerciseViewModel(isAnalysis, exercise, questionProvider);
                     }
 
                     @Override
-                    public BaseViewModel create(Class modelClass, CreationExtras extras) {
+                    public ViewModel create(Class modelClass, CreationExtras extras) {
                         return ViewModelDefaults.create(this, modelClass, extras);
                     }
                 }).get(ExerciseViewModel.class);
@@ -516,7 +516,7 @@ public class ExerciseEventUtils {
         return false;
     }
 
-    public static class ExerciseViewModel extends BaseViewModel {
+    public static class ExerciseViewModel extends ViewModel {
         public final boolean isAnalysis;
         public final Exercise exercise;
         public final Function<Long, BaseQuestion> questionProvider;

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
  * 这种情况下, 由于, 未加载的题目数据只会在屏幕滑动后拉取并加载,
  * 考虑用户滑动到某个位置后, 预取其左右附近的题目数据.
  */
-public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
+public abstract class BaseViewPagerViewModel<K, V> extends ViewModel {
     /**
      * Item order for the pager. setKeys replaces the whole list, and removeKey drops one entry.
      */

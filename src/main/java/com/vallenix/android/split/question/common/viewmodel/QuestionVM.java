@@ -3,7 +3,7 @@ package com.vallenix.android.split.question.common.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Material;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AccessoryUtils;
 import unnamed.ApiFactory4;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
 import unnamed.ServiceProvider;
@@ -29,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
  * Holds one question. Types 78, 88 and 90 only reach questionData after their accessory is
  * present, fetching sheet plugins when it is missing.
  */
-public class QuestionVM extends BaseViewModel {
+public class QuestionVM extends ViewModel {
     public final String tiCourse;
     public final long sheetId;
     public final long exerciseId;
@@ -158,13 +158,13 @@ public class QuestionVM extends BaseViewModel {
         // Example: course "abc", sheet 12, exercise 34 give "abc-12-34". A null course formats as
         // "null".
         String key = String.format("%s-%s-%s", tiCourse, sheetId, exerciseId);
-        QuestionVM viewModel = new n(activity, factory).b(key, QuestionVM.class);
+        QuestionVM viewModel = new ViewModelProvider(activity, factory).get(key, QuestionVM.class);
         viewModel.updateQuestion(question);
         return viewModel.getQuestionLiveData();
     }
 
 
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
         public final String tiCourse;
         public final long sheetId;
         public final long exerciseId;
@@ -177,13 +177,13 @@ public class QuestionVM extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> aClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
             // Always builds a QuestionVM from the factory's values, whatever class is requested.
             return (T) new QuestionVM(tiCourse, sheetId, exerciseId);
         }
 
         @Override
-        public BaseViewModel y0(Class aClass, CreationExtras extras) {
+        public ViewModel y0(Class aClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, aClass, extras);
         }
     }

@@ -7,12 +7,12 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.Acceptor;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionConverter;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PhraseIssueApi;
 
-public class RecitedViewModel extends BaseViewModel {
+public class RecitedViewModel extends ViewModel {
     public UserReciteStatus reciteStatus;
 
     /**

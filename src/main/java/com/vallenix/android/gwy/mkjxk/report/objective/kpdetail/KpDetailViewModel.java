@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import java.util.List;
 
 import unnamed.AnalysisApi;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.KeyPointState;
 import unnamed.LiveValue;
 
@@ -16,7 +16,7 @@ import unnamed.LiveValue;
  * Holds report state shared by the activity's views. The report extra and keypoint states must be
  * set before KpDetailSubDetailView is built.
  */
-public class KpDetailViewModel extends BaseViewModel {
+public class KpDetailViewModel extends ViewModel {
 
     public LiveValue<AnalysisReportKpDetail> analysisDetail = new LiveValue<>();
 

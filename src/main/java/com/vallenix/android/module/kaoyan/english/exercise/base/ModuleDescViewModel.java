@@ -5,12 +5,12 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ObservableValue;
 import unnamed.TiCourseApi;
 
-public class ModuleDescViewModel extends BaseViewModel {
+public class ModuleDescViewModel extends ViewModel {
     public HashMap<String, ObservableValue<String>> liveDataMap = new HashMap<>();
 
     /**

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.AbilityUtils;
 import unnamed.ApiFactory4;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.EnglishQuestionGrouper;
 import unnamed.ExerciseApi;
@@ -43,7 +43,7 @@ import unnamed.ViewModelDefaults;
  * question id and grouped into suites. loadState is null after reset, 1 after a successful load
  * and 2 after a failure.
  */
-public class EnglishSolutionViewModel extends BaseViewModel implements Prefetchable, QuestionSuiteView {
+public class EnglishSolutionViewModel extends ViewModel implements Prefetchable, QuestionSuiteView {
 
     public String apiPrefix;
     public long exerciseId;
@@ -352,12 +352,12 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> aClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
             return (T) new EnglishSolutionViewModel(apiPrefix, exerciseId, token);
         }
 
         @Override
-        public BaseViewModel create(Class aClass, CreationExtras extras) {
+        public ViewModel create(Class aClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, aClass, extras);
         }
     }

@@ -2,7 +2,7 @@ package com.vallenix.android.module.yingyu.english.exercise.solution;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
@@ -62,9 +62,9 @@ public class CetSolutionFragmentCreator implements ISolutionPageCreator {
         final String token = extraData.getString("token");
         // The factory ignores the requested class and always builds a CetSolutionViewModel from
         // these three values.
-        CetSolutionViewModel solutionViewModel = new n(activity,
+        CetSolutionViewModel solutionViewModel = new ViewModelProvider(activity,
                 new CetSolutionViewModel.CetSolutionViewModelFactory(
-                        params.getTiCourse(), params.getExerciseId(), token)).a(CetSolutionViewModel.class);
+                        params.getTiCourse(), params.getExerciseId(), token)).get(CetSolutionViewModel.class);
         // Applied after creation because the constructor always starts disableNote at false.
         solutionViewModel.setDisableNote(params.getDisableNote());
         return solutionViewModel;

@@ -1,12 +1,12 @@
 package com.vallenix.android.module.yingyu.english.exercise.solution;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.module.kaoyan.english.exercise.solution.EnglishSolutionViewModel;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.Observable;
 import unnamed.QuestionHelper;
 
@@ -50,7 +50,7 @@ public class CetSolutionViewModel extends EnglishSolutionViewModel {
      * Stores the constructor arguments. Q returns a new CetSolutionViewModel whatever modelClass
      * is, so the cast only holds when that class is requested.
      */
-    public static class CetSolutionViewModelFactory implements n.b{
+    public static class CetSolutionViewModelFactory implements ViewModelProvider.Factory{
         public String tiCourse;
         public long exerciseId;
         public String token;
@@ -63,7 +63,7 @@ public class CetSolutionViewModel extends EnglishSolutionViewModel {
 
         @Override
         @NonNull
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             //noinspection unchecked
             return (T)new CetSolutionViewModel(tiCourse, exerciseId, token);
         }

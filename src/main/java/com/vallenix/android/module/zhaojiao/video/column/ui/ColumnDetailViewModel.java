@@ -4,7 +4,7 @@ import com.vallenix.android.module.zhaojiao.video.column.bean.ColumnDetailBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.LoadResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ServiceLocator4;
@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
  * Each request posts Start, then exactly one of Success or Error, to its holder; the activity
  * shows or dismisses loading from these.
  */
-public class ColumnDetailViewModel extends BaseViewModel {
+public class ColumnDetailViewModel extends ViewModel {
 
     public MutableLiveData<LoadResult<ColumnDetailBean>> detailData = new MutableLiveData<>();
     public MutableLiveData<LoadResult<Integer>> subscribeData = new MutableLiveData<>();

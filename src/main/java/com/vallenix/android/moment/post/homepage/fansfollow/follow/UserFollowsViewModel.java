@@ -1,14 +1,14 @@
 package com.vallenix.android.moment.post.homepage.fansfollow.follow;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.moment.post.homepage.fansfollow.follow.data.FollowItem;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.PageState;
@@ -70,7 +70,7 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
      * Passes userId into the view model; Q ignores the requested class and always builds
      * UserFollowsViewModel, hence the unchecked cast.
      */
-    public static class UserFollowsViewModelFactory implements n.b {
+    public static class UserFollowsViewModelFactory implements ViewModelProvider.Factory {
         public final long userId;
 
         public UserFollowsViewModelFactory(long userId) {
@@ -79,12 +79,12 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> aClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
             return (T) new UserFollowsViewModel(userId);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             // The extras path delegates to ViewModelDefaults with this factory.
             return ViewModelDefaults.create(this, modelClass, extras);
         }

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.QuestionPager;
@@ -33,7 +33,7 @@ public class UserAnswerViewModel extends QuestionPager {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new UserAnswerViewModel(userId);
         }
     }

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DataCallback;
 import unnamed.QuestionPager;
 import unnamed.ServiceLocator2;
@@ -27,7 +27,7 @@ public class UserQuestionsViewModel extends QuestionPager {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new UserQuestionsViewModel(userId);
         }
     }

@@ -2,7 +2,7 @@ package com.vallenix.android.split.gwy.question.exercise.ketang;
 
 import android.graphics.Color;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.split.gwy.question.exercise.question.AnswerCardFragment;
 import com.vallenix.android.split.question.common.answercard.QuestionAnswerCardFragment;
@@ -17,8 +17,8 @@ public class KeTangAnswerCardFragment extends AnswerCardFragment {
     @Override
     public void refreshSubmitButton() {
         super.refreshSubmitButton();
-        KeTangSubmitViewModel sumbitViewModel = new n(o0())
-                .a(KeTangSubmitViewModel.class);
+        KeTangSubmitViewModel sumbitViewModel = new ViewModelProvider(o0())
+                .get(KeTangSubmitViewModel.class);
         if (sumbitViewModel.isSubmitted()) {
             titleView.setText("已提交");
             titleView.setEnabled(false);

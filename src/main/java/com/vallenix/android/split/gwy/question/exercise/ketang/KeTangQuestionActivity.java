@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 
@@ -50,8 +50,8 @@ public class KeTangQuestionActivity extends QuestionActivity {
     }
 
     public KeTangSubmitViewModel getSubmitViewModel(boolean isViewMode) {
-        KeTangSubmitViewModel submitViewModel = new n(this, new KeTangSubmitViewModel.Factory(isViewMode))
-                .a(KeTangSubmitViewModel.class);
+        KeTangSubmitViewModel submitViewModel = new ViewModelProvider(this, new KeTangSubmitViewModel.Factory(isViewMode))
+                .get(KeTangSubmitViewModel.class);
         return submitViewModel;
     }
 
@@ -95,8 +95,8 @@ public class KeTangQuestionActivity extends QuestionActivity {
         if (TextUtils.equals(data.getAction(), "video.force.submit")) {
             ToastUtils.showShort("老师开始收卷");
             if (!isViewMode) {
-                ExerciseViewModel exerciseViewModel = new n(this)
-                        .a(ExerciseViewModel.class);
+                ExerciseViewModel exerciseViewModel = new ViewModelProvider(this)
+                        .get(ExerciseViewModel.class);
                 exerciseViewModel.refresh();
             } else {
                 setResult(Activity.RESULT_OK);

@@ -1,13 +1,13 @@
 package com.vallenix.android.split.gwy.question.exercise.ketang;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
-public class KeTangSubmitViewModel extends BaseViewModel {
+public class KeTangSubmitViewModel extends ViewModel {
 
     public boolean submitted = false;
 
@@ -19,7 +19,7 @@ public class KeTangSubmitViewModel extends BaseViewModel {
         return submitted;
     }
 
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
 
         public final boolean submitted;
 
@@ -29,12 +29,12 @@ public class KeTangSubmitViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) (new KeTangSubmitViewModel(submitted));
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

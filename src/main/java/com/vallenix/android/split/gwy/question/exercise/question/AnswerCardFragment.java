@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.retrofit.observer.BaseObserver;
@@ -43,8 +43,8 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         }
         String tiCourse = host.getTiCourse();
         List allQuestionIds = host.getQuestionIds();
-        favoriteStore = new n(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
-                .a(FavoriteStateStore.class);
+        favoriteStore = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
+                .get(FavoriteStateStore.class);
         if (!favoriteStore.isLoaded()) {
             favoriteStore.loadFavoriteIds(allQuestionIds)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

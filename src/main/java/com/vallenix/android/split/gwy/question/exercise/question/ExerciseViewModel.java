@@ -3,7 +3,7 @@ package com.vallenix.android.split.gwy.question.exercise.question;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.split.question.data.BaseQuestion;
 import com.vallenix.android.business.split.question.data.Exercise;
@@ -34,7 +34,7 @@ import unnamed.AccessoryUtils;
 import unnamed.ApiResponse;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseAnswerController;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BbcodeFormatter;
 import unnamed.ChapterQuestionSuite;
 import unnamed.CollectionUtils;
@@ -356,7 +356,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         return stateLiveData;
     }
 
-    public static class ExerciseViewModelFactory implements n.b {
+    public static class ExerciseViewModelFactory implements ViewModelProvider.Factory {
         public final String tiCourse;
         public final boolean direct;
 
@@ -367,7 +367,7 @@ public class ExerciseViewModel extends BaseAnswerController {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             if (direct) {
                 return (T) (new DirectExerciseViewModel(tiCourse));
             } else {
@@ -376,7 +376,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
  * Holds the classroom exercise shared within one activity. It stays null until a caller sets it.
  */
-public class ClassroomExerciseViewModel extends BaseViewModel {
+public class ClassroomExerciseViewModel extends ViewModel {
 
     public ClassroomExercise exercise;
 
@@ -27,14 +27,14 @@ public class ClassroomExerciseViewModel extends BaseViewModel {
     public static class Factory implements ViewModelProvider.Factory {
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds this class. It is only reached through
             // obtainExerciseViewModel, which asks for this class.
             return (T) new ClassroomExerciseViewModel();
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, CreationExtras extras) {
+        public ViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.ke.data.Mark;
@@ -27,7 +27,7 @@ import okio.BufferedSink;
 
 import unnamed.ApiClient2;
 import unnamed.ApiResponse;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BitmapCompressor;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
@@ -41,7 +41,7 @@ import unnamed.StringUtils5;
  * Holds the marks of one episode, sorted by relative time. A successful create, edit or delete
  * changes this list in place and publishes it again.
  */
-public class MarkViewModel extends BaseViewModel {
+public class MarkViewModel extends ViewModel {
     public final String courseKey;
     public final long episodeId;
     public final String bizId;
@@ -59,7 +59,7 @@ public class MarkViewModel extends BaseViewModel {
      * Always returns a MarkViewModel built from the four stored arguments, whatever class is
      * requested.
      */
-    public static class ViewModelFactory implements n.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
         public final String courseKey;
         public final long episodeId;
         public final String bizId;
@@ -74,7 +74,7 @@ public class MarkViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new MarkViewModel(courseKey, episodeId, bizId, bizType);
         }
     }
