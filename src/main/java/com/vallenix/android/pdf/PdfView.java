@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.vallenix.android.pdf.base.PdfViewer;
 
@@ -21,7 +21,7 @@ public class PdfView extends PdfViewer {
      */
     public LinearLayoutManager layoutManager;
     public DividerItemDecoration dividerDecoration;
-    public s snapHelper;
+    public PagerSnapHelper snapHelper;
     public int lastCenterPosition;
     public PageChangeListener pageChangeListener;
     public OrientationHelper orientationHelper;
@@ -110,7 +110,7 @@ public class PdfView extends PdfViewer {
         }
 
         if (snapHelper == null) {
-            snapHelper = new s();
+            snapHelper = new PagerSnapHelper();
         }
 
         if (direction == Direction.HORIZONTAL) {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
-import androidx.transition.c;
+import androidx.transition.TransitionListenerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,11 +87,11 @@ public class ScratchDialog extends BaseDialog {
 
     private void showBarAnimated() {
         Slide transition = new Slide(Gravity.TOP);
-        transition.w0(250L);
-        transition.a(new c() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 // The guide is offered only when the caller passed showGuide, and showScrollGuide
                 // also enforces its own show-once flag.
                 if (showGuide) {
@@ -110,11 +110,11 @@ public class ScratchDialog extends BaseDialog {
             return;
         }
         Slide transition = new Slide(Gravity.TOP);
-        transition.w0(250L);
-        transition.a(new c() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 // Checked again here, because the activity may have been destroyed, or the dialog
                 // closed another way, while the bar was sliding out.
                 if (!activity.isDestroyed() && ScratchDialog.this.isShowing()) {
@@ -178,13 +178,13 @@ public class ScratchDialog extends BaseDialog {
     }
 
     public static void showGuideView(ViewGroup container, View guidView) {
-        TransitionManager.a(container);
+        TransitionManager.beginDelayedTransition(container);
         guidView.setVisibility(View.VISIBLE);
     }
 
     @SensorsDataInstrumented
     public static void dismissGuideView(ViewGroup container, View guidView, View view) {
-        TransitionManager.a(container);
+        TransitionManager.beginDelayedTransition(container);
         container.removeView(guidView);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.cet.common.data.HostData;
@@ -250,7 +250,7 @@ class LectureLogic {
         tabRecyclerView.addItemDecoration(new TabItemDecoration());
         tabRecyclerView.setAdapter(tabAdapter);
 
-        o snapHelper = new o();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.myLectureRecyclerView);
 
         // episode

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.cet.common.data.HostData;
@@ -659,7 +659,7 @@ class LectureLogic {
         tabRecyclerView.setLayoutManager(new LinearLayoutManager(tabRecyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         tabRecyclerView.addItemDecoration(new TabItemDecoration());
         tabRecyclerView.setAdapter(tabAdapter);
-        new o().attachToRecyclerView(binding.myLectureRecyclerView);
+        new LinearSnapHelper().attachToRecyclerView(binding.myLectureRecyclerView);
 
         RecyclerView recyclerView = binding.myLectureRecyclerView;
         adapter.setPlaceholder(() -> hostData);

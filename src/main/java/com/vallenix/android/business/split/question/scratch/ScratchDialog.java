@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
-import androidx.transition.c;
+import androidx.transition.TransitionListenerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,10 +87,10 @@ public class ScratchDialog extends BaseDialog {
         // The real dismiss, and with it the dismiss listener that saves strokes, runs only after
         // the slide-out ends. It is skipped if the activity was destroyed or the dialog was closed
         // another way meanwhile.
-        transition.addListener(new c() {
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 if (activity.isDestroyed()
                         || !isShowing()) {
                     return;
@@ -179,10 +179,10 @@ public class ScratchDialog extends BaseDialog {
     private void showBar() {
         Transition transition = new Slide(Gravity.TOP);
         transition.setDuration(250);
-        transition.addListener(new c() {
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 // The guide waits until the bar has finished sliding in.
                 if (showGuide) {
                     showGuideFromDialog(activity, ScratchDialog.this);

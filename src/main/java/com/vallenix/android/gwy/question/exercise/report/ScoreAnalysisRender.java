@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
-import androidx.transition.c;
-import androidx.transition.d;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -501,19 +501,19 @@ public class ScoreAnalysisRender extends ContentFactory {
             // The real dismiss runs later from the transition listener, and only if the context is
             // alive and the dialog is still showing.
             Slide slide = new Slide();
-            slide.w0(250);
-            slide.M0(Gravity.BOTTOM);
-            slide.a(new c() {
+            slide.setDuration(250);
+            slide.setSlideEdge(Gravity.BOTTOM);
+            slide.addListener(new TransitionListenerAdapter() {
                 @Override
-                public void d(@NonNull Transition transition) {
-                    super.d(transition);
+                public void onTransitionEnd(@NonNull Transition transition) {
+                    super.onTransitionEnd(transition);
                     if (ContextUtils.isAlive(CommentDialog.this.context)
                             && isShowing()) {
                         superDismiss();
                     }
                 }
             });
-            d.b(sceneRoot, slide);
+            TransitionManager.beginDelayedTransition(sceneRoot, slide);
             contentGroup.setVisibility(View.GONE);
         }
 

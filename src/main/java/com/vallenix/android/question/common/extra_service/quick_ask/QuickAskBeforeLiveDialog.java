@@ -12,8 +12,8 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
-import androidx.transition.c;
-import androidx.transition.d;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -76,7 +76,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     }
 
     private void beginTransition(Transition transition) {
-        d.b(contentContainer, transition);
+        TransitionManager.beginDelayedTransition(contentContainer, transition);
         contentView.setVisibility(View.VISIBLE);
     }
 
@@ -199,11 +199,11 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
 
     public final void slideIn(Runnable onEnd) {
         Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new c() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onEnd.run();
             }
         });
@@ -213,17 +213,17 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
 
     public final void slideOut(Runnable onEnd) {
         Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new c() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 onEnd.run();
             }
         });
 
         // Unlike slideIn, this starts at once; closeDialog runs from the transition listener.
-        d.b(contentContainer, transition);
+        TransitionManager.beginDelayedTransition(contentContainer, transition);
         contentView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.lesson.lessondetail.model.bean;
 
-import androidx.room.n0;
+import androidx.room.TypeConverter;
 
 import com.zenletia.common.util.AccountUtils;
 import com.zenletia.galtabex.lesson.db.LessonDb;
@@ -52,7 +52,7 @@ public class LessonConverter {
         return value;
     }
 
-    @n0
+    @TypeConverter
     public static List<LessonDb> convertToLessonDb(List<Lesson> lessons) {
         List<LessonDb> lessonDbs = new ArrayList<>()
                 ;

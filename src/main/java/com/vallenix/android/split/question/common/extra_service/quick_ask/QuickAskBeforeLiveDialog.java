@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
-import androidx.transition.c;
+import androidx.transition.TransitionListenerAdapter;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -134,11 +134,11 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     public final void showAnimated(Runnable endCallback) {
         Transition transition = new Slide();
         // 250 ms slide.
-        transition.w0(250L);
-        transition.a(new c() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 endCallback.run();
             }
         });
@@ -149,11 +149,11 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
 
     public final void hideAnimated(Runnable endCallback) {
         Transition transition = new Slide();
-        transition.w0(250L);
-        transition.a(new c() {
+        transition.setDuration(250L);
+        transition.addListener(new TransitionListenerAdapter() {
             @Override
-            public void d(@NonNull Transition transition) {
-                super.d(transition);
+            public void onTransitionEnd(@NonNull Transition transition) {
+                super.onTransitionEnd(transition);
                 endCallback.run();
             }
         });
