@@ -38,7 +38,7 @@ import unnamed.MediaCacheConfig;
 import unnamed.PlaybackSpeeds;
 import unnamed.PlayerController;
 import unnamed.PlayerEventListener;
-import unnamed.cqb;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.gqb;
 
 /**
@@ -107,7 +107,7 @@ public class FbVideoPlayerView extends LinearLayout {
      */
     public boolean trackViewLife = true;
 
-    public cqb backCallback;
+    public OnBackPressedCallback backCallback;
 
     /**
      * 播放控制回调接口
@@ -189,9 +189,9 @@ public class FbVideoPlayerView extends LinearLayout {
         fullScreenContainer = (FrameLayout) getActivity().findViewById(android.R.id.content);
 
         // 处理返回键
-        backCallback = new cqb(true) {
+        backCallback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 // 如果当前全屏的话先退出全屏
                 if (isFullScreen()) {
                     exitFullScreen();
@@ -494,7 +494,7 @@ public class FbVideoPlayerView extends LinearLayout {
         super.onAttachedToWindow();
         // The back handler is registered only when the context is a gqb.
         if (getContext() instanceof gqb) {
-            ((gqb) getContext()).getOnBackPressedDispatcher().c(backCallback);
+            ((gqb) getContext()).getOnBackPressedDispatcher().addCallback(backCallback);
         }
     }
 

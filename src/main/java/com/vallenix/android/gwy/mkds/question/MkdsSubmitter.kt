@@ -21,7 +21,7 @@ import unnamed.ExerciseStateListener
 import unnamed.ReportOpener
 import unnamed.ScratchBarHelper
 import unnamed.UserAnswerState
-import unnamed.cqb
+import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.nr3
 import androidx.lifecycle.LifecycleOwner
 
@@ -160,8 +160,8 @@ class MkdsSubmitter(
     }
 
     override fun hookBackPress() {
-        baseActivity.onBackPressedDispatcher.c(object : cqb(true) {
-            override fun b() {
+        baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
+            override fun handleOnBackPressed() {
                 if (submitted) {
                     baseActivity.onBackPressed()
                 } else {

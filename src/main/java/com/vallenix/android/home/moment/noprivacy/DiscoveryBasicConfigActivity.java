@@ -8,7 +8,7 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.cqb;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Registered at the same path that DiscoveryNoPrivacyFragment routes to for a result.
@@ -24,9 +24,9 @@ public class DiscoveryBasicConfigActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.basicSwitch.setChecked(useBasicMode);
-        getOnBackPressedDispatcher().c(new cqb(true) {
+        getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 // The result carries the switch state: RESULT_OK when basic mode is on,
                 // RESULT_CANCELED when off.
                 setResult(binding.basicSwitch.isChecked() ? RESULT_OK : RESULT_CANCELED);

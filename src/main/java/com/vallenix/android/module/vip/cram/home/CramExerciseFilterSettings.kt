@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DrawableTintUtils
 import unnamed.PreferenceStore
-import unnamed.cqb
+import androidx.activity.OnBackPressedCallback as cqb
 import androidx.core.content.res.ResourcesCompat
 
 /**
@@ -197,7 +197,7 @@ object CramExerciseFilterSettings {
         private val onClose: () -> Unit,
         private val layout: ConstraintLayout
     ) : cqb(true) {
-        override fun b() {
+        override fun handleOnBackPressed() {
             // The view is removed only when the fade-out ends, so the 300 ms fade can finish
             // before the view leaves the layout.
             binding.root.animate().alpha(0f).setListener(FilterHideListener(layout, binding))
@@ -247,7 +247,7 @@ object CramExerciseFilterSettings {
         binding.maskBg.setOnClickListener {
             onDismissClick(onBackPressedCallback, it)
         }
-        (rootLayout.context as AppCompatActivity).onBackPressedDispatcher.b(rootLayout.context as AppCompatActivity, onBackPressedCallback)
+        (rootLayout.context as AppCompatActivity).onBackPressedDispatcher.addCallback(rootLayout.context as AppCompatActivity, onBackPressedCallback)
 
         // The filter view must be set up before the buttons are bound, because selection writes
         // into binding.type and binding.year.
@@ -276,7 +276,7 @@ object CramExerciseFilterSettings {
         }
         // User taps use the default true and close the panel. Setup calls pass false.
         if (closeView) {
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
         }
     }
 
@@ -296,7 +296,7 @@ object CramExerciseFilterSettings {
             binding.year.text = buildLabel(getYearLabel(CramExerciseFilterSettings.yearScope), true)
         }
         if (closeView) {
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
         }
     }
 
@@ -357,7 +357,7 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
 
 @SensorsDataInstrumented
 private fun onDismissClick(callback: CramExerciseFilterSettings.FilterCloseCallback, view: View) {
-    callback.b()
+    callback.handleOnBackPressed()
     SensorsDataAutoTrackHelper.trackViewOnClick(view)
 }
 

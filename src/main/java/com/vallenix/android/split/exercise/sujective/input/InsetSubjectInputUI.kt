@@ -33,7 +33,7 @@ import unnamed.QuestionOcrLauncher
 import unnamed.UserAnswerRepository
 import unnamed.ViewPagerBinder
 import unnamed.ViewPagerSync
-import unnamed.cqb
+import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.getAnswerText
 import unnamed.shouldShowGuide
 import unnamed.showGuide
@@ -87,7 +87,7 @@ class InsetSubjectInputUI(
         // dropped. It then hides the panel, restores the background and margin, and resets the
         // submit interceptor. Idle listeners are re-attached last, so the buttons open input again
         // instead of acting on a closed panel.
-        override fun b() {
+        override fun handleOnBackPressed() {
             // Capture final text before tearing down the expanded state
             saveAnswerText(positionState.getCurrentPage(), ::noOp, controlViewBinding.inputEdit.text.toString())
             pageListener?.unbind()
@@ -337,7 +337,7 @@ class InsetSubjectInputUI(
     private fun attachInputUIExpandedListeners() {
         // Save result when click submit
         submitter.setSubmitInterceptor { _ ->
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
             false
         }
         // Rebind the page listener to the view pager
@@ -348,19 +348,19 @@ class InsetSubjectInputUI(
         pageListener = binder
         // Save result when click X
         controlViewBinding.keyboardInputClose.setOnClickListener { v: View ->
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Save result when click Save
         controlViewBinding.keyboardInputSave.setOnClickListener { v: View ->
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // Hidden Keyboard Entry Button and Add back Key Event Interception
         controlViewBinding.keyboardView.alpha = 0f
-        onBackPressedCallback.d()
-        baseActivity.onBackPressedDispatcher.c(onBackPressedCallback)
-        onBackPressedCallback.f(true)
+        onBackPressedCallback.remove()
+        baseActivity.onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        onBackPressedCallback.setEnabled(true)
         // Adjust content background and margin for the expanded input
         setContentExpanded(true)
         // Set guide layer
@@ -421,7 +421,7 @@ class InsetSubjectInputUI(
             controller.clickListener = clickListenerInterceptor.wrapListener { v ->
                 inputWithFallback(
                     textOcrResultCallback = { questionId, _, _ -> BaseInputFragment.InputController.pickShenlunPage(baseActivity, tiCourse, questionId) { insertText(it.orEmpty(), binding.inputEdit) } },
-                    imageInputStartCallback = { onBackPressedCallback.b() }
+                    imageInputStartCallback = { onBackPressedCallback.handleOnBackPressed() }
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -495,7 +495,7 @@ class InsetSubjectInputUI(
                 controlViewBinding.inputSpeechInput.stopRecording()
                 inputWithFallback(
                     textOcrResultCallback = { questionId, _, _ -> BaseInputFragment.InputController.pickShenlunPage(baseActivity, tiCourse, questionId) { insertText(it.orEmpty(), binding.inputEdit, false) } },
-                    imageInputStartCallback = { onBackPressedCallback.b() }
+                    imageInputStartCallback = { onBackPressedCallback.handleOnBackPressed() }
                 )
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -556,7 +556,7 @@ class InsetSubjectInputUI(
         // Answers of type 222 or smartpen writing answers are not edited as text here, so the
         // panel is closed instead of rendering them.
         if (isType222 || isSmartpenWriting) {
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
         } else {
             // Update current answer text.
             renderEditTextInput(position, answer.getAnswerText(), controlViewBinding)

@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.ExerciseFeature
 import unnamed.AnswerUtils
 import unnamed.ExerciseReporter
 import unnamed.SyncErrorHandler
-import unnamed.cqb
+import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.Router
 import unnamed.ScratchController
 import unnamed.UserAnswerRepository
@@ -132,8 +132,8 @@ class MkdsSubmitter(
     }
 
     override fun registerBackPressCallback() {
-        baseActivity.onBackPressedDispatcher.c(object : cqb(true) {
-            override fun b() {
+        baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
+            override fun handleOnBackPressed() {
                 // Once submitted, back press goes straight through with no prompt.
                 if (submitted) {
                     baseActivity.onBackPressed()

@@ -24,7 +24,7 @@ import unnamed.ReportOpener
 import unnamed.SolutionRepository
 import unnamed.UnaryFunction
 import unnamed.UserAnswerState
-import unnamed.cqb
+import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.e2e
 import unnamed.formatMinutesSeconds
 import unnamed.getSingleQuestionTime
@@ -212,8 +212,8 @@ class QuestionTimeLimitControlUI(
     fun registerBackPress() {
         // Back always asks first. Confirming submits the exercise, and declining keeps the user on
         // the page.
-        baseActivity.onBackPressedDispatcher.c(object : cqb(true) {
-            override fun b() {
+        baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
+            override fun handleOnBackPressed() {
                 AlertDialog2.AlertDialogBuilder(baseActivity)
                     .dialogManager(dialogManager)
                     .message("限时作答中途退出，则本题将自动提交。确定要退出吗？")

@@ -27,7 +27,7 @@ import unnamed.SmartpenMarkCallbackFactory;
 import unnamed.SpCache;
 import unnamed.StatusBarUtils;
 import unnamed.ViewUtils5;
-import unnamed.cqb;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * 答案大图展示：普通答案图传入 Bitmap，带批改标记的答案图传入 Bitmap + marks + rects。
@@ -44,7 +44,7 @@ public class AnswerBigImageHelper {
 
     public FbActivity activity;
     public ViewGroup rootView;
-    public cqb backPressCallback;
+    public OnBackPressedCallback backPressCallback;
 
     /**
      * Looks up the activity's content root once; the big image container is added to and removed
@@ -55,20 +55,20 @@ public class AnswerBigImageHelper {
         this.rootView = activity.findViewById(android.R.id.content);
         // Created with false and registered at once. f(true) in showBigImageContainer and f(false)
         // in removeBigImage keep it in step with the container being present.
-        this.backPressCallback = new cqb(false) {
+        this.backPressCallback = new OnBackPressedCallback(false) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 removeBigImage();
             }
         };
-        activity.getOnBackPressedDispatcher().c(backPressCallback);
+        activity.getOnBackPressedDispatcher().addCallback(backPressCallback);
     }
 
     /**
      * Does nothing to the view tree when no container exists, so repeated calls change nothing.
      */
     public void removeBigImage() {
-        backPressCallback.f(false);
+        backPressCallback.setEnabled(false);
         View container = rootView.findViewById(R.id.answer_big_image_container);
         if (container != null) {
             rootView.removeView(container);
@@ -83,7 +83,7 @@ public class AnswerBigImageHelper {
             StatusBarUtils.applyWindowInsets(
                     rootView.findViewById(R.id.answer_big_image_container));
         }
-        backPressCallback.f(true);
+        backPressCallback.setEnabled(true);
         // Checked on every show; it stops appearing only after a dismissal has stored the flag.
         showGuideIfNeeded(activity);
     }
