@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Keeps one value per cacheKey in the given store and creates it on first access.
  */
@@ -18,12 +20,12 @@ public class CachedValueProvider<T> implements ViewModelDataSupplier<T> {
         this.factory = factory;
     }
 
-    public void save(T t, g1j store) {
+    public void save(T t, ViewModelStore store) {
         DataHolderViewModel.getOrCreate(store, cacheKey).setData(t);
     }
 
     @Override
-    public T get(g1j store) {
+    public T get(ViewModelStore store) {
         DataHolderViewModel vm = DataHolderViewModel.getOrCreate(store, cacheKey);
         if (vm.hasData()) {
             return (T) vm.getData();

@@ -9,6 +9,7 @@ import retrofit2.http.Field as av5
 import retrofit2.http.Query as rfd
 import retrofit2.http.GET as sg6
 import io.reactivex.Observable as kib
+import retrofit2.http.FormUrlEncoded as n96
 
 /**
  * 具体课程的练习 api

@@ -27,6 +27,7 @@ import retrofit2.http.Field;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
 import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Declares the request methods for notes, question marks, collects, exercise submission and
@@ -109,17 +110,17 @@ public interface ExerciseApi4 {
      * All three submit methods post to the same path and always send status. The variants differ
      * only in the extra field: none, answerType or payRule. No single method sends both.
      */
-    @n96
+    @FormUrlEncoded
     @POST("async/exercises/{exerciseId}/submit")
     Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                   @Field("status") int status);
-    @n96
+    @FormUrlEncoded
     @POST("async/exercises/{exerciseId}/submit")
     Observable<ApiResponse<Void>> submitExerciseWithAnswerType(@Path("exerciseId") long exerciseId,
                                                                 @Field("status") int status,
                                                                 @Field("answerType") int answerType);
 
-    @n96
+    @FormUrlEncoded
     @POST("async/exercises/{exerciseId}/submit")
     Observable<ApiResponse<Void>> submitExerciseWithPayRule(@Path("exerciseId") long exerciseId,
                                                              @Field("status") int status,

@@ -11,6 +11,7 @@ import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseR
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import androidx.lifecycle.ViewModelStore;
 
 @Deprecated
 public class ExerciseLoader2 implements ViewModelDataSupplier<Exercise> {
@@ -158,7 +159,7 @@ public class ExerciseLoader2 implements ViewModelDataSupplier<Exercise> {
 	}
 
 	@Override
-	public Exercise get(g1j vms) {
+	public Exercise get(ViewModelStore vms) {
 		// 确保缓存已初始化
 		cached = loader.get(vms);
 		return cached.exercise;

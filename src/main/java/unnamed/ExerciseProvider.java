@@ -12,6 +12,7 @@ import com.vallenix.android.split.question.common.data.shenlun.report.ShenlunExe
 import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Resolves an Exercise by loading one bundle of version, jam, solutions, report and user answers.
@@ -45,7 +46,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
     }
 
     @Override
-    public Exercise get(g1j owner) {
+    public Exercise get(ViewModelStore owner) {
         // Also keeps the bundle for the getters below. They throw NullPointerException if called
         // before get.
         currentBundle = bundleCache.get(owner);

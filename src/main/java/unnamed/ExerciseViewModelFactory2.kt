@@ -64,6 +64,6 @@ class ExerciseViewModelFactory2(
                     this@ExerciseViewModelFactory2.optionExcludeStorage2
                 ) as T
             }
-        }).a(ExerciseSession::class.java)
+        }).get(ExerciseSession::class.java)
     }
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import unnamed.LifecycleListener
 import unnamed.PlayerEventListener3
 import unnamed.PlayerListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * The self type T lets each setter return the concrete subclass, so calls chain without casts. The

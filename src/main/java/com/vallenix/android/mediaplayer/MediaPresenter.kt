@@ -13,12 +13,12 @@ import com.vallenix.android.util.HeadsetObserver
 import java.util.concurrent.TimeUnit
 import unnamed.AudioFocusHelper
 import unnamed.DataSourceFactory
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.ExoPlayerConfig
 import unnamed.ExoPlayerEngine
 import unnamed.FrameListener
 import unnamed.LoadControl
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MediaCacheConfig
 import unnamed.MediaPlayerLogger
 import unnamed.MediaUrlChecker

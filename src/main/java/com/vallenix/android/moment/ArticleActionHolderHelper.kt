@@ -18,7 +18,7 @@ import unnamed.ArticleFilterSet
 import unnamed.BottomSheet
 import unnamed.ColumnFollowApi
 import unnamed.FavorLikeRepository
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Router
 import unnamed.TouristLoginManager
 import unnamed.UserSession

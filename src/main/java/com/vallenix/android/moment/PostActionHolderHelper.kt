@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiRequest
 import unnamed.BottomSheet
 import unnamed.FavorLikeRepository
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PostActionApi
 import unnamed.PostActionSet
 import unnamed.PostStatsReporter

@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ada;
+import androidx.room.migration.Migration;
 import unnamed.ohh;
 import unnamed.s70;
-import unnamed.wah;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.xah;
 import unnamed.z83;
 
@@ -30,7 +30,7 @@ public final class TiDatabase_Impl extends TiDatabase {
     // together.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(wah _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // key is the NOT NULL primary key and value may be null, so a second write to the same key
         // has to replace the row rather than add one.
         _db.m("CREATE TABLE IF NOT EXISTS `kv` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
@@ -40,7 +40,7 @@ public final class TiDatabase_Impl extends TiDatabase {
       }
 
       @Override
-      public void dropAllTables(wah _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.m("DROP TABLE IF EXISTS `kv`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -50,7 +50,7 @@ public final class TiDatabase_Impl extends TiDatabase {
       }
 
       @Override
-      public void onCreate(wah _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).a(_db);
@@ -59,7 +59,7 @@ public final class TiDatabase_Impl extends TiDatabase {
       }
 
       @Override
-      public void onOpen(wah _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker and the callbacks run, so both see the
         // open database.
         mDatabase = _db;
@@ -72,16 +72,16 @@ public final class TiDatabase_Impl extends TiDatabase {
       }
 
       @Override
-      public void onPreMigrate(wah _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         z83.a(_db);
       }
 
       @Override
-      public void onPostMigrate(wah _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(wah _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // These column definitions must mirror the CREATE TABLE for kv. Any difference returns an
         // invalid result with the expected and found descriptions, and the database will not open.
         final HashMap<String, ohh.a> _columnsKv = new HashMap<String, ohh.a>(2);
@@ -119,7 +119,7 @@ public final class TiDatabase_Impl extends TiDatabase {
   public void clearAllTables() {
     // Blocking database work, so it must not run on the main thread.
     super.assertNotMainThread();
-    final wah _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // The delete runs inside a transaction. The checkpoint and VACUUM in finally run even when
@@ -136,7 +136,7 @@ public final class TiDatabase_Impl extends TiDatabase {
   }
 
   @Override
-  public List<ada> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends s70>, s70> autoMigrationSpecs) {
     // No automatic migrations are defined for this version.
     return Arrays.asList();

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import com.vallenix.android.log.logback.ExternalMarker
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.LaunchTimer
 import unnamed.Logs
 import io.reactivex.Observable as Observable3

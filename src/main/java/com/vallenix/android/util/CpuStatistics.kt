@@ -2,8 +2,8 @@ package com.vallenix.android.util
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
-import io.reactivex.disposables.Disposable
-import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable as Disposable
+import io.reactivex.ObservableEmitter as DisposableEmitter
 import io.reactivex.Observable as Observable3
 
 class CpuStatistics {

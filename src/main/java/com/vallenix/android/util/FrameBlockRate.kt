@@ -5,7 +5,7 @@ import androidx.core.app.ComponentActivity
 import com.vallenix.android.log.logback.ExternalMarker
 import unnamed.FrameMetricsTracker
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 
 class FrameBlockRate(private val activity: ComponentActivity) {

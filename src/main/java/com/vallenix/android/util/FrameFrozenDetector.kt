@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.ComponentActivity
 import com.vallenix.android.log.logback.ExternalMarker
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 
 /**

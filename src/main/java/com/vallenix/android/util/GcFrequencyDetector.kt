@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentLinkedDeque
 import unnamed.GcLogParser
 import unnamed.Logs
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
-import io.reactivex.Observable
+import io.reactivex.disposables.Disposable as i24
+import io.reactivex.Observable as kib
 import unnamed.xf4
 
 /**

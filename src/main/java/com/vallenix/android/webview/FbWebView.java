@@ -18,7 +18,7 @@ import java.lang.reflect.InvocationTargetException;
 import unnamed.CustomViewChromeClient;
 import unnamed.HybridWebViewClient;
 import unnamed.WebViewHelper;
-import unnamed.nr3;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public class FbWebView extends WebView {
@@ -50,7 +50,7 @@ public class FbWebView extends WebView {
 
 
     public void observeLifecycle(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().addObserver(new nr3() {
+        lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onResume(@NonNull LifecycleOwner owner) {
                 FbWebView.this.onResume();

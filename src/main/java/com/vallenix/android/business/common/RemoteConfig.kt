@@ -17,7 +17,7 @@ import unnamed.ServiceProvider
 import unnamed.c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.Json as e58
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 import com.squareup.moshi.JsonClass as p58
 import retrofit2.http.Headers as rs6
 import retrofit2.http.GET as sg6

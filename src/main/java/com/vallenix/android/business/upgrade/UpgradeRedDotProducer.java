@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.AbstractBaseHolder;
 import unnamed.Listener;
-import unnamed.nr3;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public class UpgradeRedDotProducer extends AbstractBaseHolder {
@@ -17,7 +17,7 @@ public class UpgradeRedDotProducer extends AbstractBaseHolder {
      */
     public UpgradeRedDotProducer(LifecycleOwner lifecycleProvider) {
         super(lifecycleProvider);
-        lifecycleProvider.getLifecycle().addObserver(new nr3() {
+        lifecycleProvider.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
                 UpgradeRedDotManager.getInstance().removeListener(refresher);

@@ -31,7 +31,7 @@ import unnamed.TopBarStyler;
 import unnamed.UniSolutionRequest;
 import unnamed.ViewModelDataSupplier;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.g1j;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.te6;
 
@@ -73,7 +73,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
 
 
     @Override
-    public LiveData<BaseRsp<Exercise>> getExercise(g1j viewModelStore) {
+    public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore) {
         final MutableLiveData<BaseRsp<Exercise>> result = new MutableLiveData<>();
         // One response object serves both outcomes: code 1 carries the exercise and code 0 carries
         // an error message.

@@ -7,7 +7,7 @@ import android.os.Handler
 import com.vallenix.android.base.activity.BaseActivity
 import unnamed.AttachState
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.StudyTimeApi2
 
 /**

@@ -8,7 +8,7 @@ import unnamed.AdConfigProvider
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CetApi
 import unnamed.ErrorLogger
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 object CetTiCourseLogic {
 

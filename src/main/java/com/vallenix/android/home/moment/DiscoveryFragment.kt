@@ -64,9 +64,9 @@ import unnamed.TwoArgConsumer
 import unnamed.UrlBuilder
 import unnamed.UserSession
 import unnamed.ViewExtensionsKt
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 import unnamed.r4i
 import unnamed.s83
 

@@ -9,7 +9,7 @@ import com.vallenix.android.mediaplayer.audio.control.FbDefaultAudioControlView
 import com.vallenix.android.videoplayer.databinding.FbDefaultAudioViewBinding
 import unnamed.ActivityUtils
 import unnamed.AudioControlView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 /**
  * 基础音频播放view

@@ -34,8 +34,8 @@ import unnamed.BackPressOwner
 import unnamed.BackPressedCallback
 import unnamed.ContextUtils
 import unnamed.ControlsAnimator
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PlayerEventListener
 import unnamed.RxDisposable
 import unnamed.RxStream

@@ -8,7 +8,7 @@ import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiCall
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BrandNameReplacer
 import unnamed.MomentApi
 import unnamed.SettableLiveData

@@ -6,8 +6,8 @@ import androidx.room.TypeConverters
 import unnamed.ArticleAreaHistoryDao
 import unnamed.ArticleReadStore
 import unnamed.ItemStore
-import unnamed.ada
-import unnamed.wah
+import androidx.room.migration.Migration as ada
+import androidx.sqlite.db.SupportSQLiteDatabase as wah
 
 @Database(
     entities = [ArticleAreaHistory::class, ArticleReadHistory::class],

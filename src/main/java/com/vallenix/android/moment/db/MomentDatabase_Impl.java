@@ -18,10 +18,10 @@ import unnamed.ArticleReadHistoryDaoImpl;
 import unnamed.ArticleReadStore;
 import unnamed.ItemStore;
 import unnamed.PostDraftRoomDao;
-import unnamed.ada;
+import androidx.room.migration.Migration;
 import unnamed.ohh;
 import unnamed.s70;
-import unnamed.wah;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.xah;
 import unnamed.z83;
 
@@ -38,7 +38,7 @@ public final class MomentDatabase_Impl extends MomentDatabase {
     public xah createOpenHelper(DatabaseConfiguration config) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void createAllTables(wah _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // The UNIQUE index below allows at most one row per (articleId, uid, type).
                 // Because of AUTOINCREMENT, SQLite never reuses an id, even after rows are
                 // deleted.
@@ -58,7 +58,7 @@ public final class MomentDatabase_Impl extends MomentDatabase {
             }
 
             @Override
-            public void dropAllTables(wah _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only the three entity tables are dropped. room_master_table stays. Callbacks are
                 // notified only after all drops are done.
                 _db.m("DROP TABLE IF EXISTS `article_read_history`");
@@ -72,7 +72,7 @@ public final class MomentDatabase_Impl extends MomentDatabase {
             }
 
             @Override
-            public void onCreate(wah _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int i = 0, _size = mCallbacks.size(); i < _size; i++) {
                         mCallbacks.get(i).a(_db);
@@ -81,7 +81,7 @@ public final class MomentDatabase_Impl extends MomentDatabase {
             }
 
             @Override
-            public void onOpen(wah _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase is assigned and the tracker initialised before any callback runs. This
                 // lets callbacks rely on both.
                 mDatabase = _db;
@@ -94,17 +94,17 @@ public final class MomentDatabase_Impl extends MomentDatabase {
             }
 
             @Override
-            public void onPreMigrate(wah _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 z83.a(_db);
             }
 
             @Override
-            public void onPostMigrate(wah _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             // Compares each table found in the database with the schema expected by its entity.
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(wah _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each column map is sized to its column count: 5 here, 17 for post_draft, 5 for
                 // article_area_history. The third argument is true exactly for the columns
                 // declared NOT NULL in createAllTables. The only entry with 1 in the fourth
@@ -195,7 +195,7 @@ public final class MomentDatabase_Impl extends MomentDatabase {
     public void clearAllTables() {
         // Room rejects calls on the main thread, so this must run on a worker thread.
         super.assertNotMainThread();
-        final wah _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // All three DELETEs commit together or not at all. A failure midway leaves every table
             // as it was.
@@ -219,7 +219,7 @@ public final class MomentDatabase_Impl extends MomentDatabase {
     }
 
     @Override
-    public List<ada> getAutoMigrations(
+    public List<Migration> getAutoMigrations(
             @NonNull final Map<Class<? extends s70>, s70> autoMigrationSpecs) {
         // No automatic migrations are declared, and no specs are required for them.
         return Arrays.asList();

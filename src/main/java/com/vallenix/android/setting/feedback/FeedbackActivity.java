@@ -44,7 +44,7 @@ import retrofit2.http.Field;
 import unnamed.c7g;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
-import unnamed.n96;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 
 public class FeedbackActivity extends BaseActivity {
@@ -239,7 +239,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     public interface FeedbackApi {
         @POST("/android/feedback")
-        @n96
+        @FormUrlEncoded
         @Headers("Content-Type:application/x-www-form-urlencoded")
         c7g<ApiResponse<Void>> postFeedback(@Field("content") String content,
                                             @Field("images") String images,

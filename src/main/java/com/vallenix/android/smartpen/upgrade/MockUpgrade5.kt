@@ -3,7 +3,7 @@ package com.vallenix.android.smartpen.upgrade
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.Observable as Observable3
-import io.reactivex.ObservableSource
+import io.reactivex.ObservableSource as ObservableSource
 import unnamed.runOnMainThread
 
 private class MockUpgrade5(private val activity: UpgradeActivity) : (Int) -> ObservableSource<out Long> {

@@ -21,8 +21,8 @@ import com.vallenix.android.viewbinding.ViewBinding
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import io.reactivex.disposables.Disposable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable as Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PenDataListener
 import io.reactivex.schedulers.Schedulers

@@ -14,7 +14,7 @@ import unnamed.DensityUtils
 import unnamed.ExerciseSettingStore
 import unnamed.StatusBarUtils
 import unnamed.getErrorReportApi
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 @Route("/{tiCourse}/error/report")
 class ErrorReportActivity : BaseActivity() {

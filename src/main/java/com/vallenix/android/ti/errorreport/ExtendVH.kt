@@ -17,7 +17,7 @@ import unnamed.DensityUtils
 import unnamed.ExerciseApi8
 import unnamed.ResultLauncher
 import unnamed.UrlBuilder
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class ExtendVH(
         parent: ViewGroup,

@@ -14,7 +14,7 @@ import unnamed.AnalyticsEventBuilder
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ErrorRemoveSettingStore
 import unnamed.KeypointApiHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PopupDialog
 
 /**

@@ -20,7 +20,7 @@ import com.vallenix.android.ti.paperlist.data.ExerciseInfo
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClientFactory
 import unnamed.ApiRequest
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers

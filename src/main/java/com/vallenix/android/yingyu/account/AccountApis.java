@@ -9,7 +9,7 @@ import retrofit2.http.Field;
 import retrofit2.http.POST;
 import unnamed.k0c;
 import io.reactivex.Observable;
-import unnamed.n96;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
 import unnamed.pq6;
 import retrofit2.http.Query;
@@ -19,11 +19,11 @@ import unnamed.spe;
 public interface AccountApis {
 
     @POST("users/phone/verification")
-    @n96
+    @FormUrlEncoded
     Observable<BaseRsp<String>> sendPhoneVerification(@Field("info") String info, @Field("type") String type);
 
     @POST("users/loginV2")
-    @n96
+    @FormUrlEncoded
     Observable<BaseRsp<User>> login(@Field("phone") String phone,
                              @Field("email") String email,
                              @Field("password") String password,
@@ -35,7 +35,7 @@ public interface AccountApis {
                                           @Query("verification") String verification);
 
     @POST("users/password/reset")
-    @n96
+    @FormUrlEncoded
     Observable<spe<Void>> resetPassword(@Field("phone") String phone,
                                  @Field("password") String password,
                                  @Field("verification") String verification);

@@ -15,7 +15,7 @@ import unnamed.ActivityUtil2
 import unnamed.ConfigurationChangeListener
 import unnamed.DisplayUtils
 import unnamed.ViewUtils3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * Call attachTo before layoutAtBottom, because activity and lifecycleOwner are lateinit and start

@@ -13,8 +13,8 @@ import com.zenletia.galtabex.R
 import unnamed.BrowserRouter
 import unnamed.CollectionUtils
 import unnamed.ImageRequestOptions
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.TikuApiFactory3
 import io.reactivex.schedulers.Schedulers as d6f
 

@@ -17,9 +17,9 @@ import unnamed.CollectionConverter
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import io.reactivex.schedulers.Schedulers as IoSchedulers
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.LoadTarget
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PaperWrapperGrouper
 import unnamed.SettableLiveData
 import unnamed.TikuApiFactory

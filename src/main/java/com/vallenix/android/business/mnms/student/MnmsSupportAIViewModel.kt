@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiRemarksApi
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ImageUrlBuilder
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceProvider

@@ -14,8 +14,8 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerLog
 import java.util.concurrent.TimeUnit
 import unnamed.CollectionUtils
 import unnamed.CrashHandler
-import io.reactivex.disposables.Disposable
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable as Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import io.reactivex.schedulers.Schedulers
 import unnamed.TinkerLoadReporter

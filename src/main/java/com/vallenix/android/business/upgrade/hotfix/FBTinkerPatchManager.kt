@@ -15,7 +15,7 @@ import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.FileUtils3
 import unnamed.JsonUtil2
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Md5Utils
 import io.reactivex.schedulers.Schedulers
 import unnamed.SpCache

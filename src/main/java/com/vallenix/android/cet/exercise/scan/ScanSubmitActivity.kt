@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CommonDialog
 import unnamed.ExerciseApi
 import unnamed.ExerciseRouteHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.QuestionListAdapter
 import unnamed.ResourceStatus
 import unnamed.RetrofitUtils

@@ -16,15 +16,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.ApiRequest
 import unnamed.AiTeacherApi
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Provider3
 import unnamed.Router
 import unnamed.TargetObserver
 import unnamed.TouristLoginManager
 import io.reactivex.schedulers.Schedulers as d6f
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class AiTeacherEntryUI(
     private val tiCourse: String,

@@ -10,7 +10,7 @@ import unnamed.DataService
 import unnamed.ExerciseAnalytics
 import unnamed.ExerciseSettings
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PagePositionController
 import unnamed.SolutionRepository
 import unnamed.UserAnswerState

@@ -12,9 +12,9 @@ import unnamed.FavoriteStatePresenter
 import unnamed.PracticeEvents
 import unnamed.TargetObserver
 import unnamed.ckb
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 import unnamed.tryShowMarkGuide
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * Shows the mark toggle for the current question and keeps it in step with the favorite state. It

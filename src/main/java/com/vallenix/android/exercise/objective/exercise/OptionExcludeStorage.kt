@@ -5,8 +5,8 @@ import com.vallenix.android.business.question.data.Exercise
 import unnamed.ExerciseStorage
 import unnamed.OptionExcludeSentry
 import unnamed.QuestionManager
-import unnamed.nr3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as nr3
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * Loads saved exclusions on creation and saves them on every onStop of the activity.

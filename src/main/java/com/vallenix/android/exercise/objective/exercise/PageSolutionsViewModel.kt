@@ -9,7 +9,7 @@ import unnamed.RequestBodies
 import unnamed.SheetViewModel
 import unnamed.SolutionSorter
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
 

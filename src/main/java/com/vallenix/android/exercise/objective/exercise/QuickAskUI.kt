@@ -9,7 +9,7 @@ import com.vallenix.android.question.common.extra_service.QuestionCard
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskHelper
 import unnamed.DataMap
 import unnamed.DataService
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Provider3
 import unnamed.TargetObserver
 import unnamed.ViewPagerSyncHelper

@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.squareup.moshi.JsonClass
 import androidx.core.util.Consumer as Consumer3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.QuizSettings
 import io.reactivex.schedulers.Schedulers

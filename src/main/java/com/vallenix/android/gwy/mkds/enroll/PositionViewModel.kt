@@ -2,8 +2,8 @@ package com.vallenix.android.gwy.mkds.enroll
 
 import com.vallenix.android.gwy.mkds.data.Position
 import unnamed.ApiRequests
-import androidx.lifecycle.ViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.ViewModel as BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MkdsApi
 import unnamed.NrLoader
 import io.reactivex.Single as Observable2

@@ -28,7 +28,7 @@ import unnamed.CachedValueProvider
 import unnamed.DimenUtils
 import unnamed.EdgeInsets
 import unnamed.ImageLoader
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MkdsApi
 import unnamed.MkdsApiPaths
 import io.reactivex.Single as Observable2
@@ -38,7 +38,7 @@ import unnamed.ResultEmitter
 import unnamed.Router
 import unnamed.StatusBarUtils
 import io.reactivex.schedulers.Schedulers as d6f
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 @Route("/mkds/{tiCourse}/wait/report/{mkdsId}")
 class MkdsWaitingReportActivity : BaseActivity() {

@@ -30,7 +30,7 @@ import unnamed.Router
 import unnamed.RouteInterceptorManager
 import unnamed.StatusBarUtils
 import unnamed.ViewTintUtils
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 @Route("/mkds/{tiCourse}/history")
 class MkdsHistoryActivity : BaseActivity() {

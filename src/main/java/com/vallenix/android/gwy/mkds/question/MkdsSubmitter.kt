@@ -22,8 +22,8 @@ import unnamed.ReportOpener
 import unnamed.ScratchBarHelper
 import unnamed.UserAnswerState
 import androidx.activity.OnBackPressedCallback as cqb
-import unnamed.nr3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as nr3
+import androidx.lifecycle.LifecycleOwner as w09
 
 class MkdsSubmitter(
     private val tiCourse: String,

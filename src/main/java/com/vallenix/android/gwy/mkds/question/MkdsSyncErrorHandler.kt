@@ -12,7 +12,7 @@ import unnamed.ErrorReporter2
 import unnamed.MkdsApi
 import unnamed.UserAnswerState
 import unnamed.UserAnswerStore2
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 class MkdsSyncErrorHandler(
     tiCourse: String,

@@ -14,8 +14,8 @@ import unnamed.MkdsReportLoader
 import unnamed.QuestionBundleLoader
 import unnamed.StateSupplier
 import unnamed.ViewModelDataSupplier
-import unnamed.g1j
-import io.reactivex.Observable
+import androidx.lifecycle.ViewModelStore as g1j
+import io.reactivex.Observable as kib
 
 /**
  * Fetches the report, then the question bundles, then the exercise; the getters below stay empty

@@ -22,7 +22,7 @@ import unnamed.ContextUtils
 import unnamed.EpisodeUtils
 import unnamed.JsonUtil2
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialPathApi
 import unnamed.StringUtils
 import unnamed.Switchable

@@ -15,7 +15,7 @@ import unnamed.LifecycleHost
 import unnamed.LifecycleListener
 import unnamed.LoadControlConfig
 import unnamed.LoadingAnimationHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PlayerEventListener3
 import unnamed.PlayerListener

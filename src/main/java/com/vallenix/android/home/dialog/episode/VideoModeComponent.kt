@@ -10,7 +10,7 @@ import com.vallenix.android.truman.common.data.YUVData
 import com.vallenix.android.truman.engine.BaseEngine
 import com.vallenix.android.truman.engine.CallbackListener
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Switchable
 import unnamed.ViewUtils5
 

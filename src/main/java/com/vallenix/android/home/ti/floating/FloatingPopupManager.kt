@@ -45,7 +45,7 @@ import unnamed.CoursePopupApi
 import unnamed.ConversationListView
 import unnamed.ImModuleManager
 import unnamed.ImageRequest
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Observable2
 import unnamed.ResultCallback7
 import unnamed.ResultCallback8
@@ -64,7 +64,7 @@ import unnamed.DensityUtils
 import unnamed.StatusBarUtils
 import unnamed.StringUtils
 import unnamed.ScreenUtils
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logger
 
 class FloatingPopupManager(

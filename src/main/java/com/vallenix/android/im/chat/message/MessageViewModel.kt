@@ -13,7 +13,7 @@ import com.vallenix.android.module.im.common.message.data.FbIMMessageLocator
 import com.vallenix.android.module.im.common.utils.CheckStat
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.AppMutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ConversationIdentifier
 import unnamed.GetMsgOptions
 import unnamed.GroupApi2

@@ -19,7 +19,7 @@ import unnamed.FriendInfoObservables
 import unnamed.GroupInfoSingles
 import unnamed.ImModuleManager
 import unnamed.LoadState2
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import unnamed.PagingViewModel
 import unnamed.ResultCallback8

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import org.json.JSONObject
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CheckStatSource
 import unnamed.ChatItemSummary2
 import unnamed.ConversationGroupItem
@@ -22,7 +22,7 @@ import unnamed.GroupItemFriend
 import unnamed.GroupItemTitle
 import unnamed.GroupLoadingItem
 import unnamed.ImModuleManager
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single as Observable2
 import unnamed.RelationGroupItem

@@ -11,13 +11,13 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import kotlin.jvm.JvmStatic
 import kotlin.reflect.typeOf
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.EmoticonMessage
 import unnamed.FavoriteApi
 import unnamed.FileMessage
 import unnamed.ImageMessage
 import unnamed.JsonConfig
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MoshiAdapters
 import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3

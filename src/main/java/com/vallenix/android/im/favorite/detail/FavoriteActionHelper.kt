@@ -29,7 +29,7 @@ import unnamed.DensityUtils
 import unnamed.FavoriteApi
 import unnamed.FavoriteListItemViewHolder
 import unnamed.ImModuleManager
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MediaDownloadHelper
 import io.reactivex.Single as Observable2
 import io.reactivex.Observable as Observable3

@@ -24,7 +24,7 @@ import unnamed.FavoriteDetailAdapter
 import unnamed.FriendInfo
 import unnamed.FriendInfoObservables
 import unnamed.GroupInfoSingles
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.runOnMainThread
 

@@ -3,10 +3,10 @@ package com.vallenix.android.im.favorite.list
 import androidx.lifecycle.LiveData
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.FavoriteApi
 import io.reactivex.schedulers.Schedulers as d6f
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class FavoriteFilterStatusViewModel : BaseViewModel() {
 

@@ -31,13 +31,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ActivityUtils
 import unnamed.DensityUtils
 import unnamed.FavoriteApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import unnamed.SlideAnimations
 import unnamed.StatusBarUtils
 import unnamed.TagNameInputDialog
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 @Route("/im/favorite/editTag/{favoriteId}")
 class EditFavoriteTagActivity : BaseActivity() {

@@ -2,7 +2,7 @@ package com.vallenix.android.im.favorite.tag
 
 import androidx.lifecycle.LiveData
 import com.vallenix.android.im.favorite.list.ImFavorite
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.MutableLiveValue
 
 /**

@@ -7,7 +7,7 @@ import java.util.Calendar
 import unnamed.BindingViewHolder
 import unnamed.ChatMessageAdapter
 import unnamed.DayItem
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Router
 import unnamed.TwoKeyMapping
 import unnamed.UrlBuilder

@@ -28,7 +28,7 @@ import unnamed.GroupApi2
 import unnamed.ImageLoader
 import unnamed.ImageViewerDialog
 import unnamed.LoadState
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagingHelper
 import unnamed.PagingViewModel
 import unnamed.PullDownRefreshBinder

@@ -30,7 +30,7 @@ import unnamed.Router
 import unnamed.TwoKeyMapping
 import unnamed.UrlBuilder
 import unnamed.ForwardConfirmDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/im/{contentType}/searchChat/{identify}")

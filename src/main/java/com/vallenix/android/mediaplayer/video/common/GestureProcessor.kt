@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import unnamed.DeviceFeatures
 import unnamed.MathHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 import unnamed.isLargeScreen
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 /**
  * Process gesture by biz layer

@@ -23,8 +23,8 @@ import unnamed.BitmapSaver
 import unnamed.CollectionUtils
 import unnamed.CollectionUtils3
 import unnamed.FileUtils3
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PermissionRequest
 import unnamed.PermissionSettings

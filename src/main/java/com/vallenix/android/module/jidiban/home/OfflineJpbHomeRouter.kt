@@ -10,9 +10,9 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.blankj.utilcode.util.ToastUtils
 import unnamed.ActivityUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 import unnamed.RouteHandler
 import unnamed.Router
 import unnamed.ApiRequest

@@ -6,12 +6,12 @@ import com.vallenix.android.module.jingpinban.common.PrimeLecture
 import com.vallenix.android.module.jingpinban.home.data.ExtraEntry
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.H5Urls
 import unnamed.PrimeLectureCache
 import unnamed.ShareUrls
-import androidx.lifecycle.MutableLiveData
-import io.reactivex.Observable
+import androidx.lifecycle.MutableLiveData as jwa
+import io.reactivex.Observable as kib
 
 class OfflineJpbHomeViewModel : BaseViewModel() {
 

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.ShareUrls;
 import androidx.lifecycle.ViewModel;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.d73;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.e1j;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
@@ -101,7 +101,7 @@ public class ChallengeViewModel extends ViewModel {
         }
 
         @Override
-        public ViewModel y0(Class modelClass, d73 extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return e1j.b(this, modelClass, extras);
         }
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.module.jingpinban.column.jilei.JileiSummary
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.JpbColumnApi
 import io.reactivex.Observable as Observable3
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class ColumnHomeViewModel(
     private val lectureId: Long,

@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit
 import unnamed.CoreTaskPagingKey
 import unnamed.JingpinbanApi
 import unnamed.PagingViewModel
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as c1j
 import unnamed.isStatusTen
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 /**
  * Rows are typed: 1997 is a day header, 1998 is a task under it, and 1999 is a trailing marker

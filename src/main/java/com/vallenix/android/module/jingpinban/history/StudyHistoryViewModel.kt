@@ -6,7 +6,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
 import unnamed.TaskController

@@ -11,9 +11,9 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ActivityUtils
 import unnamed.ActionInterceptor
 import unnamed.ApiRequest
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.JpbHomeApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
 import unnamed.Router

@@ -19,7 +19,7 @@ import unnamed.HomeItem
 import unnamed.HomeListener
 import unnamed.JpbHomeApi
 import unnamed.LoadState2
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.PagingViewModel
 import io.reactivex.schedulers.Schedulers as RxSchedulers

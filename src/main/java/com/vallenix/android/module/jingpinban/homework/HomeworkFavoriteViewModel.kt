@@ -3,9 +3,9 @@ package com.vallenix.android.module.jingpinban.homework
 import androidx.lifecycle.LiveData
 import com.vallenix.android.retrofit.observer.BaseObserver
 import okhttp3.ResponseBody
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ObservableValue
 import unnamed.RequestBodies
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers

@@ -33,7 +33,7 @@ import unnamed.FontSizeManager
 import unnamed.ShareUrls
 import unnamed.StatusBarHelper
 import unnamed.ViewPagerSyncHelper
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 @Route(value = ["/jingpinban/browseQuestion/{tiCourse}/{userExerciseId}"])
 class HomeworkSolutionActivity : BaseActivity() {

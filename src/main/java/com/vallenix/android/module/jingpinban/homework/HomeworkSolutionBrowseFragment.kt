@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.UniSolutionFetcher
 import com.vallenix.android.question.common.data.QuestionAuth
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ExerciseFactory3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ModuleDependencies
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.SolutionComponentFactory

@@ -22,7 +22,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.DensityUtils
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 import unnamed.Router
 import unnamed.ScholarshipTaskAdapter
 import unnamed.ShareUrls

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.concurrent.TimeUnit
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 /**
  * The paging key is a millisecond timestamp used as maxTime. -1 marks the first page.

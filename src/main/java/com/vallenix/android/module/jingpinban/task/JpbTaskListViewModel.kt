@@ -7,7 +7,7 @@ import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.task.statistics.TaskStatistics
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as Observable3
 import unnamed.PagingViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
 import unnamed.TaskRefresher

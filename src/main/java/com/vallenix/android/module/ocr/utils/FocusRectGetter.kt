@@ -10,7 +10,7 @@ import com.vallenix.android.module.ocr.base.ui.guides.WrappedDecor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ModelDownloader
 import io.reactivex.Single as Observable2
 import unnamed.UnaryFunction

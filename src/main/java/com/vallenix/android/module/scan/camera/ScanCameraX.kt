@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 import unnamed.CallbackFuture
 import unnamed.CameraPreview
 import unnamed.ImageProxyUtils
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ScanLog
 import unnamed.YuvImageUtil
 import unnamed.ba1

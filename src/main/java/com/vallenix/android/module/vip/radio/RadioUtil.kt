@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.JsonUtil2
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.RadioApi
 import unnamed.Router
 import unnamed.SvgaDrawable

@@ -34,7 +34,7 @@ import unnamed.OnItemClickListener
 import unnamed.PagingHelper
 import unnamed.RadioApi
 import unnamed.RadioVideoAdapter2
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 /**

@@ -15,7 +15,7 @@ import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseApi
 import unnamed.ExerciseSessionBase
 import unnamed.ListenApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as Observable3
 import unnamed.QuestionMaterialBundle

@@ -20,7 +20,7 @@ import unnamed.DimenUtils
 import unnamed.Router
 import unnamed.SpCache
 import unnamed.UrlBuilder
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * 招考首页View封装类

@@ -8,15 +8,15 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BrandNameReplacer
 import unnamed.ImageCompressor
 import unnamed.Loggers
 import unnamed.MomentApi
 import unnamed.MomentConfig
 import unnamed.RichPostImages
-import androidx.lifecycle.MutableLiveData
-import io.reactivex.Observable
+import androidx.lifecycle.MutableLiveData as jwa
+import io.reactivex.Observable as kib
 import java.io.File
 import java.io.IOException
 

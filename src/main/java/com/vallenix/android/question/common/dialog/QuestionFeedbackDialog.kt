@@ -23,7 +23,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BindingViewHolder
 import unnamed.Consumer4
 import unnamed.FeedbackApiFactory
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.UserSession
 import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.JsonClass as p58

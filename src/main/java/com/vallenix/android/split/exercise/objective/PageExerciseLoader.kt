@@ -10,9 +10,9 @@ import com.vallenix.android.split.exercise.ExerciseLoader
 import unnamed.ArgumentResolver
 import unnamed.ExerciseComponentBase
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.g1j
-import androidx.lifecycle.MutableLiveData
-import io.reactivex.Observable
+import androidx.lifecycle.ViewModelStore as g1j
+import androidx.lifecycle.MutableLiveData as jwa
+import io.reactivex.Observable as kib
 
 class PageExerciseLoader(
     private val dataSupplier: ArgumentResolver<Exercise>,

@@ -2,7 +2,7 @@ package com.vallenix.android.split.question.common
 
 import com.vallenix.android.business.split.question.data.UniSolutions
 import io.reactivex.Observable as Observable3
-import io.reactivex.ObservableSource
+import io.reactivex.ObservableSource as ObservableSource
 
 internal object RetryWithCdnCdnTransform : Function1<UniSolutions, ObservableSource<out UniSolutions>> {
 

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.ti.databinding.TiNoPrivacyCoursesPaperFragmentBinding
 import com.vallenix.android.ti.paperlist.list.PapersNoPrivacyFragment
 import com.vallenix.android.viewbinding.ViewBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import unnamed.CourseManager
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.PrivacyApi

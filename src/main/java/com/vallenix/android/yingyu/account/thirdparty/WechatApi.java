@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import retrofit2.http.Field;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
-import unnamed.n96;
+import retrofit2.http.FormUrlEncoded;
 
 interface WechatApi {
 
@@ -14,7 +14,7 @@ interface WechatApi {
      * form field names are openId, nickName and headImg.
      */
     @POST("interest/wechat")
-    @n96
+    @FormUrlEncoded
     Observable<BaseRsp<Boolean>> bindWechatUser(@Field("openId") String openId,
                                          @Field("nickName") String nickName,
                                          @Field("headImg") String headImgUrl);

@@ -7,8 +7,8 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.yingyu.appsign.data.SignDetail
 import com.vallenix.android.yingyu.appsign.data.SignRsp
 import androidx.core.util.Consumer as Consumer3
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.SignatureChallenges
 import unnamed.StudyStatsHelper
 import unnamed.TikuApiFactory4

@@ -9,9 +9,9 @@ import unnamed.FilterData
 import unnamed.HistoryExerciseApi
 import unnamed.LocalTimeUtils
 import unnamed.PagingViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListSet
 

@@ -39,7 +39,7 @@ import unnamed.ExchangeApi
 import unnamed.RouteNavigator
 import unnamed.SpannableTextUtil
 import unnamed.ViewUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/{tiCourse}/exchange/product/home")

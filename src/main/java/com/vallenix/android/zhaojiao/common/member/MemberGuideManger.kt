@@ -16,9 +16,9 @@ import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
 import com.vallenix.android.zhaojiao.common.user.UserTargetConfig
 import unnamed.AnalyticsEventBuilder
 import unnamed.zw2
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 import unnamed.bd9
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.ServiceLocator3

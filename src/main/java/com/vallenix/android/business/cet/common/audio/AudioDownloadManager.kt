@@ -8,10 +8,10 @@ import unnamed.AsyncObservable
 import unnamed.AsyncSingle
 import unnamed.AudioDownloadLogger
 import unnamed.AudioDownloader
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.ExternalDownloader
 import unnamed.IConsumer
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class AudioDownloadManager {

@@ -14,7 +14,7 @@ import unnamed.CommonInitializer
 import com.squareup.moshi.JsonClass
 import unnamed.JsonUtil
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 import unnamed.moshi
 import unnamed.moshiAdapter

@@ -5,11 +5,11 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import unnamed.ApiServices2
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner
 import unnamed.Logs
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Provider3
 import unnamed.WorkSchedulers

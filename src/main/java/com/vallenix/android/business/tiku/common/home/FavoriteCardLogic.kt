@@ -10,7 +10,7 @@ import unnamed.Logs
 import unnamed.PreferenceStore
 import unnamed.TikuApiProvider
 import unnamed.UserSession
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 import java.lang.reflect.ParameterizedType
 
 object FavoriteCardLogic {

@@ -21,7 +21,7 @@ import unnamed.ExerciseApi
 import unnamed.FragmentUtil
 import unnamed.JsonTypeToken
 import unnamed.JsonUtil
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable
 import unnamed.RetrofitUtils
 import io.reactivex.schedulers.Schedulers

@@ -30,8 +30,8 @@ import unnamed.SolutionComponent
 import unnamed.SolutionComponents2
 import unnamed.c7g
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.g1j
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStore as g1j
+import androidx.lifecycle.MutableLiveData as jwa
 import unnamed.te6
 
 @Route("/quickAsk/solution/{askId:\\d+}")

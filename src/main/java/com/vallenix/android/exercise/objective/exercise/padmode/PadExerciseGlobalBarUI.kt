@@ -16,7 +16,7 @@ import unnamed.ExerciseDownloadBar
 import unnamed.ExerciseStateListener
 import unnamed.ExerciseTimerController
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MoreMenuHelper
 import unnamed.PagePositionController
 import unnamed.SolutionGroupList

@@ -28,7 +28,7 @@ import unnamed.SolutionDividerDecoration
 import unnamed.SolutionGroupList
 import unnamed.ChapterQuestionSuite2
 import unnamed.ExerciseSettings
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ViewHolderBindingAdapter
 import unnamed.WritingQuestionBinder
 import unnamed.clearItemDecorations

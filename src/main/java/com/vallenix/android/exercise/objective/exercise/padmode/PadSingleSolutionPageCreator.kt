@@ -30,7 +30,7 @@ import unnamed.DataService
 import unnamed.ExerciseBarController
 import unnamed.FavoriteStateController
 import unnamed.ItemVisibilityList
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PracticeEvents
 import unnamed.Provider3
 import unnamed.ScratchBarHelper

@@ -3,7 +3,7 @@ package com.vallenix.android.exercise.objective.exercise.padmode
 import com.vallenix.android.exercise.objective.solution.ExerciseSolutionIndexManager
 import com.vallenix.android.exercise.objective.solution.SolutionParams
 import unnamed.ExerciseViewModelStore
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PagePositionController
 import unnamed.SolutionGroupList
 

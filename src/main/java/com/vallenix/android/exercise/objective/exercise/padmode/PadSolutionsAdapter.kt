@@ -14,7 +14,7 @@ import com.vallenix.android.log.exposure.ViewExposureManager
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DataService
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialPagerAdapter
 import unnamed.MaterialViewFactory
 import unnamed.PagePositionController

@@ -8,11 +8,11 @@ import unnamed.ConfigurableView
 import unnamed.DataService
 import unnamed.FavoriteIconView
 import unnamed.FavoriteStateController
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import androidx.lifecycle.Observer as Observer3
 import unnamed.PracticeEvents
 import unnamed.TargetObserver
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class FavoriteUI(
     private val exerciseFeatures: DataService,

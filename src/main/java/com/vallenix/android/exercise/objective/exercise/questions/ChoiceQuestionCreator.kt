@@ -25,7 +25,7 @@ import unnamed.ChapterQuestionSuite2
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ImagePreviewPresenter
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import androidx.lifecycle.Observer as Observer3

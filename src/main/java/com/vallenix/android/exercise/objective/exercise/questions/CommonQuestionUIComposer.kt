@@ -7,7 +7,7 @@ import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.question.common.view.ScrollGuideHelper
 import unnamed.AttachableView
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionTextUtils
 import unnamed.QuestionUiBuilder
 import unnamed.QuestionViewFactory

@@ -9,7 +9,7 @@ import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.question.common.fragment.SKetchQuestionFragment
 import unnamed.AttachableView
 import unnamed.ExamineAnswerConverter
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider
 import unnamed.QuestionAnswerSaver

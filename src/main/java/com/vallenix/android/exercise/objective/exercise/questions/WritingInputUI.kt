@@ -31,7 +31,7 @@ import unnamed.FontSizeManager
 import unnamed.OcrCameraLauncher
 import unnamed.UserAnswerState
 import unnamed.WritingAnswerHandler
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class WritingInputUI(
     private val tiCourse: String,

@@ -18,7 +18,7 @@ import unnamed.AttachableView
 import unnamed.BaseItemView
 import unnamed.ChapterQuestionSuite2
 import unnamed.DimenUtils
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ListUtils
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider

@@ -18,7 +18,7 @@ import com.vallenix.android.question.common.view.MaterialViewUtils
 import com.vallenix.android.question.common.view.QuestionCollapseView
 import unnamed.AttachableView
 import unnamed.DataService
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MaterialViewFactory
 import unnamed.QuestionComposerDelegate
 import unnamed.QuestionCreators

@@ -8,7 +8,7 @@ import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuesti
 import com.vallenix.android.gwy.question.databinding.ExerciseQuestionSubmitContainerBinding
 import com.vallenix.android.question.common.fragment.BaseBlankFillingFragment
 import unnamed.AttachableView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionTextUtils
 import unnamed.QuestionUiBuilder
 import unnamed.QuestionViewFactory

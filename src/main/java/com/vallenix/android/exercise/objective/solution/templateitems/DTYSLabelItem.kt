@@ -16,7 +16,7 @@ import unnamed.BaseItemView
 import unnamed.ExerciseFactory3
 import androidx.arch.core.util.Function as Function3
 import unnamed.FunctionMarker
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ListUtils
 import androidx.lifecycle.Observer as Observer3
 import unnamed.ResourceProvider2

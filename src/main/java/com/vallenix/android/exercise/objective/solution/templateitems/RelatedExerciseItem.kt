@@ -13,7 +13,7 @@ import unnamed.DataService
 import androidx.arch.core.util.Function as Function3
 import unnamed.FunctionMarker
 import unnamed.HostActivity
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import androidx.lifecycle.Observer as Observer3
 import unnamed.RelatedExerciseItem2
 import unnamed.ResourceProvider2

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.business.question.data.Sheet
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiUrls
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ServiceProvider
 import unnamed.SolutionExtendViewModel
 

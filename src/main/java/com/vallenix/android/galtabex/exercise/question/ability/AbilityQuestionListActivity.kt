@@ -17,7 +17,7 @@ import unnamed.ApiCall
 import unnamed.BroadcastRegistry
 import unnamed.CetApi
 import unnamed.ErrorReporter
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.StatusBarUtils
 import unnamed.ToolbarHelper
 import io.reactivex.schedulers.Schedulers as d6f

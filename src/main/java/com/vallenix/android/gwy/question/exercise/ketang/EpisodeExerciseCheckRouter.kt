@@ -11,7 +11,7 @@ import unnamed.ActionInterceptor
 import unnamed.ApiRequest
 import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.RouteLauncher

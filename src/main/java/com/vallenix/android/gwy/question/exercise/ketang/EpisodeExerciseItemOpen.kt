@@ -5,13 +5,13 @@ import androidx.activity.result.ActivityResult
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ResultLauncher
 import unnamed.Router
 import unnamed.UrlBuilder
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.s8
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class EpisodeExerciseItemOpen(
     private val resultLauncher: ResultLauncher?,

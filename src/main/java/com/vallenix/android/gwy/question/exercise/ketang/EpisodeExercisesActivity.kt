@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.EpisodeExerciseApi
 import unnamed.EpisodeExerciseAdapter
 import unnamed.ExerciseEmptyViewHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.NinePatchBuilder
 import unnamed.StatusBarUtils
 

@@ -9,16 +9,16 @@ import com.vallenix.android.module.im.common.message.FbIMMessage
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.JvmStatic
 import unnamed.ChatItemSummary2
-import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableEmitter as DisposableEmitter
 import unnamed.ImModuleManager
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
 import unnamed.UnaryFunction
 import unnamed.UnitObject
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 object IMForwardMessageUtils {
 

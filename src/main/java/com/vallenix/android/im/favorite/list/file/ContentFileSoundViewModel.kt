@@ -10,7 +10,7 @@ import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
 import unnamed.LoadState2
 import unnamed.PageDataSource.PageLoadCallback
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 class ContentFileSoundViewModel(

@@ -10,7 +10,7 @@ import unnamed.FavoriteApi
 import unnamed.FavoriteContentGroup
 import unnamed.FavoriteFilterSource
 import unnamed.PageDataSource.PageLoadCallback
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 class ContentImageVideoViewModel(

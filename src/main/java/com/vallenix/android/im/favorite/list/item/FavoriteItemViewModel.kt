@@ -10,7 +10,7 @@ import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import unnamed.LoadStatus
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagedDataSource.PageLoadCallback
 
 internal class FavoriteItemViewModel(initTagList: List<FavoriteTag>?, initKeyword: String?) :

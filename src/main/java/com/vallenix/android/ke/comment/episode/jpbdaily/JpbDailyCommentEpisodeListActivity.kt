@@ -26,7 +26,7 @@ import unnamed.DailyCommentService
 import unnamed.DensityUtils
 import unnamed.ServiceLocator
 import unnamed.clearItemDecorations
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 @Route("/jingpinban/dailyCommentEpisode")
 class JpbDailyCommentEpisodeListActivity : BaseActivity() {

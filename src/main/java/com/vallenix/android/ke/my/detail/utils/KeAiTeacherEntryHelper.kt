@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AiTeacherApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Router
 import unnamed.TouristLoginManager
 import unnamed.UrlBuilder

@@ -8,7 +8,7 @@ import unnamed.DynamicFileLoader
 import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
 import unnamed.LifecycleListener2
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 

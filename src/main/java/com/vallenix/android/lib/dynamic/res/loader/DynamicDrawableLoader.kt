@@ -13,11 +13,11 @@ import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 import unnamed.Acceptor
 import unnamed.AppResources
 import unnamed.DensityUtils
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import io.reactivex.schedulers.Schedulers
 import unnamed.SingleObserver

@@ -7,7 +7,7 @@ import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 import unnamed.Acceptor
 import unnamed.AppResources
 import unnamed.DynamicResCache
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import java.io.FileInputStream
 
 /**

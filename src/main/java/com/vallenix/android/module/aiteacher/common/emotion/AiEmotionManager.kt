@@ -20,7 +20,7 @@ import unnamed.ImModuleManager
 import unnamed.PreferenceStore
 import unnamed.c7g
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 /**
  * Singleton. The first access decides registration: immediately if IM is logged in, otherwise on

@@ -3,7 +3,7 @@ package com.vallenix.android.module.im.common.message
 import com.vallenix.android.module.im.common.event.EventListenerRegistry
 import com.vallenix.android.module.im.common.exception.FbIMSdkApiException
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.GetMsgOptions
 import unnamed.ImMessageListener
 import io.reactivex.Single as Observable2

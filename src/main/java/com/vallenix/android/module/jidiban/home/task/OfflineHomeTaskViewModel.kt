@@ -11,7 +11,7 @@ import com.vallenix.android.module.notification_center.list.Notice
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.LectureApi
 import unnamed.MenuItem2
 import unnamed.NoticeRepository
@@ -20,10 +20,10 @@ import unnamed.ShareUrls
 import unnamed.TaskApi
 import unnamed.TaskListener
 import unnamed.TimeUtils3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import androidx.lifecycle.MutableLiveData
-import io.reactivex.Observable
+import androidx.lifecycle.MutableLiveData as jwa
+import io.reactivex.Observable as kib
 
 class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
     private val unreadCountLive: jwa<Int> = jwa()

@@ -6,10 +6,10 @@ import com.vallenix.android.module.jingpinban.common.Overall
 import com.vallenix.android.module.jingpinban.common.PrimeLecture
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.H5Urls
 import unnamed.ShareUrls
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class OfflineHomeUserViewModel : BaseViewModel() {
     private val seatData = jwa<SchoolSeat>()

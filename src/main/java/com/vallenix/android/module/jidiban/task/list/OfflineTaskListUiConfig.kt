@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.module.jingpinban.R
 import unnamed.DensityUtils
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Display settings for each offline task kind, keyed by the numeric type. The type values must

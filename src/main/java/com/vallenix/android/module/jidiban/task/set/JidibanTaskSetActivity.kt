@@ -22,7 +22,7 @@ import unnamed.DensityUtils
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
 import unnamed.TaskController
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 /**
  * Shows the tasks in one task set. lectureId, type and taskSetId come from the route path.

@@ -15,7 +15,7 @@ import unnamed.ColorUtils3
 import unnamed.ColumnTaskApi
 import unnamed.DensityUtils
 import unnamed.StatusBarUtils
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 @Route("/jingpinban/column/planDetail/{lectureId}/{columnType}")
 class ColumnPlanDetailActivity : BaseActivity() {

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.JpbHomeApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagingHelper
 import unnamed.PagingViewModel
 import unnamed.PullDownRefreshBinder

@@ -23,7 +23,7 @@ import unnamed.DimenUtils
 import unnamed.Router
 import unnamed.TikuApi
 import unnamed.UrlBuilder
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class TrainingStepViewHolder (parent: ViewGroup) : BindingViewHolder<JpbTaskAnalysisTrainingStepPagerViewBinding>(
         parent, JpbTaskAnalysisTrainingStepPagerViewBinding::class.java) {

@@ -24,7 +24,7 @@ import unnamed.Router
 import unnamed.StatusBarUtils
 import unnamed.TaskSimpleViewHolder
 import unnamed.clearItemDecorations
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * 历史选课页面

@@ -42,7 +42,7 @@ import unnamed.Consumer4
 import unnamed.DimenUtils
 import unnamed.KvStore
 import unnamed.Logs
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.SoftKeyboard

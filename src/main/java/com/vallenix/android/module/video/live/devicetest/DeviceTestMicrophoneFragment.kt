@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit
 import unnamed.DeviceTestViewModel
 import unnamed.PermissionRequester
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
-import io.reactivex.Observable
+import io.reactivex.disposables.Disposable as i24
+import io.reactivex.Observable as kib
 
 class DeviceTestMicrophoneFragment : FbFragment() {
     private lateinit var deviceTestViewModel: DeviceTestViewModel

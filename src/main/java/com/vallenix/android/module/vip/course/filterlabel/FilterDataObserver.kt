@@ -4,7 +4,7 @@ import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.ApiObserverNew
 import androidx.core.util.Consumer as Consumer3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class FilterDataObserver(lifecycleOwner: LifecycleProvider, private val callback: Consumer3<List<MemberLectureFilterLabel>>) :
     ApiObserverNew<BaseRsp<List<MemberLectureFilterLabel>>>(lifecycleOwner) {

@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.course.filterlabel
 import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
 import androidx.core.util.Consumer as Consumer3
 import unnamed.DsLoader
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class FilterHelper {
 

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DrawableTintUtils
 import unnamed.PreferenceStore
 import androidx.activity.OnBackPressedCallback as cqb
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Holds the exam type and year scope for the whole process. Both are read from preferences once,

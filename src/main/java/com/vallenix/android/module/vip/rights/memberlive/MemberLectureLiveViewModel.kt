@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.DataCallback
 import unnamed.DsLoader
 import unnamed.PagingViewModel2
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class MemberLectureLiveViewModel(
     private val courseId: Int,

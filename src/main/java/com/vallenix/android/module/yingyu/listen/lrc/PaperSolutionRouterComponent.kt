@@ -18,9 +18,9 @@ import unnamed.CollectionUtils
 import unnamed.ErrorLogger
 import io.reactivex.schedulers.Schedulers as IoSchedulers
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
-import io.reactivex.ObservableSource
+import io.reactivex.ObservableSource as ObservableSource
 import unnamed.UpstreamTransformer
 import unnamed.ViewUtils3
 

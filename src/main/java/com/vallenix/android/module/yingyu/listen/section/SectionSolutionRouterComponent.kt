@@ -17,7 +17,7 @@ import unnamed.Consumer4
 import unnamed.ErrorLogger
 import unnamed.ListenApi
 import unnamed.ViewUtils3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.zjb
 

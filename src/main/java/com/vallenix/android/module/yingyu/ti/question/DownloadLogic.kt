@@ -16,10 +16,10 @@ import unnamed.CollectionConverter
 import unnamed.DownloadException2
 import unnamed.Downloader
 import unnamed.ExerciseUrls
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
-import io.reactivex.ObservableSource
+import io.reactivex.ObservableSource as ObservableSource
 import unnamed.PenListener
 import io.reactivex.schedulers.Schedulers
 import unnamed.UpstreamTransformer

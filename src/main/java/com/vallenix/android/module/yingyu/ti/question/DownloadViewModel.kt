@@ -7,12 +7,12 @@ import com.vallenix.android.module.yingyu.ti.question.db.DownloadCacheData
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.ApiCall
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CacheFileUtils
-import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableEmitter as DisposableEmitter
 import unnamed.DownloadScanner
 import androidx.lifecycle.LiveData as LiveData2
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MutableLiveData2
 import unnamed.UserManager
 

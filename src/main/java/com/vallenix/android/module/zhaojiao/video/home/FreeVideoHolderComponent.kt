@@ -25,8 +25,8 @@ import com.google.gson.Gson
 import unnamed.ApiRequest
 import androidx.core.util.Consumer as Consumer3
 import unnamed.CoursePopupApi
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Router
 import unnamed.ServiceLocator4
 import unnamed.UserSession

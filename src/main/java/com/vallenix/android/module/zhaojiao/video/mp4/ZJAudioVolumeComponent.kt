@@ -3,7 +3,7 @@ package com.vallenix.android.module.zhaojiao.video.mp4
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumePresenter
 import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView
 import com.vallenix.android.truman.engine.BaseEngine
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.RxStream
 import unnamed.UiSchedulers
 import java.util.concurrent.TimeUnit

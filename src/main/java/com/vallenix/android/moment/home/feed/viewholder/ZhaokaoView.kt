@@ -27,7 +27,7 @@ import unnamed.FlagViewModel2
 import unnamed.MomentTagSpans
 import unnamed.UserSession
 import unnamed.ViewUtils5
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class ZhaokaoView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import com.vallenix.android.business.moment.bean.ArticleTag
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.Consumer4
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class SelectTagsObserver constructor(lifecycleOwner: w09, val dataCb: Consumer4<List<List<ArticleTag>>?>) : BaseRspObserver<List<List<ArticleTag>>>(lifecycleOwner) {
     override fun onHttpError(requestCode: Int, e: Throwable?) {

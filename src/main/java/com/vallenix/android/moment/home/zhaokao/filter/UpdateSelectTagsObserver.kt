@@ -2,7 +2,7 @@ package com.vallenix.android.moment.home.zhaokao.filter
 
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.retrofit.observer.BaseRspObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class UpdateSelectTagsObserver(lifecycleOwner : w09, val sucCb : () -> Unit) : BaseRspObserver<Boolean>(lifecycleOwner) {
     override fun onRspData(data: Boolean) {

@@ -4,7 +4,7 @@ import com.vallenix.android.business.moment.bean.ArticleTag
 import unnamed.ApiClient
 import unnamed.ArticleTagIds
 import unnamed.Consumer4
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class ZhaoFilterModel {
 

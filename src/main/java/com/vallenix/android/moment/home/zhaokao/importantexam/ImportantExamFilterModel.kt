@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.ArticleTagIds
 import androidx.core.util.Consumer as Consumer3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.NoArgFunction
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.UnitObject

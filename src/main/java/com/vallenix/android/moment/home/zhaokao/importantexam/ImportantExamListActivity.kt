@@ -15,7 +15,7 @@ import unnamed.ApiClient
 import unnamed.AnalyticsEventBuilder
 import unnamed.DensityUtils
 import unnamed.ImportantExamViewHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PaddingInsets
 import unnamed.PagingHelper
 import io.reactivex.schedulers.Schedulers as RxSchedulers

@@ -23,7 +23,7 @@ import io.reactivex.Observable as Observable3
 import unnamed.PageAdapter
 import unnamed.PinyinInitials
 import unnamed.StringUtils5
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 private typealias GroupCallback = SelectableGroup.OnSelectedChangeListener<ArticleTag>
 

@@ -8,7 +8,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.AnalyticsTracker
 import unnamed.CollectionUtils3
 import androidx.core.util.Consumer as Consumer3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import io.reactivex.Observable as Observable3
 import unnamed.QuickAskApis
 import unnamed.RouteRequest

@@ -28,7 +28,7 @@ import unnamed.ExerciseReporter
 import unnamed.ExerciseStore
 import unnamed.FavoriteStateStore
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionCollectStore
 import unnamed.ResultLauncher
 import unnamed.UserAnswerRepository2

@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.logic.IAnswerSync
 import com.vallenix.android.split.question.common.logic.IExerciseTimer
 import com.vallenix.android.split.question.common.view.OptionButton
 import unnamed.AnswerCache
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChapterQuestionSuite
 import unnamed.EmptyObjectFactory
 import unnamed.ExclusionStore

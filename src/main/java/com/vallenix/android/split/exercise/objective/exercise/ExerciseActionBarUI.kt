@@ -21,7 +21,7 @@ import unnamed.ExercisePauseController
 import unnamed.ExercisePdfOpener
 import unnamed.ExerciseReporter
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MarkController
 import unnamed.ScratchController
 import unnamed.TextChecker

@@ -7,7 +7,7 @@ import unnamed.PagedViewModel
 import unnamed.LongListUtils
 import unnamed.SolutionPluginHelper
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 class PageSolutionsViewModel : PagedViewModel<Long, Solution>() {
     var exercise: Exercise? = null

@@ -22,7 +22,7 @@ import com.squareup.moshi.JsonClass
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils
 import unnamed.DimenUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.NoticeApi
 import unnamed.PreferenceStore
 import io.reactivex.schedulers.Schedulers as RxSchedulers

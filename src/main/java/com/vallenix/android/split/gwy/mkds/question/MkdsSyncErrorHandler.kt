@@ -10,7 +10,7 @@ import okhttp3.RequestBody
 import unnamed.ExerciseFinisher
 import unnamed.AnswerSyncer
 import unnamed.SyncErrorHandler
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 import unnamed.ReportApi
 import unnamed.RouteOpener
 import unnamed.ServiceLocator

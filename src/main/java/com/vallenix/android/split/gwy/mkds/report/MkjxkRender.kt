@@ -9,7 +9,7 @@ import com.vallenix.android.split.gwy.question.exercise.report.ReportRender
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ImageLoader
 import com.squareup.moshi.JsonClass
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Router
 import unnamed.StringUtils
 

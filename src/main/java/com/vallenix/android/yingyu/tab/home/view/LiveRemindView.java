@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ImageUrlBuilder;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ane;
-import unnamed.ax2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -45,7 +45,7 @@ public class LiveRemindView extends ConstraintLayout {
 
     // Keeps the countdown subscription so that closing the panel can dispose it
     private ObservableSource observeSubscription(Observable observable) {
-        return observable.y((ax2<Disposable>) disposable -> {
+        return observable.y((Consumer<Disposable>) disposable -> {
             subscription = disposable;
         });
     }

@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.view.OptionPanel
 
 import unnamed.AnswerUtils3
 import unnamed.EditableView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.OptionViewZip
 import unnamed.QuestionUtils
 import unnamed.ViewUtils3

@@ -38,7 +38,7 @@ import unnamed.DensityUtils
 import unnamed.StateListener
 import unnamed.AudioLogUtils
 import unnamed.PlayerListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PlayerController
 import unnamed.SeekController
 import unnamed.LrcSeeker

@@ -10,7 +10,7 @@ import com.vallenix.android.cet.exercise.databinding.CetExerciseTabQuestionTabIt
 import com.vallenix.android.cet.exercise.databinding.CetExerciseTabQuestionTabViewBinding
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.DensityUtils
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.TabItem2
 
 class QuestionTabView @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import unnamed.ApiResponse
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ChapterQuestionSuite2
 import unnamed.ExerciseApi3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PagePositionController
 import unnamed.PreferenceStore
 import unnamed.ServiceFactory3

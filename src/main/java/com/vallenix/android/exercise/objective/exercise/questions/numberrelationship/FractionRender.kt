@@ -17,7 +17,7 @@ import unnamed.UbbDrawable
 import unnamed.UbbElementView1
 import unnamed.UbbElementView2
 import unnamed.UbbNodeContainer
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class FractionRender(
     ubbView: UbbView,

@@ -16,7 +16,7 @@ import unnamed.FbAndroidModule
 import unnamed.QuestionSolutionMapper
 import unnamed.SolutionComponents
 import unnamed.ViewModelDataSupplier
-import unnamed.g1j
+import androidx.lifecycle.ViewModelStore as g1j
 
 /**
  * mkdsId only matches digits.

@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.exercise.report.AdvertRender
 import com.vallenix.android.gwy.question.exercise.report.ReportAdvertUI
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory2

@@ -18,7 +18,7 @@ import unnamed.CachedValueProvider
 import unnamed.CombineExerciseApi
 import unnamed.Consumer4
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Single as Observable2
 import unnamed.ReportCardItem
 import unnamed.ResultCallback7

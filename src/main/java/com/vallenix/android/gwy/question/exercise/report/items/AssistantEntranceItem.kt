@@ -10,8 +10,8 @@ import com.vallenix.android.business.advert.assistant.AssistantEntranceInfo
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.CoursePopupApi
 import unnamed.ImageTarget
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.RouteInterceptorManager
 import io.reactivex.schedulers.Schedulers
 import unnamed.Transition2

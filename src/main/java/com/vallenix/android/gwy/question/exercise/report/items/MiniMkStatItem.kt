@@ -17,8 +17,8 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.AvatarUrlCache
 import unnamed.DateTimeUtils
 import unnamed.ImageRequestOptions
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.ShareProgressProvider
 import unnamed.TypedItem

@@ -1,7 +1,7 @@
 package com.vallenix.android.gwy.question.exercise.report.items
 
 import com.vallenix.android.mkds.view.JamMemberReportBanner
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import androidx.lifecycle.MutableLiveData
 import unnamed.Router
 import unnamed.TypedItem

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AnalyticsEventBuilder
 import unnamed.ApiHosts
 import unnamed.ExerciseReportTracker
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceFactory3

@@ -34,7 +34,7 @@ import unnamed.Router
 import unnamed.TimeItemsDialog
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class TimeAnalysisItem(
     private val report: CombineExerciseReport,

@@ -6,7 +6,7 @@ import com.vallenix.android.business.question.data.report.CombineExerciseReport
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiRequest
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.ReportCardInterceptor
 import unnamed.ReportTemplate

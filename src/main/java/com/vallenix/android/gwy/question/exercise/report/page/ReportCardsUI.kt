@@ -24,9 +24,9 @@ import unnamed.ShareProgressProvider
 import unnamed.StatusBarUtils
 import unnamed.TouristLoginManager
 import unnamed.bindTitleFade
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.Observable
+import io.reactivex.Observable as kib
 
 class ReportCardsUI(
     private val baseActivity: BaseActivity,

@@ -28,7 +28,7 @@ import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.e2e
 import unnamed.formatMinutesSeconds
 import unnamed.getSingleQuestionTime
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 import java.util.concurrent.TimeUnit
 
 /**

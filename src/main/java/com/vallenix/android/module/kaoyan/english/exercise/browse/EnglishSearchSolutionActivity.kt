@@ -38,7 +38,7 @@ import unnamed.ExerciseApi
 import unnamed.FavoriteStateStore
 import unnamed.IntMath
 import unnamed.KeyValueStore3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MnmsLimitViewModel
 import unnamed.NoteViewModel
 import io.reactivex.Observable as Observable3

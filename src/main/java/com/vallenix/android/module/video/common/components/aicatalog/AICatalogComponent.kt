@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AiCatalogTree
 import unnamed.ApiServiceHolder
 import unnamed.BarStateListener
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.OrientationUtils
 import unnamed.RetrofitServiceFactory
 

@@ -16,9 +16,9 @@ import com.vallenix.android.ui.shadow.ShadowButton
 import unnamed.ApiServiceHolder
 import unnamed.DensityUtils
 import unnamed.RetrofitServiceFactory
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class AiCatalogFeedbackUI(private val episode: Episode) {
 	fun popFeedback(popRootView: ConstraintLayout, slideManager: SlideManager) {

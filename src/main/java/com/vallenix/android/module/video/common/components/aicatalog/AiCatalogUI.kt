@@ -20,7 +20,7 @@ import unnamed.QuestionCollectApi
 import unnamed.RetrofitServiceFactory
 import unnamed.TreeChildrenProvider
 import unnamed.TreeList
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 /**

@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiTeacherApi
 import unnamed.BarStateListener
 import unnamed.EpisodeNoteUploader
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory

@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import okhttp3.ResponseBody
 import unnamed.CollectsApi
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import unnamed.VideoInputDialog

@@ -11,7 +11,7 @@ import com.vallenix.android.module.video.common.R
 import com.vallenix.android.module.video.common.components.classroom.functionlist.mark.MarkViewModel
 import com.vallenix.android.module.video.common.utils.SlideManager
 import unnamed.DefaultLifecycleListener
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.EpisodeNoteUploader
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Observer as Observer2

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.BarStateListener
 import unnamed.EpisodeNoteUploader
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.OrientationUtils
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory

@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 
 import unnamed.EpisodeNoteUploader
 import unnamed.ImageLoader
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import io.reactivex.schedulers.Schedulers

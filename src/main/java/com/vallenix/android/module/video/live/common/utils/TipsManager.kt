@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.vallenix.android.log.logback.ExternalMarker
 import unnamed.CollectionUtils3
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.Logs
 import java.util.LinkedList
 

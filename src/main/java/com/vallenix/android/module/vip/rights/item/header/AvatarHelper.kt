@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.AvatarUrlCache
 import unnamed.ContextUtils2
 import unnamed.ImageRequestOptions
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 class AvatarHelper {

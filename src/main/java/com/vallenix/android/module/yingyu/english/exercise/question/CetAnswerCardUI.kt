@@ -32,7 +32,7 @@ import unnamed.ExerciseState
 import unnamed.ExerciseStore
 import unnamed.FavoriteStateStore
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionHelper
 import unnamed.QuestionUtils
 import unnamed.ResultLauncher

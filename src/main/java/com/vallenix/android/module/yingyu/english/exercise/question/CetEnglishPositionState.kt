@@ -8,7 +8,7 @@ import unnamed.ChapterQuestionSuite
 import unnamed.EnglishExerciseViewModel
 import unnamed.ViewPagerBinder
 import unnamed.ViewPagerQuestionController
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class CetEnglishPositionState(
     private val chapterQuestionSuite: ChapterQuestionSuite

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.LayoutUtils4
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.OptionItem
 import unnamed.OptionSpacingDecoration

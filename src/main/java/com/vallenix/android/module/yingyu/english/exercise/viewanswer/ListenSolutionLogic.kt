@@ -14,8 +14,8 @@ import unnamed.CollectionConverter
 import unnamed.FavoritePracticeLauncher
 import unnamed.FunctionAdapter
 import unnamed.FunctionConsumer3
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ObjectCopier
 import io.reactivex.Observable as Observable3
 import unnamed.StreamSource

@@ -18,7 +18,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
 import unnamed.CollectionUtil
 import unnamed.LifecycleHost
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.UiSchedulers
 import unnamed.VideoGoodsPanel
 import unnamed.ZJVideoApi

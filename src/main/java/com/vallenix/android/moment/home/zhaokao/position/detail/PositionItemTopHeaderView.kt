@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.zhaokao.data.Position
 import unnamed.ArticleTagHelper
 import unnamed.StringUtils4
 import unnamed.VerticalCenterImageSpan
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Header for a position item: the title with a leading icon, an optional enrol-status tag, and a

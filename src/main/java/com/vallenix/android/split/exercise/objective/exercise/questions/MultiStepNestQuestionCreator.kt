@@ -29,7 +29,7 @@ import unnamed.ViewPagerBinder
 import unnamed.ViewUtils5
 import unnamed.he6
 import unnamed.jii
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * 多步骤嵌套题, 每个步骤一页, 材料随当前步骤刷新

@@ -3,8 +3,8 @@ package com.vallenix.android.split.exercise.objective.exercise.questions
 import androidx.lifecycle.Lifecycle
 import unnamed.AttachableView2
 import unnamed.QuestionViewSet
-import unnamed.nr3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as nr3
+import androidx.lifecycle.LifecycleOwner as w09
 
 class QuestionStateSyncer {
     val questionViews = QuestionViewSet<AttachableView2>()

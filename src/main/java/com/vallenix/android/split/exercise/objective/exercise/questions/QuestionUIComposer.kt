@@ -12,8 +12,8 @@ import unnamed.QuestionViewFactory2
 import unnamed.QuestionViewFactory4
 import unnamed.he6
 import unnamed.jii
-import unnamed.nr3
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as nr3
+import androidx.lifecycle.LifecycleOwner as w09
 
 open class QuestionUIComposer(
     val materialQuestionComposer: MaterialQuestionComposer,

@@ -9,7 +9,7 @@ import unnamed.QuestionCreatorRouter
 import unnamed.QuestionPagerAdapter2
 import unnamed.QuestionTypeUtils
 import unnamed.UserAnswerRepository2
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 /**
  * 可作答的题型且尚未完成时先显示答题页，作答后切换为解析页；否则直接显示解析页。

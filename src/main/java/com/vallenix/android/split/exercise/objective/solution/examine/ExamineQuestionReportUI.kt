@@ -32,7 +32,7 @@ import unnamed.TextParser
 import unnamed.UbbRenderer2
 import unnamed.UbbRenderer3
 import unnamed.ViewListener2
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class ExamineQuestionReportUI(
     val exercise: Exercise,

@@ -10,7 +10,7 @@ import unnamed.ActivityResultCallback2
 import unnamed.BroadcastRegistry
 import unnamed.ExerciseReporter
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.LocalBroadcastHelper
 
 class ForceSubmitListener(

@@ -27,7 +27,7 @@ import unnamed.UrlBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.mr3;
-import unnamed.nr3;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -52,7 +52,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         popupWindow.setAnimationStyle(android.R.style.Animation);
         // The popup is dismissed when the activity is destroyed, because a popup still showing
         // would keep its window attached. The other callbacks pass through to mr3.
-        activity.getLifecycle().addObserver(new nr3() {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
                 popupWindow.dismiss();

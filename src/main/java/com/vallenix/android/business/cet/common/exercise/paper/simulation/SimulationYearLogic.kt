@@ -9,11 +9,11 @@ import unnamed.CetExerciseApi
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ItemOffsetDecoration
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.MarginDecoration
 import unnamed.SimulationYearTabBinding
 import unnamed.SpaceItemDecoration
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import unnamed.createSelectionMapper
 import io.reactivex.schedulers.Schedulers as d6f
 

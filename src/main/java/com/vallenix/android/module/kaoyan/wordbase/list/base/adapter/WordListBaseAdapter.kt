@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.wordbase.list.data.WordList
 import unnamed.EmptyViewHolder
 import unnamed.LoadingItemViewHolder
 import unnamed.WordListTitleViewHolder
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 import unnamed.p9e
 
 open class WordListBaseAdapter(

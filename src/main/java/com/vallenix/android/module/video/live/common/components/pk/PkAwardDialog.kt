@@ -19,14 +19,14 @@ import unnamed.ApiProvider
 import unnamed.DensityUtils
 import unnamed.LifecycleListener
 import unnamed.LivePkTracker
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PercentFormat
 import unnamed.PkApi
 import unnamed.PlayPageInfoSupplier
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as d6f
-import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.LifecycleOwner
+import androidx.core.content.res.ResourcesCompat as lpe
+import androidx.lifecycle.LifecycleOwner as w09
 
 internal class PkAwardDialog(
     private val episode: Episode,

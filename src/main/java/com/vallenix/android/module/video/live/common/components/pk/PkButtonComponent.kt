@@ -19,7 +19,7 @@ import unnamed.LivePkTracker
 import unnamed.PlayPageInfoSupplier
 import unnamed.PreferenceStore
 import unnamed.playSvga
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as w09
 
 class PkButtonComponent(
     private val bizId: String,

@@ -30,16 +30,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BaseApiProvider
 import unnamed.DensityUtils
 import unnamed.EpisodeSourceInfo
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.LivePkTracker
 import unnamed.PercentFormat
 import unnamed.PkApi
 import unnamed.PopupDialog
 import unnamed.Router
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isLandscape
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Portrait shows the panel at the bottom and landscape anchors it to the right edge. Both choices

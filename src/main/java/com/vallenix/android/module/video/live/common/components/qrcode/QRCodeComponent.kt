@@ -15,9 +15,9 @@ import unnamed.QRCodeApi
 import unnamed.QRCodeDialog
 import unnamed.StringUtils5
 import unnamed.TrackingHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleOwner: LifecycleOwner, private val episode: Episode, baseEngine: BaseEngine, playPageInfoSupplier: EpisodeSourceInfo): DefaultLifecycleObserver {
     private var disposable : i24? = null

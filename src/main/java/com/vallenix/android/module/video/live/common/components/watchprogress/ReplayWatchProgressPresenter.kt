@@ -9,11 +9,11 @@ import com.vallenix.android.truman.engine.ReplayEngine
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.EpisodeWatchCache
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.Provider3
 import io.reactivex.schedulers.Schedulers

@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit
 import unnamed.Acceptor
 import unnamed.DualStringCallback
 import unnamed.ServiceLoaderUtil
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
-import io.reactivex.Observable
+import io.reactivex.disposables.Disposable as i24
+import io.reactivex.Observable as kib
 
 class YUVPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), DefaultLifecycleObserver {
     private var textureView: GLTextureView? = null

@@ -24,15 +24,15 @@ import unnamed.Acceptor
 import unnamed.CollectionUtils3
 import unnamed.EpisodeSourceInfo
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
-import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.StrokeApi2
 import unnamed.StrokeUploadApi
 import unnamed.TimestampStroke
 import unnamed.TrackingHelper
 import unnamed.ViewUtils5
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 /**
  * Shows a per-page student note layer over the live keynote. It keeps the strokes of each visited

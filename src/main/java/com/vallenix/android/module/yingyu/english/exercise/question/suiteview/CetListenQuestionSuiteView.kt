@@ -26,7 +26,7 @@ import unnamed.EnglishMaterialLogger
 import unnamed.ExerciseState
 import unnamed.LifecycleListener
 import unnamed.LifecycleListener2
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.StateListener
 import unnamed.TickData
 import unnamed.ViewUtils3

@@ -46,7 +46,7 @@ import unnamed.SearchWordSourceFactory
 import unnamed.UserAnswerRepository2
 import unnamed.ViewUtils5
 import unnamed.YingyuPaperTracker
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 
 class CetLongReadQuestionSuiteView(
     private val baseActivity: BaseActivity,

@@ -17,7 +17,7 @@ import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.ExerciseHost3
 import unnamed.ExerciseQuestionHost
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ViewRefresher
 import unnamed.ViewUtils5
 

@@ -19,7 +19,7 @@ import unnamed.AccessoryUtils2
 import unnamed.ApiRequest
 import unnamed.CollectionUtils
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PlayerController
 import unnamed.PlayerListener
 import unnamed.QuestionSuiteView

@@ -18,7 +18,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.ApiRequest
 import unnamed.CollectionUtils
 import unnamed.LifecycleListener
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PlayerController
 import unnamed.PlayerListener
 import unnamed.Router

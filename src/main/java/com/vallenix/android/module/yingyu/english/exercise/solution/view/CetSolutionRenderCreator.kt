@@ -36,7 +36,7 @@ import androidx.core.util.Consumer as Consumer3
 import unnamed.ContentFormatter
 import unnamed.DimenUtils
 import unnamed.HtmlTextUtils
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.ListenTrainingHost
 import unnamed.PickArgumentSolutionDelegate
 import unnamed.QuestionHelper

@@ -6,7 +6,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.PagingViewModel
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as jwa
 
 class AssistResultViewModel : PagingViewModel<Int, Position.PositionBasicInfo>() {
 

@@ -9,7 +9,7 @@ import com.vallenix.android.app.ui.dialog.ConfirmDialog
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.moment.R
 import java.util.concurrent.TimeUnit
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.Observable as Observable3
 import unnamed.ResourcesCompat
 import io.reactivex.schedulers.Schedulers

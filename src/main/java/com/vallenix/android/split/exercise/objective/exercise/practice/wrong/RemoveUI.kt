@@ -11,7 +11,7 @@ import unnamed.ChapterQuestionSuite
 import unnamed.ServiceLocator
 import unnamed.StatsApi
 import unnamed.ViewPagerSync
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 
 class RemoveUI(

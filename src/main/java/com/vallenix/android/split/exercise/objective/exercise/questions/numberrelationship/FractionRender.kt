@@ -17,7 +17,7 @@ import unnamed.UbbDrawable
 import unnamed.UbbElementRenderer
 import unnamed.UbbElementView
 import unnamed.UbbNodeContainer
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 class FractionRender(ubbView: UbbView, element: CategoryNode) :
     UbbNodeContainer(ubbView, element), ScrollIndicator.Draggable {

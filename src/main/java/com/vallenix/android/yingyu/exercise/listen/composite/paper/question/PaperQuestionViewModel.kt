@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.cet.exercise.scan.audio.MaterialItem
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PageLoader
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3

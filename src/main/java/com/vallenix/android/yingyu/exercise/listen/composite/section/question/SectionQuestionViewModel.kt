@@ -3,11 +3,11 @@ package com.vallenix.android.yingyu.exercise.listen.composite.section.question
 import com.vallenix.android.business.cet.common.exercise.data.question.QuestionItem
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.PageLoader.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.durationFormatTransform
 import unnamed.expandSheetTransform

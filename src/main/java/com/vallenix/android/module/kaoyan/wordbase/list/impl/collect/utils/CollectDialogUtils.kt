@@ -25,9 +25,9 @@ import unnamed.ViewUtils5
 import unnamed.WindowLocationHelper
 import unnamed.WordApi
 import unnamed.bkb
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as i24
 
 object CollectDialogUtils {
 

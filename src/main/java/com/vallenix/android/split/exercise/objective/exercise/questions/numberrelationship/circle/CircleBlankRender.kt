@@ -12,7 +12,7 @@ import unnamed.DensityUtils
 import unnamed.ItemUiState
 import unnamed.drawCenteredText
 import unnamed.drawLayoutBounds
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Draws a circular blank sized by layoutText, with an optional label to its left and another below

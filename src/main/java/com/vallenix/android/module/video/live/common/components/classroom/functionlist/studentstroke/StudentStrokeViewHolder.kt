@@ -50,7 +50,7 @@ import unnamed.CollectionUtils3
 import unnamed.Consumer2
 import unnamed.DataKeyBuilder
 import unnamed.DensityUtils
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposable as Disposable
 import unnamed.DownloadLogger
 import unnamed.DownloadScanner
 import unnamed.EpisodeSourceInfo
@@ -69,7 +69,7 @@ import unnamed.PagingViewModel
 import unnamed.StrokeApi2
 import unnamed.StringUtils5
 import unnamed.TrackingHelper
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.IoUtils
 
