@@ -4,11 +4,12 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Latch of one. The first terminal signal releases all waiters.
  */
-public final class BlockingSingleObserver<T> extends CountDownLatch implements x7g<T>, SubscriptionObserver, ValueFuture<T> {
+public final class BlockingSingleObserver<T> extends CountDownLatch implements SingleObserver<T>, SubscriptionObserver, ValueFuture<T> {
     public T value;
     public Throwable error;
     public Disposable upstream;

@@ -7,6 +7,8 @@ import java.io.File
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
+import io.reactivex.Single as c7g
+import io.reactivex.SingleObserver as x7g
 
 /**
  * Loads one dynamic file, from the verified cache or by download, and reports the result to

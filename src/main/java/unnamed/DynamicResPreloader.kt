@@ -8,6 +8,8 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.disposables.Disposable as i24
+import io.reactivex.Single as c7g
+import io.reactivex.SingleObserver as x7g
 
 /**
  * 资源预加载
@@ -25,7 +27,7 @@ object DynamicResPreloader {
     // Drops the previous subscription, so a retry replaces the running preload instead of stacking
     // a second one.
     disposeCurrent()
-    c7g.d(::emitPreload).subscribeOn(d6f.io())
+    c7g.create(::emitPreload).subscribeOn(d6f.io())
       .observeOn(d6f.io()).b(object : x7g<Boolean> {
         override fun onSubscribe(d: i24) {
           disposable = d

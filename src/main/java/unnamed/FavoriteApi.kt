@@ -10,6 +10,7 @@ import retrofit2.http.Path as n9c
 import retrofit2.http.Body as or0
 import retrofit2.http.Query as rfd
 import retrofit2.http.GET as sg6
+import io.reactivex.Single as c7g
 
 /**
  * 收藏相关接口

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.module.im.common.exception.FbIMSdkApiException
 import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo
+import io.reactivex.Single as c7g
 
 /**
  * 群信息的异步获取
@@ -19,7 +20,7 @@ internal class GroupInfoSingles {
          */
         @JvmStatic
         fun getGroupInfo(groupId: String): c7g<FbIMGroupInfo> =
-            c7g.d { emitter: o7g<FbIMGroupInfo> ->
+            c7g.create { emitter: o7g<FbIMGroupInfo> ->
                 FbIMManager.getGroupManager().getGroupInfo(
                     groupId,
                     GroupInfoCallback(emitter, groupId)
@@ -31,7 +32,7 @@ internal class GroupInfoSingles {
          */
         @JvmStatic
         fun getGroupInfos(groupIds: Collection<String>): c7g<Map<String, FbIMGroupInfo>> =
-            c7g.d { emitter: o7g<Map<String, FbIMGroupInfo>> ->
+            c7g.create { emitter: o7g<Map<String, FbIMGroupInfo>> ->
                 FbIMManager.getGroupManager().getGroupInfo(
                     groupIds.toList(),
                     GroupInfoMapCallback(emitter, groupIds)
@@ -44,7 +45,7 @@ internal class GroupInfoSingles {
          */
         @JvmStatic
         fun getGroupSelfInfo(groupId: String): c7g<GroupMemberInfo> =
-            c7g.d { emitter: o7g<GroupMemberInfo> ->
+            c7g.create { emitter: o7g<GroupMemberInfo> ->
                 FbIMManager.getGroupManager().getGroupSelfInfo(
                     groupId,
                     GroupSelfInfoCallback(emitter, groupId)

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import io.reactivex.schedulers.Schedulers as d6f
+import io.reactivex.Single as c7g
 
 /**
  * Helper methods to upload images/files.
@@ -40,7 +41,7 @@ object ImageUploader {
      */
     @JvmStatic
     fun uploadImageFileAsync(imageFile: File?): c7g<String> {
-        return c7g.d<String> { emitter ->
+        return c7g.create<String> { emitter ->
             emitUploadResult(imageFile, emitter)
         }.subscribeOn(d6f.io())
     }

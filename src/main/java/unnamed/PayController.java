@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 封装了三方支付逻辑的类
@@ -273,7 +274,7 @@ public class PayController {
                     }
                 }
             };
-            bd9.b(activity).c(payReceiver, new IntentFilter("pay.weixin"));
+            LocalBroadcastManager.getInstance(activity).registerReceiver(payReceiver, new IntentFilter("pay.weixin"));
         }
 
         activity.getPresenter().showDialog(CreatePayFormProgressDialog.class, null);
@@ -282,7 +283,7 @@ public class PayController {
 
     public void unregisterPayReceiver() {
         if (payReceiver != null) {
-            bd9.b(activity).f(payReceiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(payReceiver);
         }
     }
 

@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Dialog showing one user's profile: name, remark, avatar, student number, and chat and moment
@@ -356,7 +357,7 @@ public class UserInfoDialog extends BaseDialog {
                     Intent intent = new Intent();
                     intent.setAction("UPDATE_REMARK");
                     intent.putExtra("remark", remark);
-                    bd9.b(UserInfoDialog.this.getContext()).d(intent);
+                    LocalBroadcastManager.getInstance(UserInfoDialog.this.getContext()).sendBroadcast(intent);
                     DimenUtils2.toast("修改成功");
                     return;
                 }

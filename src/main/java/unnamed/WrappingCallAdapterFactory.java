@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Hands adapter creation to the wrapped delegate and applies mapper through X to results that are
@@ -28,7 +29,7 @@ public class WrappingCallAdapterFactory extends v01.a {
         // Only the supported reactive return types are wrapped.
         Class<?> rawType = v01.a.c(returnType);
         if (rawType != Observable.class
-                && rawType != c7g.class
+                && rawType != Single.class
                 && rawType != u56.class
                 && rawType != qt2.class
                 && rawType != cw9.class) {

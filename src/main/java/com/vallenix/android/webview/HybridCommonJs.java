@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.blankj.utilcode.util.ToastUtils;
 
 import unnamed.ExternalNavigator;
-import unnamed.bd9;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class HybridCommonJs extends JsMethodManager.JsBridgeBase {
     @Override
@@ -32,7 +32,7 @@ public class HybridCommonJs extends JsMethodManager.JsBridgeBase {
     @JavascriptInterface
     public void backRefresh() {
         Context context = webView.getContext();
-        bd9.b(context).d(new Intent("broadcast.hybrid.common.back.refresh"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("broadcast.hybrid.common.back.refresh"));
     }
 
     @JavascriptInterface

@@ -14,7 +14,7 @@ import unnamed.JsonHelper
 import unnamed.Logs
 import unnamed.ServerUrls
 import unnamed.ServiceProvider
-import unnamed.c7g
+import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.Json as e58
 import io.reactivex.Observable as kib

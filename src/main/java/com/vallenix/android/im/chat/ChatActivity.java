@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BroadcastRegistry;
-import unnamed.c7g;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ChatHost;
@@ -286,7 +286,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     // onConversationLoaded reads them from these fields, not from its arguments.
     public final void loadChatData() {
         // Permission, user functions, config, conversation and emoticons are loaded together
-        c7g.x(
+        Single.zip(
                 GroupApi2.getInstance().checkPermission(getConversationParams()),
                 GroupApi2.getInstance().getUserFunction().j(BaseRsp::getData).l(new UserFunction()),
                 GroupApi2.getInstance().getConversationConfig().j(BaseRsp::getData).l(new ConversationConfig()),

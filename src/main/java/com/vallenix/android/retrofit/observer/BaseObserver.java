@@ -33,13 +33,13 @@ import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import unnamed.ValueFuture;
-import unnamed.x7g;
+import io.reactivex.SingleObserver;
 
 /**
  * onNext and onError are final and always run onStart, then the data or error callback, then
  * onFinish. Disposal happens only on the lifecycle event chosen at construction.
  */
-public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFuture<T>, LifecycleListener2 {
+public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>, ValueFuture<T>, LifecycleListener2 {
     public final Lifecycle.Event event;
     public Disposable disposable;
 

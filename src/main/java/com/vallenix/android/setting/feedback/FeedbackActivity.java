@@ -41,7 +41,7 @@ import unnamed.SettingsHolder;
 import unnamed.StringUtil;
 import unnamed.UrlBuilder;
 import retrofit2.http.Field;
-import unnamed.c7g;
+import io.reactivex.Single;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
 import retrofit2.http.FormUrlEncoded;
@@ -241,7 +241,7 @@ public class FeedbackActivity extends BaseActivity {
         @POST("/android/feedback")
         @FormUrlEncoded
         @Headers("Content-Type:application/x-www-form-urlencoded")
-        c7g<ApiResponse<Void>> postFeedback(@Field("content") String content,
+        Single<ApiResponse<Void>> postFeedback(@Field("content") String content,
                                             @Field("images") String images,
                                             @Field("contact") String contact,
                                             @Field("courseId") int courseId,

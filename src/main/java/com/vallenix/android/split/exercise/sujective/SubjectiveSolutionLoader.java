@@ -30,7 +30,7 @@ import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
 import unnamed.SolutionsLoader;
 import unnamed.SubjectiveSolutionComponents;
-import unnamed.c7g;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 public class SubjectiveSolutionLoader implements ExerciseLoader {
@@ -119,7 +119,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
 
         // The exercise, solutions, user state and any page areas are all fetched inside one chain.
         // The observer therefore only reports success after every dependency has loaded.
-        c7g.d(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(retainScope)))
+        Single.create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(retainScope)))
                 .h(exercise -> {
                     uniSolutions = uniSolutionsSupplier.supply(exercise, retainScope);
                     // The state must be assigned before the page area step below, which writes
@@ -137,7 +137,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                         List<PageAreaInfo> pageAreaInfos = pageAreaLoader.get(retainScope);
                         userExerciseState.setPageAreaInfos(pageAreaInfos);
                     }
-                    return c7g.i(exercise);
+                    return Single.just(exercise);
                 })
                 .subscribeOn(Schedulers.io())
                 .b(new BaseApiObserver<Exercise>() {

@@ -14,7 +14,7 @@ import unnamed.BroadcastRegistry;
 import unnamed.LaunchConfig;
 import unnamed.ToastUtils2;
 import unnamed.WechatLogin;
-import unnamed.bd9;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -54,7 +54,7 @@ public class WechatAuthActivity extends BaseActivity {
         // "key.wechat.user" exactly as written.
         Intent data = new Intent("yingyu.login.wx.user.info");
         data.putExtra("key.wechat.user", user);
-        bd9.b(this).d(data);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(data);
         finish();
     }
 

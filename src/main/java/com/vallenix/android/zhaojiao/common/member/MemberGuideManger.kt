@@ -17,7 +17,7 @@ import com.vallenix.android.zhaojiao.common.user.UserTargetConfig
 import unnamed.AnalyticsEventBuilder
 import unnamed.zw2
 import androidx.lifecycle.LifecycleOwner as w09
-import unnamed.bd9
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as bd9
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as d6f
@@ -79,8 +79,8 @@ object MemberGuideManger {
             .observeOn(cj.mainThread())
             .subscribe(object: ApiObserverCommon<BaseRsp<Any>>(context) {
                 override fun onSuccess(rsp: BaseRsp<Any>?) {
-                    bd9.b(context)
-                        .d(Intent("sync.member.status"))
+                    bd9.getInstance(context)
+                        .sendBroadcast(Intent("sync.member.status"))
                     callback?.accept(true)
                 }
 

@@ -28,7 +28,7 @@ import unnamed.QuestionSolutionMapper
 import unnamed.QuickAskApis
 import unnamed.SolutionComponent
 import unnamed.SolutionComponents2
-import unnamed.c7g
+import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import androidx.lifecycle.ViewModelStore as g1j
 import androidx.lifecycle.MutableLiveData as jwa
@@ -109,7 +109,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
         // no code set, while success sets code 1.
         override fun getExercise(viewModelStore: g1j): LiveData<BaseRsp<Exercise>> {
             val exercise = jwa<BaseRsp<Exercise>>()
-            c7g.d<Exercise> { emitter ->
+            c7g.create<Exercise> { emitter ->
                 emitter.onSuccess(requestData(viewModelStore))
             }.subscribeOn(d6f.io()).b(object : BaseApiObserver<Exercise>() {
                 override fun onHttpError(status: Int, throwable: Throwable) {

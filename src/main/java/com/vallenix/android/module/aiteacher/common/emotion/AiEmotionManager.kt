@@ -18,7 +18,7 @@ import unnamed.ImConnectionListener
 import unnamed.ImMessageListener
 import unnamed.ImModuleManager
 import unnamed.PreferenceStore
-import unnamed.c7g
+import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
 import io.reactivex.Observable as kib
 
@@ -141,7 +141,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
     private fun downloadEmotion(emotionName: String, type: String, fileUrl: String?): c7g<Boolean> {
         // A missing URL counts as success, so only a real download failure reports false.
         if (fileUrl.isNullOrEmpty()) {
-            return c7g.i(true)
+            return c7g.just(true)
         }
         val emotionDir = getEmotionDir(emotionName, type)
         val targetSmallFile = emotionDir.listFiles()?.firstOrNull()
@@ -150,11 +150,11 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
         val md5Name = DigestUtil.md5Hex(fileUrl)
         return if (targetSmallFile != null && targetSmallFile.name == md5Name) {
             // 找到一样的直接返回
-            c7g.i(true)
+            c7g.just(true)
         } else {
             val savedFile = File(emotionDir, md5Name)
             AppFileUtils.createFileIfNotExists(savedFile)
-            c7g.d { emitter ->
+            c7g.create { emitter ->
                 BitmapLoadUtils.download(fileUrl, savedFile,
                     { progress ->
                     },
