@@ -55,13 +55,13 @@ public class DownloadGroupFileListActivity extends BaseDownloadActivity {
             }
         });
 
-        FragmentPagerItems.a adapter = FragmentPagerItems.with(this);
+        FragmentPagerItems.Creator adapter = FragmentPagerItems.with(this);
         for (LectureCourse course : courses) {
-            adapter.b(course.getShortName(), DownloadGroupFileListFragment.class,
+            adapter.add(course.getShortName(), DownloadGroupFileListFragment.class,
                     createTabArgs(course));
         }
 
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), adapter.c());
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), adapter.create());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Only b acts. It leaves edit mode on the old tab and then moves currentTab to the new
