@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.data.AnswerAnalysis;
@@ -14,16 +14,17 @@ import com.vallenix.android.cet.exercise.solution.AnserAnaysisViewModel;
 import com.vallenix.android.cet.question.view.CetExpandableCardView;
 import com.vallenix.android.cet.question.view.CetWritingAnalysisView;
 import com.vallenix.android.split.question.common.render.ContentRender;
+import androidx.lifecycle.LifecycleOwner;
 
 public class AnalysisViewRenderer extends ContentRender {
 
     public FragmentActivity activity;
-    public LifecycleProvider dataProvider;
+    public LifecycleOwner dataProvider;
     public long questionId;
 
     public View contentView;
 
-    public AnalysisViewRenderer(FragmentActivity activity, LifecycleProvider dataProvider, long questionId) {
+    public AnalysisViewRenderer(FragmentActivity activity, LifecycleOwner dataProvider, long questionId) {
         this.activity = activity;
         this.dataProvider = dataProvider;
         this.questionId = questionId;
@@ -32,8 +33,8 @@ public class AnalysisViewRenderer extends ContentRender {
     @Override
     public void loadAnalysis() {
         // showAnalysis runs for each analysis delivered for questionId, bound to dataProvider.
-        new n(activity)
-                .a(AnserAnaysisViewModel.class)
+        new ViewModelProvider(activity)
+                .get(AnserAnaysisViewModel.class)
                 .getAnalysisLiveData(questionId).i(dataProvider, this::showAnalysis);
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData as LiveValue
 
 import com.vallenix.android.business.moment.bean.ArticleTag
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ArticleTagListViewModel : BaseViewModel() {
 

@@ -4,6 +4,7 @@ import retrofit2.Response;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public final class CallObservable<T> extends Observable<Response<T>> {
     public final RequestCall<T> call;

@@ -1,21 +1,23 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.CustomerRequest;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class CustomerViewModel extends BaseViewModel {
-    public final jwa<Customer> customerLiveData = new jwa<>();
+public class CustomerViewModel extends ViewModel {
+    public final MutableLiveData<Customer> customerLiveData = new MutableLiveData<>();
     public final long customerId;
     public final int type;
 
     /**
      * Builds the view model from the type and id held here; the class argument is not read.
      */
-    public static class CustomerViewModelFactory implements n.b {
+    public static class CustomerViewModelFactory implements ViewModelProvider.Factory {
         public final long customerId;
         public final int type;
 
@@ -26,12 +28,12 @@ public class CustomerViewModel extends BaseViewModel {
 
         @Override
         @NonNull
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> cls) {
+        public <T extends ViewModel> T create(@NonNull Class<T> cls) {
             return (T) new CustomerViewModel(this.type, this.customerId);
         }
 
         @Override
-        public BaseViewModel y0(Class cls, CreationParams creationParams) {
+        public ViewModel y0(Class cls, CreationParams creationParams) {
             return FactoryDefaults.create(this, cls, creationParams);
         }
     }
@@ -41,12 +43,12 @@ public class CustomerViewModel extends BaseViewModel {
         this.customerId = j;
     }
 
-    public static jwa customerLiveDataOf(CustomerViewModel customerViewModel) {
+    public static MutableLiveData customerLiveDataOf(CustomerViewModel customerViewModel) {
         return customerViewModel.customerLiveData;
     }
 
     public void fetchCustomer() {
-        CustomerRequest request = CustomerRequest.create(this.customerId, this.type, this.customerLiveData.e());
+        CustomerRequest request = CustomerRequest.create(this.customerId, this.type, this.customerLiveData.getValue());
         ServiceLocator6.getService().getCustomer(request).subscribe(new PhoneTimeErrorObserver<BaseRsp<Customer>>() {
             @Override
             public void onNext(BaseRsp<Customer> baseRsp) {
@@ -57,10 +59,10 @@ public class CustomerViewModel extends BaseViewModel {
         });
     }
 
-    public jwa<Customer> getCustomer() {
+    public MutableLiveData<Customer> getCustomer() {
         // Fetches only while no value is held. Calls made before the response arrives each start
         // another request.
-        if (this.customerLiveData.e() == null) {
+        if (this.customerLiveData.getValue() == null) {
             fetchCustomer();
         }
         return this.customerLiveData;

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Cancellable;
 
+import io.reactivex.disposables.Disposable;
 /**
  * Lets a producer check isDisposed() before emitting, and attach a Cancellable or Disposable to
  * this emitter.

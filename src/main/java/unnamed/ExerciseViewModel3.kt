@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData as LiveValue
 
 import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.common.activity.FbActivity
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class ExerciseViewModel3 : BaseViewModel() {
     val sheetIds = LiveValue<Long>()

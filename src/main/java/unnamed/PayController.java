@@ -22,6 +22,9 @@ import com.vallenix.android.module.pay.dialog.CreatePayFormProgressDialog;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * 封装了三方支付逻辑的类
@@ -111,7 +114,7 @@ public class PayController {
         handleError(e);
     }
 
-    public void payWithOrder(kib<PayOrder> instalmentInfoObservable, DiscountInfo.InstalmentInfo instalmentInfo) {
+    public void payWithOrder(Observable<PayOrder> instalmentInfoObservable, DiscountInfo.InstalmentInfo instalmentInfo) {
         // Bound to the main looper, so handlePayMessage can touch the UI even though PayTask.pay
         // runs on a worker thread.
         Handler mHandler = new Handler(Looper.getMainLooper(), this::handlePayMessage);
@@ -145,10 +148,10 @@ public class PayController {
                     // 开辟一个子线程用于调用alipay组件进行支付，防止阻塞主线程
                     new Thread(() -> payInBackground(rsp, mHandler))
                             .start();
-                    return kib.R(1);
+                    return Observable.just(1);
                 })   // 发起支付宝请求之后的回调
                 .subscribeOn(Schedulers.io())
-                .X(cj.a()).l0(
+                .observeOn(AndroidSchedulers.mainThread()).l0(
                         PayController::onPaySuccess,
                         this::onRequestError);
     }
@@ -271,7 +274,7 @@ public class PayController {
                     }
                 }
             };
-            bd9.b(activity).c(payReceiver, new IntentFilter("pay.weixin"));
+            LocalBroadcastManager.getInstance(activity).registerReceiver(payReceiver, new IntentFilter("pay.weixin"));
         }
 
         activity.getPresenter().showDialog(CreatePayFormProgressDialog.class, null);
@@ -280,7 +283,7 @@ public class PayController {
 
     public void unregisterPayReceiver() {
         if (payReceiver != null) {
-            bd9.b(activity).f(payReceiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(payReceiver);
         }
     }
 

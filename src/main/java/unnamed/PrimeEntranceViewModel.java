@@ -1,29 +1,32 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.sundries.jpserverlist.data.PrimeEntranceV2;
 import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.lifecycle.ViewModel;
 
 /**
  * prime 入口 viewModel
  */
-public class PrimeEntranceViewModel extends BaseViewModel {
+public class PrimeEntranceViewModel extends ViewModel {
 
     /**
      * Holds null after a failed or unsuccessful request, so observers must handle null as well as
      * data.
      */
-    public jwa<PrimeEntranceV2> entranceData;
+    public MutableLiveData<PrimeEntranceV2> entranceData;
 
     public PrimeEntranceViewModel() {
-        entranceData = new jwa<>();
+        entranceData = new MutableLiveData<>();
     }
 
 
-    public jwa<PrimeEntranceV2> getEntranceData() {
+    public MutableLiveData<PrimeEntranceV2> getEntranceData() {
         return entranceData;
     }
 
@@ -34,7 +37,7 @@ public class PrimeEntranceViewModel extends BaseViewModel {
     public void loadPrimeEntrance(String cityCode, int queryTimes) {
         ApiServiceFactory2.createApiService().getPrimeEntrance(cityCode, queryTimes)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<PrimeEntranceV2>>() {
                     @Override
                     public void onNext(BaseRsp<PrimeEntranceV2> primeEntranceBaseRsp) {
@@ -43,16 +46,16 @@ public class PrimeEntranceViewModel extends BaseViewModel {
                         if(null!=primeEntranceBaseRsp
                                 &&primeEntranceBaseRsp.isSuccess()){
 
-                             entranceData.m(primeEntranceBaseRsp.getData());
+                             entranceData.postValue(primeEntranceBaseRsp.getData());
                         }else {
-                            entranceData.m(null);
+                            entranceData.postValue(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        entranceData.m(null);
+                        entranceData.postValue(null);
                     }
                 });
     }
@@ -60,10 +63,10 @@ public class PrimeEntranceViewModel extends BaseViewModel {
     /**
      * Ignores the requested class and always creates a new PrimeEntranceViewModel.
      */
-    public static class ViewModelFactory implements n.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> tClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> tClass) {
             return (T) new PrimeEntranceViewModel();
         }
     }

@@ -19,6 +19,7 @@ import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 
 import java.util.LinkedList;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * ViewPager adapter with one page per question id and an optional extra page after the last one.
@@ -26,7 +27,7 @@ import java.util.List;
 public class QuestionPagerAdapter2 extends PagerAdapter {
 
     public interface SolutionViewFactory {
-        View createView(Solution solution, w09 owner, ViewGroup parent);
+        View createView(Solution solution, LifecycleOwner owner, ViewGroup parent);
     }
 
     public final List<Long> itemIds = new LinkedList<>();
@@ -51,7 +52,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
         }
 
         @Override
-        public View createView(Solution solution, w09 owner, ViewGroup parent) {
+        public View createView(Solution solution, LifecycleOwner owner, ViewGroup parent) {
             return solutionViewBuilder
                     .setExerciseId(solution.getId())
                     .setSolution(solution)
@@ -107,7 +108,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
      * Existing children are removed first, so a solution delivered again replaces the page content
      * instead of stacking.
      */
-    private void bindSolutionView(w09 lifecycleOwner, FbFrameLayout viewContainer, Solution solution) {
+    private void bindSolutionView(LifecycleOwner lifecycleOwner, FbFrameLayout viewContainer, Solution solution) {
         View view = viewFactory.createView(solution, lifecycleOwner, viewContainer);
         viewContainer.removeAllViews();
         viewContainer.addView(view);
@@ -138,7 +139,7 @@ public class QuestionPagerAdapter2 extends PagerAdapter {
 
             // The container must be a ViewPager. Each page gets its own PageBinding, and the
             // solution callback is tied to it.
-            w09 lifecycleOwner = new PageBinding(frameLayout, (ViewPager) container, position);
+            LifecycleOwner lifecycleOwner = new PageBinding(frameLayout, (ViewPager) container, position);
             solutionLoader.getSolution(questionId).i(lifecycleOwner, solution -> bindSolutionView(lifecycleOwner, frameLayout, solution));
 
             container.addView(frameLayout);

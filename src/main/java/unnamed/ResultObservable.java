@@ -4,6 +4,7 @@ import retrofit2.Response;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Maps a stream of Response values to Result2 values, so an upstream error reaches subscribers

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import androidx.lifecycle.ViewModel as BaseViewModel
 internal class SelectedIndexViewModel : BaseViewModel() {
 
     /**

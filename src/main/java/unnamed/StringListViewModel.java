@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModel;
 
-public class StringListViewModel extends BaseViewModel {
+public class StringListViewModel extends ViewModel {
     public final MutableLiveData<List<String>> primaryLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<String>> secondaryLiveData = new MutableLiveData<>();
     public List<String> primaryList = new ArrayList<>();

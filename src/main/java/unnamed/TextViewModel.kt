@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as jwa
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 class TextViewModel : BaseViewModel() {
     @JvmField
@@ -14,6 +16,6 @@ class TextViewModel : BaseViewModel() {
     }
 
     fun setText(s: String?) {
-        text.m(s)
+        text.postValue(s)
     }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;

@@ -1,7 +1,7 @@
 package com.vallenix.android.ebook;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.ebook.db.EbookMarkBean;
 import com.vallenix.android.epub.EpubView;
@@ -12,8 +12,8 @@ import java.util.List;
 
 import nl.siegmann.epublib.domain.Book;
 
-import unnamed.BaseViewModel;
-import unnamed.DisposableEmitter;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.ObservableEmitter;
 import unnamed.EbookDatabaseManager;
 import unnamed.EbookMarkKeys;
 import unnamed.EpubReaderService;
@@ -27,7 +27,7 @@ import unnamed.ViewModelDefaults;
  * Keeps a book's notes in noteLiveData and stores each note, the reading progress and a per-book
  * mark summary in the key-value database.
  */
-public class EbookNoteViewModel extends BaseViewModel implements EpubReaderService {
+public class EbookNoteViewModel extends ViewModel implements EpubReaderService {
 
     public long bookId;
     public Book book;
@@ -46,7 +46,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
             float progressInBook,
             String referenceText,
             String note,
-            DisposableEmitter<Note> emitter) throws Exception {
+            ObservableEmitter<Note> emitter) throws Exception {
         // The id comes from the clock and is also part of the storage key. Two notes made in the
         // same millisecond share a key, and the later write replaces the earlier one.
         long noteId = nowMillis();
@@ -79,7 +79,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
     private void removeNote(
             long bookId,
             long noteId,
-            DisposableEmitter<Boolean> emitter) throws Exception {
+            ObservableEmitter<Boolean> emitter) throws Exception {
         KeyValueDatabase keyValueStore2 = EbookDatabaseManager.getInstance().getDatabase();
         // The stored record is removed even if no matching note is in memory. The summary count is
         // still rewritten afterwards.
@@ -108,7 +108,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
     }
 
     public EbookMarkBean markBean;
-    private void loadNotes(DisposableEmitter<BaseRsp<List<Note>>> emitter) throws Exception {
+    private void loadNotes(ObservableEmitter<BaseRsp<List<Note>>> emitter) throws Exception {
         BaseRsp<List<Note>> baseRsp = new BaseRsp<>();
         // The code is always 1, whatever the outcome.
         baseRsp.setCode(1);
@@ -268,7 +268,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
             long noteId,
             long bookId,
             String note,
-            DisposableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
+            ObservableEmitter<BaseRsp<Boolean>> emitter) throws Exception {
         BaseRsp<Boolean> baseRsp = new BaseRsp<>();
         baseRsp.setCode(1);
         // Only notes already in memory are found. For any other id, nothing is written and the
@@ -296,7 +296,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
      * Always builds an EbookNoteViewModel for bookId, ignoring the requested class. The cast is
      * unchecked.
      */
-    public static class NoteViewModelFactory implements n.b {
+    public static class NoteViewModelFactory implements ViewModelProvider.Factory {
 
         public long bookId;
 
@@ -306,13 +306,13 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(
+        public <T extends ViewModel> T create(
                 @NonNull Class<T> modelClass) {
             return (T) new EbookNoteViewModel(bookId);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -1,7 +1,7 @@
 package com.vallenix.android.cet.exercise;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestionSuite;
@@ -26,11 +26,11 @@ import retrofit2.Response;
 import unnamed.ApiUrls;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseExerciseViewModel;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.QuestionSuiteBuilder;
 import unnamed.QuestionUtils;
@@ -199,11 +199,11 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         }
         return exerciseObservable
                 .flatMap(exercise -> loadQuestions(apiPrefix, exercise))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(questionList -> buildZipData(questionList))
                 .observeOn(Schedulers.io())
                 .map(zipData -> fillQuestionSuites(groupByTopic, zipData))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(zipData -> storeQuestionSuites(zipData));
     }
 
@@ -306,7 +306,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     /**
      * Builds an ExerciseViewModel with this apiPrefix whatever class is requested.
      */
-    public static class ExerciseViewModelFactory implements n.b {
+    public static class ExerciseViewModelFactory implements ViewModelProvider.Factory {
 
         public String apiPrefix;
 
@@ -316,12 +316,12 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new ExerciseViewModel(this.apiPrefix);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
         }
     }

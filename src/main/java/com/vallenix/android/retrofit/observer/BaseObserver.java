@@ -29,11 +29,14 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleObserver;
 import retrofit2.Response;
+import unnamed.ApiResponse;
 import unnamed.HttpLogInterceptor;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
+import unnamed.ValueFuture;
+import io.reactivex.SingleObserver;
 
 /**
  * onNext and onError are final and always run onStart, then the data or error callback, then
@@ -175,7 +178,7 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
         this(null);
     }
 
-    public BaseObserver(@Nullable LifecycleProvider provider) {
+    public BaseObserver(@Nullable LifecycleOwner provider) {
         this(provider, Lifecycle.Event.ON_DESTROY);
     }
 
@@ -183,20 +186,20 @@ public abstract class BaseObserver<T> implements Observer<T>, SingleObserver<T>,
      * Registration is posted when not on the main thread, so a lifecycle event before it runs is
      * not seen.
      */
-    public BaseObserver(@Nullable LifecycleProvider provider, @NonNull Lifecycle.Event event) {
+    public BaseObserver(@Nullable LifecycleOwner provider, @NonNull Lifecycle.Event event) {
         this.event = event;
         if (provider != null) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 provider.getLifecycle().addObserver(this);
             } else {
-                MainSchedulers.getMainScheduler().scheduleDirect(() -> {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
                     observeLifecycle(provider);
                 });
             }
         }
     }
 
-    private void observeLifecycle(LifecycleProvider provider) {
+    private void observeLifecycle(LifecycleOwner provider) {
         provider.getLifecycle().addObserver(this);
     }
 

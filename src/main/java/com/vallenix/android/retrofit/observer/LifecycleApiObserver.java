@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleObserver;
-import unnamed.LifecycleProvider;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 /**
@@ -23,19 +23,19 @@ public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleO
     /**
      * Off the main thread, registration is posted and a destroy that happens first is missed.
      */
-    public LifecycleApiObserver(LifecycleProvider provider) {
+    public LifecycleApiObserver(LifecycleOwner provider) {
         if (provider != null) {
             if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                 provider.getLifecycle().addObserver(this);
             } else {
-                MainSchedulers.getMainScheduler().scheduleDirect(() -> {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
                     observeLifecycle(provider);
                 });
             }
         }
     }
 
-    private void observeLifecycle(LifecycleProvider provider) {
+    private void observeLifecycle(LifecycleOwner provider) {
         provider.getLifecycle().addObserver(this);
     }
 

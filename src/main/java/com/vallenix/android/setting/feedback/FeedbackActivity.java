@@ -41,10 +41,10 @@ import unnamed.SettingsHolder;
 import unnamed.StringUtil;
 import unnamed.ApiRequest;
 import retrofit2.http.Field;
-import unnamed.c7g;
+import io.reactivex.Single;
 import retrofit2.http.POST;
-import unnamed.kib;
-import unnamed.n96;
+import io.reactivex.Observable;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 
 public class FeedbackActivity extends BaseActivity {
@@ -163,7 +163,7 @@ public class FeedbackActivity extends BaseActivity {
         dialogManager.showProgress(this, "正在上传图片");
         // The current image paths are uploaded first. The feedback request is then built from the
         // URLs that the upload returns, so nothing is posted before the upload step.
-        TiUploadImageApi.uploadImages((List) kib.K(imageAdapter.getImages())
+        TiUploadImageApi.uploadImages((List) Observable.fromIterable(imageAdapter.getImages())
                 .U(Image::getPath)
                 .C0()
                 .c()).h(imagePaths -> {
@@ -239,9 +239,9 @@ public class FeedbackActivity extends BaseActivity {
      */
     public interface FeedbackApi {
         @POST("/android/feedback")
-        @n96
+        @FormUrlEncoded
         @Headers("Content-Type:application/x-www-form-urlencoded")
-        c7g<Response<Void>> postFeedback(@Field("content") String content,
+        Single<Response<Void>> postFeedback(@Field("content") String content,
                                             @Field("images") String images,
                                             @Field("contact") String contact,
                                             @Field("courseId") int courseId,

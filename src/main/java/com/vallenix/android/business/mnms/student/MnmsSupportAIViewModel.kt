@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AiRemarksApi
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ImageUrlBuilder
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceProvider

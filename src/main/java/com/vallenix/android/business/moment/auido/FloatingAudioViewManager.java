@@ -99,7 +99,7 @@ public class FloatingAudioViewManager implements LifecycleObserver {
         }
         this.activity = activity;
         this.sourceType = sourceType;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         this.floatingView = floatingAudioView;
     }
 

@@ -37,7 +37,7 @@ class FBTinkerManager {
     fun checkHotfix(context: Context, periodMinutes: Long) {
         ShareTinkerLog.i(TAG, "patchVersion=" + FBTinkerPatchManager.getPatchVersion())
         val timer = Observable3.just(1).delay(1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainScheduler)
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
         timer.subscribe({ aLong: Int? ->
             TinkerLogger.logTinkerStart()
             if (Tinker.with(context.applicationContext).isTinkerLoaded)

@@ -26,6 +26,7 @@ import unnamed.ViewUtils3;
 import unnamed.Function2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import unnamed.lf6;
 
 /**
  * Goods card with a pager of sale guides. The pager's height is resized to match the selected

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.cet.common.data.HostData;
@@ -42,7 +43,7 @@ import java.util.Locale;
 
 import unnamed.ApiServiceProvider;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.CollectionConverter;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewUtils3;
@@ -59,7 +60,7 @@ import unnamed.DateUtils;
 import unnamed.DefaultHostDataProvider;
 import unnamed.BooleanUtils;
 import unnamed.HostDataProvider;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.SvgaLoader;
 
 @Keep
@@ -123,7 +124,7 @@ class LectureLogic {
         }
     }
 
-    public void loadEpisodes(LifecycleProvider provider) {
+    public void loadEpisodes(LifecycleOwner provider) {
         // A failed request is replaced by an empty BaseRsp, so the mapping step below also runs
         // after errors.
         ApiServiceProvider.getApiService()
@@ -176,7 +177,7 @@ class LectureLogic {
                     mineEpisode.setEpisodeTabList(episodeTabList);
                     return mineEpisode;
                 })
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<MineEpisode>(provider) {
 
                     @Override

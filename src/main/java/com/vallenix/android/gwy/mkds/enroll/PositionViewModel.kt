@@ -3,8 +3,8 @@ package com.vallenix.android.gwy.mkds.enroll
 import unnamed.ServiceProvider
 
 import com.vallenix.android.gwy.mkds.data.Position
-import unnamed.BaseViewModel
-import unnamed.MainSchedulers
+import androidx.lifecycle.ViewModel as BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MkdsApi
 import unnamed.NrLoader
 import io.reactivex.Single as Observable2
@@ -55,7 +55,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             }
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 
@@ -79,7 +79,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             }
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 
@@ -146,7 +146,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             .onErrorReturnItem(listOf<Position>())
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 
@@ -165,7 +165,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             }
             .subscribeOn(d6f.io())
             .observeOn(
-                MainSchedulers.getMainScheduler()
+                MainSchedulers.mainThread()
             )
     }
 

@@ -21,9 +21,9 @@ import unnamed.ExerciseStateListener
 import unnamed.ReportOpener
 import unnamed.ScratchBarHelper
 import unnamed.UserAnswerState
-import unnamed.cqb
-import unnamed.nr3
-import unnamed.w09
+import androidx.activity.OnBackPressedCallback as cqb
+import androidx.lifecycle.DefaultLifecycleObserver as nr3
+import androidx.lifecycle.LifecycleOwner as w09
 
 class MkdsSubmitter(
     private val tiCourse: String,
@@ -160,8 +160,8 @@ class MkdsSubmitter(
     }
 
     override fun hookBackPress() {
-        baseActivity.onBackPressedDispatcher.c(object : cqb(true) {
-            override fun b() {
+        baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
+            override fun handleOnBackPressed() {
                 if (submitted) {
                     baseActivity.onBackPressed()
                 } else {
@@ -178,7 +178,7 @@ class MkdsSubmitter(
                 }
             }
         })
-        baseActivity.lifecycle.a(object : nr3 {
+        baseActivity.lifecycle.addObserver(object : nr3 {
             override fun onPause(owner: w09) {
                 super.onPause(owner)
                 // Answers are synced when the activity pauses, under the same conditions as

@@ -13,7 +13,7 @@ import unnamed.ErrorReporter2
 import unnamed.MkdsApi
 import unnamed.UserAnswerState
 import unnamed.UserAnswerStore2
-import unnamed.kib
+import io.reactivex.Observable as kib
 
 class MkdsSyncErrorHandler(
     tiCourse: String,
@@ -45,7 +45,7 @@ class MkdsSyncErrorHandler(
         },
         ServiceProvider.getDefault().getService(Api.getPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
             .D { list ->
-                kib.R(list)
+                kib.just(list)
             }
     )
 

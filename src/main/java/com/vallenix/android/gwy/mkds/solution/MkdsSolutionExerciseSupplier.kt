@@ -15,8 +15,8 @@ import unnamed.MkdsReportLoader
 import unnamed.QuestionBundleLoader
 import unnamed.StateSupplier
 import unnamed.ViewModelDataSupplier
-import unnamed.g1j
-import unnamed.kib
+import androidx.lifecycle.ViewModelStore as g1j
+import io.reactivex.Observable as kib
 
 /**
  * Fetches the report, then the question bundles, then the exercise; the getters below stay empty
@@ -43,8 +43,8 @@ class MkdsSolutionExerciseSupplier(private val mkdsId: Long, private val tiCours
     // Combines the loaded sheet with the user's answers keyed by question id
     private fun buildExercise(api: MkdsApi): Exercise {
         // If a question id repeats among the user answers, associateBy keeps the last answer.
-        return kib.F0(
-            kib.R(sheetQuestionBundles),
+        return kib.zip(
+            kib.just(sheetQuestionBundles),
             api.getUserAnswersByToken(mkdsId, null).U { it.associateBy { it.questionId } }
         ) { sheetQuestionBundles, userAnswerMap ->
             Exercise().also {

@@ -1,29 +1,29 @@
 package com.vallenix.android.ke.sale.detail;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.ke.sale.detail.spec.SpecRequest;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import unnamed.ApiServices;
-import unnamed.BaseViewModel;
-import unnamed.jwa;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.lf6;
 
 /**
  * Holds the current lecture detail. The loader fills it asynchronously, and null is posted when a
  * load fails, so observers must accept null.
  */
-public class LectureDetailViewModel extends BaseViewModel {
-    public final jwa<LectureSPUDetail> detailLiveData = new jwa<>();
-    public final lf6<jwa<LectureSPUDetail>, Void> loader;
+public class LectureDetailViewModel extends ViewModel {
+    public final MutableLiveData<LectureSPUDetail> detailLiveData = new MutableLiveData<>();
+    public final lf6<MutableLiveData<LectureSPUDetail>, Void> loader;
 
-    public LectureDetailViewModel(lf6<jwa<LectureSPUDetail>, Void> loader) {
+    public LectureDetailViewModel(lf6<MutableLiveData<LectureSPUDetail>, Void> loader) {
         this.loader = loader;
     }
 
-    public jwa<LectureSPUDetail> getDetailLiveData() {
+    public MutableLiveData<LectureSPUDetail> getDetailLiveData() {
         return detailLiveData;
     }
 
@@ -32,14 +32,14 @@ public class LectureDetailViewModel extends BaseViewModel {
     }
 
     public void setDetail(LectureSPUDetail detail) {
-        detailLiveData.m(detail);
+        detailLiveData.postValue(detail);
     }
 
     /**
      * Loads a single lecture for sale and converts it into an SPU detail, so both pages share one
      * model type.
      */
-    public static class LectureFactory implements n.b {
+    public static class LectureFactory implements ViewModelProvider.Factory {
         public final String kePrefix;
         public final long lectureId;
 
@@ -50,25 +50,25 @@ public class LectureDetailViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new LectureDetailViewModel(createLoader());
         }
 
         @NonNull
-        public final lf6<jwa<LectureSPUDetail>, Void> createLoader() {
+        public final lf6<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
             return liveData -> {
                 ApiServices.getInstance().getLectureForSale(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
                     @Override
                     public void onHttpError(int errorType, Throwable e) {
                         super.onHttpError(errorType, e);
                         // Null tells observers the load failed.
-                        liveData.m(null);
+                        liveData.postValue(null);
                     }
 
                     @Override
                     public void onRspData(@NonNull LectureSPUDetail.LectureForSale lecture) {
                         LectureSPUDetail detail = LectureSPUDetail.Companion.from(lecture);
-                        liveData.m(detail);
+                        liveData.postValue(detail);
                     }
                 });
                 // The loader's return value is unused; results arrive only through the live data.
@@ -80,7 +80,7 @@ public class LectureDetailViewModel extends BaseViewModel {
     /**
      * Loads by SPU id, refining the result by the chosen spec on later loads.
      */
-    public static class SPUFactory implements n.b {
+    public static class SPUFactory implements ViewModelProvider.Factory {
         public final String kePrefix;
         public final long lectureId;
 
@@ -91,40 +91,40 @@ public class LectureDetailViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new LectureDetailViewModel(createLoader());
         }
 
         @NonNull
-        public final lf6<jwa<LectureSPUDetail>, Void> createLoader() {
+        public final lf6<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
             return liveData -> {
                 // First load fetches the SPU; later loads request the chosen spec
-                if (liveData.e() == null) {
+                if (liveData.getValue() == null) {
                     ApiServices.getInstance().getLectureSpuDetail(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
-                            liveData.m(null);
+                            liveData.postValue(null);
                         }
 
                         @Override
                         public void onRspData(@NonNull LectureSPUDetail detail) {
-                            liveData.m(detail);
+                            liveData.postValue(detail);
                         }
                     });
                 } else {
                     // Sends the current detail's chosen labels. A failure posts null, so the next
                     // load starts over with the plain SPU request.
-                    ApiServices.getInstance().getLectureSpuDetailBySpec(kePrefix, lectureId, SpecRequest.make(liveData.e().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                    ApiServices.getInstance().getLectureSpuDetailBySpec(kePrefix, lectureId, SpecRequest.make(liveData.getValue().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
-                            liveData.m(null);
+                            liveData.postValue(null);
                         }
 
                         @Override
                         public void onRspData(@NonNull LectureSPUDetail detail) {
-                            liveData.m(detail);
+                            liveData.postValue(detail);
                         }
                     });
                 }

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.ke.data.CourseNav;
 import com.vallenix.android.business.ke.data.Goods;
@@ -20,11 +20,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BannerViewHolder;
 import unnamed.CollectionUtils3;
 import unnamed.GoodsApi;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
@@ -32,7 +32,7 @@ import unnamed.StringUtils4;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
@@ -45,7 +45,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
     public List<LectureCourse.TargetExamType> targetExamTypes = null;
 
-    public jwa<CourseNav> navLiveData = new jwa<>();
+    public MutableLiveData<CourseNav> navLiveData = new MutableLiveData<>();
 
     public IdName selectedType = ALL;
 
@@ -76,13 +76,13 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         if (loadType == LoadType.INIT) {
             guidesCache.clear();
             fetchNav(prefix).flatMap(navRsp -> {
-                        navLiveData.m(navRsp.getData());
+                        navLiveData.postValue(navRsp.getData());
                         return fetchGoods(prefix, selectedType.getId(), examTypeId, key, pageSize);
-                    }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadPageObserver);
         } else {
             fetchGoods(prefix, selectedType.getId(), examTypeId, key, pageSize)
-                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadPageObserver);
         }
     }
@@ -92,7 +92,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
                 .subscribe(new BaseRspObserver<CourseNav>() {
                     @Override
                     public void onRspData(@NonNull CourseNav data) {
-                        navLiveData.m(data);
+                        navLiveData.postValue(data);
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         return targetExamTypes;
     }
 
-    public jwa<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return navLiveData;
     }
 
@@ -204,7 +204,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
     /**
      * A factory is needed because GoodsViewModel takes the prefix in its constructor.
      */
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
 
         public final String prefix;
 
@@ -214,13 +214,13 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // modelClass is not checked, so this factory should only be asked for GoodsViewModel.
             return (T) new GoodsViewModel(prefix);
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

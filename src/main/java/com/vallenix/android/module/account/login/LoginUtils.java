@@ -31,7 +31,7 @@ import unnamed.ApiRequest;
 import unnamed.CoursePopupApi;
 import unnamed.JfApiClient;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import unnamed.RsaUtils;
@@ -61,7 +61,7 @@ public class LoginUtils {
                 .touristLogin("")
                 .observeOn(Schedulers.io())
                 .flatMap(rsp -> fetchTouristInfo(rsp))
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<TouristInfo>() {
                     @Override
                     public void onApiData(@NonNull TouristInfo touristInfo) {

@@ -28,7 +28,7 @@ import retrofit2.HttpException;
 
 import unnamed.AccountValidator;
 import unnamed.JfApiClient;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.RsaUtils;
 import unnamed.Router;
 import unnamed.StringUtils4;
@@ -92,7 +92,7 @@ public class VerifyAccountActivity extends BaseActivity {
     public final void loadTip() {
         JfApiClient.getJfApiService().getTip(1)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<String>() {
 
                     @Override

@@ -1,31 +1,31 @@
 package com.vallenix.android.module.jingpinban.challenge;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.module.jingpinban.common.ChallengeDetail;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.ShareUrls;
-import unnamed.c1j;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.d73;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.e1j;
-import unnamed.i24;
-import unnamed.jwa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.mu2;
 
 /**
  * Loads a challenge detail and publishes it or the load error. It also keeps the prime lecture and
  * challenge ids from the last loaded detail.
  */
-public class ChallengeViewModel extends c1j {
+public class ChallengeViewModel extends ViewModel {
     public long primeLectureId;
     public long primeChallengeId;
     public mu2 disposables = new mu2();
 
-    public jwa<Throwable> errorEvent = new jwa<>();
-    public jwa<ChallengeDetail> challengeDetail = new jwa<>();
+    public MutableLiveData<Throwable> errorEvent = new MutableLiveData<>();
+    public MutableLiveData<ChallengeDetail> challengeDetail = new MutableLiveData<>();
 
     /**
      * The load starts in the constructor, so creating the model through Factory already issues the
@@ -40,7 +40,7 @@ public class ChallengeViewModel extends c1j {
      * its own subscription, which F0 disposes.
      */
     public void loadDetail(long lectureId) {
-        i24 d =
+        Disposable d =
                 ShareUrls.getShareConfig()
                         .getChallengeDetail(lectureId)
                         .U(BaseRsp::getDataWhenSuccess)
@@ -60,7 +60,7 @@ public class ChallengeViewModel extends c1j {
         if (detail.getPrimeChallenge() != null) {
             primeChallengeId = detail.getPrimeChallenge().getId();
         }
-        challengeDetail.m(detail);
+        challengeDetail.postValue(detail);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class ChallengeViewModel extends c1j {
         return primeChallengeId;
     }
 
-    public jwa<ChallengeDetail> getDetailLiveData() {
+    public MutableLiveData<ChallengeDetail> getDetailLiveData() {
         return challengeDetail;
     }
 
-    public jwa<Throwable> getErrorLiveData() {
+    public MutableLiveData<Throwable> getErrorLiveData() {
         return errorEvent;
     }
 
@@ -88,7 +88,7 @@ public class ChallengeViewModel extends c1j {
     /**
      * Q ignores modelClass and always builds a ChallengeViewModel for the lectureId given here.
      */
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
         public long lectureId;
 
         public Factory(long lectureId) {
@@ -101,7 +101,7 @@ public class ChallengeViewModel extends c1j {
         }
 
         @Override
-        public c1j y0(Class modelClass, d73 extras) {
+        public ViewModel y0(Class modelClass, CreationExtras extras) {
             return e1j.b(this, modelClass, extras);
         }
     }

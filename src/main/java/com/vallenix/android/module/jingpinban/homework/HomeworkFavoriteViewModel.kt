@@ -3,9 +3,9 @@ package com.vallenix.android.module.jingpinban.homework
 import androidx.lifecycle.LiveData
 import com.vallenix.android.retrofit.observer.BaseObserver
 import okhttp3.ResponseBody
-import unnamed.BaseViewModel
-import unnamed.LifecycleProvider
-import unnamed.MainSchedulers
+import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.ObservableValue
 import unnamed.ApiPaths
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
@@ -30,7 +30,7 @@ class HomeworkFavoriteViewModel : BaseViewModel() {
             ApiPaths.createService(tiCourse).removeFavorite(questionId)
         }
         observable.subscribeOn(WorkerSchedulers.io())
-            .observeOn(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(object : BaseObserver<ResponseBody>(lifecycleOwner) {
 
                 override fun onData(t: ResponseBody) {

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ActivityUtils;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
@@ -44,7 +44,7 @@ import unnamed.ExerciseApi4;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.LifecycleHost;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PrimeLectureCache;
 import unnamed.ApiPaths;
 import unnamed.Router;
@@ -394,7 +394,7 @@ public class RouterUtils {
 
     }
 
-    public static class SubSectionViewModel extends BaseViewModel {
+    public static class SubSectionViewModel extends ViewModel {
         public MutableLiveData<Long> selectedSubSectionId = new MutableLiveData<>();
 
         public MutableLiveData<Long> getSelectedId() {
@@ -497,7 +497,7 @@ public class RouterUtils {
                        .getService(ApiPaths.buildAndroidPath(tiKuExercise.getTikuPrefix()), ExerciseApi4.class)
                        .getExercise(tiKuExercise.getTikuExerciseId())
                        .subscribeOn(Schedulers.io())
-                       .observeOn(MainSchedulers.getMainScheduler())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new ApiObserver<Exercise>(tryOpen ? (BaseActivity) context : null) {
 
                            @Override

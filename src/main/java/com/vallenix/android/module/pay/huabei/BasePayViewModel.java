@@ -9,12 +9,12 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BaseViewModel;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.OptionsHelper;
 import unnamed.ProductItem;
 
-public abstract class BasePayViewModel extends BaseViewModel implements SaleCenterPayContract{
+public abstract class BasePayViewModel extends ViewModel implements SaleCenterPayContract{
 
     @Override
     public void applyCoupon(Coupon coupon) {
@@ -29,7 +29,7 @@ public abstract class BasePayViewModel extends BaseViewModel implements SaleCent
         PayApis.getInstance()
                 .getPreOrderInfo(getPayBizType(), order)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
 
                     @Override

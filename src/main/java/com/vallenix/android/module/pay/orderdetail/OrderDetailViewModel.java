@@ -16,12 +16,12 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import com.vallenix.android.business.pay.PayApis;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import unnamed.OrderApis;
 import unnamed.PhoneTimeErrorObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * Holds one order's detail, prize express info, a status code and red packet info. All updates go
  * through postValue, so the API callbacks may run on any thread.
  */
-public class OrderDetailViewModel extends BaseViewModel {
+public class OrderDetailViewModel extends ViewModel {
     public final long orderId;
     public final MutableLiveData<UserOrder> orderData = new MutableLiveData<>();
     public final MutableLiveData<UserPrizeExpressInfo> prizeExpressData = new MutableLiveData<>();
@@ -99,7 +99,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         if(order.isEarnestOrder() && order.getEarnestOrderPayload().getFinalOrderId() != null) {
             oid = order.getEarnestOrderPayload().getFinalOrderId();
         }
-        PayApis.getInstance().getRedPacketDetailByOrder(oid).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<RedPacketInfo>>() {
+        PayApis.getInstance().getRedPacketDetailByOrder(oid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseRsp<RedPacketInfo>>() {
             @Override
             public void onData(BaseRsp<RedPacketInfo> data) {
                 // A non-success response posts null, so observers clear any previous red packet.

@@ -61,7 +61,7 @@ import io.reactivex.Observable;
 import unnamed.ApiServiceProvider;
 import unnamed.ApiRequest;
 import unnamed.AppSchedulers;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.CoursePopupApi;
@@ -71,10 +71,10 @@ import unnamed.EpisodeViewModel;
 import unnamed.ExerciseAnalytics;
 import unnamed.InlineVideoHost;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListenTrainingHost;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.Mapper;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
@@ -129,7 +129,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     @Deprecated
     public EpisodeViewModel episodeViewModel;
     public FragmentActivity activity;
-    public LifecycleProvider lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Episode episode;
     public UserMemberState memberState;
 
@@ -173,7 +173,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     /**
      * Registers as a lifecycle observer right away. onDestroy removes it again.
      */
-    public MemberVideoRender(String tiCourse, long bizId, int bizType, FragmentActivity activity, LifecycleProvider lifecycleOwner, Episode episode, UserMemberState userMemberState, Acceptor<Boolean> retryCallback, @NonNull TwoArgConsumer<Boolean, Boolean> questionVideoCallback) {
+    public MemberVideoRender(String tiCourse, long bizId, int bizType, FragmentActivity activity, LifecycleOwner lifecycleOwner, Episode episode, UserMemberState userMemberState, Acceptor<Boolean> retryCallback, @NonNull TwoArgConsumer<Boolean, Boolean> questionVideoCallback) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.bizId = bizId;
@@ -684,7 +684,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         if (1 == episode.getMediaType()) {
             ApiServiceProvider.getApiService().fetchMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(AppSchedulers.io())
-                    .observeOn(MainSchedulers.getMainScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
                         public void onRspData(@NonNull List<MediaMeta> metas) {
@@ -777,7 +777,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     }
 
     @Override
-    public void onDestroy(@NonNull LifecycleProvider owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         // Undoes the addObserver made in the constructor.
         lifecycleOwner.getLifecycle().removeObserver(this);
         if (null != disposable && !disposable.isDisposed()) {
@@ -795,12 +795,12 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
     }
 
     @Override
-    public void onPause(@NonNull LifecycleProvider owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         pause();
     }
 
     @Override
-    public void onResume(@NonNull LifecycleProvider owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         // The player is reset only after a play request has been made, and only when a player
         // exists and has started.
         if (resumePending && videoView != null && videoView.isStarted()) {
@@ -808,7 +808,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
         }
     }
 
-    public static class FreeTrialVM extends BaseViewModel {
+    public static class FreeTrialVM extends ViewModel {
 
         public final MutableLiveData<Integer> trialCountLiveData;
 
@@ -851,7 +851,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
             @SuppressWarnings("unchecked")
             @Override
             @NonNull
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new FreeTrialVM();
             }
         };

@@ -7,8 +7,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import io.reactivex.schedulers.Schedulers;
-import unnamed.BaseViewModel;
-import unnamed.MainSchedulers;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObservableData;
 import unnamed.ResourceStatus;
 import unnamed.TikuApiFactory;
@@ -17,7 +17,7 @@ import unnamed.TikuApiFactory;
  * Loads user info for a course and reports the outcome through statusData: 1 when loaded, -1 when
  * the API rejects it, 2 on an HTTP error.
  */
-public class UserInfoViewModel extends BaseViewModel {
+public class UserInfoViewModel extends ViewModel {
 
     public final ObservableData<UserInfo> userInfoData = new ObservableData<>();
     public ObservableData<ResourceStatus> statusData = new ObservableData<>();
@@ -25,7 +25,7 @@ public class UserInfoViewModel extends BaseViewModel {
     public void loadUserInfo(String tiCourse) {
         TikuApiFactory.createTikuApi(tiCourse).getUserInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<UserInfo>>() {
 
                     @Override

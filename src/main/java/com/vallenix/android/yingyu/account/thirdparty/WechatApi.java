@@ -4,8 +4,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import retrofit2.http.Field;
 import retrofit2.http.POST;
-import unnamed.kib;
-import unnamed.n96;
+import io.reactivex.Observable;
+import retrofit2.http.FormUrlEncoded;
 
 interface WechatApi {
 
@@ -14,8 +14,8 @@ interface WechatApi {
      * form field names are openId, nickName and headImg.
      */
     @POST("interest/wechat")
-    @n96
-    kib<BaseRsp<Boolean>> bindWechatUser(@Field("openId") String openId,
+    @FormUrlEncoded
+    Observable<BaseRsp<Boolean>> bindWechatUser(@Field("openId") String openId,
                                          @Field("nickName") String nickName,
                                          @Field("headImg") String headImgUrl);
 }

@@ -23,7 +23,7 @@ import unnamed.ApiServiceProvider;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logs;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,7 +47,7 @@ public abstract class BaseDownloadActivity extends BaseActivity {
         ApiServiceProvider.getApiService()
                 .getMyCourses()
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onFailed(int errCode, Throwable rawThrowable) {

@@ -28,10 +28,10 @@ import unnamed.QuestionSolutionMapper
 import unnamed.QuickAskApis
 import unnamed.SolutionComponent
 import unnamed.SolutionComponents2
-import unnamed.c7g
+import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.g1j
-import unnamed.jwa
+import androidx.lifecycle.ViewModelStore as g1j
+import androidx.lifecycle.MutableLiveData as jwa
 import unnamed.te6
 
 @Route("/quickAsk/solution/{askId:\\d+}")
@@ -109,19 +109,19 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
         // no code set, while success sets code 1.
         override fun getExercise(viewModelStore: g1j): LiveData<BaseRsp<Exercise>> {
             val exercise = jwa<BaseRsp<Exercise>>()
-            c7g.d<Exercise> { emitter ->
+            c7g.create<Exercise> { emitter ->
                 emitter.onSuccess(requestData(viewModelStore))
-            }.q(d6f.io()).b(object : BaseApiObserver<Exercise>() {
+            }.subscribeOn(d6f.io()).b(object : BaseApiObserver<Exercise>() {
                 override fun onHttpError(status: Int, throwable: Throwable) {
                     super.onHttpError(status, throwable)
-                    exercise.m(BaseRsp<Exercise>())
+                    exercise.postValue(BaseRsp<Exercise>())
                 }
 
                 override fun onApiData(exerciseData: Exercise) {
                     val exerciseRsp = BaseRsp<Exercise>()
                     exerciseRsp.data = exerciseData
                     exerciseRsp.code = 1
-                    exercise.m(exerciseRsp)
+                    exercise.postValue(exerciseRsp)
                 }
             })
             return exercise

@@ -8,33 +8,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalysisApi;
-import unnamed.BaseViewModel;
-import unnamed.jwa;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Failure posts an empty list instead of nothing, so each request ends in exactly one value and
  * observers can always stop their progress UI. No scheduler is set on this request.
  */
-public class ObjectiveManualReportViewModel extends BaseViewModel {
+public class ObjectiveManualReportViewModel extends ViewModel {
 
-    public jwa<List<AnalysisReportHome>> analysisReports = new jwa<>();
+    public MutableLiveData<List<AnalysisReportHome>> analysisReports = new MutableLiveData<>();
 
     public void loadAnalysisReports(int jamAnalysisLessonId) {
         AnalysisApi.fetchAnalysisService().fetchAnalysisReports(jamAnalysisLessonId).subscribe(new ApiObserverNew<BaseRsp<List<AnalysisReportHome>>>() {
             @Override
             public void onData(BaseRsp<List<AnalysisReportHome>> listBaseRsp) {
-                analysisReports.m(listBaseRsp.getData());
+                analysisReports.postValue(listBaseRsp.getData());
             }
 
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                analysisReports.m(new ArrayList<>());
+                analysisReports.postValue(new ArrayList<>());
             }
         });
     }
 
-    public jwa<List<AnalysisReportHome>> getReports() {
+    public MutableLiveData<List<AnalysisReportHome>> getReports() {
         return analysisReports;
     }
 

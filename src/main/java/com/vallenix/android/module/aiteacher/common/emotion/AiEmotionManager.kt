@@ -18,9 +18,9 @@ import unnamed.ImConnectionListener
 import unnamed.ImMessageListener
 import unnamed.ImModuleManager
 import unnamed.PreferenceStore
-import unnamed.c7g
+import io.reactivex.Single as c7g
 import io.reactivex.schedulers.Schedulers as d6f
-import unnamed.kib
+import io.reactivex.Observable as kib
 
 /**
  * Singleton. The first access decides registration: immediately if IM is logged in, otherwise on
@@ -141,7 +141,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
     private fun downloadEmotion(emotionName: String, type: String, fileUrl: String?): c7g<Boolean> {
         // A missing URL counts as success, so only a real download failure reports false.
         if (fileUrl.isNullOrEmpty()) {
-            return c7g.i(true)
+            return c7g.just(true)
         }
         val emotionDir = getEmotionDir(emotionName, type)
         val targetSmallFile = emotionDir.listFiles()?.firstOrNull()
@@ -150,11 +150,11 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
         val md5Name = DigestUtil.md5Hex(fileUrl)
         return if (targetSmallFile != null && targetSmallFile.name == md5Name) {
             // 找到一样的直接返回
-            c7g.i(true)
+            c7g.just(true)
         } else {
             val savedFile = File(emotionDir, md5Name)
             AppFileUtils.createFileIfNotExists(savedFile)
-            c7g.d { emitter ->
+            c7g.create { emitter ->
                 BitmapLoadUtils.download(fileUrl, savedFile,
                     { progress ->
                     },
@@ -189,7 +189,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
 
     fun startDownloadEmotionFile() {
         RemoteConfig.getConfig("aiEmotions", List::class.java).h { list ->
-            kib.K(list.mapNotNull { item ->
+            kib.fromIterable(list.mapNotNull { item ->
                 item as? RemoteConfig.AiEmotion
             }).H { emotion ->
                 val c1 = downloadEmotion(emotion.name, "small", emotion.smallAnimUrl)
@@ -201,7 +201,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
                     result1 || result2
                 }
             }.S(true)
-        }.q(d6f.io()).k(d6f.io()).m()
+        }.subscribeOn(d6f.io()).observeOn(d6f.io()).m()
     }
 
     /**

@@ -13,9 +13,9 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.Collections;
 
 import com.vallenix.android.business.pay.PayApis;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
@@ -24,7 +24,7 @@ import unnamed.StringUtils5;
  * Holds the current ProductHub for the order page. Failed discount checks are published on
  * errorLiveData.
  */
-public class OrderViewModel extends BaseViewModel {
+public class OrderViewModel extends ViewModel {
     public final String course;
 
     public MutableLiveData<ProductHub> hubLiveData = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public class OrderViewModel extends BaseViewModel {
 
         PayApis.getInstance().getPreOrderInfo(course, requestOrder)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
@@ -153,7 +153,7 @@ public class OrderViewModel extends BaseViewModel {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {
                         super.onHttpError(errCode, e);
-                        errorLiveData.m(e);
+                        errorLiveData.postValue(e);
                     }
 
                     @Override

@@ -22,8 +22,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.DrawableTintUtils
 import unnamed.PreferenceStore
-import unnamed.cqb
-import unnamed.lpe
+import androidx.activity.OnBackPressedCallback as cqb
+import androidx.core.content.res.ResourcesCompat as lpe
 
 /**
  * Holds the exam type and year scope for the whole process. Both are read from preferences once,
@@ -132,7 +132,7 @@ object CramExerciseFilterSettings {
         // Unselected: a 1-wide grey border, dark text and no shadow.
         this.setBorderColor(if (select) 0 else 0xffcbd1dc.toInt())
         this.setBorderWidth(if (select) 0 else 1)
-        setTextColor(lpe.d(context.resources, if (select) R.color.fb_blue else R.color.fb_dark, null))
+        setTextColor(lpe.getColor(context.resources, if (select) R.color.fb_blue else R.color.fb_dark, null))
         setShadowColor(if (select) 0x1A4775FE else 0)
         if (select) {
             typeface = Typeface.DEFAULT_BOLD
@@ -197,7 +197,7 @@ object CramExerciseFilterSettings {
         private val onClose: () -> Unit,
         private val layout: ConstraintLayout
     ) : cqb(true) {
-        override fun b() {
+        override fun handleOnBackPressed() {
             // The view is removed only when the fade-out ends, so the 300 ms fade can finish
             // before the view leaves the layout.
             binding.root.animate().alpha(0f).setListener(FilterHideListener(layout, binding))
@@ -247,7 +247,7 @@ object CramExerciseFilterSettings {
         binding.maskBg.setOnClickListener {
             onDismissClick(onBackPressedCallback, it)
         }
-        (rootLayout.context as AppCompatActivity).onBackPressedDispatcher.b(rootLayout.context as AppCompatActivity, onBackPressedCallback)
+        (rootLayout.context as AppCompatActivity).onBackPressedDispatcher.addCallback(rootLayout.context as AppCompatActivity, onBackPressedCallback)
 
         // The filter view must be set up before the buttons are bound, because selection writes
         // into binding.type and binding.year.
@@ -276,7 +276,7 @@ object CramExerciseFilterSettings {
         }
         // User taps use the default true and close the panel. Setup calls pass false.
         if (closeView) {
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
         }
     }
 
@@ -296,7 +296,7 @@ object CramExerciseFilterSettings {
             binding.year.text = buildLabel(getYearLabel(CramExerciseFilterSettings.yearScope), true)
         }
         if (closeView) {
-            onBackPressedCallback.b()
+            onBackPressedCallback.handleOnBackPressed()
         }
     }
 
@@ -328,13 +328,13 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
         .a(name)
     if (focus) {
         spanUtils.n()
-            .u(lpe.d(i.getApp().resources, R.color.fb_blue, null))
+            .u(lpe.getColor(i.getApp().resources, R.color.fb_blue, null))
             .h(10)
             .e(
                 RotateDrawable().apply {
                     drawable = BitmapDrawable(i.getApp().resources, decodeResource)
                         .apply {
-                            DrawableTintUtils.setTint(this, lpe.d(i.getApp().resources, R.color.fb_blue, null))
+                            DrawableTintUtils.setTint(this, lpe.getColor(i.getApp().resources, R.color.fb_blue, null))
                         }
                     // Level 10000 is the top of the drawable level range, so the rotation is 0 +
                     // (180 − 0) × 10000/10000 = 180°. This flips the arrow on the focused label.
@@ -344,11 +344,11 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
                 }, 2
             )
     } else {
-        spanUtils.u(lpe.d(i.getApp().resources, R.color.fb_dark, null))
+        spanUtils.u(lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
             .h(10)
             .e(
                 BitmapDrawable(i.getApp().resources, decodeResource).apply {
-                    DrawableTintUtils.setTint(this, lpe.d(i.getApp().resources, R.color.fb_dark, null))
+                    DrawableTintUtils.setTint(this, lpe.getColor(i.getApp().resources, R.color.fb_dark, null))
                 }, 2
             )
     }
@@ -357,7 +357,7 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
 
 @SensorsDataInstrumented
 private fun onDismissClick(callback: CramExerciseFilterSettings.FilterCloseCallback, view: View) {
-    callback.b()
+    callback.handleOnBackPressed()
     SensorsDataAutoTrackHelper.trackViewOnClick(view)
 }
 

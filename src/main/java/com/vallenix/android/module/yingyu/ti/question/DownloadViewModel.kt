@@ -7,12 +7,12 @@ import com.vallenix.android.module.yingyu.ti.question.db.DownloadCacheData
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import io.reactivex.Observable as ApiCall
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CacheFileUtils
-import unnamed.DisposableEmitter
+import io.reactivex.ObservableEmitter as DisposableEmitter
 import unnamed.DownloadScanner
 import androidx.lifecycle.LiveData as LiveData2
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MutableLiveData2
 import unnamed.UserManager
 

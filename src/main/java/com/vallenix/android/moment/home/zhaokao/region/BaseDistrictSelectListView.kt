@@ -25,7 +25,7 @@ import io.reactivex.Observable as Observable3
 import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PinyinInitials
 import unnamed.StringUtils5
-import unnamed.jwa
+import androidx.lifecycle.MutableLiveData as jwa
 
 private typealias GroupCallback = SelectableGroup.SelectionListener<ArticleTag>
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.OptIn;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
@@ -56,11 +56,11 @@ import java.util.Map;
 import unnamed.ListenTrainingHost;
 import unnamed.ApiServiceProvider;
 import unnamed.CoursePopupApi;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.AnalyticsEventBuilder;
 import io.reactivex.schedulers.Schedulers;
@@ -68,9 +68,9 @@ import unnamed.VideoPlayLogger;
 import unnamed.ExperimentalMarker;
 import unnamed.CollectionUtils3;
 import unnamed.EpisodeTransitionListener;
-import unnamed.i24;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeViewHolder;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Observable;
 import unnamed.TwoArgConsumer;
 import unnamed.LifecycleListener;
@@ -81,7 +81,7 @@ import unnamed.Router;
 import unnamed.ViewHelper2;
 import androidx.arch.core.util.Function;
 import unnamed.QuestionManager2;
-import unnamed.w09;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseHost3;
@@ -89,7 +89,7 @@ import unnamed.PathUtils;
 
 public class MemberVideoRender extends ContentRender implements ListenTrainingHost, LifecycleListener, EpisodeViewHolder {
     public FragmentActivity activity;
-    public w09 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public long exerciseId;
 
     @Deprecated
@@ -97,7 +97,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     @Deprecated
     public MemberViewModel memberViewModel;
 
-    public i24 playSubscription;
+    public Disposable playSubscription;
 
     public Episode episode;
     public UserMemberState memberState;
@@ -150,21 +150,21 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     public boolean pendingResume = false;
 
     @Deprecated
-    public MemberVideoRender(final FragmentActivity activity, w09 lifecycleOwner, long exerciseId) {
+    public MemberVideoRender(final FragmentActivity activity, LifecycleOwner lifecycleOwner, long exerciseId) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
         if (activity instanceof ExerciseHost3) {
             ExerciseHost3 host = (ExerciseHost3) activity;
             this.tiCourse = host.getTiCourse();
-            episodeViewModel = new n(activity).a(EpisodeLoader.class);
+            episodeViewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
             episodeViewModel.setTiCourse(host.getTiCourse());
             episodeViewModel.setEpisodeSource(host.getEpisodeSource());
         }
-        this.memberViewModel = new n(activity).a(MemberViewModel.class);
+        this.memberViewModel = new ViewModelProvider(activity).get(MemberViewModel.class);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                 && QuestionManager2.getInstance().getEpisodeFilter().apply(episode);
     }
 
-    public MemberVideoRender(final String tiCourse, long exerciseId, final FragmentActivity activity, w09 lifecycleOwner, Episode episode, UserMemberState userMemberState, @NonNull TwoArgConsumer<Boolean, Boolean> vipChangeListener) {
+    public MemberVideoRender(final String tiCourse, long exerciseId, final FragmentActivity activity, LifecycleOwner lifecycleOwner, Episode episode, UserMemberState userMemberState, @NonNull TwoArgConsumer<Boolean, Boolean> vipChangeListener) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.exerciseId = exerciseId;
@@ -183,8 +183,8 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         this.container.setOrientation(LinearLayout.VERTICAL);
         // Registered on both lifecycles, so the callbacks may run twice. Releasing and disposing
         // are written to tolerate repeat calls.
-        activity.getLifecycle().a(this);
-        lifecycleOwner.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         this.tiCourse = tiCourse;
         this.episode = episode;
         memberState = userMemberState;
@@ -218,7 +218,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     @Override
-    public void onResume(@NonNull w09 lifecycleOwner) {
+    public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
         // Only rebuilds when playback was started and the presenter has since been released. A
         // still-live player is left as it is.
         if (this.pendingResume) {
@@ -230,12 +230,12 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     @Override
-    public void onPause(@NonNull w09 lifecycleOwner) {
+    public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
         pauseVideo();
     }
 
     @Override
-    public void onDestroy(@NonNull w09 lifecycleOwner) {
+    public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
         if (playSubscription != null && !playSubscription.isDisposed()) {
             playSubscription.dispose();
         }
@@ -347,16 +347,16 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         }
     }
 
-    public static class FreeTrialVM extends BaseViewModel {
-        public static n.b factory = new n.b() {
+    public static class FreeTrialVM extends ViewModel {
+        public static ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T Q(@NonNull Class<T> aClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
                 return (T) new FreeTrialVM();
             }
         };
 
-        public final jwa<Integer> trialCount = new jwa<>();
+        public final MutableLiveData<Integer> trialCount = new MutableLiveData<>();
         public Observable trialRequest;
 
         /**
@@ -365,7 +365,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         private FreeTrialVM() {
         }
 
-        public jwa<Integer> getTrialCountLiveData() {
+        public MutableLiveData<Integer> getTrialCountLiveData() {
             return trialCount;
         }
 
@@ -374,15 +374,15 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
          * 1 goes to 0 and 0 stays at 0.
          */
         public void decrementTrialCount() {
-            if (trialCount.e() == null) {
+            if (trialCount.getValue() == null) {
                 return;
             }
-            int count = trialCount.e();
+            int count = trialCount.getValue();
             count -= 1;
             if (count < 0) {
                 count = 0;
             }
-            trialCount.m(count);
+            trialCount.postValue(count);
         }
 
         /**
@@ -393,7 +393,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
             if (trialRequest != null) {
                 return;
             }
-            if (trialCount.e() != null) {
+            if (trialCount.getValue() != null) {
                 return;
             }
             trialRequest = PathUtils.getConfig().getFreeTrialInfo(memberType)
@@ -417,7 +417,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                         return;
                     }
                     int count = trialInfo.getTrialCount(1);
-                    trialCount.m(count);
+                    trialCount.postValue(count);
                     trialRequest = null;
                 }
             });
@@ -507,10 +507,10 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         if (1 == episode.getMediaType()) {
             ApiServiceProvider.getApiService().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
-                        public void onSubscribe(i24 d) {
+                        public void onSubscribe(Disposable d) {
                             // Kept so that renderCover and onDestroy can cancel the lookup.
                             playSubscription = d;
                         }
@@ -821,7 +821,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                             } else {
                                 // Scoped to the activity, so the count and any in-flight request
                                 // are shared across renders of this page.
-                                FreeTrialVM freeTrialVM = (new n(activity, FreeTrialVM.factory))
+                                FreeTrialVM freeTrialVM = (new ViewModelProvider(activity, FreeTrialVM.factory))
                                         .a(FreeTrialVM.class);
                                 // The observer is created once and reused. Removing it before
                                 // observing again keeps the activity-scoped view model from

@@ -28,11 +28,11 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AppPreferences;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
 import androidx.arch.core.util.Function;
-import unnamed.LifecycleProvider;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MemberRepository;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
@@ -50,14 +50,14 @@ public class ExerciseEventUtils {
      * owner.
      */
     @Deprecated
-    public static void observeExerciseLifecycle(LifecycleProvider owner, Exercise exercise,
+    public static void observeExerciseLifecycle(LifecycleOwner owner, Exercise exercise,
                                                 Bundle extras, Map<Long, UserAnswer> answerMap) {
         trackStartExercise(exercise, extras);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) ->
                 onExerciseDestroy(exercise, answerMap, lifecycleOwner, event));
     }
 
-    public static void onExerciseDestroy(Exercise exercise, Map<Long, UserAnswer> answerMap, LifecycleProvider lifecycleOwner,
+    public static void onExerciseDestroy(Exercise exercise, Map<Long, UserAnswer> answerMap, LifecycleOwner lifecycleOwner,
                                          Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             trackLeaveExercise(exercise, answerMap);
@@ -314,7 +314,7 @@ public class ExerciseEventUtils {
     }
 
     public static void onPageTimerDestroy(AtomicLong lastPage, FragmentActivity activity, AtomicLong lastTime,
-                                          LifecycleProvider source, Lifecycle.Event event) {
+                                          LifecycleOwner source, Lifecycle.Event event) {
         if (event != Lifecycle.Event.ON_DESTROY) {
             return;
         }
@@ -337,12 +337,12 @@ public class ExerciseEventUtils {
                 new ViewModelProvider.Factory() {
                     @NonNull
                     @Override
-                    public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+                    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                         return (T) getDefaultState();
                     }
 
                     @Override
-                    public BaseViewModel create(Class modelClass, CreationExtras extras) {
+                    public ViewModel create(Class modelClass, CreationExtras extras) {
                         return ViewModelDefaults.create(this, modelClass, extras);
                     }
                 }).get(ExerciseViewModel.class);
@@ -362,12 +362,12 @@ public class ExerciseEventUtils {
                 new ViewModelProvider.Factory() {
                     @NonNull
                     @Override
-                    public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+                    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                         return (T) new ExerciseViewModel(isAnalysis, exercise, questionProvider);
                     }
 
                     @Override
-                    public BaseViewModel create(Class modelClass, CreationExtras extras) {
+                    public ViewModel create(Class modelClass, CreationExtras extras) {
                         return ViewModelDefaults.create(this, modelClass, extras);
                     }
                 }).get(ExerciseViewModel.class);
@@ -516,7 +516,7 @@ public class ExerciseEventUtils {
         return false;
     }
 
-    public static class ExerciseViewModel extends BaseViewModel {
+    public static class ExerciseViewModel extends ViewModel {
         public final boolean isAnalysis;
         public final Exercise exercise;
         public final Function<Long, BaseQuestion> questionProvider;

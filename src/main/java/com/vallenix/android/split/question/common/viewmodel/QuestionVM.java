@@ -3,7 +3,7 @@ package com.vallenix.android.split.question.common.viewmodel;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Material;
@@ -17,24 +17,24 @@ import java.util.List;
 
 import unnamed.AccessoryUtils;
 import unnamed.ApiFactory4;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
 import unnamed.ServiceProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
-import unnamed.jwa;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one question. Types 78, 88 and 90 only reach questionData after their accessory is
  * present, fetching sheet plugins when it is missing.
  */
-public class QuestionVM extends BaseViewModel {
+public class QuestionVM extends ViewModel {
     public final String tiCourse;
     public final long sheetId;
     public final long exerciseId;
 
-    public final jwa<Question> questionData = new jwa<>();
+    public final MutableLiveData<Question> questionData = new MutableLiveData<>();
 
     public QuestionVM(String tiCourse, long sheetId, long exerciseId) {
         this.tiCourse = tiCourse;
@@ -51,20 +51,20 @@ public class QuestionVM extends BaseViewModel {
         }
 
         if (!isPluginType(question.getType())) {
-            if (questionData.e() == question) {
+            if (questionData.getValue() == question) {
                 return;
             }
-            questionData.m(question);
+            questionData.postValue(question);
             return;
         }
 
         // Once the held question is complete, later plugin-type updates are ignored.
-        if (hasRequiredAccessory(questionData.e())) {
+        if (hasRequiredAccessory(questionData.getValue())) {
             return;
         }
 
         if (hasRequiredAccessory(question)) {
-            questionData.m(question);
+            questionData.postValue(question);
             return;
         }
 
@@ -78,7 +78,7 @@ public class QuestionVM extends BaseViewModel {
                         for (QuestionPlugin plugin : plugins) {
                             applyPlugin(question, plugin);
                         }
-                        questionData.m(question);
+                        questionData.postValue(question);
                     }
                 });
     }
@@ -139,8 +139,8 @@ public class QuestionVM extends BaseViewModel {
         // With no activity, the result is a standalone holder with the question set and no plugin
         // fetch.
         if (activity == null) {
-            jwa<Question> result = new jwa<>();
-            result.m(question);
+            MutableLiveData<Question> result = new MutableLiveData<>();
+            result.postValue(question);
             return result;
         }
 
@@ -158,13 +158,13 @@ public class QuestionVM extends BaseViewModel {
         // Example: course "abc", sheet 12, exercise 34 give "abc-12-34". A null course formats as
         // "null".
         String key = String.format("%s-%s-%s", tiCourse, sheetId, exerciseId);
-        QuestionVM viewModel = new n(activity, factory).b(key, QuestionVM.class);
+        QuestionVM viewModel = new ViewModelProvider(activity, factory).get(key, QuestionVM.class);
         viewModel.updateQuestion(question);
         return viewModel.getQuestionLiveData();
     }
 
 
-    public static class Factory implements n.b {
+    public static class Factory implements ViewModelProvider.Factory {
         public final String tiCourse;
         public final long sheetId;
         public final long exerciseId;
@@ -177,13 +177,13 @@ public class QuestionVM extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> aClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> aClass) {
             // Always builds a QuestionVM from the factory's values, whatever class is requested.
             return (T) new QuestionVM(tiCourse, sheetId, exerciseId);
         }
 
         @Override
-        public BaseViewModel y0(Class aClass, CreationExtras extras) {
+        public ViewModel y0(Class aClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, aClass, extras);
         }
     }

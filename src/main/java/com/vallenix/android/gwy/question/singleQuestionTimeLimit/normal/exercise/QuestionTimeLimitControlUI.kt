@@ -24,11 +24,11 @@ import unnamed.ReportOpener
 import unnamed.SolutionRepository
 import unnamed.UnaryFunction
 import unnamed.UserAnswerState
-import unnamed.cqb
+import androidx.activity.OnBackPressedCallback as cqb
 import unnamed.e2e
 import unnamed.formatMinutesSeconds
 import unnamed.getSingleQuestionTime
-import unnamed.lpe
+import androidx.core.content.res.ResourcesCompat as lpe
 import java.util.concurrent.TimeUnit
 
 /**
@@ -150,7 +150,7 @@ class QuestionTimeLimitControlUI(
                                 SpanUtils()
                                     .a("回答超时")
                                     .u(
-                                        lpe.d(
+                                        lpe.getColor(
                                             baseActivity.resources,
                                             R.color.fbui_color_price,
                                             null
@@ -212,8 +212,8 @@ class QuestionTimeLimitControlUI(
     fun registerBackPress() {
         // Back always asks first. Confirming submits the exercise, and declining keeps the user on
         // the page.
-        baseActivity.onBackPressedDispatcher.c(object : cqb(true) {
-            override fun b() {
+        baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
+            override fun handleOnBackPressed() {
                 AlertDialog2.AlertDialogBuilder(baseActivity)
                     .dialogManager(dialogManager)
                     .message("限时作答中途退出，则本题将自动提交。确定要退出吗？")

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.retrofit.observer.BaseObserver;
@@ -24,7 +24,7 @@ import unnamed.ExerciseHost;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FavoriteStateStore;
 import unnamed.HostLocator;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagedViewModel;
 import unnamed.ResourceStatus;
 
@@ -43,11 +43,11 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         }
         String tiCourse = host.getTiCourse();
         List allQuestionIds = host.getQuestionIds();
-        favoriteStore = new n(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
-                .a(FavoriteStateStore.class);
+        favoriteStore = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
+                .get(FavoriteStateStore.class);
         if (!favoriteStore.isLoaded()) {
             favoriteStore.loadFavoriteIds(allQuestionIds)
-                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
                         @Override
                         public void onHttpError(int sc, Throwable error) {}

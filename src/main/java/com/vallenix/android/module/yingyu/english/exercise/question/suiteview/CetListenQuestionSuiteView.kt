@@ -26,7 +26,7 @@ import unnamed.EnglishMaterialLogger
 import unnamed.ExerciseState
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleObserver as LifecycleListener2
-import unnamed.LifecycleProvider
+import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.StateListener
 import unnamed.TickData
 import unnamed.ViewUtils3

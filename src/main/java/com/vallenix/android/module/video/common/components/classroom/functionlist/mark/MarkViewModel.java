@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.ke.data.Mark;
@@ -27,13 +27,13 @@ import okio.BufferedSink;
 
 import unnamed.ApiServiceProvider;
 import retrofit2.Response;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.BitmapCompressor;
 import unnamed.CollectionUtils3;
 import androidx.core.util.Consumer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 
@@ -41,7 +41,7 @@ import unnamed.StringUtils5;
  * Holds the marks of one episode, sorted by relative time. A successful create, edit or delete
  * changes this list in place and publishes it again.
  */
-public class MarkViewModel extends BaseViewModel {
+public class MarkViewModel extends ViewModel {
     public final String courseKey;
     public final long episodeId;
     public final String bizId;
@@ -59,7 +59,7 @@ public class MarkViewModel extends BaseViewModel {
      * Always returns a MarkViewModel built from the four stored arguments, whatever class is
      * requested.
      */
-    public static class ViewModelFactory implements n.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
         public final String courseKey;
         public final long episodeId;
         public final String bizId;
@@ -74,7 +74,7 @@ public class MarkViewModel extends BaseViewModel {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return (T) new MarkViewModel(courseKey, episodeId, bizId, bizType);
         }
     }
@@ -90,7 +90,7 @@ public class MarkViewModel extends BaseViewModel {
     public void loadMarks() {
         ApiServiceProvider.getApiService().getMarks(courseKey, episodeId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Mark>>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<List<Mark>> rsp) {
@@ -122,7 +122,7 @@ public class MarkViewModel extends BaseViewModel {
     public void deleteMark(Mark mark, BaseObserver<Boolean> callback) {
         ApiServiceProvider.getApiService().deleteMark(courseKey, mark.getId())
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {
@@ -165,7 +165,7 @@ public class MarkViewModel extends BaseViewModel {
     public void updateMarkText(long markId, String text, BaseObserver<Boolean> callback) {
         ApiServiceProvider.getApiService().updateMarkText(courseKey, markId, text)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {
@@ -280,7 +280,7 @@ public class MarkViewModel extends BaseViewModel {
         }
         ApiServiceProvider.getApiService().createMark(courseKey, mark)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.getMainScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<Long>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Long> rsp) {
