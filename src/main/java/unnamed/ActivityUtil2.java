@@ -53,6 +53,7 @@ public class ActivityUtil2 {
     public static boolean isInvalid(Fragment fragment) { return isDestroyed(fragment); }
     public static boolean isNull(View view) { return isDestroyed(view); }
     public static boolean isContextDestroyed(Context context) { return isDestroyed(context); }
+    public static boolean isUnavailable(Context context) { return isDestroyed(context); }
     public static boolean isContextInvalid(Context context) { return isDestroyed(context); }
     public static boolean isActivityDestroyed(Context context) { return isDestroyed(context); }
     public static boolean isActivityFinished(Context context) { return isDestroyed(context); }

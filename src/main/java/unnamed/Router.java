@@ -140,6 +140,10 @@ public class Router {
         return open(context, url);
     }
 
+    public boolean tryRoute(Context context, String url) {
+        return open(context, url);
+    }
+
     public boolean route(Context context, ApiRequest request) {
         return open(context, request);
     }

@@ -41,6 +41,15 @@ public abstract class FbAppConfig {
         return TextUtils.equals(getFlavor(), "linxuan");
     }
 
+    /** The rebranded flavour shows its own company name and app code in place of the default ones. */
+    public boolean isRebranded() {
+        return isLinxuan();
+    }
+
+    public String getAppCode() {
+        return getFlavor();
+    }
+
     public boolean isZj() {
         return TextUtils.equals(getFlavor(), "zj");
     }

@@ -156,11 +156,14 @@ extends BaseDialog {
 
     public interface AlertListener
     extends BaseDialog.Listener {
-        public void onNegative();
+        default void onNegative() {
+        }
 
-        public void onPositive();
+        default void onPositive() {
+        }
 
-        public void onNeutral();
+        default void onNeutral() {
+        }
     }
 
     public static class AlertFactory {

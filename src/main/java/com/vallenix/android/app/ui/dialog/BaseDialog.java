@@ -212,8 +212,10 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public interface Listener {
-        void onCancel();
+        default void onCancel() {
+        }
 
-        void onDismiss();
+        default void onDismiss() {
+        }
     }
 }

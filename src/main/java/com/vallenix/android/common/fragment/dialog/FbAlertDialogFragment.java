@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 /**
- * An alert with a title, a message and up to two buttons; a null label leaves its button out.
+ * An alert with a title, a message and up to two buttons; a null or empty label leaves its button out.
  */
 public class FbAlertDialogFragment extends FbDialogFragment {
 
@@ -22,6 +22,10 @@ public class FbAlertDialogFragment extends FbDialogFragment {
     }
 
     public CharSequence getNegativeButtonLabel() {
+        return getNegativeButtonText();
+    }
+
+    public String getNegativeButtonText() {
         return getString(android.R.string.cancel);
     }
 
@@ -42,11 +46,11 @@ public class FbAlertDialogFragment extends FbDialogFragment {
                 .setTitle(getTitle())
                 .setMessage(getMessage());
         CharSequence positive = getPositiveButtonLabel();
-        if (positive != null) {
+        if (positive != null && positive.length() > 0) {
             builder.setPositiveButton(positive, (dialog, which) -> onPositiveButtonClick());
         }
         CharSequence negative = getNegativeButtonLabel();
-        if (negative != null) {
+        if (negative != null && negative.length() > 0) {
             builder.setNegativeButton(negative, (dialog, which) -> onNegativeButtonClick());
         }
         setCancelable(isCloseEnabled());

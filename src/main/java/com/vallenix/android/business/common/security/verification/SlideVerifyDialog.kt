@@ -109,6 +109,7 @@ class SlideVerifyDialog(
         }
 
         @JavascriptInterface
+        @OptIn(ExperimentalStdlibApi::class)
         fun onData(data: String) {
             Logs.logger.debug(
                 CommonInitializer.logMarker,

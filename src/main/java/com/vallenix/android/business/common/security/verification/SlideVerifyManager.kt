@@ -104,7 +104,7 @@ object SlideVerifyManager {
         }
         // Without a body or a parsable contextId, the 430 response is passed through unchanged.
         val body = readResponseBody(response) ?: return response
-        val contextInfo = JsonUtil.fromJson(body, ContextInfo::class.java) ?: return response
+        val contextInfo = JsonUtil.fromJson<ContextInfo>(body, ContextInfo::class.java) ?: return response
         // The success callback sets this on the main thread, and it is read here after the wait
         // returns.
         val verifySuccess = Ref.BooleanRef()
