@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.business.common.privacy.PrivacyManager;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.gwy.mkds.enroll.MkdsEnrollListActivity;
 import com.vallenix.android.gwy.question.exercise.solution.note.EditNoteActivity;
@@ -56,7 +57,7 @@ public class RouterInterceptor implements RouteInterceptor {
    * Opening these targets while a tourist login is active asks for a real login instead of
    * navigating.
    */
-  public final List<Class<?>> enrollRouteClasses = RouteClassLists.of(
+  public final List<Class<?>> enrollRouteClasses = Arrays.asList(
       MkdsEnrollListActivity.class
   );
 
@@ -78,7 +79,7 @@ public class RouterInterceptor implements RouteInterceptor {
     // the login route is opened.
     UniApplication.initAfterPrivacy((Application) context.getApplicationContext());
     PrivacyManager.getInstance().setAgreed(true)
-        .subscribeOn(Schedulers.io()).j0();
+        .subscribeOn(Schedulers.io()).subscribe();
     routeToLogin(context, urlBuilder);
   }
 
