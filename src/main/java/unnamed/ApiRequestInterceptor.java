@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import com.vallenix.android.business.common.api.ApcIdManager;
 import com.vallenix.android.business.common.request.encryption.RequestEncryptionUtil;
 import com.vallenix.android.business.common.security.verification.SlideVerifyManager;
@@ -41,8 +43,8 @@ public class ApiRequestInterceptor implements Interceptor {
      */
     public static String buildQuery(int appVersion, int kernelVersion, int hostAppVersion, boolean deviceIdEnabled, boolean isTikuUrl) {
         Uri.Builder uriBuilder = new Uri.Builder();
-        uriBuilder.appendQueryParameter("version", FbAppConfig.getInstance().getVersion())
-                .appendQueryParameter("vendor", FbAppConfig.getInstance().getVendor())
+        uriBuilder.appendQueryParameter("version", FbAppConfig.getInstance().getVersionName())
+                .appendQueryParameter("vendor", FbAppConfig.getInstance().getChannel())
                 .appendQueryParameter("app", FbAppConfig.getInstance().getAppName())
                 .appendQueryParameter("av", String.valueOf(appVersion))
                 .appendQueryParameter("kav", String.valueOf(kernelVersion))
@@ -86,7 +88,7 @@ public class ApiRequestInterceptor implements Interceptor {
         }
 
         // Without a current FbActivity there is nothing to show the dialog on, so nothing is done.
-        Activity lastActivity = com.blankj.utilcode.util.a.f();
+        Activity lastActivity = ActivityUtils.getTopActivity();
         if (lastActivity == null) {
             return false;
         }
@@ -107,9 +109,9 @@ public class ApiRequestInterceptor implements Interceptor {
     public static void showForceDialog(int forceType, FbActivity activity) {
         // Type 2 shows the login dialog, and any other value opens the login page.
         if (2 == forceType) {
-            TouristLoginManager.showLoginDialog(activity, false);
+            TouristLoginManager.showLoginDialog(activity);
         } else {
-            TouristLoginManager.showLoginPage(activity);
+            TouristLoginManager.showLogin(activity);
         }
     }
 

@@ -35,7 +35,7 @@ public class AppVersionManager {
         if (readVersion == -1) {
             return;
         }
-        AppPreferences appPreferences = PreferencesProvider.getAppPreferences();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         // A case N runs when upgrading from version N or lower. For example, stored 17 runs cases
         // 17, 18 and 19, then saves 20. Numbers without a case, such as 4, 9 and 15, do nothing.
         for (int i = readVersion; i < latestVersion; i++) {
@@ -87,7 +87,7 @@ public class AppVersionManager {
                     // paper_pdf_download.
                     File file = new File(String.format("%s/%s/paper_pdf_download/", EnvConfig.getInstance().getBaseDir(), Integer.valueOf(UserSession.getInstance().getUserId())));
                     if (file.exists()) {
-                        FileUtils2.deleteFileOrDir(file);
+                        FileUtils3.deleteFileOrDir(file);
                     }
                     break;
                 case 14:
@@ -137,12 +137,12 @@ public class AppVersionManager {
         if (savedVersion >= 0) {
             return savedVersion;
         }
-        int intOrDefault = AppDatabase.getInstance().keyValueDao().getIntOrDefault("sharedpreferences.data.version", -1);
+        int intOrDefault = AppDatabase.getInstance().getKvStore().getInt("sharedpreferences.data.version", -1);
         if (intOrDefault >= 0) {
             // The legacy value is moved into the own store and deleted, so later calls read it
             // from the store.
             saveVersion(intOrDefault);
-            AppDatabase.getInstance().keyValueDao().remove("sharedpreferences.data.version");
+            AppDatabase.getInstance().getKvStore().deleteKv("sharedpreferences.data.version");
             return intOrDefault;
         }
         // When no version is found anywhere, the install counts as new and starts at the latest

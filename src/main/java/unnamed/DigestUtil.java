@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -38,7 +38,7 @@ public final class DigestUtil {
     }
 
     public static String md5HexOfBytes(byte[] data) {
-        return k.c(md5Digest(data));
+        return ConvertUtils.bytes2HexString(md5Digest(data));
     }
 
     public static byte[] sha1Digest(byte[] data) {
@@ -46,7 +46,7 @@ public final class DigestUtil {
     }
 
     public static String sha1HexOfBytes(byte[] data) {
-        return k.c(sha1Digest(data));
+        return ConvertUtils.bytes2HexString(sha1Digest(data));
     }
 
 }

@@ -20,9 +20,9 @@ class HttpDebugEventListener : EventListener() {
      * A request with no String tag is logged with an empty traceId.
      */
     fun addCommonFields(call: Call, map: MutableMap<String, String>) {
-        map.put("url", call.request().url().toString())
+        map.put("url", call.request().url.toString())
         map.put("traceId", call.request().tag<String>(String::class.java) ?: "")
-        map.put("callIsCanceled", call.isCanceled.toString())
+        map.put("callIsCanceled", call.isCanceled().toString())
     }
 
     override fun connectFailed(
@@ -37,7 +37,7 @@ class HttpDebugEventListener : EventListener() {
         addCommonFields(call, params)
         params.put("proxy", proxy.toString())
         params.put("address", inetSocketAddress.toString())
-        AppLogger.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "connectFailed", ioe)
+        Logs.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "connectFailed", ioe)
     }
 
     /**
@@ -48,7 +48,7 @@ class HttpDebugEventListener : EventListener() {
             val params = LinkedHashMap<String, String>()
             addCommonFields(call, params)
             params.put("domain", domainName)
-            AppLogger.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "dnsFailed")
+            Logs.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "dnsFailed")
         }
     }
 
@@ -59,7 +59,7 @@ class HttpDebugEventListener : EventListener() {
     override fun requestFailed(call: Call, ioe: IOException) {
         val params = LinkedHashMap<String, String>()
         addCommonFields(call, params)
-        AppLogger.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "requestFailed", ioe)
+        Logs.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "requestFailed", ioe)
     }
 
     /**
@@ -68,7 +68,7 @@ class HttpDebugEventListener : EventListener() {
     override fun responseFailed(call: Call, ioe: IOException) {
         val params = LinkedHashMap<String, String>()
         addCommonFields(call, params)
-        AppLogger.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "responseFailed", ioe)
+        Logs.logger.debug(ExternalMarker.create(MARKER_HTTP_DEBUG, params), "responseFailed", ioe)
     }
 
 }

@@ -55,7 +55,7 @@ public class HttpDnsResolver implements Dns {
                 .connectionPool(new ConnectionPool(0, 1, TimeUnit.NANOSECONDS))
                 .retryOnConnectionFailure(false)
                 .followRedirects(false)
-                .eventListener(new HttpDnsEventListener())
+                .eventListener(new HttpDebugEventListener())
                 .build();
 
     }

@@ -97,6 +97,11 @@ public class SpCache {
         table(table).edit().remove(key).apply();
     }
 
+    /** Deletes the table's whole preferences file. */
+    public static void deleteFile(String table) {
+        context.deleteSharedPreferences(table);
+    }
+
     public static Map<String, ?> getAll2(String table) {
         Map<String, ?> all = table(table).getAll();
         return all != null ? all : Collections.emptyMap();

@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.EncodeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.vallenix.android.business.tiku.common.logic.CdnConfig;
 import com.vallenix.android.business.tiku.common.logic.CdnConfigManager;
 import com.vallenix.android.common.AppRuntime;
@@ -37,17 +41,17 @@ public class UbbImageHandler implements UbbView.ImageProcessor2 {
         String devUrl = "dev-assets.example/api/planet/accessories/formulas?latex=";
         if (config != null && CollectionUtils.isNotEmpty(cdnConfigManager.getConfig().getLatex())) {
             for (String latexHost : cdnConfigManager.getConfig().getLatex()) {
-                arrayList.add(String.format("%s%s%s&%s", ApiHostProvider.getHost(), latexHost, UrlEncodeUtils.encode(latex), format));
+                arrayList.add(String.format("%s%s%s&%s", ApiHostProvider.getHost(), latexHost, EncodeUtils.urlEncode(latex), format));
             }
         } else {
             arrayList.add(String.format("%s%s%s&%s", ApiHostProvider.getHost(),
                     FbAppConfig.getInstance().isDevServer() ? "dev-assets.example/api/planet/accessories/formulas?latex="
-                            : "assets.example/api/planet/accessories/formulas?latex=", UrlEncodeUtils.encode(latex), format));
+                            : "assets.example/api/planet/accessories/formulas?latex=", EncodeUtils.urlEncode(latex), format));
         }
         // Always last, so this url is tried only after every other one has failed.
         arrayList.add(String.format("%s%s%s&fontSize=%s&color=%s", ApiHostProvider.getHost(),
                 !FbAppConfig.getInstance().isDevServer() ? "assets.example/api/planet/accessories/formulas?latex=" : devUrl,
-                UrlEncodeUtils.encode(latex), Integer.valueOf(fontSize), "666666"));
+                EncodeUtils.urlEncode(latex), Integer.valueOf(fontSize), "666666"));
         return arrayList;
     }
 
@@ -60,7 +64,7 @@ public class UbbImageHandler implements UbbView.ImageProcessor2 {
      * since index 0 is read directly.
      */
     public final void loadImageAt(final List<String> list, final int index, final BitmapCallback bitmapCallback) {
-        com.bumptech.glide.a.t(com.blankj.utilcode.util.Utils.getApp()).c().c1(list.get(index)).Q0(new LoadTarget<Bitmap>() {
+        Glide.with(com.blankj.utilcode.util.Utils.getApp()).asBitmap().load(list.get(index)).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable drawable) {
             }
@@ -77,7 +81,7 @@ public class UbbImageHandler implements UbbView.ImageProcessor2 {
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // Stops at the first url that loads; later urls are never requested.
                 bitmapCallback.onBitmapReady(bitmap);
             }
@@ -113,9 +117,9 @@ public class UbbImageHandler implements UbbView.ImageProcessor2 {
         Image image = new Image();
         image.setPath(buildImageUrls(path).get(0));
         list.add(image);
-        PageRoute route = new PageRoute.Builder().uri("/moment/images/view").addParam("initIndex", 0).addParam("images", list)
+        ApiRequest route = new ApiRequest.Builder().uri("/moment/images/view").addParam("initIndex", 0).addParam("images", list)
                 .addParam("action", "save").requestCode(2003).build();
-        PageRouter.getInstance().route(activity, route);
+        Router.getInstance().route(activity, route);
     }
 
     /**
