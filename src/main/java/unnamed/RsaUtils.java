@@ -30,7 +30,7 @@ public class RsaUtils {
         } catch (NoSuchAlgorithmException e) {
         }
         // The key is an X.509 encoded public key in Base64 without line breaks.
-        final byte[] publicKeyBytes = Base64Coder.decode(publicKeyBase64, Base64.NO_WRAP);
+        final byte[] publicKeyBytes = Base64.decode(publicKeyBase64, Base64.NO_WRAP);
         Logger2.debug("RsaUtils", "publicKeyBytes = " + publicKeyBytes[0] + publicKeyBytes[1] + publicKeyBytes[2]);
         X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(publicKeyBytes);
         try {
@@ -50,6 +50,6 @@ public class RsaUtils {
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         // Input is encoded with the platform default charset. Output is Base64 without line
         // breaks.
-        return Base64Coder.encodeToString(cipher.doFinal(data.getBytes()), Base64.NO_WRAP);
+        return Base64.encodeToString(cipher.doFinal(data.getBytes()), Base64.NO_WRAP);
     }
 }

@@ -29,13 +29,11 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleObserver;
 import retrofit2.Response;
-import unnamed.ApiResponse;
 import unnamed.HttpLogInterceptor;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
-import unnamed.ValueFuture;
 import io.reactivex.SingleObserver;
 
 /**

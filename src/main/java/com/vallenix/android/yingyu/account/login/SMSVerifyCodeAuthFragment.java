@@ -127,7 +127,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                     public void handleApiException(ApiException exception) {
                         dialogManager.dismissCurrent();
                         if (exception != null) {
-                            handleError(verifyCodeView, exception.getHttpCode());
+                            SMSVerifyCodeAuthFragment.handleError(verifyCodeView, exception.getHttpCode());
                         } else {
                             ToastUtils.showShort(R.string.load_data_fail);
                         }
@@ -141,7 +141,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                         // outside 200–299 goes through the same mapping as HTTP errors; for
                         // example, a body code of 409 shows the conflict tip.
                         if (statusCode / 100 != 2) {
-                            handleError(verifyCodeView, statusCode);
+                            SMSVerifyCodeAuthFragment.handleError(verifyCodeView, statusCode);
                             return;
                         }
 
@@ -177,7 +177,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                     public void handleApiException(ApiException exception) {
                         dialogManager.dismissCurrent();
                         if (exception != null) {
-                            handleError(verifyCodeView, exception.getHttpCode());
+                            SMSVerifyCodeAuthFragment.handleError(verifyCodeView, exception.getHttpCode());
                         } else {
                             ToastUtils.showShort(R.string.load_data_fail);
                         }
