@@ -37,7 +37,7 @@ object ListeningRouter {
             is Activity -> {
                 // If the host is no longer usable, nothing opens and nothing is reported. The call
                 // simply returns.
-                if (ActivityUtil2.isContextUnavailable(context)) {
+                if (ActivityUtil2.isUnavailable(context)) {
                     return
                 }
                 Router.getInstance()
@@ -57,7 +57,7 @@ object ListeningRouter {
             }
 
             is Fragment -> {
-                if (ActivityUtil2.isFragmentUnavailable(target)) {
+                if (ActivityUtil2.isFragmentInvalid(target)) {
                     return
                 }
                 // The fragment goes through openFromFragment, not open(target.context, ...), so
@@ -79,7 +79,7 @@ object ListeningRouter {
             }
 
             is View -> {
-                if (ActivityUtil2.isViewUnavailable(target)) {
+                if (ActivityUtil2.isViewInvalid(target)) {
                     return
                 }
                 // A View carries no router entry of its own, so its context is used.
@@ -121,7 +121,7 @@ object ListeningRouter {
         val path = TiCourseUrls.buildCourseUrl("/{tiCourse}/listening/training/caption", tiCourse)
         when (val target: Any = context) {
             is Activity -> {
-                if (ActivityUtil2.isContextUnavailable(context)) {
+                if (ActivityUtil2.isUnavailable(context)) {
                     return
                 }
                 Router.getInstance()
@@ -140,7 +140,7 @@ object ListeningRouter {
             }
 
             is Fragment -> {
-                if (ActivityUtil2.isFragmentUnavailable(target)) {
+                if (ActivityUtil2.isFragmentInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -159,7 +159,7 @@ object ListeningRouter {
             }
 
             is View -> {
-                if (ActivityUtil2.isViewUnavailable(target)) {
+                if (ActivityUtil2.isViewInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -198,7 +198,7 @@ object ListeningRouter {
         val tabIndex = 1
         when (val target: Any = context) {
             is Activity -> {
-                if (ActivityUtil2.isContextUnavailable(context)) {
+                if (ActivityUtil2.isUnavailable(context)) {
                     return
                 }
                 Router.getInstance()
@@ -218,7 +218,7 @@ object ListeningRouter {
             }
 
             is Fragment -> {
-                if (ActivityUtil2.isFragmentUnavailable(target)) {
+                if (ActivityUtil2.isFragmentInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -238,7 +238,7 @@ object ListeningRouter {
             }
 
             is View -> {
-                if (ActivityUtil2.isViewUnavailable(target)) {
+                if (ActivityUtil2.isViewInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -298,7 +298,7 @@ object ListeningRouter {
         val paramsMap = hashMapOf<String, String>()
         when (val target: Any = context) {
             is Activity -> {
-                if (ActivityUtil2.isContextUnavailable(context)) {
+                if (ActivityUtil2.isUnavailable(context)) {
                     return
                 }
                 Router.getInstance()
@@ -348,7 +348,7 @@ object ListeningRouter {
             is Fragment -> {
                 // Same parameters as the Activity branch. Only the availability check and
                 // openFromFragment differ.
-                if (ActivityUtil2.isFragmentUnavailable(target)) {
+                if (ActivityUtil2.isFragmentInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -385,7 +385,7 @@ object ListeningRouter {
 
             is View -> {
                 // Same parameters again, opened with the view's context.
-                if (ActivityUtil2.isViewUnavailable(target)) {
+                if (ActivityUtil2.isViewInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -445,7 +445,7 @@ object ListeningRouter {
         val paramsMap = hashMapOf<String, String>()
         when (val target: Any = context) {
             is Activity -> {
-                if (ActivityUtil2.isContextUnavailable(context)) {
+                if (ActivityUtil2.isUnavailable(context)) {
                     return
                 }
                 Router.getInstance()
@@ -483,7 +483,7 @@ object ListeningRouter {
             }
 
             is Fragment -> {
-                if (ActivityUtil2.isFragmentUnavailable(target)) {
+                if (ActivityUtil2.isFragmentInvalid(target)) {
                     return
                 }
                 Router.getInstance()
@@ -519,7 +519,7 @@ object ListeningRouter {
             }
 
             is View -> {
-                if (ActivityUtil2.isViewUnavailable(target)) {
+                if (ActivityUtil2.isViewInvalid(target)) {
                     return
                 }
                 Router.getInstance()

@@ -39,7 +39,7 @@ object RouteNavigator {
         val urlSpec = ApiRequest.Builder()
             .setUrl("/lecture/mine")
             .putParam(
-                "prevPage", CourseTrackers.PAGE_ID
+                "prevPage", CourseTrackers.COURSE_SALE_PAGE
             )
         Router.getInstance().open(context, urlSpec.build())
     }

@@ -12,7 +12,7 @@ object UriRouter {
     fun open(context: Any, uri: String) {
         when (context) {
             is Activity -> {
-                if (ActivityUtil2.isActivityInvalid(context)) {
+                if (ActivityUtil2.isContextInvalid(context)) {
                     return
                 }
                 Router.getInstance().open(context, uri)
@@ -21,7 +21,7 @@ object UriRouter {
                 if (ActivityUtil2.isFragmentInvalid(context)) {
                     return
                 }
-                Router.getInstance().openFragment(context, uri)
+                Router.getInstance().openUrlFromFragment(context, uri)
             }
             is View -> {
                 if (ActivityUtil2.isViewInvalid(context)) {
@@ -45,24 +45,24 @@ object UriRouter {
         val urlBuilder: ApiRequest.Builder =ApiRequest.Builder().setUrl(uri)
         when (context) {
             is Activity -> {
-                if (ActivityUtil2.isActivityInvalid(context)) {
+                if (ActivityUtil2.isContextInvalid(context)) {
                     return
                 }
                 // The same urlBuilder is both wrapped by AnswerParamBuilder and passed directly,
                 // so parameters set through either end up in the built URL.
-                Router.getInstance().openWithParams(context, function.invoke(AnswerParamBuilder(urlBuilder), urlBuilder).build())
+                Router.getInstance().open(context, function.invoke(AnswerParamBuilder(urlBuilder), urlBuilder).build())
             }
             is Fragment -> {
                 if (ActivityUtil2.isFragmentInvalid(context)) {
                     return
                 }
-                Router.getInstance().openFragmentWithParams(context, function.invoke(AnswerParamBuilder(urlBuilder), urlBuilder).build())
+                Router.getInstance().open(context, function.invoke(AnswerParamBuilder(urlBuilder), urlBuilder).build())
             }
             is View -> {
                 if (ActivityUtil2.isViewInvalid(context)) {
                     return
                 }
-                Router.getInstance().openWithParams(context.context, function.invoke(AnswerParamBuilder(urlBuilder), urlBuilder).build())
+                Router.getInstance().open(context.context, function.invoke(AnswerParamBuilder(urlBuilder), urlBuilder).build())
             }
         }
     }

@@ -111,7 +111,7 @@ public class ViewUtils3 {
             return;
         }
 
-        if (lifecycleProvider != null && ActivityUtil2.isLifecycleDestroyed(lifecycleProvider)) {
+        if (lifecycleProvider != null && ActivityUtil2.isOwnerInvalid(lifecycleProvider)) {
             return;
         }
         // Checked again when the runnable runs, since the view or lifecycle may have ended while
@@ -128,7 +128,7 @@ public class ViewUtils3 {
             return;
         }
 
-        if (lifecycleProvider != null && ActivityUtil2.isLifecycleDestroyed(lifecycleProvider)) {
+        if (lifecycleProvider != null && ActivityUtil2.isOwnerInvalid(lifecycleProvider)) {
             return;
         }
 
@@ -150,7 +150,7 @@ public class ViewUtils3 {
             return;
         }
 
-        if (lifecycleProvider != null && ActivityUtil2.isLifecycleDestroyed(lifecycleProvider)) {
+        if (lifecycleProvider != null && ActivityUtil2.isOwnerInvalid(lifecycleProvider)) {
             return;
         }
 
@@ -176,7 +176,7 @@ public class ViewUtils3 {
             return;
         }
 
-        if (lifecycleProvider != null && ActivityUtil2.isLifecycleDestroyed(lifecycleProvider)) {
+        if (lifecycleProvider != null && ActivityUtil2.isOwnerInvalid(lifecycleProvider)) {
             return;
         }
 
@@ -310,7 +310,7 @@ public class ViewUtils3 {
         if (view == null) {
             return;
         }
-        ThreadUtils3.runOnMainThread(() -> removeFromParent(view));
+        ThreadUtilsKt.runOnMainThread(() -> removeFromParent(view));
     }
 
     public static void setRightMarginPost(View view, int rightMargin) {

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

@@ -44,7 +44,7 @@ data class Teacher(
         // null avatar is formatted as "null".
         return String.format(
             Locale.getDefault(), "%s/api/images/%s?width=%d&height=%d",
-            ServerUrls.getBaseUrl(), avatar, width, height
+            ServerUrls.getSchemeHost(), avatar, width, height
         )
     }
 

@@ -10,8 +10,8 @@ import com.vallenix.android.business.cet.common.R
 import unnamed.ActivityUtil2
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import unnamed.ImageRequestOptions
-import unnamed.RoundedCornersTransformation
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import unnamed.ViewUtils3
 import kotlin.math.abs
 
@@ -108,7 +108,7 @@ object CetImageLoader {
         // 圆形裁剪
         if (circleCrop) options = options.circleCrop()
         // 圆角裁剪,会替换之前的圆形裁剪
-        if (roundingRadius != null) options = ImageRequestOptions.transformOf(RoundedCornersTransformation(roundingRadius))
+        if (roundingRadius != null) options = ImageRequestOptions.bitmapTransform(RoundedCornersTransformation(roundingRadius))
         // 占位图
         if (placeholderId != null && placeholderId > 0) options = options.placeholder(placeholderId)
         // 异常占位图

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for CetHomeData. A missing key falls back to the constructor default, while an
@@ -39,11 +39,11 @@ class CetHomeDataJsonAdapter(moshi: Moshi) : JsonAdapter<CetHomeData>() {
 
         var buttons: MutableList<CetHomeButtonData>? = null
         var banners: MutableList<CetHomeBannerData>? = null
-        reader.b()
-        while (reader.f()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The indices follow the order of the names in options: 0 is buttons and 1 is banners.
             // -1 means the name matched neither.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     buttons = nullableMutableListOfCetHomeButtonDataAdapter.fromJson(reader)
                     // This bit is cleared even when the value is JSON null, so null overrides the
@@ -55,12 +55,12 @@ class CetHomeDataJsonAdapter(moshi: Moshi) : JsonAdapter<CetHomeData>() {
                     mask0 =  mask0 and 0xFFFFFFFD.toInt()
                 }
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xFFFFFFFC means both bits are cleared. Both values came from the JSON, so the plain
         // constructor is enough.
         return if (mask0 == 0xFFFFFFFC.toInt()) {
@@ -90,11 +90,11 @@ class CetHomeDataJsonAdapter(moshi: Moshi) : JsonAdapter<CetHomeData>() {
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("buttons")
+        writer.beginObject()
+        writer.name("buttons")
         nullableMutableListOfCetHomeButtonDataAdapter.toJson(writer, data.buttons)
-        writer.y("banners")
+        writer.name("banners")
         nullableMutableListOfCetHomeBannerDataAdapter.toJson(writer, data.banners)
-        writer.g()
+        writer.endObject()
     }
 }
