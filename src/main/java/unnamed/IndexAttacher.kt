@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.viewpager.widget.PagerAdapter as PageAdapter
 
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
 
 import androidx.viewpager.widget.ViewPager
 

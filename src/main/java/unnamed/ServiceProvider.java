@@ -7,7 +7,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One provider per type. It caches a client per base URL and a created service per name and

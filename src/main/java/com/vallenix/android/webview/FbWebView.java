@@ -20,8 +20,6 @@ import java.lang.reflect.InvocationTargetException;
 import unnamed.CustomViewChromeClient;
 import unnamed.HybridWebViewClient;
 import unnamed.WebViewHelper;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 public class FbWebView extends WebView {
     public HybridWebViewClient webViewClient;

@@ -34,7 +34,6 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logs;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
-import io.reactivex.SingleObserver;
 
 /**
  * onNext and onError are final and always run onStart, then the data or error callback, then

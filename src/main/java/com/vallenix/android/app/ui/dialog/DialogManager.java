@@ -13,7 +13,6 @@ import java.util.List;
 
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
-import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Tracks the dialogs of one host. In single-dialog mode only topDialog is shown; the rest wait in

@@ -25,7 +25,6 @@ import unnamed.ExerciseBarController
 import androidx.arch.core.util.Function as Function3
 import unnamed.IntRange2
 import unnamed.MaterialViewFactory
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PageLifecycleObserver
 import unnamed.PracticeEvents
 import unnamed.Provider4

@@ -30,9 +30,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import androidx.lifecycle.MutableLiveData;
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 
 /**
  * Pages goods by offset, starting at 0.

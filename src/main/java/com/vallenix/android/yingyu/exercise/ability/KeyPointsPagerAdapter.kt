@@ -19,7 +19,6 @@ import unnamed.DataViewModel2
 import unnamed.ExerciseModePref
 import unnamed.KeyPointItemDecoration
 import unnamed.KeypointMatcher
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.SpCache
 
 /**

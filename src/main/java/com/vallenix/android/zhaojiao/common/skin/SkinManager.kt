@@ -25,7 +25,7 @@ class SkinManager {
     lateinit var appContext: Context // APP  上下文
 
     private val okHttpClient: OkHttpClient by lazy {
-        NetworkManager.getInstance().client.newBuilder().followRedirects(true).cache(null).build()
+        NetworkManager.getInstance().getClient().newBuilder().followRedirects(true).cache(null).build()
     }
 
     /**==========================================功能区域start===============================================**/

@@ -22,7 +22,6 @@ import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
 import unnamed.ListSorter
 import io.reactivex.Observable as Observable3
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PinyinInitials
 import unnamed.StringUtils5
 import androidx.lifecycle.MutableLiveData as jwa

@@ -21,7 +21,6 @@ import java.util.Locale
 import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
 import io.reactivex.Observable as Observable3
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.PinyinInitials
 
 /**

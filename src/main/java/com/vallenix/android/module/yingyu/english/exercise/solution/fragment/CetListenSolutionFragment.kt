@@ -20,7 +20,6 @@ import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.OptionPanelFactory
 import unnamed.OptionStateViewModel
-import androidx.viewpager.widget.PagerAdapter as PageAdapter
 import unnamed.QuestionSuiteView
 import unnamed.Supplier
 import unnamed.YingyuPaperTracker
