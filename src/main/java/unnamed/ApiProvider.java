@@ -9,6 +9,6 @@ public final class ApiProvider {
      * A service is requested against the current scheme and host on every call.
      */
     public static BaseApi getApi() {
-        return ApiClient.getDefault().getService(getBaseUrl(), BaseApi.class);
+        return ServiceProvider.getDefault().getService(getBaseUrl(), BaseApi.class);
     }
 }

@@ -32,14 +32,14 @@ public class CometManager {
 
     /**
      * Returns early when isLinxuan() is true. Otherwise it connects only for a logged-in session
-     * when NetworkUtils.d() is true. cometClient is created by init, so init must run first.
+     * when NetworkUtils.isConnected() is true. cometClient is created by init, so init must run first.
      */
     public void connectIfLoggedIn() {
         if (FbAppConfig.getInstance().isLinxuan()) {
             return;
         }
         UserSession session = UserSession.getInstance();
-        if (session.isLoggedIn() && NetworkUtils.d()) {
+        if (session.isLoggedIn() && NetworkUtils.isConnected()) {
             cometClient.connect();
         }
     }

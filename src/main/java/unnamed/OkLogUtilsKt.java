@@ -12,7 +12,7 @@ public final class OkLogUtilsKt {
    public static void logInfo(HttpTask.Handle handle, int code, String message) {
    }
 
-   public static void logWarn(HttpTask.Handle handle, int code, String message) {
+   public static void logDebug(HttpTask.Handle handle, int code, String message) {
    }
 
    public static void logError(HttpTask.Handle handle, Throwable error, Response response) {
