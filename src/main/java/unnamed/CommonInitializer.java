@@ -47,7 +47,7 @@ public class CommonInitializer {
     public void init(Context context) {
         this.context = context;
         migratePrefs(context);
-        RemoteConfig.instance.refresh();
+        RemoteConfig.INSTANCE.loadConfig();
         TouristLoginManager.getInstance().registerSubmitReceiver();
     }
 

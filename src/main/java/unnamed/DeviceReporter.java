@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import android.provider.Settings;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.schedulers.Schedulers;
@@ -58,8 +61,8 @@ public class DeviceReporter {
         if (!UserSession.getInstance().isLoggedIn() || userId <= 0 || TextChecks.isEmpty(pushToken)) {
             return;
         }
-        String appKey = EnvConfig.getInstance().getAppKey();
-        String appId = EnvConfig.getInstance().getAppId();
+        String appKey = EnvConfig.getInstance().getDeviceId();
+        String appId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         int channelType = resolveChannelType(context);
         DeviceRecordApi.getInstance().reportDevice(appKey, userId, pushToken, channelType, appId, oaid, Build.BRAND,
                 Build.MODEL).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
@@ -87,13 +90,13 @@ public class DeviceReporter {
      * Nothing is tracked or saved for this upload, unlike the device report.
      */
     public void uploadRecord(long requestId, String record) {
-        DeviceRecordApi.getInstance().uploadRecord(requestId, record).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).j0();
+        DeviceRecordApi.getInstance().pushClick(requestId, record).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
      * Returns only 1 or 0. The value is reported and then saved as the channel type on success.
      */
     public final int resolveChannelType(Context context) {
-        return edb.b(context.getApplicationContext()).a() ? 1 : 0;
+        return NotificationManagerCompat.from(context.getApplicationContext()).areNotificationsEnabled() ? 1 : 0;
     }
 }

@@ -99,14 +99,14 @@ public class OaidManager implements IIdentifierListener {
                 }
             }
             // A fresh remote config replaces the cached one before its certificate is returned.
-            RemoteConfig.OaidConfig remoteOaidConfig = (RemoteConfig.OaidConfig) RemoteConfig.Companion.loadConfig(
-                    "oaidConfig", RemoteConfig.OaidConfig.class).fetch();
+            RemoteConfig.OaidConfig remoteOaidConfig = RemoteConfig.INSTANCE.getAsync(
+                    "oaidConfig", RemoteConfig.OaidConfig.class).blockingGet();
             SpCache.put2("oaid", "oaid_pem", JsonUtil2.toJsonString(remoteOaidConfig));
             return remoteOaidConfig.getPem();
         } catch (Exception e) {
             // Any failure above falls back to the bundled asset; a failure to read the asset
             // propagates as IOException.
-            return IoUtils.readText(context.getAssets().open(assetsCertName));
+            return IoUtils.readString(context.getAssets().open(assetsCertName));
         }
     }
 

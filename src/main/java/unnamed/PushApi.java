@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Field;
 import retrofit2.http.Query;
@@ -11,7 +12,7 @@ import retrofit2.http.Query;
  * an int, not a boolean.
  */
 public interface PushApi {
-    @ApiHeaders
+    @FormUrlEncoded
     @POST("devices/report")
     Observable<BaseRsp<Boolean>> reportDevice(
             @Field("device_id") String deviceId,
@@ -24,7 +25,7 @@ public interface PushApi {
             @Query("ua") String phoneType
     );
 
-    @ApiHeaders
+    @FormUrlEncoded
     @POST("push/click")
     Observable<BaseRsp<Boolean>> pushClick(
             @Field("user_id") long userId,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.util.Log;
 
 import com.vallenix.android.log.logback.ExternalMarker;
 
@@ -24,10 +25,10 @@ public class PushTracker {
         Analytics.getInstance().log("push", properties, "opened EntryActivity by clicking push");
 
         // Sends a second, tracked event. The log uses "push_url" but this event uses "jump_url".
-        AnalyticsEventBuilder.create()
-                .param("push_id", pushId)
-                .param("jump_url", jumpUrl)
-                .track("fb_push_click");
+        AnalyticsEventBuilder.obtain()
+                .putString("push_id", pushId)
+                .putString("jump_url", jumpUrl)
+                .submit("fb_push_click");
     }
 
     /**
@@ -47,10 +48,10 @@ public class PushTracker {
         Analytics.getInstance().log("push", properties, "push arrived");
 
         // The message id is reported here as "push_id", the same key trackPushClick uses.
-        AnalyticsEventBuilder.create()
-                .param("push_id", messageId)
-                .param("jump_url", jumpUrl)
-                .track("fb_push_show");
+        AnalyticsEventBuilder.obtain()
+                .putString("push_id", messageId)
+                .putString("jump_url", jumpUrl)
+                .submit("fb_push_show");
     }
 
     /**
@@ -117,6 +118,6 @@ public class PushTracker {
      */
     public static void logChannelError(int pushPlat, Throwable t) {
         Logs.logger.error(ExternalMarker.create("push", "pushPlat", String.valueOf(pushPlat),
-                "exception", Throwables.toStackTraceString(t)), "register notification channel failed");
+                "exception", Log.getStackTraceString(t)), "register notification channel failed");
     }
 }

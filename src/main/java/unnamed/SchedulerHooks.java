@@ -3,16 +3,20 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
 /**
  * Global hooks around scheduler creation. Each volatile field is read once into a local, so a
  * concurrent reset cannot null it between the check and the call.
  */
 public final class SchedulerHooks {
 
-    public static volatile JavaFunction<Scheduler, Scheduler> onScheduler;
+    public static volatile Function<Scheduler, Scheduler> onScheduler;
 
 
-    public static volatile JavaFunction<Callable<Scheduler>, Scheduler> onCallableScheduler;
+    public static volatile Function<Callable<Scheduler>, Scheduler> onCallableScheduler;
 
 
     /**
@@ -21,7 +25,7 @@ public final class SchedulerHooks {
      */
     public static Scheduler createScheduler(Callable<Scheduler> supplier) {
         Objects.requireNonNull(supplier, "scheduler == null");
-        JavaFunction<Callable<Scheduler>, Scheduler> f = onCallableScheduler;
+        Function<Callable<Scheduler>, Scheduler> f = onCallableScheduler;
         if (f == null) {
             return callScheduler(supplier);
         }
@@ -30,33 +34,33 @@ public final class SchedulerHooks {
 
     public static Scheduler decorateScheduler(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        JavaFunction<Scheduler, Scheduler> f = onScheduler;
+        Function<Scheduler, Scheduler> f = onScheduler;
         if (f == null) {
             return scheduler;
         }
         return applyFunction(f, scheduler);
     }
 
-    public static Scheduler applyCallableFunction(JavaFunction<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> supplier) {
+    public static Scheduler applyCallableFunction(Function<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> supplier) {
         Scheduler result = applyFunction(f, supplier);
         Objects.requireNonNull(result, "Scheduler Callable returned null");
         return result;
     }
 
     /**
-     * Any Throwable from the hook goes to ExceptionHelper2.wrapOrThrow, and what it returns is
+     * Any Throwable from the hook goes to Exceptions.propagate, and what it returns is
      * thrown.
      */
-    public static <T, R> R applyFunction(JavaFunction<T, R> f, T value) {
+    public static <T, R> R applyFunction(Function<T, R> f, T value) {
         try {
             return f.apply(value);
         } catch (Throwable ex) {
-            throw ExceptionHelper2.wrapOrThrow(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 
     /**
-     * The null-result exception is raised inside the try, so it also passes through wrapOrThrow.
+     * The null-result exception is raised inside the try, so it also passes through Exceptions.propagate.
      */
     public static Scheduler callScheduler(Callable<Scheduler> supplier) {
         try {
@@ -66,7 +70,7 @@ public final class SchedulerHooks {
             }
             return s;
         } catch (Throwable ex) {
-            throw ExceptionHelper2.wrapOrThrow(ex);
+            throw Exceptions.propagate(ex);
         }
     }
 

@@ -21,7 +21,7 @@ public class UrlBuilder {
             url += "?deviceType=2";
         }
 
-        String param = "hav=" + MomentConfig.INSTANCE.getVersion();
+        String param = "hav=" + MomentConfig.INSTANCE.getMomentVersion();
         if (url.contains("?")) {
             url += "&" + param;
         } else {

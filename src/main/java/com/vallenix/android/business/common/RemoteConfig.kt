@@ -24,6 +24,9 @@ import retrofit2.http.GET as sg6
 
 @Suppress("USELESS_CAST")
 object RemoteConfig {
+    @JvmField
+    val instance: RemoteConfig = this
+
     private val lock = ReentrantLock()
     private val condition = lock.newCondition()
     private var configData: RemoteConfigData? = null

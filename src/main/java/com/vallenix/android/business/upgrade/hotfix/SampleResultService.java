@@ -65,7 +65,7 @@ public class SampleResultService extends DefaultTinkerResultService {
             // The raw patch file is deleted only on success, even if no restart follows.
             deleteRawPatchFile(new File(result.rawPatchFilePath));
             if (checkIfNeedKill(result)) {
-                if (FBTinkerManager.getInstance().isEnabled()) {
+                if (FBTinkerManager.getInstance().getEnabled()) {
                     if (!AppUtils.isAppForeground()) {
                         TinkerLog.i("Tinker.SampleResultService", "it is in background, just restart process");
                         killQuietlyInBackground();
