@@ -47,7 +47,7 @@ public class CommonInitializer {
     public void init(Context context) {
         this.context = context;
         migratePrefs(context);
-        RemoteConfig.INSTANCE.loadConfig();
+        RemoteConfig.instance.loadConfig();
         TouristLoginManager.getInstance().registerSubmitReceiver();
     }
 
