@@ -10,7 +10,7 @@ public class DestroyAccountConfig {
 
     public String url;
 
-    public Consumer4<Void> callback;
+    public ValueConsumer<Void> callback;
 
     public static DestroyAccountConfig getInstance() {
         return INSTANCE;
@@ -20,7 +20,7 @@ public class DestroyAccountConfig {
         return url;
     }
 
-    public Consumer4<Void> getCallback() {
+    public ValueConsumer<Void> getCallback() {
         return callback;
     }
 }
