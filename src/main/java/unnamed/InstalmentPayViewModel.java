@@ -40,12 +40,12 @@ public class InstalmentPayViewModel extends BasePayViewModel {
     }
 
     @Override
-    public MutableLiveData<DiscountInfo> getDiscountLiveData() {
+    public MutableLiveData<DiscountInfo> getDiscountInfoLiveData() {
         return discountLiveData;
     }
 
     @Override
-    public MutableLiveData<ProductItem> getStatusLiveData() {
+    public MutableLiveData<ProductItem> getProductItemLiveData() {
         return statusLiveData;
     }
 

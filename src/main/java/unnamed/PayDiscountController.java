@@ -21,8 +21,8 @@ public class PayDiscountController {
         this.payView = payView;
 
         // Both observers are tied to the provider's lifecycle.
-        contract.getDiscountInfo().observe(provider, discountInfo -> showDiscount(payView, discountInfo));
-        contract.getProductItem().observe(provider, productItem -> updatePayButton(payView, productItem));
+        contract.getDiscountInfoLiveData().observe(provider, discountInfo -> showDiscount(payView, discountInfo));
+        contract.getProductItemLiveData().observe(provider, productItem -> updatePayButton(payView, productItem));
     }
 
     private void updatePayButton(PayButtonView payView, ProductItem product) {

@@ -18,7 +18,7 @@ import retrofit2.http.Field;
 import retrofit2.http.POST;
 import com.squareup.moshi.Json;
 import io.reactivex.Observable;
-import unnamed.ApiHeaders;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Path;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
@@ -154,7 +154,7 @@ public interface PayApis {
     /**
      * 请求微信支付
      */
-    @ApiHeaders
+    @FormUrlEncoded
     @POST("/android/{keCourse}/v3/pay/weixin")
     Observable<BaseRsp<PayWeixinInfo>> getWeixinPayInfo(@Path("keCourse") String keCourse, @Field("order_id") String orderId);
 

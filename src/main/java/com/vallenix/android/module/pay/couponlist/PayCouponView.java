@@ -34,7 +34,7 @@ import java.util.Map;
 
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.CompactMap;
+import androidx.collection.ArrayMap;
 import unnamed.Function2;
 import unnamed.Router;
 import unnamed.ViewHelper2;
@@ -129,7 +129,7 @@ public class PayCouponView extends LinearLayout {
                 } else if (couponTemplate.getJumpPath().startsWith("http://") || couponTemplate.getJumpPath().startsWith("https://")) {
                     Router.getInstance().openFromFragment(this, new ApiRequest.Builder().setUrl("/browser").putParam("url", couponTemplate.getJumpPath()).build());
                 } else {
-                    Router.getInstance().openPathFromFragment(this, couponTemplate.getJumpPath());
+                    Router.getInstance().openUrlFromFragment(this, couponTemplate.getJumpPath());
                 }
             }
         }
@@ -149,7 +149,7 @@ public class PayCouponView extends LinearLayout {
      * consistent for lookups to work.
      */
     public static final class LabelKey {
-        public static final CompactMap<LabelKey, Integer> LABELS = new CompactMap<>();
+        public static final ArrayMap<LabelKey, Integer> LABELS = new ArrayMap<>();
         public boolean available;
         public int labelType;
 
@@ -281,7 +281,7 @@ public class PayCouponView extends LinearLayout {
             bundle.putSerializable(Coupon.class.getName(), coupon);
             bundle.putBoolean("SELECTABLE", z);
             bundle.putBoolean("HIDE_USE", z2);
-            ((FbActivity) activity).getPresenter().showDialog(HowDialog.class, bundle);
+            ((FbActivity) activity).getPresenter().showDialogWithArgs(HowDialog.class, bundle);
             AnalyticsTracker.trackById(40011203L);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -41,7 +41,7 @@ public abstract class BasePayViewModel extends ViewModel implements SaleCenterPa
                             return;
                         }
                         DiscountInfo discountInfo1 = rsp.getData();
-                        DiscountInfo oldDiscountInfo = getDiscountInfo().getValue();
+                        DiscountInfo oldDiscountInfo = getDiscountInfoLiveData().getValue();
                         // The existing object is updated in place so that its fields other than
                         // these five are kept. Only the fees and channels come from the new
                         // response.
@@ -59,7 +59,7 @@ public abstract class BasePayViewModel extends ViewModel implements SaleCenterPa
                         // The coupon passed in is stored, even when it is null. It is not taken
                         // from the response.
                         discountInfo1.setUserCoupon(coupon);
-                        getDiscountInfo().m(discountInfo1);
+                        getDiscountInfoLiveData().setValue(discountInfo1);
                     }
                 });
 
@@ -67,7 +67,7 @@ public abstract class BasePayViewModel extends ViewModel implements SaleCenterPa
 
     @Override
     public RequestOrder buildRequestOrder() {
-        ProductItem productItem = getProductItem().getValue();
+        ProductItem productItem = getProductItemLiveData().getValue();
         if (productItem == null) {
             // With no product item set, createRequestOrder also returns null, so applyCoupon sends
             // no request.
@@ -79,7 +79,7 @@ public abstract class BasePayViewModel extends ViewModel implements SaleCenterPa
         if (productItem.getProduct() != null && productItem.getProduct().getItemQuantity() > 1) {
             quantity = productItem.getProduct().getItemQuantity();
         }
-        return RequestOrder.create(productItem.getProduct(), getDiscountInfo().getValue(), quantity, OptionsHelper.convert(productItem.getCustomerServiceOptions()));
+        return RequestOrder.create(productItem.getProduct(), getDiscountInfoLiveData().getValue(), quantity, OptionsHelper.convert(productItem.getCustomerServiceOptions()));
     }
 
     @Override

@@ -10,21 +10,21 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductItem;
 
 public final class IPayViewModel$_CC {
     public static RequestOrder createRequestOrder(SaleCenterPayContract _this) {
-        if (_this.getProductItem().getValue() == null) {
+        if (_this.getProductItemLiveData().getValue() == null) {
             return null;
         }
-        return RequestOrder.create((_this.getProductItem().getValue()).getProduct(), _this.getDiscountInfo().getValue());
+        return RequestOrder.create((_this.getProductItemLiveData().getValue()).getProduct(), _this.getDiscountInfoLiveData().getValue());
     }
 
     public static void selectCoupon(SaleCenterPayContract _this, Coupon coupon) {
         // This does nothing until discount info exists. The coupon is stored first, then the
         // discount is recalculated with it.
-        LiveData<DiscountInfo> liveData = _this.getDiscountInfo();
+        LiveData<DiscountInfo> liveData = _this.getDiscountInfoLiveData();
         if (liveData != null && liveData.getValue() != null) {
             (liveData.getValue()).setUserCoupon(coupon);
             _this.applyCoupon(coupon);
@@ -36,7 +36,7 @@ public final class IPayViewModel$_CC {
      * the coupon already chosen.
      */
     public static void applyInvitationCode(SaleCenterPayContract _this, String code) {
-        LiveData<DiscountInfo> liveData = _this.getDiscountInfo();
+        LiveData<DiscountInfo> liveData = _this.getDiscountInfoLiveData();
         if (liveData != null && liveData.getValue() != null) {
             (liveData.getValue()).setInvitationCode(code);
             _this.applyCoupon((liveData.getValue()).getUserCoupon());
@@ -44,12 +44,11 @@ public final class IPayViewModel$_CC {
     }
 
     public static void updateOrderState(final SaleCenterPayContract _this, ProductItem query, boolean updateCoupon) {
-        ObservableValue<ProductItem> liveData = _this.getProductItem();
+        MutableLiveData<ProductItem> liveData = _this.getProductItemLiveData();
         if (liveData == null) {
             return;
         }
-        liveData.p(query);
-        liveData.m(query);
+        liveData.setValue(query);
         // The product is set before the request is built, so the discount query uses the new
         // product.
         if (updateCoupon) {

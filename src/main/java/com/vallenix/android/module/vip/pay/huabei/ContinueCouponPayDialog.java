@@ -48,7 +48,7 @@ public class ContinueCouponPayDialog extends BaseDialog {
         setContentView(view);
         // Fills the @BindView fields, which stay null until here, so listeners and text must be
         // set after this.
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
 
         close.setOnClickListener(this::onCloseClicked);
         buyView.setOnClickListener(this::onBuyClicked);

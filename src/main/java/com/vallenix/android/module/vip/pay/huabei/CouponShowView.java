@@ -35,6 +35,6 @@ public class CouponShowView extends PayCouponView {
      */
     public void showCoupon(Coupon coupon) {
         // Binds through PayCouponView with fixed flags and transformCoupon as the transform.
-        super.bindCoupon(coupon, false, false, true, CouponShowView::transformCoupon);
+        super.bind(coupon, false, false, true, CouponShowView::transformCoupon);
     }
 }
