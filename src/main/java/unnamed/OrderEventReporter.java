@@ -19,7 +19,7 @@ public class OrderEventReporter {
     public final Map<String, Object> buildParams() {
         Map<String, Object> map = new HashMap<>();
         // content
-        if (CollectionChecks.isNotEmpty(items)) {
+        if (CollectionUtils.isNotEmpty(items)) {
             List<Map<String, Object>> list = new LinkedList<>();
             for (RequestOrder.Item orderItem : items) {
                 Map<String, Object> item = new HashMap<>();

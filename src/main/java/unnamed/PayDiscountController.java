@@ -29,18 +29,18 @@ public class PayDiscountController {
         boolean needAdditionalAgreement = AgreementUtils.needsAgreement(product);
         // The agreement is shown only while agreements are enabled and the product needs no
         // additional agreement.
-        payView.updateAgreement(agreementEnabled && !needAdditionalAgreement, PayManager.BUY_AGREEMENT_URL);
+        payView.showAgreement(agreementEnabled && !needAdditionalAgreement, PayManager.BUY_AGREEMENT_URL);
     }
 
     public void disableAgreement() {
         // This is sticky: later product updates also pass false, because updatePayButton checks
         // this flag.
         agreementEnabled = false;
-        payView.updateAgreement(false, "");
+        payView.showAgreement(false, "");
     }
 
     public static void showDiscount(PayButtonView payView, DiscountInfo info) {
-        payView.setDiscount(info);
+        payView.renderPrice(info);
     }
 
     public void bindPayClick(View.OnClickListener listener) {

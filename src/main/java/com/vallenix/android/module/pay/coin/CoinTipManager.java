@@ -83,7 +83,7 @@ public class CoinTipManager implements LifecycleObserver {
             layoutParams.format = -3;
             layoutParams.gravity = 17;
             layoutParams.flags = 8;
-            Activity activity = com.blankj.utilcode.util.a.f();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // Without a FragmentActivity there is neither a window token nor a lifecycle to attach
             // to. The whole queue is dropped rather than kept for later.
             if (activity == null || !(activity instanceof FragmentActivity)) {

@@ -55,7 +55,7 @@ public class UnPaidOrderDialog extends FbAlertDialogFragment {
                 .setUrl("/pay/orders/detail")
                 .putParam("userOrderId", unPaidOrder.getOrderId())
                 .build();
-        Router.getInstance().route(this, urlBuilder);
+        Router.getInstance().openFromFragment(this, urlBuilder);
         // The host activity closes in both branches, so the dialog never returns the user to it.
         getActivity().finish();
     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.data.BaseData;
@@ -74,7 +74,7 @@ public class PayWebInterface extends JsMethodManager.JsBridgeBase {
      * accepted but not used in this method.
      */
     private void payWithType(PayApis.TradeChannel channel, String prefix, String orderId) {
-        Activity startActivity = a.f();
+        Activity startActivity = ActivityUtils.getTopActivity();
         // If the activity is null or is not an FbActivity, the method returns without notifying
         // the page, so the page hears nothing back.
         if (startActivity == null) {

@@ -11,9 +11,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.PayResult;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
-import unnamed.StreamSource;
-import unnamed.ResultCallback;
-import unnamed.ThrowingConsumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * 支付宝支付
@@ -31,8 +30,8 @@ public class AlipayPayer {
     }
 
     public void pay(String orderId, DiscountInfo.InstalmentInfo period,
-                    final ResultCallback<Object> callback,
-                    final ResultCallback<Throwable> errorHandler) {
+                    final androidx.core.util.Consumer<Object> callback,
+                    final androidx.core.util.Consumer<Throwable> errorHandler) {
         // A non-null period selects the ALIPAY_HB channel with instalments and its period count.
         // Null selects plain ALIPAY with 0.
         PayApis.AlipayOrderRequestData requestData = new PayApis.AlipayOrderRequestData("" + orderId,
@@ -42,12 +41,12 @@ public class AlipayPayer {
                 .flatMap(orderInfoRsp -> startPayTask(callback, orderInfoRsp))
                 .observeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ThrowingConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean payDone) throws Exception {
                         onPayDone(payDone);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         notifyError(errorHandler, throwable);
@@ -63,7 +62,7 @@ public class AlipayPayer {
      * A failed order-info response becomes PayException reason 20, which PayResultView has no case
      * for. Its message is shown as a toast before the failure dialog.
      */
-    private StreamSource<Boolean> startPayTask(final ResultCallback<Object> callback, BaseRsp<String> orderInfoRsp) throws Exception {
+    private ObservableSource<Boolean> startPayTask(final androidx.core.util.Consumer<Object> callback, BaseRsp<String> orderInfoRsp) throws Exception {
         if (!orderInfoRsp.isSuccess()) {
             throw new PayException(20, orderInfoRsp.getMsg());
         }
@@ -82,7 +81,7 @@ public class AlipayPayer {
         return Observable.just(true);
     }
 
-    private void payWithAlipay(BaseRsp<String> orderInfoRsp, final ResultCallback<Object> callback) {
+    private void payWithAlipay(BaseRsp<String> orderInfoRsp, final androidx.core.util.Consumer<Object> callback) {
         String orderInfo = orderInfoRsp.getData();
         final PayResult payResult = new PayResult(new PayTask(activity).pay(orderInfo, false));
         // The result is handed back on the UI thread.
@@ -94,11 +93,11 @@ public class AlipayPayer {
         });
     }
 
-    public static void notifyResult(ResultCallback<Object> callback, PayResult payResult) {
+    public static void notifyResult(androidx.core.util.Consumer<Object> callback, PayResult payResult) {
         callback.accept(payResult);
     }
 
-    public static void notifyError(ResultCallback<Throwable> errorHandler, Throwable throwable) throws Exception {
+    public static void notifyError(androidx.core.util.Consumer<Throwable> errorHandler, Throwable throwable) throws Exception {
         errorHandler.accept(throwable);
     }
 }

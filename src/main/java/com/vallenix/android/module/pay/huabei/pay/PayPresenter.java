@@ -14,14 +14,13 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import retrofit2.HttpException;
 
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.PayResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.OrderEventReporter;
 import io.reactivex.Observable;
-import unnamed.StreamSource;
-import unnamed.ResultCallback;
+import io.reactivex.ObservableSource;
 
 /**
  * Drives one payment: creates or takes an order, starts the Weixin or Alipay app, then polls the
@@ -34,7 +33,7 @@ public class PayPresenter {
     public String bizType;
     public PayPresenterCallback callback;
 
-    public ThrowingConsumer<Throwable> errorHandler;
+    public Consumer<Throwable> errorHandler;
     public OrderEventReporter subscriptions = new OrderEventReporter();
 
     public PayPresenter(Activity activity, PayPresenterCallback callback) {
@@ -49,7 +48,7 @@ public class PayPresenter {
         this.bizType = bizType;
         this.activity = activity;
         this.callback = callback;
-        errorHandler = new ThrowingConsumer<Throwable>() {
+        errorHandler = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dispatchError(activity, callback, throwable);
@@ -128,7 +127,7 @@ public class PayPresenter {
     /**
      * order is null when paying by id. The reporter is then given null items.
      */
-    private StreamSource<String> prepareOrder(RequestOrder order, String orderId) throws Exception {
+    private ObservableSource<String> prepareOrder(RequestOrder order, String orderId) throws Exception {
         callback.createOrder(orderId, order);
         subscriptions.setItems(null != order ? order.getContents() : null).setOrderId(orderId).reportOrderCreated();
         return Observable.just(orderId);
@@ -138,7 +137,7 @@ public class PayPresenter {
         orderObservable.flatMap(orderId -> payWeixin(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ThrowingConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         ignoreWeixinResult(result);
@@ -153,7 +152,7 @@ public class PayPresenter {
     public void payFree(Observable<String> source) {
         source.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ThrowingConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String orderId) throws Exception {
                         onFreePaid(orderId);
@@ -166,7 +165,7 @@ public class PayPresenter {
         source.flatMap(orderId -> payInstalment(period, orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ThrowingConsumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer startPayTask) throws Exception {
                         ignoreInteger(startPayTask);
@@ -183,14 +182,14 @@ public class PayPresenter {
      * Returns as soon as the request is started. The real result arrives later through onWeixinPay
      * or onWeixinError. Each call uses a new WeixinPayer.
      */
-    private StreamSource<Boolean> payWeixin(final String orderId) throws Exception {
+    private ObservableSource<Boolean> payWeixin(final String orderId) throws Exception {
         WeixinPayer WxPay = new WeixinPayer(activity, bizType);
-        WxPay.pay(orderId, null, new ResultCallback<Object>() {
+        WxPay.pay(orderId, null, new androidx.core.util.Consumer<Object>() {
             @Override
             public void accept(Object flag) {
                 onWeixinPay(orderId, (Integer) flag);
             }
-        }, new ResultCallback<Throwable>() {
+        }, new androidx.core.util.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 onWeixinError(throwable);
@@ -215,16 +214,16 @@ public class PayPresenter {
      * Returns 1 before Alipay finishes. The outcome arrives later on the UI thread through
      * onInstalmentResult.
      */
-    private StreamSource<Integer> payInstalment(DiscountInfo.InstalmentInfo period, final String orderId) throws Exception {
+    private ObservableSource<Integer> payInstalment(DiscountInfo.InstalmentInfo period, final String orderId) throws Exception {
         AlipayPayer alipayPayer = new AlipayPayer(activity, bizType);
         alipayPayer.pay(orderId, period,
-                new ResultCallback<Object>() {
+                new androidx.core.util.Consumer<Object>() {
                     @Override
                     public void accept(Object result) {
                         onInstalmentResult(orderId, result);
                     }
                 },
-                new ResultCallback<Throwable>() {
+                new androidx.core.util.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         onError(throwable);
@@ -252,7 +251,7 @@ public class PayPresenter {
                 .map(lastPayRelatedResult -> checkAlipayResult(payResult, lastPayRelatedResult))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ThrowingConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean checked) throws Exception {
                         onAlipayVerified(orderId, checked);
@@ -289,7 +288,7 @@ public class PayPresenter {
                 .map(integer -> checkPayResultCode(errCode, orderId, integer))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ThrowingConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         ignoreResult(result);
@@ -332,7 +331,7 @@ public class PayPresenter {
                 .flatMap(baseRsp -> verifyPaymentStatus(orderId, baseRsp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
-                .subscribe(new ThrowingConsumer<BaseRsp<RedPacketInfo>>() {
+                .subscribe(new Consumer<BaseRsp<RedPacketInfo>>() {
                     @Override
                     public void accept(BaseRsp<RedPacketInfo> rsp) throws Exception {
                         handleRedPacketStatus(orderId, rsp);
@@ -344,7 +343,7 @@ public class PayPresenter {
      * Passes only when the call succeeds and its data is exactly "1". Any red-packet lookup error
      * is replaced by an empty response, so it cannot turn a paid order into a payment error.
      */
-    public static StreamSource<BaseRsp<RedPacketInfo>> verifyPaymentStatus(String orderId, BaseRsp<String> baseRsp) throws Exception {
+    public static ObservableSource<BaseRsp<RedPacketInfo>> verifyPaymentStatus(String orderId, BaseRsp<String> baseRsp) throws Exception {
         final boolean verifyPass = baseRsp.isSuccess() && "1".equals(baseRsp.getData());
         if (!verifyPass) {
             throw new PayException(PayException.TYPE_ServerVerifyFail, "");

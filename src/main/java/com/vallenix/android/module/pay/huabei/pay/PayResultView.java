@@ -50,7 +50,7 @@ public class PayResultView implements PayPresenterCallback {
                 UnPaidOrder order = new UnPaidOrder();
                 order.setOrderId(orderId);
                 args.putSerializable(UnPaidOrder.class.getName(), order);
-                activity.getPresenter().showDialog(UnPaidOrderDialog.class, args);
+                activity.getPresenter().showDialogWithArgs(UnPaidOrderDialog.class, args);
                 return;
             } else if (exception.reason == PayException.TYPE_UserCanceled) {
                 ToastUtils.showLong("支付取消");

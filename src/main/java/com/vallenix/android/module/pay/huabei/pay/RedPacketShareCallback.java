@@ -9,7 +9,7 @@ import com.vallenix.android.module.pay.huabei.RedPacketShareDialog;
  * Every way out of the red packet dialog ends the activity with RESULT_OK and the order id. This
  * includes cancelling it or closing the share dialog after it.
  */
-public class RedPacketShareCallback implements RedPacketShareDialog.ShareCallback {
+public class RedPacketShareCallback implements RedPacketShareDialog.Callback2 {
 
     private final String orderId;
     private final PayResultView resultView;
@@ -40,6 +40,6 @@ public class RedPacketShareCallback implements RedPacketShareDialog.ShareCallbac
 
     @Override
     public void onDismiss() {
-        RedPacketShareDialog.ShareCallback.super.onDismiss();
+        RedPacketShareDialog.Callback2.super.onDismiss();
     }
 }

@@ -19,9 +19,8 @@ import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.Observable;
 import unnamed.WxPayHelper;
-import unnamed.StreamSource;
-import unnamed.ResultCallback;
-import unnamed.ThrowingConsumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 /**
  * 微信支付
@@ -43,8 +42,8 @@ public class WeixinPayer {
     }
 
     public void pay(String orderId, DiscountInfo.InstalmentInfo period,
-                    final ResultCallback<Object> callback,
-                    final ResultCallback<Throwable> errorHandler) {
+                    final androidx.core.util.Consumer<Object> callback,
+                    final androidx.core.util.Consumer<Throwable> errorHandler) {
         // Without the Weixin app installed, the error is reported at once and no server request is
         // made.
         if (!api.isWXAppInstalled()) {
@@ -55,12 +54,12 @@ public class WeixinPayer {
                 .flatMap(rsp -> sendWeixinRequest(callback, rsp))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new ThrowingConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         ignoreResult(result);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         onWeixinError(errorHandler, throwable);
@@ -68,7 +67,7 @@ public class WeixinPayer {
                 });
     }
 
-    private StreamSource<Boolean> sendWeixinRequest(final ResultCallback<Object> callback, BaseRsp<PayWeixinInfo> rsp) throws Exception {
+    private ObservableSource<Boolean> sendWeixinRequest(final androidx.core.util.Consumer<Object> callback, BaseRsp<PayWeixinInfo> rsp) throws Exception {
         if (!rsp.isSuccess()) {
             throw new PayException(20, rsp.getMsg());
         }
@@ -123,7 +122,7 @@ public class WeixinPayer {
 
     }
 
-    private void onWeixinError(ResultCallback<Throwable> errorHandler, Throwable throwable) throws Exception {
+    private void onWeixinError(androidx.core.util.Consumer<Throwable> errorHandler, Throwable throwable) throws Exception {
         // The receiver is dropped on any error, so no late broadcast reports a result after the
         // error.
         unregisterReceiver();

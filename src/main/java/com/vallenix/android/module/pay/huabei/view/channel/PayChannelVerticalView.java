@@ -219,7 +219,7 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
         public List<DiscountInfo.ChannelInfo> channels = new ArrayList<>();
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+        public RecyclerView.ViewHolder createItemHolder(final ViewGroup parent, final int viewType) {
             return new ChannelViewHolder(parent);
         }
 
@@ -352,11 +352,11 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
             ViewHelper2 helper = new ViewHelper2(itemView);
             helper.setText(R.id.instalment_item_price,
                     String.format("¥%s*%s期",
-                            ChineseNumberFormatter.format(instalment.periodTotalPayFee, 2),
+                            ChineseNumberFormatter.formatFloat(instalment.periodTotalPayFee, 2),
                             instalment.period))
                 .setText(R.id.instalment_item_service_charge,
                         String.format("含手续费¥%s/期",
-                                ChineseNumberFormatter.format(instalment.periodServiceFee, 2)));
+                                ChineseNumberFormatter.formatFloat(instalment.periodServiceFee, 2)));
             updateSelected(instalment.selected);
         }
 
@@ -381,7 +381,7 @@ public class PayChannelVerticalView extends ShadowLinearLayout implements IPayCh
         public List<DiscountInfo.InstalmentInfo> instalments = new ArrayList<>();
 
         @Override
-        public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+        public RecyclerView.ViewHolder createItemHolder(final ViewGroup parent, final int viewType) {
             return new InstalmentViewHolder(parent);
         }
 

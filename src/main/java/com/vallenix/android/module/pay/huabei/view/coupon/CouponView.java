@@ -51,8 +51,8 @@ public class CouponView extends FbLinearLayout {
 
         }
         new ViewHelper(this)
-                .setText(R.id.pay_coupon_type, typeText)
-                .setText(R.id.pay_coupon_detail, detailText);
+                .setText2(R.id.pay_coupon_type, typeText)
+                .setText2(R.id.pay_coupon_detail, detailText);
 
         // Each bind replaces the listener, so a click always sends the coupon, order and prefix
         // from the most recent call.
@@ -64,7 +64,7 @@ public class CouponView extends FbLinearLayout {
                     .putParam("requestOrder", requestOrder)
                     .putParam("kePrefix", kePrefix)
                     .build();
-            Router.getInstance().route(ActivityUtils.getActivityFromView(this), request);
+            Router.getInstance().route(ActivityUtils.getActivity(this), request);
             // The click is tracked after the route call, on every tap.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -53,27 +53,27 @@ public class PayBar extends FbLinearLayout implements PayButtonView {
     @Override
     public void renderPrice(DiscountInfo discountInfo) {
         SpanUtils spanUtils = new SpanUtils()
-                .a("¥")
-                .r(0.72727275f)
-                .n();
+                .append("¥")
+                .setFontProportion(0.72727275f)
+                .setBold();
 
         DiscountInfo.InstalmentInfo info = discountInfo.currInstalmentInfo;
         if (info != null) {
             // The main figure leaves out the service fee, which follows as its own part:
             // totalPayFee 105 with totalServiceFee 5 shows 100, then 5 after " +手续费¥".
-            spanUtils.a(ChineseNumberFormatter.formatFloat(info.totalPayFee - info.totalServiceFee, 2))
-                    .n();
+            spanUtils.append(ChineseNumberFormatter.formatFloat(info.totalPayFee - info.totalServiceFee, 2))
+                    .setBold();
 
-            spanUtils.a(String.format(" +手续费¥%s", ChineseNumberFormatter.formatFloat(discountInfo.currInstalmentInfo.totalServiceFee, 2)))
-                    .r(0.59090906f)
-                    .u(0xFF3C464F);
+            spanUtils.append(String.format(" +手续费¥%s", ChineseNumberFormatter.formatFloat(discountInfo.currInstalmentInfo.totalServiceFee, 2)))
+                    .setFontProportion(0.59090906f)
+                    .setForegroundColor(0xFF3C464F);
         } else {
             // Without instalment info the plain payFee is shown, with no fee part.
-            spanUtils.a(ChineseNumberFormatter.formatFloat(discountInfo.payFee, 2))
-                    .n();
+            spanUtils.append(ChineseNumberFormatter.formatFloat(discountInfo.payFee, 2))
+                    .setBold();
         }
 
-        ((TextView) findViewById(R.id.pay_bar_price)).setText(spanUtils.l());
+        ((TextView) findViewById(R.id.pay_bar_price)).setText(spanUtils.create());
     }
 
     @Override
