@@ -170,7 +170,7 @@ public class ShareDialog extends BaseDialog {
             public void onAppNotInstalled() {
                 super.onAppNotInstalled();
                 binding.shareProgressView.setVisibility(View.GONE);
-                ToastUtils.showShort(ShareUtils.getAppName(shareType) + "未安装或版本太低");
+                ToastUtils.showShort(ShareUtils.getShareTypeName(shareType) + "未安装或版本太低");
             }
 
             @Override

@@ -21,7 +21,7 @@ public class WeChatShareTask extends ShareChannel {
 
     @Override
     public void share(final ShareInfo info, final ShareChannel.ShareInfoCallback callback) {
-        WeChatShareHelper.shareToSession(info, new IWXAPIEventHandler() {
+        send(info, new IWXAPIEventHandler() {
             @Override
             public void onReq(BaseReq baseReq) {
 
@@ -32,22 +32,27 @@ public class WeChatShareTask extends ShareChannel {
                 // Each response ends in exactly one callback: success, cancel or error. A null
                 // response counts as an error.
                 if (baseResp == null) {
-                    callback.onError(info, new Throwable("null resp"));
+                    callback.onShareFailed(info, new Throwable("null resp"));
                     return;
                 }
                 switch (baseResp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
-                        callback.onSuccess(info, baseResp);
+                        callback.onShareSucceeded(info, baseResp);
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
-                        callback.onCancel(info);
+                        callback.onShareCanceled(info);
                         break;
                     default:
                         // Every other code is an error carrying WeChat's error string.
-                        callback.onError(info, new Throwable(baseResp.errStr));
+                        callback.onShareFailed(info, new Throwable(baseResp.errStr));
                         break;
                 }
             }
         });
+    }
+
+    /** Sends to a WeChat chat; the timeline handler sends to Moments instead. */
+    public void send(ShareInfo info, IWXAPIEventHandler handler) {
+        WeChatShareHelper.shareToSession(info, handler);
     }
 }

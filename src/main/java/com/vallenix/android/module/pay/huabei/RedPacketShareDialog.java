@@ -24,7 +24,7 @@ import com.vallenix.android.business.pay.PayApis;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ShareDialog;
-import unnamed.ShareTask;
+import unnamed.ShareChannel;
 import unnamed.ViewHelper2;
 
 public class RedPacketShareDialog extends BaseDialog {
@@ -56,7 +56,7 @@ public class RedPacketShareDialog extends BaseDialog {
      * The title shows the company name and the position. For example, position 3 reads "第3个手气最佳".
      * taskScorePool is passed through unchanged.
      */
-    public static ShareTask.ShareInfo2 buildShareInfo(int position,String urlPath, Integer taskScorePool) {
+    public static ShareChannel.ShareInfo2 buildShareInfo(int position,String urlPath, Integer taskScorePool) {
         ShareInfo info = new ShareInfo();
         info.setTitle(String.format("【%s】领取拼手气礼包，第%s个手气最佳",
                 FbAppConfig.getInstance().getCompanyName(),

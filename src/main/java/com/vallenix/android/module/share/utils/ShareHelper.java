@@ -12,8 +12,8 @@ import unnamed.ComplainShareHandler;
 import unnamed.DefaultShareHandler;
 import unnamed.QQShareHandler;
 import unnamed.QzoneShareHandler;
-import unnamed.ShareHandler;
-import unnamed.WechatShareHandler;
+import unnamed.ShareChannel;
+import unnamed.WeChatShareTask;
 import unnamed.WechatTimelineShareHandler;
 import unnamed.XiaohongshuShareHandler;
 
@@ -57,12 +57,12 @@ public class ShareHelper {
      * Picks the handler for a channel. Channel 4 has no case of its own and, like any unknown
      * number, gets DefaultShareHandler.
      */
-    public static ShareHandler createShareHandler(int shareChannel, ShareHandler.ShareInfoProvider shareInfo) {
+    public static ShareChannel createShareHandler(int shareChannel, ShareChannel.ShareInfo2 shareInfo) {
         switch (shareChannel) {
             case 0:
                 return new WechatTimelineShareHandler(shareInfo);
             case 1:
-                return new WechatShareHandler(shareInfo);
+                return new WeChatShareTask(shareInfo);
             case 2:
                 return new QQShareHandler(shareInfo);
             case 3:
@@ -83,7 +83,7 @@ public class ShareHelper {
      * The provider hands back the same ShareInfo instance on every call; later changes to that
      * object show up in what gets shared.
      */
-    public static ShareHandler.ShareInfoProvider createConstantTask(final ShareInfo shareInfo, int channel) {
+    public static ShareChannel.ShareInfo2 createConstantTask(final ShareInfo shareInfo, int channel) {
         return new BaseShareInfoProvider() {
             @Override
             public ShareInfo buildShareInfo() {
@@ -96,7 +96,7 @@ public class ShareHelper {
      * Each buildShareInfo call delegates to the wrapped provider, so its exceptions pass straight
      * through.
      */
-    public static ShareHandler.ShareInfoProvider wrapShareTask(final ShareHandler.ShareInfoProvider shareInfoProvider, int channel) {
+    public static ShareChannel.ShareInfo2 wrapShareTask(final ShareChannel.ShareInfo2 shareInfoProvider, int channel) {
         return new BaseShareInfoProvider() {
             @Override
             public ShareInfo buildShareInfo() throws Exception {

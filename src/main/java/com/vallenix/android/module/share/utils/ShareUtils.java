@@ -9,7 +9,7 @@ import com.vallenix.android.network.exception.ApiException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ShareApi;
+import unnamed.ServiceLocator8;
 import unnamed.UrlEncoder;
 
 public class ShareUtils {
@@ -27,7 +27,7 @@ public class ShareUtils {
         // Any failure, including a null token response reaching getSharedId, surfaces as
         // ApiException, and the URL is left unchanged.
         try {
-            ShareToken shareToken = ShareApi.getInstance().getShareToken(urlFormat, requestBody).execute();
+            ShareToken shareToken = ServiceLocator8.provideService().getShareToken(urlFormat, requestBody).blockingFirst();
             shareInfo.setNativeUrl(
                     UrlEncoder.appendParam(shareInfo.getNativeUrl(), "token", shareToken.getSharedId())
             );
