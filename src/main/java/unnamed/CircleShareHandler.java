@@ -25,6 +25,6 @@ public class CircleShareHandler extends ShareChannel {
                 .putParam("linkText", shareInfo.getJumpText())
                 .putParam("link", shareInfo.getNativeUrl())
                 .build();
-        Router.getInstance().open(AppRuntime.getInstance().getContext(), request);
+        Router.getInstance().open(AppRuntime.getInstance().getApplication(), request);
     }
 }

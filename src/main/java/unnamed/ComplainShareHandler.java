@@ -28,6 +28,6 @@ public class ComplainShareHandler extends ShareChannel {
                 .setUrl("/complain/" + bizType)
                 .putParam("bizId", bizId)
                 .build();
-        Router.getInstance().open(AppRuntime.getInstance().getContext(), request);
+        Router.getInstance().open(AppRuntime.getInstance().getApplication(), request);
     }
 }

@@ -26,6 +26,6 @@ public class DefaultShareHandler extends ShareChannel {
                 .putExtra(Intent.EXTRA_SUBJECT, shareInfo.getTitle())
                 .putExtra(Intent.EXTRA_TEXT, shareInfo.getTitle() + " " + shareInfo.getJumpUrl());
         Intent chooser = Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppRuntime.getInstance().getContext().startActivity(chooser);
+        AppRuntime.getInstance().getApplication().startActivity(chooser);
     }
 }

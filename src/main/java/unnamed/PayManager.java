@@ -57,15 +57,15 @@ public class PayManager {
         setContext(context);
         payFrom = parentUrlPath;
 
-        // The cast below relies on this registration to deliver POINTS messages as PointsMessage.
+        // The cast below relies on this registration to deliver POINTS messages as CoinTip.
         CometClient client = CometManager.getInstance().getCometClient();
         if (client != null) {
-            client.registerType("POINTS", PointsMessage.class);
+            client.registerMessageType("POINTS", CoinTip.class);
             client.addListener(new CometClient.Listener() {
                 @Override
                 public void onMessage(String type, Object message) {
                     if ("POINTS".equals(type)) {
-                        CoinTipManager.getInstance().enqueueTip((PointsMessage) message);
+                        CoinTipManager.getInstance().enqueueTip((CoinTip) message);
                     }
                 }
 

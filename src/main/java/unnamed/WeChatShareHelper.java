@@ -10,6 +10,8 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.UriUtils;
+
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.network.exception.ApiException;
@@ -101,10 +103,10 @@ public class WeChatShareHelper {
             // Remote thumbs come from the image cache or a download. A failed download leaves
             // thumb null, and shareWebpage then uses the default icon.
             if (info.getThumbUrl().startsWith("http")) {
-                thumb = AppComponents.getInstance().getImageLoader().getCachedBitmap(info.getThumbUrl());
+                thumb = AppComponents.getInstance().getPrefs().getCachedBitmap(info.getThumbUrl());
                 if (thumb == null) {
                     try {
-                        thumb = AppComponents.getInstance().getImageLoader().downloadBitmap(info.getThumbUrl());
+                        thumb = AppComponents.getInstance().getPrefs().loadBitmap(info.getThumbUrl());
                     } catch (ApiException e) {
                         e.printStackTrace();
                     } catch (RequestAbortedException e) {
@@ -186,18 +188,18 @@ public class WeChatShareHelper {
         }
         Uri uri;
         if (uriString.startsWith("http")) {
-            File temp = AppComponents.getInstance().getFileCache().getCachedFile(uriString);
+            File temp = AppComponents.getInstance().getSerializer().getFile(uriString);
             // Remote images use the cached file. WeChat versions below 0x27000D00 get a plain file
             // URI; newer ones get the one built by FileUriUtils.
             if (api.getWXAppSupportAPI() < 0x27000D00) {
                 uri = Uri.fromFile(temp);
             } else {
-                uri = FileUriUtils.toUri(temp);
+                uri = UriUtils.file2Uri(temp);
             }
         } else if (uriString.startsWith("file://")) {
-            uri = FileUriUtils.toUri(new File(uriString.substring(7)));
+            uri = UriUtils.file2Uri(new File(uriString.substring(7)));
         } else if (uriString.startsWith("/")) {
-            uri = FileUriUtils.toUri(new File(uriString));
+            uri = UriUtils.file2Uri(new File(uriString));
         } else {
             uri = Uri.parse(uriString);
         }

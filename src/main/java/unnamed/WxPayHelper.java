@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.PayOrder;
 import com.vallenix.android.business.pay.data.PayWeixinInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
@@ -53,7 +54,7 @@ public class WxPayHelper {
     ) {
         // WeChat is launched inside flatMap, so sendReq runs only after subscription, once per
         // response; the emitted PayReq has already been sent.
-        return DfcApiFactory.createDfcApi()
+        return PayApis.getInstance()
                 .getWeixinPayInfo(token, String.valueOf(orderId))
                 .flatMap(rsp -> {
                     PayWeixinInfo data = (PayWeixinInfo) rsp.getData();
