@@ -22,7 +22,7 @@ class VipPayBtn @JvmOverloads constructor(
 
     lateinit var binding: VipPaymentButtonBinding
     val buyButton: ShadowButton
-        get() = binding.buy
+        get() = binding.buyButton
 
     private var flashAnimation: Animation? = null
 

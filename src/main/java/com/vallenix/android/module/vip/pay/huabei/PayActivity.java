@@ -60,7 +60,7 @@ import unnamed.DensityUtils;
 import unnamed.InstalmentPayViewModel;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MemberApi;
+import unnamed.MemberPayApis;
 import unnamed.MemberProductSelector;
 import unnamed.MemberRepository;
 import io.reactivex.Observable;
@@ -303,7 +303,7 @@ public class PayActivity extends BaseActivity {
             requestMemberType = MemberRepository.getInstance().fetchMemberByPrefix(tiCourse)
                     .map(this::saveMemberType);
         } else {
-            requestMemberType = Observable.fromMemberType(this.memberType);
+            requestMemberType = Observable.just(this.memberType);
             PageStatistics.putParam("member_type", this.memberType);
         }
 
@@ -373,7 +373,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public static ObservableSource<BaseRsp<MemberConfig>> requestMemberConfig(Integer memberType) throws Exception {
-        return MemberApi.getInstance().fetchMemberConfig(memberType);
+        return MemberPayApis.Companion.getMemberApi().getMemberDetail(memberType);
     }
 
     // A failed response becomes an exception carrying the server message, so it ends in onError
@@ -398,7 +398,7 @@ public class PayActivity extends BaseActivity {
     private ObservableSource<BaseRsp<List<MemberProductGroupInfo>>> onMemberConfigLoaded(MemberConfig config) throws Exception {
         memberConfig = config;
         loadUserMemberState(userHeadView, config, PayActivity.this::trackVipSalePageView);
-        return MemberApi.getInstance().fetchMemberSaleCenter(config.getMemberSaleCenterId(), sourceType);
+        return MemberPayApis.Companion.getMemberApi().getMemberProducts(config.getMemberSaleCenterId(), sourceType);
     }
 
     // Only a result of 1 closes the page.
@@ -459,7 +459,7 @@ public class PayActivity extends BaseActivity {
 
         // Recomputes the visible count when the configuration changes, since the span resource can
         // differ per configuration.
-        addConfigurationListener(newConfig -> updateBenefitsListForConfig(benefits, newConfig));
+        addItem(newConfig -> updateBenefitsListForConfig(benefits, newConfig));
 
         memberBenefitsContainer.setVisibility(View.VISIBLE);
     }
@@ -542,7 +542,7 @@ public class PayActivity extends BaseActivity {
     // Returns "" for a null state.
     public static String getMemberTypeCode(UserMemberState userMemberState) {
         if (null != userMemberState) {
-            return MemberRepository.getInstance().describeMemberState(userMemberState);
+            return MemberRepository.getInstance().getMemberLabel(userMemberState);
         }
 
         return "";

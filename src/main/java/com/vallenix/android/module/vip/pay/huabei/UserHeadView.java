@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 
 import unnamed.AvatarUrlCache;
 import unnamed.DateUtils2;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public class UserHeadView extends FbLinearLayout {
      * loading and the image is cropped to a circle.
      */
     public void loadAvatar(String avatar) {
-        ImageRequestOptions options = new ImageRequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default);
+        RequestOptions options = new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default);
         com.bumptech.glide.Glide.with(this).load(avatar).apply(options).into((ImageView) findViewById(R.id.avatar));
     }
 
@@ -100,7 +100,7 @@ public class UserHeadView extends FbLinearLayout {
         public void bind(ViewGroup parent,  final UserHeadView headView) {
             parent.removeAllViews();
             ViewUtils5.addChild(parent, headView);
-            AvatarUrlCache.getAvatarUrl().subscribeOn(Schedulers.io())
+            AvatarUrlCache.getDefaultAvatarUrlObservable().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>(lifecycle) {
                         @Override
