@@ -25,10 +25,10 @@ interface MemberPayApis {
 
     companion object {
         val host: String
-            get() = ServerUrls.getSchemeHost() + "/"
+            get() = ServerUrls.getRootUrl()
 
         // Reads the host and requests the API from ServiceProvider on every call.
         fun getMemberApi(): MemberPayApis =
-            ServiceProvider.getDefault().getService(host, MemberPayApis::class.java)
+            ServiceProvider.getInstance().getApi(host, MemberPayApis::class.java)
     }
 }
