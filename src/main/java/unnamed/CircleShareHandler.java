@@ -13,11 +13,6 @@ public class CircleShareHandler extends ShareChannel {
     }
 
     @Override
-    public boolean isAvailable() {
-        return true;
-    }
-
-    @Override
     public void share(ShareInfo shareInfo, ShareChannel.ShareInfoCallback callback) {
         ApiRequest request = new ApiRequest.Builder()
                 .setUrl("/moment/post/create")

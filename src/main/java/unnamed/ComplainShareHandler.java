@@ -18,11 +18,6 @@ public class ComplainShareHandler extends ShareChannel {
     }
 
     @Override
-    public boolean isAvailable() {
-        return true;
-    }
-
-    @Override
     public void share(ShareInfo shareInfo, ShareChannel.ShareInfoCallback callback) {
         ApiRequest request = new ApiRequest.Builder()
                 .setUrl("/complain/" + bizType)

@@ -15,11 +15,6 @@ public class DefaultShareHandler extends ShareChannel {
     }
 
     @Override
-    public boolean isAvailable() {
-        return true;
-    }
-
-    @Override
     public void share(ShareInfo shareInfo, ShareChannel.ShareInfoCallback callback) {
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")

@@ -40,8 +40,10 @@ public abstract class ShareChannel {
         this.shareInfoProvider = shareInfoProvider;
     }
 
-    /** Whether the target app can take a share on this device. */
-    public abstract boolean isAvailable();
+    /** Whether the target app can take a share on this device; in-app targets always can. */
+    public boolean isAvailable() {
+        return true;
+    }
 
     /** Hands the prepared info to the target app. */
     public abstract void share(ShareInfo shareInfo, ShareInfoCallback callback);
