@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Functions only. Binary retention keeps it in class files but hides it from runtime reflection.
+ * Functions and property getters only. Binary retention keeps it in class files but hides it from runtime reflection.
  */
-@Target(allowedTargets = [AnnotationTarget.FUNCTION])
+@Target(allowedTargets = [AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER])
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 internal annotation class RetainedMethodMarker

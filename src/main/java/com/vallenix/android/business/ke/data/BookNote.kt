@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.data
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
-import unnamed.Option
+import unnamed.RetainedMethodMarker as Option
 
 /**
  * The hasNote getter is named isHasNote() for Java callers; Kotlin code still reads hasNote.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -119,7 +119,7 @@ class BookNoteJsonAdapter(
         this.intAdapter.toJson(writer, note.pageCount)
 
         writer.name("hasNote")
-        this.booleanAdapter.toJson(writer, note.isHasNote)
+        this.booleanAdapter.toJson(writer, note.hasNote)
         writer.name("teacher")
         this.nullableTeacherAdapter.toJson(writer, note.teacher)
         writer.name("review")

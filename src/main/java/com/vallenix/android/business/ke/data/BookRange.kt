@@ -12,5 +12,5 @@ data class BookRange(
     /**
      * Produces this range as a JSON string through JsonHelper.
      */
-    fun writeJson() = JsonHelper.toJsonString(this)
+    override fun writeJson() = JsonHelper.toJsonString(this)
 }

@@ -492,7 +492,7 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
         // Written under "hasAudition", the same key fromJson reads into canAudition, so the field
         // round-trips.
         writer.name("hasAudition")
-        this.booleanAdapter.toJson(writer, episode.canAudition)
+        this.booleanAdapter.toJson(writer, episode.hasAudition)
         writer.name("canFavorite")
         this.booleanAdapter.toJson(writer, episode.canFavorite)
         writer.name("enablePadPencil")

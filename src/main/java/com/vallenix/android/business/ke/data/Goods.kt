@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.data
 import java.util.LinkedList
 import unnamed.CollectionUtils
 import unnamed.JsonHelper
-import unnamed.Option
+import unnamed.RetainedMethodMarker as Option
 import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 

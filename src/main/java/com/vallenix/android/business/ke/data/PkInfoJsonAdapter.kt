@@ -11,8 +11,8 @@ class PkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PkInfo>() {
      * is seq.
      */
     private val options = JsonReader.Options.of("title", "questionCount", "seq")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "questionCount")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "questionCount")
 
     override fun fromJson(reader: JsonReader): PkInfo {
         reader.beginObject()
