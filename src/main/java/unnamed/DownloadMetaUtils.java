@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
 import com.vallenix.android.log.logback.ExternalMarker;
@@ -62,12 +63,12 @@ public class DownloadMetaUtils {
                 return null;
             }
             str = decryptDes(buildDesKey(UserSession.getInstance().getUserId() + episodeId), encryptData);
-            return JsonUtil2.fromJson(str, EpisodeDownloadMeta.class);
+            return JsonUtil2.fromJson5(str, EpisodeDownloadMeta.class);
         } catch (Exception e) {
             Map<String, String> extra = new HashMap<>();
             extra.put("meta_encrypt_str", encryptData);
             extra.put("meta_str", str);
-            Logs.logger.debug(ExternalMarker.create("DownloadMetaUtils", extra), Throwables.stackTraceOf(e));
+            Logs.logger.debug(ExternalMarker.create("DownloadMetaUtils", extra), Log.getStackTraceString(e));
         }
         return null;
     }
@@ -82,7 +83,7 @@ public class DownloadMetaUtils {
         }
         try {
             String str = FileWriter.readString(filePath);
-            return JsonUtil2.fromJson(str, EpisodeDownloadMeta.class);
+            return JsonUtil2.fromJson5(str, EpisodeDownloadMeta.class);
         } catch (Exception e) {
         }
         return null;

@@ -24,11 +24,11 @@ public final class EpisodeFilePaths {
      * The file is named <j>.<jsonExtension> directly in the episode directory, outside any index
      * folder.
      */
-    public static String getVideoPath(String str, long j) {
+    public static String deprecatedMetaPath(String str, long j) {
         return String.format("%s/%s.%s", getEpisodeDir(str, j), Long.valueOf(j), CacheFileUtils.jsonExtension);
     }
 
-    public static String getMetaPath(String str, long j) {
+    public static String metaPath(String str, long j) {
         return String.format("%s/%s.%s", getEpisodeDir(str, j), Long.valueOf(j), "meta");
     }
 

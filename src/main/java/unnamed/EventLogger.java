@@ -32,4 +32,11 @@ public class EventLogger {
     public static void logEvent(String event) {
         log(event);
     }
+
+    /**
+     * An event with its parameters, as a module's logger sends it; recorded like log(event).
+     */
+    public void log(String tag, String event, Map<String, String> params) {
+        log(event);
+    }
 }

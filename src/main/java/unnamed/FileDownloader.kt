@@ -9,11 +9,78 @@ import okio.BufferedSink
 import okio.Source
 import okio.buffer
 import okio.sink
+import java.io.IOException
 
-object FileDownloader {
+/**
+ * Downloads url to savePath through a ".tmp" file beside it, renamed into place once complete.
+ * With resume set, a temp file left by an earlier attempt is continued with a Range request.
+ * A cancelled TaskContext stops the copy at its next read with an IOException.
+ */
+class FileDownloader(
+        private val client: OkHttpClient,
+        private val url: String,
+        private val savePath: String,
+        private val resume: Boolean
+) {
+
+    @Throws(IOException::class)
+    fun download(listener: ProgressListener?, context: TaskContext) {
+        val destFile = File(savePath)
+        destFile.absoluteFile.parentFile?.mkdirs()
+        val tempFile = File(savePath + ".tmp")
+        var offset = if (resume && tempFile.exists()) tempFile.length() else 0L
+        val builder = Request.Builder().url(url)
+        if (offset > 0) {
+            builder.header("Range", "bytes=$offset-")
+        }
+        client.newCall(builder.build()).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw IOException("download failed: HTTP " + response.code + " " + url)
+            }
+            // A server that ignores the Range header answers 200 with the whole file, so the
+            // temp file starts over.
+            if (response.code != 206) {
+                offset = 0L
+            }
+            val body = response.body ?: throw IOException("download failed: empty body " + url)
+            val length = body.contentLength()
+            val total = if (length >= 0) offset + length else -1L
+            var current = offset
+            val sink = tempFile.sink(offset > 0).buffer()
+            try {
+                val source = body.source()
+                while (true) {
+                    if (context.isCancelled()) {
+                        throw IOException("download cancelled: " + url)
+                    }
+                    val read = source.read(sink.buffer, 8 * 1024L)
+                    if (read == -1L) {
+                        break
+                    }
+                    sink.emit()
+                    current += read
+                    listener?.onProgress(current, total, url)
+                }
+                sink.flush()
+            } finally {
+                sink.close()
+            }
+            if (destFile.exists()) {
+                destFile.delete()
+            }
+            if (!tempFile.renameTo(destFile)) {
+                throw IOException("download failed: cannot move " + tempFile + " to " + destFile)
+            }
+            // Reported once more at the end, so an empty file also reaches the listener.
+            listener?.onProgress(current, current, url)
+        }
+    }
+
+    companion object {
     /**
      * OkHttp's execute() blocks, so this must not run on the main thread.
      */
+    @JvmStatic
     fun downloadFile2(okHttpClient: OkHttpClient, name: String, url: String, destFile: File, success: Acceptor<File>?, failure: Acceptor<Throwable>?) {
         DynamicResLogger.instance.debugLog(Thread.currentThread().toString() + " downloadFile(" + name + " " + url + ")")
         var tempFile: File? = null
@@ -88,5 +155,6 @@ object FileDownloader {
             }
 
         }
+    }
     }
 }

@@ -8,5 +8,5 @@ public interface ValueWriter {
     /**
      * The listener may be null, and write failures surface as IOException.
      */
-    void write(@Nullable ProgressListener listener, RequestPayload requestBody) throws IOException;
+    void write(@Nullable ProgressListener listener, TaskContext requestBody) throws IOException;
 }

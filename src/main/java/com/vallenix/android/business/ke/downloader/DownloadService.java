@@ -103,7 +103,7 @@ public class DownloadService extends IntentService {
                 // A missing mode means normal mode; a missing media format arrives as -1.
                 int downloadMode = intent.getIntExtra("download_mode", EpisodeDownloadMeta.DOWNLOAD_MODE_NORMAL);
                 String episodeDetail = intent.getStringExtra("episode_detail");
-                Episode episode = JsonUtil2.fromJson(episodeDetail, Episode.class);
+                Episode episode = JsonUtil2.fromJson5(episodeDetail, Episode.class);
                 String keCourse = intent.getStringExtra("course_set");
                 boolean forceNotWifi = intent.getBooleanExtra("force_not_wifi", false);
                 int mediaFormat = intent.getIntExtra("media.format", -1);

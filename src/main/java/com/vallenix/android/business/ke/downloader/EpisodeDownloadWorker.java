@@ -28,9 +28,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import unnamed.ApiService2;
-import unnamed.Base64Util;
+import android.util.Base64;
 import io.reactivex.disposables.Disposable;
-import unnamed.DownloadTask;
+import unnamed.ValueWriter;
 import unnamed.EpisodeFilePaths;
 import unnamed.EpisodeMetaApi;
 import unnamed.FileDownloader;
@@ -38,6 +38,7 @@ import unnamed.FileUtils3;
 import unnamed.Logs;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import unnamed.ProgressListener;
 import unnamed.StartupManager;
 import unnamed.StringUtils4;
@@ -47,7 +48,7 @@ import unnamed.TaskContext;
  * Downloads in order: keynote, episode meta, then cmd, rtp and, outside save mode, video chunks.
  * downloadedBytes accumulates over all steps and drives progress.
  */
-public class EpisodeDownloadWorker implements DownloadTask {
+public class EpisodeDownloadWorker implements ValueWriter {
     public EpisodeDownloadMeta meta;
     public long downloadedBytes;
     public final OkHttpClient httpClient;
@@ -86,7 +87,7 @@ public class EpisodeDownloadWorker implements DownloadTask {
                         // callback, no result is set.
                         if (callback != null && bytes.length > 0) {
                             disposable.dispose();
-                            String meta = Base64Util.encode(bytes, 2);
+                            String meta = Base64.encodeToString(bytes, Base64.NO_WRAP);
                             EpisodeMeta episodeMeta = callback.parseMeta(bytes, bytes.length);
                             episodeMeta.setId(episodeId);
                             episodeMeta.setOriginalMeta(meta);
@@ -262,7 +263,7 @@ public class EpisodeDownloadWorker implements DownloadTask {
      * ApiRspContentException. On success, the Urls are stored for onUrlsError and each url is
      * emitted separately.
      */
-    public static ObservableSource mapUrlsResponse(long episodeId, AtomicReference<Urls> urlsRef, BaseRsp<Urls> rsp) throws Exception {
+    public static ObservableSource<String> mapUrlsResponse(long episodeId, AtomicReference<Urls> urlsRef, BaseRsp<Urls> rsp) throws Exception {
         if (!rsp.isSuccess()) {
             Map<String, String> map = new HashMap<>();
             map.put("episode_id", String.valueOf(episodeId));
@@ -277,20 +278,20 @@ public class EpisodeDownloadWorker implements DownloadTask {
         }
     }
 
-    public static ObservableSource fetchChunkBytes(EpisodeMetaApi kedaApi, AtomicReference<Urls> urlsRef, long episodeId, String url) throws Exception {
+    public static ObservableSource<byte[]> fetchChunkBytes(EpisodeMetaApi kedaApi, AtomicReference<Urls> urlsRef, long episodeId, String url) throws Exception {
         return kedaApi.downloadFile(url)
                 .flatMap(response -> readBytes(response))
-                .onErrorResumeNext(e -> onUrlsError(urlsRef, url, episodeId, e))
+                .onErrorResumeNext((Function<Throwable, ObservableSource<byte[]>>) e -> onUrlsError(urlsRef, url, episodeId, e))
                 ;
     }
 
-    public static ObservableSource readBytes(ResponseBody response) throws Exception {
+    public static ObservableSource<byte[]> readBytes(ResponseBody response) throws Exception {
         // The whole body is read into memory as one array.
         return Observable.just(response.bytes());
     }
 
     // Failures of all but the last url yield an empty result; only the last one is logged and propagated.
-    public static Observable onUrlsError(AtomicReference<Urls> urlsRef, String url, long episodeId, Throwable throwable) throws Exception {
+    public static Observable<byte[]> onUrlsError(AtomicReference<Urls> urlsRef, String url, long episodeId, Throwable throwable) throws Exception {
         // The url is matched against the last one by value, so a failed url equal to the last url
         // is treated as the last one.
         int failedIndex = urlsRef.get().getUrls().size();
@@ -300,7 +301,7 @@ public class EpisodeDownloadWorker implements DownloadTask {
         }
         Map<String, String> map = new HashMap<>();
         map.put("episode_id", String.valueOf(episodeId));
-        map.put("urls", StringUtils4.joinWith(urlsRef.get().getUrls(), ","));
+        map.put("urls", StringUtils4.join(urlsRef.get().getUrls(), ","));
         Logs.logger.error(ExternalMarker.create("episode_meta", map), "get episode meta failed");
         return Observable.error(throwable);
     }
