@@ -7,10 +7,10 @@ abstract class BaseInfoProvider {
     /**
      * 主要信息，默认为空
      */
-    open fun getPrimaryInfo(): PrimaryInfo? = null
+    open fun getAiInterpretationConfig(): AiInterpretationConfig? = null
 
     /**
      * 次要信息，默认为空
      */
-    open fun getSecondaryInfo(): UbbMarkCallback? = null
+    open fun getDataSource(): UbbMarkCallback? = null
 }

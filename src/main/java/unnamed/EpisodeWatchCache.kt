@@ -24,8 +24,8 @@ object EpisodeWatchCache {
     fun watchedLengthOf(episode: Episode): Int {
         // A cached entry takes priority over the episode's own watch, and the result is 0 when
         // neither exists.
-        return watchCache[episode.getId()]?.watchedLength
-            ?: episode.getEpisodeWatch()?.watchedLength
+        return watchCache[episode.id]?.watchedLength
+            ?: episode.episodeWatch?.watchedLength
             ?: 0
     }
 }

@@ -30,6 +30,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.PUT;
@@ -102,18 +103,18 @@ public interface ExerciseApi {
      * the variants below.
      */
     @POST("async/exercises/{exerciseId}/submit")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<Response<Void>> submitExercise(@Path("exerciseId") long exerciseId,
                                                  @Field("status") int status);
 
     @POST("async/exercises/{exerciseId}/submit")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<Response<Void>> submitExerciseAnswerType(@Path("exerciseId") long exerciseId,
                                                            @Field("status") int status,
                                                            @Field("answerType") int answerType);
 
     @POST("async/exercises/{exerciseId}/submit")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<Response<Void>> submitExercisePayRule(@Path("exerciseId") long exerciseId,
                                                            @Field("status") int status,
                                                            @Field("payRule") int payRule);
