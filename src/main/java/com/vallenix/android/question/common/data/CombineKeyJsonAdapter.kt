@@ -59,7 +59,7 @@ class CombineKeyJsonAdapter(
         value: CombineKey?
     ) {
         // Null is rejected here, so callers that may pass null need a nullSafe() wrapper.
-        val value = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<CombineKey>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("sheetType")
         intAdapter.toJson(writer, value.sheetType)
