@@ -23,24 +23,24 @@ internal class DynamicFileLoader(private val dynamicFile: DynamicFile) {
 
     fun load(callback: Acceptor<Void?>) {
         c7g
-            .d<File> { emitter ->
+            .create<File> { emitter ->
                 val file =
                     DynamicResCache.getVerifiedFile(dynamicFile)
                 if (file != null) {
                     emitter.onSuccess(file)
                     callback.accept(null)
-                    return@d
+                    return@create
                 }
                 DynamicResDownloader.downloadFile(dynamicFile, { downloaded -> emitter.onSuccess(downloaded) }) { error ->
                     emitter.onError(
                         error
                     )
                 }
-            }.q(
+            }.subscribeOn(
                 d6f.io()
-            ).k(
+            ).observeOn(
                 cj.mainThread()
-            ).b(object : x7g<File> {
+            ).subscribe(object : x7g<File> {
                 override fun onSubscribe(d: i24) {}
 
                 override fun onSuccess(file: File) {

@@ -24,7 +24,7 @@ object DynamicResCache {
             file
         } else {
             if (file.exists()) {
-                DynamicResLogger.debugLog("file verify failed! ${file.length()} ${dynamicFile.identifier}")
+                DynamicResLogger.instance.debugLog("file verify failed! ${file.length()} ${dynamicFile.identifier}")
             }
             null
         }
@@ -36,7 +36,7 @@ object DynamicResCache {
 
     fun findDynamicFile(name: String): DynamicFile? {
         // The first file with a matching name wins.
-        DynamicResConfig.getDynamicFiles().files.forEach {
+        DynamicResConfig.dynamicFiles.files.forEach {
             if (it.name == name) return it
         }
         return null
@@ -66,6 +66,6 @@ object DynamicResCache {
     fun getLocalPath(dynamicFile: DynamicFile): String {
         // The file is named after the MD5 of the identifier, so a new identifier maps to a
         // different file.
-        return File(getDynamicResDir(), Md5Utils.md5(dynamicFile.identifier)).absolutePath
+        return File(getDynamicResDir(), Md5Utils.hexOfString(dynamicFile.identifier)).absolutePath
     }
 }

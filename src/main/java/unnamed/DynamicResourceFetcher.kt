@@ -20,7 +20,7 @@ object DynamicResourceFetcher {
                 .get()
                 .build()
             val response = okHttpClient.newCall(request).execute()
-            val body = response.body()
+            val body = response.body
             return if (body != null) {
                 val bodyStr = body.string()
                 if (bodyStr != null) {
@@ -34,7 +34,7 @@ object DynamicResourceFetcher {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            DynamicResLogger.logFetchDetailFailed(name, DETAIL_URL + identifier, e)
+            DynamicResLogger.instance.logFetchDetailFailed(name, DETAIL_URL + identifier, e)
             return null
         }
     }

@@ -7,11 +7,11 @@ import com.vallenix.android.business.moment.bean.Lecture;
  */
 public class LectureFilters {
     public final Function2<Lecture, Boolean> firstFilter;
-    public final Function2<Lecture, Boolean> secondfilter;
+    public final Function2<Lecture, Boolean> secondFilter;
 
     public LectureFilters(Function2<Lecture, Boolean> function2, Function2<Lecture, Boolean> function22) {
         this.firstFilter = function2;
-        this.secondfilter = function22;
+        this.secondFilter = function22;
     }
 
     public static class Builder {

@@ -26,7 +26,7 @@ object DynamicResConfig : Serializable {
     val dynamicFiles: DynamicFileList by lazy {
         // If the parse returns null, an empty DynamicFileList is used. Callers therefore always
         // get a non-null list, though it may hold no files.
-        GsonHelper.instance.fromJson(configJson, DynamicFileList::class.java)
+        GsonHelper.fromJson(configJson, DynamicFileList::class.java)
             ?: DynamicFileList()
     }
 }

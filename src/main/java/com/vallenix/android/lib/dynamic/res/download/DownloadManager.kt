@@ -42,14 +42,14 @@ class DownloadManager(lifecycle: Lifecycle? = null) : LifecycleListener2 {
     }
 
     init {
-        lifecycle?.a(this)
+        lifecycle?.addObserver(this)
     }
 
     private val tasks = CopyOnWriteArrayList<DynamicFileLoader>()
 
     private fun onTaskFinished(task: DynamicFileLoader, file: DynamicFile, v: Void?) {
         tasks.remove(task)
-        DynamicResLogger.debugLog("task finish! left task size ${tasks.size} ${file.identifier}")
+        DynamicResLogger.instance.debugLog("task finish! left task size ${tasks.size} ${file.identifier}")
     }
 
     fun download(dynamicFile: DynamicFile, m: FileDownloadCallback? = null) {
@@ -64,7 +64,7 @@ class DownloadManager(lifecycle: Lifecycle? = null) : LifecycleListener2 {
                 m?.run {
                     c.addListener(m)
                 }
-                DynamicResLogger.debugLog("download exist! add listener, ${dynamicFile.name}")
+                DynamicResLogger.instance.debugLog("download exist! add listener, ${dynamicFile.name}")
                 return
             }
         }

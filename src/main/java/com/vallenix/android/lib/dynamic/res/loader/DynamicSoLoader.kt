@@ -3,7 +3,7 @@ package com.vallenix.android.lib.dynamic.res.loader
 import androidx.annotation.Keep
 import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import com.vallenix.android.lib.dynamic.res.download.DownloadManager
-import unnamed.BufferReader
+import com.getkeepsafe.relinker.elf.ElfParser as BufferReader
 import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
 import java.io.File
@@ -22,7 +22,7 @@ object DynamicSoLoader {
         val a = a ?: return
         val s1 = soName2FileName(a)
         // 不是动态资源时，走系统原有加载逻辑
-        val cache = DynamicResCache.instance
+        val cache = DynamicResCache
         val dynamicFile = cache.findDynamicFile(a)
         if (dynamicFile == null) {
             // This is not a dynamic resource, so the path goes straight to the system loader.
@@ -61,7 +61,7 @@ object DynamicSoLoader {
         val a = a ?: return
         val s1 = soName2FileName(a)
         // 不是动态资源时，走系统原有加载逻辑
-        val cache = DynamicResCache.instance
+        val cache = DynamicResCache
         val dynamicFile = cache.findDynamicFile(a)
         if (dynamicFile == null) {
             System.loadLibrary(a)

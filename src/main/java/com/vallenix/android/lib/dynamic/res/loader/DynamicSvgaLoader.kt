@@ -37,7 +37,7 @@ object DynamicSvgaLoader {
         DynamicResLogger.instance.debugLog("DynamicSvga parse $a callback=$d")
 
         //判断是否需要解析-----start DYNAMIC:
-        val dynamicFile = DynamicResCache.instance.findDynamicFile(a)
+        val dynamicFile = DynamicResCache.findDynamicFile(a)
         if (dynamicFile == null) {
             // Non-dynamic names use the parser's own asset decoding with the caller's callbacks.
             svgaParser.decodeFromAssets(a, c, d)
@@ -69,7 +69,7 @@ object DynamicSvgaLoader {
         val svgaParser = SVGAParser(application)
 
         //判断是否需要解析-----start DYNAMIC:
-        val dynamicFile = DynamicResCache.instance.findDynamicFile(a) ?: return false
+        val dynamicFile = DynamicResCache.findDynamicFile(a) ?: return false
 
         // The view is held weakly so a pending download does not keep it alive.
         val ref = WeakReference(svgaImageView)

@@ -20,7 +20,7 @@ class SvgaParseCallback(private val ref: WeakReference<SVGAImageView>) : SVGAPar
         if (view != null) {
             try {
                 // startAnimation is called by reflection, and any failure is ignored.
-                ReflectUtils.s(view).m("startAnimation", videoItem)
+                ReflectUtils.reflect(view).method("startAnimation", videoItem)
             } catch (e: Exception) {
                 // 反射启动动画失败时忽略
             }
