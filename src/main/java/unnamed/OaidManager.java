@@ -47,7 +47,7 @@ public class OaidManager implements IIdentifierListener {
      */
     private void initSdk(Context context, String assetsCertName, boolean sdkFlag) {
         try {
-            DynamicSoLoader.loadLibrary("msaoaidsec");
+            DynamicSoLoader.INSTANCE.loadLibrary("msaoaidsec");
         } catch (Throwable e) {
             e.printStackTrace();
             Logs.logger.error(logMarker, "Load oaid so fail", e);
