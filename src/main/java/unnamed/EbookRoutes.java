@@ -16,7 +16,7 @@ public class EbookRoutes {
     public static String getHost() {
         // Dev servers use the static host from ServerUrls; every other build uses the fixed CDN
         // host.
-        return FbAppConfig.getInstance().isDevServer() ? ServerUrls.keStaticHost : "cdn.example";
+        return FbAppConfig.getInstance().isDevServer() ? ServerUrls.keStaticDebugHost : "cdn.example";
     }
 
     public static int getPort() {

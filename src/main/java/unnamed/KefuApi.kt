@@ -15,8 +15,8 @@ interface KefuWebApi {
     companion object {
         // Creates a new API object on each call, using the shared API base URL.
         fun createApi(): KefuWebApi {
-            return ApiClient.getInstance()
-                .getApi(ServerUrls.getApiBaseUrl(), KefuWebApi::class.java)
+            return ServiceProvider.getDefault()
+                .getService(ServerUrls.getApiBaseUrl(), KefuWebApi::class.java)
         }
     }
 }

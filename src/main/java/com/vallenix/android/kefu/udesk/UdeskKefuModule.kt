@@ -2,7 +2,7 @@ package com.vallenix.android.kefu.udesk
 
 import android.app.Application
 import com.vallenix.android.business.common.RemoteConfig
-import unnamed.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 
 class UdeskKefuModule {
