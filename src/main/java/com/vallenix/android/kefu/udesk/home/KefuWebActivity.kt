@@ -36,25 +36,28 @@ import java.util.UUID
 
 import kotlin.reflect.typeOf
 
-import unnamed.AccountManager
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+import unnamed.UserPrefs as AccountManager
 import unnamed.BroadcastRegistry
 import unnamed.ContextUtils2
 import unnamed.CustomViewChromeClient
-import unnamed.DigestUtil
+import com.blankj.utilcode.util.EncryptUtils as DigestUtil
 import unnamed.EnvConfig
 import unnamed.ExternalNavigator
 import unnamed.FbWebViewClient
 import unnamed.FileUtils3
 import unnamed.JsonConfig
-import unnamed.KefuApi
+import unnamed.KefuWebApi as KefuApi
 import unnamed.Logs
 import unnamed.MediaChooserDialog
 import unnamed.MoshiAdapters
 import unnamed.PermissionRequest
 import unnamed.StatusBarUtils
 import unnamed.StringUtils5
-import unnamed.UriConverter
-import unnamed.ViewUtils
+import com.blankj.utilcode.util.UriUtils as UriConverter
+import unnamed.ViewUtils5 as ViewUtils
 
 @Route(value = ["/kefu/web"])
 class KefuWebActivity : BaseActivity() {
@@ -96,7 +99,7 @@ class KefuWebActivity : BaseActivity() {
         dialogManager.show(this, "")
         // The page is still built and loaded when the config comes back null; only a toast is
         // shown. The loading dialog shown above is dismissed here.
-        UdeskKefuModule.loadUdeskConfig { config ->
+        UdeskKefuModule.instance.loadUdeskConfig { config ->
             if (config == null) {
                 ToastUtils.showShort("获取配置失败")
             }
@@ -127,21 +130,21 @@ class KefuWebActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, including returns from the camera or picker, and ignores the
         // response.
-        KefuApi.getInstance().openConversation().asyncPostWithoutResponse()
+        KefuApi.createApi().openConversation().asyncPostWithoutResponse()
     }
 
     // endregion
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
+    override fun getBroadcastRegistry(): BroadcastRegistry {
         // A login rebuilds the activity, so the URL and signature are regenerated for the new
         // account. A logout closes the page.
-        return super.onCreateBroadcastConfig()
+        return super.getBroadcastRegistry()
             .register("action.account.login") { this.recreateActivity(it) }
             .register("user.logout") { this.finishActivity(it) }
     }
 
     // region 工具方法
-    private fun createWebViewClient(): WebViewClient {
+    private fun createWebViewClient(): FbWebViewClient {
         return FbWebViewClient(this).apply {
             setUrlInterceptor { url -> this@KefuWebActivity.shouldOpenExternal(url) }
             setPageListener(object : FbWebViewClient.PageListener {
@@ -190,7 +193,7 @@ class KefuWebActivity : BaseActivity() {
             "pageProductInfo",
             productInfo?.let {
                 MoshiAdapters.adapter<ProductInfo>(
-                    JsonConfig.getMoshi(),
+                    JsonConfig.moshi,
                     typeOf<ProductInfo>()
                 ).toJson(it)
             } ?: "null"
@@ -308,8 +311,8 @@ class KefuWebActivity : BaseActivity() {
                     val systemFileData: Uri? = data?.data
                     // 处理文件选择结果
                     if (resultCode == Activity.RESULT_OK && systemFileData != null) {
-                        val realFile = UriConverter.toFile(systemFileData)
-                        val realUri = UriConverter.toUri(realFile)
+                        val realFile = UriConverter.uri2File(systemFileData)
+                        val realUri = UriConverter.file2Uri(realFile)
                         uris = if (realUri == null) {
                             arrayOf()
                         } else {
@@ -400,7 +403,7 @@ class KefuWebActivity : BaseActivity() {
                                             tempUri = Uri.fromFile(tempFile)
                                             cameraIntent.putExtra(
                                                 MediaStore.EXTRA_OUTPUT,
-                                                UriConverter.toUri(tempFile)
+                                                UriConverter.file2Uri(tempFile)
                                             )
                                             cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                                             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -437,7 +440,7 @@ class KefuWebActivity : BaseActivity() {
             }
 
             // 检查文件大小
-            val realFile = UriConverter.toFile(tempUri!!)
+            val realFile = UriConverter.uri2File(tempUri!!)
             val fileSize = FileUtils3.getFileOrDirSize(realFile)
             if (fileSize <= 0) {
                 activity.dialogManager3.show(activity, "正在发送")
@@ -480,9 +483,9 @@ class KefuWebActivity : BaseActivity() {
          * 构建可供加载的H5url
          */
         fun buildUrl(): String {
-            val kefuConfig = UdeskKefuModule.kefuConfig
+            val kefuConfig = UdeskKefuModule.instance.kefuConfig
             val frogConfig = FbAppConfig.getInstance()
-            val defaultUri = Uri.parse(UdeskKefuModule.kefuConfig.defaultUrl)
+            val defaultUri = Uri.parse(UdeskKefuModule.instance.kefuConfig.defaultUrl)
             var query = defaultUri.query
             // Merges the configured query with the caller's plugin id. An existing web_plugin_id
             // pair is overwritten in place, otherwise one is appended. For example,
@@ -526,13 +529,13 @@ class KefuWebActivity : BaseActivity() {
                     .encodedQuery(query)
                     .fragment(defaultUri.fragment)
 
-            var userAccount = AccountManager.yGetUserAccount()
+            var userAccount = AccountManager.userAccount
             if (AccountManager.isLoggedIn) {
                 userAccount = "游客" + userAccount
             }
 
             // Dev-server ids get a "d" prefix here and again for web_token below.
-            var userId = AccountManager.yGetUserId().toString()
+            var userId = AccountManager.userId.toString()
             //客户名称
             uriBuilder.appendQueryParameter("c_name", userAccount)
             //账号
@@ -543,7 +546,7 @@ class KefuWebActivity : BaseActivity() {
             )
             //用户昵称
             uriBuilder.appendQueryParameter(
-                "c_cf_昵称", AccountManager.yGetUserName()
+                "c_cf_昵称", AccountManager.userName
             )
             //渠道
             uriBuilder.appendQueryParameter("c_cf_渠道", frogConfig.getBaseUrl())
@@ -648,4 +651,9 @@ class KefuWebActivity : BaseActivity() {
             }
         }
     }
+}
+
+/** Sends the request off the main thread; the reply and any error are dropped. */
+private fun <T : Any> Observable<T>.asyncPostWithoutResponse() {
+    subscribeOn(Schedulers.io()).subscribe({}, {})
 }
