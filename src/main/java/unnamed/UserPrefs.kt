@@ -35,7 +35,7 @@ object UserPrefs {
             return PreferenceStore.getValue(
                 PREF_NAME,
                 "common_user_name",
-                UserSession.getInstance().userName)
+                UserSession.getInstance().nickName)
         }
         set(value) {
             // A null name is stored as "". After that, the getter returns "" instead of the
@@ -47,7 +47,7 @@ object UserPrefs {
             return PreferenceStore.getValue(
                 PREF_NAME,
                 "common_user_account",
-                UserSession.getInstance().userAccount)
+                UserSession.getInstance().account)
         }
         set(value) {
             PreferenceStore.putValue(PREF_NAME, "common_user_account", value)

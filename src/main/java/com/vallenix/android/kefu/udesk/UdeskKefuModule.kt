@@ -25,7 +25,7 @@ class UdeskKefuModule {
         }
         // The callback runs on the main scheduler. On error it receives null, and the cache is
         // left as it was.
-        RemoteConfig.instance.loadConfig("appKefuConfig", RemoteConfig.KefuAppConfig::class.java).observeOn(MainSchedulers.mainThread()).subscribe(Consumer2 { o: kotlin.Any? ->
+        RemoteConfig.getAsync("appKefuConfig", RemoteConfig.KefuAppConfig::class.java).observeOn(MainSchedulers.mainThread()).subscribe(Consumer2 { o: kotlin.Any? ->
             val kefuAppConfig = o as RemoteConfig.KefuAppConfig?
             setKefuConfig(kefuAppConfig)
             result?.invoke(kefuAppConfig)
