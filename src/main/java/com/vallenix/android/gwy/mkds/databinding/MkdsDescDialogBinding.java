@@ -21,41 +21,41 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MkdsDescDialogBinding implements RootViewProvider {
   @NonNull
-  public final ShadowConstraintLayout a;
+  public final ShadowConstraintLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView close;
 
   /**
    * bind passes the root view here as well, so c and a refer to the same object.
    */
   @NonNull
-  public final ShadowConstraintLayout c;
+  public final ShadowConstraintLayout container;
 
   @NonNull
-  public final TextView d;
+  public final TextView desc;
 
   @NonNull
-  public final ProgressBar e;
+  public final ProgressBar progress;
 
   @NonNull
-  public final TextView f;
+  public final TextView title;
 
   public MkdsDescDialogBinding(@NonNull ShadowConstraintLayout root, @NonNull ImageView close,
       @NonNull ShadowConstraintLayout container, @NonNull TextView desc,
       @NonNull ProgressBar progress, @NonNull TextView title) {
-    this.a = root;
-    this.b = close;
-    this.c = container;
-    this.d = desc;
-    this.e = progress;
-    this.f = title;
+    this.rootView = root;
+    this.close = close;
+    this.container = container;
+    this.desc = desc;
+    this.progress = progress;
+    this.title = title;
   }
 
   @Override
   @NonNull
   public ShadowConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

@@ -21,29 +21,29 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MkdsEnrollListActBinding implements RootViewProvider {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView listBg;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TitleBar d;
+  public final TitleBar titleBar;
 
   public MkdsEnrollListActBinding(@NonNull ConstraintLayout root, @NonNull ImageView listBg,
       @NonNull RecyclerView recyclerView, @NonNull TitleBar titleBar) {
-    this.a = root;
-    this.b = listBg;
-    this.c = recyclerView;
-    this.d = titleBar;
+    this.rootView = root;
+    this.listBg = listBg;
+    this.recyclerView = recyclerView;
+    this.titleBar = titleBar;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

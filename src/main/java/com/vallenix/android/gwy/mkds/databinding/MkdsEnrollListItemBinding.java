@@ -25,52 +25,52 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MkdsEnrollListItemBinding implements RootViewProvider {
   @NonNull
-  public final ShadowConstraintLayout a;
+  public final ShadowConstraintLayout rootView;
 
   @NonNull
-  public final ShadowButton b;
+  public final ShadowButton action;
 
   /**
    * Null when the inflated variant lacks action_bottom_start; check before use.
    */
   @Nullable
-  public final Space c;
+  public final Space actionBottomStart;
 
   /**
    * Null when the inflated variant lacks action_bottom_top; check before use.
    */
   @Nullable
-  public final Barrier d;
+  public final Barrier actionBottomTop;
 
   @NonNull
-  public final TextView e;
+  public final TextView enrollCount;
 
   @NonNull
-  public final TextView f;
+  public final TextView flag;
 
   @NonNull
-  public final TextView g;
+  public final TextView mkDesc;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView mkDescLeading;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView mkdsAdvert;
 
   @NonNull
-  public final ShadowLinearLayout j;
+  public final ShadowLinearLayout position;
 
   @NonNull
-  public final TextView k;
+  public final TextView positionInfo;
 
   @NonNull
-  public final TextView l;
+  public final TextView time;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView timeLeading;
 
   @NonNull
-  public final TextView n;
+  public final TextView title;
 
   public MkdsEnrollListItemBinding(@NonNull ShadowConstraintLayout root,
       @NonNull ShadowButton action, @Nullable Space actionBottomStart,
@@ -78,26 +78,26 @@ public final class MkdsEnrollListItemBinding implements RootViewProvider {
       @NonNull TextView mkDesc, @NonNull ImageView mkDescLeading, @NonNull ImageView mkdsAdvert,
       @NonNull ShadowLinearLayout position, @NonNull TextView positionInfo, @NonNull TextView time,
       @NonNull ImageView timeLeading, @NonNull TextView title) {
-    this.a = root;
-    this.b = action;
-    this.c = actionBottomStart;
-    this.d = actionBottomTop;
-    this.e = enrollCount;
-    this.f = flag;
-    this.g = mkDesc;
-    this.h = mkDescLeading;
-    this.i = mkdsAdvert;
-    this.j = position;
-    this.k = positionInfo;
-    this.l = time;
-    this.m = timeLeading;
-    this.n = title;
+    this.rootView = root;
+    this.action = action;
+    this.actionBottomStart = actionBottomStart;
+    this.actionBottomTop = actionBottomTop;
+    this.enrollCount = enrollCount;
+    this.flag = flag;
+    this.mkDesc = mkDesc;
+    this.mkDescLeading = mkDescLeading;
+    this.mkdsAdvert = mkdsAdvert;
+    this.position = position;
+    this.positionInfo = positionInfo;
+    this.time = time;
+    this.timeLeading = timeLeading;
+    this.title = title;
   }
 
   @Override
   @NonNull
   public ShadowConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

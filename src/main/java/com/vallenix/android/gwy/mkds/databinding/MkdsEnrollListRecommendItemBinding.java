@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MkdsEnrollListRecommendItemBinding implements RootViewProvider {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView recommendText;
 
   public MkdsEnrollListRecommendItemBinding(@NonNull LinearLayout root,
       @NonNull TextView recommendText) {
-    this.a = root;
-    this.b = recommendText;
+    this.rootView = root;
+    this.recommendText = recommendText;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

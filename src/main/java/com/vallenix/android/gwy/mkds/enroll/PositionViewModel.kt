@@ -45,7 +45,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             mkdsId,
             id
         )
-            .toSingle()
+            .singleOrError()
             .flatMap<List<Position>> { data ->
                 idToPositionList.put(
                     id,
@@ -72,7 +72,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
         }
 
         return api.updateEnrollPosition(mkdsId, lastId)
-            .toSingle()
+            .singleOrError()
             .flatMap { posRsp ->
                 isEnrolled = true
                 Observable2.just(posRsp.isSuccess)
@@ -108,7 +108,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             return Observable2.just(userPositions)
         }
         return api.getEnrollInfo(mkdsId)
-            .toSingle()
+            .singleOrError()
             .flatMap { userPosRsp ->
                 val enrollInfo = userPosRsp.data
                 isEnrolled = enrollInfo.isEnroll
@@ -124,7 +124,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                         // This blocks once per level inside flatMap, and each tree is cached so
                         // getPositionList hits the cache afterwards.
                         val positionList = api.getPositionTree(mkdsId, parentId)
-                            .blockingGet()
+                            .blockingFirst()
                         idToPositionList.put(parentId, positionList)
                         positionList.find { it.positionId == pos.id }
                     }
