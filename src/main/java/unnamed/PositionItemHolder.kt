@@ -18,12 +18,12 @@ class PositionItemHolder(viewGroup: ViewGroup) :
      * only when not selected.
      */
     fun bind(
-        text: String,
+        itemTitle: String,
         selected: Boolean,
-        callback: Function0<UnitObject?>,
+        onSelected: () -> Unit,
         enableLevel: Boolean = false
     ) {
-        binding.textView.setText(text)
+        binding.textView.setText(itemTitle)
         binding.textView.setTextColor(
             ResourcesCompat.getColor(
                 binding.textView.getResources(),
@@ -38,7 +38,7 @@ class PositionItemHolder(viewGroup: ViewGroup) :
         // The listener is reassigned on every bind so a recycled holder fires only the latest
         // callback. Click tracking runs after the callback.
         binding.getRoot().setOnClickListener { view ->
-            callback.invoke()
+            onSelected.invoke()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }

@@ -25,7 +25,7 @@ import unnamed.ImageLoader
 import unnamed.NrLoader
 import unnamed.PositionViewModelFactory
 import unnamed.ReminderManager
-import unnamed.ResourceColors
+import androidx.core.content.res.ResourcesCompat as ResourceColors
 import unnamed.Router
 
 class EnrollItemViewHolder(
@@ -115,11 +115,11 @@ class EnrollItemViewHolder(
                 } else {
                     // The leading space is replaced by the alarm icon. The icon is followed by a
                     // 5dp gap before the text.
-                    action.text = SpanUtils().a(" ").c(R.drawable.mkds_enroll_item_alarm, 2)
-                            .h(DensityUtils.dp2px(5f))//空格的margin的距离
-                            .a("开启考试提醒 ")
-                            .u(-37595)
-                            .l()
+                    action.text = SpanUtils().append(" ").appendImage(R.drawable.mkds_enroll_item_alarm, 2)
+                            .appendSpace(DensityUtils.dp2px(5f))//空格的margin的距离
+                            .append("开启考试提醒 ")
+                            .setForegroundColor(-37595)
+                            .create()
                     action.setOnClickListener {view ->  onReminderClick(this, enrollItem,view)
                     }
                 }
@@ -146,9 +146,9 @@ class EnrollItemViewHolder(
         // Scales the number 26/24 ≈ 1.0833 relative to the surrounding text. For example, 35 gives
         // "已有35人报名" with "35" enlarged and tinted. The text is set even when the view is hidden
         // for a count of 0 or less.
-        binding.enrollCount.text = SpanUtils().a("已有").a(enrollItem.enrollNumber.toString()).r(1.0833334f)//26/24
-                .u(ResourceColors.getColor(binding.enrollCount.resources, R.color.fb_yellow, null))
-                .a("人报名").l()
+        binding.enrollCount.text = SpanUtils().append("已有").append(enrollItem.enrollNumber.toString()).setFontProportion(1.0833334f)//26/24
+                .setForegroundColor(ResourceColors.getColor(binding.enrollCount.resources, R.color.fb_yellow, null))
+                .append("人报名").create()
     }
 
     private fun renderPosition(enrollItem: EnrollItem, status: Int, metas: List<UserPosition>?) {
@@ -169,7 +169,7 @@ class EnrollItemViewHolder(
 
     fun enroll(item: EnrollItem) {
         if (item.noNeedPosition) {
-            PositionViewModelFactory.obtain(tiCourse, item.jamId, baseActivity).enroll(false).subscribe(object : BaseApiObserver<Boolean>() {
+            PositionViewModelFactory.obtain(tiCourse, item.jamId, baseActivity).syncPositions(false).subscribe(object : BaseApiObserver<Boolean>() {
                 public override fun onApiData(aBoolean: Boolean) {
                     // Optimistic local update. The count and the status-11 render show at once.
                     // item.status is left unchanged, and refreshStatus later overwrites it from

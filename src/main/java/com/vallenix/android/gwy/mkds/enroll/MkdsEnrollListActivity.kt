@@ -47,7 +47,7 @@ open class MkdsEnrollListActivity : BaseActivity() {
                     .attach(binding.recyclerView, binding.listBg)
             }
 
-            override fun onSuccessResult(data: MkdsEnrollList) {
+            override fun onRspData(data: MkdsEnrollList) {
                 // An adapter from an earlier response is reused and only given new data, so it
                 // keeps the refresh callback it was built with.
                 val adapter = (binding.recyclerView.adapter as? MkdsEnrollListAdapter)

@@ -31,7 +31,7 @@ class PositionPicker(
         positionViewModel.getUserPositionsAndOptionPositions()
             .subscribe(object :
                 BaseApiObserver<Pair<List<Position>, List<Position>>>(activity) {
-                override fun onSuccessResult(data: Pair<List<Position>, List<Position>>) {
+                override fun onApiData(data: Pair<List<Position>, List<Position>>) {
                     val (userPosition, optionsPosition) = data
                     val positionAdapter = PositionAdapter(userPosition, optionsPosition,
                         { index, position, optionPositionUpdater ->
@@ -43,7 +43,7 @@ class PositionPicker(
                                     BaseApiObserver<Pair<List<Position>, List<Position>>>(
                                         activity
                                     ) {
-                                    override fun onSuccessResult(data: Pair<List<Position>, List<Position>>) {
+                                    override fun onApiData(data: Pair<List<Position>, List<Position>>) {
                                         optionPositionUpdater(data.first, data.second)
                                     }
                                 })
@@ -61,8 +61,8 @@ class PositionPicker(
                     binding.okButton.setOnClickListener {
                         updateEnrollInfo(true)
                     }
-                    binding.okButton.text = if (positionViewModel.isEnrolled()) "完成修改" else "完成报名"
-                    binding.title.text = if (positionViewModel.isEnrolled()) "修改报考职位信息" else "报考职位信息"
+                    binding.okButton.text = if (positionViewModel.isEnrolled) "完成修改" else "完成报名"
+                    binding.title.text = if (positionViewModel.isEnrolled) "修改报考职位信息" else "报考职位信息"
                 }
             })
         binding.closeView.setOnClickListener {
@@ -83,12 +83,12 @@ class PositionPicker(
                     dialogManager.dismissCurrent()
                 }
 
-                override fun onSuccessResult(success: Boolean) {
+                override fun onApiData(success: Boolean) {
                     // With true, the freshly fetched user positions are reported. Otherwise the
                     // list given at construction is reported unchanged.
                     if (updatedEnrollInfo) {
                         positionViewModel.getUserPositions().subscribe(object : BaseApiObserver<List<Position>>(activity) {
-                            override fun onSuccessResult(data: List<Position>) {
+                            override fun onApiData(data: List<Position>) {
                                 positionUpdateCallback(data.map { UserPosition(it.positionId, it.positionName) })
                             }
                         })

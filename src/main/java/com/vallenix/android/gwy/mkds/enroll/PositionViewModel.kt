@@ -118,7 +118,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                     optionPositions = recommends.mapIndexed { index, pos ->
                         var parentId = 0L
                         if (index > 0) {
-                            parentId = enrollInfo.recommend[index - 1].id
+                            parentId = recommends[index - 1].id
                         }
                         // Each level's parent is the previous recommend id, with 0 for the root.
                         // This blocks once per level inside flatMap, and each tree is cached so
