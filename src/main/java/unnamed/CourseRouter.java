@@ -80,7 +80,7 @@ public class CourseRouter {
                 .putParam("initScore", score)
                 .putParam("toCommentList", toCommentList)
                 .setRequestCode(101);
-        return Router.getInstance().openRoute(context, builder.build());
+        return Router.getInstance().open(context, builder.build());
     }
 
     public static boolean openEpisodeCommentEditDefault(@NonNull Context context, @NonNull Episode episode,
@@ -106,7 +106,7 @@ public class CourseRouter {
             ApiRequest url = (new ApiRequest.Builder()).setUrl(String.format("/%s/episode/comment/list/%s",
                     episode.getKePrefix(), episode.getId())).putParam("episode", episode).putParam("canComment", canComment)
                     .putParam("isLectureEpisode", isFromLecture).setRequestCode(100).build();
-            return Router.getInstance().openRoute(context, url);
+            return Router.getInstance().open(context, url);
         }
     }
 
@@ -126,7 +126,7 @@ public class CourseRouter {
         if (isNotStack) {
             builder.setTimeoutMillis(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        return Router.getInstance().openRoute(context, builder.build());
+        return Router.getInstance().open(context, builder.build());
     }
 
     public static boolean openLectureDetailDefault(Context context, String kePrefix, long lectureId, String entrance) {
@@ -145,7 +145,7 @@ public class CourseRouter {
     public static boolean openLectureSpuDetail(Context context, String tag, long spuId, String entrance, int districtId, int showBuyBar) {
         // This page takes its entrance as "fb_source" rather than "source", and no request code is
         // set.
-        return Router.getInstance().openRoute(context, (new ApiRequest.Builder()).setUrl(String.format(Locale.getDefault(), "/%s/lecturespus/detail/%d", tag, spuId))
+        return Router.getInstance().open(context, (new ApiRequest.Builder()).setUrl(String.format(Locale.getDefault(), "/%s/lecturespus/detail/%d", tag, spuId))
                 .putParam("fb_source", entrance)
                 .putParam("courseProvinceId", districtId)
                 .putParam("initialSelectTab", showBuyBar)
@@ -171,7 +171,7 @@ public class CourseRouter {
                 .putParam("kePrefix", kePrefix)
                 .putParam("from", from)
                 .build();
-        Router.getInstance().openRoute(context, build);
+        Router.getInstance().open(context, build);
     }
 
     public static void openTeacherHomeDefault(Context context, int teacherId, String from) {
