@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.vallenix.android.im.favorite.list
 
 import com.vallenix.android.im.favorite.FavoriteType
