@@ -32,7 +32,7 @@ sealed class FavoriteType {
     }
 
     @p58(generateAdapter = true)
-    data class FileFavorite(val size: Long, val title: String?, val url: String?) : FavoriteType()
+    data class FileFavorite(val fileSize: Long, val title: String?, val url: String?) : FavoriteType()
 
     @p58(generateAdapter = true)
     data class VideoFavorite(

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class FavoriteType_FileFavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteType.FileFavorite>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("size", "title", "url")
+    private val options: JsonReader.Options = JsonReader.Options.of("fileSize", "title", "url")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "size")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "fileSize")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
 
@@ -17,14 +17,14 @@ class FavoriteType_FileFavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteT
     }
 
     override fun fromJson(reader: JsonReader): FavoriteType.FileFavorite {
-        // A missing "size" leaves 0; missing or null strings stay null.
-        var size = 0L
+        // A missing "fileSize" leaves 0; missing or null strings stay null.
+        var fileSize = 0L
         var title: String? = null
         var url: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> size = longAdapter.fromJson(reader) ?: size
+                0 -> fileSize = longAdapter.fromJson(reader) ?: fileSize
                 1 -> title = nullableStringAdapter.fromJson(reader)
                 2 -> url = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -35,7 +35,7 @@ class FavoriteType_FileFavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteT
             }
         }
         reader.endObject()
-        return FavoriteType.FileFavorite(size = size, title = title, url = url)
+        return FavoriteType.FileFavorite(fileSize = fileSize, title = title, url = url)
     }
 
     override fun toJson(writer: JsonWriter, value: FavoriteType.FileFavorite?) {
@@ -43,8 +43,8 @@ class FavoriteType_FileFavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteT
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("size")
-        longAdapter.toJson(writer, value.size)
+        writer.name("fileSize")
+        longAdapter.toJson(writer, value.fileSize)
         writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
         writer.name("url")
