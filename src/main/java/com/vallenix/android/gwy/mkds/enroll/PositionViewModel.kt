@@ -45,7 +45,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             mkdsId,
             id
         )
-            .toSingle()
+            .singleOrError()
             .flatMap<List<Position>> { data ->
                 idToPositionList.put(
                     id,
@@ -72,7 +72,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
         }
 
         return api.updateEnrollPosition(mkdsId, lastId)
-            .toSingle()
+            .singleOrError()
             .flatMap { posRsp ->
                 isEnrolled = true
                 Observable2.just(posRsp.isSuccess)
@@ -108,7 +108,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
             return Observable2.just(userPositions)
         }
         return api.getEnrollInfo(mkdsId)
-            .toSingle()
+            .singleOrError()
             .flatMap { userPosRsp ->
                 val enrollInfo = userPosRsp.data
                 isEnrolled = enrollInfo.isEnroll
@@ -118,13 +118,13 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                     optionPositions = recommends.mapIndexed { index, pos ->
                         var parentId = 0L
                         if (index > 0) {
-                            parentId = enrollInfo.recommend[index - 1].id
+                            parentId = recommends[index - 1].id
                         }
                         // Each level's parent is the previous recommend id, with 0 for the root.
                         // This blocks once per level inside flatMap, and each tree is cached so
                         // getPositionList hits the cache afterwards.
                         val positionList = api.getPositionTree(mkdsId, parentId)
-                            .blockingGet()
+                            .blockingFirst()
                         idToPositionList.put(parentId, positionList)
                         positionList.find { it.positionId == pos.id }
                     }
