@@ -72,7 +72,7 @@ public abstract class BitmapLoader {
                 return bmp;
             }
 
-            Resources r = AppRuntime.getInstance().getContext().getResources();
+            Resources r = AppRuntime.getInstance().getApplication().getResources();
             bmp = BitmapFactory.decodeResource(r, id);
 
             if (bmp != null) {

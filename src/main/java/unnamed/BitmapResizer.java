@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -10,12 +14,12 @@ public abstract class BitmapResizer implements Transformation2<Bitmap> {
 
     @Override
     @NonNull
-    public final Resource2<Bitmap> transform(@NonNull Context context, @NonNull Resource2<Bitmap> resource2, int i, int i2) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource2, int i, int i2) {
         // Each dimension must be positive or Target.SIZE_ORIGINAL. Zero and other negatives throw.
-        if (!HashUtils2.isValidDimensions(i, i2)) {
+        if (!Util.isValidDimensions(i, i2)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + i + " or height: " + i2 + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = com.bumptech.glide.a.c(context).f();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap bitmap = resource2.get();
         // SIZE_ORIGINAL (Integer.MIN_VALUE) keeps the source dimension. A width of SIZE_ORIGINAL
         // with height 200 on a 640x480 bitmap asks resize for 640x200.

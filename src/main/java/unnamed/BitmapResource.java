@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -8,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * 对 {@link Bitmap} 的封装
  */
-public class BitmapResource implements Resource2<Bitmap>, OnCompleteListener {
+public class BitmapResource implements Resource<Bitmap>, OnCompleteListener {
 
     /**
      * Owned by this resource until recycle() hands it back to the pool.
@@ -43,7 +47,7 @@ public class BitmapResource implements Resource2<Bitmap>, OnCompleteListener {
     @Override
     public int getSize() {
         // Reports the bitmap's size in bytes, not its pixel count.
-        return HashUtils2.getBitmapByteSize(this.bitmap);
+        return Util.getBitmapByteSize(this.bitmap);
     }
 
     @Override

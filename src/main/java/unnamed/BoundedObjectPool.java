@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
 
 /**
  * LIFO pool holding at most maxPoolSize instances. Slots below poolSize are filled and the rest
  * are null.
  */
-public class BoundedObjectPool<T> implements Pool<T> {
+public class BoundedObjectPool<T> implements Pools.Pool<T> {
 
     public final Object[] pool;
 

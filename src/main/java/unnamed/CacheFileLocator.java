@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.vallenix.android.common.AppRuntime;
 
 import java.io.File;
@@ -11,12 +12,12 @@ public abstract class CacheFileLocator {
      * this constructor, so they must not depend on subclass fields.
      */
     public CacheFileLocator() {
-        FileUtils2.ensureExists(getBaseDir());
-        FileUtils2.ensureExists(getUserFile());
+        FileUtils.createOrExistsDir(getBaseDir());
+        FileUtils.createOrExistsDir(getUserFile());
         if (shouldUseNewDir()) {
-            FileUtils2.ensureExists(getNewFile());
+            FileUtils.createOrExistsDir(getNewFile());
         } else {
-            FileUtils2.ensureExists(getLegacyFile());
+            FileUtils.createOrExistsDir(getLegacyFile());
         }
     }
 

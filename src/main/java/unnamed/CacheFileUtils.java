@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -18,7 +19,7 @@ public class CacheFileUtils {
     // Falls back to the default app-specific external path when the directory is unavailable
     public static String getCacheDirPath() {
         File cacheDir = Utils.getApp().getExternalFilesDir("gwy");
-        return FileChecker.isFileExists(cacheDir) ? cacheDir.getAbsolutePath() :
+        return FileUtils.isFileExists(cacheDir) ? cacheDir.getAbsolutePath() :
                 Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + Utils.getApp().getPackageName() + "/files/gwy";
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import androidx.annotation.NonNull;
 
 import java.nio.charset.Charset;
@@ -8,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * A cache key that can write itself into a disk cache digest.
  */
-public interface CacheKey {
+public interface CacheKey extends Key {
     /**
      * Implementations must override equals and hashCode consistently, because keys are compared
      * for cache lookups.

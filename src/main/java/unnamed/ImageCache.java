@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,7 +74,7 @@ public class ImageCache extends CacheFileLocator {
         File file = new File(baseDir, name);
         // Removes any earlier file so the write starts from an empty file.
         file.delete();
-        FileUtils2.ensureParentDirs(file);
+        FileUtils.createOrExistsDir(file.getParentFile());
         FileOutputStream fos = new FileOutputStream(file);
         // PNG is lossless, so the quality value 90 is ignored.
         bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
@@ -98,7 +100,7 @@ public class ImageCache extends CacheFileLocator {
     }
 
     static {
-        if (EnvConfig.getInstance().isDebugMode()) {
+        if (EnvConfig.getInstance().isDebug()) {
             // 100 << 20 is 104857600 bytes (100 MiB); the other branch gives 20 MiB.
             maxCacheSize = 100 << 20;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import android.graphics.Bitmap;
 
 import androidx.annotation.CheckResult;
@@ -9,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Static entry points for building image request options.
  */
-public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions> {
+public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 
     @Nullable
     public static ImageRequestOptions cachedTrueOptions;
@@ -30,8 +32,8 @@ public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions>
         if (cachedDefaultOptions == null) {
             cachedDefaultOptions =
                     new ImageRequestOptions()
-                            .applyDefaults()
-                            .lock();
+                            .dontTransform()
+                            .autoClone();
         }
 
         return cachedDefaultOptions;
@@ -50,7 +52,7 @@ public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions>
                 cachedTrueOptions =
                         new ImageRequestOptions()
                                 .skipMemoryCache(true)
-                                .lock();
+                                .autoClone();
             }
             return cachedTrueOptions;
         } else {
@@ -58,7 +60,7 @@ public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions>
                 cachedFalseOptions =
                         new ImageRequestOptions()
                                 .skipMemoryCache(false)
-                                .lock();
+                                .autoClone();
             }
             return cachedFalseOptions;
         }
@@ -82,8 +84,8 @@ public class ImageRequestOptions extends RequestOptionsBase<ImageRequestOptions>
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions strategyOf(@NonNull CacheStrategy strategy) {
-        return new ImageRequestOptions().strategy(strategy);
+    public static ImageRequestOptions strategyOf(@NonNull DiskCacheStrategy strategy) {
+        return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult

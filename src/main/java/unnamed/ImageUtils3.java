@@ -481,4 +481,11 @@ public class ImageUtils3 {
                 maxHeight,
                 shouldAlwaysCompatX);
     }
+
+    /**
+     * Memory-cache key of a drawable resource, kept apart from the URL keys.
+     */
+    public static String resourceKey(int id) {
+        return "res:" + id;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -15,13 +19,13 @@ public final class RoundedCornersTransformation extends BitmapResizer {
      */
     private static final String ID =
             "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
-    public static final byte[] ID_BYTES = ID.getBytes(CacheKeys.CHARSET);
+    public static final byte[] ID_BYTES = ID.getBytes(CacheKey.UTF8_CHARSET);
 
     public final int roundingRadius;
     
     public RoundedCornersTransformation(int roundingRadius) {
         // roundingRadius must be greater than 0.
-        rzc.a(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
@@ -37,7 +41,7 @@ public final class RoundedCornersTransformation extends BitmapResizer {
 
     @Override
     public int hashCode() {
-        return HashUtils2.combineHash(-569625254, HashUtils2.hashInt(roundingRadius));
+        return Util.hashCode(-569625254, Util.hashCode(roundingRadius));
     }
 
     @Override
@@ -50,8 +54,8 @@ public final class RoundedCornersTransformation extends BitmapResizer {
     }
 
     @Override
-    public Bitmap resize(@NonNull ep0 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap resize(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; corners are rounded at the source size.
-        return BitmapUtils.roundCorners(pool, toTransform, roundingRadius);
+        return TransformationUtils.roundedCorners(pool, toTransform, roundingRadius);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -7,9 +9,9 @@ import androidx.annotation.NonNull;
 /**
  * An interface for transforming resources of a given type.
  *
- * @param <T> The type of {@link Resource2} that the transformation operates on.
+ * @param <T> The type of {@link Resource} that the transformation operates on.
  */
-public interface Transformation2<T> extends CacheKey {
+public interface Transformation2<T> extends CacheKey, Transformation<T> {
     /**
      * Transform the resource.
      *
@@ -20,5 +22,5 @@ public interface Transformation2<T> extends CacheKey {
      * @return The transformed resource.
      */
     @NonNull
-    Resource2<T> transform(@NonNull Context context, @NonNull Resource2<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }
