@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.function.Consumer;
 
 import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
@@ -51,5 +55,25 @@ public class BitmapLoadUtils {
                 emitter.tryOnError(e);
             }
         });
+    }
+
+    /**
+     * Fetches a URL and decodes it as a bitmap on the calling thread. A failed request hands the
+     * error to onError; running out of memory runs onOutOfMemory. Both give null.
+     */
+    public static Bitmap download(String url, Consumer<Throwable> onError, Runnable onOutOfMemory) {
+        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                throw new IOException("download failed: " + response.code());
+            }
+            byte[] bytes = body.bytes();
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            onError.accept(e);
+        } catch (OutOfMemoryError e) {
+            onOutOfMemory.run();
+        }
+        return null;
     }
 }

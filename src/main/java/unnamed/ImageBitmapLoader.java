@@ -31,7 +31,7 @@ public class ImageBitmapLoader extends BitmapLoader {
      * callback.
      */
     public static void clearCache() {
-        AppComponents.getInstance().getPrefs().clear();
+        AppComponents.getInstance().getPrefs().clearMemoryCache();
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -160,7 +159,7 @@ public class TitleBar extends BackBar {
 
         // The top-inset margin is only applied when fitsSystemWindows is set.
         if (getFitsSystemWindows()) {
-            ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
                 // -1 marks "not captured yet". The margin from the layout is stored once, so
                 // repeated inset dispatches do not stack. Example: margin 8 and inset 24 give 32
                 // on every dispatch, never 56.
