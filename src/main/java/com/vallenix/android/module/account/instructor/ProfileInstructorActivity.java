@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.AppConfig;
+import unnamed.AppConfigProvider;
 import unnamed.CoursePopupApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.DensityUtils;
@@ -121,7 +121,7 @@ public class ProfileInstructorActivity extends BaseActivity {
         // A bound user is sent to the WeChat app itself. An unbound user is sent to the
         // subscription route, and an empty route does nothing but track the click.
         if (bindStatus) {
-            String appId = AppConfig.getInstance().getWechatAppId();
+            String appId = AppConfigProvider.getInstance().getWxAppId();
             IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, appId, true);
             iwxapi.registerApp(appId);
             iwxapi.openWXApp();
