@@ -199,7 +199,7 @@ public final class DateUtils {
                 timeString = "两天前  " + DateUtils.formatHourMinute(time);
             } else if (diff < today + 86400000L * 3) {
                 timeString = "三天前  " + DateUtils.formatHourMinute(time);
-            } else if (DateFormatter.isCurrentYear(time)) {
+            } else if (DateTimeUtils.isSameYear(time, System.currentTimeMillis())) {
                 timeString = DateUtils2.format(time, "M月d日  ") + DateUtils.formatHourMinute(time);
             } else {
                 timeString = DateUtils.formatFullDate(time);

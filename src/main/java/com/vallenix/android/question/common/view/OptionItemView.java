@@ -84,7 +84,7 @@ public class OptionItemView extends FbLinearLayout implements OptionPanel.ItemSt
     }
 
     @Override
-    public void inflateViews(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
         inflater.inflate(R.layout.question_option_item_view, this);
         container = (ViewGroup) findViewById(R.id.cet_question_option);
         contentView = (UbbView) findViewById(R.id.cet_question_option_content);
@@ -124,7 +124,7 @@ public class OptionItemView extends FbLinearLayout implements OptionPanel.ItemSt
      * 10 + (80 - 30) / 2 = 35.
      */
     public final void layoutContent(int t, int b) {
-        // Layout can run before inflateViews has set these fields.
+        // Layout can run before inflateLayout has set these fields.
         if (container == null || contentView == null) {
             return;
         }
