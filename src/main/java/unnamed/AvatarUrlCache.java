@@ -60,7 +60,7 @@ public class AvatarUrlCache {
             picUrls.setLocalAvatarUrl(AvatarUrlCache.cachedUrl);
             return picUrls;
         }
-        BaseRsp<PicUrls> rsp = ComponentProvider.getComponent().getUserApi().getAvatarUrls();
+        BaseRsp<PicUrls> rsp = ComponentProvider.getComponent().getAvatarUrls().blockingFirst();
         PicUrls picUrls = rsp.getData();
         if (picUrls == null || CollectionUtils2.isEmpty(picUrls.getUrls())) {
             // Storing "" makes the next call ask again; picUrls may be null here.
@@ -84,7 +84,7 @@ public class AvatarUrlCache {
         if (!force && !TextUtils.isEmpty(AvatarUrlCache.cachedUrl)) {
             return AvatarUrlCache.cachedUrl;
         }
-        BaseRsp<PicUrls> rsp = ComponentProvider.getComponent().getUserApi().getAvatarUrls();
+        BaseRsp<PicUrls> rsp = ComponentProvider.getComponent().getAvatarUrls().blockingFirst();
         PicUrls picUrls = rsp.getData();
         // An empty response returns "" but keeps any earlier cached URL.
         if (picUrls == null || CollectionUtils2.isEmpty(picUrls.getUrls())) {

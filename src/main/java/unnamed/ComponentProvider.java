@@ -1,18 +1,22 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.JvmStatic;
+
 /**
- * Gives access to the default {@link AvatarApi}.
+ * Gives access to the default {@link HeraApi}.
  */
 public final class ComponentProvider {
     static {
-        // reads the companion so that AvatarApi is initialised with this class
-        AvatarApi.Companion companion = AvatarApi.Companion;
+        // reads the companion so that HeraApi is initialised with this class
+        HeraApi.Companion companion = HeraApi.Companion;
     }
 
-    @pa8
-    @n8b
-    public static AvatarApi getComponent() {
+    @JvmStatic
+    @NotNull
+    public static HeraApi getComponent() {
         // Returns whatever defaultApi gives; nothing is cached here.
-        return AvatarApi.Companion.defaultApi();
+        return HeraApi.Companion.defaultApi();
     }
 }
