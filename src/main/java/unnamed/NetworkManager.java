@@ -22,6 +22,8 @@ public class NetworkManager {
 
     public OkHttpClient client;
 
+    public OkHttpClient uploadClient;
+
     public Retrofit clientConfig;
 
     public static NetworkManager getInstance() {
@@ -41,6 +43,20 @@ public class NetworkManager {
                     .build();
         }
         return client;
+    }
+
+    /**
+     * The client uploads go through: the shared client with a minute to write the body and to
+     * read the answer.
+     */
+    public synchronized OkHttpClient getUploadClient() {
+        if (uploadClient == null) {
+            uploadClient = getClient().newBuilder()
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .build();
+        }
+        return uploadClient;
     }
 
     public synchronized void setClient(OkHttpClient client) {

@@ -10,13 +10,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.ApiUrls
-import unnamed.FileHelper
-import unnamed.FileWriter
-import unnamed.HttpClientManager
+import com.blankj.utilcode.util.FileUtils as FileHelper
+import com.blankj.utilcode.util.FileIOUtils as FileWriter
+import unnamed.NetworkManager as HttpClientManager
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import unnamed.Single
-import unnamed.UriHelper
+import io.reactivex.Single
+import com.blankj.utilcode.util.UriUtils as UriHelper
 
 object TiUploadImageApi {
 
@@ -48,7 +48,7 @@ object TiUploadImageApi {
         val compressedImage = ImageUtils.compressByQuality(
             compressedBitmap, 2 * 1024 * 1024L, true
         )
-        FileWriter.writeBytes(outputFile, compressedImage)
+        FileWriter.writeFileFromBytesByStream(outputFile, compressedImage)
         return outputFile
     }
 
@@ -61,7 +61,7 @@ object TiUploadImageApi {
                 .addFormDataPart("image", compressedImage.name, body)
                 .build()
             // Runs synchronously on the caller's thread and returns the raw response body.
-            return client.newCall(Request.Builder().url(ApiUrls.getUploadUserImageUrl()).post(multipartBody).build())
+            return client.newCall(Request.Builder().url(ApiUrls.getUploadUrl()).post(multipartBody).build())
                 .execute().body!!.string()
         } else {
             throw IllegalArgumentException("File does not exists.")
@@ -87,12 +87,12 @@ object TiUploadImageApi {
     }.subscribeOn(Schedulers.io())
 
     @JvmStatic
-    fun uploadImageUri(imageUri: String): Single<String> = uploadImageSingle(UriHelper.uriToFile(imageUri.toUri()))
+    fun uploadImageUri(imageUri: String): Single<String> = uploadImageSingle(UriHelper.uri2File(imageUri.toUri()))
 
     @JvmStatic
     fun uploadImages(imageUris: List<String>): Single<List<String>> =
         Observable.fromIterable(imageUris)
-            .l { uriString: String ->
+            .concatMapSingle { uriString: String ->
                 uploadImageUri(uriString)
             }
             .toList()
