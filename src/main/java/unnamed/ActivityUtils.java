@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -70,4 +72,13 @@ public class ActivityUtils {
         }
     }
 
+    /** The activity is there and neither finishing nor destroyed. */
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** The activity the fragment is attached to, or null. */
+    public static Activity getFragmentActivity(Fragment fragment) {
+        return fragment == null ? null : fragment.getActivity();
+    }
 }

@@ -112,7 +112,7 @@ public class PermissionRequest implements PermissionCallback {
                 List<String> allowed = new ArrayList<>();
                 List<PermissionGroup> newRequests = new LinkedList<>();
                 for (PermissionGroup request : requests) {
-                    if (ActivityUtils.isNotEmpty(request.getPermissions())) {
+                    if (CollectionUtils.isNotEmpty(request.getPermissions())) {
                         for(String permission : request.getPermissions()) {
                             // Permissions that have no recorded state are left out of all three
                             // lists.
@@ -155,7 +155,7 @@ public class PermissionRequest implements PermissionCallback {
     }
 
     @Override
-    public void onAllowed(List<String> permissions, boolean never) {
+    public void onDenied(List<String> permissions, boolean never) {
         // States are keyed by permission name, so a permission that appears in several groups
         // keeps the last state written.
         for (String permission : permissions) {
@@ -169,7 +169,7 @@ public class PermissionRequest implements PermissionCallback {
     }
 
     @Override
-    public void onDenied(List<String> permissions, boolean never) {
+    public void onAllowed(List<String> permissions, boolean all) {
         for (String permission : permissions) {
             states.put(permission, PermissionState.GRANTED);
         }

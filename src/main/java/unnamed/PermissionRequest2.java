@@ -42,7 +42,7 @@ public final class PermissionRequest2 {
             // Every method forwards to PermissionCallbackDefaults and passes this interceptor.
             defaultInterceptor = new PermissionCallback3() {
                 @Override
-                public void handleDeniedPermissions(Activity activity, List allPermissions, List changedPermissions, boolean complete, PermissionCallback callback) {
+                public void requestPermissions(Activity activity, List allPermissions, List changedPermissions, boolean complete, PermissionCallback callback) {
                     PermissionCallbackDefaults.handleDeniedPermissions(this, activity, allPermissions, changedPermissions, complete, callback);
                 }
 
