@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.data.CombineKey;
 import com.vallenix.android.question.common.data.KeypointDetail;
 import com.vallenix.android.question.common.data.MixReport;
 import com.vallenix.android.question.common.data.Note;
-import com.vallenix.android.question.common.data.UserDownload;
+import com.vallenix.android.split.question.common.data.UserDownload;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualExerciseReport;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -22,7 +22,9 @@ import java.util.List;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
+import retrofit2.http.DELETE;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Field;
 import retrofit2.http.Body;
@@ -37,9 +39,9 @@ import retrofit2.http.FormUrlEncoded;
 public interface ExerciseApi4 {
     @POST("notes")
     Observable<Note> addNote(@Body Note body);
-    @k0c("notes/{noteId}")
+    @PUT("notes/{noteId}")
     Observable<Note> updateNote(@Path("noteId") long id, @Body Note body);
-    @a93("notes/{noteId}")
+    @DELETE("notes/{noteId}")
     Observable<Response<Void>> deleteNote(@Path("noteId") long id);
     /**
      * This method and getNotesByQuestionIds both query "notes" with questionIds. This one takes a
@@ -134,7 +136,7 @@ public interface ExerciseApi4 {
 
     @POST("collects/{questionId}")
     Observable<ResponseBody> addCollect(@Path("questionId") long questionId);
-    @a93("collects/{questionId}")
+    @DELETE("collects/{questionId}")
     Observable<ResponseBody> deleteCollect(@Path("questionId") long questionId);
     /**
      * The ids for collects, laws, keypoints, meta and user answers are plain strings. Joining them

@@ -22,17 +22,19 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.tiku.common.api.TiUploadImageApi;
 import com.vallenix.android.exercise.utils.ResourceCleaner;
 import com.vallenix.android.gwy.question.R;
-import com.vallenix.android.gwy.question.R2;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.pickimage.Image;
 import com.vallenix.android.question.common.data.Note;
@@ -57,8 +59,8 @@ import retrofit2.Response;
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
-import unnamed.FileUtils2;
-import unnamed.ImageAdapter;
+import unnamed.ImageCompressor;
+import unnamed.ImageGridAdapter3;
 import unnamed.Logs;
 import io.reactivex.Single;
 import io.reactivex.Observable;
@@ -67,7 +69,6 @@ import unnamed.ApiPaths;
 import unnamed.Router;
 import unnamed.StackTraceUtils;
 import unnamed.StringUtils4;
-import unnamed.UriUtils;
 import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
 
@@ -91,31 +92,31 @@ public class EditNoteActivity extends BaseActivity {
   private static final String KEY_STATE = "state";
   private static final String KEY_QUESTION_ID = "key.question.id";
 
-  @BindView(R2.id.close)
+  @BindView(R.id.close)
   public View close;
 
-  @BindView(R2.id.save)
+  @BindView(R.id.save)
   public View save;
 
-  @BindView(R2.id.text_input)
+  @BindView(R.id.text_input)
   public EditText textInput;
 
-  @BindView(R2.id.text_length)
+  @BindView(R.id.text_length)
   public TextView textLength;
 
-  @BindView(R2.id.image_list)
+  @BindView(R.id.image_list)
   public RecyclerView imageList;
 
-  @BindView(R2.id.image_count)
+  @BindView(R.id.image_count)
   public TextView imageCount;
 
-  @BindView(R2.id.take_photo)
+  @BindView(R.id.take_photo)
   public ImageView takePhoto;
 
-  @BindView(R2.id.select_photo)
+  @BindView(R.id.select_photo)
   public ImageView choosePhoto;
 
-  public ImageAdapter imageAdapter;
+  public ImageGridAdapter3 imageAdapter;
 
   @PathVariable
   public long questionId;
@@ -165,11 +166,11 @@ public class EditNoteActivity extends BaseActivity {
     WindowStyleUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
     textInput.setFilters(new InputFilter[] {new InputFilter.LengthFilter(TEXT_LIMIT)});
 
-    // The note loads asynchronously. Until onSuccess runs, note and imageAdapter are null, so
+    // The note loads asynchronously. Until onData runs, note and imageAdapter are null, so
     // hasUnsavedChanges returns false and onActivityResult does nothing.
     ApiPaths.createService(tiCourse).getNotesByQuestionIds(Collections.singletonList(questionId)).subscribe(new ApiObserverNew<List<Note>>(this) {
       @Override
-      public void onSuccess(List<Note> notes) {
+      public void onData(List<Note> notes) {
         // Only the first returned note is used. An empty list or a null first entry gives
         // Note.emptyNote, which later decides create versus update in saveNote.
         if (!CollectionUtils3.isEmpty(notes) && notes.get(0) != null) {
@@ -193,7 +194,7 @@ public class EditNoteActivity extends BaseActivity {
     // so appended text can be continued.
     animateEnter(() -> {
       textInput.post(() -> {
-        KeyboardUtils.l(textInput);
+        KeyboardUtils.showSoftInput(textInput);
         textInput.setSelection(textInput.getText().length());
       });
     });
@@ -221,16 +222,16 @@ public class EditNoteActivity extends BaseActivity {
     // Leaving without the dialog happens only when nothing differs from the loaded note.
     if (hasUnsavedChanges()) {
       new AlertDialog2.AlertDialogBuilder(this)
-          .setDialogManager(dialogManager)
+          .setManager(dialogManager)
           .setMessage("不保存笔记？")
           .setPositiveText("不保存")
-          .setListener(new AlertDialog2.Callback() {
+          .setListener(new AlertDialog2.AlertListener() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
               EditNoteActivity.this.finish();
             }
           })
-          .setCancelable(true)
+          .setCancelable2(true)
           .build()
           .show();
     } else {
@@ -283,7 +284,7 @@ public class EditNoteActivity extends BaseActivity {
     if (note.accessories != null) {
       for (Note.ImageAccessary accessary : note.accessories) {
         Image image = new Image();
-        image.setPath(ApiUrls.getImageUrl(accessary.getImageId()));
+        image.setPath(ApiUrls.getUserImageUrl(accessary.getImageId()));
         currentImages.add(image);
       }
     }
@@ -292,9 +293,9 @@ public class EditNoteActivity extends BaseActivity {
       image.setPath(appendImage);
       currentImages.add(image);
     }
-    imageAdapter = new ImageAdapter(this::openImagePreview);
+    imageAdapter = new ImageGridAdapter3(this::openImagePreview);
     imageList.setAdapter(imageAdapter);
-    ImageAdapter.setup(imageList, IMAGE_LIMIT);
+    ImageGridAdapter3.setupGridLayout(imageList, IMAGE_LIMIT);
 
     // Restored images replace the server list entirely, including any appendImage.
     if (images != null) {
@@ -356,7 +357,7 @@ public class EditNoteActivity extends BaseActivity {
 
   @SensorsDataInstrumented
   private void onChoosePhotoClick(View v) {
-    PermissionRequest.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE).request(isGranted -> {
+    PermissionRequest.with(this).addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE).start(isGranted -> {
       if (isGranted) {
         if (canAddImage()) {
           pickImage();
@@ -375,9 +376,9 @@ public class EditNoteActivity extends BaseActivity {
           // pick and reject videos; the stored path is the URI string.
           if (activityResult.getResultCode() == RESULT_OK && activityResult.getData() != null) {
             Intent data = activityResult.getData();
-            File file = UriUtils.toFile(data.getData());
+            File file = UriUtils.uri2File(data.getData());
             if (file != null && !StringUtils4.isEmpty(file.getPath())) {
-              if (FileUtils2.getMimeType(file).startsWith("video")) {
+              if (String.valueOf(ImageCompressor.getMimeType(file.getPath())).startsWith("video")) {
                 ToastUtils.showLong("不支持视频格式");
                 return;
               }
@@ -398,8 +399,8 @@ public class EditNoteActivity extends BaseActivity {
 
   public final void requestCameraPermission() {
     PermissionRequest.with(this)
-        .permissions(Manifest.permission.CAMERA)
-        .request(isGranted -> startCamera(isGranted));
+        .addPermissions(Manifest.permission.CAMERA)
+        .start(isGranted -> startCamera(isGranted));
   }
 
   private void startCamera(boolean isGranted) {
@@ -410,12 +411,12 @@ public class EditNoteActivity extends BaseActivity {
         // An IOException here means no camera and no message.
         File imageFile = File.createTempFile(String.format("note_%s", System.currentTimeMillis()), ".jpg", getExternalCacheDir());
         imageFile.deleteOnExit();
-        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.fromFile(imageFile));
+        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.file2Uri(imageFile));
         getHelper().startForResult(takePictureIntent, activityResult -> {
           if (activityResult.getResultCode() == RESULT_OK) {
             ArrayList<Image> images = imageAdapter.getImages();
             Image image = new Image();
-            image.setPath(UriUtils.fromFile(imageFile).toString());
+            image.setPath(UriUtils.file2Uri(imageFile).toString());
             images.add(image);
             imageAdapter.setData(images);
             updateImageCount();
@@ -444,7 +445,7 @@ public class EditNoteActivity extends BaseActivity {
   private void onSaveClick(int orientation, View v) {
     // Each of the three outcomes leaves the screen or sends a request, so the keyboard is hidden
     // first.
-    KeyboardUtils.f(textInput);
+    KeyboardUtils.hideSoftInput(textInput);
     if (isFromScreenShot) {
       trackNoteAction(true, CollectionUtils.hasContent(textInput.getText()), orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
@@ -463,7 +464,7 @@ public class EditNoteActivity extends BaseActivity {
   public final void clearNote() {
     ApiPaths.createService(tiCourse).deleteNote(note.id).subscribe(new ApiObserverNew<Response<Void>>(this) {
       @Override
-      public void onSuccess(Response<Void> r) {
+      public void onData(Response<Void> r) {
         ToastUtils.showShort("笔记已清空");
         finishWithResult(true);
       }
@@ -514,8 +515,8 @@ public class EditNoteActivity extends BaseActivity {
       note.content = "";
     }
     // Server image ids are recovered by stripping this prefix. This assumes
-    // ApiUrls.getImageUrl(id) is the prefix followed by id, as built in setupContent.
-    final String webPrefix = ApiUrls.getImageUrl("");
+    // ApiUrls.getUserImageUrl(id) is the prefix followed by id, as built in setupContent.
+    final String webPrefix = ApiUrls.getUserImageUrl("");
     Observable.fromIterable(imageAdapter.getImages())
         .concatMapSingle(image -> {
               if (image.getPath().startsWith("http")) {
@@ -523,7 +524,7 @@ public class EditNoteActivity extends BaseActivity {
                 imageAccessary.setImageId(image.getPath().substring(webPrefix.length()));
                 return Single.just(imageAccessary);
               } else {
-                return TiUploadImageApi.upload(image.getPath())
+                return TiUploadImageApi.uploadImageUri(image.getPath())
                     .map(path -> {
                       Note.ImageAccessary imageAccessary = new Note.ImageAccessary();
                       imageAccessary.setImageId(path);
@@ -558,19 +559,19 @@ public class EditNoteActivity extends BaseActivity {
                 notes -> {
                   return ApiPaths.createService(tiCourse).updateNote(notes.get(0).getId(), note);
                 }
-            ).fallback(Note.emptyNote(questionId));
+            ).onErrorReturnItem(Note.emptyNote(questionId));
           }
           return Observable.error(e);
         })
         .subscribe(new ApiObserverNew<Note>(this) {
           @Override
-          public void onFailed(Throwable e) {
-            super.onFailed(e);
+          public void handleError(Throwable e) {
+            super.handleError(e);
             dialogManager.dismiss();
           }
 
           @Override
-          public void onSuccess(Note serverNote) {
+          public void onData(Note serverNote) {
             // A null or empty server note is reported as failure and the screen stays open for
             // another try.
             if (serverNote == null || serverNote.isEmpty()) {
@@ -588,11 +589,11 @@ public class EditNoteActivity extends BaseActivity {
    * captured in setupContent.
    */
   public final void trackNoteAction(boolean isSaved, boolean isEntertest, boolean isLaterScape) {
-    AnalyticsEventBuilder.getInstance().newEvent().putNumber("question_id", questionId).putNumber("question_type", questionType)
+    AnalyticsEventBuilder.obtain().putNumber("question_id", questionId).putNumber("question_type", questionType)
         .putString("button_name", isSaved ? "保存" : "关闭")
         .putString("is_entertest", isEntertest ? "是" : "否")
         .putString("video_direction", isLaterScape ? "横屏" : "竖屏")
-        .track("fb_videoresolution_screenshot_notesave_edit");
+        .submit("fb_videoresolution_screenshot_notesave_edit");
   }
 
   /**
@@ -613,16 +614,16 @@ public class EditNoteActivity extends BaseActivity {
     View view = findViewById(R.id.content);
     view.post(() -> {
       Slide slide = new Slide();
-      slide.w0(250);
-      slide.a(new androidx.transition.c() {
+      slide.setDuration(250);
+      slide.addListener(new TransitionListenerAdapter() {
         @Override
-        public void d(@NonNull Transition transition) {
-          super.d(transition);
+        public void onTransitionEnd(@NonNull Transition transition) {
+          super.onTransitionEnd(transition);
           runnable.run();
         }
 
       });
-      androidx.transition.d.b((ViewGroup) findViewById(R.id.content_container), slide);
+      TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.content_container), slide);
       view.setVisibility(View.VISIBLE);
     });
   }
@@ -631,15 +632,15 @@ public class EditNoteActivity extends BaseActivity {
     View view = findViewById(R.id.content);
     view.post(() -> {
       Slide slide = new Slide();
-      slide.w0(250);
-      slide.a(new androidx.transition.c() {
+      slide.setDuration(250);
+      slide.addListener(new TransitionListenerAdapter() {
         @Override
-        public void d(@NonNull Transition transition) {
-          super.d(transition);
+        public void onTransitionEnd(@NonNull Transition transition) {
+          super.onTransitionEnd(transition);
           runnable.run();
         }
       });
-      androidx.transition.d.b((ViewGroup) findViewById(R.id.content_container), slide);
+      TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.content_container), slide);
       view.setVisibility(View.INVISIBLE);
     });
   }
@@ -650,7 +651,7 @@ public class EditNoteActivity extends BaseActivity {
    */
   @Override
   public void finish() {
-    KeyboardUtils.f(textInput);
+    KeyboardUtils.hideSoftInput(textInput);
     animateExit(() -> {
       super.finish();
       ActivityHelper.overrideFinishTransition(this);
