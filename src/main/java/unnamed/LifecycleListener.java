@@ -1,21 +1,23 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleObserver;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Per-event lifecycle callbacks. The owner argument is declared non-null in every callback.
  */
-public interface LifecycleListener extends LifecycleObserver {
+public interface LifecycleListener extends DefaultLifecycleObserver {
 
-    void onCreated(@NonNullValue LifecycleHost owner);
+    default void onCreate(@NonNull LifecycleOwner owner) { }
 
-    void onStart(@NonNullValue LifecycleHost owner);
+    default void onStart(@NonNull LifecycleOwner owner) { }
 
-    void onResume(@NonNullValue LifecycleHost owner);
+    default void onResume(@NonNull LifecycleOwner owner) { }
 
-    void onPause(@NonNullValue LifecycleHost owner);
+    default void onPause(@NonNull LifecycleOwner owner) { }
 
-    void onStop(@NonNullValue LifecycleHost owner);
+    default void onStop(@NonNull LifecycleOwner owner) { }
 
-    void onDestroy(@NonNullValue LifecycleHost owner);
+    default void onDestroy(@NonNull LifecycleOwner owner) { }
 }

@@ -10,6 +10,7 @@ import android.os.HandlerThread
 import androidx.annotation.NonNull
 
 import java.lang.reflect.Type
+import unnamed.JsonUtils as Json
 
 /**
  * Writes that are not quick are committed one by one on a background thread, and reads of a key
