@@ -15,6 +15,6 @@ interface HeraApi {
         fun defaultApi(): HeraApi = apiFor(2)
 
         @JvmStatic
-        fun apiFor(type: Int): HeraApi = ApiClient.getInstance(type).getService(ApiHosts.heraHost, HeraApi::class.java)
+        fun apiFor(type: Int): HeraApi = ServiceProvider.getInstance(type).getService(ApiHosts.heraHost, HeraApi::class.java)
     }
 }
