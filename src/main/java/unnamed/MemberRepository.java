@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import com.vallenix.android.business.common.exception.NotLoginException;
 import com.vallenix.android.business.vip.data.EssayMemberWithCount;
 import com.vallenix.android.business.vip.data.MemberInfo;
@@ -81,7 +83,7 @@ public class MemberRepository {
      * "1,3".
      */
     public static ObservableSource<Map<Integer, TrailMember>> loadTrailMembers(Set<Integer> set) throws Exception {
-        return PathUtils.getConfig().listTrailMembers(StringUtils3.join(set, ','))
+        return PathUtils.getConfig().getTrialDetails(TextUtils.join(",", set))
                 .map(baseRsp -> trailMapOrEmpty(baseRsp));
     }
 
@@ -189,7 +191,7 @@ public class MemberRepository {
         return arrayList;
     }
 
-    public Observable<Map<Integer, TrailMember>> fetchTrailMembers() {
+    public Observable<Map<Integer, TrailMember>> fetchMemberMap() {
         // Trail members are requested only for types present in the member list, so the list is
         // loaded first.
         return fetchMemberTypes().flatMap(set -> loadTrailMembers(set));
@@ -197,7 +199,7 @@ public class MemberRepository {
 
     public Observable<UniUser> fetchUniUser() {
         try {
-            return ApiServiceHelper.getApiService().getUniUser(UserManager.getInstance().getLoginUserId())
+            return ApiServiceHelper.getApiService().getUser(UserSession.getInstance().getUserId())
                     .map(uniUser -> userOrEmpty(uniUser));
         } catch (NotLoginException e) {
             return Observable.just(new UniUser());
@@ -216,7 +218,7 @@ public class MemberRepository {
         BaseRsp<List<MemberInfo>> cached = this.cachedMembers;
         // Three cases: nothing cached loads and caches; a cached response with null data gives an
         // empty list; otherwise the cached data is reused.
-        return cached == null ? PathUtils.getConfig().listMemberInfos().map(baseRsp -> cacheMemberInfos(baseRsp))
+        return cached == null ? PathUtils.getConfig().getMemberStaticConfig().map(baseRsp -> cacheMemberInfos(baseRsp))
                 : cached.getData() == null ? Observable.just(new ArrayList<>()) : Observable.just(this.cachedMembers.getData());
     }
 
@@ -246,7 +248,7 @@ public class MemberRepository {
     }
 
     public Observable<TrailMember> fetchTrailMember(int i) {
-        return PathUtils.getConfig().listTrailMembers(String.valueOf(i)).map(baseRsp -> pickTrailMember(i, baseRsp));
+        return PathUtils.getConfig().getTrialDetails(String.valueOf(i)).map(baseRsp -> pickTrailMember(i, baseRsp));
     }
 
     public Observable<TrailMember> fetchTrailMemberByPrefix(String str) {
@@ -267,14 +269,14 @@ public class MemberRepository {
     }
 
     public Observable<UserMemberState> fetchUserMemberState(String str) {
-        return PathUtils.getConfig().getMemberState(str).map(baseRsp -> stateOrEmpty(baseRsp));
+        return PathUtils.getConfig().getMemberDetail(str).map(baseRsp -> stateOrEmpty(baseRsp));
     }
 
     public Observable<List<UserMemberState>> fetchMemberStates(List<Integer> list) {
         return fetchMemberStateResponse().map(baseRsp -> pickStates(list, baseRsp));
     }
 
-    public String getMemberLabel(UserMemberState userMemberState) {
+    public String describeMemberState(UserMemberState userMemberState) {
         // Null gives "". Otherwise the order is current member, then former member, then never a
         // member.
         return userMemberState == null ? "" : userMemberState.isMember() ? "会员" : userMemberState.isHasBeenMember() ? "非会员" : "会员新用户";
@@ -342,7 +344,7 @@ public class MemberRepository {
     }
 
     public static ObservableSource<BaseRsp<Map<Integer, UserMemberState>>> loadMemberStates(Set<Integer> set) throws Exception {
-        return PathUtils.getConfig().listMemberStates(StringUtils3.joinWith(set, ","));
+        return PathUtils.getConfig().getUserMemberStates(TextUtils.join(",", set));
     }
 
     public static Set<Integer> keysOf(Map<Integer, MemberInfo> map) throws Exception {
@@ -369,7 +371,7 @@ public class MemberRepository {
     }
 
     public Observable<List<MemberInfo>> fetchUserMembers() {
-        return PathUtils.getConfig().listUserMemberTypes().flatMap(baseRsp -> membersForResponse(baseRsp));
+        return PathUtils.getConfig().getMyMembers().flatMap(baseRsp -> membersForResponse(baseRsp));
     }
 
     public Observable<Boolean> fetchIsMemberByPrefix(String str) {

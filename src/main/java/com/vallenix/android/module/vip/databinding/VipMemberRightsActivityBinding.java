@@ -41,19 +41,19 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
   public final ImageView topBg;
 
   @NonNull
-  public final FbViewPager viewpager;
+  public final FbViewPager viewPager;
 
   public VipMemberRightsActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingAudioView floatingAudioView, @NonNull ConstraintLayout vipRoot,
       @NonNull TextView title, @NonNull TitleBar titleBar, @NonNull ImageView topBg,
-      @NonNull FbViewPager viewpager) {
+      @NonNull FbViewPager viewPager) {
     this.rootView = rootView;
     this.floatingAudioView = floatingAudioView;
     this.vipRoot = vipRoot;
     this.title = title;
     this.titleBar = titleBar;
     this.topBg = topBg;
-    this.viewpager = viewpager;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -100,14 +100,14 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
       // Same view_pager ID as VipMemberRightsGroupFragmentBinding uses; here it must resolve to an
       // FbViewPager.
       id = R.id.view_pager;
-      FbViewPager viewpager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
-      if (viewpager == null) {
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // vipRoot fills both the rootView and vipRoot parameters, so getRoot() returns it.
       return new VipMemberRightsActivityBinding(vipRoot, floatingAudioView,
-          vipRoot, title, titleBar, topBg, viewpager);
+          vipRoot, title, titleBar, topBg, viewPager);
     }
     // Reached only by a break; id then holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

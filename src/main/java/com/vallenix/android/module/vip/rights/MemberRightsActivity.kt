@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.base.activity.BaseActivity
@@ -44,7 +44,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiProvider
 import unnamed.BroadcastRegistry
 import unnamed.CollectionUtils
-import unnamed.Consumer2
+import io.reactivex.functions.Consumer as Consumer2
 import unnamed.DensityUtils
 import unnamed.JsonUtil2
 import unnamed.MemberGroupDialog
@@ -107,8 +107,8 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
         return "vip.center"
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
-        return super.onCreateBroadcastConfig().register("sync.member.status", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry().register("sync.member.status", this)
     }
 
     override fun onBroadcast(intent: Intent) {
@@ -174,7 +174,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
     }
 
     private fun observeSelectedMemberType() {
-        viewModel.getSelectMemberType().observe(this) { selectMemberType ->
+        viewModel.pageIndex.observe(this) { selectMemberType ->
             selectedMemberType = selectMemberType
             reportDataStatistics(selectedMemberType, lastMemberType, isDestroy = false)
             lastMemberType = selectedMemberType
@@ -271,7 +271,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
         // Swiping is off, so groups change only through the title dialog.
         binding.viewPager.setPagingEnabled(false)
 
-        binding.viewPager.c(object : ViewPager.i {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -323,7 +323,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
     private fun showRightsSelectTip() {
         // Runs from a posted callback, so the activity may already be finishing. The tip is shown
         // at most once, because the flag below is never reset here.
-        if (getActivity().isFinishing || getActivity().isDestroyed || SpCache.getValue(
+        if (isFinishing || isDestroyed || SpCache.getValue(
                 "host.member.rights.pref",
                 "vip_has_show_rights_select_tip",
                 false
@@ -363,7 +363,7 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
             // Only the group matching initMemberType is marked, and only when the dialog is first
             // created.
             findGroupIndex(initMemberType, memberGroups).apply {
-                memberGroups[this].setSelected(true)
+                memberGroups[this].isSelected = true
             }
             memberGroupDialog = MemberGroupDialog(this, memberGroups) {
                 selectGroup(it)
@@ -597,18 +597,18 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
         private val fbSource: String?,
         private val memberGroups: List<MemberGroup>,
         private val typeTrailMember: Map<Int, TrailMember>,
-    ) : i(fm) {
+    ) : FragmentPagerAdapter(fm) {
         /**
          * One page per group.
          */
-        override fun e(): Int {
+        override fun getCount(): Int {
             return memberGroups.size
         }
 
         /**
          * A new fragment is built for each call, carrying only its arguments.
          */
-        override fun v(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val fragment: MemberRightsGroupFragment = MemberRightsGroupFragment()
             fragment.arguments = buildArguments(position)
             return fragment

@@ -87,7 +87,7 @@ class MemberRightsGroupFragment : BaseFragment() {
                 // PageIndexViewModel, so other fragments of the same activity read the same value.
                 override fun onPageSelected(position: Int) {
                     ViewModelProvider(fbActivity).get(PageIndexViewModel::class.java)
-                        .pageIndex = memberGroup.memberConfigs[position].memberType
+                        .setPageIndex(memberGroup.memberConfigs[position].memberType)
                 }
                 override fun onPageScrollStateChanged(state: Int) {}
             })
