@@ -208,4 +208,6 @@ public interface ExerciseApi {
     @GET("solutions")
     Observable<List<com.vallenix.android.business.split.question.data.Solution>> getMaterialSolutions(@Query("materialId") long materialId);
 
+    @GET("exercises/combineKey")
+    Observable<BaseRsp<com.vallenix.android.question.common.data.CombineKey>> getCombineKey(@Query("exerciseId") long exerciseId);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.module.vip.data.MemberConfig
 import com.vallenix.android.module.vip.pay.MemberProductGroupInfo
+import com.vallenix.android.module.vip.rights.data.MemberRights
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -23,12 +24,21 @@ interface MemberPayApis {
         @Query("source_type") sourceType: Int = 0,
     ): Observable3<BaseRsp<List<MemberProductGroupInfo>>>
 
+    /**
+     * The rights page of one member type: its config, the user's member state and the rights
+     * modules (MemberRightsFragment).
+     */
+    @GET("/android/v3/member_centers/rights")
+    fun getMemberRights(
+        @Query("type") memberType: Int
+    ): Observable3<BaseRsp<MemberRights>>
+
     companion object {
         val host: String
             get() = ServerUrls.getRootUrl()
 
         // Reads the host and requests the API from ServiceProvider on every call.
         fun getMemberApi(): MemberPayApis =
-            ServiceProvider.getInstance().getApi(host, MemberPayApis::class.java)
+            ServiceProvider.getDefault().getService(host, MemberPayApis::class.java)
     }
 }

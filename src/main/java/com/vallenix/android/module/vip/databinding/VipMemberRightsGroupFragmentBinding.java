@@ -16,7 +16,7 @@ import unnamed.RootViewProvider;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the tab layout and view pager of vip_member_rights_group_fragment; both must be present or
+ * Binds the tabLayout layout and view pager of vip_member_rights_group_fragment; both must be present or
  * bind throws.
  */
 public final class VipMemberRightsGroupFragmentBinding implements RootViewProvider {
@@ -24,16 +24,16 @@ public final class VipMemberRightsGroupFragmentBinding implements RootViewProvid
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout tab;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final FbViewPager viewpager;
+  public final FbViewPager viewPager;
 
   public VipMemberRightsGroupFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TabLayout tab, @NonNull FbViewPager viewpager) {
+      @NonNull TabLayout tabLayout, @NonNull FbViewPager viewPager) {
     this.rootView = rootView;
-    this.tab = tab;
-    this.viewpager = viewpager;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -49,19 +49,19 @@ public final class VipMemberRightsGroupFragmentBinding implements RootViewProvid
       // tab_layout is checked before view_pager, so if both are missing the exception names
       // tab_layout.
       id = R.id.tab_layout;
-      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
-      if (tab == null) {
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      FbViewPager viewpager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
-      if (viewpager == null) {
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // The root cast needs a ConstraintLayout and is done only after both lookups succeed.
-      return new VipMemberRightsGroupFragmentBinding((ConstraintLayout) rootView, tab, viewpager);
+      return new VipMemberRightsGroupFragmentBinding((ConstraintLayout) rootView, tabLayout, viewPager);
     }
     // getResourceName turns the int ID held in id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

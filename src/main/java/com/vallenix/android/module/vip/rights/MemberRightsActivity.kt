@@ -520,8 +520,8 @@ class MemberRightsActivity : BaseActivity(), AudioPlayer.PlaybackListener {
 
                     if (!isDestroy) {
                         VipEventUtils.buildVipRightsEvent("会员中心页", state)
-                            .withIntent(intent)
-                            .track("fb_vip_pageview")
+                            .putIntentExtras(intent)
+                            .submit("fb_vip_pageview")
                     }
                 }
             })

@@ -19,11 +19,10 @@ import com.vallenix.android.module.vip.rights.data.Members
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ApiProvider
 import unnamed.AnalyticsLogger
 import unnamed.BroadcastRegistry
 import unnamed.DensityUtils
-import unnamed.MemberApi2
+import unnamed.MemberPayApis
 import unnamed.MemberRepository
 import unnamed.RadioApi
 
@@ -113,19 +112,19 @@ class MemberRightsFragment : BaseFragment() {
     }
 
     private fun loadData(members: Members, trailMember: TrailMember?) {
-        ApiProvider.getMemberApi().getMemberRights(members.memberType)
+        MemberPayApis.getMemberApi().getMemberRights(members.memberType)
             .subscribe(object : BaseRspObserver<MemberRights>(this@MemberRightsFragment) {
-                override fun onSuccessResult(data: MemberRights) {
+                override fun onRspData(data: MemberRights) {
                     if (!data.userMember.isMember) {
                         // Only non-members need the product list. If that request fails with an
                         // HTTP error, the page still renders, just without products.
-                        MemberApi2.getApi().getMemberProducts(data.memberConfig.memberSaleCenterId)
+                        MemberPayApis.getMemberApi().getMemberProducts(data.memberConfig.memberSaleCenterId)
                             .subscribe(object : BaseRspObserver<List<MemberProductGroupInfo>>(this@MemberRightsFragment) {
                                 override fun onHttpError(code: Int, throwable: Throwable) {
                                     super.onHttpError(code, throwable)
                                     renderView(members, trailMember, data, null)
                                 }
-                                override fun onSuccessResult(list: List<MemberProductGroupInfo>) {
+                                override fun onRspData(list: List<MemberProductGroupInfo>) {
                                     renderView(members, trailMember, data, list)
                                 }
                             })
@@ -138,7 +137,7 @@ class MemberRightsFragment : BaseFragment() {
 
     private fun loadRadioVideos(memberTypeId: Int) {
         RadioApi.api.getTodayLessons(memberTypeId).subscribe(object : BaseRspObserver<List<RadioVideoItemBean>>() {
-            override fun onSuccessResult(data: List<RadioVideoItemBean>) {
+            override fun onRspData(data: List<RadioVideoItemBean>) {
                 adapter?.setVideoItems(data)
             }
         })
@@ -235,9 +234,9 @@ class MemberRightsFragment : BaseFragment() {
     }
 
     private fun refreshRightsItem(memberTypeId: Int, position: Int) {
-        ApiProvider.getMemberApi().getMemberRights(memberTypeId).subscribe(object
+        MemberPayApis.getMemberApi().getMemberRights(memberTypeId).subscribe(object
             : BaseRspObserver<MemberRights>(this@MemberRightsFragment) {
-            override fun onSuccessResult(data: MemberRights) {
+            override fun onRspData(data: MemberRights) {
                 // The fresh MemberRights replaces all adapter data, but only the row at position
                 // is redrawn.
                 adapter?.updateRightsItem(data, position)
@@ -271,8 +270,8 @@ class MemberRightsFragment : BaseFragment() {
             })
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
-        return super.onCreateBroadcastConfig()
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry()
             .register("sync.member.status", this)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SpanUtils
@@ -81,7 +81,7 @@ class MemberRightsGroupFragment : BaseFragment() {
         
         binding.viewPager.apply {
             // 页面切换时，将当前页的会员类型同步到ViewModel
-            c(object : ViewPager.OnPageChangeListener {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 // Stores the page's memberType, not its position, in the activity-scoped
                 // PageIndexViewModel, so other fragments of the same activity read the same value.
@@ -227,17 +227,17 @@ class MemberRightsGroupFragment : BaseFragment() {
         val tabTextSize = 15
         this.text?.let {
             val span = SpanUtils()
-            span.a(it.toString())
+            span.append(it.toString())
             if (isSelected) {
-                span.n()
-                    .u(Color.parseColor("#352F28"))
-                    .t(tabTextSize, true)
+                span.setBold()
+                    .setForegroundColor(Color.parseColor("#352F28"))
+                    .setFontSize(tabTextSize, true)
             } else {
                 // The same colour with alpha 0x99, about 60% opacity.
-                span.u(Color.parseColor("#99352F28"))
-                    .t(tabTextSize, true)
+                span.setForegroundColor(Color.parseColor("#99352F28"))
+                    .setFontSize(tabTextSize, true)
             }
-            this.setText(span.l())
+            this.setText(span.create())
         }
     }
 
@@ -261,7 +261,7 @@ class MemberRightsGroupFragment : BaseFragment() {
         private val fbSource: String?,
         private val memberGroup: MemberGroup,
         private var trailMembers: List<TrailMember>?
-    ) : i(fm) {
+    ) : FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             val fragment = MemberRightsFragment()
             fragment.arguments = buildArguments(position)

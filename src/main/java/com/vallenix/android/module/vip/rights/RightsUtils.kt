@@ -103,7 +103,7 @@ object RightsUtils {
             }
 
             VipEventUtils.buildVipRightsEvent("购课买书优惠", userMemberState)
-                .trackEvent("fb_vip_goods_listpage")
+                .submit("fb_vip_goods_listpage")
         } else if (rights.memberModuleType == 6) {
             if (jumpUrl.startsWith("http")) {
                 val build = ApiRequest.Builder()

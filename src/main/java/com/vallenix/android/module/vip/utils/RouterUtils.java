@@ -17,7 +17,7 @@ import unnamed.ExerciseApi;
 import unnamed.RetrofitServiceFactory;
 import unnamed.Router;
 import unnamed.ApiRequest;
-import unnamed.ToastUtils;
+import unnamed.ToastUtils2;
 
 public class RouterUtils {
 
@@ -40,7 +40,7 @@ public class RouterUtils {
             return;
         }
 
-        ExerciseApi exerciseApi = RetrofitServiceFactory.create(ApiPaths.buildAndroidPath(tikuPrefix), ExerciseApi.class);
+        ExerciseApi exerciseApi = RetrofitServiceFactory.INSTANCE.createService(ApiPaths.buildAndroidPath(tikuPrefix), ExerciseApi.class);
         exerciseApi.getCombineKey(reportId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class RouterUtils {
         // value shows a generic failure toast.
         switch (episode.getPlayStatus()) {
             case 0:
-                ToastUtils.show("直播课暂未开始");
+                ToastUtils2.show8("直播课暂未开始");
                 break;
             case 1:
             case 3:
@@ -142,13 +142,13 @@ public class RouterUtils {
                 Router.getInstance().open(context, url);
                 break;
             case 2:
-                ToastUtils.show("课时正在准备中，稍后可回放收看");
+                ToastUtils2.show8("课时正在准备中，稍后可回放收看");
                 break;
             case 4:
-                ToastUtils.show("直播课已过期");
+                ToastUtils2.show8("直播课已过期");
                 break;
             default:
-                ToastUtils.show("跳转失败");
+                ToastUtils2.show8("跳转失败");
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class VipEventUtils {
      * state whose member type equals memberType. If none matches, no event is sent.
      */
     public static void withMemberState(int memberType, Consumer<UserMemberState> consumer) {
-        MemberStateCache.getInstance().getMemberStates().subscribe(new ApiObserver<Collection<UserMemberState>>() {
+        MemberStateCache.getInstance().fetchStates().subscribe(new ApiObserver<Collection<UserMemberState>>() {
 
             @Override
             public void onData(Collection<UserMemberState> datas) {

@@ -21,7 +21,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import unnamed.ApiProvider;
-import unnamed.PreferenceStore;
+import unnamed.SpCache;
 import unnamed.Router;
 import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ApiRequest;
@@ -42,12 +42,12 @@ public class EncourageDialogHelper {
                             return;
                         }
                         // The dialog is shown only once per activity id
-                        boolean isShow = PreferenceStore.getValue("host.member.rights.pref", dialogKey(data.todayActivity.id), false);
+                        boolean isShow = SpCache.getValue("host.member.rights.pref", dialogKey(data.todayActivity.id), false);
                         if (!isShow) {
                             new EncourageDialog(activity, memberType, data).show();
                             // The flag is written right after show(), so a dialog that is closed
                             // at once still counts as shown.
-                            PreferenceStore.putValue("host.member.rights.pref", dialogKey(data.todayActivity.id), true);
+                            SpCache.putValue("host.member.rights.pref", dialogKey(data.todayActivity.id), true);
                         }
                     }
                 });
@@ -92,7 +92,7 @@ public class EncourageDialogHelper {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         binding.aniBody.setImageDrawable(new SVGADrawable(svgaVideoEntity));
-                        binding.aniBody.s();
+                        binding.aniBody.startAnimation();
                     }
 
                     // A failed decode leaves aniBody empty. The dialog still works.

@@ -57,7 +57,7 @@ public class RightsMemberExpiredDialog extends BaseDialog {
         View dialogView = layoutInflater.inflate(R.layout.vip_rights_member_expired_dialog, null);
         setContentView(dialogView);
 
-        ButterKnife.e(this, dialogView);
+        ButterKnife.bind(this, dialogView);
         // The back key is consumed, so the dialog closes only through its buttons.
         setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
 

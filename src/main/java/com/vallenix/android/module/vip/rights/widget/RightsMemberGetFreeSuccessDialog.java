@@ -44,7 +44,7 @@ public class RightsMemberGetFreeSuccessDialog extends BaseDialog {
         View dialogView = layoutInflater.inflate(R.layout.vip_rights_member_get_free_succeess_dialog, null);
         setContentView(dialogView);
 
-        ButterKnife.e(this, dialogView);
+        ButterKnife.bind(this, dialogView);
         // The back key is consumed, so only the close view or the timer ends the dialog.
         setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
 
@@ -73,9 +73,9 @@ public class RightsMemberGetFreeSuccessDialog extends BaseDialog {
                     // Adding 1 makes the label count 3, 2, 1. For example, 2998 ms left gives 2 +
                     // 1 = 3, shown as "3s".
                     long time = millisUntilFinished / 1000 + 1;
-                    SpanUtils spanUtils = new SpanUtils().a("快去体验吧").u(0xff82421c)
-                            .h(DensityUtils.dp2px(5.0F)).a(String.format("%ss", time)).u(0xffd39571);
-                    closeView.setText(spanUtils.l());
+                    SpanUtils spanUtils = new SpanUtils().append("快去体验吧").setForegroundColor(0xff82421c)
+                            .appendSpace(DensityUtils.dp2px(5.0F)).append(String.format("%ss", time)).setForegroundColor(0xffd39571);
+                    closeView.setText(spanUtils.create());
                 }
             }
 
