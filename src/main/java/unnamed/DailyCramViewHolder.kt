@@ -6,7 +6,7 @@ import com.vallenix.android.module.vip.rights.data.Rights
 import com.vallenix.android.module.vip.rights.item.DailyCramViewContent
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-class DailyCramViewHolder(parent: ViewGroup) : BaseRightsViewHolder<DailyCramViewContent>(parent) {
+class DailyCramViewHolder(parent: ViewGroup) : VipRightsViewHolder<DailyCramViewContent>(parent) {
     override fun createRightsView(rights: Rights, userMemberState: UserMemberState): DailyCramViewContent {
         val view = DailyCramViewContent(itemView.context)
         // A click opens the rights for the current member state and then records the click with

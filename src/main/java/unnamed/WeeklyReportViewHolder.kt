@@ -7,7 +7,7 @@ import com.vallenix.android.module.vip.rights.data.Rights
 import com.vallenix.android.module.vip.rights.item.WeeklyReportViewContent
 
 class WeeklyReportViewHolder(parent: ViewGroup) :
-    BaseCardHolder<WeeklyReportViewContent>(parent) {
+    VipRightsViewHolder<WeeklyReportViewContent>(parent) {
     override fun createRightsView(rights: Rights, userMemberState: UserMemberState): WeeklyReportViewContent {
         // Rights and member state are ignored; the view depends only on the item view's context.
         return WeeklyReportViewContent(itemView.context)

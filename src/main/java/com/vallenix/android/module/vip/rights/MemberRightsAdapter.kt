@@ -14,7 +14,7 @@ import unnamed.MorningReadViewHolder
 import unnamed.WeeklyReportViewHolder
 import unnamed.MemberLectureViewHolder
 import unnamed.MemberLectureDiscountsViewHolder
-import unnamed.LectureViewHolder
+import unnamed.ExamAnalysisViewHolder
 import unnamed.CouponItemViewHolder
 import unnamed.DailyCramViewHolder
 import unnamed.BigImageRightsViewHolder
@@ -66,7 +66,7 @@ class MemberRightsAdapter(
             3 -> WeeklyReportViewHolder(parent)
             4 -> MemberLectureViewHolder(parent)
             5 -> MemberLectureDiscountsViewHolder(parent)
-            6 -> LectureViewHolder(parent)
+            6 -> ExamAnalysisViewHolder(parent)
             7 -> CouponItemViewHolder(parent)
             8 -> DailyCramViewHolder(parent)
             9 -> BigImageRightsViewHolder(parent)
@@ -121,7 +121,7 @@ class MemberRightsAdapter(
             17,
             18,
             100 -> {
-                (holder as VipRightsViewHolder).bind(module, memberRights.userMember) {
+                (holder as VipRightsViewHolder<*>).bind(module, memberRights.userMember) {
                     // Passes the position captured at bind time, not the holder's current adapter
                     // position.
                     refreshCallback?.invoke(position)
