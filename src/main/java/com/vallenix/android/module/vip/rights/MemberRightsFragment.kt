@@ -107,7 +107,7 @@ class MemberRightsFragment : BaseFragment() {
                 binding.header.setAlpha(1f)
             }
         }
-        binding.buyContainer.initView()
+        binding.buyContainer.startFlashAnimation()
         loadData(members, trailMember)
     }
 
@@ -162,10 +162,10 @@ class MemberRightsFragment : BaseFragment() {
                 updateRights(data, trailMember)
             }
         }
-        binding.header.bindRights(data, trailMember, fbSource)
+        binding.header.bind(data, trailMember, fbSource)
         // The divider under the product group is hidden when the group binds nothing or there are
         // no common rights.
-        if (!binding.productGroup.bindProducts(data, productGroupInfoList, fbSource) || data.commonRights.isNullOrEmpty()) {
+        if (!binding.productGroup.update(data, productGroupInfoList, fbSource) || data.commonRights.isNullOrEmpty()) {
             binding.productRecyclerDividerBg.visibility = View.GONE
         } else {
             binding.productRecyclerDividerBg.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.MemberProductViewHolder
-import unnamed.PagerHeightSyncer
+import unnamed.ViewPagerHeightAdjuster
 import unnamed.setTouchSlop
 
 /**
@@ -97,7 +97,7 @@ class ProductGroupView @JvmOverloads constructor(
             binding.contentPager.adapter = pagerAdapter
             binding.contentPager.setTouchSlop()
 
-            PagerHeightSyncer().attach(binding.contentPager)
+            ViewPagerHeightAdjuster().bindTo(binding.contentPager)
 
             // 设置Tab和ViewPager的关联
             TabLayoutMediator(binding.tabLayout, binding.contentPager) { tab, position ->

@@ -106,7 +106,7 @@ class RightsHeaderView @JvmOverloads constructor(
         // Status
         val statusSpanUtils = SpanUtils()
         if (userMember.isMember) {
-            statusSpanUtils.a(
+            statusSpanUtils.append(
                 "${
                     DateUtils2.formatDate(
                         userMember.expireTime,
@@ -117,21 +117,21 @@ class RightsHeaderView @JvmOverloads constructor(
         } else if (userMember.isHasBeenMember) {
             // Former members get the expired icon followed by "已到期", with 6dp of spacing between
             // them.
-            statusSpanUtils.c(R.drawable.vip_member_expired, 2)
-                .h(DensityUtils.dp2px(6F))
-                .a("已到期").C(2)
+            statusSpanUtils.appendImage(R.drawable.vip_member_expired, 2)
+                .appendSpace(DensityUtils.dp2px(6F))
+                .append("已到期").setVerticalAlign(2)
         } else {
-            statusSpanUtils.a(
+            statusSpanUtils.append(
                 RightsUtils.formatWithSeparator(
                     rights.memberConfig.userCount,
                     ','
                 )
-            ).u(Color.parseColor("#FBE6D1")).t(15, true)
-                .n()
-                .a("人已开通").u(Color.parseColor("#B8FBE6D1"))
-                .t(12, true)
+            ).setForegroundColor(Color.parseColor("#FBE6D1")).setFontSize(15, true)
+                .setBold()
+                .append("人已开通").setForegroundColor(Color.parseColor("#B8FBE6D1"))
+                .setFontSize(12, true)
         }
-        binding.status.text = statusSpanUtils.l()
+        binding.status.text = statusSpanUtils.create()
 
         // Button
         binding.renew.text = if (isTrialAvailable(availableMembership)) {
@@ -155,7 +155,7 @@ class RightsHeaderView @JvmOverloads constructor(
         }
 
         // User Info
-        binding.name.text = UserSession.getInstance().getDisplayName()
+        binding.name.text = UserSession.getInstance().getNickName()
         AvatarHelper().loadAvatar(binding.avatar)
         if (userMember.isMember) {
             Glide.with(binding.memberIcon).load(rights.memberConfig.icon).into(binding.memberIcon)
@@ -174,17 +174,17 @@ class RightsHeaderView @JvmOverloads constructor(
             val quotaText = SpanUtils()
             if (rights.userQuotas.size == 1) {
                 if (quota.type == 1) {
-                    quotaText.a("人工点评次数").u(Color.parseColor("#B8FBE6D1"))
-                        .h(DensityUtils.dp2px(5f))
-                        .a("${quota.quota}次").u(Color.parseColor("#FBE6D1"))
-                        .n()
+                    quotaText.append("人工点评次数").setForegroundColor(Color.parseColor("#B8FBE6D1"))
+                        .appendSpace(DensityUtils.dp2px(5f))
+                        .append("${quota.quota}次").setForegroundColor(Color.parseColor("#FBE6D1"))
+                        .setBold()
                 } else {
-                    quotaText.a("AI点评次数").u(Color.parseColor("#B8FBE6D1"))
-                        .h(DensityUtils.dp2px(5f))
-                        .a("${quota.quota}次").u(Color.parseColor("#FBE6D1"))
-                        .n()
+                    quotaText.append("AI点评次数").setForegroundColor(Color.parseColor("#B8FBE6D1"))
+                        .appendSpace(DensityUtils.dp2px(5f))
+                        .append("${quota.quota}次").setForegroundColor(Color.parseColor("#FBE6D1"))
+                        .setBold()
                 }
-                binding.quota.text = quotaText.l()
+                binding.quota.text = quotaText.create()
                 // An exhausted or negative quota shows no expiry time.
                 binding.quotaExpire.text =
                     if (quota.quota <= 0) ""
@@ -204,13 +204,13 @@ class RightsHeaderView @JvmOverloads constructor(
                 val aiQuota = rights.userQuotas[1]
 
                 binding.quota.text = SpanUtils().apply {
-                    a("人工点评次数").u(Color.parseColor("#B8FBE6D1"))
-                        .h(
+                    append("人工点评次数").setForegroundColor(Color.parseColor("#B8FBE6D1"))
+                        .appendSpace(
                             DensityUtils.dp2px(5f)
                         )
-                    a("${quota.quota}次").u(Color.parseColor("#FBE6D1"))
-                        .n()
-                }.l()
+                    append("${quota.quota}次").setForegroundColor(Color.parseColor("#FBE6D1"))
+                        .setBold()
+                }.create()
 
                 binding.quotaExpire.text =
                     if (quota.quota <= 0) ""
@@ -223,13 +223,13 @@ class RightsHeaderView @JvmOverloads constructor(
                     )
 
                 binding.aiQuota.text = SpanUtils().apply {
-                    a("AI点评次数").u(Color.parseColor("#B8FBE6D1"))
-                        .h(
+                    append("AI点评次数").setForegroundColor(Color.parseColor("#B8FBE6D1"))
+                        .appendSpace(
                             DensityUtils.dp2px(5f)
                         )
-                    a("${aiQuota.quota}次").u(Color.parseColor("#FBE6D1"))
-                        .n()
-                }.l()
+                    append("${aiQuota.quota}次").setForegroundColor(Color.parseColor("#FBE6D1"))
+                        .setBold()
+                }.create()
 
                 binding.aiQuotaExpire.text =
                     if (aiQuota.quota <= 0) ""
@@ -289,7 +289,7 @@ class RightsHeaderView @JvmOverloads constructor(
                 availableMembership!!, memberRights.memberConfig.title, null
             )
         } else {
-            RightsUtils.openRights(view.context, memberRights, enterFrom)
+            RightsUtils.openMemberPayWithRights(view.context, memberRights, enterFrom)
             AnalyticsTracker.trackById(
                 10012712, "user_type",
                 MemberRepository.getInstance().describeMemberState(userMember),
