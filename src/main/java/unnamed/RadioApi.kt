@@ -28,8 +28,8 @@ interface RadioApi {
     fun getMonthlyProducts(@Query("exam_direction") memberType: Int): Observable3<BaseRsp<List<ArticleTimeLine>?>?>
 
     companion object {
-        private var teacherBaseUrl: String = "teacherapi." + testDomain // 测试环境
-        private var jiaoshiBaseUrl: String = "jiaoshi." + prodDomain // 正式环境
+        private var teacherBaseUrl: String = "teacherapi." + ApiHosts.testDomain // 测试环境
+        private var jiaoshiBaseUrl: String = "jiaoshi." + ApiHosts.prodDomain // 正式环境
         // Computed once when the companion loads, so a later change to isDevServer has no effect.
         // The dev server uses plain http with the test host, and any other server uses https with
         // the production host.
@@ -39,7 +39,7 @@ interface RadioApi {
 
         @JvmStatic
         fun createApi(): RadioApi {
-            return ServiceProvider.getInstance().getApi(baseUrl, RadioApi::class.java)
+            return ServiceProvider.getDefault().getService(baseUrl, RadioApi::class.java)
         }
     }
 }

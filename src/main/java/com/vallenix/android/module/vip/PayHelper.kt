@@ -22,8 +22,8 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.LocalBroadcastHelper
 import unnamed.MemberRepository
 import unnamed.TouristLoginManager
-import unnamed.ValueFunction
-import unnamed.VipApi
+import unnamed.PathUtils
+import androidx.arch.core.util.Function as ValueFunction
 
 /**
  * Drives the membership buy button: it shows a free-trial claim when one is available, and
@@ -92,7 +92,7 @@ class PayHelper(private val activity: FbActivity) {
         val memberId=trailMember.id
         val period=trailMember.period
 
-        VipApi.getConfig().claimTrial(memberId,8).subscribe(object : BaseRspObserver<Boolean>() {
+        PathUtils.getConfig().drawTrailMember(memberId,8).subscribe(object : BaseRspObserver<Boolean>() {
             override fun onHttpError(errType: Int, error: Throwable?) {
                 super.onHttpError(errType, error)
                 // The response can arrive after the activity has finished, so no dialog is shown
@@ -105,7 +105,7 @@ class PayHelper(private val activity: FbActivity) {
                 if (SlideVerifyManager.instance.isVerifyCode(errType)) return
                 // Retry repeats the whole claim with the same arguments, so the callback survives
                 // retries.
-                MemberGetFreeFailedDialog(activity, activity.dialogManager3, Runnable {
+                MemberGetFreeFailedDialog(activity, activity.dialogManager3, MemberGetFreeFailedDialog.RetryListener {
                     claimTrialMember(trailMember,memberTitle,callback)
                 }).show()
             }

@@ -103,7 +103,7 @@ class RadioUtil {
         @JvmStatic
         fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: LifecycleProvider) {
             fbActivity.getDialogManager3().showProgress(fbActivity, "")
-            RadioApi.getApi().getEpisodeInfo(radioVideoItemBean.getId())
+            RadioApi.createApi().getEpisodeInfo(radioVideoItemBean.getId())
                     .subscribe(object : BaseRspObserver<RadioVideoInfoBean>(lifecycleOwner) {
                         override fun onHttpError(code: Int, throwable: Throwable?) {
                             super.onHttpError(code, throwable)

@@ -131,7 +131,7 @@ open class RadioVideoFragment() : BaseFragment() {
     }
 
     fun loadRadioCount(): Unit {
-        RadioApi.getService().getProductCount(memberType).subscribe(object : BaseRspObserver<RadioCountBean>() {
+        RadioApi.createApi().getProductCount(memberType).subscribe(object : BaseRspObserver<RadioCountBean>() {
             override fun onRspData(t: RadioCountBean) {
                 headerBinding.viewListHead.updateCountText.setText("已更新${t.getPeriodNum()}篇")
             }

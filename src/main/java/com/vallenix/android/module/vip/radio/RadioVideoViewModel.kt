@@ -60,7 +60,7 @@ class RadioVideoViewModel(val memberType: Int) : PagingViewModel<RadioVideoItemB
         pageLoadCallback: PagingViewModel.PageLoadCallback<RadioVideoItemBean>
     ) {
         // A null year and month send the request with no date filter.
-        RadioApi.getService()
+        RadioApi.createApi()
             .getLessonList(memberType, year, month, key)
             .subscribe(object : BaseRspObserver<List<RadioVideoItemBean>>() {
                 override fun onRspData(data: List<RadioVideoItemBean>) {

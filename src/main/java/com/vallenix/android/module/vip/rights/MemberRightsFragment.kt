@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.base.activity.BaseFragment
@@ -77,7 +76,7 @@ class MemberRightsFragment : BaseFragment() {
         binding.recyclerView.addItemDecoration(SpacingDecoration())
         binding.scrollContainer.setOnScrollChangeListener { _: NestedScrollView, _, scrollY: Int, _, _ ->
             // 如果 productGroup 可见，则根据它的bottom判断是否滚过；否则根据header的bottom判断是否滚过；滚过后 renewal 可见，否则不可见
-            if (binding.productGroup.isVisible) {
+            if (binding.productGroup.visibility == View.VISIBLE) {
                 // The renewal bar appears only once the product group has scrolled out of view, or
                 // the header when the group is hidden.
                 if (scrollY > binding.productGroup.bottom) {
@@ -136,7 +135,7 @@ class MemberRightsFragment : BaseFragment() {
     }
 
     private fun loadRadioVideos(memberTypeId: Int) {
-        RadioApi.api.getTodayLessons(memberTypeId).subscribe(object : BaseRspObserver<List<RadioVideoItemBean>>() {
+        RadioApi.createApi().getTodayLessons(memberTypeId).subscribe(object : BaseRspObserver<List<RadioVideoItemBean>>() {
             override fun onRspData(data: List<RadioVideoItemBean>) {
                 adapter?.setVideoItems(data)
             }
