@@ -16,6 +16,7 @@ import com.vallenix.android.module.vip.rights.data.MemberGroup
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import io.reactivex.functions.Consumer as zw2
 
 class MemberGroupDialog(
     activity: FbActivity,
@@ -101,7 +102,7 @@ class MemberGroupDialog(
             if (memberGroup.isSelected) {
                 binding.title
                     .setFillColor(Color.parseColor("#FFF0D7"))
-                    .setCornerRadius(15.toByte(), 0.toByte())
+                    .setCornerRadius(15)
                     .setStrokeColor(Color.parseColor("#FFD2A5"))
                     .setStrokeWidth(DensityUtils.dp(1f))
 
