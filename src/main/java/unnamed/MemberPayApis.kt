@@ -35,7 +35,7 @@ interface MemberPayApis {
 
     companion object {
         val host: String
-            get() = ServerUrls.getSchemeHost()
+            get() = ServerUrls.getSchemeHost() + "/"
 
         // Reads the host and requests the API from ServiceProvider on every call.
         fun getMemberApi(): MemberPayApis =

@@ -12,7 +12,7 @@ import retrofit2.http.Query
 
 interface RadioApi {
     @sg6("/android/radio/today/lesson")
-    fun getTodayLessons(@Query("exam_direction") memberType: Int): Observable3<BaseRsp<List<RadioVideoItemBean?>?>?>
+    fun getTodayLessons(@Query("exam_direction") memberType: Int): Observable3<BaseRsp<List<RadioVideoItemBean>>>
 
     @sg6("/android/radio/list/lesson")
     fun getLessonList(@Query("exam_direction") memberType: Int,

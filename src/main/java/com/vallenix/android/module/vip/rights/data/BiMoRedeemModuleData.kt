@@ -15,5 +15,5 @@ data class BiMoRedeemModuleData(
     /**
      * Returns this object as a JSON string through JsonHelper.
      */
-    fun writeJson(): String = JsonHelper.toJsonString(this)
+    override fun writeJson(): String = JsonHelper.toJsonString(this)
 }

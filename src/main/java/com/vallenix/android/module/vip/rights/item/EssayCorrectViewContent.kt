@@ -44,11 +44,11 @@ class EssayCorrectViewContent : BaseView {
      */
     companion object {
         private fun openPdpgKeypoint(essayCorrectViewContent: EssayCorrectViewContent) {
-            Router.getInstance().routeUrl(essayCorrectViewContent.context, "/essay/pdpg/keypoint")
+            Router.getInstance().open(essayCorrectViewContent.context, "/essay/pdpg/keypoint")
         }
 
         private fun openKeypointList(essayCorrectViewContent: EssayCorrectViewContent) {
-            Router.getInstance().routeUrl(essayCorrectViewContent.context, "/shenlun/single/keypoint/list")
+            Router.getInstance().open(essayCorrectViewContent.context, "/shenlun/single/keypoint/list")
         }
 
         /**

@@ -11,7 +11,7 @@ import com.vallenix.android.module.vip.databinding.VipRightsGalleryBinding
 import com.vallenix.android.module.vip.rights.data.Rights
 import com.vallenix.android.ui.responsive.recyclerview.RespGridLayoutManager
 import unnamed.DensityUtils
-import unnamed.RespSpacingItemDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.RightsLectureAdapter
 
 /**
@@ -36,9 +36,9 @@ class MemberLectureViewContent @JvmOverloads constructor(
             layoutManager = RespGridLayoutManager(context, R.integer.vip_member_rights_lecture_span)
             // Added once here, with 4dp between rows and insets of 12, 3, 12 and 13 dp. Adding it
             // again on each bind would stack the spacing.
-            addItemDecoration(RespSpacingItemDecoration.FACTORY.newBuilderFromView(this)
-                .verticalSpace(DensityUtils.dp(4f))
-                .insets(
+            addItemDecoration(SpacingItemDecoration.builderFromView(this)
+                .setVerticalSpace(DensityUtils.dp(4f))
+                .setInsets(
                     DensityUtils.dp(12f),
                     DensityUtils.dp(3f),
                     DensityUtils.dp(12f),

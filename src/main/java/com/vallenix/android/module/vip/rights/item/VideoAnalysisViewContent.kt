@@ -21,8 +21,8 @@ class VideoAnalysisViewContent : BaseView {
 
     lateinit var binding: VipRightsGalleryBinding
     var adapter: VideoAnalysisAdapter2? = null
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun inflateContent(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.inflateContent(context, inflater, attrs)
         binding = VipRightsGalleryBinding.inflate(inflater, this, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // Only vertical padding is set, so the first item's left gap comes from the decoration's

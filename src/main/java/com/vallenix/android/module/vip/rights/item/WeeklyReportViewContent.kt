@@ -22,8 +22,8 @@ class WeeklyReportViewContent : BaseView {
     constructor(context: Context) : super(context)
 
     lateinit var binding: VipRightsWeeklyReportBinding
-    override fun onInflate(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.onInflate(context, inflater, attrs)
+    override fun inflateContent(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.inflateContent(context, inflater, attrs)
         binding = VipRightsWeeklyReportBinding.inflate(inflater, this, true)
     }
 
@@ -91,7 +91,7 @@ class WeeklyReportViewContent : BaseView {
                     context, builder.build()
                 )
 
-                AnalyticsTracker.track(40011510L, "memberType", rights.getMemberTypeName())
+                AnalyticsTracker.trackById(40011510L, "memberType", rights.getMemberTypeName())
             }
         }
     }

@@ -12,11 +12,11 @@ import com.vallenix.android.module.vip.databinding.VipRightsPayDialogBinding
 import com.vallenix.android.module.vip.pay.MemberProductInfo
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.CollectionUtils
-import unnamed.CouponRender
+import unnamed.CouponController as CouponRender
 import unnamed.InstalmentPayViewModel
-import unnamed.MemberPayHelper
 import unnamed.MemberRepository
-import unnamed.PayChannelRender
+import unnamed.PayChannelController as PayChannelRender
+import unnamed.PayOrderLauncher
 import unnamed.PayDiscountController
 import unnamed.ProductItem
 
@@ -55,7 +55,7 @@ class RightsPayDialog(
         payViewModel.refreshOrder(ProductItem(memberProductInfo))
         // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
         // not the dialog's.
-        payViewModel.discountInfo.observe(this.activity) { priceInfo: DiscountInfo ->
+        payViewModel.discountInfoLiveData.observe(this.activity) { priceInfo: DiscountInfo ->
             // 没有可用支付渠道时隐藏支付渠道分割线
             if (!CollectionUtils.isEmpty(priceInfo.tradeChannels)) {
                 binding.payChannelDivider.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class RightsPayDialog(
         var priceHelper = PayDiscountController(activity, payViewModel, binding.payBar)
         priceHelper.disableAgreement()
         priceHelper.bindPayClick {
-            MemberPayHelper().pay(
+            PayOrderLauncher().launch(
                 activity,
                 payViewModel,
                 binding.payChannel.payChannel,
