@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager
 import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.module.vip.article.ArticleHelper
@@ -34,7 +35,7 @@ class MorningReadingBinder{
     // The local flags are written before the audio check, so they are set even when the card is
     // left unbound.
     articleListBean.localHasAudition = shouldShowAudition(articleListBean, userMemberState)
-    articleListBean.localMember = userMemberState.isMember
+    articleListBean.isLocalMember = userMemberState.isMember
     articleListBean.localMemberType = userMemberState.memberType
     val articleSummary = articleListBean.articleSummary
     // Without audio, no view or listener is bound, and the views keep their earlier content.
@@ -42,7 +43,7 @@ class MorningReadingBinder{
     audioTitle.text = audio.name
     Glide.with(avatar)
         .load(audio.coverURL)
-        .apply(ImageRequestOptions().circleCrop())
+        .apply(RequestOptions().circleCrop())
         .into(avatar)
     // issueTime is read as epoch milliseconds and shown as year.month.day, separated by dots.
     val format = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
@@ -72,7 +73,7 @@ fun bindClickListeners(
 ) {
     // With no location, both listeners stay unset. A non-numeric location makes parseInt throw
     // NumberFormatException.
-    val loc = RadioUtil.extractLocation(contentRights.getJumpPath())
+    val loc = RadioUtil.parseDisplayLoc(contentRights.getJumpPath())
     if (loc == null || loc.isEmpty()) {
         return
     }

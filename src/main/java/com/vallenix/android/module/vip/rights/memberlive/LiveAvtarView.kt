@@ -9,8 +9,8 @@ import com.vallenix.android.business.ke.data.Teacher
 import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.module.vip.R
 import com.vallenix.android.module.vip.databinding.VipLiveAvaterViewBinding
-import unnamed.ImageRequestOptions
-import unnamed.ImageUrlUtils
+import com.bumptech.glide.request.RequestOptions
+import unnamed.ImageUrls as ImageUrlUtils
 
 class LiveAvtarView @JvmOverloads constructor(
     context: Context,
@@ -43,10 +43,10 @@ class LiveAvtarView @JvmOverloads constructor(
             ImageUrlUtils.buildImageUrl(avatar).run {
                 Glide.with(binding.avatar)
                     .load(this)
-                    .apply(ImageRequestOptions()
-                        .d()
-                        .j(R.drawable.user_avatar_default)
-                        .l0(R.drawable.user_avatar_default))
+                    .apply(RequestOptions()
+                        .circleCrop()
+                        .placeholder(R.drawable.user_avatar_default)
+                        .error(R.drawable.user_avatar_default))
                     .into(binding.avatar)
             }
         }

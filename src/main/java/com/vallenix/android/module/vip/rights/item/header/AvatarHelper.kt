@@ -6,7 +6,7 @@ import com.vallenix.android.module.vip.R
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.AvatarUrlCache
 import unnamed.ContextUtils2
-import unnamed.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 
@@ -22,9 +22,9 @@ class AvatarHelper {
                     if (ContextUtils2.isAlive(avatar)) {
                         Glide.with(avatar)
                             .load(data)
-                            .applyOptions(
-                                ImageRequestOptions()
-                                    .defaultOptions()
+                            .apply(
+                                RequestOptions()
+                                    .circleCrop()
                                     .placeholder(R.drawable.user_avatar_default)
                                     .error(R.drawable.user_avatar_default)
                             ).into(avatar)
