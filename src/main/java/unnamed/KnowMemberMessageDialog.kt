@@ -16,7 +16,6 @@ class KnowMemberMessageDialog(
     /**
      * Replaces the base dialog's extra text with the message given at construction.
      */
-    override fun getExtraText(): String {
-        return message
-    }
+    override val extraText: String
+        get() = message
 }

@@ -16,7 +16,7 @@ class MemberEpisodeOpener {
         val episodeDetail = memberEpisode.episodeDetail
         // The dialog shows only when the episode allows no audition and the member is not
         // qualified. Either one alone lets playback open.
-        if (!episodeDetail.isCanAudition && !memberEpisode.isQualified) {
+        if (!episodeDetail.hasAudition && !memberEpisode.isQualified) {
             showKnowMemberDialog(
                 fbActivity,
                 memberEpisode.privilegePopInfo,
@@ -26,7 +26,7 @@ class MemberEpisodeOpener {
         }
         RouterUtils.openEpisodePlay(
             fbActivity,
-            memberEpisode.getEpisodeDetail().getKePrefix(),
+            memberEpisode.getEpisodeDetail().kePrefix,
             episodeDetail
         )
     }
@@ -36,7 +36,7 @@ class MemberEpisodeOpener {
     ) {
         // An empty type list falls back to type 0. Otherwise only the first listed type reaches
         // the dialog.
-        val memberType = if (ArrayUtil.isEmpty(validMemberTypes)) 0 else validMemberTypes[0]
+        val memberType = if (validMemberTypes.isEmpty()) 0 else validMemberTypes[0]
         KnowMemberMessageDialog(fbActivity, memberType, message).show()
     }
 }

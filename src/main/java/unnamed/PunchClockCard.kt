@@ -45,7 +45,7 @@ class PunchClockCard {
             if (!TextUtils.isEmpty(activity.taskTitle)) {
                 punchClockTitle.text = activity.taskTitle
             }
-            punchClockTime.text = activity.dayTime.formatDateDots()
+            punchClockTime.text = DateTimeUtils.formatDateDots(activity.dayTime)
             val context = todayTask.context
             punchClockNum.text = "${activity.todayPunchClockCount}${context.getString(R.string.vip_join)}"
             // The label says whether the user has already punched the clock today.

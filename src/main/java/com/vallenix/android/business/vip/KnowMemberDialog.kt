@@ -39,7 +39,7 @@ open class KnowMemberDialog(
         // and the log lookup never see 0 or a negative value.
         memberType = if (memberType > 0) memberType else 2
         binding.root.setOnClickListener { view: View -> onRootClick(view) }
-        binding.closeView.setOnClickListener { view: View -> onCloseClick(view) }
+        binding.close.setOnClickListener { view: View -> onCloseClick(view) }
         // Types not listed below keep an empty title and the default illustration.
         var title = ""
         var image = R.drawable.vip_know_member
@@ -68,7 +68,7 @@ open class KnowMemberDialog(
                 image = R.drawable.vip_know_member_shenlun_standard_word
             }
         }
-        binding.titleText.text = title
+        binding.title.text = title
         // The radio module (16) gets its own description string. Every other type uses the generic
         // one.
         val descRes = if (type == 16) {
@@ -80,9 +80,9 @@ open class KnowMemberDialog(
         // A non-empty extraText replaces the whole description, title included. By default it is
         // empty, so the text is the title followed by the description.
         desc = if (extraText.isEmpty()) title + desc else extraText
-        binding.descText.text = desc
-        binding.topImage.setImageResource(image)
-        binding.knowButton.setOnClickListener { view: View -> onMoreAboutClick(view) }
+        binding.desc.text = desc
+        binding.topImg.setImageResource(image)
+        binding.know.setOnClickListener { view: View -> onMoreAboutClick(view) }
     }
 
     private fun onRootClick(view: View) {

@@ -103,7 +103,7 @@ class RadioUtil {
         @JvmStatic
         fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: LifecycleProvider) {
             fbActivity.getDialogManager3().showProgress(fbActivity, "")
-            RadioApi.createApi().getEpisodeInfo(radioVideoItemBean.getId())
+            RadioApi.createApi().getEpisodeInfo(radioVideoItemBean.id)
                     .subscribe(object : BaseRspObserver<RadioVideoInfoBean>(lifecycleOwner) {
                         override fun onHttpError(code: Int, throwable: Throwable?) {
                             super.onHttpError(code, throwable)
@@ -113,7 +113,7 @@ class RadioUtil {
                         }
 
                         override fun onRspData(data: RadioVideoInfoBean) {
-                            val episode = JsonUtil2.fromJson5<com.vallenix.android.business.ke.data.Episode>(data.getDetail(), Episode::class.java)
+                            val episode = JsonUtil2.fromJson5<com.vallenix.android.business.ke.data.Episode>(data.detail, Episode::class.java)
                             if (episode != null) {
                                 val a1 = ApiRequest.Builder()
                                 // Every route opened below receives the parsed episode as a
@@ -121,19 +121,19 @@ class RadioUtil {
                                 a1.putParam("episode", episode)
                                 // mediaType 0 routes by playStatus. mediaType 1 opens the replay
                                 // page. Any other type opens nothing.
-                                if (0 == episode!!.getMediaType()) {
-                                    when (episode.getPlayStatus()) {
+                                if (0 == episode!!.mediaType) {
+                                    when (episode.playStatus) {
                                         0 -> {
                                             ToastUtils.showShort("尚未开播")
                                         }
                                         1 -> {
                                             //直播中
-                                            val url = String.format("/webrtc/live/%s/episode/%s", episode!!.getKePrefix(), episode!!.getId())
+                                            val url = String.format("/webrtc/live/%s/episode/%s", episode!!.kePrefix, episode!!.id)
                                             a1.setUrl(url)
                                             Router.getInstance().open(fbActivity, a1.build())
                                         }
                                         3 -> {
-                                            val url = String.format("/%s/lecture/%s/episode/%s/video", episode!!.getKePrefix(), episode!!.getBizId(), episode!!.getId())
+                                            val url = String.format("/%s/lecture/%s/episode/%s/video", episode!!.kePrefix, episode!!.bizId, episode!!.id)
                                             a1.setUrl(url)
                                             Router.getInstance().open(fbActivity, a1.build())
                                         }
@@ -142,8 +142,8 @@ class RadioUtil {
                                         }
                                     }
                                 }
-                                if (1 == episode!!.getMediaType()) {
-                                    val url = String.format("/%s/video/replay/%s", episode!!.getKePrefix(), episode!!.getId())
+                                if (1 == episode!!.mediaType) {
+                                    val url = String.format("/%s/video/replay/%s", episode!!.kePrefix, episode!!.id)
                                     a1.setUrl(url)
                                     Router.getInstance().open(fbActivity, a1.build())
                                 }

@@ -69,9 +69,9 @@ class RadioViewContent : BaseView {
         val inset = DimensionUtils.dpToPx(45)
         val spannableString = SpannableString(audio.name)
         spannableString.setSpan(LeadingMarginSpan.Standard(inset, 0), 0, spannableString.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.audioContainer.titleText.text = spannableString
+        binding.audioContainer.title.text = spannableString
         val dateTime = dateFormat.format(Date(summary.issueTime))
-        binding.audioContainer.dateText.text = dateTime
+        binding.audioContainer.time.text = dateTime
         val displayLocStr = RadioUtil.parseDisplayLoc(rights.jumpPath)
         // With no display location, no click listeners are bound. toInt throws on a non-numeric
         // value.
@@ -96,13 +96,13 @@ class RadioViewContent : BaseView {
             AudioRepeatPlayManager.getInstance().removeArticle(bean.articleSummary)
             RadioUtil.setElementContent(it, "vip.center_listening")
         }
-        binding.audioContainer.listenButton.setOnClickListener {
+        binding.audioContainer.audioPlay.setOnClickListener {
             ArticlePlayer.getInstance().play(context, bean.articleSummary)
             RadioUtil.setElementContent(it, "vip.center_listening_button")
         }
     }
 
-    fun updateVideoList(rights: Rights, userMemberState: UserMemberState, list: MutableList<RadioVideoItemBean>?) {
+    fun updateVideoList(rights: Rights, userMemberState: UserMemberState, list: List<RadioVideoItemBean>?) {
         if (CollectionUtils2.isEmpty(list)) {
             binding.videoContainer.visibility = View.GONE
             return
@@ -128,7 +128,7 @@ class RadioViewContent : BaseView {
             if (radioViewContent.context is FbActivity) {
                 if (userMemberState.isMember){
                     val fbActivity = radioViewContent.context as FbActivity
-                    RadioUtil.playRadioVideo(
+                    RadioUtil.toPlay(
                         radioVideoItemBean,
                         fbActivity,
                         fbActivity
