@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.module.vip.R
 import com.vallenix.android.module.vip.rights.RightsUtils
@@ -80,7 +82,7 @@ object EpisodeAnalysisBinder {
         val cornerSize = if (large) DensityUtils.dp2px(8f) else DensityUtils.dp2px(6f)
         Glide.with(analysisView.arrow)
                 .load(userEpisodeTiku.coverIcon)
-                .apply(ImageRequestOptions.bitmapTransform(RoundCornerTransform(cornerSize)))
+                .apply(RequestOptions.bitmapTransform(RoundCornerTransform(cornerSize)))
                 .into(analysisView.arrow)
 
         // Throws if episodeStat is null, so a bound episode must carry its statistics.

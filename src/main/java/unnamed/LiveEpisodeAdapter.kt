@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.vip.R
@@ -69,17 +70,17 @@ internal class LiveEpisodeAdapter(
         fun bind(memberEpisode: MemberEpisode) {
             val episodeDetail = memberEpisode.episodeDetail
 
-            binding.liveAvatarView.bind(episodeDetail.playStatus, episodeDetail.teacher)
+            binding.liveAvatarView.showTeacher(episodeDetail.playStatus, episodeDetail.teacher)
 
             // Tells the avatar view when this row enters or leaves the window.
             itemView.addOnAttachStateChangeListener(object :
                 View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    binding.liveAvatarView.onViewAttached()
+                    binding.liveAvatarView.start()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {
-                    binding.liveAvatarView.onViewDetached()
+                    binding.liveAvatarView.stop()
                 }
             })
 
@@ -90,7 +91,7 @@ internal class LiveEpisodeAdapter(
             // The name and divider are shown only when a teacher with a non-empty name exists.
             // Both visibilities are set in each branch because holders are recycled.
             if (teacher != null && !teacher.name.isNullOrEmpty()) {
-                spanUtils.append(teacher.name)
+                spanUtils.append(teacher.name!!)
                 binding.teacherName.text = spanUtils.create()
                 binding.teacherName.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE

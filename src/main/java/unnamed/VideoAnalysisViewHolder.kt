@@ -24,22 +24,22 @@ open class VideoAnalysisViewHolder(parent: ViewGroup) : BindingViewHolder<VipRig
      * The getters map binding views onto slots whose names differ, for example the arrow slot
      * returns the cover view and the left image returns questionPage.
      */
-    override fun getTitle(): TextView = binding.title
+    override val title: TextView get() = binding.title
 
-    override fun getSubtitle(): TextView = binding.scoreText
+    override val subtitle: TextView get() = binding.scoreText
 
-    override fun getRightImage(): ImageView = binding.play
+    override val rightImage: ImageView get() = binding.play
 
-    override fun getLeftImage(): ImageView = binding.questionPage
+    override val leftImage: ImageView get() = binding.questionPage
 
-    override fun getArrow(): ImageView = binding.cover
+    override val arrow: ImageView get() = binding.cover
 
-    override fun getRatingBar(): RatingBar = binding.scoreBar
+    override val ratingBar: RatingBar get() = binding.scoreBar
 
-    override fun getIcon(): ImageView = binding.commentIcon
+    override val icon: ImageView get() = binding.commentIcon
 
     /**
      * This row is never shown as selected.
      */
-    override fun isSelected(): Boolean = false
+    override val isSelected: Boolean get() = false
 }
