@@ -6,7 +6,6 @@ class FlagViewHolder(parent: ViewGroup) : VideoAnalysisViewHolder(parent) {
     /**
      * Always reports selected, whatever item it is bound to.
      */
-    override fun isSelected(): Boolean {
-        return true
-    }
+    override val isSelected: Boolean
+        get() = true
 }

@@ -124,7 +124,7 @@ class RadioVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // 直播中
                 binding.stateGroupLive.visibility = View.VISIBLE
                 binding.stateGroup.visibility = View.GONE
-                RadioUtil.loadLivingSvga(binding.viewLiving)
+                RadioUtil.loadLivingSvga(binding.livingView)
             } else {
                 binding.stateGroupLive.visibility = View.GONE
                 binding.stateGroup.visibility = View.VISIBLE
