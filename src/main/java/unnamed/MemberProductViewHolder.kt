@@ -41,11 +41,11 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
     init {
         binding.buyContainer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                binding.buyContainer.onHostAttached()
+                binding.buyContainer.startFlashAnimation()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                binding.buyContainer.onHostDetached()
+                binding.buyContainer.stopFlashAnimation()
             }
         })
     }
@@ -74,7 +74,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
     ) {
         // An empty group returns before any view is touched, so the views keep the previous bind's
         // state. selectAndNotify also reads index 0 and needs a non-empty list.
-        if (ListChecks.isEmpty(memberProductGroup.memberContents)) {
+        if (CollectionUtils.isEmpty(memberProductGroup.memberContents)) {
             return
         }
         binding.groupRecommendDescView.text = memberProductGroup.recommendDesc
@@ -92,7 +92,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
         // the data, so the decoration is never added twice.
         if (adapter == null) {
             adapter = ProductAdapter(memberProductGroup.memberContents)
-            adapter!!.setOnItemSelectedListener(ValueConsumer<SelectableItem> {
+            adapter!!.setOnSelectListener(SelectListener {
                 onGroupItemSelected(memberProductGroup, it)
             })
             binding.contentList.setAdapter(adapter)
@@ -104,25 +104,25 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
         binding.buyContainer.setOnClickListener {
             onPayClick(memberRights, subTypeName, it)
         }
-        binding.buyContainer.getLabelView().text = "确认协议并开通"
+        binding.buyContainer.buyButton.text = "确认协议并开通"
         binding.payTipView.setText(
             SpanUtils.with(binding.payTipView)
-                .a("开通前请确认")
-                .a(BrandNameReplacer.replaceCompanyName("《示例会员服务协议》"))
+                .append("开通前请确认")
+                .append(BrandNameReplacer.replaceCompanyName("《示例会员服务协议》"))
                 .setClickSpan(itemView.context.resources.getColor(R.color.fb_blue), false) {
                     onAgreementClick(
                         it
                     )
                 }
-                .a("及")
-                .a("《常见问题》")
+                .append("及")
+                .append("《常见问题》")
                 .setClickSpan(itemView.context.resources.getColor(R.color.fb_blue), false) {
                     onFaqClick(
                         memberRights,
                         it
                     )
                 }
-                .l()
+                .create()
         )
         // A resource flag decides whether the agreement tip is shown.
         if (!itemView.resources.getBoolean(R.bool.vip_member_service_agreement)) {
@@ -163,7 +163,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
      */
     @SensorsDataInstrumented
     private fun onPayClick(memberRights: MemberRights, ssid: String?, view: View) {
-        val activity = ActivityResolver.getActivity(itemView)
+        val activity = ActivityUtils.getActivity(itemView)
         if (activity is FbActivity) {
             val helper = PayHelper(activity)
             // When ensureLoggedIn returns true, no pay dialog is shown.
@@ -187,7 +187,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
     private fun onAgreementClick(view: View) {
         Router.getInstance().open(
             itemView.context,
-            Page.Builder()
+            ApiRequest.Builder()
                 .setUrl("/browser")
                 .putParam(
                     "url",
@@ -209,11 +209,11 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
      */
     inner class ProductAdapter(var items: List<MemberProductInfo>) : BaseItemAdapter() {
 
-        override fun getSelectableData(): List<SelectableItem> {
-            return convertSelectableData(items)
+        override fun getItems(): List<SelectableItem> {
+            return BaseItemAdapter.toItems(items)
         }
 
-        override fun onCreateItemViewHolder(
+        override fun createItemHolder(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
@@ -238,7 +238,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
         }
     }
 
-    class ProductItemHolder(parentView: ViewGroup) : SelectableViewHolder(
+    class ProductItemHolder(parentView: ViewGroup) : BaseViewHolder(
         LayoutInflater.from(parentView.context)
             .inflate(R.layout.vip_product_item_view, parentView, false)
     ) {
@@ -289,7 +289,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
          * The Double is narrowed to Float before formatting with 2 decimals, so precision beyond
          * Float is lost.
          */
-        private fun formatPrice(price: Double): String {
+        private fun formatPrice(price: Float): String {
             return ChineseNumberFormatter.formatFloat(price.toFloat(), 2)
         }
     }

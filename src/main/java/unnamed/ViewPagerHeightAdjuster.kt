@@ -32,7 +32,7 @@ class ViewPagerHeightAdjuster {
         // Runs on every global layout. A resize causes another layout, and this settles once the
         // heights match.
         viewPager.viewTreeObserver.addOnGlobalLayoutListener {
-            val view = getCurrentItemView(viewPager)
+            val view = viewPager.getCurrentItemView()
             fitHeightAsync(view, viewPager)
         }
     }
