@@ -191,7 +191,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
                 .setUrl("/browser")
                 .putParam(
                     "url",
-                    PrivacyPageUrl.instance.url
+                    PrivacyPageUrl.url
                 ).build()
         )
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

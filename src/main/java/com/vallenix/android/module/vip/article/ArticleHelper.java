@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.moment.bean.Article;
@@ -16,7 +17,6 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import java.util.Collections;
 import java.util.Locale;
 
-import unnamed.ActivityResultCallback;
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.ArticlePlayer;
@@ -52,7 +52,7 @@ public class ArticleHelper {
             }
 
             @Override
-            public void reportKnowStatistics() {
+            public void clickKnowStatistics() {
                 AnalyticsTracker.trackById(40011705L);
             }
         }.show();

@@ -32,6 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -41,7 +42,6 @@ import unnamed.ApiRequest;
 import unnamed.ChineseNumberFormatter;
 import unnamed.DensityUtils;
 import unnamed.EdgeInsets;
-import unnamed.LookupMap;
 import unnamed.RecyclerMarginAdapter;
 import unnamed.Router;
 import unnamed.StringUtils5;
@@ -130,8 +130,8 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
      * instance, so equals and hashCode must stay value-based.
      */
     public static final class LabelKey {
-        public static final LookupMap<LabelKey, Integer> labelDrawables =
-                new LookupMap<>();
+        public static final HashMap<LabelKey, Integer> labelDrawables =
+                new HashMap<>();
         static {
             labelDrawables.put(new LabelKey(3, true),
                     R.drawable.vip_rights_item_coupon_label_discount_coupon);
@@ -262,7 +262,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                 // reads with the same key, so both sides must change together.
                 args.putSerializable(Coupon.class.getName(), template);
                 args.putBoolean("usable", ButtonState.actionOf(buttonState) == 2);
-                ((FbActivity) context).getPresenter().showDialog(HowDialog.class, args);
+                ((FbActivity) context).getPresenter().showDialogWithArgs(HowDialog.class, args);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -381,7 +381,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                 ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/home")
                         .putParam("tab", "lecture")
                         .setTimeoutMillis(1 << 26).build();
-                Router.getInstance().routeFromFragment(this, apiRequest);
+                Router.getInstance().openFromFragment(this, apiRequest);
                 return;
             }
             // The scheme check is case-sensitive. Other links, such as in-app paths, go to
@@ -389,9 +389,9 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
             if (template.getJumpPath().startsWith("http://") || template.getJumpPath().startsWith("https://")) {
                 ApiRequest apiRequest = new ApiRequest.Builder().setUrl("/browser")
                         .putParam("url", template.getJumpPath()).build();
-                Router.getInstance().routeFromFragment(this, apiRequest);
+                Router.getInstance().openFromFragment(this, apiRequest);
             } else {
-                Router.getInstance().routeUrlFromFragment(this, template.getJumpPath());
+                Router.getInstance().openUrlFromFragment(this, template.getJumpPath());
             }
         }
 
@@ -441,7 +441,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                     .putParam("url", jumpLink).build();
             Router.getInstance().route(context, apiRequest);
         } else {
-            Router.getInstance().routeUrl(context, jumpLink);
+            Router.getInstance().openUrl(context, jumpLink);
         }
     }
 
@@ -490,10 +490,10 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                 String value = ChineseNumberFormatter.formatDouble(dt.rateOffCouponDetail.discount, 2);
                 // Despite its name, frac holds the integer part. For 8.5 it is "8".
                 String frac = String.valueOf((int)dt.rateOffCouponDetail.discount);
-                SpanUtils.G(textView)
-                        .a(frac).s(DensityUtils.dp2px(36.0F))
-                        .a(value.substring(1)).s(DensityUtils.dp2px(18.0F))
-                        .l();
+                SpanUtils.with(textView)
+                        .append(frac).setFontSize(DensityUtils.dp2px(36.0F))
+                        .append(value.substring(1)).setFontSize(DensityUtils.dp2px(18.0F))
+                        .create();
             }
         }
     }
