@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
 
 /**
  * View公共抽象
@@ -26,7 +29,7 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setText2(int id, String text) {
+    public ViewHelper setText(int id, String text) {
         View view = root.findViewById(id);
         // Views that are not TextView are left untouched.
         if (view instanceof TextView) {
@@ -39,6 +42,18 @@ public class ViewHelper {
         View view = root.findViewById(id);
         if (view != null) {
             view.setVisibility(visibility);
+        }
+        return this;
+    }
+
+    /**
+     * Loads the image at url into the ImageView with this id; views that are not ImageView are left
+     * untouched.
+     */
+    public ViewHelper loadImage(int id, String url) {
+        View view = root.findViewById(id);
+        if (view instanceof ImageView) {
+            Glide.with(view).load(url).into((ImageView) view);
         }
         return this;
     }
