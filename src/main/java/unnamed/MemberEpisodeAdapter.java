@@ -46,7 +46,7 @@ public class MemberEpisodeAdapter extends RecyclerMarginAdapter<RecyclerView.Vie
     @Override
     public int getItemSpacing(@NonNull Resources resources) {
         // Negative spacing, so neighbouring items overlap by 10dp.
-        return -ExtFunction.dpToPx(10.0F);
+        return -DensityUtils.dp2px(10.0F);
     }
 
     @Override
@@ -58,10 +58,10 @@ public class MemberEpisodeAdapter extends RecyclerMarginAdapter<RecyclerView.Vie
     @Override
     public EdgeInsets getItemPadding(@NonNull Resources resources) {
         return EdgeInsets.of(
-                ExtFunction.dpToPx(7.0F),
-                ExtFunction.dpToPx(10.0F),
-                ExtFunction.dpToPx(7.0F),
-                ExtFunction.dpToPx(20.0F)
+                DensityUtils.dp2px(7.0F),
+                DensityUtils.dp2px(10.0F),
+                DensityUtils.dp2px(7.0F),
+                DensityUtils.dp2px(20.0F)
         );
     }
 

@@ -1,10 +1,12 @@
 package com.vallenix.android.ui.shadow;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * A text button drawn over a rounded, filled, bordered background with a drop shadow (ShadowHelper).
@@ -99,6 +101,12 @@ public class ShadowButton extends AppCompatTextView {
 
     public ShadowButton clearGradient() {
         helper.clearGradient();
+        return this;
+    }
+
+    /** Tints the button's compound drawables (its icon). */
+    public ShadowButton setIconColor(int color) {
+        TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color));
         return this;
     }
 }
