@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.module.vip.R
 import com.vallenix.android.module.vip.databinding.VipEbookListEbookItemViewBinding
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean
@@ -26,21 +27,21 @@ class EbookViewHolder2(parent: ViewGroup) : BindingViewHolder<VipEbookListEbookI
         binding!!.viewCount.setText(ebook.viewCount.toString() + "")
         // The cover is reloaded on every bind with cachedFalse request options.
         Glide.with(itemView.context).load(EbookRoutes.getImageUrl(ebook.cover))
-            .apply(ImageRequestOptions().cachedFalse())
-            .into(binding!!.ebookCoverPanel.cover)
-        binding!!.ebookCoverPanel.purchased.setVisibility(if ((ebook.isPaid)) View.VISIBLE else View.GONE)
+            .apply(RequestOptions.skipMemoryCacheOf(false))
+            .into(binding!!.coverBinding.ebookCoverImg)
+        binding!!.coverBinding.purchased.setVisibility(if ((ebook.isPaid)) View.VISIBLE else View.GONE)
         // Bought items show the shelf mark. Only unbought items touch the tag image, which shows
         // when the tag exists and its url is non-empty.
         if (isBought) {
-            binding!!.ebookCoverPanel.shelfMark.setVisibility(View.VISIBLE)
+            binding!!.coverBinding.check.setVisibility(View.VISIBLE)
         } else {
-            binding!!.ebookCoverPanel.shelfMark.setVisibility(View.GONE)
+            binding!!.coverBinding.check.setVisibility(View.GONE)
             if (ebook.tag != null && !TextUtils.isEmpty(ebook.tag.url)) {
                 Glide.with(itemView.context).load(ebook.tag.url)
-                    .into(binding!!.ebookCoverPanel.tagImage)
-                binding!!.ebookCoverPanel.tagImage.setVisibility(View.VISIBLE)
+                    .into(binding!!.coverBinding.categoryImg)
+                binding!!.coverBinding.categoryImg.setVisibility(View.VISIBLE)
             } else {
-                binding!!.ebookCoverPanel.tagImage.setVisibility(View.GONE)
+                binding!!.coverBinding.categoryImg.setVisibility(View.GONE)
             }
         }
         // The item is set as the view tag, so a shared listener can get it back from the clicked

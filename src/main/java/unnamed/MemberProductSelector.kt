@@ -21,7 +21,7 @@ internal class MemberProductSelector(
 ) {
 
     val adapter = ProductAdapter().apply {
-        setOnItemClickListener {
+        setOnSelectListener {
             onProductClick(it)
         }
     }
@@ -29,7 +29,7 @@ internal class MemberProductSelector(
     private fun onProductClick(it: SelectableItem) {
         // Assumes every clickable item is a MemberProductInfo; any other type throws
         // ClassCastException.
-        payViewModel.selectProduct(ProductItem(it as MemberProductInfo))
+        payViewModel.refreshOrder(ProductItem(it as MemberProductInfo))
     }
 
     fun bindProducts(memberProductGroupInfoList: List<MemberProductGroupInfo>) {
@@ -57,7 +57,7 @@ internal class MemberProductSelector(
             // model gets the same product.
             defaultProduct?.let {
                 it.isSelected = true
-                payViewModel.selectProduct(ProductItem(it))
+                payViewModel.refreshOrder(ProductItem(it))
             }
         }
         adapter.setGroups(memberProductGroupInfoList)
@@ -68,7 +68,7 @@ internal class MemberProductSelector(
         // Clearing first means repeated attach calls leave a single list in parent.
         parent.removeAllViews()
         val recyclerView = RecyclerView(context)
-            .also { ViewGroupHelper.addChild(parent, it) }
+            .also { parent.addView(it) }
 
         val hMargin = DimenUtils.dpToPx(15)
         val bottomPadding = DimenUtils.dpToPx(25)
@@ -211,7 +211,7 @@ internal class MemberProductSelector(
                 TYPE_DESC -> {
                     // The description row shows saleDesc of getLastItem() when that is a
                     // MemberProductInfo, otherwise an empty string.
-                    val lastItem = getLastItem() as? MemberProductInfo
+                    val lastItem = getSelectedItem() as? MemberProductInfo
                     (holder_ as DescHolder).bindDesc(if (lastItem != null) lastItem.saleDesc else "")
                 }
             }
@@ -253,10 +253,10 @@ internal class MemberProductSelector(
         fun bind(data: MemberProductInfo) {
             product = data
             itemView.isSelected = data.isSelected
-            itemView.findViewById<View>(R.id.select_icon).visibility =
+            itemView.findViewById<View>(R.id.select_icon)!!.visibility =
                 if (data.isSelected) View.VISIBLE else View.GONE
-            itemView.findViewById<TextView>(R.id.title).text = data.getTitle()
-            val priceView = itemView.findViewById<TextView>(R.id.price)
+            itemView.findViewById<TextView>(R.id.title)!!.text = data.getTitle()
+            val priceView = itemView.findViewById<TextView>(R.id.price)!!
             if (data.payPrice == data.price) {
                 // 原价和现价相同, 则不展示原价
                 priceView.visibility = View.GONE
@@ -267,8 +267,8 @@ internal class MemberProductSelector(
                 priceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG + Paint.ANTI_ALIAS_FLAG
                 priceView.text = formatPrice(data.price)
             }
-            itemView.findViewById<TextView>(R.id.pay_price).text = formatPrice(data.payPrice)
-            val promotion = itemView.findViewById<TextView>(R.id.recommend_desc)
+            itemView.findViewById<TextView>(R.id.pay_price)!!.text = formatPrice(data.payPrice)
+            val promotion = itemView.findViewById<TextView>(R.id.recommend_desc)!!
             if (data.isRecommend) {
                 promotion.text =
                     if (StringUtils.isEmpty(data.recommendDesc)) "推荐" else data.recommendDesc
@@ -283,7 +283,7 @@ internal class MemberProductSelector(
             return product
         }
 
-        fun formatPrice(price: Double): String {
+        fun formatPrice(price: Float): String {
             return ChineseNumberFormatter.formatFloat(price.toFloat(), 2)
         }
     }
