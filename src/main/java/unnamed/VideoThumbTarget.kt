@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.request.target.CustomTarget as ImageLoadTarget
+import com.bumptech.glide.request.transition.Transition as Transition2
 import com.vallenix.android.im.databinding.ImFavoriteDetailItemContentVideoBinding
 
 class VideoThumbTarget(
@@ -20,7 +22,7 @@ class VideoThumbTarget(
             // bitmap's shape, so 1280x720 gives "1280:720".
             val v = if (width > height) 0.6f else 0.3f
             val lp = layoutParams as ConstraintLayout.LayoutParams
-            lp.V = v
+            lp.matchConstraintPercentWidth = v
             lp.dimensionRatio = "$width:$height"
             layoutParams = lp
         }
