@@ -3,7 +3,7 @@ package unnamed;
 public final class ApiServiceHelper {
 
     public static ShenlunUserApi getApiService() {
-        return ApiClient.getDefault().getService(getBaseUrl(), ShenlunUserApi.class);
+        return ServiceProvider.getDefault().getService(getBaseUrl(), ShenlunUserApi.class);
     }
 
     public static String getBaseUrl() {
