@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.base.activity.BaseFragment
@@ -19,11 +18,10 @@ import com.vallenix.android.module.vip.rights.data.Members
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.ApiProvider
 import unnamed.AnalyticsLogger
 import unnamed.BroadcastRegistry
 import unnamed.DensityUtils
-import unnamed.MemberApi2
+import unnamed.MemberPayApis
 import unnamed.MemberRepository
 import unnamed.RadioApi
 
@@ -78,7 +76,7 @@ class MemberRightsFragment : BaseFragment() {
         binding.recyclerView.addItemDecoration(SpacingDecoration())
         binding.scrollContainer.setOnScrollChangeListener { _: NestedScrollView, _, scrollY: Int, _, _ ->
             // 如果 productGroup 可见，则根据它的bottom判断是否滚过；否则根据header的bottom判断是否滚过；滚过后 renewal 可见，否则不可见
-            if (binding.productGroup.isVisible) {
+            if (binding.productGroup.visibility == View.VISIBLE) {
                 // The renewal bar appears only once the product group has scrolled out of view, or
                 // the header when the group is hidden.
                 if (scrollY > binding.productGroup.bottom) {
@@ -108,24 +106,24 @@ class MemberRightsFragment : BaseFragment() {
                 binding.header.setAlpha(1f)
             }
         }
-        binding.buyContainer.initView()
+        binding.buyContainer.startFlashAnimation()
         loadData(members, trailMember)
     }
 
     private fun loadData(members: Members, trailMember: TrailMember?) {
-        ApiProvider.getMemberApi().getMemberRights(members.memberType)
+        MemberPayApis.getMemberApi().getMemberRights(members.memberType)
             .subscribe(object : BaseRspObserver<MemberRights>(this@MemberRightsFragment) {
-                override fun onSuccessResult(data: MemberRights) {
+                override fun onRspData(data: MemberRights) {
                     if (!data.userMember.isMember) {
                         // Only non-members need the product list. If that request fails with an
                         // HTTP error, the page still renders, just without products.
-                        MemberApi2.getApi().getMemberProducts(data.memberConfig.memberSaleCenterId)
+                        MemberPayApis.getMemberApi().getMemberProducts(data.memberConfig.memberSaleCenterId)
                             .subscribe(object : BaseRspObserver<List<MemberProductGroupInfo>>(this@MemberRightsFragment) {
                                 override fun onHttpError(code: Int, throwable: Throwable) {
                                     super.onHttpError(code, throwable)
                                     renderView(members, trailMember, data, null)
                                 }
-                                override fun onSuccessResult(list: List<MemberProductGroupInfo>) {
+                                override fun onRspData(list: List<MemberProductGroupInfo>) {
                                     renderView(members, trailMember, data, list)
                                 }
                             })
@@ -137,8 +135,8 @@ class MemberRightsFragment : BaseFragment() {
     }
 
     private fun loadRadioVideos(memberTypeId: Int) {
-        RadioApi.api.getTodayLessons(memberTypeId).subscribe(object : BaseRspObserver<List<RadioVideoItemBean>>() {
-            override fun onSuccessResult(data: List<RadioVideoItemBean>) {
+        RadioApi.createApi().getTodayLessons(memberTypeId).subscribe(object : BaseRspObserver<List<RadioVideoItemBean>>() {
+            override fun onRspData(data: List<RadioVideoItemBean>) {
                 adapter?.setVideoItems(data)
             }
         })
@@ -163,10 +161,10 @@ class MemberRightsFragment : BaseFragment() {
                 updateRights(data, trailMember)
             }
         }
-        binding.header.bindRights(data, trailMember, fbSource)
+        binding.header.bind(data, trailMember, fbSource)
         // The divider under the product group is hidden when the group binds nothing or there are
         // no common rights.
-        if (!binding.productGroup.bindProducts(data, productGroupInfoList, fbSource) || data.commonRights.isNullOrEmpty()) {
+        if (!binding.productGroup.update(data, productGroupInfoList, fbSource) || data.commonRights.isNullOrEmpty()) {
             binding.productRecyclerDividerBg.visibility = View.GONE
         } else {
             binding.productRecyclerDividerBg.visibility = View.VISIBLE
@@ -235,9 +233,9 @@ class MemberRightsFragment : BaseFragment() {
     }
 
     private fun refreshRightsItem(memberTypeId: Int, position: Int) {
-        ApiProvider.getMemberApi().getMemberRights(memberTypeId).subscribe(object
+        MemberPayApis.getMemberApi().getMemberRights(memberTypeId).subscribe(object
             : BaseRspObserver<MemberRights>(this@MemberRightsFragment) {
-            override fun onSuccessResult(data: MemberRights) {
+            override fun onRspData(data: MemberRights) {
                 // The fresh MemberRights replaces all adapter data, but only the row at position
                 // is redrawn.
                 adapter?.updateRightsItem(data, position)
@@ -271,8 +269,8 @@ class MemberRightsFragment : BaseFragment() {
             })
     }
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistry {
-        return super.onCreateBroadcastConfig()
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry()
             .register("sync.member.status", this)
     }
 }
