@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner as LifecycleProvider
  * out as headers, then pagingAdapter, then footer. It asks for the next page when the visible
  * position gets close to the end. Instances come only from Builder.
  */
-class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private val lifecycleOwner: LifecycleProvider,
+class PagingHelper<T : Any,Key,VH:RecyclerView.ViewHolder> private constructor(private val lifecycleOwner: LifecycleProvider,
                                                        private val recyclerView: RecyclerView?,
                                                        private val viewPager: ViewPager2?,
                                                        private val pagingViewModel: PagingViewModel<T,Key>,
@@ -59,10 +59,10 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
                     // Loading stays blocked while a page is in flight or after an error, so
                     // loadNext is never stacked. After an error only the footer's retry loads
                     // again.
-                    if (qc !is LoadState2.Success) {//非Success状态下不能load
+                    if (qc !is LoadState2.Loaded) {//非Success状态下不能load
                         return
                     }
-                    if (!qc.hasMoreDataToLoad()){
+                    if (!qc.hasMoreDataToLoad){
                         return
                     }
                     val layoutManager = recyclerView.layoutManager
@@ -97,10 +97,10 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     val qc = pagingViewModel.loadState.value
-                    if (qc !is LoadState2.Success) {//非Success状态下不能load
+                    if (qc !is LoadState2.Loaded) {//非Success状态下不能load
                         return
                     }
-                    if (!qc.hasMoreDataToLoad()){
+                    if (!qc.hasMoreDataToLoad){
                         return
                     }
                     // Position of the selected page in the concat adapter, headers included.
@@ -124,7 +124,7 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
         }
         // Both observers are kept in fields so release can remove them again.
         dataObserver = Observer3 { v->submitList(v) }
-        pagingViewModel.data3.observe(lifecycleOwner, dataObserver)
+        pagingViewModel.data.observe(lifecycleOwner, dataObserver)
         loadStateObserver = Observer3 { v ->dispatchLoadState(v)}
         pagingViewModel.loadState.observe(lifecycleOwner, loadStateObserver)
         // false is passed explicitly, unlike the footer refresh, which uses loadInitial's default.
@@ -151,7 +151,7 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
             for (onLoadStateChangeListener in loadStateListeners!!) {
                 if (qc is LoadState2.Loading) {
                     onLoadStateChangeListener.onLoading(qc)
-                } else if (qc is LoadState2.Success) {
+                } else if (qc is LoadState2.Loaded) {
                     onLoadStateChangeListener.onSuccess(qc)
                 } else if (qc is LoadState2.Error) {
                     onLoadStateChangeListener.onError(qc)
@@ -216,7 +216,7 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
             viewPager!!.unregisterOnPageChangeCallback(pageChangeCallback!!)
             pageChangeCallback = null
         }
-        pagingViewModel.data3.removeObserver(dataObserver)
+        pagingViewModel.data.removeObserver(dataObserver)
         pagingViewModel.loadState.removeObserver(loadStateObserver)
         clearLoadStateListeners()
     }
@@ -240,7 +240,7 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
      * Defaults: 20 items for the first and later pages, loading when within 5 items of the end,
      * and loading immediately on build.
      */
-    class Builder<T,Key,VH:RecyclerView.ViewHolder>{
+    class Builder<T : Any,Key,VH:RecyclerView.ViewHolder>{
         private var lifecycleOwner: LifecycleProvider? = null
         private var recyclerView: RecyclerView? = null
         private var viewPager:ViewPager2? = null
@@ -381,7 +381,7 @@ class PagingHelper<T,Key,VH:RecyclerView.ViewHolder> private constructor(private
      */
     interface LoadStateListener {
         fun onLoading(loadState: LoadState2.Loading) {}
-        fun onSuccess(loadState: LoadState2.Success) {}
+        fun onSuccess(loadState: LoadState2.Loaded) {}
         fun onError(loadState: LoadState2.Error) {}
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as StateLiveData
 import com.vallenix.android.paging2.LoadType
 import androidx.lifecycle.ViewModel as BaseViewModel
 
@@ -50,6 +51,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
         pageLoadCallback: PageLoadCallback<T>
     )
 
+    @JvmSuppressWildcards
     open fun hasMoreData(
         dataList: List<T>?,
         newerList: List<T>?,
@@ -60,6 +62,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
         return newerList != null && newerList.size >= pageSize
     }
 
+    @JvmSuppressWildcards
     abstract fun computeNextKey(currKey: Key, newerList: List<T>?): Key
 
     fun setPageSizes(initSize: Int, nextSize: Int) {
@@ -127,7 +130,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
                     )
 
                     postLoadState(
-                        LoadState2.Success(
+                        LoadState2.Loaded(
                             nextType,
                             !DecorationConstants.emptyChecker.isEmpty(newerList),
                             isEnd
@@ -242,7 +245,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
         // INIT success.
         if (addList.size == insertDataList?.size) {
             postLoadState(
-                LoadState2.Success(
+                LoadState2.Loaded(
                     LoadType.INIT,
                     true,
                     false
@@ -292,7 +295,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
         // Emptying the list posts an INIT success with no data.
         if (addList.size == 0) {
             postLoadState(
-                LoadState2.Success(
+                LoadState2.Loaded(
                     LoadType.INIT,
                     false,
                     false
@@ -343,7 +346,7 @@ abstract class PagingViewModel<T, Key> : BaseViewModel() {
             )
 
             vm.postLoadState(
-                LoadState2.Success(
+                LoadState2.Loaded(
                     LoadType.INIT,
                     !DecorationConstants.emptyChecker.isEmpty(newerList),
                     isEnd

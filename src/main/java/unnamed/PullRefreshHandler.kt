@@ -1,6 +1,8 @@
 package unnamed
 
 import `in`.srain.cube.views.ptr.PtrFrameLayout
+import `in`.srain.cube.views.ptr.PtrUIHandler as RefreshUiHandler
+import `in`.srain.cube.views.ptr.indicator.PtrIndicator as RefreshIndicator
 
 /**
  * Only refresh begin and a return to status 1 trigger actions, and the other callbacks do nothing.
@@ -16,7 +18,7 @@ class PullRefreshHandler : RefreshUiHandler {
     override fun onUIReset(frame: PtrFrameLayout) {
     }
 
-    override fun onUIPositionChanged(
+    override fun onUIPositionChange(
         frame: PtrFrameLayout,
         isUnderTouch: Boolean,
         status: Byte,

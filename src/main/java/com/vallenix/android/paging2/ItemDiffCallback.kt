@@ -9,11 +9,11 @@ internal class ItemDiffCallback<T : Any>(
     private val adapter: PagingAdapter<T, *>
 ) : DiffUtil.ItemCallback<T>() {
 
-    override fun a(oldItem: T, newItem: T): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return adapter.areItemsTheSame(oldItem, newItem)
     }
 
-    override fun b(oldItem: T, newItem: T): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return adapter.areContentsTheSame(oldItem, newItem)
     }
 }

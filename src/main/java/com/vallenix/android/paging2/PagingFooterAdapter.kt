@@ -16,11 +16,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import androidx.core.util.Consumer as Consumer3
 import unnamed.DecorationConstants
-import unnamed.GifAnimation
-import unnamed.GifDrawable
-import unnamed.AnimationOptions
-import unnamed.LoadState
-import unnamed.ResourceColorUtils
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as GifAnimation
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.bitmap.CenterInside as AnimationOptions
+import unnamed.LoadState2 as LoadState
+import androidx.core.content.res.ResourcesCompat as ResourceColorUtils
 import unnamed.StringUtils4
 
 class PagingFooterAdapter(
@@ -99,8 +99,8 @@ class PagingFooterAdapter(
                 if (DecorationConstants.canShowAnimation(view.context)) {
                     Glide.with(view.context)
                         .load(R.drawable.paging2_loading)
-                        .h0(options)
-                        .j0(GifDrawable::class.java, GifAnimation(options))
+                        .optionalTransform(options)
+                        .optionalTransform(GifDrawable::class.java, GifAnimation(options))
                         .into(loadingImageView)
                 }
             }
@@ -207,7 +207,7 @@ class PagingFooterAdapter(
         if (loadState is LoadState.Loading && loadState.loadType == LoadType.NEXT) {
             return ViewType.NEXT_LOADING
         }
-        if (loadState is LoadState.Success) {
+        if (loadState is LoadState.Loaded) {
             if (loadState.loadType == LoadType.INIT && !loadState.hasNewData) {
                 return ViewType.INIT_EMPTY
             }

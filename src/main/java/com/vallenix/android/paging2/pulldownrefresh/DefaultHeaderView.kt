@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.vallenix.android.paging.R
 import com.vallenix.android.paging.databinding.PullDownRefreshHeaderBinding
-import unnamed.AnimationOptions
+import com.bumptech.glide.load.resource.bitmap.CenterInside as AnimationOptions
 import unnamed.DecorationConstants
-import unnamed.GifAnimation
-import unnamed.m7j
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as GifAnimation
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Header placed above the content by PullDownRefreshLayout. It shows a rotating arrow while the
@@ -97,12 +97,12 @@ class DefaultHeaderView : FrameLayout {
             val options = AnimationOptions()
             // Only start the loading image while the context can still be used
             if (DecorationConstants.Helper.isContextValid(context)) {
-                Glide.with(context).x(R.drawable.paging2_loading)
-                    .h0(options)
-                    .j0(
-                        m7j::class.java,
+                Glide.with(context).load(R.drawable.paging2_loading)
+                    .optionalTransform(options)
+                    .optionalTransform(
+                        GifDrawable::class.java,
                         GifAnimation(options)
-                    ).T0(loading)
+                    ).into(loading)
             }
         }
     }

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.widget.ListView
 import unnamed.DecorationConstants
-import unnamed.a59
-import unnamed.c0j
+import androidx.core.widget.ListViewCompat
+import androidx.core.view.ViewCompat
 
 /**
  * Uses two children: the content, which is the child at index 0 when inflated, and a header whose
@@ -84,8 +84,8 @@ class PullDownRefreshLayout : ViewGroup {
      * step.
      */
     private fun setOffsetTopAndBottom(offset: Int) {
-        c0j.g0(contentView!!, offset)
-        c0j.g0(headerView!!, offset)
+        ViewCompat.offsetTopAndBottom(contentView!!, offset)
+        ViewCompat.offsetTopAndBottom(headerView!!, offset)
         currentOffset += offset
     }
 
@@ -101,7 +101,7 @@ class PullDownRefreshLayout : ViewGroup {
             childScrollUpCallback!!.canScrollUp(this, contentView)
         } else {
             if (contentView is ListView) {
-                a59.a(contentView as ListView, -1)
+                ListViewCompat.canScrollList(contentView as ListView, -1)
             } else {
                 contentView!!.canScrollVertically(-1)
             }
