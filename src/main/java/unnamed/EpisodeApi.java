@@ -5,6 +5,7 @@ import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.NodeWrapper;
+import com.vallenix.android.business.ke.data.UserTodayEpisode;
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -26,6 +27,12 @@ public interface EpisodeApi {
      */
     @GET("/android/v3/courses")
     Observable<BaseRsp<List<LectureCourse>>> getLectureCourses();
+
+    /**
+     * Today's episodes of the user, grouped by period.
+     */
+    @GET("/android/v3/user_episodes/today")
+    Observable<BaseRsp<UserTodayEpisode>> getUserTodayEpisode();
 
     @GET("v3/content/summary")
     Observable<BaseRsp<Goods>> getContentSummary(@Query("content_id") long id, @Query("content_type") int type, @Query("position_id") long posId);

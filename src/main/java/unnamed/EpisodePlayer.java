@@ -22,14 +22,14 @@ public class EpisodePlayer {
     /** The page named by {@code from} opened the player; the result comes back with requestCode. */
     public static void playEpisodeFromFragment(Fragment fragment, String kePrefix, long episodeId, int bizType, String bizId,
                                                String from, int requestCode) {
-        UrlBuilder.Builder urlBuilder = playUrl(kePrefix, episodeId, bizType, bizId)
+        ApiRequest.Builder urlBuilder = playUrl(kePrefix, episodeId, bizType, bizId)
                 .putParam("from", from)
                 .setRequestCode(requestCode);
         Router.getInstance().openFromFragment(fragment, urlBuilder.build());
     }
 
-    private static UrlBuilder.Builder playUrl(String kePrefix, long episodeId, int bizType, String bizId) {
-        return new UrlBuilder.Builder()
+    private static ApiRequest.Builder playUrl(String kePrefix, long episodeId, int bizType, String bizId) {
+        return new ApiRequest.Builder()
                 .setUrl(String.format("/%s/episode/%s/play", kePrefix, episodeId))
                 .putParam("bizType", bizType)
                 .putParam("bizId", bizId);

@@ -19,7 +19,7 @@ import java.util.List;
  * The data rows are followed by one footer row that shows loading progress, a retry hint or a
  * no-more-content hint.
  */
-public abstract class LoadMoreAdapter<T, VH extends RecyclerView.c0> extends RecyclerView.Adapter<RecyclerView.c0> {
+public abstract class LoadMoreAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_LOAD_MORE = -19870812;
 
     public List<T> items;
@@ -49,7 +49,7 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.c0> extends Rec
         return position > itemCount - trigger;
     }
 
-    public void bindLoadMoreFooter(@NonNull RecyclerView.c0 holder, int position, LoadState loadState) {
+    public void bindLoadMoreFooter(@NonNull RecyclerView.ViewHolder holder, int position, LoadState loadState) {
         // A null state is treated like LOADING_NEXT and shows the spinner. LOAD_NEXT_FAILED shows
         // a clickable retry hint. Every other state shows the no-more-content hint with no click
         // handler.
@@ -89,7 +89,7 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.c0> extends Rec
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == VIEW_TYPE_LOAD_MORE) {
             bindLoadMoreFooter(holder, position, loadState);
         } else {
@@ -112,8 +112,8 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.c0> extends Rec
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.c0 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == VIEW_TYPE_LOAD_MORE) {
             holder = createLoadMoreViewHolder(parent, viewType);
         } else {
@@ -124,9 +124,9 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.c0> extends Rec
         return holder;
     }
 
-    public RecyclerView.c0 createLoadMoreViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createLoadMoreViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_load_more_list_item, parent, false);
-        return new RecyclerView.c0(view) {};
+        return new RecyclerView.ViewHolder(view) {};
     }
 
     public abstract VH createItemViewHolder(@NonNull ViewGroup parent, int viewType);
@@ -137,7 +137,7 @@ public abstract class LoadMoreAdapter<T, VH extends RecyclerView.c0> extends Rec
      * The listener is looked up when a holder is created. Holders created while no listener was
      * set keep no click handler, even if one is set later.
      */
-    public final void bindItemClick(RecyclerView.c0 holder) {
+    public final void bindItemClick(RecyclerView.ViewHolder holder) {
         if (holder == null || holder.itemView == null) {
             return;
         }

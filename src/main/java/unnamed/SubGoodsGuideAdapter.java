@@ -76,7 +76,7 @@ public class SubGoodsGuideAdapter extends RecyclerView.Adapter<SubGoodsGuideAdap
         }
 
         public void bindGuide(String sourcePage, Goods goods, SaleGuide guide){
-            GuideCardViewModel guideCardViewModel = SaleGuideMapper.buildSaleGuideViewModel(itemView.getContext(), guide);
+            SaleGuideViewModel guideCardViewModel = SaleGuideMapper.buildSaleGuideViewModel(itemView.getContext(), guide);
             bindCardText(sourcePage, guideCardViewModel);
 
             // The listener is set again on every bind, so a recycled row reports and opens the
@@ -97,7 +97,7 @@ public class SubGoodsGuideAdapter extends RecyclerView.Adapter<SubGoodsGuideAdap
          * A null view model returns before any view is touched, so the row keeps whatever text it
          * had.
          */
-        public final void bindCardText(String sourcePage, GuideCardViewModel viewModel){
+        public final void bindCardText(String sourcePage, SaleGuideViewModel viewModel){
             if (viewModel == null) {
                 return;
             }

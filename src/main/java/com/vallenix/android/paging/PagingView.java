@@ -16,7 +16,7 @@ import unnamed.ItemCallback;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoadMoreAdapter;
 import unnamed.PagingViewModel2;
-import unnamed.DefaultRefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.StateViewHolder;
 
 /**
@@ -32,7 +32,7 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
 
     private void handleListChange(LoadMoreAdapter<T, VH> loadMoreAdapter, ItemCallback call) {
         loadMoreAdapter.updateItems(call);
-        refreshLayout.z();
+        refreshLayout.refreshComplete();
     }
 
     /**
@@ -64,7 +64,7 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
         refreshLayout.setLoadingMinTime(500);
         refreshLayout.setDurationToCloseHeader(300);
         refreshLayout.setHeaderView(header);
-        refreshLayout.e(header);
+        refreshLayout.addPtrUIHandler(header);
         // With pull-to-refresh off, a refresh starts on release rather than as soon as the pull
         // passes the threshold.
         refreshLayout.setPullToRefresh(false);
@@ -90,8 +90,8 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
                                                       boolean autoStartLoading) {
         recyclerView.setAdapter(pagingRecyclerAdapter);
         setupLayoutManager(recyclerView);
-        viewModel.getPagingData().i(lifecycleOwner, call -> handleListChange(pagingRecyclerAdapter, call));
-        viewModel.getLoadState().i(lifecycleOwner, loadState -> handleLoadState(pagingRecyclerAdapter, loadState));
+        viewModel.getPagingData().observe(lifecycleOwner, call -> handleListChange(pagingRecyclerAdapter, call));
+        viewModel.getLoadState().observe(lifecycleOwner, loadState -> handleLoadState(pagingRecyclerAdapter, loadState));
         // When false, nothing loads until the user pulls to refresh or taps retry.
         if (autoStartLoading) {
             viewModel.retry();
@@ -100,7 +100,7 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
         // Goes through the overridable initRefreshLayout, so subclasses can change the header
         // setup.
         initRefreshLayout(refreshLayout);
-        refreshLayout.setPtrHandler(new DefaultRefreshHandler() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 viewModel.retry();

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CoursePopupApi;
-import unnamed.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiRequest;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -155,7 +155,7 @@ public class ActivityUtil extends ExternalNavigator {
             CoursePopupApi.getInstance().getShowCoursePopup(categoryId, lectureId, sourceType, originalSkuType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .y(disposable -> showServiceDialog(activity, disposable))
+                    .doOnSubscribe(disposable -> showServiceDialog(activity, disposable))
                     .subscribe(new BaseRspObserver<ShowCoursePopup>() {
                         @Override
                         public void onRspData(@NonNull ShowCoursePopup data) {
@@ -181,7 +181,7 @@ public class ActivityUtil extends ExternalNavigator {
         }
     }
 
-    public static void showServiceDialog(Activity activity, SubscriptionToken disposable) throws Exception {
+    public static void showServiceDialog(Activity activity, Disposable disposable) throws Exception {
         ((FbActivity) activity).getDialogManager3().showProgress(activity, "");
     }
 

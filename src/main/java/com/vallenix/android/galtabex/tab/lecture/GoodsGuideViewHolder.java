@@ -21,12 +21,11 @@ import unnamed.CollectionUtils;
 import unnamed.GoodsDataModel;
 import unnamed.GoodsDataModelFactory;
 import unnamed.SubGoodsGuideAdapter;
-import unnamed.ViewPagerAttacher;
+import unnamed.GuideSnapHelper;
 import unnamed.ViewUtils3;
 import unnamed.Function2;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import unnamed.lf6;
 
 /**
  * Goods card with a pager of sale guides. The pager's height is resized to match the selected
@@ -35,7 +34,7 @@ import unnamed.lf6;
 public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
 
     public SubGoodsGuideAdapter adapter;
-    public final ViewPagerAttacher subscriptions = new ViewPagerAttacher();
+    public final GuideSnapHelper subscriptions = new GuideSnapHelper();
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {

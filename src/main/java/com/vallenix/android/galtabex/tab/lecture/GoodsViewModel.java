@@ -10,7 +10,7 @@ import com.vallenix.android.business.ke.data.CourseNav;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
-import com.vallenix.android.ke.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BannerViewHolder;
+import unnamed.BannerSize;
 import unnamed.CollectionUtils3;
 import unnamed.GoodsApi;
 import unnamed.PagingViewModel;
@@ -122,12 +122,12 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
     }
 
     public Observable<BaseRsp<CourseNav>> requestCourseNav(String kePrefix) {
-        Pair<Integer, Integer> pair = BannerViewHolder.getNavParams();
+        Pair<Integer, Integer> pair = BannerSize.getNavParams();
         return GoodsApi.get(kePrefix).getCourseNav(kePrefix, pair.first, pair.second)
                 .onErrorReturn(GoodsViewModel::navFallback);
     }
 
-    public Observable<BaseRsp<List<Goods>>> requestGoods(String kePrefix, int examTypeId, int courseId, int index, int count) {
+    public Observable<BaseRsp<List<Goods>>> requestGoods(String kePrefix, long examTypeId, int courseId, int index, int count) {
         return GoodsApi.get(kePrefix).listGoods(kePrefix, examTypeId, courseId, buildTargetExamTypeIds(), index, count);
     }
 

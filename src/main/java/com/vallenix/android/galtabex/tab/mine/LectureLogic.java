@@ -410,7 +410,7 @@ class LectureLogic {
 
             // The icon reflects the download state at bind time and changes only when the row is
             // bound again.
-            TextViewDrawableUtils.setLeftDrawable(binding.materialView, materialDownloadTask.isDownloaded() ?
+            TextViewDrawableUtils.setLeftDrawable(binding.materialView, materialDownloadTask.isFileReady() ?
                     R.drawable.yingyu_mine_view_my_lecture_episode_item_open_material :
                     R.drawable.yingyu_mine_view_my_lecture_episode_item_download_material);
 
@@ -420,10 +420,10 @@ class LectureLogic {
         @SensorsDataInstrumented
         public static void onMaterialClick(MaterialDownloadTask materialDownloadTask, View v) {
             // A tap opens material that is already downloaded and otherwise starts the download.
-            if (materialDownloadTask.isDownloaded()) {
-                materialDownloadTask.open(v.getContext());
+            if (materialDownloadTask.isFileReady()) {
+                materialDownloadTask.openFile(v.getContext());
             } else {
-                materialDownloadTask.download();
+                materialDownloadTask.startDownload();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.vallenix.android.business.salecenter.data.SaleGuide;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+public interface ServiceApi {
+
+    /**
+     * The sale guides of one guide center, len of them from start.
+     */
+    @GET("/android/v3/guide_centers/{guideId}/sale_guides")
+    Observable<BaseRsp<List<SaleGuide>>> getSaleGuides(@Path("guideId") long guideId, @Query("len") int len, @Query("start") int start);
+
+    default Observable<BaseRsp<List<SaleGuide>>> listSaleGuides(long guideId, int len, int start) {
+        return getSaleGuides(guideId, len, start);
+    }
+}
