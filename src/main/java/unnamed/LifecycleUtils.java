@@ -55,8 +55,8 @@ public class LifecycleUtils {
         }
         // A fragment with a non-empty child list is searched only through its children. Its own
         // view is never checked, so a view outside every child finds no match in that branch.
-        for (Fragment fragment : fragmentManager.u0()) {
-            if (!CollectionUtils2.isEmpty(fragment.getChildFragmentManager().u0())) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (!CollectionUtils2.isEmpty(fragment.getChildFragmentManager().getFragments())) {
                 Fragment containerFragment = findFragmentContaining(fragment.getChildFragmentManager(), view);
                 if (containerFragment != null) {
                     return containerFragment;

@@ -10,5 +10,5 @@ class PageIndexViewModel : BaseViewModel() {
      */
     val pageIndex = MutableLiveData<Int>()
 
-    fun setPageIndex(index: Int) = pageIndex.p(index)
+    fun setPageIndex(index: Int) = pageIndex.setValue(index)
 }

@@ -26,7 +26,7 @@ abstract class RecyclerMarginAdapter<T : RecyclerView.ViewHolder> :
 
     //容器自身占据的宽度
     open fun getContainerWidth(resources: Resources): Int {
-        return resources.getScreenWidth()
+        return resources.displayMetrics.widthPixels
     }
 
     /**
@@ -49,7 +49,7 @@ abstract class RecyclerMarginAdapter<T : RecyclerView.ViewHolder> :
         val spacing = getItemSpacing(resources)
         val (leftPadding, topPadding, rightPadding, bottomPadding) = getItemPadding(
             resources
-        )
+        ).let { listOf(it.left, it.top, it.right, it.bottom) }
         layoutParams.topMargin = topPadding
         layoutParams.bottomMargin = bottomPadding
         // Only the first item gets the left padding and only the last gets the right padding. The

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.app.ui.R
 import kotlin.math.ceil
+import kotlin.math.roundToInt
 
 /**
  * Item decoration that applies spacing between items and insets at the list edges,
@@ -32,12 +33,12 @@ open class SpacingItemDecoration(
 		/**
 		 * Every spacing and inset stays zero until a setter replaces it.
 		 */
-		private var verticalSpace: ValueProvider3<Int> = ZeroSupplierHolder.zero
-		private var horizontalSpace: ValueProvider3<Int> = ZeroSupplierHolder.zero
-		private var leftInset: ValueProvider3<Int> = ZeroSupplierHolder.zero
-		private var topInset: ValueProvider3<Int> = ZeroSupplierHolder.zero
-		private var rightInset: ValueProvider3<Int> = ZeroSupplierHolder.zero
-		private var bottomInset: ValueProvider3<Int> = ZeroSupplierHolder.zero
+		private var verticalSpace: ValueProvider3<Int> = ZeroSupplierHolder.ZERO
+		private var horizontalSpace: ValueProvider3<Int> = ZeroSupplierHolder.ZERO
+		private var leftInset: ValueProvider3<Int> = ZeroSupplierHolder.ZERO
+		private var topInset: ValueProvider3<Int> = ZeroSupplierHolder.ZERO
+		private var rightInset: ValueProvider3<Int> = ZeroSupplierHolder.ZERO
+		private var bottomInset: ValueProvider3<Int> = ZeroSupplierHolder.ZERO
 		private val resources: Resources
 
 		/**
@@ -203,8 +204,8 @@ open class SpacingItemDecoration(
 			val leftSpace = itemLeftInset - totalSpace * columnIndex / columnCount
 			val rightSpace = totalSpace / columnCount - leftSpace
 
-			outRect.left = roundFloatToInt(leftSpace)
-			outRect.right = roundFloatToInt(rightSpace)
+			outRect.left = leftSpace.roundToInt()
+			outRect.right = rightSpace.roundToInt()
 
 			val rightGap = outRect.right
 			if (columnCount > 1) {

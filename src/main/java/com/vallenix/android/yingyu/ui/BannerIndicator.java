@@ -54,7 +54,7 @@ public class BannerIndicator extends LinearLayout implements BannerView.PageSele
         for (int i = 0; i < itemCount; i++) {
             RoundCornerButton preview = new RoundCornerButton(getContext());
             // A radius of half the height gives each dot a pill shape.
-            preview.setRoundRadius(dotHeight / 2);
+            preview.setCornerRadius(dotHeight / 2);
             // WRAP_CONTENT width is only a placeholder, since selectDot sets every width.
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dotHeight);
             // The gap goes only between dots, never before the first.

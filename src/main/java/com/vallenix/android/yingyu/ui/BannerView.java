@@ -159,8 +159,8 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
             }
         };
         viewPager.setAdapter(adapter);
-        viewPager.K(this);
-        viewPager.c(this);
+        viewPager.removeOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
         // Starts auto-scroll with any interval set before the data.
         setSwitchInterval(switchInterval);
     }
