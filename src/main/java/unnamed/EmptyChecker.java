@@ -6,6 +6,8 @@ import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.util.SparseLongArray;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
@@ -35,7 +37,7 @@ public class EmptyChecker {
         if (val instanceof Map && ((Map) val).isEmpty()) {
             return true;
         }
-        if (val instanceof PendingRequestMap && ((PendingRequestMap)val).isEmpty()) {
+        if (val instanceof SimpleArrayMap && ((SimpleArrayMap)val).isEmpty()) {
             return true;
         }
         if (val instanceof SparseArray && ((SparseArray) val).size() == 0) {

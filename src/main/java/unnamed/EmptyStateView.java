@@ -22,7 +22,7 @@ public class EmptyStateView extends StateViewHolder {
     @Override
     public void showEmptyState(View stateView) {
         super.showEmptyState(stateView);
-        showMessage(stateView, StringUtils5.getString(R.string.no_content), this.emptyIconRes);
+        showMessage(stateView, StringUtils4.getString(R.string.no_content), this.emptyIconRes);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.Window
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.ViewTintUtils.applyTintTree
+import unnamed.ViewTintUtils.interpolateColor
 import com.vallenix.android.gwy.mkds.R
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.ArgbEvaluator;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ public class ViewTintUtils {
     public static int interpolateColor(int i, int i2, int i3, int i4, int i5) {
         // A zero-width range always gives the midpoint, which also avoids dividing by zero.
         if (i4 == i5) {
-            return (Integer) ArgbEvaluatorProvider.getInstance().evaluate(0.5f, i2, i3);
+            return (Integer) ArgbEvaluator.getInstance().evaluate(0.5f, i2, i3);
         }
         // Bounds and colors are swapped together, so each color stays tied to its own bound.
         if (i4 > i5) {
@@ -33,7 +34,7 @@ public class ViewTintUtils {
         if (i > i5) {
             return i3;
         }
-        return (Integer) ArgbEvaluatorProvider.getInstance().evaluate(Math.abs((i - i4) * 1.0f / (i5 - i4)), i2, i3);
+        return (Integer) ArgbEvaluator.getInstance().evaluate(Math.abs((i - i4) * 1.0f / (i5 - i4)), i2, i3);
     }
 
     public static Integer tintIfMatch(androidx.arch.core.util.Function<View, Boolean> function3, View view, int i, View view2) {

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.PagerState;
-import unnamed.RefreshUiHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Refresh header that only shows the load_progress layout. Every UI callback below is empty, so
  * the header never changes with pull distance or refresh phase.
  */
-class Header extends FrameLayout implements RefreshUiHandler {
+class Header extends FrameLayout implements PtrUIHandler {
 
     public Header(@NonNull Context context) {
         super(context);
@@ -54,7 +54,7 @@ class Header extends FrameLayout implements RefreshUiHandler {
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PagerState pagerState) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator pagerState) {
 
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.ShapeUtils;
-import unnamed.ViewUtils;
+import unnamed.ViewUtils3;
 
 /**
  * Text view that paints a filled and stroked round-rect or pill background behind its text, with a
@@ -47,7 +47,7 @@ public class ShadowTextView extends AppCompatTextView {
         strokePaint.setAntiAlias(true);
         rect = new RectF();
         // The software layer is applied later on a posted runnable, not during construction.
-        ViewUtils.postRunnable(this, () -> { enableSoftwareLayer();
+        ViewUtils3.postRunnable(this, () -> { enableSoftwareLayer();
         });
         // Without attrs, every value stays zero: transparent colours, square corners, and no
         // shadow layer is set.
