@@ -2,7 +2,7 @@ package com.zenletia.galtabex.daysign
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.loadmore.ui.LoadMoreAdapter
 import com.zenletia.common.utils.IntentUtils
 import com.zenletia.galtabex.ActivityStack
@@ -26,7 +26,7 @@ class TargetAllSignListActivity : AbsAllSignListActivity<TargetSignViewModel>() 
 
     private val pageInfo: PageInfo by lazy {
         PageInfo().apply {
-            setPageName(PageTrackerHelper.track(this@TargetAllSignListActivity.javaClass))
+            setPageName(PageTrackerHelper.getPageName(this@TargetAllSignListActivity.javaClass))
         }
     }
 
@@ -56,7 +56,7 @@ class TargetAllSignListActivity : AbsAllSignListActivity<TargetSignViewModel>() 
     override fun delayInit(savedInstanceState: Bundle?) {
         super.delayInit(savedInstanceState)
         viewModel.allSignListLiveData.observe(this, Observer<ArrayList<DaySignListBean>> {
-            ViewUtils.hideLoading(this@TargetAllSignListActivity)
+            ViewUtils.dismissLoading(this@TargetAllSignListActivity)
             // A null value only hides the loading indicator and leaves the list as it is.
             if (it != null) {
                 // The first page goes through resetBindingDatas, so a refresh drops the old rows;

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.galtabex.library.base.kc.limit.BarViewInterface
 import com.galtabex.library.base.kc.limit.CoordinatorLayoutTitleInterface
 import com.galtabex.library.base.kc.ui.AbsVipFragment
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Analytics
 import com.zenletia.galtabex.EventParams
 import com.zenletia.galtabex.R
@@ -38,10 +39,10 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
       override fun initBarView(view: View) {
         view.findViewById<TextView>(R.id.bar_title).run {
           text = getTitleStr()
-          Analytics.show(this)
+          ViewUtils.show(this)
         }
-        Analytics.gone(view.findViewById<ImageView>(R.id.bar_back_btn))
-        Analytics.gone(view.findViewById<TextView>(R.id.bar_text))
+        ViewUtils.gone(view.findViewById<ImageView>(R.id.bar_back_btn))
+        ViewUtils.gone(view.findViewById<TextView>(R.id.bar_text))
 
       }
     }
@@ -125,12 +126,12 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
    */
   override fun hideTitle() {
     val view = getView()?.findViewById<TextView>(R.id.bar_title)
-    if (view != null) Analytics.hide(view)
+    if (view != null) ViewUtils.hide(view)
   }
 
   override fun showTitle() {
     val view = getView()?.findViewById<TextView>(R.id.bar_title)
-    if (view != null) Analytics.show(view)
+    if (view != null) ViewUtils.show(view)
   }
 
   override fun onHiddenChanged(hidden: Boolean) {
@@ -138,7 +139,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
     // Only the change to visible is tracked as a page view.
     if (!hidden) {
       val params = EventParams.buildEventParams("发现", page = "discover")
-      Analytics.trackEventWithParams(this, "Discover_View", params)
+      Analytics.onEvent(this, "Discover_View", params)
     }
   }
 
@@ -150,7 +151,7 @@ class DiscoveryFragment : AbsVipFragment<DiscoveryViewModel>(),
     DiscoveryAdapter {
       getViewModel().itemClick(it)
 
-      Analytics.trackEvent(this, "Discover_Page_Item_Click", it.title ?: "")
+      Analytics.onEvent(this, "Discover_Page_Item_Click", it.title ?: "")
     }
   }
 

@@ -21,7 +21,7 @@ import com.zenletia.galtabex.webview.WebViewActivity
 
 class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), PageInfoProvider {
 
-    private val pageInfoLazy by lazy { PageInfo(PageTrackerHelper.pageNameOf(javaClass)) }
+    private val pageInfoLazy by lazy { PageInfo(PageTrackerHelper.getPageId(javaClass)) }
     /**
      * A missing extra, or one that is not a List, gives an empty list, so tracking sends an empty
      * course string and if_groupMultiple "0".
@@ -56,9 +56,9 @@ class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), 
      * Ids join with ", ": [12, 34] gives "12, 34" and if_groupMultiple "1".
      */
     private fun buildTrackingParams() = EventParams.build(
-        getCourseIds().joinToString(),
+        courseId = getCourseIds().joinToString(),
         orderId = getOrderId(),
-        if_groupMultiple = if (getCourseIds().size > 1) "1" else "0"
+        ifGroupMultiple = if (getCourseIds().size > 1) "1" else "0"
     )
 
     /**

@@ -3,13 +3,22 @@ package com.galtabex.library.base.util
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -27,6 +36,9 @@ object ViewUtils {
 
     @JvmStatic
     fun getColor(context: Context, @ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
 
     @JvmStatic
     fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
@@ -69,6 +81,29 @@ object ViewUtils {
 
     @JvmStatic
     fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+    /** Calls [action] with the whole text after each change of [editText]. */
+    @JvmStatic
+    fun onTextChanged(editText: EditText, action: (String) -> Unit) {
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                action(s?.toString() ?: "")
+            }
+        })
+    }
+
+    /** Appends [text] to the text view's text in [color] and at [textSize] pixels. */
+    @JvmStatic
+    fun appendColoredText(textView: TextView, @ColorInt color: Int, textSize: Float, text: CharSequence) {
+        val span = SpannableString(text)
+        span.setSpan(ForegroundColorSpan(color), 0, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(AbsoluteSizeSpan(textSize.toInt()), 0, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.append(span)
+    }
 
     /** Puts the icon left of the text (or removes it with 0). */
     @JvmStatic

@@ -140,7 +140,7 @@ public class FindPwdActivity extends BaseDatabindingActivity<FindPwdPresenter> i
         bindTextWatchers();
         // A logged-in user can only reset the stored login phone, so the field is filled, locked
         // and has no clear button.
-        if(AccountManager.getInstance().isLogin()){
+        if(AccountManager.getInstance().isLoggedIn()){
             String phone = AccountUtils.getLoginPhone();
             binding.phoneInput.setText(phone);
             binding.phoneInput.setSelection(phone.length());

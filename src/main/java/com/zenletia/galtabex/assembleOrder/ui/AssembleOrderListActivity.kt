@@ -24,7 +24,7 @@ class AssembleOrderListActivity : AbsGaltaBexActivity<AssembleOrderListViewModel
 
     private val pageInfo by lazy {
         PageInfo().also {
-            it.pageTrack = PageTrackerHelper.createPageTrack(this::class.java)
+            it.pageName = PageTrackerHelper.getPageName(this::class.java)
         }
     }
 
@@ -109,12 +109,12 @@ class AssembleOrderListActivity : AbsGaltaBexActivity<AssembleOrderListViewModel
     override fun onStart() {
         super.onStart()
         // Paired with trackPageEnd in onStop, so each visible stretch is tracked once.
-        EventTracker.trackPageStart(this, AppEvent.myGroupBuyPageView)
+        EventTracker.onPageStart(this, AppEvent.myGroupBuyPageView)
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.trackPageEnd(this, AppEvent.myGroupBuyPageView)
+        EventTracker.onPageEnd(this, AppEvent.myGroupBuyPageView)
     }
 
     override fun pageInfo(): PageInfo? {

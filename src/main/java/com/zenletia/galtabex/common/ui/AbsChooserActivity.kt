@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.utils.DensityUtils
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.galtabex.library.base.kc.ui.AbsVipActivity
 import com.zenletia.galtabex.R

@@ -85,7 +85,7 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
                 header.setRightButtonVisible(showShareButton);
                 setHeaderTitle(title);
 
-                AccountManager.getInstance().addListener(getPresenter().getAccountListener());
+                AccountManager.getInstance().register(getPresenter().getAccountListener());
                 if (showShareButton) {
                     header.setRightButtonClickListener(new View.OnClickListener() {
                         @Override
@@ -136,7 +136,7 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
     public void onDestroy() {
         super.onDestroy();
         binding.webView.destroy();
-        AccountManager.getInstance().removeListener(getPresenter().getAccountListener());
+        AccountManager.getInstance().unregister(getPresenter().getAccountListener());
     }
 
     @Override

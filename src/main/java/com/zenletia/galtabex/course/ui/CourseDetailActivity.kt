@@ -18,6 +18,7 @@ import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.ext.ViewHelper
 import com.galtabex.library.base.kc.limit.BarViewInterface
 import com.galtabex.library.base.kc.ui.AbsTabActivity
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Analytics
 import com.zenletia.common.util.ActivityNavigator
 import com.zenletia.common.util.CountDownFormatter
@@ -305,7 +306,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                 if ((ActivityStackManager.getInstance().getTopActivity() is BuyLessonActivity)) {
                     return@onClick
                 }
-                if (!AccountManager.getInstance().isLogin()) {//未登录
+                if (!AccountManager.getInstance().isLoggedIn()) {//未登录
                     ActivityNavigator.toLogin(this, createRegBundle())
                     return@onClick
                 }
@@ -322,7 +323,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
                         OrderLessonActivity.start(this, info!!.goodsId)
                     } else if (info!!.price != null && info!!.price == 0) {
                         findViewById<TextView>(R.id.sell_lesson_buy).isClickable = false
-                        Analytics.showLoading(this, R.string.dialog_loading_message)
+                        ViewUtils.showLoading(this, R.string.dialog_loading_message)
                         getViewModel().payFreeLesson(info!!.goodsNo)
                         Analytics.onEvent(this, "HomePage_CourseDetails_clickFree")
                     } else {
@@ -522,7 +523,7 @@ class CourseDetailActivity : AbsTabActivity<CourseDetailViewModel>() {
 
     private fun loadCoverImage(src: String = "") {
         val image = findViewById<SimpleDraweeView>(R.id.sell_lesson_img)
-        Analytics.loadImage(image, src)
+        image.setImageURI(src)
     }
 
     // 每秒刷新开售/停售倒计时

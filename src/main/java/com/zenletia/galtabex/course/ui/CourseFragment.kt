@@ -68,7 +68,7 @@ class CourseFragment : AbsListFragment<CourseViewModel>() {
                     (holder.getView(R.id.sell_lesson_item_short_intro_txt) as TextView).text =
                             data.shortIntro
                     (holder.getView(R.id.sell_lesson_item_intro_txt) as TextView).setText(data.intro)
-                    Analytics.loadImage(holder.getView(R.id.sell_lesson_item_logo_img) as SimpleDraweeView,
+                    (holder.getView(R.id.sell_lesson_item_logo_img) as SimpleDraweeView).setImageURI(
                             data.logo)
                 }
         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.showErrorToast
 import com.galtabex.library.base.kc.showToast
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.Toaster
 import com.zenletia.common.afterTextChanged
 import com.zenletia.common.intent.IntentUtils
@@ -30,7 +30,7 @@ import com.zenletia.galtabex.dynamic.updateSubscribe
 import com.zenletia.galtabex.dynamic.topic.TopicDetailActivity
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
-import com.zenletia.galtabex.statistics.page.PageInfo
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 
@@ -69,12 +69,12 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
 
     override fun onStart() {
         super.onStart()
-        EventTracker.trackPageStart(this, AppEvent.dynamicdetailsbrowsing)
+        EventTracker.onPageStart(this, AppEvent.dynamicdetailsbrowsing)
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.trackPageEnd(this, AppEvent.dynamicdetailsbrowsing)
+        EventTracker.onPageEnd(this, AppEvent.dynamicdetailsbrowsing)
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {
@@ -178,7 +178,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
             }
             EventTracker.trackEvent(pageInfo(),
                     AppEvent.dynamicdeletesuccess,
-                    EventParams.create(
+                    EventParams.build(
                             status = status))
 
         })
@@ -192,7 +192,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
     }
 
     override fun copyComment() {
-        EventTracker.trackClick(pageInfo(),
+        EventTracker.trackEvent(pageInfo(),
                 AppEvent.dynamicreportsuccessful)
     }
 
@@ -236,7 +236,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
                 }
             }
         } else if (type == 2) {
-            EventTracker.trackClick(pageInfo(), AppEvent.dynamiccomments)
+            EventTracker.trackEvent(pageInfo(), AppEvent.dynamiccomments)
             val commentSend = findViewById<TextView>(R.id.tv_commentSend)
             commentSend.setTextColor(ViewUtils.getColor(this,R.color.black_323232))
             commentSend.setCompoundDrawables(null, null, null, null)
@@ -244,7 +244,7 @@ class DynamicActivity : DynamicBaseActivity<DynamicDetailViewModel>(),PageInfoPr
             commentSend.applyText("发布",true)
             commentSend.isEnabled = true
             commentSend.setOnClickListener {
-                EventTracker.trackClick(pageInfo(),AppEvent.releasedynamic)
+                EventTracker.trackEvent(pageInfo(),AppEvent.releasedynamic)
                 // A pending reply entity means replying to a comment; otherwise the text is posted
                 // as a comment on the dynamic itself.
                 val data = pendingReplyEntity

@@ -13,7 +13,7 @@ import com.zenletia.galtabex.goods.bean.SpuInfo
 import com.zenletia.galtabex.lesson.purchased.ui.PurchasedLessonActivity
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.tracker.config.AppEvent
-import com.zenletia.galtabex.tracker.config.AppEventInterface
+import com.zenletia.galtabex.tracker.config.AppTrackerEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.user.login.UserManager
 import com.zenletia.galtabex.webview.JsBridge
@@ -246,7 +246,7 @@ class GoodsDetailBtnAdapter(val callback: DetailBtnForActivityInterface) {
                 View.OnClickListener {
                     JsBridge.openApp(KcApplicationDelegate.sApp, "com.zenletia.galtabex")
                     if (getBtnForActivityInterface() is GoodsDetailActivity) {
-                        EventTracker.onEvent(
+                        EventTracker.trackEvent(
                             (getBtnForActivityInterface() as GoodsDetailActivity).pageInfo(),
                             AppEvent.upgradeAPPBtnClick
                         )
@@ -271,15 +271,15 @@ class GoodsDetailBtnAdapter(val callback: DetailBtnForActivityInterface) {
          */
         fun buyBtnClick(
             content: String? = "",
-            event: AppEventInterface = AppEvent.buyBtnClick) {
+            event: AppTrackerEvent = AppEvent.buyBtnClick) {
 
             if (getBtnForActivityInterface() is GoodsDetailActivity) {
                 val pageInfo = (getBtnForActivityInterface() as GoodsDetailActivity).pageInfo()
                 val source = (getBtnForActivityInterface() as GoodsDetailActivity).viewModel.getSource()
-                EventTracker.onEvent(
+                EventTracker.trackEvent(
                     pageInfo,
                     event,
-                    EventParams.create(keycourseSelected = (getBtnForActivityInterface() as GoodsDetailActivity).goodsDetailData()?.value?.skuInfo?.courseIds, source = source, clickContent = content)
+                    EventParams.build(keycourseSelected = (getBtnForActivityInterface() as GoodsDetailActivity).goodsDetailData()?.value?.skuInfo?.courseIds, source = source, clickContent = content)
                 )
             }
 

@@ -352,7 +352,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
                 private fun reportBannerVideoClick(videoState: String) {
                     val goodsDetailActivity = context as? GoodsDetailActivity
                     goodsDetailActivity?.run {
-                        EventTracker.track(pageInfo(), AppEvent.bannerVideoClick, EventParams.create(courseId = goodsDetailLiveData?.value?.skuInfo?.courseIds,
+                        EventTracker.track(pageInfo(), AppEvent.bannerVideoClick, EventParams.build(courseId = goodsDetailLiveData?.value?.skuInfo?.courseIds,
                                 videoStatus = videoState, courseForm = viewModel.getCourseForm()))
                     }
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.ToastUtils
 import com.zenletia.common.afterTextChanged
 import com.zenletia.galtabex.R
@@ -65,7 +65,7 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
     }
 
     override fun closeSelfDialog() {
-        ViewUtils.dismissLoadingDialog(this)
+        ViewUtils.dismissLoading(this)
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {

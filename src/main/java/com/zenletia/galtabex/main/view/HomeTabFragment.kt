@@ -47,7 +47,7 @@ class HomeTabFragment : AbsPullLoadMoreFragment<Any, String, String, MainTabView
                 this["ID"] = "${course.id}"
                 this["element_position"] = "$position"
             }
-            Analytics.track(this, "Card_Click", map)
+            Analytics.onEvent(this, "Card_Click", map)
             // Direct courses are checked before groups, so a course that is both opens directly.
             if (course.isDirect) {
                 course.openIn(activity)
@@ -221,7 +221,7 @@ class HomeTabFragment : AbsPullLoadMoreFragment<Any, String, String, MainTabView
             } else {
                 "Fail"
             }
-            Analytics.track(this@HomeTabFragment, it, EventParams.build("精选-$wsType", success, "home") as Map<String, String>)
+            Analytics.onEvent(this@HomeTabFragment, it, EventParams.build("精选-$wsType", success, "home") as Map<String, String>)
         }
     }
 

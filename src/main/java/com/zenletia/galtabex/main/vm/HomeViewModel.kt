@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.viewmodel.BaseViewModel
-import com.zenletia.common.Analytics
 import com.zenletia.galtabex.DataState
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.main.model.MainTabRepository
@@ -22,7 +21,7 @@ class HomeViewModel : BaseViewModel() {
         pageState.value = resource.status
         // Emits a copy of the tabs after registering it with PageTrackerRegistry; otherwise emits
         // null.
-        if (!Analytics.isNullOrEmpty(resource.data)) (resource.data ?: emptyList<HomeTab>()).toMutableList().apply {
+        if (!resource.data.isNullOrEmpty()) (resource.data ?: emptyList<HomeTab>()).toMutableList().apply {
             PageTrackerRegistry.register(this)
         } else null
     }

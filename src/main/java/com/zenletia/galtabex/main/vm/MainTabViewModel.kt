@@ -7,7 +7,6 @@ import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
-import com.zenletia.common.Analytics
 import com.zenletia.galtabex.DataState
 import com.zenletia.galtabex.main.model.MainTabRepository
 import com.zenletia.galtabex.main.model.TabKey
@@ -45,7 +44,7 @@ class MainTabViewModel : LoadMoreViewModel() {
         pageState.value = resource.status
         if (resource.status == PageLiveData.EMPTY || resource.status == PageLiveData.NORMAL) {
             // Falls back to page 1 when the response carries no page number.
-            onRequestSuccess(resource.data?.page, Analytics.orDefault(resource.data?.page?.pageNum, 1))
+            onRequestSuccess(resource.data?.page, (resource.data?.page?.pageNum ?: 1))
         }
         if (resource.status == PageLiveData.NORMAL) {
             // Only the page's courses are emitted, without the TabKey header.

@@ -6,7 +6,6 @@ import androidx.lifecycle.Transformations.switchMap
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
-import com.zenletia.common.Analytics
 import com.zenletia.galtabex.mall.model.Course
 import com.zenletia.galtabex.mall.model.MallRepository
 
@@ -30,7 +29,7 @@ class CourseGroupViewModel : LoadMoreViewModel() {
                 val pageStatus = it.data?.page
                 val pageNum = it.data?.page?.pageNum
 
-                val totalPage = Analytics.orDefault(pageNum, 0)
+                val totalPage = (pageNum ?: 0)
                 onRequestSuccess(pageStatus, totalPage)
             }
             // Null when the result carries no data.

@@ -77,7 +77,7 @@ class EditObjectiveActivity : AbsGaltaBexActivity<EditObjectiveViewModel>(), Pag
 
         submitButton.setOnClickListener {
             val targets = objectiveSortView.getSortedObjectives()
-            val params = EventParams.buildParams(
+            val params = EventParams.build(
                     targetPaperType = targets.joinToString()
             )
             EventTracker.trackClick(objectivePageInfo, AppEvent.channelSettingFinishClick, params)

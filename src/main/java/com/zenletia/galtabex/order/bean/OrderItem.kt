@@ -3,7 +3,7 @@ package com.zenletia.galtabex.order.bean
 import android.text.TextUtils
 import android.widget.TextView
 import com.google.gson.annotations.SerializedName
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.Clock
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.buildColorSpan
@@ -200,7 +200,7 @@ data class OrderItem(
 
             textView.buildColorSpan {
                 append("已优惠")
-               color(ViewUtils.getColorCompat(textView.context, R.color.red_FF4C4C), discountAmount)
+               color(ViewUtils.getColor(textView.context, R.color.red_FF4C4C), discountAmount)
 
                  append("    $descTip  ¥ ")
                 val realPrice = payAmount.toDouble()

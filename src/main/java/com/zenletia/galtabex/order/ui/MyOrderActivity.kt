@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.utils.IntentUtils
 import com.zenletia.galtabex.R
@@ -55,7 +55,7 @@ class MyOrderActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoProvide
      */
     private val pageInfoLazy by lazy {
         PageInfo().apply {
-            setPageTracker(PageTrackerHelper.createPageTracker(this@MyOrderActivity.javaClass))
+            setPageName(PageTrackerHelper.getPageName(this@MyOrderActivity.javaClass))
         }
     }
 
@@ -124,12 +124,12 @@ class MyOrderActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoProvide
      */
     override fun onStart() {
         super.onStart()
-        EventTracker.trackPageStart(this, AppEvent.myOrderPageview)
+        EventTracker.onPageStart(this, AppEvent.myOrderPageview)
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.trackPageEnd(this, AppEvent.myOrderPageview)
+        EventTracker.onPageEnd(this, AppEvent.myOrderPageview)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtabex.library.base.adapter.BindingAdapter
 import com.galtabex.library.base.utils.DensityUtils
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ToastUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.common.setIconPrefixText
@@ -157,7 +157,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
   }
 
   private fun goToMall(item: OrderItem) {
-    EventTracker.onEvent(pageInfo(), AppEvent.seeMoreClick, mapOf(("orderid" to item.orderId)))
+    EventTracker.trackEvent(pageInfo(), AppEvent.seeMoreClick, mapOf(("orderid" to item.orderId)))
     IntentUtils.switchMainTab(this, R.id.mallTab)
   }
 
@@ -364,7 +364,7 @@ class OrderDetailActivity : AbsGaltaBexActivity<MyOrderViewModel>(), PageInfoPro
   }
 
   fun trackEvent(appEvent: AppEvent, map: Map<String, String>) {
-    EventTracker.onEvent(pageInfo(), appEvent, map)
+    EventTracker.trackEvent(pageInfo(), appEvent, map)
   }
 
   override fun showSelfDialog() {

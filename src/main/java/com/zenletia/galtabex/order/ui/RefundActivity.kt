@@ -211,7 +211,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
     override fun pageInfo(): PageInfo? {
         // The id and name are written into the shared pageInfo that every trackEvent call on this
         // page sends.
-        pageInfo.pageId = PageTrackerHelper.pageId(RefundActivity::class.java)
+        pageInfo.pageId = PageTrackerHelper.getPageId(RefundActivity::class.java)
         pageInfo.pageName = "申请退款页"
         return pageInfo
     }

@@ -78,7 +78,7 @@ class SpreadLoadMoreFragment : AbsLoadMoreFragment<SpreadItem, String, String, S
 
     private fun SimpleDraweeView.loadSquarePic(spread: SpreadItem) {
         // A null picSquare is turned into an empty string rather than passed on as null.
-        Analytics.loadImage(this, spread.picSquare ?: "")
+        setImageURI(spread.picSquare ?: "")
     }
 
     override fun createRecyclerAdapter(): MultiTypeRecyclerViewAdapter<SpreadItem, String, String> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.viewmodel.answer.AnswerCardViewModel

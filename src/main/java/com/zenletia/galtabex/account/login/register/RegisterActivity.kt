@@ -67,7 +67,7 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
                         null
                     )
                     //登录成功埋点
-                    val params = EventParams.buildParams(loginSources = "0")
+                    val params = EventParams.build(loginSources = "0")
                     EventTracker.trackEvent(
                         pageInfo,
                         AppEvent.loginSuccess,
@@ -110,6 +110,6 @@ class RegisterActivity : AccountGaltaBexActivity<RegisterViewModel>(), PageInfoP
 
     override fun onStop() {
         super.onStop()
-        EventTracker.onPageStop(this, AppEvent.signupPageview)
+        EventTracker.onPageEnd(this, AppEvent.signupPageview)
     }
 }

@@ -73,6 +73,6 @@ class ResetPasswordActivity : AccountGaltaBexActivity<ResetPasswordViewModel>(),
         val states = HashMap<String, String>()
         // Status is "1" for success and "0" when any error message came back.
         states.put("status", if (null == errorMsg) "1" else "0")
-        EventTracker.onEvent(retrievePasswordPageInfo, AppEvent.resetPasswordClick, states)
+        EventTracker.trackEvent(retrievePasswordPageInfo, AppEvent.resetPasswordClick, states)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.utils.IntentUtils
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.statistics.EventTracker

@@ -10,7 +10,7 @@ import android.view.View
 import com.bigkoo.pickerview.RegionalLinkagePopupWindow
 import com.galtabex.library.base.kc.ui.AbsFragment
 import com.galtabex.library.qbank.helper.ActivityHelper
-import com.zenletia.common.Analytics
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.account.model.bean.Upgrade
 import com.zenletia.galtabex.common.model.AddressUpgradeModel
@@ -146,61 +146,61 @@ class EditAddressFragment : AbsFragment<EditAddressViewModel>() {
             et_address.text = null
         }
 
-        Analytics.onTextChanged(et_name) {
+        ViewUtils.onTextChanged(et_name) {
             // The clear icon shows only while the field both has text and has focus. The focus
             // listener below applies the same rule.
-            Analytics.setVisible(iv_name_clear, it.length > 0 && et_name.hasFocus())
+            ViewUtils.setVisible(iv_name_clear, it.length > 0 && et_name.hasFocus())
             viewModel2.updateName(it)
         }
 
-        Analytics.onTextChanged(et_phone) {
-            Analytics.setVisible(iv_phone_clear, it.length > 0 && et_phone.hasFocus())
+        ViewUtils.onTextChanged(et_phone) {
+            ViewUtils.setVisible(iv_phone_clear, it.length > 0 && et_phone.hasFocus())
             viewModel2.updatePhone(it)
         }
 
-        Analytics.onTextChanged(et_address) {
-            Analytics.setVisible(iv_address_clear, it.length > 0 && et_address.hasFocus())
+        ViewUtils.onTextChanged(et_address) {
+            ViewUtils.setVisible(iv_address_clear, it.length > 0 && et_address.hasFocus())
 
             viewModel2.updateAddressDetail(it)
         }
 
         et_name.setOnFocusChangeListener { _, hasFocus ->
 
-            Analytics.setVisible(iv_name_clear, hasFocus && et_name.text.length > 0)
+            ViewUtils.setVisible(iv_name_clear, hasFocus && et_name.text.length > 0)
 
             // Warnings stay hidden while a field is focused and appear on leaving it only when the
             // view model holds a non-empty message.
             when {
-                hasFocus -> Analytics.setVisible(tv_name_warn, false)
-                TextUtils.isEmpty(viewModel2.addressDetailWarn) -> Analytics.setVisible(tv_name_warn, false)
+                hasFocus -> ViewUtils.setVisible(tv_name_warn, false)
+                TextUtils.isEmpty(viewModel2.addressDetailWarn) -> ViewUtils.setVisible(tv_name_warn, false)
                 else -> {
                     tv_name_warn.text = viewModel2.addressDetailWarn
-                    Analytics.setVisible(tv_name_warn, true)
+                    ViewUtils.setVisible(tv_name_warn, true)
                 }
             }
         }
 
         et_phone.setOnFocusChangeListener { v, hasFocus ->
-            Analytics.setVisible(iv_phone_clear, hasFocus && et_phone.text.length > 0)
+            ViewUtils.setVisible(iv_phone_clear, hasFocus && et_phone.text.length > 0)
 
             when {
-                hasFocus -> Analytics.setVisible(tv_phone_warn, false)
-                TextUtils.isEmpty(viewModel2.nameWarn) -> Analytics.setVisible(tv_phone_warn, false)
+                hasFocus -> ViewUtils.setVisible(tv_phone_warn, false)
+                TextUtils.isEmpty(viewModel2.nameWarn) -> ViewUtils.setVisible(tv_phone_warn, false)
                 else -> {
-                    Analytics.setVisible(tv_phone_warn, true)
+                    ViewUtils.setVisible(tv_phone_warn, true)
                     tv_phone_warn.text = viewModel2.nameWarn
                 }
             }
         }
 
         et_address.setOnFocusChangeListener { v, hasFocus ->
-            Analytics.setVisible(iv_address_clear, hasFocus && et_address.text.length > 0)
+            ViewUtils.setVisible(iv_address_clear, hasFocus && et_address.text.length > 0)
 
             when {
-                hasFocus -> Analytics.setVisible(tv_address_warn, false)
-                TextUtils.isEmpty(viewModel2.phoneWarn) -> Analytics.setVisible(tv_address_warn, false)
+                hasFocus -> ViewUtils.setVisible(tv_address_warn, false)
+                TextUtils.isEmpty(viewModel2.phoneWarn) -> ViewUtils.setVisible(tv_address_warn, false)
                 else -> {
-                    Analytics.setVisible(tv_address_warn, true)
+                    ViewUtils.setVisible(tv_address_warn, true)
                     tv_address_warn.text = viewModel2.phoneWarn
                 }
             }

@@ -59,7 +59,7 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
     var isScrolledToSubIndex = false
 
     private val pageInfo: PageInfo by lazy {
-        PageInfo().also { it.params = PageTrackerHelper.getParams(this.javaClass) }
+        PageInfo().also { it.pageName = PageTrackerHelper.getPageName(this.javaClass) }
     }
     private val type: String? by lazy {
         intent.getStringExtra("type")
@@ -137,12 +137,12 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     EventTracker.trackEvent(
                         pageInfo,
                         AppEvent.practiceFinishClick,
-                        EventParams(
-                            course_id = courseId,
-                            lesson_id = lessonId,
-                            question_number = (viewModel.questions().value?.size ?: 0).toString(),
-                            practice_tag_type_name = subExe?.tags,
-                            practice_id = subExe?.id.toString()
+                        EventParams.build(
+                            courseId = courseId,
+                            lessonId = lessonId,
+                            questionNumber = (viewModel.questions().value?.size ?: 0).toString(),
+                            practiceTagTypeName = subExe?.tags,
+                            practiceId = subExe?.id.toString()
                         )
                     )
                 }
@@ -168,11 +168,11 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                         EventTracker.trackEvent(
                             pageInfo,
                             AppEvent.nextPracticeClick,
-                            EventParams(
-                                course_id = courseId,
-                                lesson_id = lessonId,
-                                practice_tag_type_name = subExe?.tags,
-                                practice_id = subExe?.id.toString()
+                            EventParams.build(
+                                courseId = courseId,
+                                lessonId = lessonId,
+                                practiceTagTypeName = subExe?.tags,
+                                practiceId = subExe?.id.toString()
                             )
                         )
                     }
@@ -480,11 +480,11 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     EventTracker.trackEvent(
                         pageInfo,
                         AppEvent.startSubmitClick,
-                        EventParams(
-                            course_id = courseId,
-                            lesson_id = lessonId,
-                            practice_tag_type_name = exe.tags,
-                            practice_id = exe.id.toString()
+                        EventParams.build(
+                            courseId = courseId,
+                            lessonId = lessonId,
+                            practiceTagTypeName = exe.tags,
+                            practiceId = exe.id.toString()
                         )
                     )
                 }
@@ -493,11 +493,11 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                     EventTracker.trackEvent(
                         pageInfo,
                         AppEvent.cancelSubmitClick,
-                        EventParams(
-                            course_id = courseId,
-                            lesson_id = lessonId,
-                            practice_tag_type_name = exe.tags,
-                            practice_id = exe.id.toString()
+                        EventParams.build(
+                            courseId = courseId,
+                            lessonId = lessonId,
+                            practiceTagTypeName = exe.tags,
+                            practiceId = exe.id.toString()
                         )
                     )
                     finish()
@@ -559,11 +559,11 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                 EventTracker.trackEvent(
                     pageInfo,
                     AppEvent.questionClick,
-                    EventParams(
-                        course_id = courseId,
-                        lesson_id = lessonId,
-                        practice_tag_type_name = subExe?.tags,
-                        practice_id = subExe?.id.toString()
+                    EventParams.build(
+                        courseId = courseId,
+                        lessonId = lessonId,
+                        practiceTagTypeName = subExe?.tags,
+                        practiceId = subExe?.id.toString()
                     )
                 )
             }
@@ -629,12 +629,12 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
                 EventTracker.trackEvent(
                     pageInfo,
                     AppEvent.practiceClick,
-                    EventParams(
-                        course_id = courseId,
-                        lesson_id = lessonId,
-                        question_number = (it?.size ?: 0).toString(),
-                        practice_tag_type_name = subExe?.tags,
-                        practice_id = subExe?.id.toString(),
+                    EventParams.build(
+                        courseId = courseId,
+                        lessonId = lessonId,
+                        questionNumber = (it?.size ?: 0).toString(),
+                        practiceTagTypeName = subExe?.tags,
+                        practiceId = subExe?.id.toString(),
                         finish = if (subExe?.status == ExeState.DONE.value) {
                             "1"
                         } else {
@@ -757,11 +757,11 @@ class AfterClassPracticeActivity : AbsGaltaBexActivity<AfterClassPracticeViewMod
             EventTracker.trackEvent(
                 pageInfo,
                 AppEvent.backListClick,
-                EventParams(
-                    course_id = courseId,
-                    lesson_id = lessonId,
-                    practice_tag_type_name = subExe?.tags,
-                    practice_id = subExeId
+                EventParams.build(
+                    courseId = courseId,
+                    lessonId = lessonId,
+                    practiceTagTypeName = subExe?.tags,
+                    practiceId = subExeId
                 )
             )
         }

@@ -36,7 +36,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
 
     private val pageInfo by lazy {
         PageInfo().apply {
-            tracker = PageTrackerHelper.create(this@AfterClassPracticeResultActivity.javaClass)
+            pageName = PageTrackerHelper.getPageName(this@AfterClassPracticeResultActivity.javaClass)
         }
     }
 
@@ -85,11 +85,11 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
             EventTracker.track(
                 pageInfo,
                 AppEvent.doneOneMoreClick,
-                EventParams.create(
+                EventParams.build(
                     courseId = readCourseId(),
                     lessonId = readLessonId(),
-                    tags = subExe?.tags,
-                    productId = subExe?.id.toString()
+                    practiceTagTypeName = subExe?.tags,
+                    practiceId = subExe?.id.toString()
                 )
             )
             // Redoing everything resets the view model and passes no question list, so the
@@ -100,12 +100,12 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
             EventTracker.track(
                 pageInfo,
                 AppEvent.questNumClick,
-                EventParams.create(
+                EventParams.build(
                     courseId = readCourseId(),
                     lessonId = readLessonId(),
                     status = if(correct) "0" else "1",
-                    tags = subExe?.tags,
-                    productId = subExe?.id.toString()
+                    practiceTagTypeName = subExe?.tags,
+                    practiceId = subExe?.id.toString()
                 )
             )
             // A single-question review passes the current list, together with index and subIndex,
@@ -318,11 +318,11 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
                         EventTracker.track(
                             pageInfo,
                             AppEvent.nextPracticeClick,
-                            EventParams.create(
+                            EventParams.build(
                                 courseId = readCourseId(),
                                 lessonId = readLessonId(),
-                                tags = subExe?.tags,
-                                productId = subExe?.id.toString()
+                                practiceTagTypeName = subExe?.tags,
+                                practiceId = subExe?.id.toString()
                             )
                         )
                         AfterClassPracticeActivity.launch(
@@ -394,11 +394,11 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
         EventTracker.track(
             pageInfo,
             AppEvent.closeButtonClick,
-            EventParams.create(
+            EventParams.build(
                 courseId = readCourseId(),
                 lessonId = readLessonId(),
-                tags = subExe?.tags,
-                productId = subExe?.id.toString()
+                practiceTagTypeName = subExe?.tags,
+                practiceId = subExe?.id.toString()
             )
         )
         super.onBackPressed()

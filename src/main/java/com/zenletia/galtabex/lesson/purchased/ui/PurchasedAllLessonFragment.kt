@@ -18,7 +18,7 @@ import com.galtabex.library.base.adapter.MultiTypeRecyclerViewAdapter
 import com.galtabex.library.base.adapter.MultiTypeViewHolder
 import com.galtabex.library.base.kc.ui.AbsListFragment
 import com.galtabex.library.base.ui.mvvm.obtainViewModel
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.utils.compatColor
 import com.galtabex.library.base.utils.reset
 import com.galtabex.library.base.utils.show
@@ -49,7 +49,7 @@ class PurchasedAllLessonFragment : AbsListFragment<PurchasedLessonViewModel>() {
                 // The last item gets 30dp of bottom padding and bottom-rounded backgrounds; the
                 // else branch restores the defaults a recycled view may still carry.
                 if (position + 1 == mAdapter?.itemCount) {
-                    view.setPadding(0, 0, 0, ViewUtils.dip2px(requireContext(), 30f))
+                    view.setPadding(0, 0, 0, ViewUtils.dp2px(requireContext(), 30f))
                     view.findViewById<ConstraintLayout>(R.id.item_total_layout).setBackgroundResource(R.drawable.rectangle_5dp_white_bottom_half)
                     view.findViewById<View>(R.id.animatorBg).setBackgroundResource(R.drawable.after_class_item_bg_toggle_animator_last)
                 } else {
@@ -88,14 +88,14 @@ class PurchasedAllLessonFragment : AbsListFragment<PurchasedLessonViewModel>() {
         return super.createEmptyView(emptyMsgs, imgResId).apply {
             // 200dp of bottom padding lifts the empty-page content above the bottom of the list
             // area.
-            setPadding(0, 0, 0, ViewUtils.dip2px(activity, 200f))
+            setPadding(0, 0, 0, ViewUtils.dp2px(activity, 200f))
             findViewById<View>(R.id.bank_error_view).setBackgroundColor(requireActivity().compatColor(R.color.gray_f8))
         }
     }
 
     override fun createErrorView(listener: View.OnClickListener?, errorMsgs: ArrayList<String>, imgResId: Int): View {
         return super.createErrorView(listener, errorMsgs, imgResId).apply {
-            setPadding(0, 0, 0, ViewUtils.dip2px(activity, 200f))
+            setPadding(0, 0, 0, ViewUtils.dp2px(activity, 200f))
             findViewById<View>(R.id.bank_error_view).setBackgroundColor(requireActivity().compatColor(R.color.gray_f8))
         }
     }
@@ -142,7 +142,7 @@ class PurchasedAllLessonFragment : AbsListFragment<PurchasedLessonViewModel>() {
             val lp = layoutParams as? ViewGroup.MarginLayoutParams
             // 20dp side margins; if the layout params are not margin params, the margins are left
             // unchanged.
-            lp?.setMargins(ViewUtils.dip2px(requireContext(), 20f), 0, ViewUtils.dip2px(requireContext(), 20f), 0)
+            lp?.setMargins(ViewUtils.dp2px(requireContext(), 20f), 0, ViewUtils.dp2px(requireContext(), 20f), 0)
             layoutParams = lp
         }
     }

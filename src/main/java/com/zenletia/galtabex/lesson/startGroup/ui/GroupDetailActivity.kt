@@ -33,7 +33,7 @@ import com.zenletia.galtabex.common.ui.image.loadImage
 import com.zenletia.galtabex.dynamic.user.DynamicUserActivity
 import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.statistics.PageInfoProvider
-import com.zenletia.galtabex.statistics.page.PageInfo
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.lesson.startGroup.bean.GroupDetailEntity
 import com.zenletia.galtabex.lesson.startGroup.bean.Member
 import com.zenletia.galtabex.tracker.config.AppEvent
@@ -266,7 +266,7 @@ class GroupDetailActivity : AbsGaltaBexActivity<GroupDetailViewModel>(), PageInf
                             .observe(this@GroupDetailActivity, Observer {
                                 // The join status is reported as "0" on ERROR and "1" for any
                                 // other state.
-                                EventTracker.reportEvent(pageInfo(),AppEvent.immediatelytojoin, mapOf("status" to if(it.status == PageLiveData.ERROR) "0" else "1"))
+                                EventTracker.trackEvent(pageInfo(),AppEvent.immediatelytojoin, mapOf("status" to if(it.status == PageLiveData.ERROR) "0" else "1"))
                                 if (it.status == PageLiveData.ERROR) {
                                     ToastUtils.show(R.drawable.ic_kc_toast_warn, it.message)
                                 }
@@ -334,11 +334,11 @@ class GroupDetailActivity : AbsGaltaBexActivity<GroupDetailViewModel>(), PageInf
         super.onStart()
         // Page start and end are paired in onStart and onStop, so the page is tracked whenever it
         // is on screen.
-        EventTracker.trackPageStart(this,AppEvent.grouplistbrowsing)
+        EventTracker.onPageStart(this,AppEvent.grouplistbrowsing)
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.trackPageEnd(this,AppEvent.grouplistbrowsing)
+        EventTracker.onPageEnd(this,AppEvent.grouplistbrowsing)
     }
 }

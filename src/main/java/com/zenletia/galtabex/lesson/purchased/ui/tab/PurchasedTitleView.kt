@@ -2,7 +2,7 @@ package com.zenletia.galtabex.lesson.purchased.ui.tab
 
 import android.content.Context
 import android.os.Build
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.TextViewUtils
 import com.zenletia.galtabex.main.view.HomeTabTitleView

@@ -118,7 +118,7 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
                         }
 
                         override fun cancleClick() {
-                            Analytics.trackEvent(activity, "MyCourse_LiveAndPlayback_clickNetworkSwitch", "No")
+                            Analytics.onEvent(activity, "MyCourse_LiveAndPlayback_clickNetworkSwitch", "No")
                             comfirmDialog.dismiss()
                         }
                     })
@@ -142,12 +142,12 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
         val itemSectionEnum = item.lessonState
         when (itemSectionEnum) {
             DayLessonItem.LessonState.PLAY_BACK -> {
-                Analytics.trackEvent(activity, "MyCourse_Todaycourse_clickback")
+                Analytics.onEvent(activity, "MyCourse_Todaycourse_clickback")
                 gotoPlayBack(item)
             }
             DayLessonItem.LessonState.PLAYING -> {
                 //正在直播
-                Analytics.trackEvent(activity, "MyCourse_Todaycourse_clickLive")
+                Analytics.onEvent(activity, "MyCourse_Todaycourse_clickLive")
                 gotoOnlinePlay(item)
             }
             // A lesson still waiting opens the live room only when it starts in under

@@ -19,7 +19,7 @@ class InvalidCourseActivity : AbsGaltaBexActivity<InvalidCourseViewModel>(), Pag
      */
     private val pageInfoLazy by lazy {
         PageInfo().apply {
-            tracker = PageTrackerHelper.createTracker(PacketDescriptors::class.java)
+            pageName = PageTrackerHelper.getPageName(PacketDescriptors::class.java)
         }
     }
 

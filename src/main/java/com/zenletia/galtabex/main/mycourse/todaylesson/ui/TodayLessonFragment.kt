@@ -31,7 +31,7 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
 
     override fun onPageSelected(position: Int) {
 
-        Analytics.track(activity!!, "LessonStartTime_Click", EventParams())
+        Analytics.onEvent(activity!!, "LessonStartTime_Click", EventParams())
 
         //改变Tab 文字样式
         for (i in 0 until getTabLayout().tabCount) {
@@ -131,7 +131,7 @@ class TodayLessonFragment : AbsFragment<TodayLessonViewModel>(), ViewPager.OnPag
             // A null value, before any data has arrived, counts as having no lessons.
             val empty = getViewModel().dayMapLiveData.value.isNullOrEmpty()
             it["is_have_lesson"] = if (!empty) "真" else "假"
-            Analytics.track(activity!!, "Calendar_Click", it)
+            Analytics.onEvent(activity!!, "Calendar_Click", it)
         }
         ActivityNavigator.navigate(activity, CourseCalendarActivity::class.java)
     }
