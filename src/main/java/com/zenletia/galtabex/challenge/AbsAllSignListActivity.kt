@@ -9,7 +9,7 @@ import com.galtabex.library.base.kc.loadmore.ui.AbsPullLoadMoreActivity
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.challenge.activitydata.ActivityDataAdapter
 import com.zenletia.galtabex.daysign.bean.DaySignListBean
-import com.zenletia.galtabex.page.PageInfoProvider
+import com.zenletia.galtabex.statistics.PageInfoProvider
 
 abstract class AbsAllSignListActivity<V : BasePresenter> :
         AbsPullLoadMoreActivity<DaySignListBean, String, String, V>(), PageInfoProvider {

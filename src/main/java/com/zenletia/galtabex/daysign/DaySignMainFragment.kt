@@ -18,8 +18,8 @@ import com.zenletia.galtabex.daysign.adapter.DaySignMainAdapter
 import com.zenletia.galtabex.daysign.bean.DaySignInfoEntity
 import com.zenletia.galtabex.daysign.bean.DaySignItemBean
 import com.zenletia.galtabex.daysign.model.DaySignMainViewModel
-import com.zenletia.galtabex.tracker.EventTracker
-import com.zenletia.galtabex.tracker.PageInfoInterface
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.hole.target.StudyTargetActivity
 import com.zenletia.galtabex.tracker.config.AppEvent
 
@@ -177,7 +177,7 @@ class DaySignMainFragment :
                 currentData.checkInInfo.studyTarget
             )
             EventTracker.trackEvent(
-                (activity as PageInfoInterface).pageInfo(),
+                (activity as PageInfoProvider).pageInfo(),
                 AppEvent.editFlagBtnClick,
                 mapOf("content" to currentData.checkInInfo.studyTarget,
                     "count" to currentData.checkInInfo.totalCheckInDay.toString()
@@ -207,7 +207,7 @@ class DaySignMainFragment :
             }
             daySignDialog.show()
             EventTracker.trackEvent(
-                (activity as PageInfoInterface).pageInfo(),
+                (activity as PageInfoProvider).pageInfo(),
                 AppEvent.punchInBtnClick,
                 mapOf("content" to currentData.checkInInfo.studyTarget,
                     "count" to currentData.checkInInfo.totalCheckInDay.toString()
@@ -233,7 +233,7 @@ class DaySignMainFragment :
             // The event is tracked only when a share picture URL is present.
             if (currentData.sharePicUrl.isNotEmpty()) {
                 EventTracker.trackEvent(
-                    (activity as PageInfoInterface).pageInfo(),
+                    (activity as PageInfoProvider).pageInfo(),
                     AppEvent.punchInImageBtnClick,
                     mapOf("content" to currentData.checkInInfo.studyTarget,
                         "count" to currentData.checkInInfo.totalCheckInDay.toString()

@@ -17,14 +17,14 @@ import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.DateUtils
 import com.zenletia.galtabex.common.text.applyTextStyle
 import com.zenletia.galtabex.daysign.bean.DaySignInfoEntity
-import com.zenletia.galtabex.tracker.EventTracker
-import com.zenletia.galtabex.tracker.PageInfoInterface
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.utils.KeyboardUtils
 import com.zenletia.galtabex.tracker.config.AppEvent
 
 /**
  * Full-screen dialog for submitting a day sign. The fragment's activity must implement
- * PageInfoInterface, or the tracking casts throw ClassCastException.
+ * PageInfoProvider, or the tracking casts throw ClassCastException.
  */
 class DaySignSubmitDialog(
     var fragment: DaySignMainFragment,
@@ -36,8 +36,8 @@ class DaySignSubmitDialog(
         findViewById<LinearLayout>(R.id.close).setOnClickListener {
             dismiss()
             //埋点
-            EventTracker.trackClick(
-                (fragment.activity as PageInfoInterface).pageInfo(),
+            EventTracker.trackEvent(
+                (fragment.activity as PageInfoProvider).pageInfo(),
                 AppEvent.closePunchInWindowClick
             )
         }
@@ -60,7 +60,7 @@ class DaySignSubmitDialog(
                 })
             //埋点
             EventTracker.trackEvent(
-                (fragment.activity as PageInfoInterface).pageInfo(),
+                (fragment.activity as PageInfoProvider).pageInfo(),
                 AppEvent.submitBtnClick,
                 hashMapOf(
                     "content" to currentData.checkInInfo.studyTarget,
@@ -116,8 +116,8 @@ class DaySignSubmitDialog(
         initView()
         initEvent()
         KeyboardUtils.showSoftInput(findViewById<EditText>(R.id.edit_text))
-        EventTracker.trackShow(
-            fragment.activity as PageInfoInterface, AppEvent.punchInWindowShow
+        EventTracker.trackEvent(
+            (fragment.activity as PageInfoProvider).pageInfo(), AppEvent.punchInWindowShow
         )
     }
 

@@ -10,7 +10,7 @@ import com.zenletia.galtabex.challenge.AbsAllSignListActivity
 import com.zenletia.galtabex.challenge.activitydata.ActivityDataAdapter
 import com.zenletia.galtabex.daysign.bean.DaySignListBean
 import com.zenletia.galtabex.daysign.model.TargetSignViewModel
-import com.zenletia.galtabex.common.page.PageInfo
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 import com.zenletia.galtabex.usercenter.LoginChecker
 

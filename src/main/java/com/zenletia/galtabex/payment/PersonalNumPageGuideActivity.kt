@@ -10,9 +10,9 @@ import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.zenletia.common.util.IntentUtils
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.app.ActivityStack
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.PageInfoProvider
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.lesson.purchased.ui.PurchasedLessonActivity
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
@@ -73,7 +73,7 @@ class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), 
             view.findViewById<TextView>(R.id.pay_result_guide_bar_title_tv).text = getPageTitle()
             view.findViewById<TextView>(R.id.pay_result_guide_bar_done_tv).onClick {
                 launchPurchasedLesson(getCourseIds())
-                EventTracker.trackClick(pageInfo(), AppEvent.finishClick, buildTrackingParams())
+                EventTracker.trackEvent(pageInfo(), AppEvent.finishClick, buildTrackingParams())
             }
         }
     }
@@ -88,11 +88,11 @@ class PersonalNumPageGuideActivity : WebViewActivity<EditObjectiveViewModel>(), 
      */
     override fun onStart() {
         super.onStart()
-        EventTracker.trackPageStart(this, AppEvent.addWeChatPageview, buildTrackingParams())
+        EventTracker.onPageStart(this, AppEvent.addWeChatPageview, buildTrackingParams())
     }
     override fun onStop() {
         super.onStop()
-        EventTracker.trackPageEnd(this, AppEvent.addWeChatPageview, buildTrackingParams())
+        EventTracker.onPageEnd(this, AppEvent.addWeChatPageview, buildTrackingParams())
     }
 
     override fun pageInfo() = getPageInfoValue()

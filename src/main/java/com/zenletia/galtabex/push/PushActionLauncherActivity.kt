@@ -9,9 +9,9 @@ import com.zenletia.common.utils.IntentUtils
 import com.zenletia.galtabex.AppConfig
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.upgrade.UpgradeManager
-import com.zenletia.galtabex.tracker.EventTracker
-import com.zenletia.galtabex.tracker.PageInfoProvider
-import com.zenletia.galtabex.tracker.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 
 class PushActionLauncherActivity : Activity() {
     /**
@@ -59,7 +59,7 @@ class PushActionLauncherActivity : Activity() {
                 event: QBankAppEvent,
                 attributes: Map<String, String>?
             ) {
-                EventTracker.track(pageInfo, event, attributes)
+                EventTracker.trackEvent(pageInfo, event, attributes)
 
             }
 
@@ -69,7 +69,7 @@ class PushActionLauncherActivity : Activity() {
                 extraParams: HashMap<String, String>
             ) {
                 // A null provider skips tracking instead of reaching EventTracker.
-                provider?.let { EventTracker.trackStart(it, event, extraParams) }
+                provider?.let { EventTracker.onPageStart(it, event, extraParams) }
             }
 
             override fun trackPageEnd(
@@ -78,7 +78,7 @@ class PushActionLauncherActivity : Activity() {
                 extraParams: HashMap<String, String>
             ) {
                 // Same null rule as trackPageStart, so start and end events stay paired.
-                provider?.let { EventTracker.trackEnd(it, event, extraParams) }
+                provider?.let { EventTracker.onPageEnd(it, event, extraParams) }
             }
         }
     }

@@ -29,16 +29,33 @@ object EventTracker {
         MobclickAgent.onEvent(KcApplicationDelegate.instance.context, event.getxName(), values)
     }
 
-    /** Starts the page's visible span and records its page-view event. */
-    fun onPageStart(provider: PageInfoProvider, event: AppTrackerEvent) {
+    /**
+     * Starts the page's visible span and records the page event with "page_action" "start" and
+     * the given parameters.
+     */
+    fun onPageStart(provider: PageInfoProvider, event: AppTrackerEvent, params: Map<String, Any?>? = null) {
         val pageInfo = provider.pageInfo()
         MobclickAgent.onPageStart(pageNameOf(pageInfo, event))
-        trackEvent(pageInfo, event)
+        trackEvent(pageInfo, event, withPageAction(params, "start"))
     }
 
-    /** Ends the span begun by [onPageStart] for the same page and event. */
-    fun onPageEnd(provider: PageInfoProvider, event: AppTrackerEvent) {
-        MobclickAgent.onPageEnd(pageNameOf(provider.pageInfo(), event))
+    /**
+     * Ends the span begun by [onPageStart] for the same page and event, and records the page event
+     * with "page_action" "end" and the given parameters.
+     */
+    fun onPageEnd(provider: PageInfoProvider, event: AppTrackerEvent, params: Map<String, Any?>? = null) {
+        val pageInfo = provider.pageInfo()
+        MobclickAgent.onPageEnd(pageNameOf(pageInfo, event))
+        trackEvent(pageInfo, event, withPageAction(params, "end"))
+    }
+
+    private fun withPageAction(params: Map<String, Any?>?, action: String): Map<String, Any?> {
+        val values = HashMap<String, Any?>()
+        if (params != null) {
+            values.putAll(params)
+        }
+        values["page_action"] = action
+        return values
     }
 
     /** Records the page a payment was started from. */

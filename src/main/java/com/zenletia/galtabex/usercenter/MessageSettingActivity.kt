@@ -9,9 +9,9 @@ import com.zenletia.common.orDefault
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.ui.KcSwitchButton
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
-import com.zenletia.galtabex.tracking.EventTracker
-import com.zenletia.galtabex.tracking.PageInfoProvider
-import com.zenletia.galtabex.tracking.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.setting.ui.PermissionGuide
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.usercenter.manager.CalendarSyncManager
@@ -58,7 +58,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
                 this["state"] = if (success.orDefault(false)) "1" else "0"
             }
             // Logged on every emission of the WeChat state, not only on user taps.
-            EventTracker.logEvent(pageInfo(), AppEvent.wxRemindUse,hashMap)
+            EventTracker.trackEvent(pageInfo(), AppEvent.wxRemindUse,hashMap)
         })
 
         // -------- 微信开关的绑定流程 ---------
@@ -148,7 +148,7 @@ class MessageSettingActivity : AbsGaltaBexActivity<MessageSettingViewModel>(), P
         val hashMap: MutableMap<String, String> = hashMapOf<String, String>().apply {
             this["state"] = state.toString()
         }
-        EventTracker.logEvent(pageInfo(), AppEvent.calendarSyncClick,hashMap)
+        EventTracker.trackEvent(pageInfo(), AppEvent.calendarSyncClick,hashMap)
     }
 
     /**

@@ -9,13 +9,13 @@ import com.galtabex.library.base.kc.limit.BarViewInterface
 import com.galtabex.library.base.kc.ui.AbsVipActivity
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.network.api.ApiPathRegistry
-import com.zenletia.galtabex.tracker.EventTracker
-import com.zenletia.galtabex.tracker.PageInfoInterface
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.tracker.config.AppEvent
-import com.zenletia.galtabex.tracker.config.PageInfoBuilder
-import com.zenletia.galtabex.tracker.model.PageInfo
+import com.zenletia.galtabex.tracker.config.PageTrackerHelper
+import com.zenletia.galtabex.statistics.model.PageInfo
 
-class FeedBackActivity : AbsVipActivity<FeedBackViewModel>(), PageInfoInterface {
+class FeedBackActivity : AbsVipActivity<FeedBackViewModel>(), PageInfoProvider {
 
     /**
      * Built on the first pageInfo() call; javaClass is the runtime class, so a subclass gets its
@@ -23,7 +23,7 @@ class FeedBackActivity : AbsVipActivity<FeedBackViewModel>(), PageInfoInterface 
      */
     private val pageInfoLazy = lazy {
         PageInfo().also {
-            it.attach(PageInfoBuilder.build(javaClass));
+            it.pageName = PageTrackerHelper.getPageName(javaClass)
         }
     }
     private val pageInfo get() = pageInfoLazy.value;
@@ -104,12 +104,12 @@ class FeedBackActivity : AbsVipActivity<FeedBackViewModel>(), PageInfoInterface 
      */
     override fun onStart() {
         super.onStart()
-        EventTracker.pageStart(this, AppEvent.technicalFeedbacPageview)
+        EventTracker.onPageStart(this, AppEvent.technicalFeedbacPageview)
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.pageStop(this, AppEvent.technicalFeedbacPageview)
+        EventTracker.onPageEnd(this, AppEvent.technicalFeedbacPageview)
     }
 
 }

@@ -8,9 +8,9 @@ import com.galtabex.library.base.viewmodel.EditObjectiveViewModel
 import com.zenletia.common.util.IntentUtils
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.AppConfig
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.PageInfoProvider
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.urls.privacyAgreementUrl
 import com.zenletia.galtabex.urls.serviceAgreementUrl

@@ -37,8 +37,8 @@ import com.zenletia.galtabex.daysign.bean.WeekBean
 import com.zenletia.galtabex.daysign.model.DaySignMainViewModel
 import com.zenletia.galtabex.push.PushJumpParams
 import com.zenletia.galtabex.push.PushRouter
-import com.zenletia.galtabex.tracker.EventTracker
-import com.zenletia.galtabex.tracker.PageInfoInterface
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.tracker.config.AppEvent
 
 /**
@@ -100,8 +100,8 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
             // banner点击埋点
             resource?.let { res ->
                 fragment.activity?.let {
-                    // The host activity must implement PageInfoInterface, or this cast throws.
-                    EventTracker.trackClick((it as PageInfoInterface).pageInfo(), AppEvent.spreadClick)
+                    // The host activity must implement PageInfoProvider, or this cast throws.
+                    EventTracker.trackEvent((it as PageInfoProvider).pageInfo(), AppEvent.spreadClick)
                     PushRouter.jump(res.appTargetUrl, PushJumpParams(it))
                 }
             }
@@ -174,8 +174,8 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
     private fun initWeekView(header: View, list: List<WeekBean>) {
         header.findViewById<RelativeLayout>(R.id.daysign_goto_alldata).onceClick {
             fragment.activity?.let { it1 ->
-                EventTracker.trackClick(
-                    (fragment.activity as PageInfoInterface).pageInfo(),
+                EventTracker.trackEvent(
+                    (fragment.activity as PageInfoProvider).pageInfo(),
                     AppEvent.punchInRecordClick
                 )
                 //跳转至一个页面,我的打卡记录
@@ -304,8 +304,8 @@ class DaySignMainAdapter(val fragment: DaySignMainFragment) :
         else
             "2"
 
-        EventTracker.trackClickWithParams(
-            (fragment.activity as PageInfoInterface).pageInfo(),
+        EventTracker.trackEvent(
+            (fragment.activity as PageInfoProvider).pageInfo(),
             AppEvent.diaryLikeClick,
             mapOf("state" to f)
         )

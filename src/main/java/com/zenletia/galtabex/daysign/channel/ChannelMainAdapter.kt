@@ -31,8 +31,8 @@ import com.zenletia.galtabex.common.ui.image.loadImage
 import com.zenletia.galtabex.common.ui.widget.qmui.QMUIDisplayHelper
 import com.zenletia.galtabex.push.PushJumpParams
 import com.zenletia.galtabex.push.PushRouter
-import com.zenletia.galtabex.tracker.EventTracker
-import com.zenletia.galtabex.tracker.PageInfoInterface
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.usercenter.LoginChecker
 import java.util.Calendar
@@ -150,7 +150,7 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
                     // Click tracking is skipped until a header has been bound, because headData is
                     // lateinit.
                     if (::headData.isInitialized){
-                        EventTracker.track((fragment.activity as PageInfoInterface).pageInfo(),
+                        EventTracker.trackEvent((fragment.activity as PageInfoProvider).pageInfo(),
                             AppEvent.contentClick, mapOf(
                                 "contentid" to it.articleId,
                                 "columnid" to headData.id.toString(),
@@ -207,7 +207,7 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
             menuTextView.setClickListener {
                 fragment.activity?.let { act ->
 
-                    EventTracker.track((fragment.activity as PageInfoInterface).pageInfo(),
+                    EventTracker.trackEvent((fragment.activity as PageInfoProvider).pageInfo(),
                     AppEvent.menuBtnClick, mapOf("columnid" to entity.id.toString(),"content" to bean.name))
                     PushRouter.route(bean.action, PushJumpParams(act))
                 }
@@ -267,7 +267,7 @@ class ChannelMainAdapter(val fragment: ChannelMainFragment) : LoadMoreAdapter<Ch
             // Tracking uses 2 for "currently following" and 1 otherwise. The request below uses 0
             // to unfollow and 1 to follow.
             val status = if (data.follow) 2 else 1
-            EventTracker.track((fragment.activity as PageInfoInterface).pageInfo(),
+            EventTracker.trackEvent((fragment.activity as PageInfoProvider).pageInfo(),
                 AppEvent.followBtnClick, mapOf("state" to status.toString(), "columnid" to data.id.toString(),
                             "title" to data.channelName,
                             "type" to data.type.toString(),

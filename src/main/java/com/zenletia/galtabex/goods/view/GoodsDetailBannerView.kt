@@ -38,7 +38,7 @@ import com.zenletia.galtabex.goods.bean.SkuInfo
 import com.zenletia.galtabex.goods.bean.TimerType
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
-import com.zenletia.galtabex.tracking.EventTracker
+import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.util.PriceFormatter
 import com.zenletia.galtabex.videoview.KCVideoView
 import com.zenletia.galtabex.videoview.KCVideoViewWidget
@@ -352,7 +352,7 @@ class GoodsDetailBannerView @JvmOverloads constructor(context: Context,
                 private fun reportBannerVideoClick(videoState: String) {
                     val goodsDetailActivity = context as? GoodsDetailActivity
                     goodsDetailActivity?.run {
-                        EventTracker.track(pageInfo(), AppEvent.bannerVideoClick, EventParams.build(courseId = goodsDetailLiveData?.value?.skuInfo?.courseIds,
+                        EventTracker.trackEvent(pageInfo(), AppEvent.bannerVideoClick, EventParams.build(courseId = goodsDetailLiveData?.value?.skuInfo?.courseIds,
                                 videoStatus = videoState, courseForm = viewModel.getCourseForm()))
                     }
                 }

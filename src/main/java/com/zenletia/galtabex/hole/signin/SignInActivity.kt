@@ -14,9 +14,9 @@ import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.ToastUtils
 import com.zenletia.common.afterTextChanged
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.PageInfoProvider
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.common.text.LabelsView
 import com.zenletia.galtabex.common.text.RichTextUtils
 import com.zenletia.galtabex.common.text.TextViewUtils
@@ -214,7 +214,7 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
     fun trackEvent(event: AppEvent, map: HashMap<String, String> = EventParams.build()) {
         map.apply {
             put("content", viewModel.getContent())
-            EventTracker.onEvent(pageInfo(), event, this)
+            EventTracker.trackEvent(pageInfo(), event, this)
         }
     }
 

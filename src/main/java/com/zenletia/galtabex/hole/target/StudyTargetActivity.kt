@@ -18,9 +18,9 @@ import com.zenletia.common.onTextChanged
 import com.zenletia.galtabex.ActivityStack
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.common.text.TextViewUtils
-import com.zenletia.galtabex.track.EventTracker
-import com.zenletia.galtabex.track.PageInfoProvider
-import com.zenletia.galtabex.track.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.util.KeyboardUtils
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
@@ -163,7 +163,7 @@ class StudyTargetActivity : AbsVipActivity<StudyTargetViewModel>(), PageInfoProv
     // onStop 离开页面
     override fun onStop() {
         super.onStop()
-        EventTracker.onPageStop(this, AppEvent.editFlagPageView)
+        EventTracker.onPageEnd(this, AppEvent.editFlagPageView)
     }
 
     override fun pageInfo(): PageInfo? {

@@ -1,10 +1,10 @@
 package com.zenletia.galtabex.lesson.exam
 
 import androidx.lifecycle.Observer
-import com.zenletia.galtabex.g0.EventTracker
+import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.lesson.exam.d.AfterClassExamViewModel
 import com.zenletia.galtabex.tracker.config.AppEvent
-import com.zenletia.galtabex.tracker.config.buildEventParams
+import com.zenletia.galtabex.tracker.config.EventParams
 
 /**
  * Populates the answer sheet on each non-null list and logs an answer-sheet page view every time,
@@ -30,7 +30,7 @@ internal class AnswerListObserver(private val viewModel: AfterClassExamViewModel
         }
         activity.refreshPageState()
         // A missing exam id is tracked as an empty string.
-        val params = buildEventParams()
+        val params = EventParams.build()
         // The exam id is read from the activity's own view model
         params["exam_id"] = (activity.getViewModel() as AfterClassExamViewModel).getExamId() ?: ""
         EventTracker.trackEvent(activity.pageInfo(), AppEvent.answerSheetPageview, params)

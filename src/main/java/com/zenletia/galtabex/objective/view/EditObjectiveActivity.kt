@@ -8,9 +8,9 @@ import com.galtabex.library.base.h.EditObjectiveViewModel
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.R
 import com.zenletia.galtabex.a0.ObjectiveRepository
-import com.zenletia.galtabex.g0.EventTracker
-import com.zenletia.galtabex.g0.PageInfoProvider
-import com.zenletia.galtabex.g0.h.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.main.model.HomeTab
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
@@ -35,13 +35,13 @@ class EditObjectiveActivity : AbsGaltaBexActivity<EditObjectiveViewModel>(), Pag
 
     override fun onStart() {
         super.onStart()
-        EventTracker.trackPageStart(this, AppEvent.channelSettingPageShow)
+        EventTracker.onPageStart(this, AppEvent.channelSettingPageShow)
 
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.trackPageEnd(this, AppEvent.channelSettingPageShow)
+        EventTracker.onPageEnd(this, AppEvent.channelSettingPageShow)
 
     }
 
@@ -80,7 +80,7 @@ class EditObjectiveActivity : AbsGaltaBexActivity<EditObjectiveViewModel>(), Pag
             val params = EventParams.build(
                     targetPaperType = targets.joinToString()
             )
-            EventTracker.trackClick(objectivePageInfo, AppEvent.channelSettingFinishClick, params)
+            EventTracker.trackEvent(objectivePageInfo, AppEvent.channelSettingFinishClick, params)
             // The order chosen in objectiveSortView is saved, not the order of the checkboxes.
             ObjectiveRepository.saveObjectives(targets, isRefresh = true)
             setResult(Activity.RESULT_OK)

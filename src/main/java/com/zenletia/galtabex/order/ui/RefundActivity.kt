@@ -13,9 +13,9 @@ import com.galtabex.library.base.utils.clickChecked
 import com.zenletia.common.setTextColorRes
 import com.zenletia.common.utils.NetworkUtils
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.PageInfoProvider
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.app.ActivityStack
 import com.zenletia.galtabex.common.ChooseItemDialogFragment
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog
@@ -143,7 +143,7 @@ class RefundActivity : AbsGaltaBexActivity<RefundViewModel>(), PageInfoProvider 
 
     override fun onStop() {
         super.onStop()
-        EventTracker.onPageStop(this, AppEvent.requestRefundPageView)
+        EventTracker.onPageEnd(this, AppEvent.requestRefundPageView)
     }
 
     private fun showConfirmDialog() {

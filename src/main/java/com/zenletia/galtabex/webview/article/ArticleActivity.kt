@@ -15,8 +15,8 @@ import com.google.gson.JsonParser
 import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.util.IntentUtils
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.common.model.bean.ShareData
 import com.zenletia.galtabex.common.ui.image.ImageLoader
 import com.zenletia.galtabex.login.LoginAction

@@ -16,8 +16,8 @@ import com.galtabex.library.qbank.manager.getTrackSource
 import com.galtabex.library.qbank.question.viewmodel.QuestionViewModel
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.buildTrackParams
-import com.zenletia.galtabex.tracker.PageInfoProvider
-import com.zenletia.galtabex.tracker.model.PageInfo
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 
 /**
  * 解析页

@@ -14,8 +14,8 @@ import com.galtabex.library.qbank.core.QBankManager
 import com.galtabex.library.qbank.core.QBankSessionInfo
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.TrackParamsBuilder
-import com.zenletia.galtabex.tracker.PageInfoProvider
-import com.zenletia.galtabex.tracker.model.PageInfo
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 
 /**
  * Answer card screen. It picks one of three card fragments and returns the chosen knowledge point

@@ -15,8 +15,8 @@ import com.galtabex.library.qbank.knowledge.adapter.KnowledgePointAdapter
 import com.galtabex.library.qbank.knowledge.viewmodel.KnowledgePointViewModel
 import com.galtabex.library.qbank.utils.tracker.QBankAppEvent
 import com.galtabex.library.qbank.utils.tracker.TrackParamsBuilder
-import com.zenletia.galtabex.tracker.PageInfoProvider
-import com.zenletia.galtabex.tracker.model.PageInfo
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import kotlinx.android.synthetic.main.bank_recycleview_layout.*
 
 abstract class AbsKnowledgePointActivity<V : KnowledgePointViewModel> : AbsVipActivity<V>(), PageInfoProvider {

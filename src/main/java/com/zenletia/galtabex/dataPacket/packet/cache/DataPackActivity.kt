@@ -18,9 +18,9 @@ import com.zenletia.galtabex.common.text.applyText
 import com.zenletia.galtabex.common.ui.Selectable
 import com.zenletia.galtabex.dataPacket.packet.cache.bean.Material
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course
-import com.zenletia.galtabex.track.EventTracker
-import com.zenletia.galtabex.track.PageInfoProvider
-import com.zenletia.galtabex.track.model.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 
 class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvider,
@@ -117,9 +117,9 @@ class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvi
             }
             return View.OnClickListener{
                 if (viewModel.managing().value != true) {
-                   EventTracker.trackClick(pageInfoLazy, AppEvent.managementClick)
+                   EventTracker.trackEvent(pageInfoLazy, AppEvent.managementClick)
                 }else{
-                    EventTracker.trackClick(pageInfoLazy, AppEvent.cancelManagementClick)
+                    EventTracker.trackEvent(pageInfoLazy, AppEvent.cancelManagementClick)
                 }
                 // An unset value counts as false, so the first click turns management on. The
                 // tracking above reads the state before this toggle.
@@ -146,14 +146,14 @@ class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvi
         findViewById<NewAdapterGroupChooserBottomView>(R.id.bottom_layout).apply {
             setLeftClickedListener({
                 chooserBottomDelegate.selectAll()
-                EventTracker.trackClick(pageInfoLazy, AppEvent.allChooseClick)
+                EventTracker.trackEvent(pageInfoLazy, AppEvent.allChooseClick)
             })
             setRightListener({
                 // Deleting also ends management mode, which hides the bottom bar and resets the
                 // title button through the observer.
                 fragment.deleteItems(chooserBottomDelegate.selectedItems())
                 viewModel.managing().value = false
-                EventTracker.trackClick(pageInfoLazy, AppEvent.deleteClick)
+                EventTracker.trackEvent(pageInfoLazy, AppEvent.deleteClick)
             })
             setRightBaseText("删除")
             setRightEnableColor(R.color.red_FF4C4C)
@@ -173,8 +173,8 @@ class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvi
         // Enter here and leave in onStop are paired per type; unknown types track nothing.
         when (dataType) {
             "1", "2" ->
-                EventTracker.trackPageEnter(this, AppEvent.materialDownloadPageview)
-            "4" -> EventTracker.trackPageEnter(this, AppEvent.downloadedFileDetailPageView)
+                EventTracker.onPageStart(this, AppEvent.materialDownloadPageview)
+            "4" -> EventTracker.onPageStart(this, AppEvent.downloadedFileDetailPageView)
             else -> {
             }
         }
@@ -184,8 +184,8 @@ class DataPackActivity : AbsGaltaBexActivity<DataPackViewModel>(), PageInfoProvi
         super.onStop()
         when (dataType) {
             "1", "2" ->
-                EventTracker.trackPageLeave(this, AppEvent.materialDownloadPageview)
-            "4" -> EventTracker.trackPageLeave(this, AppEvent.downloadedFileDetailPageView)
+                EventTracker.onPageEnd(this, AppEvent.materialDownloadPageview)
+            "4" -> EventTracker.onPageEnd(this, AppEvent.downloadedFileDetailPageView)
             else -> {
             }
         }

@@ -24,9 +24,9 @@ import com.zenletia.galtabex.feature.practice.viewmodel.AfterClassPracticeResult
 import com.zenletia.galtabex.lesson.afterClass.model.SubExe
 import com.zenletia.galtabex.lesson.practice.adapter.ResultQuestionAdapter
 import com.zenletia.galtabex.lesson.practice.model.PracticeQuestion
-import com.zenletia.galtabex.statistic.EventTracker
-import com.zenletia.galtabex.statistic.PageInfoProvider
-import com.zenletia.galtabex.statistic.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
@@ -82,7 +82,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
     private fun openQuestion(exe: SubExe?, index: Int = -1, subIndex: Int = -1, redo: Boolean = true) {
         var questions: ArrayList<PracticeQuestion>? = null
         if (redo) {
-            EventTracker.track(
+            EventTracker.trackEvent(
                 pageInfo,
                 AppEvent.doneOneMoreClick,
                 EventParams.build(
@@ -97,7 +97,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
             viewModel.retryAll()
         } else {
             val correct = isCorrectAt(index)
-            EventTracker.track(
+            EventTracker.trackEvent(
                 pageInfo,
                 AppEvent.questNumClick,
                 EventParams.build(
@@ -315,7 +315,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
                 } else {
                     findViewById<TextView>(R.id.btn_finish).text = "进入下个练习"
                     findViewById<TextView>(R.id.btn_finish).onClick {
-                        EventTracker.track(
+                        EventTracker.trackEvent(
                             pageInfo,
                             AppEvent.nextPracticeClick,
                             EventParams.build(
@@ -391,7 +391,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
     override fun onBackPressed() {
         // The close event is tracked before the activity is popped. This also covers the "返回训练列表"
         // button, which calls this method.
-        EventTracker.track(
+        EventTracker.trackEvent(
             pageInfo,
             AppEvent.closeButtonClick,
             EventParams.build(

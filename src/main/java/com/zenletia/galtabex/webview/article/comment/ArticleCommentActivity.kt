@@ -7,9 +7,9 @@ import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.melvozo.PictureHelper
 import com.zenletia.common.util.IntentUtils
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.PageInfoProvider
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 import com.zenletia.galtabex.tracker.config.createEventParams
@@ -77,7 +77,7 @@ class ArticleCommentActivity : AbsGaltaBexActivity<ArticleCommentViewModel>(), P
         super.onStart()
         // Paired with the stop event in onStop, so each visible period is reported with the same
         // page name and article id.
-        EventTracker.trackPageStart(
+        EventTracker.onPageStart(
             this, AppEvent.messagePageView,
             createEventParams(
                 pageName = viewModel.getPageName(),
@@ -90,7 +90,7 @@ class ArticleCommentActivity : AbsGaltaBexActivity<ArticleCommentViewModel>(), P
         super.onStop()
 
 
-        EventTracker.trackPageStop(
+        EventTracker.onPageEnd(
             this, AppEvent.messagePageView,
             createEventParams(
                 pageName = viewModel.getPageName(),

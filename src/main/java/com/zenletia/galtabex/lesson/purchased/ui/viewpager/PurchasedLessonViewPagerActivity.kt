@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.galtabex.library.base.util.ViewUtils
 import com.galtabex.library.base.util.ViewVisibilityUtils
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.analytics.AppEventTracker
+import com.zenletia.galtabex.statistics.EventTracker
 import com.zenletia.galtabex.lesson.purchased.bean.SortDisplay
 import com.zenletia.galtabex.lesson.purchased.model.MainNavigationModel
 import com.zenletia.galtabex.lesson.purchased.ui.PurchasedLessonActivity
@@ -110,7 +110,7 @@ class PurchasedLessonViewPagerActivity : PurchasedLessonActivity(), ViewPager.On
         // Uses the same display-type flag 1 that chooses the comprehensive tab in initFragments;
         // missing lesson info counts as type 0.
         val isNew = viewModel.hasDisplayType(viewModel.getLessonInfo().value?.displayType ?: 0, 1)
-        AppEventTracker.trackEvent(pageInfo(), AppEvent.tabClick, buildTrackParams(viewModel.getTrackSource(), tabButtonName = getMTabAdapter().getPageTitle(position), newUser = if (isNew) "1" else "0"))
+        EventTracker.trackEvent(pageInfo(), AppEvent.tabClick, buildTrackParams(viewModel.getTrackSource(), tabButtonName = getMTabAdapter().getPageTitle(position), newUser = if (isNew) "1" else "0"))
         if (getMTabAdapter().getPageTitle(position) == getStudyCenterTabTitle()) {
             MainNavigationModel.onStudyCenterSelected()
         }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.galtabex.library.base.g.DensityUtils
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.g0.PageInfoProvider
-import com.zenletia.galtabex.g0.h.PageInfo
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.main.mycourse.course.c.InvalidCourseViewModel
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
 
