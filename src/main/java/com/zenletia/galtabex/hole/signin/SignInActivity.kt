@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.galtabex.library.base.kc.limit.TitleBarWrapper
 import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
-import com.galtabex.library.base.utils.ViewUtils
+import com.galtabex.library.base.util.ViewUtils
 import com.zenletia.common.ToastUtils
 import com.zenletia.common.afterTextChanged
 import com.zenletia.galtabex.R
-import com.zenletia.galtabex.analytics.EventTracker
-import com.zenletia.galtabex.analytics.PageInfoProvider
-import com.zenletia.galtabex.analytics.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.common.text.LabelsView
 import com.zenletia.galtabex.common.text.RichTextUtils
 import com.zenletia.galtabex.common.text.TextViewUtils
@@ -65,7 +65,7 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
     }
 
     override fun closeSelfDialog() {
-        ViewUtils.dismissLoadingDialog(this)
+        ViewUtils.dismissLoading(this)
     }
 
     override fun delayInit(savedInstanceState: Bundle?) {
@@ -214,7 +214,7 @@ class SignInActivity : AbsGaltaBexActivity<SignInViewModel>(), PageInfoProvider 
     fun trackEvent(event: AppEvent, map: HashMap<String, String> = EventParams.build()) {
         map.apply {
             put("content", viewModel.getContent())
-            EventTracker.onEvent(pageInfo(), event, this)
+            EventTracker.trackEvent(pageInfo(), event, this)
         }
     }
 

@@ -24,9 +24,9 @@ import com.zenletia.galtabex.feature.practice.viewmodel.AfterClassPracticeResult
 import com.zenletia.galtabex.lesson.afterClass.model.SubExe
 import com.zenletia.galtabex.lesson.practice.adapter.ResultQuestionAdapter
 import com.zenletia.galtabex.lesson.practice.model.PracticeQuestion
-import com.zenletia.galtabex.statistic.EventTracker
-import com.zenletia.galtabex.statistic.PageInfoProvider
-import com.zenletia.galtabex.statistic.page.PageInfo
+import com.zenletia.galtabex.statistics.EventTracker
+import com.zenletia.galtabex.statistics.PageInfoProvider
+import com.zenletia.galtabex.statistics.model.PageInfo
 import com.zenletia.galtabex.tracker.config.AppEvent
 import com.zenletia.galtabex.tracker.config.EventParams
 import com.zenletia.galtabex.tracker.config.PageTrackerHelper
@@ -36,7 +36,7 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
 
     private val pageInfo by lazy {
         PageInfo().apply {
-            tracker = PageTrackerHelper.create(this@AfterClassPracticeResultActivity.javaClass)
+            pageName = PageTrackerHelper.getPageName(this@AfterClassPracticeResultActivity.javaClass)
         }
     }
 
@@ -82,14 +82,14 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
     private fun openQuestion(exe: SubExe?, index: Int = -1, subIndex: Int = -1, redo: Boolean = true) {
         var questions: ArrayList<PracticeQuestion>? = null
         if (redo) {
-            EventTracker.track(
+            EventTracker.trackEvent(
                 pageInfo,
                 AppEvent.doneOneMoreClick,
-                EventParams.create(
+                EventParams.build(
                     courseId = readCourseId(),
                     lessonId = readLessonId(),
-                    tags = subExe?.tags,
-                    productId = subExe?.id.toString()
+                    practiceTagTypeName = subExe?.tags,
+                    practiceId = subExe?.id.toString()
                 )
             )
             // Redoing everything resets the view model and passes no question list, so the
@@ -97,15 +97,15 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
             viewModel.retryAll()
         } else {
             val correct = isCorrectAt(index)
-            EventTracker.track(
+            EventTracker.trackEvent(
                 pageInfo,
                 AppEvent.questNumClick,
-                EventParams.create(
+                EventParams.build(
                     courseId = readCourseId(),
                     lessonId = readLessonId(),
                     status = if(correct) "0" else "1",
-                    tags = subExe?.tags,
-                    productId = subExe?.id.toString()
+                    practiceTagTypeName = subExe?.tags,
+                    practiceId = subExe?.id.toString()
                 )
             )
             // A single-question review passes the current list, together with index and subIndex,
@@ -315,14 +315,14 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
                 } else {
                     findViewById<TextView>(R.id.btn_finish).text = "进入下个练习"
                     findViewById<TextView>(R.id.btn_finish).onClick {
-                        EventTracker.track(
+                        EventTracker.trackEvent(
                             pageInfo,
                             AppEvent.nextPracticeClick,
-                            EventParams.create(
+                            EventParams.build(
                                 courseId = readCourseId(),
                                 lessonId = readLessonId(),
-                                tags = subExe?.tags,
-                                productId = subExe?.id.toString()
+                                practiceTagTypeName = subExe?.tags,
+                                practiceId = subExe?.id.toString()
                             )
                         )
                         AfterClassPracticeActivity.launch(
@@ -391,14 +391,14 @@ class AfterClassPracticeResultActivity : AbsGaltaBexActivity<AfterClassPracticeR
     override fun onBackPressed() {
         // The close event is tracked before the activity is popped. This also covers the "返回训练列表"
         // button, which calls this method.
-        EventTracker.track(
+        EventTracker.trackEvent(
             pageInfo,
             AppEvent.closeButtonClick,
-            EventParams.create(
+            EventParams.build(
                 courseId = readCourseId(),
                 lessonId = readLessonId(),
-                tags = subExe?.tags,
-                productId = subExe?.id.toString()
+                practiceTagTypeName = subExe?.tags,
+                practiceId = subExe?.id.toString()
             )
         )
         super.onBackPressed()
