@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Times of posts, comments, notices and updates as shown in lists. format(long) reads relative to
+ * now: under a minute "刚刚", under an hour "N分钟前", today "HH:mm", this year "MM-dd", else
+ * "yyyy-MM-dd".
+ */
+public final class TimeFormatter {
+
+    private TimeFormatter() {
+    }
+
+    public static String format(long time) {
+        long elapse = System.currentTimeMillis() - time;
+        if (elapse < TimeUnit.MINUTES.toMillis(1)) {
+            return "刚刚";
+        }
+        if (elapse < TimeUnit.HOURS.toMillis(1)) {
+            return (elapse / TimeUnit.MINUTES.toMillis(1)) + "分钟前";
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
+        if (sameYear && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            return format(time, "HH:mm");
+        }
+        return format(time, sameYear ? "MM-dd" : "yyyy-MM-dd");
+    }
+
+    public static String format(long time, SimpleDateFormat format) {
+        return format.format(new Date(time));
+    }
+
+    /** Month, day and clock time, as "MM-dd HH:mm". */
+    public static String formatTime(long time) {
+        return format(time, "MM-dd HH:mm");
+    }
+
+    /** Full date and clock time, as "yyyy-MM-dd HH:mm". */
+    public static String formatDateTime(long time) {
+        return format(time, "yyyy-MM-dd HH:mm");
+    }
+
+    /** The date alone, as "yyyy-MM-dd". */
+    public static String formatDate(long time) {
+        return format(time, "yyyy-MM-dd");
+    }
+
+    private static String format(long time, String pattern) {
+        return format(time, new SimpleDateFormat(pattern, Locale.getDefault()));
+    }
+}
