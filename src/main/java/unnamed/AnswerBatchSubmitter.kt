@@ -24,7 +24,7 @@ class AnswerBatchSubmitter(
     }
 
     override fun submitAnswers(observer: BaseRspObserver<Boolean>?) {
-        answerState.submitAnswers(observer)
+        answerState.submit(observer)
         pendingIds.clear()
         lastSubmitTime = SystemClock.elapsedRealtime()
     }

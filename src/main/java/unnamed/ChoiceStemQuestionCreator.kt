@@ -27,7 +27,7 @@ class ChoiceStemQuestionCreator(
         val renderer = StemChoiceFragment.StemChoiceRenderer(baseActivity) { newAnswer ->
             questionAnswerUpdater.saveAnswer(question, newAnswer)
         }
-        val answer = userAnswerState.getAnswer(question.id)
+        val answer = userAnswerState.getUserAnswer(question.id)
 
         renderer.render(
             layout,

@@ -116,7 +116,7 @@ public class ImageInputDialog2 extends BaseDialog {
             answer.setBucket(bucketRef.get());
         }
         UserAnswer newAnswer = AnswerFactory.create(exerciseId, questionIndex, questionId, existingAnswer, answer);
-        answerRepository.putAnswer(exerciseId, newAnswer);
+        answerRepository.setAnswer(exerciseId, newAnswer);
         ToastUtils.showShort("答案保存成功");
         dismiss();
     }
@@ -126,7 +126,7 @@ public class ImageInputDialog2 extends BaseDialog {
      * adapter edits this same list object in place, and saveAnswer stores it.
      */
     private void loadExistingAnswer() {
-        UserAnswer existingAnswer = answerRepository.getAnswer(exerciseId);
+        UserAnswer existingAnswer = answerRepository.getUserAnswer(exerciseId);
         ImagesAnswer existingImagesAnswer = existingAnswer!= null && existingAnswer.getAnswer() instanceof ImagesAnswer
                 ?
                 ((ImagesAnswer) existingAnswer.getAnswer()) : null;

@@ -190,7 +190,7 @@ class ManualTimeInputDialog(
                 val startQuestionIndex = questionIndices[chapter] ?: return true
                 for (questionIndex in startQuestionIndex until startQuestionIndex + chapter.questionCount) {
                     val questionId = sheet.questionIds[questionIndex]
-                    val userAnswer = userAnswerState.getAnswer(questionId)
+                    val userAnswer = userAnswerState.getUserAnswer(questionId)
                     if (userAnswer?.answer?.isAnswered == true) {
                         return true
                     }
@@ -232,7 +232,7 @@ class ManualTimeInputDialog(
             for (questionIndex in startQuestionIndex until startQuestionIndex + it.questionCount) {
                 val questionId = sheet.questionIds[questionIndex]
                 // Questions with no stored answer are skipped and receive no time.
-                val userAnswer = userAnswerState.getAnswer(questionId) ?: continue
+                val userAnswer = userAnswerState.getUserAnswer(questionId) ?: continue
                 chapterUserAnswers.add(userAnswer)
             }
 
@@ -240,7 +240,7 @@ class ManualTimeInputDialog(
             val answeredUserAnswers = chapterUserAnswers.mapNotNull { userAnswer ->
                 if (userAnswer.answer?.isAnswered != true) {
                     userAnswer.time = 0
-                    userAnswerState.save(
+                    userAnswerState.updateAnswer(
                         userAnswer.questionId,
                         userAnswer,
                         false
@@ -258,7 +258,7 @@ class ManualTimeInputDialog(
             val averageTime = (timeTotalSeconds / answeredUserAnswers.size).toInt()
             answeredUserAnswers.forEach { userAnswer ->
                 userAnswer.time = averageTime
-                userAnswerState.save(
+                userAnswerState.updateAnswer(
                     userAnswer.questionId,
                     userAnswer,
                     false
@@ -271,7 +271,7 @@ class ManualTimeInputDialog(
                 // In that example the first answered question gets 85 + 5 = 90 s, so the chapter
                 // sums to exactly 600 s.
                 userAnswer.time = averageTime + (timeTotalSeconds - answeredUserAnswers.size * averageTime).toInt()
-                userAnswerState.save(userAnswer.questionId, userAnswer, false)
+                userAnswerState.updateAnswer(userAnswer.questionId, userAnswer, false)
             }
         }
         return true

@@ -33,7 +33,7 @@ class MultiStageQuestionViewFactory(private val userAnswerState: UserAnswerState
                                                                       { onAnswerSelected(question, it) },
                                                                       { invokeConfirm(answerConfirmCallback) })
         // Null when nothing is saved yet; renderStages then gets a null answer.
-        val answer = userAnswerState.getAnswer(question.id)
+        val answer = userAnswerState.getUserAnswer(question.id)
         // Each processor is created for the given content with this question's id.
         val createUbbMarkProcessor = { content: String -> createUbbMarkProcessor(question, content) }
         optionHelper.renderStages(container, question, answer?.answer, createUbbMarkProcessor)

@@ -44,7 +44,7 @@ class PickArgumentQuestionRenderer(
         val arguepanel_container = LinearLayout(baseActivity)
         // This is null when the question has no stored answer, and the helper then starts with no
         // prior answer.
-        val question_answer = userAnswerState.getAnswer(question.id)
+        val question_answer = userAnswerState.getUserAnswer(question.id)
         // Each selection is saved through questionAnswerUpdater as soon as the helper reports it.
         val pickArgumentHelper =
             PickArgumentFragment.PickArgumentHelper(question, question_answer?.answer) { answer ->

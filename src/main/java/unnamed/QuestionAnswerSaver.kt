@@ -14,7 +14,7 @@ class QuestionAnswerSaver(
     ) {
         val qid = question.id
         val material = chapterQuestionSuite.getMaterial(qid)
-        val oldAnswer = userAnswerState.getAnswer(qid)
+        val oldAnswer = userAnswerState.getUserAnswer(qid)
         // The new answer is merged with the stored answer and the question's material rather than
         // stored as given. notifyChange is passed through unchanged.
         val answerWrapper = AnswerFactory.updateObjectiveUserAnswer(qid, material, oldAnswer, newAnswer)

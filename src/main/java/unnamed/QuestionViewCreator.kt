@@ -35,7 +35,7 @@ class QuestionViewCreator(
                 baseActivity
         )
         // Restores a stored answer; if none is saved, the renderer gets null.
-        val choice: UserAnswer? = userAnswerState.getAnswer(question.id)
+        val choice: UserAnswer? = userAnswerState.getUserAnswer(question.id)
         // Each text block gets a mark processor keyed by this question's id.
         renderer.render(liner, choice?.answer) { text ->
             ubbMarkProcessorFactory.create(question.id, text)

@@ -35,7 +35,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
         if (exercise.isSubmitted) {
             ToastUtils.showShort("练习已经提交，不能继续作答")
         } else {
-            userAnswerState.retry(observer)
+            userAnswerState.sync(observer)
         }
     }
 
@@ -44,7 +44,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
         if (exercise.isSubmitted) {
             ToastUtils.showShort("练习已经提交，不能继续作答")
         } else {
-            userAnswerState.saveAnswer(questionId, userAnswer, isSubmit)
+            userAnswerState.updateAnswer(questionId, userAnswer, isSubmit)
         }
     }
 
@@ -52,7 +52,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
      * Reads always pass through, even after submission.
      */
     override fun getAnswer(questionId: Long): UserAnswer? {
-        return userAnswerState.getAnswer(questionId)
+        return userAnswerState.getUserAnswer(questionId)
     }
 
     override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer> {

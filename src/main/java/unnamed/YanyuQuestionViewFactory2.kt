@@ -40,7 +40,7 @@ class YanyuQuestionViewFactory2(
         )
         // existAnswer is null when no answer is stored for this id, and then null is passed to
         // render.
-        val existAnswer = userAnswerState.getAnswer(question.id)
+        val existAnswer = userAnswerState.getUserAnswer(question.id)
         // Each union description gets its own mark processor, keyed by question id and that
         // description.
         yanyuQuestionRenderer.render(container, existAnswer?.answer) { unionDescription ->

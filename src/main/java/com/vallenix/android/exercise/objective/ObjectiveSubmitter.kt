@@ -125,7 +125,7 @@ class ObjectiveSubmitter(
         // Clears the time-up or confirmation dialog before the progress dialog is shown.
         dialogManager.dismissAll()
         dialogManager.show2(baseActivity, baseActivity.getString(R.string.submitting))
-        userAnswerState.submitAnswers(object : BaseRspObserver<Boolean>() {
+        userAnswerState.submit(object : BaseRspObserver<Boolean>() {
             override fun onStart() {
                 dialogManager.dismissCurrent()
             }
@@ -198,7 +198,7 @@ class ObjectiveSubmitter(
         val userAnswer = unnamed.AnswerFactory.createUserAnswer(
             questionId, index, tiCourse, answer, createdAnswer
         )
-        userAnswerState.putAnswer(questionId, userAnswer)
+        userAnswerState.setAnswer(questionId, userAnswer)
     }
 
     override fun onFinish() {

@@ -140,7 +140,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
     // so filled <= answered <= solutions.size(). Example: a smartpen answer, writing "  " and an
     // unanswered image answer give (2, 1).
     for (Solution solution : solutions) {
-      UserAnswer userAnswer = userAnswerState.getAnswer(solution.getId());
+      UserAnswer userAnswer = userAnswerState.getUserAnswer(solution.getId());
       if (userAnswer != null && userAnswer.getAnswer() != null) {
         // This flag is a WritingAnswer marked as smartpen, while the next flag is the
         // SmartpenAnswer type. Both are tested first so a smartpen WritingAnswer skips the text
@@ -440,7 +440,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
     }
     Solution solution = solutions.get(solutionIndex);
     long questionId = solution.getId();
-    UserAnswer oldAnswer = userAnswerState.getAnswer(questionId);
+    UserAnswer oldAnswer = userAnswerState.getUserAnswer(questionId);
     Answer question = oldAnswer != null ? oldAnswer.getAnswer() : null;
     Answer formAnswer = AnswerFactory.buildAnswer(exercise, solutions.get(solutionIndex), question);
     UserAnswer userAnswer =
@@ -494,7 +494,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
                           @Override
                           public void onPositive() {
                             dialogManager.show2(activity, "正在保存答案");
-                            userAnswerState.flush(
+                            userAnswerState.sync(
                                 new BaseRspObserver<Boolean>() {
                                   @Override
                                   public void onHttpError(int code, Throwable error) {

@@ -70,7 +70,7 @@ public class UserAnswerStateImpl implements UserAnswerState {
 
     // The LiveData receives the stored answer read back from the store, not the object passed in.
     ValueLiveData<UserAnswer> answerData = getOrCreateLiveData(questionId);
-    answerData.update(getAnswer(questionId));
+    answerData.update(getUserAnswer(questionId));
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public class UserAnswerStateImpl implements UserAnswerState {
 
   @Nullable
   @Override
-  public UserAnswer getAnswer(long questionId) {
+  public UserAnswer getUserAnswer(long questionId) {
     return answerStore.getAnswer(questionId);
   }
 
@@ -101,12 +101,12 @@ public class UserAnswerStateImpl implements UserAnswerState {
 
   @NonNull
   @Override
-  public LiveData<UserAnswer> observeAnswer(long questionId) {
+  public LiveData<UserAnswer> getAnswerLiveData(long questionId) {
     return getOrCreateLiveData(questionId);
   }
 
   @Override
-  public void flush(BaseRspObserver<Boolean> observer) {
+  public void sync(BaseRspObserver<Boolean> observer) {
     answerStore.flushDefault(observer);
   }
 

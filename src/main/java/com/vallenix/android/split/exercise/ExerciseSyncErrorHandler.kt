@@ -14,7 +14,7 @@ import unnamed.Lecture2
 import unnamed.Logger4
 import unnamed.Response2
 import unnamed.ServiceProvider
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 
 class ExerciseSyncErrorHandler(private val tiCourse: String,
                                private val exercise: Exercise,
@@ -58,6 +58,6 @@ class ExerciseSyncErrorHandler(private val tiCourse: String,
     /**
      * All sync error handling is delegated to SyncErrorHandlerImpl.
      */
-    override fun log(code: Int, error: Throwable?, userAnswerState: UserAnswerState) =
+    override fun log(code: Int, error: Throwable?, userAnswerState: UserAnswerRepository2) =
             syncErrorHandler.log(code, error, userAnswerState)
 }

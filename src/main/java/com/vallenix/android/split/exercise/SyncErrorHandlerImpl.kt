@@ -17,7 +17,7 @@ import unnamed.JsonUtils
 import unnamed.Lecture2
 import unnamed.Logger4
 import unnamed.Response2
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 import java.net.HttpURLConnection
 import java.util.LinkedList
 
@@ -34,7 +34,7 @@ class SyncErrorHandlerImpl(
         private val fetchUserAnswers: ApiCall<Collection<UserAnswer>>): Logger4 {
 
 
-    override fun log(code: Int, error: Throwable?, userAnswerState: UserAnswerState) {
+    override fun log(code: Int, error: Throwable?, userAnswerState: UserAnswerRepository2) {
         when(code) {
             // 409 means the exercise was finished on another client. The dialog's only action
             // leads to the report.
@@ -68,7 +68,7 @@ class SyncErrorHandlerImpl(
     /**
      * 处理因答案冲突的加锁失败
      */
-    private fun  handleConflict(userAnswerState: UserAnswerState) {
+    private fun  handleConflict(userAnswerState: UserAnswerRepository2) {
         // LinkedList keeps the answers in questionIds order.
         val userAnswers: MutableList<UserAnswer> = LinkedList()
         for (questionId in questionIds) {

@@ -176,7 +176,7 @@ class AnswerCardUI(
                             it.questionIndex = index
                         }
                         userAnswer.setAnswer(answer)
-                        userAnswerState.setUserAnswer(
+                        userAnswerState.updateAnswer(
                             question.id,
                             userAnswer,
                             false

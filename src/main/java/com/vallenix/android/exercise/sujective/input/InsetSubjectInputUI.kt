@@ -122,7 +122,7 @@ class InsetSubjectInputUI(
         val oldUserAnswer = userAnswerState.getUserAnswer(solutionID)
         val userAnswer = AnswerFactory.updateUserAnswer(solutionID, index, tiCourse, oldUserAnswer, answer)
         // Saved with notify = true, unlike the per-keystroke saves in renderEditTextInput.
-        userAnswerState.saveUserAnswer(solutionID, userAnswer, true)
+        userAnswerState.updateAnswer(solutionID, userAnswer, true)
         callback.run()
         return Observable.just(true)
     }
@@ -330,7 +330,7 @@ class InsetSubjectInputUI(
         textWatcher?.detach()
         textWatcher = MaxLengthTextWatcher2(wordCount, binding.inputEdit) { s: String ->
             val smartpenAnswer = SubjectiveInputGuide.updateTextAnswer(userAnswerState.getUserAnswer(solution.id), solution, currentIndex, tiCourse, s)
-            userAnswerState.saveUserAnswer(solution.id, smartpenAnswer, false)
+            userAnswerState.updateAnswer(solution.id, smartpenAnswer, false)
             if (wordCount <= 0) {
                 controlViewBinding.inputLimit.visibility = View.GONE
             } else {
@@ -515,7 +515,7 @@ class InsetSubjectInputUI(
         val id = solution.id
         val oldUserAnswer = userAnswerState.getUserAnswer(id)
         val userAnswer = SubjectiveInputGuide.updateTextAnswer(oldUserAnswer, solution, index, tiCourse, text)
-        userAnswerState.saveUserAnswer(id, userAnswer, notify)
+        userAnswerState.updateAnswer(id, userAnswer, notify)
         callback.run()
     }
 

@@ -113,8 +113,8 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
                 answer);
 
         // The answer is put into the repository and then saved. The save result is ignored.
-        answerRepository.putUserAnswer(solutionId, userAnswer);
-        answerRepository.save(new BaseRspObserver<Boolean>() {
+        answerRepository.setAnswer(solutionId, userAnswer);
+        answerRepository.sync(new BaseRspObserver<Boolean>() {
             @Override
             public void onRspData(@NonNull Boolean success) {
 

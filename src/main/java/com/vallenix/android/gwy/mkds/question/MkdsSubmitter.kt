@@ -127,7 +127,7 @@ class MkdsSubmitter(
                 val userAnswer = AnswerFactory.createUserAnswer(
                     questionId, index, tiCourse, userAnswerData, answer
                 )
-                userAnswerState.setUserAnswer(questionId, userAnswer, false)
+                userAnswerState.updateAnswer(questionId, userAnswer, false)
                 userAnswerState.sync(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
                     }

@@ -38,10 +38,10 @@ open class PracticeUserAnswerState(
         }
     }
 
-    override fun observeAnswers(observer: BaseRspObserver<Boolean>?) {
+    override fun submit(observer: BaseRspObserver<Boolean>?) {
     }
 
-    override fun saveAnswer(
+    override fun updateAnswer(
         questionId: Long,
         userAnswer: UserAnswer,
         reversibly: Boolean,

@@ -140,7 +140,7 @@ class BlankFillingQuestionCreator(
                 )
             )
             // Stored under the question id, the same key newStemView reads to restore the blanks.
-            creator.userAnswerState.saveUserAnswer(l, answer)
+            creator.userAnswerState.setAnswer(l, answer)
         }
     }
 }

@@ -99,7 +99,7 @@ class KeywordWritingQuestionCreator(
         // section.
         ViewListRenderer.renderAll(rootView, sectionRenders)
 
-        val liveAnswer = userAnswerState.getLiveAnswer(question.id)
+        val liveAnswer = userAnswerState.getAnswerLiveData(question.id)
         // The answer is re-rendered on every change while lifecycleOwner is active, and LiveData
         // removes the observer when that owner is destroyed.
         liveAnswer.observe(lifecycleOwner) {
@@ -116,7 +116,7 @@ class KeywordWritingQuestionCreator(
         binding.cameraButton.visibility = View.GONE
         binding.speechButton.visibility = View.GONE
         binding.smartpenButton.visibility = View.GONE
-        val liveAnswer = userAnswerState.getLiveAnswer(question.id)
+        val liveAnswer = userAnswerState.getAnswerLiveData(question.id)
         liveAnswer.observe(lifecycleOwner) { answer ->
             binding.inputStatus.text = if (answer == null || answer.answer?.isAnswered != true) "输入答案" else "编辑答案"
         }

@@ -56,7 +56,7 @@ class MultiStepNestQuestionCreator(
                 creator.userAnswerState.getUserAnswer(question.id),
                 this
             )
-            creator.userAnswerState.setUserAnswer(question.id, answer, true)
+            creator.userAnswerState.updateAnswer(question.id, answer, true)
         }
     }
 

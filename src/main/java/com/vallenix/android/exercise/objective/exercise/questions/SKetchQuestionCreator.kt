@@ -40,7 +40,7 @@ class SKetchQuestionCreator(
             SketchQuestionView.BlankFillingConverter()
         )
         //初始状态Question的作答内容
-        val answer = userAnswerState.getAnswer(question.id)?.answer
+        val answer = userAnswerState.getUserAnswer(question.id)?.answer
 
         // The answer is null when no answer state exists for this question; every sketch change is
         // saved back for the same question.

@@ -43,7 +43,7 @@ class StepFillingQuestionCreator(
         val stepFillingHelper = BaseStepFillingFragment.StepFillingHelper()
         // Null when no answer state exists for the question; the stored answer is passed in as the
         // starting content, and each edit is saved back.
-        val answer = userAnswerState.getAnswer(question.id)
+        val answer = userAnswerState.getUserAnswer(question.id)
         stepFillingHelper.bindStepFilling(
             layout,
             question,

@@ -125,7 +125,7 @@ class WritingInputUI(
             val blankSets = accessory.specialFillingBlank
             blankSets.forEachIndexed { blankSetIndex, blankSet ->
                 val itemBinding = bindBlankSet(blankSet) { blank, blankIndex ->
-                    val currentAnswer = userAnswerState.getAnswer(question.id)?.answer
+                    val currentAnswer = userAnswerState.getUserAnswer(question.id)?.answer
                     val writingAnswer = currentAnswer as? FormattedWritingAnswer
                     val globalBlankIndex = accessory.getBlankGlobalIndex(blankSetIndex, blankIndex)
                     val initialText = writingAnswer?.blanks?.getOrNull(globalBlankIndex) ?: ""
@@ -267,7 +267,7 @@ class WritingInputUI(
             globalBlankIndex: Int,
             value: String
         ) {
-            val userAnswer = userAnswerState.getAnswer(question.id)
+            val userAnswer = userAnswerState.getUserAnswer(question.id)
             val formattedWritingAnswer = (userAnswer?.answer as? FormattedWritingAnswer).let {
                 val blanks = accessory.totalBlankCount
                 if (it == null) {
@@ -295,7 +295,7 @@ class WritingInputUI(
                     }
                 }
             }
-            userAnswerState.saveAnswer(
+            userAnswerState.updateAnswer(
                 question.id,
                 AnswerFactory.createAnswer(
                     question.id,

@@ -123,7 +123,7 @@ class WritingQuestionCreator(
             itemViewList.add(writingFilledBlank)
 
             // 根据Answer刷新输入框
-            val updateAnswer = userAnswerState.getUserAnswerLiveData(question.id)
+            val updateAnswer = userAnswerState.getAnswerLiveData(question.id)
             // 数据 -> View
             updateAnswer.observe(lifecycleOwner) { answer ->
                 val formattedWritingAnswer: FormattedWritingAnswer =
@@ -163,7 +163,7 @@ class WritingQuestionCreator(
                             answer,
                             formattedWritingAnswer
                         )
-                    userAnswerState.saveUserAnswer(question.id, userAnswer, true)
+                    userAnswerState.updateAnswer(question.id, userAnswer, true)
                 } else {
                     writingFilledBlank.fillBlanks(formattedWritingAnswer.blanks)
                 }
@@ -178,7 +178,7 @@ class WritingQuestionCreator(
             ).setMergeWithNext(true)
             itemViewList.add(answerItemView)
 
-            val userAnswerLiveData = userAnswerState.getUserAnswerLiveData(questionId)
+            val userAnswerLiveData = userAnswerState.getAnswerLiveData(questionId)
             userAnswerLiveData.observe(lifecycleOwner) { answer ->
                 answerRenderer.renderAnswer(baseActivity, answer.answer)
             }

@@ -117,7 +117,7 @@ class QuestionToSolutionUI(
 
         var questionView: AttachableView? = null
         val questionId = solution.id
-        val answer = userAnswerState.findAnswer(questionId)
+        val answer = userAnswerState.getUserAnswer(questionId)
         // These types show the question page first. A question whose answer is already done goes
         // straight to its solution.
         val needManualSubmitQuestion = (QuestionTypes.isManualSubmitType(solution.type)
@@ -136,7 +136,7 @@ class QuestionToSolutionUI(
             ) {
                 // The answer is read again when the confirm fires. If none is stored yet, nothing
                 // happens and the question page stays.
-                val userAnswer = userAnswerState.findAnswer(questionId)
+                val userAnswer = userAnswerState.getUserAnswer(questionId)
                 if (userAnswer != null) {
                     addSolutionPage(solution, lifecycleOwner, pageContainer)
                     onQuestionDone.invoke(userAnswer)

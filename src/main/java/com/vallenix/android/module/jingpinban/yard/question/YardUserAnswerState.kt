@@ -19,7 +19,7 @@ class YardUserAnswerState(
     private var remainderMillis: Long = 0
     private val answerLiveDatas = mutableMapOf<Long, MutableLiveData<UserAnswer?>>()
 
-    override fun update(
+    override fun updateAnswer(
         questionId: Long, userAnswer: UserAnswer, immediate: Boolean
     ) {
         // Whole seconds are added to the answer and the sub-second leftover carries over, so no
@@ -47,7 +47,7 @@ class YardUserAnswerState(
         return observableAnswerSyncer.getUserAnswer(questionId)
     }
 
-    override fun loadAll(observer: BaseRspObserver<Boolean>) {
+    override fun submit(observer: BaseRspObserver<Boolean>) {
         return observableAnswerSyncer.loadAll(observer)
     }
 

@@ -48,7 +48,7 @@ class NumberRelationshipQuestionCreator(
             // Receives the blank that changed plus every blank in order, and writes the result
             // into the stored FillingCommutativeAnswer for this question.
             val onValueChanged: (NumberBlankInput, List<NumberBlankInput>) -> Unit = { n, l ->
-                val savedAnswer = userAnswerState.getAnswer(question.id)
+                val savedAnswer = userAnswerState.getUserAnswer(question.id)
                 val savedFillingCommutativeAnswer =
                     savedAnswer?.answer as? FillingCommutativeAnswer ?: FillingCommutativeAnswer()
                 val index = l.indexOf(n)
@@ -69,10 +69,10 @@ class NumberRelationshipQuestionCreator(
                 val answer1 = AnswerFactory.createUserAnswer(
                     question.id,
                     chapterQuestionSuite.getIndex(question.id),
-                    userAnswerState.getAnswer(question.id),
+                    userAnswerState.getUserAnswer(question.id),
                     savedFillingCommutativeAnswer
                 )
-                userAnswerState.saveAnswer(question.id, answer1, false)
+                userAnswerState.updateAnswer(question.id, answer1, false)
             }
 
             val manager =
@@ -82,7 +82,7 @@ class NumberRelationshipQuestionCreator(
             // values are shown again.
             solutionsState.observeSolution(question.id).observe(lifecycleOwner) {
                 FillingBlanksHelper(it, baseActivity).bindBlanks( container,
-                    userAnswerState.getAnswer(question.id)?.answer as? FillingCommutativeAnswer,
+                    userAnswerState.getUserAnswer(question.id)?.answer as? FillingCommutativeAnswer,
                     null,
                     ubbView,
                     manager

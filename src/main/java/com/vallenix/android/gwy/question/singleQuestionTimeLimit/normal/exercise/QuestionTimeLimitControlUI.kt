@@ -193,7 +193,7 @@ class QuestionTimeLimitControlUI(
             }
         }
         answer?.let {
-            userAnswerState.updateUserAnswer(questionId, it, true)
+            userAnswerState.updateAnswer(questionId, it, true)
         }
 
         // The last question submits the whole exercise. Otherwise open dialogs are closed and the

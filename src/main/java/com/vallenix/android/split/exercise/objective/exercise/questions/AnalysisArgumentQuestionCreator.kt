@@ -16,13 +16,13 @@ import unnamed.MaterialQuestionViewRenderer
 import unnamed.OrientationUtils
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 
 /**
  * 用于创建 argument 题目的view
  */
 class AnalysisArgumentQuestionCreator(
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity

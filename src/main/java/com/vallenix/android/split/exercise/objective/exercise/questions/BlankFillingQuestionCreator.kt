@@ -22,7 +22,7 @@ import unnamed.OrientationUtils
 import unnamed.QuestionHintController
 import unnamed.QuestionIndexer
 import unnamed.QuestionViewFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 import unnamed.ValueMath
 
 /**
@@ -31,7 +31,7 @@ import unnamed.ValueMath
 class BlankFillingQuestionCreator(
     private val tiCourse: String,
     private val chapterQuestionSuite: QuestionIndexer,
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder
 ): QuestionViewFactory {

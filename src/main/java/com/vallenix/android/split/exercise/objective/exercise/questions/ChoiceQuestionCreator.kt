@@ -33,7 +33,7 @@ import unnamed.QuestionTypeChecker
 import unnamed.QuestionViewFactory
 import unnamed.StringUtils3
 import unnamed.UbbMarkProcessorFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 import unnamed.createExcludedStates
 import java.util.HashMap
 
@@ -44,7 +44,7 @@ import java.util.HashMap
 class ChoiceQuestionCreator(
     private val tiCourse: String,
     private val chapterQuestionSuite: QuestionIndexer,
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val optionExcludeStorage: OptionExcludeStorage,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder,

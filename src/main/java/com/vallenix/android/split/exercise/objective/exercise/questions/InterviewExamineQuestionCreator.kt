@@ -14,14 +14,14 @@ import unnamed.MaterialViewRenderer
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
 import unnamed.SketchMarkAnswerConverter
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 
 /**
  * Builds a stem where the user marks points directly in the question content with a sketch
  * renderer; material views come from the injected materialViewCreator.
  */
 class InterviewExamineQuestionCreator(
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: MaterialViewCreator,
     private val baseActivity: BaseActivity

@@ -24,12 +24,12 @@ import unnamed.QuestionHintController
 import unnamed.QuestionTypeUtils
 import unnamed.QuestionViewFactory
 import unnamed.UbbMarkProcessorFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 import unnamed.addChild
 import unnamed.setMargins
 
 class KaoyanBlankQuestionCreator(
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
     private val activity: BaseActivity

@@ -26,7 +26,7 @@ import unnamed.MaterialViewRenderer
 import unnamed.QuestionHintController
 import unnamed.QuestionViewFactory
 import unnamed.SubjectiveInputUI
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 
 /**
  * Keyword writing question: a stem panel, a "我的作答" section showing the saved answer, and an input
@@ -34,7 +34,7 @@ import unnamed.UserAnswerState
  */
 class KeywordWritingQuestionCreator (
     private val chapterQuestionSuite: ChapterQuestionSuite,
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val subjectiveInputUI: SubjectiveInputUI,
     private val clickListenerInterceptor: ClickFilter,

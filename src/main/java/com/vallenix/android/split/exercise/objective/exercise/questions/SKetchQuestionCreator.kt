@@ -14,14 +14,14 @@ import unnamed.AttachableView2
 import unnamed.MaterialQuestionViewRenderer
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 
 /**
  * Builds sketch question stems. Material views come from the injected materialViewCreator, which
  * is returned as is.
  */
 class SKetchQuestionCreator(
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val materialViewCreator: AnalyticsHolder,
     private val baseActivity: BaseActivity,

@@ -15,7 +15,7 @@ import unnamed.MaterialQuestionViewRenderer
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
 import unnamed.UbbMarkProcessorFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 
 /**
  * Unlike the other creators, this one supplies its own material renderer, backed by the same
@@ -23,7 +23,7 @@ import unnamed.UserAnswerState
  */
 class StepFillingQuestionCreator(
     private val exercise: Exercise,
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
     private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
     private val baseActivity: BaseActivity

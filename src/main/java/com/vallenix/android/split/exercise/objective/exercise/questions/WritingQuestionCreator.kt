@@ -26,7 +26,7 @@ import unnamed.MaterialQuestionViewRenderer
 import unnamed.QuestionHintController
 import unnamed.QuestionRender
 import unnamed.QuestionViewFactory
-import unnamed.UserAnswerState
+import unnamed.UserAnswerRepository2
 import unnamed.WritingInputHelper
 
 /**
@@ -36,7 +36,7 @@ import unnamed.WritingInputHelper
 class WritingQuestionCreator(
     private val exercise: Exercise,
     private val chapterQuestionSuite: ChapterQuestionSuite,
-    private val userAnswerState: UserAnswerState,
+    private val userAnswerState: UserAnswerRepository2,
     private val baseActivity: BaseActivity,
     private val subjectiveInputUI: WritingInputHelper,
     private val clickListenerInterceptor: ClickTrackingWrapper,
