@@ -442,9 +442,9 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseStateList
     long questionId = solution.getId();
     UserAnswer oldAnswer = userAnswerState.getUserAnswer(questionId);
     Answer question = oldAnswer != null ? oldAnswer.getAnswer() : null;
-    Answer formAnswer = AnswerFactory.buildAnswer(exercise, solutions.get(solutionIndex), question);
+    Answer formAnswer = AnswerFactory.createAnswer(exercise, solutions.get(solutionIndex), question);
     UserAnswer userAnswer =
-        AnswerFactory.buildUserAnswer(questionId, solutionIndex, exerciseId, oldAnswer, formAnswer);
+        AnswerFactory.createUserAnswer(questionId, solutionIndex, exerciseId, oldAnswer, formAnswer);
     userAnswerState.setAnswer(questionId, userAnswer);
   }
 

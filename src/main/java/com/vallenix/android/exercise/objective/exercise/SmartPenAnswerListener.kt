@@ -32,13 +32,13 @@ class SmartPenAnswerListener(
             }
             // The stored answer and the question's list position go to the factory, and the result
             // is stored back under the same id.
-            val userAnswer = AnswerFactory.updateUserAnswer(
+            val userAnswer = AnswerFactory.createUserAnswer(
                 answer.questionId, index,
                 component.tiCourse,
                 component.userAnswerState.getUserAnswer(answer.questionId),
                 ChoiceAnswer(answer.answer)
             )
-            component.userAnswerState.setUserAnswer(answer.questionId, userAnswer)
+            component.userAnswerState.setAnswer(answer.questionId, userAnswer)
         }
     }
 }

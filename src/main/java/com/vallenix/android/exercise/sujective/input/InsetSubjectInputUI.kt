@@ -120,7 +120,7 @@ class InsetSubjectInputUI(
 
     private fun saveSmartpenAnswer(solutionID: Long, index: Int, callback: Runnable, answer: Answer?): Observable<Boolean> {
         val oldUserAnswer = userAnswerState.getUserAnswer(solutionID)
-        val userAnswer = AnswerFactory.updateUserAnswer(solutionID, index, tiCourse, oldUserAnswer, answer)
+        val userAnswer = AnswerFactory.createUserAnswer(solutionID, index, tiCourse, oldUserAnswer, answer)
         // Saved with notify = true, unlike the per-keystroke saves in renderEditTextInput.
         userAnswerState.updateAnswer(solutionID, userAnswer, true)
         callback.run()

@@ -121,7 +121,7 @@ class MkdsSubmitter(
             val questionId = question.id
 
             val userAnswerData = userAnswerState.getUserAnswer(questionId)
-            val answer = AnswerFactory.convertAnswer(question.type, userAnswerData?.answer)
+            val answer = AnswerFactory.createAnswer(question.type, userAnswerData?.answer)
             // A null conversion stores and syncs nothing.
             if (answer != null) {
                 val userAnswer = AnswerFactory.createUserAnswer(

@@ -52,7 +52,7 @@ open class PracticeUserAnswerState(
         elapsedRemainder = delta % 1000
         // second
         val elapsed = TimeUnit.MILLISECONDS.toSeconds(delta).toInt()
-        AnswerFactory.applyTime(userAnswer, userAnswer.time + elapsed)
+        AnswerFactory.updateTime(userAnswer, userAnswer.time + elapsed)
         answers()[questionId] = userAnswer
         // update
         (getAnswerLiveData(questionId) as MutableLiveData<UserAnswer>).postValue(userAnswer)

@@ -251,13 +251,13 @@ class ChoiceQuestionCreator(
         val newAnswer: ChoiceAnswer =
                 ChoiceAnswer(it.toList())
         // The new choice is merged with any answer already stored for this question.
-        val updatedAnswer = AnswerFactory.updateObjectiveUserAnswer(
+        val updatedAnswer = AnswerFactory.createUserAnswer(
             questionId,
             creator.chapterQuestionSuite.getChapter(questionId),
-            creator.userAnswerState.get(questionId), newAnswer
+            creator.userAnswerState.getUserAnswer(questionId), newAnswer
         )
 
-        creator.userAnswerState.put(questionId, updatedAnswer, true)
+        creator.userAnswerState.updateAnswer(questionId, updatedAnswer, true)
 
         // Confirmation fires only for a non-empty choice on basic or judge types; other types are
         // not confirmed here.

@@ -39,7 +39,7 @@ class InterviewExamineQuestionCreator(
         val sketchQuestionRender = SKetchQuestionFragment.SketchViewFactory(baseActivity, ExamineAnswerConverter())
         // A previously stored answer is restored into the sketch; it is null while the question is
         // unanswered.
-        sketchQuestionRender.renderSketch(root, userAnswerState.get(question.id)?.answer,
+        sketchQuestionRender.renderSketch(root, userAnswerState.getUserAnswer(question.id)?.answer,
             {
                 onAnswerChanged(question, it)
             },

@@ -49,7 +49,7 @@ class MultiStepNestQuestionCreator(
      */
     private fun saveStepAnswer(question: Question, creator: MultiStepNestQuestionCreator, answer: Answer?) {
         answer?.run {
-            val answer = AnswerFactory.updateUserAnswer(
+            val answer = AnswerFactory.createUserAnswer(
                 question.id,
                 creator.chapterQuestionSuite.getByQuestionId(question.id),
                 creator.tiCourse,

@@ -297,7 +297,7 @@ class WritingInputUI(
             }
             userAnswerState.updateAnswer(
                 question.id,
-                AnswerFactory.createAnswer(
+                AnswerFactory.createUserAnswer(
                     question.id,
                     questionIndex,
                     tiCourse,

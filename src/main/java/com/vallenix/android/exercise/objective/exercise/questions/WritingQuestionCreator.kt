@@ -156,7 +156,7 @@ class WritingQuestionCreator(
                     }
                     formattedWritingAnswer.blanks = blanks
                     val userAnswer =
-                        AnswerFactory.updateUserAnswer(
+                        AnswerFactory.createUserAnswer(
                             question.id,
                             chapterQuestionSuite.getQuestionIndex(question.id),
                             tiCourse,
