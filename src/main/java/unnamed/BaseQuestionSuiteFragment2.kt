@@ -100,7 +100,7 @@ abstract class BaseQuestionSuiteFragment2 {
         }
         // Hosts that are not ExerciseHost3 are not notified.
         val exerciseHost3: ExerciseHost3? = activity as? ExerciseHost3
-        exerciseHost3?.onQuestionIndexChanged(exerciseViewModel.getQuestionIndex(question.id) + 1)
+        exerciseHost3?.setCurrentIndex(exerciseViewModel.getQuestionIndex(question.id) + 1)
     }
 
     fun initialize(

@@ -75,7 +75,7 @@ public class EnglishQuestionPager {
         // The index comes from dataManager, not from the pager. After the last question it is one
         // past the end and is passed on unchanged.
         int next = dataManager.getQuestionIndex(question.id) + 1;
-        exerciseHost.goToQuestion(next);
+        exerciseHost.setCurrentIndex(next);
     }
 
     // 数据绑定的具体实现

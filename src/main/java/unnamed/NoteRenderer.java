@@ -47,7 +47,7 @@ public class NoteRenderer extends ContentRender {
         noteViewModel = new ViewModelProvider(context).get(prefix, NoteViewModel.class);
         noteViewModel.setPrefix(prefix);
         if (context instanceof ExerciseHost3) {
-            noteViewModel.setKeys(((ExerciseHost3) context).getKeys());
+            noteViewModel.setKeys(((ExerciseHost3) context).getQuestionIds());
         }
     }
 

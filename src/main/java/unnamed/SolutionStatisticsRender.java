@@ -76,7 +76,7 @@ public class SolutionStatisticsRender extends ContentRender {
         }
         this.metaProvider = metaProvider;
         // 设置完整的数据获取因子
-        this.metaProvider.setSource(((ExerciseHost3) context).getSource());
+        this.metaProvider.setSource(((ExerciseHost3) context).getTiCourse());
         this.metaProvider.setExtraParam(((ExerciseHost3) context).getExtraParam());
 
     }

@@ -246,7 +246,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
             }
         }
 
-        String courseName = ((ExerciseHost3) getFbActivity()).getCourseName();
+        String courseName = ((ExerciseHost3) getFbActivity()).getTiCourse();
         // Copied into final locals because inputMode is reassigned above and the lambdas cannot
         // capture it.
         int finalInputMode = inputMode;
@@ -272,7 +272,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
     public final void showWritingDialog(int inputMode, String initialText) {
         Exercise exercise = exerciseContext.getExercise();
         Question question = exerciseContext.getQuestion(questionId);
-        String courseName = ((ExerciseHost3) getFbActivity()).getCourseName();
+        String courseName = ((ExerciseHost3) getFbActivity()).getTiCourse();
         int index = exerciseContext.getQuestionNumber(questionId);
         // Without this accessory the dialog receives a word count of 0.
         WritingAccessory writingAccessory = (WritingAccessory) AccessoryUtils.getAccessory(question.accessories, 182);

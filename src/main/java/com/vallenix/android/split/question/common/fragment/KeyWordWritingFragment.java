@@ -150,7 +150,7 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
 
         // The hosting activity must implement ExerciseHost3.
         BaseInputFragment inputFragment = BaseInputFragment.newInstance(
-                ((ExerciseHost3) getActivity()).getCourseKey(),
+                ((ExerciseHost3) getActivity()).getTiCourse(),
                 questionId,
                 config);
         // The editor is added over android.R.id.content, covering the whole activity.

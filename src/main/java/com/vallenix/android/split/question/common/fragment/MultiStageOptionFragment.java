@@ -80,7 +80,7 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
         if (host != null) {
             // Moves to the position right after this question. Nothing happens when no host is
             // found.
-            host.switchTo(exerciseManager.getQuestionIndex(question.id) + 1);
+            host.setCurrentIndex(exerciseManager.getQuestionIndex(question.id) + 1);
         }
     }
 

@@ -37,7 +37,7 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
         ExerciseHost3 exerciseHost = findQuestionOwner();
         if (exerciseHost != null) {
             // Progress is 1-based: index 0 gives 1.
-            exerciseHost.setProgress(exerciseContext.indexOf(question.id) + 1);
+            exerciseHost.setCurrentIndex(exerciseContext.indexOf(question.id) + 1);
         }
     }
 

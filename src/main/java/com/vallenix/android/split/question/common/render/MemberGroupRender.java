@@ -96,7 +96,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             return;
         }
         mediaViewModel.setCourse(courseId);
-        mediaViewModel.setKeys(((ExerciseHost3) activity).getKeys());
+        mediaViewModel.setKeys(((ExerciseHost3) activity).getQuestionIds());
         payViewModel.setRequestParam(courseId);
     }
 

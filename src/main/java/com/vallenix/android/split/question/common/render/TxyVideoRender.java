@@ -60,7 +60,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
         this.lectureId = lectureId;
         this.viewModel = new ViewModelProvider(activity).get(EpisodeLoader.class);
         if (activity instanceof ExerciseHost3) {
-            viewModel.setPrefix(((ExerciseHost3) activity).getPrefix());
+            viewModel.setPrefix(((ExerciseHost3) activity).getTiCourse());
             viewModel.setHostInfo(((ExerciseHost3) activity).getHostInfo());
         }
     }

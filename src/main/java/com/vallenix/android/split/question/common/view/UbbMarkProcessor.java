@@ -141,7 +141,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
     public static void initNoteSupport(Activity activity, Question question, UbbMarkProcessor processor) {
         ExerciseHost3 exeHost = HostLocator.getHost(activity, ExerciseHost3.class);
         if (exeHost != null) {
-            bindNoteCallback(activity, exeHost.getTiku(), question.getId(), processor);
+            bindNoteCallback(activity, exeHost.getTiCourse(), question.getId(), processor);
         }
     }
 

@@ -128,7 +128,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         // Scoped to the activity, so every page shares one store of loaded solutions and user
         // answers.
         practiceViewModel = new ViewModelProvider(getActivity(),
-                new PagedViewModel.SourceViewModelFactory(tiCourse, ((ExerciseHost3) getActivity()).getSource())).get(AnswerStateStore.class);
+                new PagedViewModel.SourceViewModelFactory(tiCourse, ((ExerciseHost3) getActivity()).getQuestionIds())).get(AnswerStateStore.class);
         // A cached solution is shown at once with its saved answer. A freshly loaded one goes
         // through onSolutionLoaded with a null answer, so it starts unanswered.
         if (practiceViewModel.getLoadedSolution(solutionId) != null) {

@@ -383,7 +383,7 @@ public class CetEnglishPracticeFragment
         }
         startTime = System.currentTimeMillis();
 
-        PagedViewModel.SourceViewModelFactory factory = new PagedViewModel.SourceViewModelFactory(courseId, ((ExerciseHost3) getActivity()).getSource());
+        PagedViewModel.SourceViewModelFactory factory = new PagedViewModel.SourceViewModelFactory(courseId, ((ExerciseHost3) getActivity()).getQuestionIds());
         ViewModelProvider p = new ViewModelProvider(getActivity(), factory);
         this.viewModel = p.get(SolutionViewModel2.class);
         // A solution already loaded by a sibling page renders at once with its stored answer.

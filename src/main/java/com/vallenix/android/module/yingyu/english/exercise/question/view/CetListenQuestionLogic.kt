@@ -175,7 +175,7 @@ class CetListenQuestionLogic {
                 exerciseViewModel.saveAnswer(questions[index].id, answer)
                 // 最后一题作答后跳到下一题
                 if (CollectionUtils.isNotEmpty(it) && index == questions.size - 1) {
-                    (activity as? ExerciseHost3)?.goToQuestion(
+                    (activity as? ExerciseHost3)?.setCurrentIndex(
                         exerciseViewModel.getQuestionIndex(
                             questionId
                         ) + 1

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The page that holds a split exercise's question pages: its course, its question ids and the page
+ * shown.
+ */
+public interface ExerciseHost3 {
+
+    String getTiCourse();
+
+    List<Long> getQuestionIds();
+
+    int getCurrentIndex();
+
+    void setCurrentIndex(int index);
+}
