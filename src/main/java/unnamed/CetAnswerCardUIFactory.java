@@ -27,7 +27,7 @@ public final class CetAnswerCardUIFactory implements Factory2<CetAnswerCardUI> {
    */
   public final Provider<UserAnswerRepository2> answerTimer;
 
-  public final Provider<FavoriteStateStore> favoriteStateStore;
+  public final Provider<CollectViewModel> favoriteStateStore;
 
   public final Provider<List<Question>> questions;
 
@@ -47,7 +47,7 @@ public final class CetAnswerCardUIFactory implements Factory2<CetAnswerCardUI> {
       Provider<Sheet> sheet,
       Provider<ExerciseState> answerState,
       Provider<UserAnswerRepository2> answerTimer,
-      Provider<FavoriteStateStore> favoriteStateStore,
+      Provider<CollectViewModel> favoriteStateStore,
       Provider<List<Question>> questions,
       Provider<List<? extends QuestionSuite>> questionSuites,
       Provider<ExerciseReporter> exerciseReporter,
@@ -76,7 +76,7 @@ public final class CetAnswerCardUIFactory implements Factory2<CetAnswerCardUI> {
       Provider<Sheet> sheet,
       Provider<ExerciseState> answerState,
       Provider<UserAnswerRepository2> answerTimer,
-      Provider<FavoriteStateStore> favoriteStateStore,
+      Provider<CollectViewModel> favoriteStateStore,
       Provider<List<Question>> questions,
       Provider<List<? extends QuestionSuite>> questionSuites,
       Provider<ExerciseReporter> exerciseReporter,
@@ -92,7 +92,7 @@ public final class CetAnswerCardUIFactory implements Factory2<CetAnswerCardUI> {
    * since the arguments are passed positionally.
    */
   public static CetAnswerCardUI newInstance(Exercise exercise, Sheet sheet,
-      ExerciseState answerState, UserAnswerRepository2 answerTimer, FavoriteStateStore favoriteStateStore,
+      ExerciseState answerState, UserAnswerRepository2 answerTimer, CollectViewModel favoriteStateStore,
       List<Question> questions, List<? extends QuestionSuite> questionSuites,
       ExerciseReporter exerciseReporter, BaseActivity activity, DialogManager dialogManager,
       ResultLauncher resultLauncher, ClickTrackingWrapper clickTrackingWrapper) {

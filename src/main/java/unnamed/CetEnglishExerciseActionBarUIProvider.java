@@ -16,7 +16,7 @@ public final class CetEnglishExerciseActionBarUIProvider implements Factory2<Cet
 
     /**
      * Field names do not follow their types (eventLogger holds an ExerciseViewModelFactory2,
-     * timeTracker a FavoriteStateStore). Match by type, not by name, when rewiring.
+     * timeTracker a CollectViewModel). Match by type, not by name, when rewiring.
      */
     public final Provider<BaseActivity> activity;
     public final Provider<ChapterSuiteList> dataHelper;
@@ -25,7 +25,7 @@ public final class CetEnglishExerciseActionBarUIProvider implements Factory2<Cet
     public final Provider<ExerciseReportOpener> navigator;
     public final Provider<NoticeUI> noticeUI;
     public final Provider<CetAnswerCardUI> answerCardUI;
-    public final Provider<FavoriteStateStore> timeTracker;
+    public final Provider<CollectViewModel> timeTracker;
     public final Provider<AnswerStateManager> sessionState;
     public final Provider<CetEnglishPositionState> positionState;
     public final Provider<String> exerciseName;
@@ -60,7 +60,7 @@ public final class CetEnglishExerciseActionBarUIProvider implements Factory2<Cet
             Provider<ExerciseState> observer,
             Provider<AnswerStateManager> sessionState,
             Provider<ChapterQuestionNavigator> eventBus,
-            Provider<FavoriteStateStore> timeTracker) {
+            Provider<CollectViewModel> timeTracker) {
         this.exerciseName = exerciseName;
         this.exercise = exercise;
         this.dataHelper = dataHelper;
@@ -103,7 +103,7 @@ public final class CetEnglishExerciseActionBarUIProvider implements Factory2<Cet
             Provider<ExerciseState> observer,
             Provider<AnswerStateManager> sessionState,
             Provider<ChapterQuestionNavigator> eventBus,
-            Provider<FavoriteStateStore> timeTracker) {
+            Provider<CollectViewModel> timeTracker) {
         return new CetEnglishExerciseActionBarUIProvider(
                 exerciseName,
                 exercise,
@@ -147,7 +147,7 @@ public final class CetEnglishExerciseActionBarUIProvider implements Factory2<Cet
             ExerciseState observer,
             AnswerStateManager sessionState,
             ChapterQuestionNavigator eventBus,
-            FavoriteStateStore timeTracker) {
+            CollectViewModel timeTracker) {
         return new CetEnglishExerciseActionBarUI(
                 exerciseName,
                 exercise,

@@ -13,12 +13,12 @@ public final class CetFavoriteUIFactory implements Factory2<CetFavoriteUI> {
 
     public final Provider<BaseActivity> activityProvider;
 
-    public final Provider<FavoriteStateStore> controllerProvider;
+    public final Provider<CollectViewModel> controllerProvider;
 
     public CetFavoriteUIFactory(
             Provider<ExerciseState> dataProvider,
             Provider<BaseActivity> activityProvider,
-            Provider<FavoriteStateStore> controllerProvider) {
+            Provider<CollectViewModel> controllerProvider) {
         this.dataProvider = dataProvider;
         this.activityProvider = activityProvider;
         this.controllerProvider = controllerProvider;
@@ -32,7 +32,7 @@ public final class CetFavoriteUIFactory implements Factory2<CetFavoriteUI> {
     public static CetFavoriteUIFactory create(
             Provider<ExerciseState> dataProvider,
             Provider<BaseActivity> activityProvider,
-            Provider<FavoriteStateStore> controllerProvider) {
+            Provider<CollectViewModel> controllerProvider) {
         return new CetFavoriteUIFactory(dataProvider, activityProvider, controllerProvider);
     }
 
@@ -41,7 +41,7 @@ public final class CetFavoriteUIFactory implements Factory2<CetFavoriteUI> {
      * favorite state store.
      */
     public static CetFavoriteUI newInstance(
-            ExerciseState data, BaseActivity activity, FavoriteStateStore controller) {
+            ExerciseState data, BaseActivity activity, CollectViewModel controller) {
         return new CetFavoriteUI(data, activity, controller);
     }
 }

@@ -33,7 +33,7 @@ public final class CetQuestionUiFactory
 
     public final Provider<QuestionCollectStore> questionCollectStore;
 
-    public final Provider<FavoriteStateStore> favoriteStateStore;
+    public final Provider<CollectViewModel> favoriteStateStore;
 
     public final Provider<CetEnglishPositionState> positionState;
 
@@ -46,7 +46,7 @@ public final class CetQuestionUiFactory
     /**
      * Providers are only stored here; nothing is resolved until get().
      */
-    public CetQuestionUiFactory(Provider<BaseActivity> provider, Provider<DialogManager> provider2, Provider<ChapterSuiteList> provider3, Provider<UserAnswerRepository2> provider4, Provider<ExerciseState> provider5, Provider<AnswerStateManager> provider6, Provider<OptionExcludeStorage> provider7, Provider<CetFavoriteUI> provider8, Provider<MarkController> provider9, Provider<QuestionCollectStore> provider10, Provider<FavoriteStateStore> provider11, Provider<CetEnglishPositionState> provider12, Provider<CetAnswerCardUI> provider13, Provider<ChapterQuestionNavigator> provider14, Provider<AnswerHolder> provider15) {
+    public CetQuestionUiFactory(Provider<BaseActivity> provider, Provider<DialogManager> provider2, Provider<ChapterSuiteList> provider3, Provider<UserAnswerRepository2> provider4, Provider<ExerciseState> provider5, Provider<AnswerStateManager> provider6, Provider<OptionExcludeStorage> provider7, Provider<CetFavoriteUI> provider8, Provider<MarkController> provider9, Provider<QuestionCollectStore> provider10, Provider<CollectViewModel> provider11, Provider<CetEnglishPositionState> provider12, Provider<CetAnswerCardUI> provider13, Provider<ChapterQuestionNavigator> provider14, Provider<AnswerHolder> provider15) {
         this.activity = provider;
         this.dialogManager = provider2;
         this.chapterSuiteList = provider3;
@@ -67,7 +67,7 @@ public final class CetQuestionUiFactory
     /**
      * Same as the constructor; the static form lets callers avoid naming the constructor.
      */
-    public static CetQuestionUiFactory create(Provider<BaseActivity> provider, Provider<DialogManager> provider2, Provider<ChapterSuiteList> provider3, Provider<UserAnswerRepository2> provider4, Provider<ExerciseState> provider5, Provider<AnswerStateManager> provider6, Provider<OptionExcludeStorage> provider7, Provider<CetFavoriteUI> provider8, Provider<MarkController> provider9, Provider<QuestionCollectStore> provider10, Provider<FavoriteStateStore> provider11, Provider<CetEnglishPositionState> provider12, Provider<CetAnswerCardUI> provider13, Provider<ChapterQuestionNavigator> provider14, Provider<AnswerHolder> provider15) {
+    public static CetQuestionUiFactory create(Provider<BaseActivity> provider, Provider<DialogManager> provider2, Provider<ChapterSuiteList> provider3, Provider<UserAnswerRepository2> provider4, Provider<ExerciseState> provider5, Provider<AnswerStateManager> provider6, Provider<OptionExcludeStorage> provider7, Provider<CetFavoriteUI> provider8, Provider<MarkController> provider9, Provider<QuestionCollectStore> provider10, Provider<CollectViewModel> provider11, Provider<CetEnglishPositionState> provider12, Provider<CetAnswerCardUI> provider13, Provider<ChapterQuestionNavigator> provider14, Provider<AnswerHolder> provider15) {
         return new CetQuestionUiFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
     }
 
@@ -75,7 +75,7 @@ public final class CetQuestionUiFactory
      * Builds directly from ready instances. The argument order must stay aligned with the
      * ExerciseSuiteViewFactory constructor.
      */
-    public static ExerciseSuiteViewFactory newInstance(BaseActivity baseActivity, DialogManager dialogManager2, ChapterSuiteList chapterSuiteList, UserAnswerRepository2 userAnswerRepository2, ExerciseState exerciseState, AnswerStateManager answerStateManager, OptionExcludeStorage optionExcludeStorage, CetFavoriteUI cetFavoriteUI, MarkController markController, QuestionCollectStore questionCollectStore, FavoriteStateStore favoriteStateStore, CetEnglishPositionState cetEnglishPositionState, CetAnswerCardUI cetAnswerCardUI, ChapterQuestionNavigator chapterQuestionNavigator, AnswerHolder answerHolder) {
+    public static ExerciseSuiteViewFactory newInstance(BaseActivity baseActivity, DialogManager dialogManager2, ChapterSuiteList chapterSuiteList, UserAnswerRepository2 userAnswerRepository2, ExerciseState exerciseState, AnswerStateManager answerStateManager, OptionExcludeStorage optionExcludeStorage, CetFavoriteUI cetFavoriteUI, MarkController markController, QuestionCollectStore questionCollectStore, CollectViewModel favoriteStateStore, CetEnglishPositionState cetEnglishPositionState, CetAnswerCardUI cetAnswerCardUI, ChapterQuestionNavigator chapterQuestionNavigator, AnswerHolder answerHolder) {
         return new ExerciseSuiteViewFactory(baseActivity, dialogManager2, chapterSuiteList, userAnswerRepository2, exerciseState, answerStateManager, optionExcludeStorage, cetFavoriteUI, markController, questionCollectStore, favoriteStateStore, cetEnglishPositionState, cetAnswerCardUI, chapterQuestionNavigator, answerHolder);
     }
 

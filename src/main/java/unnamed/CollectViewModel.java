@@ -26,7 +26,7 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
         return ServiceProvider.getDefault()
                 .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
                 .getCollectIds(LongListUtils.joinLongList(ids))
-                .U(collectIds -> buildStateMap(ids, collectIds));
+                .map(collectIds -> buildStateMap(ids, collectIds));
     }
 
     /**
@@ -54,7 +54,7 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
         if (CollectionUtils.isNotEmpty(stateMap)) {
             for (Long id : ids) {
                 Boolean favorite = stateMap.get(id);
-                updateValue(id, favorite);
+                putValue(id, favorite);
                 // buildStateMap puts every requested id, so favorite is never null here. A map
                 // built any other way must do the same, or the unboxing throws.
                 if (favorite) {
@@ -71,24 +71,24 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
      * id, while failure shows a toast and reverts it to false.
      */
     public void favorite(long id) {
-        updateValue(id, true);
+        putValue(id, true);
         ServiceProvider.getDefault()
                 .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
                 .addCollect(id)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .l0(b -> onFavoriteSaved(id, b), e -> onFavoriteSaveFailed(id, e));
+                .subscribe(b -> onFavoriteSaved(id, b), e -> onFavoriteSaveFailed(id, e));
     }
 
 
     private void onFavoriteSaved(long id, ResponseBody b) throws Exception {
-        updateValue(id, true);
+        putValue(id, true);
         favoriteIds.add(id);
     }
 
     private void onFavoriteSaveFailed(long id, Throwable e) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        updateValue(id, false);
+        putValue(id, false);
     }
 
     public Observable<Set<Long>> loadFavoriteIds(List<Long> ids) {
@@ -96,7 +96,7 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
         if (loaded) {
             return Observable.just(favoriteIds);
         }
-        return fetchValues(ids).U(states -> applyStates(ids, states));
+        return fetchValues(ids).map(states -> applyStates(ids, states));
     }
 
     /**
@@ -104,23 +104,23 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
      * fails.
      */
     public void unfavorite(long id) {
-        updateValue(id, false);
+        putValue(id, false);
         ServiceProvider.getDefault()
                 .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
                 .deleteCollect(id)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .l0(b -> onUnfavoriteSaved(id, b), e -> onUnfavoriteFailed(id, e));
+                .subscribe(b -> onUnfavoriteSaved(id, b), e -> onUnfavoriteFailed(id, e));
     }
 
     private void onUnfavoriteSaved(long id, ResponseBody b) throws Exception {
-        updateValue(id, false);
+        putValue(id, false);
         favoriteIds.remove(id);
     }
 
     private void onUnfavoriteFailed(long id, Throwable e) throws Exception {
         ToastUtils.showShort(R.string.save_fail);
-        updateValue(id, true);
+        putValue(id, true);
     }
 
     public Set<Long> getFavoriteIds() {

@@ -69,7 +69,7 @@ class ExerciseMaterialMenu : ExerciseMoreMenu() {
         view: View
     ) {
         if (questionOwner != null) {
-            val favoriteStateStore = ViewModelProvider(activity).get(FavoriteStateStore::class.java)
+            val favoriteStateStore = ViewModelProvider(activity).get(CollectViewModel::class.java)
             favoriteStateStore.setSource(tiCourse)
             favoriteStateStore.setKeys(questionOwner.getQuestionIds2())
             val observer = ckb<Boolean> {

@@ -109,7 +109,7 @@ open class ExerciseMoreMenu {
         fun createQuestionMenu(
             activity: BaseActivity,
             exerciseFeatures: ExerciseState,
-            collectViewModel: FavoriteStateStore,
+            collectViewModel: CollectViewModel,
             curQuestionId: Long,
             favoriteConsumer: Consumer3<Boolean>?
         ): PopupWindow {

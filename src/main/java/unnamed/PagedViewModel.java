@@ -52,7 +52,7 @@ public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
         }
 
         @Override
-        public ViewModel y0(Class modelClass, CreationExtras creationExtras) {
+        public ViewModel create(Class modelClass, CreationExtras creationExtras) {
             return ViewModelDefaults.create(this, modelClass, creationExtras);
         }
     }

@@ -145,7 +145,7 @@ public final class PracticeComponent {
         public Provider<Optional<List<Question>>> optionalQuestions;
         public Provider<QuestionToSolutionUI> questionToSolutionUI;
         public Provider<List<Long>> questionIds;
-        public Provider<FavoriteStateStore> favoriteRepository;
+        public Provider<CollectViewModel> favoriteRepository;
         public Provider<FragmentActivity> fragmentActivity;
         public Provider<FavoriteUI> favoriteUI;
         public Provider<EpisodeCommentFacade> dataCache;

@@ -12,7 +12,7 @@ internal class SolutionAnswerAdapter(
     private val lifecycleOwner: LifecycleProvider,
     private val data: List<Question>,
     private val solutionViewModel: SolutionViewModel,
-    private val collectViewModel: FavoriteStateStore,
+    private val collectViewModel: CollectViewModel,
     private val clickConsumer: Consumer3<kotlin.Pair<Int, Boolean>>
 ) : RecyclerView.Adapter<ScanViewAnswerVH>() {
 

@@ -32,12 +32,12 @@ public class SolutionAnswerCardPresenter {
     public final Exercise exercise;
     public final SolutionSource solutionSource;
     public final PlaybackGate resultSource;
-    public final FavoriteStateStore viewModel;
+    public final CollectViewModel viewModel;
     public final SolutionParams solutionParams;
     public final SolutionDataSource3 solutionProvider;
     public final DialogManager dialogManager;
 
-    public SolutionAnswerCardPresenter(Exercise exercise, SolutionParams solutionParams, SolutionDataSource3 solutionProvider, SolutionSource solutionSource, FavoriteStateStore viewModel, PlaybackGate resultSource, BaseActivity activity, DialogManager dialogManager) {
+    public SolutionAnswerCardPresenter(Exercise exercise, SolutionParams solutionParams, SolutionDataSource3 solutionProvider, SolutionSource solutionSource, CollectViewModel viewModel, PlaybackGate resultSource, BaseActivity activity, DialogManager dialogManager) {
         this.exercise = exercise;
         this.solutionParams = solutionParams;
         this.solutionProvider = solutionProvider;

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 /**
- * Builds a FavoriteStateStore from three providers, all read afresh on every get().
+ * Builds a CollectViewModel from three providers, all read afresh on every get().
  */
-public final class ValueFactory implements Factory2<FavoriteStateStore> {
+public final class ValueFactory implements Factory2<CollectViewModel> {
     public final Provider<String> nameProvider;
     public final Provider<List<Long>> idsProvider;
     public final Provider<ExerciseContext> optionsProvider;
@@ -17,7 +17,7 @@ public final class ValueFactory implements Factory2<FavoriteStateStore> {
     }
 
     @Override
-    public FavoriteStateStore get() {
+    public CollectViewModel get() {
         return value(this.nameProvider.get(), this.idsProvider.get(), this.optionsProvider.get());
     }
 
@@ -29,7 +29,7 @@ public final class ValueFactory implements Factory2<FavoriteStateStore> {
      * A null result from QuestionIdNameApi.Companion.create fails here rather than reaching the
      * caller.
      */
-    public static FavoriteStateStore value(String name, List<Long> ids, ExerciseContext options) {
+    public static CollectViewModel value(String name, List<Long> ids, ExerciseContext options) {
         return Preconditions2.checkNotNull(QuestionIdNameApi.Companion.create(name, ids, options));
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 
 object ViewModelFactory {
     @JvmStatic
-    fun createViewModel(owner: HostActivity, isAbility: Boolean): FavoriteStateStore {
+    fun createViewModel(owner: HostActivity, isAbility: Boolean): CollectViewModel {
         if (isAbility) {
             return ViewModelProvider(owner)[AbilityCollectViewModel::class.java]
         } else {
-            return ViewModelProvider(owner)[FavoriteStateStore::class.java]
+            return ViewModelProvider(owner)[CollectViewModel::class.java]
         }
     }
 
@@ -24,7 +24,7 @@ object ViewModelFactory {
         questionIds: List<Long>?,
         isAbility: Boolean,
         owner: HostActivity
-    ): FavoriteStateStore {
+    ): CollectViewModel {
         if (isAbility) {
             return ViewModelProvider(
                 owner,
@@ -34,7 +34,7 @@ object ViewModelFactory {
             return ViewModelProvider(
                 owner,
                 PagedViewModel.SourceViewModelFactory(tiCourse, questionIds)
-            )[FavoriteStateStore::class.java]
+            )[CollectViewModel::class.java]
         }
     }
 }

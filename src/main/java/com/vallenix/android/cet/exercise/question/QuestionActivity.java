@@ -74,7 +74,7 @@ import unnamed.ExerciseRouteHelper;
 import unnamed.ExerciseTimerCache;
 import unnamed.ExerciseViewModel2;
 import unnamed.ExerciseViewModelOwner;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.FragmentHelper;
 import unnamed.GsonHelper;
 import unnamed.HttpErrors;
@@ -96,7 +96,7 @@ import unnamed.ViewUtils3;
 }, priority = 1)
 public class QuestionActivity extends CetQuestionActivity implements ExerciseViewModelOwner, CetQuestionFragment.QuestionChangeListener {
 
-    public FavoriteStateStore favoriteViewModel;
+    public CollectViewModel favoriteViewModel;
     public List<TarzanQuestionExplainData> explainDataList;
     public ExerciseViewModel exerciseViewModel3;
     public Map<String, String> createExerciseForm;
@@ -912,8 +912,8 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         exerciseViewModel3 = new ViewModelProvider(this,
                 new ExerciseViewModel.ExerciseViewModelFactory(tiCourse))
                 .get(ExerciseViewModel.class);
-        favoriteViewModel = new ViewModelProvider(this).get(FavoriteStateStore.class);
-        favoriteViewModel.setTiCourse(tiCourse);
+        favoriteViewModel = new ViewModelProvider(this).get(CollectViewModel.class);
+        favoriteViewModel.setSource(tiCourse);
 
         exerciseViewModel3.getIndexLiveData().observe(this, this::showQuestion);
         bindAnswerSync(exerciseViewModel3);

@@ -10,7 +10,7 @@ import com.vallenix.android.common.activity.FbActivity
 import kotlin.Pair
 import unnamed.AnswerLayerTracker
 import unnamed.DensityUtils
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.QuestionUtils
 import unnamed.SolutionAnswerAdapter
 import unnamed.SolutionRouter
@@ -35,7 +35,7 @@ class ScanViewAnswerComponent {
         solutionViewModel.loadInitial()
 
         val favoriteViewModel = ViewModelProvider(activity).get(
-            FavoriteStateStore::class.java)
+            CollectViewModel::class.java)
         favoriteViewModel.setCourse(tiCourse)
         favoriteViewModel.keys = keys
         favoriteViewModel.loadInitial()

@@ -32,7 +32,7 @@ import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseIdsViewModel;
 import unnamed.ExerciseViewModel2;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.ListenTrainingHost;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,7 +55,7 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
     public ViewPager viewPager;
 
     public ExerciseIdsViewModel questionListViewModel;
-    public FavoriteStateStore solutionViewModel;
+    public CollectViewModel solutionViewModel;
 
     public final List<Long> questionIds = new ArrayList<>();
     public ArrayList<Integer> markedPositions = new ArrayList<>();
@@ -78,9 +78,9 @@ public abstract class BaseSolutionActivity extends CetSolutionActivity implement
     /**
      * Overridable factory; the default instance is scoped to this activity.
      */
-    public FavoriteStateStore createSolutionViewModel() {
+    public CollectViewModel createSolutionViewModel() {
         return new ViewModelProvider(this)
-                .get(FavoriteStateStore.class);
+                .get(CollectViewModel.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseViewModel2;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.FragmentUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -144,7 +144,7 @@ public class AbilitySolutionActivity extends BaseSolutionActivity implements Sol
     }
 
     @Override
-    public FavoriteStateStore createSolutionViewModel() {
+    public CollectViewModel createSolutionViewModel() {
         return new ViewModelProvider(this).get(SupportAiRemarkPresenter.class);
     }
 

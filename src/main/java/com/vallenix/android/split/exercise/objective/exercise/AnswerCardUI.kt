@@ -26,7 +26,7 @@ import unnamed.CourseContext
 import unnamed.ExerciseHelper
 import unnamed.ExerciseReporter
 import unnamed.ExerciseStore
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionCollectStore
@@ -43,7 +43,7 @@ class AnswerCardUI(
     private val sheet: Sheet,
     private val exerciseFeatures: CourseContext,
     private val userAnswerState: UserAnswerRepository2,
-    private val collViewModel: FavoriteStateStore,
+    private val collViewModel: CollectViewModel,
     private val markState: QuestionCollectStore,
     private val questionList: List<Question>,
     private val submitter: ExerciseReporter,

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.BookViewModel;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionUtils;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.FavoriteViewHelper;
 import unnamed.LongListUtils;
 import unnamed.QuestionPagerHost;
@@ -49,7 +49,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
     public ViewPager viewPager;
     public List<Long> questionIds;
     public SolutionPagerAdapter pagerAdapter;
-    public FavoriteStateStore favoriteVM;
+    public CollectViewModel favoriteVM;
     public BookViewModel bookVM;
     public MemberViewModel memberVM;
 
@@ -122,7 +122,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
         // One factory, built from course and ids, serves both the favorite and the book view
         // models.
         SourceViewModels.SourceViewModelFactory factory = new SourceViewModels.SourceViewModelFactory(this.tiCourse, this.questionIds);
-        this.favoriteVM = new ViewModelProvider(this, factory).get(FavoriteStateStore.class);
+        this.favoriteVM = new ViewModelProvider(this, factory).get(CollectViewModel.class);
         // Keyed by tiCourse, so each course gets its own instance in this activity's store.
         this.bookVM = new ViewModelProvider(this, factory).get(this.tiCourse, BookViewModel.class);
         this.memberVM = new ViewModelProvider(this).get(MemberViewModel.class);

@@ -40,7 +40,7 @@ import unnamed.DebugLog;
 import unnamed.DimenUtils;
 import unnamed.ExerciseHost3;
 import unnamed.ExerciseViewModel;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.FavoriteViewHelper;
 import unnamed.LongListUtils;
 import unnamed.PageChangeListener;
@@ -91,7 +91,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
     @BindView(R.id.solution_bar)
     public ExerciseBar titleBar;
     public AnswerStateStore solutionViewModel;
-    public FavoriteStateStore favoriteViewModel;
+    public CollectViewModel favoriteViewModel;
     public PracticePagerAdapter pagerAdapter;
 
 
@@ -327,9 +327,9 @@ public class FavoritePracticeActivity extends BasePracticeActivity
                 course, keypointId, qid);
     }
 
-    public FavoriteStateStore createFavoriteViewModel(PagedViewModel.SourceViewModelFactory factory) {
+    public CollectViewModel createFavoriteViewModel(PagedViewModel.SourceViewModelFactory factory) {
         return new ViewModelProvider(FavoritePracticeActivity.this, factory)
-                .get(FavoriteStateStore.class);
+                .get(CollectViewModel.class);
     }
 
     public AnswerStateStore createSolutionViewModel(PagedViewModel.SourceViewModelFactory factory) {

@@ -241,7 +241,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                         // index.
                         questionIdList.remove(Long.valueOf(id));
                         practiceViewModel.removeQuestion(id);
-                        favoriteViewModel.removeQuestion(id);
+                        favoriteViewModel.removeKey(id);
                         wrongQuestionViewModel.removeQuestion(id);
                         if (!hideAsk) {
                             quickAskHelper.reloadCard(id);

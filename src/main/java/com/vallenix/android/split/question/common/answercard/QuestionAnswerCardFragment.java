@@ -30,7 +30,7 @@ import java.util.Collection;
 import unnamed.AnalyticsTracker;
 import unnamed.ComposedDataSource;
 import unnamed.ExerciseQuestionHost;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.FragmentUtils;
 import unnamed.HostLocator;
 import unnamed.Mapper;
@@ -47,7 +47,7 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
     @ViewBinding
     public SplitQuestionAnswerCardFragmentBinding binding;
 
-    public FavoriteStateStore viewModel;
+    public CollectViewModel viewModel;
 
     public OcrAnswerSheetHelper controller;
 

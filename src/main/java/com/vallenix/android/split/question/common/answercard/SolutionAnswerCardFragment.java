@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseDataSource;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.HostLocator;
 import unnamed.Mapper;
 import unnamed.PagedViewModel;
@@ -119,7 +119,7 @@ public class SolutionAnswerCardFragment extends FbFragment {
     /**
      * A null store or a missing entry reads as false.
      */
-    public static Boolean isAnswered(FavoriteStateStore favoriteStore, Long questionId) {
+    public static Boolean isAnswered(CollectViewModel favoriteStore, Long questionId) {
         return favoriteStore != null && favoriteStore.getValue(questionId) != null && favoriteStore.getValue(questionId);
     }
 
@@ -154,7 +154,7 @@ public class SolutionAnswerCardFragment extends FbFragment {
             return null;
         }
         QuestionNavigator exerciseUI = HostLocator.find(this, QuestionNavigator.class);
-        FavoriteStateStore viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(exerciseUI.getCourse(), exerciseDataSource.getQuestionIds())).get(FavoriteStateStore.class);
+        CollectViewModel viewModel = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(exerciseUI.getCourse(), exerciseDataSource.getQuestionIds())).get(CollectViewModel.class);
         Mapper<Long, Boolean> hasAnswer = questionId -> isAnswered(viewModel, questionId);
         return new SolutionAnswerCardAdapter(
                 AnswerCardHelper.buildItems(exerciseDataSource, columnCount, onlyError),

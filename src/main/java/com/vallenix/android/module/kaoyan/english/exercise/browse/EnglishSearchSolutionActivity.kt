@@ -35,7 +35,7 @@ import unnamed.ApiFactory4
 import unnamed.DensityUtils
 import unnamed.EnglishQuestionGrouper
 import unnamed.ExerciseApi
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.IntMath
 import unnamed.KeyValueStore3
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
@@ -95,7 +95,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
     private lateinit var mnmsLimitViewModel: MnmsLimitViewModel
     private lateinit var reportViewModel: ToggleViewModel2
     private lateinit var noteViewModel: NoteViewModel
-    private lateinit var sheetViewModel: FavoriteStateStore
+    private lateinit var sheetViewModel: CollectViewModel
     private lateinit var solutionViewModel: EnglishSolutionViewModel
     private lateinit var quickAskHelper: QuestionQuickAskHelper
     private lateinit var solutionAdapter: EnglishSolutionActivity.SolutionPagerAdapter
@@ -219,7 +219,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
 
         ViewModelProvider(this)[ModuleDescViewModel::class.java].loadModuleDescs(tiCourse)
 
-        var vm = ViewModelProvider(this).get(FavoriteStateStore::class.java)
+        var vm = ViewModelProvider(this).get(CollectViewModel::class.java)
         vm.setSource(tiCourse)
         vm.keys = questionIds
         sheetViewModel = vm

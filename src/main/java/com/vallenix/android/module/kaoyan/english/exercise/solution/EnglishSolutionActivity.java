@@ -64,7 +64,7 @@ import unnamed.EnglishQuestionGrouper;
 import unnamed.EpisodeLoader;
 import unnamed.ExerciseRouter2;
 import unnamed.FavoriteHelper;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.FragmentUtils;
 import unnamed.IndexModeResolver;
 import unnamed.PageChangeListener;
@@ -144,7 +144,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
     public SolutionPagerAdapter pagerAdapter;
 
     public EnglishSolutionViewModel solutionViewModel;
-    public FavoriteStateStore suiteViewModel;
+    public CollectViewModel suiteViewModel;
     public QuestionFavoriteViewModel questionFavoriteViewModel;
     public AskViewModel askViewModel;
     public MemberViewModel memberViewModel;
@@ -440,8 +440,8 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
         updateIndexView(indexView, solutionViewModel.getExercise(), questionIds, index);
     }
 
-    public FavoriteStateStore onCreateSuiteViewModel() {
-        return new ViewModelProvider(getSelf()).get(FavoriteStateStore.class);
+    public CollectViewModel onCreateSuiteViewModel() {
+        return new ViewModelProvider(getSelf()).get(CollectViewModel.class);
     }
 
     public void updateIndexView(QuestionIndexView indexView,

@@ -30,7 +30,7 @@ import unnamed.ExerciseQuestionIds
 import unnamed.ExerciseReporter
 import unnamed.ExerciseState
 import unnamed.ExerciseStore
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.QuestionHelper
@@ -49,7 +49,7 @@ class CetAnswerCardUI(
     private val sheet: Sheet,
     private val exerciseFeatures: ExerciseState,
     private val userAnswerState: UserAnswerRepository2,
-    private val collViewModel: FavoriteStateStore,
+    private val collViewModel: CollectViewModel,
     private val questionList: List<Question>,
     private val questionSuite: List<QuestionSuite>,
     private val submitter: ExerciseReporter,

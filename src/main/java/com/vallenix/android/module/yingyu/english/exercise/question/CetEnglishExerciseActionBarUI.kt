@@ -34,7 +34,7 @@ import unnamed.ExerciseViewModelFactory2
 import unnamed.ExercisePauseController
 import unnamed.ExercisePdfOpener
 import unnamed.ExerciseReportOpener
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.LifecycleListener
 import unnamed.MarkController
 import unnamed.ResourceStatus
@@ -60,7 +60,7 @@ class CetEnglishExerciseActionBarUI(
         private val exerciseFeatures: ExerciseState,
         private val paragraphState: AnswerStateManager,
         private val questionSwitch: ChapterQuestionNavigator,
-        private val collectViewModel: FavoriteStateStore
+        private val collectViewModel: CollectViewModel
 ): ExerciseBarPagerBinder {
     private var answerCardDialog: BaseDialog? = null
     private lateinit var viewPager: ViewPager2

@@ -27,7 +27,7 @@ import unnamed.ConfigurationChangedView
 import unnamed.ConfigurationViewModel
 import unnamed.DensityUtils
 import unnamed.ExerciseMoreMenu
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.IssueViewModel
 import unnamed.MemoryLogger
 import unnamed.NavigatorProvider
@@ -79,7 +79,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     }
 
 
-    override fun createSuiteViewModel(): FavoriteStateStore {
+    override fun createSuiteViewModel(): CollectViewModel {
         return ViewModelFactory.createViewModel(
             this,
             exerciseParams.isAbility

@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.answercard.SolutionAnswerCardF
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerCardItems;
 import unnamed.ExerciseHost3;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import androidx.arch.core.util.Function;
 import unnamed.HostLocator;
 import unnamed.QuestionSuiteView;
@@ -37,7 +37,7 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
      * Returns true only when a store exists and holds TRUE for the id. A null store or a missing
      * entry counts as unmarked.
      */
-    public static Boolean isAnswerMarked(FavoriteStateStore answerMememto, Long questionId) {
+    public static Boolean isAnswerMarked(CollectViewModel answerMememto, Long questionId) {
             return answerMememto != null && answerMememto.getValue(questionId) != null && answerMememto.getValue(questionId);
     }
 
@@ -60,7 +60,7 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
         }
         ExerciseHost3 exerciseHost = HostLocator.get(this, ExerciseHost3.class);
         // answerCardViewModel is only set in onActivityCreated, so this must not run before it.
-        FavoriteStateStore answerMememto = ViewModelFactory.create(exerciseHost.getScope(), answerCardViewModel.getKey(), isAbility, getActivity());
+        CollectViewModel answerMememto = ViewModelFactory.create(exerciseHost.getScope(), answerCardViewModel.getKey(), isAbility, getActivity());
 
         Function<Long, Boolean> isAnswerMarked = (Function<Long, Boolean>) questionId -> isAnswerMarked(answerMememto, questionId);
 

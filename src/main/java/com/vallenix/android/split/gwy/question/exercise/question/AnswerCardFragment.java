@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ComposedDataSource;
 import unnamed.ExerciseHost;
 import unnamed.ExerciseQuestionHost;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import unnamed.HostLocator;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PagedViewModel;
@@ -44,7 +44,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         String tiCourse = host.getTiCourse();
         List allQuestionIds = host.getQuestionIds();
         favoriteStore = new ViewModelProvider(getActivity(), new PagedViewModel.SourceViewModelFactory(tiCourse, allQuestionIds))
-                .get(FavoriteStateStore.class);
+                .get(CollectViewModel.class);
         if (!favoriteStore.isLoaded()) {
             favoriteStore.loadFavoriteIds(allQuestionIds)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -345,7 +345,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         }
     }
 
-    public static Boolean isQuestionFlagged(FavoriteStateStore store, AnswerReport answerReport) {
+    public static Boolean isQuestionFlagged(CollectViewModel store, AnswerReport answerReport) {
         // A null result from the store counts as not flagged.
         return Boolean.TRUE == store.isFavorite(answerReport.getQuestionId());
     }
@@ -363,12 +363,12 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         ViewGroup view = (ViewGroup) ViewUtils5.inflate(this.parent, R.layout.split_question_report_answer_card_view, false);
         RecyclerView recyclerView = view.findViewById(R.id.answer_card_recycler_view);
         recyclerView.setNestedScrollingEnabled(false);
-        FavoriteStateStore store = new ViewModelProvider((ViewModelStoreOwner) this.context).get(FavoriteStateStore.class);
+        CollectViewModel store = new ViewModelProvider((ViewModelStoreOwner) this.context).get(CollectViewModel.class);
 
         // Favourites load only when there is a course, or when there are answers and the context
         // is a ViewModelStoreOwner.
         if (CollectionUtils.isTextNotEmpty(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && this.context instanceof ViewModelStoreOwner)) {
-            store.setTiCourse(data.tiCourse);
+            store.setSource(data.tiCourse);
             // Question ids are collected synchronously. Only the favourite lookup runs in the
             // background.
             store.loadFavoriteIds(Observable.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(AppSchedulers.background()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Set<Long>>() {

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.FavoriteStateStore;
+import unnamed.CollectViewModel;
 import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -278,7 +278,7 @@ public class AnswerTimeTypeRender {
     /**
      * A question with no stored state counts as unmarked.
      */
-    public static Boolean isQuestionMarked(final FavoriteStateStore favoriteStateStore, final AnswerReport answerReport) {
+    public static Boolean isQuestionMarked(final CollectViewModel favoriteStateStore, final AnswerReport answerReport) {
         Boolean marked = favoriteStateStore.getValue(answerReport.getQuestionId());
         return Boolean.TRUE == marked;
     }
@@ -349,14 +349,14 @@ public class AnswerTimeTypeRender {
     }
 
     public static void showAnswerCard(final Data data, final RecyclerView canvasView, final Context context) {
-        final FavoriteStateStore favoriteStateStore = new ViewModelProvider((ViewModelStoreOwner) context).get(FavoriteStateStore.class);
+        final CollectViewModel favoriteStateStore = new ViewModelProvider((ViewModelStoreOwner) context).get(CollectViewModel.class);
         // The favorite states load when there is a course or when there are answers inside a host
         // activity.
         if (CollectionUtils.isNotEmpty(data.tiCourse) || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ViewModelStoreOwner)) {
-            favoriteStateStore.setTiCourse(data.tiCourse);
+            favoriteStateStore.setSource(data.tiCourse);
             // The question ids are collected synchronously on the calling thread; only the state
             // load itself runs in the background.
-            favoriteStateStore.loadStates(Observable.fromIterable(data.answers)
+            favoriteStateStore.loadFavoriteIds(Observable.fromIterable(data.answers)
                             .map(answerReport -> toQuestionId(answerReport))
                             .toList()
                             .blockingGet())

@@ -36,7 +36,7 @@ import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseMoreMenu
 import unnamed.ExerciseState
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.MarkController
 import androidx.lifecycle.Observer as Observer3
 import unnamed.QuestionCollectStore
@@ -59,7 +59,7 @@ class CetLongReadQuestionSuiteView(
     private val favoriteUI: CetFavoriteUI,
     private val markUI: MarkController,
     private val markState: QuestionCollectStore,
-    private val collectViewModel: FavoriteStateStore,
+    private val collectViewModel: CollectViewModel,
     private val positionState: CetEnglishPositionState,
     private val answerCardUI: CetAnswerCardUI,
     private val questionSwitch: ChapterQuestionNavigator,

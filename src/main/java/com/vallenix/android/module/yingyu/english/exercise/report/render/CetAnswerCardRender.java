@@ -84,7 +84,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         // subscribed on the io scheduler.
         if (CollectionUtils.isNotEmptyText(data.tiCourse)
                 || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ExerciseContext)) {
-            collectViewModel.setCourse(data.tiCourse);
+            collectViewModel.setSource(data.tiCourse);
             // Refresh the cards once the favorite state of the questions is loaded.
             collectViewModel.loadFavoriteIds(Observable.fromIterable(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())
                     .subscribeOn(Schedulers.io())

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ExerciseHost3
 import unnamed.ExerciseToggleBinder
-import unnamed.FavoriteStateStore
+import unnamed.CollectViewModel
 import unnamed.QuestionSuiteProvider
 import unnamed.ScratchViewTarget
 import unnamed.SourceViewModel
@@ -50,7 +50,7 @@ class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private 
         // The store is scoped to the activity, so all questions share one instance. The factory
         // only matters when the store is first created.
         val favoriteViewModel = ViewModelProvider(activity,
-                SourceViewModel.SourceViewModelFactory(tiCourse, sheetIdsProvider.questionIds)).get(FavoriteStateStore::class.java)
+                SourceViewModel.SourceViewModelFactory(tiCourse, sheetIdsProvider.questionIds)).get(CollectViewModel::class.java)
         // A question with no recorded state shows as not favorited.
         favoriteView.isSelected = favoriteViewModel.getValue(questionId) ?: false
         favoriteView.setOnClickListener {
@@ -65,7 +65,7 @@ class EnglishPadQuestionActionBarUI(private val activity: BaseActivity, private 
     }
 
     companion object {
-        private fun onCollectClick(collectViewModel: FavoriteStateStore, questionId: Long, favoriteView: ImageView,
+        private fun onCollectClick(collectViewModel: CollectViewModel, questionId: Long, favoriteView: ImageView,
                                    v: View
         ) {
             // State is read at click time, not bind time. The collect event fires only when
