@@ -57,8 +57,8 @@ public class ExercisePauseController {
         if (timer.isTimeUp()) {
             timer.stop();
             Integer stoppedIndex = stoppedIndexGetter.get();
-            this.pageController.setStoppedIndex(stoppedIndex);
-            this.pageController.submit();
+            this.pageController.onAnswerChanged(stoppedIndex);
+            this.pageController.onTimeUp();
             return;
         }
         exerciseBar.showTimer(true).setTime(DateTimeUtils.formatMinutesSeconds(TimeUnit.MILLISECONDS.toSeconds(millis)));

@@ -10,15 +10,15 @@ class ObjectiveSubmitterAdapter(val submitter: ObjectiveSubmitter) : ExerciseRep
     /**
      * Passes the chosen index on unchanged as the new answer.
      */
-    override fun selectOption(index: Int) {
+    override fun onAnswerChanged(index: Int) {
         submitter.onAnswerChanged(index)
     }
 
     override fun submit() {
-        submitter.confirmSubmit()
+        submitter.submit()
     }
 
-    override fun reset() {
+    override fun doSubmit() {
         submitter.doSubmit()
     }
 

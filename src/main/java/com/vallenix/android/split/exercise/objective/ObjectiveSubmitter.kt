@@ -71,7 +71,7 @@ class ObjectiveSubmitter(
             .build().show()
     }
 
-    override fun confirmSubmit() {
+    override fun submit() {
         // Writing and essay sheets are checked first, and this check blocks submission outright
         // with no "submit anyway" choice.
         if (SheetTypes.isWritingType(sheet.type) || SheetTypes.isEssayType(sheet.type)) {

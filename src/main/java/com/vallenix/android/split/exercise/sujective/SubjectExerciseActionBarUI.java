@@ -99,7 +99,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
         // 监听页面切换
         new ViewPagerBinder(this::onPageChanged)
                 .bindViewPager(solutionsPager, false);
-        pageSwitcher.prepare();
+        pageSwitcher.hookBackPress();
         // The onPause observer is added only inside this callback, so pause reporting starts only
         // after the callback runs.
         dataObserver.startExercise(exerciseBar, solutionsPager::getCurrentItem, () -> {
@@ -129,7 +129,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
      * previous is ignored; only the newly selected page is reported.
      */
     private void onPageChanged(int previous, int current) {
-        pageSwitcher.selectPage(current);
+        pageSwitcher.onAnswerChanged(current);
     }
 
 
@@ -170,7 +170,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
                     public void onPause(@NonNull LifecycleOwner owner) {
                         // Re-reports the current page on every pause, so the last selection is
                         // recorded even without a later page change.
-                        pageSwitcher.selectPage(viewPager.getCurrentItem());
+                        pageSwitcher.onAnswerChanged(viewPager.getCurrentItem());
                     }
                 });
     }

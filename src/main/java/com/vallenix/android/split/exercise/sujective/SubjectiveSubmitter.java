@@ -42,7 +42,7 @@ import unnamed.Router;
 import unnamed.SheetTypes;
 import unnamed.StringUtils5;
 import unnamed.TouristLoginManager;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.ApiRequest;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
@@ -62,7 +62,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     public final List<Solution> solutions;
     public final UserAnswerRepository2 answerState;
     public boolean submitted;
-    public UnaryFunction<Boolean, Boolean> beforeSubmitCallback;
+    public Function1<Boolean, Boolean> beforeSubmitCallback;
 
     public SubjectiveSubmitter(String exerciseKey, Exercise exercise, UserAnswerRepository2 answerState,
                                List<Solution> solutions,
@@ -88,7 +88,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     }
 
     @Override
-    public void setBeforeSubmitCallback(@NonNull2 UnaryFunction<Boolean, Boolean> beforeSubmitCallback) {
+    public void setSubmitInterceptor(@NonNull2 Function1<Boolean, Boolean> beforeSubmitCallback) {
         this.beforeSubmitCallback = beforeSubmitCallback;
     }
 
@@ -328,7 +328,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     }
 
     @Override
-    public void registerBackPressHandler() {
+    public void hookBackPress() {
         // The callback is created enabled, so it handles every back press for as long as this
         // activity lives.
         activity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {

@@ -87,7 +87,7 @@ class ExerciseActionBarUI(
         }
         exerciseBar.setButtonListener(R.id.question_bar_more, ::onMoreClick)
         // Runs on every bind, for both sheet types.
-        submitter.report()
+        submitter.hookBackPress()
         timerUI.bindExerciseBar(exerciseBar)
         // The position is read each time the lambda is called, so it follows the current page.
         timerUI.startExercise(exerciseBar,
@@ -97,7 +97,7 @@ class ExerciseActionBarUI(
                 baseActivity.lifecycle.addObserver(object : LifecycleListener {
                     override fun onPause(owner: LifecycleProvider) {
                         super.onPause(owner)
-                        submitter.reportPosition(chapterQuestionSuite.getPositionOf(positionState.currentPage))
+                        submitter.onAnswerChanged(chapterQuestionSuite.getPositionOf(positionState.currentPage))
                     }
                 })
             })

@@ -27,7 +27,7 @@ import unnamed.ExerciseReporter;
 import unnamed.Logger4;
 import unnamed.NonNull2;
 import unnamed.TouristLoginManager;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserSession;
 
@@ -49,7 +49,7 @@ public class SubjectiveMkdsSubmitter
     public QuestionStateSyncer stateSyncer;
     public final DialogManager dialogManager;
     public final BaseActivity activity;
-    public UnaryFunction<Boolean, Boolean> onSubmitCallback;
+    public Function1<Boolean, Boolean> onSubmitCallback;
 
     public SubjectiveMkdsSubmitter(String sheetId,
                                    Exercise exercise,
@@ -78,7 +78,7 @@ public class SubjectiveMkdsSubmitter
     }
 
     @Override
-    public void onDetach() {
+    public void hookBackPress() {
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SubjectiveMkdsSubmitter
     }
 
     @Override
-    public void onSubmitClick() {
+    public void submit() {
         // Tourists are sent to login, and nothing is submitted from this click.
         if (UserSession.getInstance().isTourist()) {
             TouristLoginManager.showLoginWithCancel(activity, false);
@@ -230,7 +230,7 @@ public class SubjectiveMkdsSubmitter
     }
 
     @Override
-    public void setOnSubmitCallback(@NonNull2 UnaryFunction<Boolean, Boolean> callback) {
+    public void setSubmitInterceptor(@NonNull2 Function1<Boolean, Boolean> callback) {
         this.onSubmitCallback = callback;
     }
 }

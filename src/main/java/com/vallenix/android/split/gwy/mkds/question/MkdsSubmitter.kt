@@ -54,15 +54,15 @@ class MkdsSubmitter(
 
 
     /**
-     * Time-up submits without asking, unlike checkAndSubmit.
+     * Time-up submits without asking, unlike submit.
      */
     override fun onTimeUp() {
         ToastUtils.showShort("已到限定时间，系统为您自动交卷")
         openReport.markSubmitted()
-        submit()
+        doSubmit()
     }
 
-    override fun checkAndSubmit() {
+    override fun submit() {
         // A question with no stored answer counts as remaining, just like one whose answer reports
         // not answered.
         val remain = questions.count {
@@ -71,7 +71,7 @@ class MkdsSubmitter(
         }
         // All answered: submit at once with no confirmation.
         if (remain == 0) {
-            submit()
+            doSubmit()
             return
         }
 
@@ -80,13 +80,13 @@ class MkdsSubmitter(
             .setMessage("你还有题目未完成，确定交卷吗？")
             .setListener(object : MessageDialog.AlertListener {
                 override fun onPositive() {
-                    submit()
+                    doSubmit()
                 }
             })
             .build().show()
     }
 
-    override fun submit() {
+    override fun doSubmit() {
         // Not cancelable, so the user cannot dismiss it while the sync is still running.
         dialogManager.showProgress(baseActivity, baseActivity.getString(R.string.submitting))
             .setCancelable(false)
@@ -115,7 +115,7 @@ class MkdsSubmitter(
      * Does nothing when syncing is disabled, after submission, while a conflict lets answering
      * continue, or for a position outside the question list.
      */
-    override fun saveAnswerAt(position: Int) {
+    override fun onAnswerChanged(position: Int) {
         if (!questionStateSyncer.enabled) return
         if (submitted || conflictHandler.isContinueAnswer) return
 
@@ -131,7 +131,7 @@ class MkdsSubmitter(
         }
     }
 
-    override fun registerBackPressCallback() {
+    override fun hookBackPress() {
         baseActivity.onBackPressedDispatcher.addCallback(object : cqb(true) {
             override fun handleOnBackPressed() {
                 // Once submitted, back press goes straight through with no prompt.
