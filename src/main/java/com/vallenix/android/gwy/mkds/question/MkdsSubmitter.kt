@@ -121,13 +121,13 @@ class MkdsSubmitter(
             val questionId = question.id
 
             val userAnswerData = userAnswerState.getUserAnswer(questionId)
-            val answer = AnswerFactory.convertAnswer(question.type, userAnswerData?.answer)
+            val answer = AnswerFactory.createAnswer(question.type, userAnswerData?.answer)
             // A null conversion stores and syncs nothing.
             if (answer != null) {
                 val userAnswer = AnswerFactory.createUserAnswer(
                     questionId, index, tiCourse, userAnswerData, answer
                 )
-                userAnswerState.setUserAnswer(questionId, userAnswer, false)
+                userAnswerState.updateAnswer(questionId, userAnswer, false)
                 userAnswerState.sync(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
                     }

@@ -49,14 +49,14 @@ class MultiStepNestQuestionCreator(
      */
     private fun saveStepAnswer(question: Question, creator: MultiStepNestQuestionCreator, answer: Answer?) {
         answer?.run {
-            val answer = AnswerFactory.updateUserAnswer(
+            val answer = AnswerFactory.createUserAnswer(
                 question.id,
                 creator.chapterQuestionSuite.getByQuestionId(question.id),
                 creator.tiCourse,
                 creator.userAnswerState.getUserAnswer(question.id),
                 this
             )
-            creator.userAnswerState.setUserAnswer(question.id, answer, true)
+            creator.userAnswerState.updateAnswer(question.id, answer, true)
         }
     }
 
