@@ -51,8 +51,8 @@ public class CouponView extends FbLinearLayout {
 
         }
         new ViewHelper(this)
-                .setText2(R.id.pay_coupon_type, typeText)
-                .setText2(R.id.pay_coupon_detail, detailText);
+                .setText(R.id.pay_coupon_type, typeText)
+                .setText(R.id.pay_coupon_detail, detailText);
 
         // Each bind replaces the listener, so a click always sends the coupon, order and prefix
         // from the most recent call.
