@@ -104,7 +104,7 @@ class FavoriteActionHelper(
         ConversationListActivity.launch(
             fbActivity,
             object : ConversationListActivity.ForwardConfirmAction {
-                override fun onConfirm(
+                override fun confirmSelectedChat(
                     chooseActivity: FbActivity,
                     targetList: List<ChatItemSummary2>,
                 ) {
@@ -137,7 +137,7 @@ class FavoriteActionHelper(
         ConversationListActivity.launch(
             fbActivity,
             object : ConversationListActivity.ForwardConfirmAction {
-                override fun onConfirm(
+                override fun confirmSelectedChat(
                     chooseActivity: FbActivity,
                     targetList: List<ChatItemSummary2>,
                 ) {
