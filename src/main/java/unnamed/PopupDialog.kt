@@ -35,7 +35,7 @@ open class PopupDialog(
         container.fitsSystemWindows = containerFitsSystemWindows
     }
 
-    var contentView: View? = null
+    private var contentView: View? = null
 
     override fun onAttachActivity(context: AppCompatActivity) {
         // The enter animation runs only when both a window and inflated content exist.
@@ -96,7 +96,7 @@ open class PopupDialog(
         enter: Boolean
     ) {
         // callback run once the animation has finished
-        val cb: ValueConsumer<Void> = if (enter) ValueConsumer<Void> { onAnimationEnd(it) } else aniEndConsumer
+        val cb: ValueConsumer<Void> = if (enter) ValueConsumer<Void> { onAnimationEnd(it) } else ValueConsumer<Void> { closeSignal.accept(it) }
         when (popFrom) {
             Gravity.LEFT -> {
                 val a = if (enter) {

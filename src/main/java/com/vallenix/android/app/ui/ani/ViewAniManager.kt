@@ -4,9 +4,12 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.Window
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.view.animation.AnimationSet
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
+import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 
 import androidx.lifecycle.Lifecycle
@@ -72,6 +75,52 @@ object ViewAniManager {
         )
     }
 
+
+    /** Fades the view in or out while the window dim follows. */
+    @JvmStatic
+    fun fade(
+        isAniIn: Boolean,
+        targetView: View,
+        window: Window,
+        lifeCycleOwner: LifecycleOwner,
+        outConsumer: Consumer4<Void>
+    ) {
+        targetView.startAnimation(createAlphaAnimation(isAniIn))
+        animateWindowDim(isAniIn = isAniIn, lifeCycleOwner = lifeCycleOwner, window = window, outConsumer = outConsumer)
+    }
+
+    /** Zooms the view from 1.2x down to its size (and back out) around its centre, fading with it. */
+    @JvmStatic
+    fun zoom(
+        isAniIn: Boolean,
+        targetView: View,
+        window: Window,
+        lifeCycleOwner: LifecycleOwner,
+        outConsumer: Consumer4<Void>
+    ) {
+        val scale = if (isAniIn) zoomValues else floatArrayOf(zoomValues[1], zoomValues[0])
+        val scaleAnimation = ScaleAnimation(
+            scale[0], scale[1], scale[0], scale[1],
+            Animation.RELATIVE_TO_SELF, pivotValues[0],
+            Animation.RELATIVE_TO_SELF, pivotValues[1]
+        )
+        val set = AnimationSet(true).apply {
+            addAnimation(scaleAnimation)
+            addAnimation(createAlphaAnimation(isAniIn))
+            duration = defaultDuration
+            interpolator = createInterpolator()
+        }
+        targetView.startAnimation(set)
+        animateWindowDim(isAniIn = isAniIn, lifeCycleOwner = lifeCycleOwner, window = window, outConsumer = outConsumer)
+    }
+
+    private fun createAlphaAnimation(isAniIn: Boolean): Animation {
+        val values = if (isAniIn) fadeInValues else fadeOutValues
+        return AlphaAnimation(values[0], values[1]).apply {
+            duration = defaultDuration
+            interpolator = createInterpolator()
+        }
+    }
 
     @JvmStatic
     fun createBottomSlideAnimation(isAniIn: Boolean): Animation {
