@@ -3,7 +3,6 @@ package com.vallenix.android.gwy.mkds.enroll
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 
 import com.vallenix.android.app.ui.dialog.DialogManager
@@ -39,7 +38,7 @@ class MkdsDescDialog(
         // response arrives.
         NrLoader.load(tiCourse).getMkdsDesc(mkdsId).subscribe(object : BaseApiObserver<MkdsDesc>() {
             override fun onApiData(data: MkdsDesc) {
-                binding.progress.isVisible = false
+                binding.progress.visibility = View.GONE
                 binding.desc.text = data.jamDesc
             }
         })
