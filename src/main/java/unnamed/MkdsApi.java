@@ -24,6 +24,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -101,7 +102,7 @@ public interface MkdsApi {
 
 
     @POST("jams/{jamId}/entry")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<Response<Void>> enterJam(
             @Path("jamId") long jamId,
             @QueryMap Map<String, String> params);
