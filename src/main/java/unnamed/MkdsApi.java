@@ -102,7 +102,6 @@ public interface MkdsApi {
 
 
     @POST("jams/{jamId}/entry")
-    @FormUrlEncoded
     Observable<Response<Void>> enterJam(
             @Path("jamId") long jamId,
             @QueryMap Map<String, String> params);
