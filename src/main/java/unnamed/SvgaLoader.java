@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public class SvgaLoader {
      */
     public static void loadSvgaAnimation(final SVGAImageView svga, String name, boolean loop,
                                          @Nullable Consumer<Boolean> callback, @Nullable Consumer<Boolean> finished) {
-        if (ActivityUtil2.isActivityDestroyed(svga)) {
+        if (ActivityUtil2.isViewDestroyed(svga)) {
             return;
         }
         SVGAParser parser;
@@ -51,23 +52,23 @@ public class SvgaLoader {
                 svga.setLoops(loop == false ? 1 : 0);
                 svga.setClearsAfterDetached(false);
                 svga.setImageDrawable(drawable);
-                svga.setCallback(new VideoPlayerListener() {
+                svga.setCallback(new SVGACallback() {
                     @Override
-                    public void onStart() {
+                    public void onRepeat() {
 
                     }
 
                     @Override
-                    public void onProgressChanged(int progress, double time) {
+                    public void onStep(int frame, double percentage) {
 
                     }
 
                     @Override
-                    public void onStop() {
-                        if (ActivityUtil2.isActivityDestroyed(svga)) {
+                    public void onFinished() {
+                        if (ActivityUtil2.isViewDestroyed(svga)) {
                             return;
                         }
-                        ThreadUtils3.runOnMainThread(() -> {
+                        ThreadUtilsKt.runOnMainThread(() -> {
                             if (finished != null) {
                                 finished.accept(true);
                             }
