@@ -106,10 +106,10 @@ public class ActivityUtil extends ExternalNavigator {
         // Here a non-null lecture's id always wins over lectureId, the opposite precedence from
         // the protocol path.
         String url = String.format("/lecture/mine/detail/%s/lecture/%s?%s", keCourse,
-                lecture != null ? lecture.getId() : lectureId, Router.getInstance().buildQueryString(extra));
+                lecture != null ? lecture.getId() : lectureId, Router.buildQuery(extra));
         // clearTask opens the page with FLAG_ACTIVITY_NEW_TASK.
         if (clearTask) {
-            Router.getInstance().openUrlWithFlags(context, url, 0, Intent.FLAG_ACTIVITY_NEW_TASK);
+            Router.getInstance().open(context, new ApiRequest.Builder().setUrl(url).requestCode(0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).build());
         } else {
             Router.getInstance().openUrl(context, url);
         }
