@@ -12,7 +12,7 @@ import com.vallenix.taskqueue.request.Status;
 import okhttp3.OkHttpClient;
 
 public class MaterialDownloader {
-    public final OkHttpClient httpClient = HttpManager.getInstance().getClient();
+    public final OkHttpClient httpClient = NetworkManager.getInstance().getClient();
     public final TaskQueue taskQueue = new TaskQueue();
 
     /**

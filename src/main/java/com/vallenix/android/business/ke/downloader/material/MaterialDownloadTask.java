@@ -12,7 +12,6 @@ import java.util.Iterator;
 import okhttp3.OkHttpClient;
 
 import unnamed.CacheFileUtils;
-import unnamed.DownloadHandle;
 import unnamed.DownloadStrings;
 import unnamed.FileDownloader;
 import unnamed.FileWriter;
@@ -20,6 +19,7 @@ import unnamed.JsonUtil2;
 import unnamed.LiveReplayApis;
 import unnamed.ProgressListener;
 import unnamed.StringUtils5;
+import unnamed.TaskContext;
 import unnamed.ValueWriter;
 
 /**
@@ -45,12 +45,12 @@ public class MaterialDownloadTask implements ValueWriter {
     }
 
     @Override
-    public void write(@Nullable ProgressListener progressListener, DownloadHandle handle) throws IOException {
+    public void write(@Nullable ProgressListener progressListener, TaskContext handle) throws IOException {
         IOException lastError = null;
         IOException error = null;
         if (StringUtils5.isEmpty(this.url)) {
             // No direct url: ask the server for candidate urls and use the first one that downloads
-            Iterator<String> it = ((MaterialApi.Url) ((BaseRsp) LiveReplayApis.createMaterialApi().fetchMaterialPath(this.kePrefix, this.materialId, this.episode.getBizType(), this.episode.getBizId(), this.episode.getId()).execute()).getData()).getUrls().iterator();
+            Iterator<String> it = ((MaterialApi.Url) ((BaseRsp) LiveReplayApis.createMaterialApi().fetchMaterialPath(this.kePrefix, this.materialId, this.episode.getBizType(), this.episode.getBizId(), this.episode.getId()).blockingGet()).getData()).getUrls().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -85,11 +85,11 @@ public class MaterialDownloadTask implements ValueWriter {
      * one left. The metadata JSON beside it is written only after the download returns without
      * throwing.
      */
-    public final void downloadUrl(@Nullable ProgressListener progressListener, DownloadHandle handle, String fileUrl) throws IOException {
+    public final void downloadUrl(@Nullable ProgressListener progressListener, TaskContext handle, String fileUrl) throws IOException {
         // Records the source url, title, time and the episode serialized as JSON.
         FileMeta fileMeta = new FileMeta(fileUrl, this.episode.getTitle(), System.currentTimeMillis(), JsonUtil2.toJsonString(this.episode));
         String path = DownloadStrings.buildPath(this.baseDir, this.kePrefix, this.episode.getId(), this.materialId);
-        new FileDownloader(this.client, fileMeta, path).download(progressListener, handle);
-        FileWriter.write(CacheFileUtils.addJsonExtension(path), JsonUtil2.toJsonString(fileMeta));
+        new FileDownloader(this.client, fileUrl, path, false).download(progressListener, handle);
+        FileWriter.writeString(CacheFileUtils.addJsonExtension(path), JsonUtil2.toJsonString(fileMeta));
     }
 }
