@@ -51,7 +51,7 @@ public class GoodsPriceText {
         long leftTime = startSaleTime - currentTimeMillis;
         // Once the start time has passed, the countdown text is empty.
         if (leftTime < 0) {
-            return span.l();
+            return span.create();
         }
 
         // Adding 8h before taking the remainder of a day gives midnight in UTC+8, whatever the
@@ -66,35 +66,35 @@ public class GoodsPriceText {
         // shows 59分钟. Today and tomorrow show the truncated UTC+8 hour, so 14:30 gives 今天14点.
         if (leftTime < TimeUnit.MINUTES.toMillis(1)) {
             // 一分钟内
-            span.a("距离开售")
-                    .a(String.format(Locale.getDefault(), "%d秒", TimeUnit.MILLISECONDS.toSeconds(leftTime)));
+            span.append("距离开售")
+                    .append(String.format(Locale.getDefault(), "%d秒", TimeUnit.MILLISECONDS.toSeconds(leftTime)));
         } else if (leftTime < TimeUnit.HOURS.toMillis(1)) {
             // 一小时内
-            span.a("距离开售")
-                    .a(String.format(Locale.getDefault(), "%d分钟", TimeUnit.MILLISECONDS.toMinutes(leftTime)));
+            span.append("距离开售")
+                    .append(String.format(Locale.getDefault(), "%d分钟", TimeUnit.MILLISECONDS.toMinutes(leftTime)));
         } else if (startSaleTime > todayStartMillis &&
                 startSaleTime < todayStartMillis + dayMillis) {
             // 当天开售
-            span.a("开售时间")
-                    .a(String.format(Locale.getDefault(), "今天%d点",
+            span.append("开售时间")
+                    .append(String.format(Locale.getDefault(), "今天%d点",
                             (startSaleTime - todayStartMillis) / TimeUnit.HOURS.toMillis(1)));
         } else if (startSaleTime >= todayStartMillis + dayMillis &&
                 startSaleTime < todayStartMillis + 2 * dayMillis) {
             // 1天后开售
-            span.a("开售时间")
-                    .a(String.format(Locale.getDefault(), "明天%d点",
+            span.append("开售时间")
+                    .append(String.format(Locale.getDefault(), "明天%d点",
                             (startSaleTime - todayStartMillis - dayMillis) / TimeUnit.HOURS.toMillis(1)));
         } else {
             // 其他情况
             Calendar cal = Calendar.getInstance(Locale.getDefault());
             cal.setTimeInMillis(startSaleTime);
-            span.a("开售时间")
-                    .a(DateUtils.formatMonthDay(startSaleTime));
+            span.append("开售时间")
+                    .append(DateUtils.formatMonthDay(startSaleTime));
         }
 
-        span.n().u(ColorUtils3.getColor(R.color.fbui_color_price));
+        span.setBold().setForegroundColor(ColorUtils3.getColor(R.color.fbui_color_price));
 
-        return span.l();
+        return span.create();
     }
 
 
@@ -110,26 +110,26 @@ public class GoodsPriceText {
         int priceColor = ColorUtils3.getColor(R.color.fbui_color_price);
         // Text appears only in the last 7 days before stop. Otherwise the builder stays empty.
         if (now >= stopSaleTime - 1L * 7L * 24L * 60L * 60L * 1000L && now < stopSaleTime) {
-            stopSpan.a("距离停售");
+            stopSpan.append("距离停售");
             // More than 24h left shows days. Exactly 24h down to just over 1h shows hours. 1h or
             // less shows minutes.
             if (now < oneDay) {
                 //一天前(包括)
-                stopSpan.a(String.format("%s天", (int) (Math.ceil(stopSaleTime - now) / (24L * 60L * 60L * 1000L))))
-                        .u(priceColor);
+                stopSpan.append(String.format("%s天", (int) (Math.ceil(stopSaleTime - now) / (24L * 60L * 60L * 1000L))))
+                        .setForegroundColor(priceColor);
             } else if (now < oneHour) {
                 //一小时前(包括)
-                stopSpan.a(String.format("%s小时", (int) Math.ceil((stopSaleTime - now) / (60L * 60L *
-                        1000L)))).u(priceColor);
+                stopSpan.append(String.format("%s小时", (int) Math.ceil((stopSaleTime - now) / (60L * 60L *
+                        1000L)))).setForegroundColor(priceColor);
             } else {
                 //一小时内
                 int minute = (int) Math.ceil((stopSaleTime - now) / (60L * 1000L));
                 // Under a minute left divides to 0, so it is shown as 1分钟 and never as 0.
-                stopSpan.a(String.format("%s分钟", minute > 0 ? minute : 1)).u(priceColor);
+                stopSpan.append(String.format("%s分钟", minute > 0 ? minute : 1)).setForegroundColor(priceColor);
             }
 
         }
-        return stopSpan.l();
+        return stopSpan.create();
     }
 
 
@@ -168,19 +168,19 @@ public class GoodsPriceText {
                 if (TextUtils.isEmpty(saleSlogan)) {
                     continue;
                 }
-                span.f();
+                span.appendLine();
                 Drawable icon = GoodsIcons.getDiscountIcon(discount);
                 if (icon != null) {
-                    span.e(icon, 2).h(4);
+                    span.appendImage(icon, 2).appendSpace(4);
                 }
 
                 // Slogan and price share one color; only the price is drawn bold.
-                span.a(saleSlogan).r(0.6111111F)
-                        .y(new ColorBoldSpan(0xFFC88D40, false))
-                        .a(" ")
-                        .a(String.format("￥%s", FloatFormatter.format2(discount.getDiscountedPrice())))
-                        .r(0.6111111F)
-                        .y(new ColorBoldSpan(0xFFC88D40, true));
+                span.append(saleSlogan).setFontProportion(0.6111111F)
+                        .setSpans(new ColorBoldSpan(0xFFC88D40, false))
+                        .append(" ")
+                        .append(String.format("￥%s", FloatFormatter.format2(discount.getDiscountedPrice())))
+                        .setFontProportion(0.6111111F)
+                        .setSpans(new ColorBoldSpan(0xFFC88D40, true));
             }
         }
     }
@@ -193,15 +193,15 @@ public class GoodsPriceText {
                 if (TextUtils.isEmpty(saleSlogan)) {
                     continue;
                 }
-                span.f();
+                span.appendLine();
 
-                span.a(saleSlogan + "￥")
-                        .r(0.6111111F)
-                        .u(0xFFFF6D25)
-                        .n()
-                        .a(FloatFormatter.format2(discount.getDiscountedPrice()))
-                        .u(0xFFFF6D25)
-                        .n();
+                span.append(saleSlogan + "￥")
+                        .setFontProportion(0.6111111F)
+                        .setForegroundColor(0xFFFF6D25)
+                        .setBold()
+                        .append(FloatFormatter.format2(discount.getDiscountedPrice()))
+                        .setForegroundColor(0xFFFF6D25)
+                        .setBold();
             }
         }
     }
@@ -213,50 +213,50 @@ public class GoodsPriceText {
         // lower price. Passing Float.MAX_VALUE as group price means the promotion price is always
         // the lower one.
         if (originPrice <= Math.min(promotionPrice, groupPrice)) {
-            span.a("￥");
+            span.append("￥");
 
-            span.r(0.6666667F).a(FloatFormatter.format2(originPrice))
-                    .u(context.getResources().getColor(R.color.fbui_color_price));
+            span.setFontProportion(0.6666667F).append(FloatFormatter.format2(originPrice))
+                    .setForegroundColor(context.getResources().getColor(R.color.fbui_color_price));
 
         } else {
-            span.a(String.format("￥%s", FloatFormatter.format2(originPrice)))
-                    .r(0.6666667F)
-                    .A(Typeface.DEFAULT)
-                    .u(context.getResources().getColor(R.color.fb_gray));
+            span.append(String.format("￥%s", FloatFormatter.format2(originPrice)))
+                    .setFontProportion(0.6666667F)
+                    .setTypeface(Typeface.DEFAULT)
+                    .setForegroundColor(context.getResources().getColor(R.color.fb_gray));
             // The comparison is strict, so equal group and promotion prices get a plain ￥ without
             // 最低.
             if (groupPrice < promotionPrice) {
-                span.z()
-                        .a(" ")
-                        .a("最低￥");
+                span.setStrikethrough()
+                        .append(" ")
+                        .append("最低￥");
             } else {
-                span.z()
-                        .a(" ")
-                        .a("￥");
+                span.setStrikethrough()
+                        .append(" ")
+                        .append("￥");
             }
-            span.r(0.6666667F).a(FloatFormatter.format2(Math.min(promotionPrice, groupPrice)));
+            span.setFontProportion(0.6666667F).append(FloatFormatter.format2(Math.min(promotionPrice, groupPrice)));
 
         }
     }
 
     public static void appendOriginalPrice(Context context, SpanUtils span, float originPrice) {
-        span.a(String.format("￥%s", FloatFormatter.format2(originPrice)))
-                .r(0.6666667F)
-                .A(Typeface.DEFAULT)
-                .u(context.getResources().getColor(R.color.fb_smoke))
-                .z();
+        span.append(String.format("￥%s", FloatFormatter.format2(originPrice)))
+                .setFontProportion(0.6666667F)
+                .setTypeface(Typeface.DEFAULT)
+                .setForegroundColor(context.getResources().getColor(R.color.fb_smoke))
+                .setStrikethrough();
     }
 
     public static void appendFloorTopPrice(Context context, SpanUtils span, float floorPrice,
                                            float topPrice) {
-        span.a("￥").r(0.6666667F).u(context.getResources().getColor(R.color.fbui_color_price));
+        span.append("￥").setFontProportion(0.6666667F).setForegroundColor(context.getResources().getColor(R.color.fbui_color_price));
         // Exact float equality shows a single price instead of floor-top.
         if (topPrice == floorPrice) {
-            span.a(FloatFormatter.format2(topPrice));
+            span.append(FloatFormatter.format2(topPrice));
         } else {
-            span.a(FloatFormatter.format2(floorPrice))
-                    .a("-")
-                    .a(FloatFormatter.format2(topPrice));
+            span.append(FloatFormatter.format2(floorPrice))
+                    .append("-")
+                    .append(FloatFormatter.format2(topPrice));
         }
     }
 
@@ -269,7 +269,7 @@ public class GoodsPriceText {
         SpanUtils span = new SpanUtils();
         // Sale price content comes first, and only when non-empty.
         if (!StringUtils5.isEmpty(salePriceContent)) {
-            span.a(salePriceContent);
+            span.append(salePriceContent);
         }
 
         //用系统时间比较
@@ -300,9 +300,9 @@ public class GoodsPriceText {
         if (!StringUtils5.isEmptyText(extraText)) {
             // The separator is appended only when there is extra text, so no trailing spaces are
             // left.
-            span.a(addSpace).a(extraText);
+            span.append(addSpace).append(extraText);
         }
-        return span.l();
+        return span.create();
     }
 
     /**
@@ -352,7 +352,7 @@ public class GoodsPriceText {
             appendFloorTopPrice(context, span, floorPrice, topPrice);
         }
         appendDiscounts(span, guideContentSummary.getDiscounts());
-        return span.l();
+        return span.create();
     }
 
     public static CharSequence buildLectureSpuPrice(Context context, Goods.LectureSPUSummary
@@ -363,7 +363,7 @@ public class GoodsPriceText {
         SpanUtils span = new SpanUtils();
         appendFloorTopPrice(context, span, floorPrice, topPrice);
         appendDiscounts(span, discounts);
-        return span.l();
+        return span.create();
     }
 
     public static CharSequence buildLectureSetPrice(Context context, Goods.LectureSetSummary
@@ -374,7 +374,7 @@ public class GoodsPriceText {
         SpanUtils span = new SpanUtils();
         appendFloorTopPrice(context, span, floorPrice, topPrice);
         appendDiscounts(span, discounts);
-        return span.l();
+        return span.create();
     }
 
     public static CharSequence buildLectureSummaryText(Context context, Goods.LectureSummary lectureSummary) {
@@ -386,10 +386,10 @@ public class GoodsPriceText {
         SpanUtils span = new SpanUtils();
         // Paid lectures show only the paid label; price and discounts are skipped.
         if (lectureSummary.isPaid()) {
-            span.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_paid))
-                    .r(0.8888889F)
-                    .u(color);
-            return span.l();
+            span.append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_paid))
+                    .setFontProportion(0.8888889F)
+                    .setForegroundColor(color);
+            return span.create();
         }
         //时间和状态的计算统一使用系统的currentTimeMillis计算
         long now = System.currentTimeMillis();
@@ -398,14 +398,14 @@ public class GoodsPriceText {
                 lectureSummary.getStopSaleTime());
         // Expired and ended lectures show only their status text, with no price.
         if (realStatus == -1) {
-            span.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_expired))
-                    .r(0.8888889F).u(color);
-            return span.l();
+            span.append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_expired))
+                    .setFontProportion(0.8888889F).setForegroundColor(color);
+            return span.create();
         }
         if (realStatus == 1) {
-            span.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_end))
-                    .r(0.8888889F).u(color);
-            return span.l();
+            span.append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_end))
+                    .setFontProportion(0.8888889F).setForegroundColor(color);
+            return span.create();
         }
 
         float originPrice = lectureSummary.getOriginPrice();
@@ -436,7 +436,7 @@ public class GoodsPriceText {
         } else {
             appendDiscounts(span, lectureSummary.getDiscounts());
         }
-        return span.l();
+        return span.create();
     }
 
     public static CharSequence buildTimeWithSuffix(long startTime, long endTime, String suffix) {
