@@ -297,7 +297,7 @@ public class GoodsPriceText {
                 extraText = GoodsPriceText.buildCountdownText(startSaleTime, now);
                 break;
         }
-        if (!StringUtils5.isEmptyText(extraText)) {
+        if (!StringUtils5.isEmpty(extraText)) {
             // The separator is appended only when there is extra text, so no trailing spaces are
             // left.
             span.append(addSpace).append(extraText);
@@ -531,7 +531,7 @@ public class GoodsPriceText {
                     String jumpPath = specialIdentity.getJumpPath();
                     // The jump carries fb_source=systemdetail_<goodsId>. The tracking event fires
                     // only for paths under /systemClass/rights/.
-                    Router.getInstance().open(widget.getContext(), UrlUtils.appendParam(jumpPath, "fb_source", "systemdetail_" +
+                    Router.getInstance().open(widget.getContext(), UrlEncoder.appendParam(jumpPath, "fb_source", "systemdetail_" +
                             goodsId));
                     if (!TextUtils.isEmpty(jumpPath) && jumpPath.startsWith("/systemClass/rights/")) {
                         AnalyticsTracker.trackById(20012012L);
