@@ -25,14 +25,14 @@ public final class SaleGuideMapper {
             // 已过销售时间
             int disableColor = com.blankj.utilcode.util.Utils.getApp().getResources().getColor(R.color.ke_disable);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_expired)).r(0.8888889f).u(disableColor);
-            vm.setPriceText(spanUtils.l());
+            spanUtils.append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_expired)).setFontProportion(0.8888889f).setForegroundColor(disableColor);
+            vm.setPriceText(spanUtils.create());
         } else if (saleGuide.getSaleCenter().getStatus() == 1) {
             // 销售已结束
             int disableColor = com.blankj.utilcode.util.Utils.getApp().getResources().getColor(R.color.ke_disable);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_end)).r(0.8888889f).u(disableColor);
-            vm.setPriceText(spanUtils.l());
+            spanUtils.append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_end)).setFontProportion(0.8888889f).setForegroundColor(disableColor);
+            vm.setPriceText(spanUtils.create());
         } else {
             // 正常销售
             vm.setPriceText(buildPriceText(context, summary));
@@ -69,21 +69,21 @@ public final class SaleGuideMapper {
             GoodsPriceText.appendPriceRange(context, spanUtils, summary.getPrice(), summary.getPayPrice(), memberPrice);
         }
 
-        spanUtils.f();
+        spanUtils.appendLine();
 
         // The promotion label is always appended, even when no promotion price follows it.
-        spanUtils.a(summary.getPricePromotionLabel())
-                .r(0.6111111f)
-                .y(new GoodsPriceText.ColorBoldSpan(promotionColor, false));
+        spanUtils.append(summary.getPricePromotionLabel())
+                .setFontProportion(0.6111111f)
+                .setSpans(new GoodsPriceText.ColorBoldSpan(promotionColor, false));
         // The amount goes after the label only when the promotion price is above zero. The same
         // color is used, with the bold flag set to true.
         if (summary.getPricePromotionLabelPrice() > 0) {
-            spanUtils.a(" ")
-                    .a(String.format("￥%s", FloatFormatter.format2(summary.getPricePromotionLabelPrice())))
-                    .r(0.6111111f)
-                    .y(new GoodsPriceText.ColorBoldSpan(promotionColor, true));
+            spanUtils.append(" ")
+                    .append(String.format("￥%s", FloatFormatter.format2(summary.getPricePromotionLabelPrice())))
+                    .setFontProportion(0.6111111f)
+                    .setSpans(new GoodsPriceText.ColorBoldSpan(promotionColor, true));
         }
 
-        return spanUtils.l();
+        return spanUtils.create();
     }
 }
