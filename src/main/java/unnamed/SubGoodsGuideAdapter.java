@@ -118,14 +118,14 @@ public class SubGoodsGuideAdapter extends RecyclerView.Adapter<SubGoodsGuideAdap
 
         public final void bindTeacherAvatars(String sourcePage, List<Teacher> teachers) {
             // When this check fails nothing is changed, not even avatar visibility.
-            if (!ContextUtils2.isContextValid(itemView)) {
+            if (!ContextUtils2.isValid(itemView)) {
                 return;
             }
             for (int i = 0; i < avatarViews.length; i++) {
                 ImageView avatarView = avatarViews[i];
                 // Slots without a teacher are INVISIBLE, not GONE, so the remaining avatars keep
                 // their positions.
-                if (EmptyChecks.isEmpty(teachers) || i >= teachers.size()) {
+                if (CollectionUtils.isEmpty(teachers) || i >= teachers.size()) {
                     avatarView.setVisibility(View.INVISIBLE);
                     continue;
                 }
@@ -134,7 +134,7 @@ public class SubGoodsGuideAdapter extends RecyclerView.Adapter<SubGoodsGuideAdap
                 Teacher teacher = teachers.get(i);
                 // A null teacher still gets a circle-cropped request, made with an empty avatar
                 // string.
-                ImageLoadRequest<Drawable> shotUrl = com.bumptech.glide.Glide.with(itemView.getContext())
+                com.bumptech.glide.RequestBuilder<Drawable> shotUrl = com.bumptech.glide.Glide.with(itemView.getContext())
                         .load(ImageUrlBuilder2.getSmallThumbnailUrl(teacher != null ? teacher.getAvatar() : ""))
                         .circleCrop();
                 shotUrl.apply(new ImageRequestOptions()
@@ -155,7 +155,7 @@ public class SubGoodsGuideAdapter extends RecyclerView.Adapter<SubGoodsGuideAdap
         }
 
         public static void onTeacherAvatarClick(String sourcePage, Teacher teacher, View avatarView){
-            CourseRouter.openTeacherPage(ActivityResolver.getActivity(avatarView), sourcePage, teacher.getId(), "课程列表");
+            CourseRouter.openTeacherHome(ActivityUtils.getActivity(avatarView), sourcePage, teacher.getId(), "课程列表");
         }
     }
 }
