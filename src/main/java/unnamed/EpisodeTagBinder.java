@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.ke.R;
@@ -20,7 +21,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 import java.util.Locale;
-import androidx.core.util.Consumer;
 
 /**
  * Binds an episode's comment row, handouts action and title onto views. Every method is static and
@@ -79,7 +79,7 @@ public class EpisodeTagBinder {
      * Registers the result consumer with this task; the listener then gets 1.
      */
     @SensorsDataInstrumented
-    public static void onDownloadClick(MaterialDownloadTask materialDownloadTask, Consumer<String> actionResultConsumer, TextView textView, OnSelectListener listener, View v) {
+    public static void onDownloadClick(MaterialDownloadTask materialDownloadTask, ValueConsumer<String> actionResultConsumer, TextView textView, OnSelectListener listener, View v) {
         materialDownloadTask.registerListener(actionResultConsumer);
         AnalyticsTracker.getInstance().trackEvent(textView.getContext(), "fb_episode_download_handouts");
         if (listener != null) {
@@ -117,7 +117,7 @@ public class EpisodeTagBinder {
             icon.setBounds(0, 0, DimenUtils.toPx(15), DimenUtils.toPx(15));
             binding.commentCount.setCompoundDrawables(icon, null, null, null);
         }
-        binding.commentCount.setTextColor(ResourceColors.getColor(binding.getRoot().getContext().getResources(), enabled ? R.color.ke_comment_text_color : R.color.ke_comment_disabled_text_color, null));
+        binding.commentCount.setTextColor(ResourcesCompat.getColor(binding.getRoot().getContext().getResources(), enabled ? R.color.ke_comment_text_color : R.color.ke_comment_disabled_text_color, null));
         // A missing stat or a score count of 0 shows the placeholder text and hides both the score
         // and its divider.
         if (episode.getEpisodeStat() != null && episode.getEpisodeStat().getScoreCount() > 0) {
@@ -151,7 +151,7 @@ public class EpisodeTagBinder {
                 icon.setBounds(0, 0, DimenUtils.toPx(15), DimenUtils.toPx(15));
                 textView.setCompoundDrawables(icon, null, null, null);
             }
-            textView.setTextColor(ResourceColors.getColor(resources, R.color.ke_comment_disabled_text_color, null));
+            textView.setTextColor(ResourcesCompat.getColor(resources, R.color.ke_comment_disabled_text_color, null));
             textView.setText("暂无讲义");
             textView.setOnClickListener(v -> onDisabledClick(listener, v));
         } else {
@@ -164,7 +164,7 @@ public class EpisodeTagBinder {
                     icon.setBounds(0, 0, DimenUtils.toPx(15), DimenUtils.toPx(15));
                     textView.setCompoundDrawables(icon, null, null, null);
                 }
-                textView.setTextColor(ResourceColors.getColor(resources, R.color.ke_comment_text_color, null));
+                textView.setTextColor(ResourcesCompat.getColor(resources, R.color.ke_comment_text_color, null));
                 textView.setText("查看讲义");
                 textView.setOnClickListener(v -> onHandoutsClick(materialDownloadTask, textView, listener, v));
             } else {
@@ -173,12 +173,12 @@ public class EpisodeTagBinder {
                     icon.setBounds(0, 0, DimenUtils.toPx(15), DimenUtils.toPx(15));
                     textView.setCompoundDrawables(icon, null, null, null);
                 }
-                textView.setTextColor(ResourceColors.getColor(resources, R.color.ke_comment_text_color, null));
+                textView.setTextColor(ResourcesCompat.getColor(resources, R.color.ke_comment_text_color, null));
                 textView.setText("下载讲义");
 
                 // The consumer captures the same textView and listener, so a successful download
                 // rebinds this very view.
-                Consumer<String> actionResultConsumer = actionResult -> {
+                ValueConsumer<String> actionResultConsumer = actionResult -> {
                     onMaterialActionResult(sessionKey, episode, textView, listener, actionResult);
                 };
 
