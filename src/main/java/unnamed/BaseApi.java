@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.vallenix.android.module.vip.rights.data.HomePopupBean;
+import com.vallenix.android.module.vip.rights.data.MemberGroup;
 import com.vallenix.android.module.vip.rights.data.TeacherEncourageInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -15,4 +19,12 @@ public interface BaseApi {
     /** The teacher encourage activity: its member types, whether the user is a member, today's activity. */
     @GET("/android/v3/member_centers/teacher_encourage")
     Observable<BaseRsp<TeacherEncourageInfo>> getTeacherEncourageInfo(@Query("activityId") int activityId);
+
+    /** The member groups shown as tabs of the rights page (MemberRightsActivity). Path guessed after the member_centers paths. */
+    @GET("/android/v3/member_centers/groups")
+    Observable<BaseRsp<List<MemberGroup>>> getMemberGroups();
+
+    /** The rights page's popup for a member type: teacher encouragement or members about to expire. Path guessed likewise. */
+    @GET("/android/v3/member_centers/home_popup")
+    Observable<BaseRsp<HomePopupBean>> getHomePopup(@Query("type") int memberType);
 }
