@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.module.vip.rights.data.HomePopupBean;
 import com.vallenix.android.module.vip.rights.data.MemberGroup;
 import com.vallenix.android.module.vip.rights.data.TeacherEncourageInfo;
@@ -27,4 +28,8 @@ public interface BaseApi {
     /** The rights page's popup for a member type: teacher encouragement or members about to expire. Path guessed likewise. */
     @GET("/android/v3/member_centers/home_popup")
     Observable<BaseRsp<HomePopupBean>> getHomePopup(@Query("type") int memberType);
+
+    /** The coupon offered when a non-member leaves the pay page (PayActivity). Path guessed likewise. */
+    @GET("/android/v3/member_centers/coupon")
+    Observable<BaseRsp<Coupon>> fetchCoupon(@Query("type") int memberType);
 }

@@ -542,7 +542,7 @@ public class PayActivity extends BaseActivity {
     // Returns "" for a null state.
     public static String getMemberTypeCode(UserMemberState userMemberState) {
         if (null != userMemberState) {
-            return MemberRepository.getInstance().getMemberLabel(userMemberState);
+            return MemberRepository.getInstance().describeMemberState(userMemberState);
         }
 
         return "";
