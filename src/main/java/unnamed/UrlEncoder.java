@@ -2,6 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.vallenix.android.network.form.BasicNameValuePair;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Adds query parameters to URLs.
  */
@@ -15,5 +20,30 @@ public class UrlEncoder {
             return null;
         }
         return Uri.parse(url).buildUpon().appendQueryParameter(key, value).build().toString();
+    }
+
+    /**
+     * The url cut at its first '?': the part before it, then the query (absent when there is none).
+     */
+    public static String[] split(String url) {
+        return url.split("\\?", 2);
+    }
+
+    /**
+     * The name=value pairs of a query, in order, each part URL-decoded; a pair without '=' has an
+     * empty value.
+     */
+    public static List<BasicNameValuePair> parseParams(String query) {
+        List<BasicNameValuePair> params = new ArrayList<>();
+        for (String pair : query.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.add(new BasicNameValuePair(Uri.decode(name), Uri.decode(value)));
+        }
+        return params;
     }
 }
