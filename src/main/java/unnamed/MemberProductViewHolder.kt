@@ -207,7 +207,7 @@ class MemberProductViewHolder(parent: ViewGroup): BindingViewHolder<VipProductVi
      * Inner, so the adapter shares this holder's selection callback. setData only replaces the
      * list reference.
      */
-    inner class ProductAdapter(var items: List<MemberProductInfo>) : BaseItemAdapter() {
+    inner class ProductAdapter(@get:JvmName("getProductItems") var items: List<MemberProductInfo>) : BaseItemAdapter() {
 
         override fun getItems(): List<SelectableItem> {
             return BaseItemAdapter.toItems(items)
