@@ -53,7 +53,7 @@ class NinePatchBackgroundView : View {
         yStretches.forEach {
             builder.addYStretch(it.first, it.second)
         }
-        return builder.build(resources, bitmap)
+        return builder.createDrawable(resources, bitmap)
     }
 
     private fun addStretch(typedArray: TypedArray, list: MutableList<Pair<Int, Int>>, @StyleableRes startRes: Int, @StyleableRes lengthRes: Int) {
