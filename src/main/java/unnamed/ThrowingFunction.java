@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Like a function, except that apply may throw checked exceptions.
  */
-public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<T, R> {
+public interface ThrowingFunction<T, R> {
 
     R apply(T input) throws Exception;
 
