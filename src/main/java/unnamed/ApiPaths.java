@@ -12,6 +12,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 public final class ApiPaths {
 
@@ -42,7 +43,7 @@ public final class ApiPaths {
 
     @Deprecated
     public static Observable<List<Solution>> attachMaterialsToSolutions(Observable<UniSolutions> rspObservable) {
-        return rspObservable.map(new ThrowingFunction<UniSolutions, List<Solution>>() {
+        return rspObservable.map(new Function<UniSolutions, List<Solution>>() {
 
             @Override
             public List<Solution> apply(UniSolutions solutions) {
