@@ -174,14 +174,14 @@ class EpisodeSetJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeSet>() {
         nullableStringAdapter.toJson(writer, value.subTitle)
 
         writer.name("currentTime")
-        // The JSON key is currentTime, while the property reads as isCurrentTime.
-        booleanAdapter.toJson(writer, value.isCurrentTime)
+        // The JSON key is currentTime; Java reads the property as isCurrentTime().
+        booleanAdapter.toJson(writer, value.currentTime)
 
         writer.name("episodeCount")
         intAdapter.toJson(writer, value.episodeCount)
 
         writer.name("enabledTag")
-        booleanAdapter.toJson(writer, value.isEnabledTag)
+        booleanAdapter.toJson(writer, value.enabledTag)
 
         writer.name("createdTime")
         longAdapter.toJson(writer, value.createdTime)
@@ -190,7 +190,7 @@ class EpisodeSetJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeSet>() {
         longAdapter.toJson(writer, value.lastAddEpisodeTime)
 
         writer.name("enableLatestPlayableEpisode")
-        booleanAdapter.toJson(writer, value.isEnableLatestPlayableEpisode)
+        booleanAdapter.toJson(writer, value.enableLatestPlayableEpisode)
 
         writer.endObject()
     }

@@ -10,7 +10,7 @@ import com.vallenix.android.ke.sale.detail.spec.SpecItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
@@ -234,7 +234,7 @@ class LectureSPUDetailJsonAdapter(moshi: Moshi) : JsonAdapter<LectureSPUDetail>(
                     List::class.java as Class<*>,
                     List::class.java as Class<*>,
                     Integer::class.javaPrimitiveType as Class<*>?,
-                    DefaultConstructorMarkerHolder.markerClass as Class<*>
+                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER as Class<*>
                 )
                 // Cached in a volatile field; concurrent first calls may each look it up, but they
                 // store the same constructor.

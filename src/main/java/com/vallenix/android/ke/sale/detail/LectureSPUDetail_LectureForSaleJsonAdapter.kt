@@ -514,7 +514,7 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
                 banners = banners,
                 contentHighlights = contentHighlights,
                 specialIdentities = specialIdentities,
-                isHasComments = hasComments,
+                hasComments = hasComments,
                 promotionPrice = promotionPrice,
                 promotionDesc = promotionDesc,
                 priceDisplayType = priceDisplayType,
@@ -536,36 +536,36 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
                 originPrice = price,
                 payPrice = payPrice,
                 saleStatus = saleStatus,
-                isPaid = paid,
-                isHasAddress = hasAddress,
-                isBuyLimitDisable = canBuy,
+                paid = paid,
+                hasAddress = hasAddress,
+                buyLimitDisable = canBuy,
                 buyLimit = buyLimit,
                 bestDiscount = bestDiscount,
                 discounts = discounts,
                 saleCountStatus = salesText,
-                isHasLiveEpisodes = hasLiveEpisodes,
-                isHasExercise = hasExercise,
-                isHasQQGroup = hasQQGroup,
-                isHasUserFormAfterOrder = hasUserFormAfterOrder,
-                isHasUserFormBeforeOrder = hasUserFormBeforeOrder,
-                isHasRedirectInstructor = hasRedirectInstructor,
-                isHasRedirectInstructorAfterPaid = hasRedirectInstructorAfterPaid,
-                isHasCustomerService = hasCustomerService,
+                hasLiveEpisodes = hasLiveEpisodes,
+                hasExercise = hasExercise,
+                hasQQGroup = hasQQGroup,
+                hasUserFormAfterOrder = hasUserFormAfterOrder,
+                hasUserFormBeforeOrder = hasUserFormBeforeOrder,
+                hasRedirectInstructor = hasRedirectInstructor,
+                hasRedirectInstructorAfterPaid = hasRedirectInstructorAfterPaid,
+                hasCustomerService = hasCustomerService,
                 teachers = teachers,
                 episodes = episodes,
                 lectureStat = lectureStat,
                 teachChannel = teachChannel,
                 examType = examType,
                 offline = offline,
-                isPinned = pinned,
-                isHidden = hidden,
+                pinned = pinned,
+                hidden = hidden,
                 examSeason = examSeason,
-                isNeedAgreement = needAgreement,
+                needAgreement = needAgreement,
                 grouponRule = grouponRule,
                 individualInfo = individualInfo,
                 highlights = highlights,
                 keFuConfig = keFuConfig,
-                isCanAudition = hasAudition
+                canAudition = hasAudition
             )
         }
 
@@ -723,7 +723,7 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
         writer.name("specialIdentities")
         nullableListOfSpecialIdentityAdapter.toJson(writer, sale.specialIdentities)
         writer.name("hasComments")
-        booleanAdapter.toJson(writer, sale.isHasComments)
+        booleanAdapter.toJson(writer, sale.hasComments)
         writer.name("promotionPrice")
         floatAdapter.toJson(writer, sale.promotionPrice)
         writer.name("promotionDesc")
@@ -768,13 +768,13 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
         writer.name("saleStatus")
         intAdapter.toJson(writer, sale.saleStatus)
         writer.name("paid")
-        booleanAdapter.toJson(writer, sale.isPaid)
+        booleanAdapter.toJson(writer, sale.paid)
         writer.name("hasAddress")
-        booleanAdapter.toJson(writer, sale.isHasAddress)
+        booleanAdapter.toJson(writer, sale.hasAddress)
         // isBuyLimitDisable is written under "canBuy" unchanged, which matches how fromJson reads
         // it.
         writer.name("canBuy")
-        booleanAdapter.toJson(writer, sale.isBuyLimitDisable)
+        booleanAdapter.toJson(writer, sale.buyLimitDisable)
         writer.name("buyLimit")
         nullableBuyLimitAdapter.toJson(writer, sale.buyLimit)
         writer.name("bestDiscount")
@@ -784,21 +784,21 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
         writer.name("salesText")
         nullableStringAdapter.toJson(writer, sale.saleCountStatus)
         writer.name("hasLiveEpisodes")
-        booleanAdapter.toJson(writer, sale.isHasLiveEpisodes)
+        booleanAdapter.toJson(writer, sale.hasLiveEpisodes)
         writer.name("hasExercise")
-        booleanAdapter.toJson(writer, sale.isHasExercise)
+        booleanAdapter.toJson(writer, sale.hasExercise)
         writer.name("hasQQGroup")
-        booleanAdapter.toJson(writer, sale.isHasQQGroup)
+        booleanAdapter.toJson(writer, sale.hasQQGroup)
         writer.name("hasUserFormAfterOrder")
-        booleanAdapter.toJson(writer, sale.isHasUserFormAfterOrder)
+        booleanAdapter.toJson(writer, sale.hasUserFormAfterOrder)
         writer.name("hasUserFormBeforeOrder")
-        booleanAdapter.toJson(writer, sale.isHasUserFormBeforeOrder)
+        booleanAdapter.toJson(writer, sale.hasUserFormBeforeOrder)
         writer.name("hasRedirectInstructor")
-        booleanAdapter.toJson(writer, sale.isHasRedirectInstructor)
+        booleanAdapter.toJson(writer, sale.hasRedirectInstructor)
         writer.name("hasRedirectInstructorAfterPaid")
-        booleanAdapter.toJson(writer, sale.isHasRedirectInstructorAfterPaid)
+        booleanAdapter.toJson(writer, sale.hasRedirectInstructorAfterPaid)
         writer.name("hasCustomerService")
-        booleanAdapter.toJson(writer, sale.isHasCustomerService)
+        booleanAdapter.toJson(writer, sale.hasCustomerService)
         writer.name("teachers")
         nullableListOfTeacherAdapter.toJson(writer, sale.teachers)
         writer.name("episodes")
@@ -812,13 +812,13 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
         writer.name("offline")
         nullableLectureOfflineInfoAdapter.toJson(writer, sale.offline)
         writer.name("pinned")
-        booleanAdapter.toJson(writer, sale.isPinned)
+        booleanAdapter.toJson(writer, sale.pinned)
         writer.name("hidden")
-        booleanAdapter.toJson(writer, sale.isHidden)
+        booleanAdapter.toJson(writer, sale.hidden)
         writer.name("examSeason")
         nullableExamSeasonAdapter.toJson(writer, sale.examSeason)
         writer.name("needAgreement")
-        booleanAdapter.toJson(writer, sale.isNeedAgreement)
+        booleanAdapter.toJson(writer, sale.needAgreement)
         writer.name("grouponRule")
         nullableGrouponRuleAdapter.toJson(writer, sale.grouponRule)
         writer.name("individualInfo")
@@ -828,7 +828,7 @@ class LectureSPUDetail_LectureForSaleJsonAdapter(
         writer.name("keFuConfig")
         nullableKefuConfigAdapter.toJson(writer, sale.keFuConfig)
         writer.name("hasAudition")
-        booleanAdapter.toJson(writer, sale.isCanAudition)
+        booleanAdapter.toJson(writer, sale.canAudition)
         writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.vallenix.android.ke.sale.detail.LectureSPUDetail.Prompt
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.DefaultConstructorMarkerHolder
+import com.squareup.moshi.internal.Util as DefaultConstructorMarkerHolder
 import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
@@ -59,7 +59,7 @@ class LectureSPUDetail_PromptJsonAdapter (moshi: Moshi) : JsonAdapter<LectureSPU
                 val c = Prompt::class.java.getDeclaredConstructor(
                     String::class.java as Class<*>,
                     Integer::class.javaPrimitiveType as Class<*>?,
-                    DefaultConstructorMarkerHolder.markerClass as Class<*>
+                    DefaultConstructorMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER as Class<*>
                 )
                 constructorRef = c
                 c
