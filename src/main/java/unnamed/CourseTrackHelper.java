@@ -147,7 +147,7 @@ public class CourseTrackHelper {
                 break;
         }
         AnalyticsEventBuilder eventBuilder = CourseTrackHelper.getEventProvider(context, keprefix);
-        Pair<Integer, CharSequence> buyButtonState = LectureUtils.getBuyButtonState(data.getLectureSummary());
+        Pair<Boolean, CharSequence> buyButtonState = LectureUtils.getBuyButtonState(data.getLectureSummary());
         CourseTrackHelper.putAllParams(eventBuilder, choiceMap)
                 .putString("content_type", contentType)
                 .putNumber("content_id", data.getId())
@@ -161,7 +161,7 @@ public class CourseTrackHelper {
      * when there are no episodes.
      */
     public static void trackSaleDetail(String keprefix, LectureSPUDetail.LectureForSale saleDetail, Intent intent, String contentType, String fbSource) {
-        Pair<Integer, CharSequence> buyButtonState = LectureUtils.getBuyButtonState(saleDetail);
+        Pair<Boolean, CharSequence> buyButtonState = LectureUtils.getBuyButtonState(saleDetail);
         AnalyticsEventBuilder builder = AnalyticsEventBuilder.obtain()
                 .putIntentExtras(intent)
                 .putString("ke_course", keprefix)
@@ -328,7 +328,7 @@ public class CourseTrackHelper {
             LectureSPUDetail detailLiveData = new ViewModelProvider((FragmentActivity) activity)
                     .get(LectureDetailViewModel.class.getName(), LectureDetailViewModel.class)
                     .getDetailLiveData()
-                    .e();
+                    .getValue();
             if (detailLiveData == null) {
                 return;
             }
@@ -347,7 +347,7 @@ public class CourseTrackHelper {
                     .putString("fb_source", source);
 
             if (detailLiveData.getChosenLecture() != null) {
-                Pair<Integer, CharSequence> buyButtonState = LectureUtils.getBuyButtonState(detailLiveData.getChosenLecture());
+                Pair<Boolean, CharSequence> buyButtonState = LectureUtils.getBuyButtonState(detailLiveData.getChosenLecture());
                 builder.putString("goods_sale_status", buyButtonState.second.toString());
             }
 

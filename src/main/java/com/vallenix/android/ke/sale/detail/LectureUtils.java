@@ -117,7 +117,7 @@ public class LectureUtils {
             if (chosenLecture.getPriceDisplayType() == 1) {
                 appendPriceRange(priceSpans, chosenLecture.getFloorPrice(), chosenLecture.getTopPrice());
             } else {
-                priceSpans.a("￥").r(0.57894737f).n().a(FloatFormatter.format2(chosenLecture.getOriginPrice())).n();
+                priceSpans.append("￥").setFontProportion(0.57894737f).setBold().append(FloatFormatter.format2(chosenLecture.getOriginPrice())).setBold();
             }
             tag = "";
         }
@@ -135,22 +135,22 @@ public class LectureUtils {
      * sign, 99, a dash and 199.
      */
     public static void appendPriceRange(SpanUtils priceSpans, float floorPrice, float topPrice) {
-        priceSpans.a("￥").r(0.57894737f).n();
+        priceSpans.append("￥").setFontProportion(0.57894737f).setBold();
         if (topPrice == floorPrice) {
-            priceSpans.a(FloatFormatter.format2(topPrice)).n();
+            priceSpans.append(FloatFormatter.format2(topPrice)).setBold();
         } else {
-            priceSpans.a(FloatFormatter.format2(floorPrice)).n().a("-").n()
-                    .a(FloatFormatter.format2(topPrice)).n();
+            priceSpans.append(FloatFormatter.format2(floorPrice)).setBold().append("-").setBold()
+                    .append(FloatFormatter.format2(topPrice)).setBold();
         }
     }
 
     public static void appendPriceWithOrigin(SpanUtils priceSpans, float price, float originPrice) {
-        priceSpans.a("￥").r(0.57894737f).n()
-                .a(FloatFormatter.format2(price)).n();
+        priceSpans.append("￥").setFontProportion(0.57894737f).setBold()
+                .append(FloatFormatter.format2(price)).setBold();
         // The origin price follows the sale price after one space and is built as a single "￥%s"
         // string.
-        priceSpans.a(" ").a(String.format("￥%s", FloatFormatter.format2(originPrice))).z()
-                .r(0.57894737f).u(Utils.getApp().getResources().getColor(R.color.fb_gray));
+        priceSpans.append(" ").append(String.format("￥%s", FloatFormatter.format2(originPrice))).setStrikethrough()
+                .setFontProportion(0.57894737f).setForegroundColor(Utils.getApp().getResources().getColor(R.color.fb_gray));
     }
 
     /**
@@ -224,10 +224,10 @@ public class LectureUtils {
         ((TextView) bottom.findViewById(R.id.sale_info)).setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout buyContainer = bottom.findViewById(R.id.buy_container);
-        constraintSet.p(buyContainer);
-        constraintSet.n(R.id.sale_info, ConstraintSet.LEFT);
-        constraintSet.s(R.id.sale_info, ConstraintSet.RIGHT, R.id.buy_with_groupon, ConstraintSet.LEFT);
-        constraintSet.i(buyContainer);
+        constraintSet.clone(buyContainer);
+        constraintSet.clear(R.id.sale_info, ConstraintSet.LEFT);
+        constraintSet.connect(R.id.sale_info, ConstraintSet.RIGHT, R.id.buy_with_groupon, ConstraintSet.LEFT);
+        constraintSet.applyTo(buyContainer);
         // The groupon button is hidden here and shown again by bindGrouponState.
         grouponButton.setVisibility(View.GONE);
         Pair<Boolean, CharSequence> state = getBuyButtonState(lecture);
@@ -252,10 +252,10 @@ public class LectureUtils {
         ((TextView) bottom.findViewById(R.id.sale_info)).setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout buyContainer = bottom.findViewById(R.id.buy_container);
-        constraintSet.p(buyContainer);
-        constraintSet.n(R.id.sale_info, ConstraintSet.RIGHT);
-        constraintSet.s(R.id.sale_info, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-        constraintSet.i(buyContainer);
+        constraintSet.clone(buyContainer);
+        constraintSet.clear(R.id.sale_info, ConstraintSet.RIGHT);
+        constraintSet.connect(R.id.sale_info, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+        constraintSet.applyTo(buyContainer);
         // Both buttons start from the buy state. bindGrouponState then overrides the groupon
         // button's enabled flag from the rule status, so it must run last.
         Boolean btnEnable = getBuyButtonState(lecture).first;
@@ -289,12 +289,12 @@ public class LectureUtils {
         grouponButton.setText(buttonText);
 
         SpanUtils spanUtil = new SpanUtils();
-        spanUtil.a("最低").t(11, true).u(0x99FFFFFF)
-                .a(Utils.getApp().getString(R.string.money_rmb)).t(11, true).n()
-                .a(FloatFormatter.format2(lecture.getGrouponRule().getMinGroupPayFee())).n()
-                .a("\n")
-                .a(buttonText).t(11, true).n();
-        grouponButton.setText(spanUtil.l());
+        spanUtil.append("最低").setFontSize(11, true).setForegroundColor(0x99FFFFFF)
+                .append(Utils.getApp().getString(R.string.money_rmb)).setFontSize(11, true).setBold()
+                .append(FloatFormatter.format2(lecture.getGrouponRule().getMinGroupPayFee())).setBold()
+                .append("\n")
+                .append(buttonText).setFontSize(11, true).setBold();
+        grouponButton.setText(spanUtil.create());
         // The groupon button is enabled only while the rule status is 1, whatever the buy state
         // was.
         grouponButton.setEnabled(inGrouponRuleDuration);
@@ -321,10 +321,10 @@ public class LectureUtils {
         String tag = spans.second;
         // The tag is appended only when non-empty, so a lecture with no tag gets just the price.
         if (!TextUtils.isEmpty(tag)) {
-            priceSpans.f().a(tag)
-                    .r(0.6315789f);
+            priceSpans.appendLine().append(tag)
+                    .setFontProportion(0.6315789f);
         }
-        ((TextView) bottom.findViewById(R.id.price)).setText(priceSpans.l());
+        ((TextView) bottom.findViewById(R.id.price)).setText(priceSpans.create());
     }
 
     public static void bindSaleInfoText(View bottom, @NonNull Lecture lecture) {
@@ -347,7 +347,7 @@ public class LectureUtils {
         FbActivity activity = (FbActivity) context;
         DialogManager dialogManager = activity.getDialogManager3();
         dialogManager.show2(activity, activity.getString(R.string.loading));
-        ServiceLocator.getService().createGroupon(spuCode, 0, lecture.getId(), lecture.getGrouponRule().getId())
+        ServiceLocator.getApiService().createGroupon(spuCode, 0, lecture.getId(), lecture.getGrouponRule().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
