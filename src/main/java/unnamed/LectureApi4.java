@@ -28,7 +28,7 @@ import com.vallenix.android.ke.data.LectureSummary;
 import com.vallenix.android.ke.data.SearchHintWord;
 import com.vallenix.android.ke.data.SelectableEpisode;
 import com.vallenix.android.ke.data.UserAgreementInfo;
-import com.vallenix.android.ke.data.UserVisibleInfo;
+import com.vallenix.android.ti.learndata.UserVisibleInfo;
 import com.vallenix.android.ke.my.detail.exercise.ExerciseSummary;
 import com.vallenix.android.ke.my.detail.exercise.LectureExercise;
 import com.vallenix.android.ke.my.detail.filter.TagGroup;

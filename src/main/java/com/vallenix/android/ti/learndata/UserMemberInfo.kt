@@ -2,7 +2,7 @@ package com.vallenix.android.ti.learndata
 
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.JsonClass
-import unnamed.g47
+import unnamed.JsonHelper
 
 /**
  * Every field has a default, so showVip is false and the strings null unless given.
@@ -42,7 +42,7 @@ class UserMemberInfo(val jumpUrl: String? = null,
 
 
     override fun writeJson(): String {
-        return g47.a(this)
+        return JsonHelper.toJsonString(this)
     }
 
 }

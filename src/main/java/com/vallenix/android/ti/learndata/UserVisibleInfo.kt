@@ -13,5 +13,5 @@ class UserVisibleInfo (
     val id: Int = 0,
     val memberInfo: UserMemberInfo? = null,
     val nickName: String? = null)	:IJsonable{
-    fun  writeJson()= JsonHelper.toJsonString(this)
+    override fun  writeJson()= JsonHelper.toJsonString(this)
 }

@@ -48,7 +48,7 @@ import unnamed.ShareChannel;
 import unnamed.ShareDialog;
 import unnamed.ShareInfoPreloadTask;
 import unnamed.ViewHelper2;
-import unnamed.lf6;
+import androidx.arch.core.util.Function;
 
 /**
  * Binds the lecture detail page: tabs, spec info, buy buttons, consulting and sharing.
@@ -102,7 +102,7 @@ public class LectureDetailView {
      * then the trailing separator is dropped to leave "A/B". With no chosen labels the summary is
      * hidden.
      */
-    public final void bindSpuInfo(LectureSPUDetail detail, lf6<Boolean, Void> predicate) {
+    public final void bindSpuInfo(LectureSPUDetail detail, Function<Boolean, Void> predicate) {
         StringBuilder sb = new StringBuilder();
         if (CollectionUtils.isNotEmpty(detail.getChosenLabels())) {
             for (SpecItem item : detail.getChosenLabels()) {
@@ -124,7 +124,7 @@ public class LectureDetailView {
         GoodsPriceText.fillHighlights((FbFlowLayout) viewHelper.findView(R.id.tags), detail.getContentHighlights());
     }
 
-    public void bindDetail(@NonNull LectureSPUDetail detail, lf6<Boolean, Void> buyAction, lf6<Boolean, Void> buyWithGrouponAction) {
+    public void bindDetail(@NonNull LectureSPUDetail detail, Function<Boolean, Void> buyAction, Function<Boolean, Void> buyWithGrouponAction) {
         LectureTabAdapter adapter = new LectureTabAdapter(activity.getSupportFragmentManager(), detail, kePrefix);
         // Only page 1 notifies its fragment, and only when the adapter has already created a
         // LectureEpisodeListFragment there.
@@ -246,7 +246,7 @@ public class LectureDetailView {
     /**
      * Passes false, which opens spec choice without buying.
      */
-    private void onSpecTriggerClick(lf6<Boolean, Void> buyAction) {
+    private void onSpecTriggerClick(Function<Boolean, Void> buyAction) {
         buyAction.apply(false);
         AnalyticsTracker.trackById(20012007L);
         CourseTrackHelper.trackDetailOperation(activity, "规格选择");
@@ -264,7 +264,7 @@ public class LectureDetailView {
      * The flag is set before buyAction runs, so repeat calls for the same detail do nothing. A
      * null detail is ignored.
      */
-    public final void markLabelsChosen(LectureSPUDetail detail, lf6<Boolean, Void> buyAction) {
+    public final void markLabelsChosen(LectureSPUDetail detail, Function<Boolean, Void> buyAction) {
         if (detail != null && !detail.isHasUserChosenLabels()) {
             detail.setHasUserChosenLabels(true);
             buyAction.apply(false);
@@ -278,13 +278,13 @@ public class LectureDetailView {
         CourseTrackHelper.trackDetailOperation(view.getContext(), "咨询");
     }
 
-    private void onBuyClick(LectureSPUDetail detail, lf6<Boolean, Void> buyAction, View buyContainer, View view) {
+    private void onBuyClick(LectureSPUDetail detail, Function<Boolean, Void> buyAction, View buyContainer, View view) {
         checkInstructorRedirect(detail, () -> buyAction.apply(true));
         AnalyticsTracker.trackById(20012009L);
         ViewStatistics.getInstance().reportClick(buyContainer.findViewById(R.id.buy), "lecture.detail.pay");
     }
 
-    private void onBuyWithGrouponClick(LectureSPUDetail detail, lf6<Boolean, Void> buyWithGrouponAction, View buyContainer, View view) {
+    private void onBuyWithGrouponClick(LectureSPUDetail detail, Function<Boolean, Void> buyWithGrouponAction, View buyContainer, View view) {
         checkInstructorRedirect(detail, () -> buyWithGrouponAction.apply(true));
         AnalyticsTracker.trackById(20012009L);
         ViewStatistics.getInstance().reportClick(buyContainer.findViewById(R.id.buy_with_groupon), "lecture.detail.pay");

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallenix.android.ke.sale.detail.spec.SpecRequest;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
-import unnamed.ApiServices;
+import unnamed.ServiceLocator9;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.lf6;
+import androidx.arch.core.util.Function;
 
 /**
  * Holds the current lecture detail. The loader fills it asynchronously, and null is posted when a
@@ -17,9 +17,9 @@ import unnamed.lf6;
  */
 public class LectureDetailViewModel extends ViewModel {
     public final MutableLiveData<LectureSPUDetail> detailLiveData = new MutableLiveData<>();
-    public final lf6<MutableLiveData<LectureSPUDetail>, Void> loader;
+    public final Function<MutableLiveData<LectureSPUDetail>, Void> loader;
 
-    public LectureDetailViewModel(lf6<MutableLiveData<LectureSPUDetail>, Void> loader) {
+    public LectureDetailViewModel(Function<MutableLiveData<LectureSPUDetail>, Void> loader) {
         this.loader = loader;
     }
 
@@ -55,9 +55,9 @@ public class LectureDetailViewModel extends ViewModel {
         }
 
         @NonNull
-        public final lf6<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
+        public final Function<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
             return liveData -> {
-                ApiServices.getInstance().getLectureForSale(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
+                ServiceLocator9.getService().getLectureDetailForSale(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
                     @Override
                     public void onHttpError(int errorType, Throwable e) {
                         super.onHttpError(errorType, e);
@@ -67,7 +67,7 @@ public class LectureDetailViewModel extends ViewModel {
 
                     @Override
                     public void onRspData(@NonNull LectureSPUDetail.LectureForSale lecture) {
-                        LectureSPUDetail detail = LectureSPUDetail.Companion.from(lecture);
+                        LectureSPUDetail detail = LectureSPUDetail.Companion.fromLecture(lecture);
                         liveData.postValue(detail);
                     }
                 });
@@ -96,11 +96,11 @@ public class LectureDetailViewModel extends ViewModel {
         }
 
         @NonNull
-        public final lf6<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
+        public final Function<MutableLiveData<LectureSPUDetail>, Void> createLoader() {
             return liveData -> {
                 // First load fetches the SPU; later loads request the chosen spec
                 if (liveData.getValue() == null) {
-                    ApiServices.getInstance().getLectureSpuDetail(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                    ServiceLocator9.getService().getLectureSpuDetail(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
@@ -115,7 +115,7 @@ public class LectureDetailViewModel extends ViewModel {
                 } else {
                     // Sends the current detail's chosen labels. A failure posts null, so the next
                     // load starts over with the plain SPU request.
-                    ApiServices.getInstance().getLectureSpuDetailBySpec(kePrefix, lectureId, SpecRequest.make(liveData.getValue().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                    ServiceLocator9.getService().chooseLectureSpu(kePrefix, lectureId, SpecRequest.make(liveData.getValue().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
                         @Override
                         public void onHttpError(int errorType, Throwable e) {
                             super.onHttpError(errorType, e);
