@@ -37,7 +37,7 @@ import unnamed.FloatFormatter;
 import unnamed.GoodsPriceText;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator9;
 
 public class LectureUtils {
     /**
@@ -347,7 +347,7 @@ public class LectureUtils {
         FbActivity activity = (FbActivity) context;
         DialogManager dialogManager = activity.getDialogManager3();
         dialogManager.show2(activity, activity.getString(R.string.loading));
-        ServiceLocator.getApiService().createGroupon(spuCode, 0, lecture.getId(), lecture.getGrouponRule().getId())
+        ServiceLocator9.getService().sponsorGroupon(spuCode, 0, lecture.getId(), lecture.getGrouponRule().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
