@@ -39,7 +39,7 @@ public class LectureDetailFragment extends FbFragment {
         // Content only arrives when the host activity implements LectureDetailHost. Any other host
         // leaves the WebView blank.
         if (getActivity() instanceof LectureDetailHost) {
-            ((LectureDetailHost) getActivity()).get().getSpuDetail().i(getViewLifecycleOwner(), this::renderDetail);
+            ((LectureDetailHost) getActivity()).get().getDetailLiveData().observe(getViewLifecycleOwner(), this::renderDetail);
         }
     }
 

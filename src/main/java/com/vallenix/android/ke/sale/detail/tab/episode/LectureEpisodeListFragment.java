@@ -43,7 +43,7 @@ public class LectureEpisodeListFragment extends BaseFragment {
     public void onViewInitialized() {
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(getActivity()));
         if (getActivity() instanceof LectureDetailHost) {
-            ((LectureDetailHost) getActivity()).get().getSpuDetail().i(getViewLifecycleOwner(), this::onDetailChanged);
+            ((LectureDetailHost) getActivity()).get().getDetailLiveData().observe(getViewLifecycleOwner(), this::onDetailChanged);
         }
     }
 

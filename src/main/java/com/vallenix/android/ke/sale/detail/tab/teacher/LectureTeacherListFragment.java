@@ -82,7 +82,7 @@ public class LectureTeacherListFragment extends FbFragment {
             ((LectureDetailHost) getActivity())
                     .get()
                     .getDetailLiveData()
-                    .i(getViewLifecycleOwner(), this::onLectureDetail);
+                    .observe(getViewLifecycleOwner(), this::onLectureDetail);
         }
     }
 
