@@ -103,7 +103,7 @@ public class LectureKefuUtils {
         }
         String productDetailUrl = String.format("%s/web/coursedetail/%s/%s", ApiHosts.wwwHost, tiCourse, product.getId());
         // The price text comes from the first element of the built price spans.
-        String priceString = LectureUtils.buildPriceSpans(product).first.l().toString();
+        String priceString = LectureUtils.buildPriceSpans(product).first.create().toString();
         builde.putParam("productInfo", new ProductInfo(
                 product.getTitle(),
                 product.getExplanation(),

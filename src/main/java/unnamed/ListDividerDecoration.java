@@ -44,7 +44,7 @@ public class ListDividerDecoration extends DividerItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (showLastDivider && parent.getChildAdapterPosition(view) == state.b() - 1) {
+        if (showLastDivider && parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             outRect.setEmpty();
         } else {
             super.getItemOffsets(outRect, view, parent, state);
@@ -108,7 +108,7 @@ public class ListDividerDecoration extends DividerItemDecoration {
         if (parent.getLayoutManager() == null) {
             return;
         }
-        drawDividers(canvas, parent, state.b());
+        drawDividers(canvas, parent, state.getItemCount());
     }
 
 }

@@ -86,7 +86,7 @@ public class PdfPageRenderer {
         // Only the end is clamped to the last page; start is passed through unchecked.
         int endPageIndex = end > (getPageCount() - 1) ? getPageCount() -1 : end;
         return Observable.just(new int[]{start, endPageIndex})
-                .D(range -> renderPageRange(range));
+                .flatMap(range -> renderPageRange(range));
     }
 
     public void getBitmap(int pageIndex, boolean needInjectWaterMarker, Observer<Bitmap> observer) {
@@ -99,7 +99,7 @@ public class PdfPageRenderer {
         }
 
         Observable
-                .n(emitter -> renderPageTo(pageIndex, needInjectWaterMarker, emitter))
+                .create(emitter -> renderPageTo(pageIndex, needInjectWaterMarker, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
