@@ -85,8 +85,8 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
         }
         LectureDetailViewModel viewModel = getViewModel();
         // Skip the update when the same lecture is already chosen
-        if (viewModel.getDetailLiveData().e() != null && viewModel.getDetailLiveData().e().getChosenLecture() != null && detail.getChosenLecture() != null
-                && viewModel.getDetailLiveData().e().getChosenLecture().getId() == detail.getChosenLecture().getId()) {
+        if (viewModel.getDetailLiveData().getValue() != null && viewModel.getDetailLiveData().getValue().getChosenLecture() != null && detail.getChosenLecture() != null
+                && viewModel.getDetailLiveData().getValue().getChosenLecture().getId() == detail.getChosenLecture().getId()) {
             return null;
         }
         viewModel.setDetail(detail);
@@ -156,8 +156,8 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
             }
         }, source, 2);
         AnalyticsTracker.trackById(20012006L);
-        getViewModel().getDetailLiveData().i(this, this::trackLectureChange);
-        getViewModel().getDetailLiveData().i(this, this::navigateByDetail);
+        getViewModel().getDetailLiveData().observe(this, this::trackLectureChange);
+        getViewModel().getDetailLiveData().observe(this, this::navigateByDetail);
 
         PageStatistics.putParam("course", kePrefix);
         // Both lecture_id and spu_id receive the SPU id here.
