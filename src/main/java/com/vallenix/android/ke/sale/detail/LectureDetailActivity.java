@@ -160,14 +160,14 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
 
     @Override
     public void onDestroy() {
-        this.presenter4.destroy();
+        this.presenter4.refresh();
         this.reportEvent(30002);
         super.onDestroy();
     }
 
     @Override
     public LectureDetailViewModel get() {
-        return this.presenter4.getViewModel();
+        return this.presenter4.createViewModel();
     }
 
     public String getSource() {

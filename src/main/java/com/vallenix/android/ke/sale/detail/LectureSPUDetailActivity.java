@@ -144,9 +144,9 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
         presenter5 = new LectureDetailController(this, kePrefix, source, 0, 0,
                 new LectureDetailViewModel.SPUFactory(kePrefix, lectureSPUId));
         // Choosing a spec and buying both open the spec dialog; only the flag differs.
-        presenter5.bind(binding, new LectureDetailController.BuyCallback() {
+        presenter5.init(binding, new LectureDetailController.BuyCallback() {
             @Override
-            public void onChooseSpec(LectureSPUDetail detail, BuyUtils buyHelper, boolean buyIfSuccess) {
+            public void onGroupon(LectureSPUDetail detail, BuyUtils buyHelper, boolean buyIfSuccess) {
                 showSpecDialog(detail, buyHelper, buyIfSuccess);
             }
 
@@ -171,7 +171,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
     public void onDestroy() {
         // The final end event is sent for the last chosen lecture, if any, before the activity is
         // destroyed.
-        presenter5.release();
+        presenter5.refresh();
         trackEvent(30002, lastLectureId);
         super.onDestroy();
     }
@@ -188,6 +188,6 @@ public class LectureSPUDetailActivity extends BaseActivity implements LectureDet
 
     @Override
     public LectureDetailViewModel get() {
-        return presenter5.getViewModel();
+        return presenter5.createViewModel();
     }
 }
