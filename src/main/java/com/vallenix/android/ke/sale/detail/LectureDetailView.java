@@ -114,7 +114,7 @@ public class LectureDetailView {
             }
         }
         ViewHelper2 viewHelper = new ViewHelper2(binding.appBarLayout);
-        viewHelper.setText(R.id.time, LectureUtils.getTimeText(detail))
+        viewHelper.setText(R.id.time, LectureUtils.getLectureTimeText(detail))
                 .setVisibility(R.id.arrow, CollectionUtils.isNotEmpty(detail.getLabels()) ? View.VISIBLE : View.GONE)
                 .setOnClickListener(R.id.spec_trigger, CollectionUtils.isEmpty(detail.getLabels()) ? null : (v) -> onSpecTriggerClick(predicate))
                 .setVisibility(R.id.summary, TextUtils.isEmpty(sb) ? View.GONE : View.VISIBLE)
@@ -128,7 +128,7 @@ public class LectureDetailView {
         LectureTabAdapter adapter = new LectureTabAdapter(activity.getSupportFragmentManager(), detail, kePrefix);
         // Only page 1 notifies its fragment, and only when the adapter has already created a
         // LectureEpisodeListFragment there.
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 1) {
@@ -179,13 +179,13 @@ public class LectureDetailView {
 
         buyHelper.bind(detail);
         View buyContainer = binding.buyContainer;
-        LectureUtils.bindBuyButtons(buyContainer, detail);
+        LectureUtils.bindPurchaseArea(buyContainer, detail);
         // Both buy buttons go through checkInstructorRedirect first, and their action runs with
         // true.
         buyContainer.findViewById(R.id.buy).setOnClickListener((v) -> onBuyClick(detail, buyAction, buyContainer, v));
         buyContainer.findViewById(R.id.buy_with_groupon).setOnClickListener((v) -> onBuyWithGrouponClick(detail, buyWithGrouponAction, buyContainer, v));
         // The timer stays bound to this buy container until refresh cancels it.
-        countdownTimer.bind(detail, buyContainer);
+        countdownTimer.start(detail, buyContainer);
         showBuyLimitHint(detail);
 
         binding.customerService.setOnClickListener((v) -> onConsultClick(detail, v));
