@@ -150,7 +150,7 @@ public class CouponDialogFragment extends FbDialogFragment {
             lectureType = bundle.getInt("lecture_type", 0);
             kePrefix = bundle.getString("kePrefix");
             fromSource = bundle.getString("from");
-            lecture = JsonUtil2.fromJson(bundle.getString("lecture"), Lecture.class);
+            lecture = JsonUtil2.fromJson5(bundle.getString("lecture"), Lecture.class);
             reqId = bundle.getString("reqId");
             logUrl = bundle.getString("logUrl");
             fbSource = bundle.getString("fbSource");
