@@ -109,7 +109,7 @@ public class LectureTeacherListFragment extends FbFragment {
      */
     public final void loadTeachers(long lectureId) {
         ServiceLocator9.getService()
-                .fetchTeachers(prefix, lectureId)
+                .getLectureTeachers(prefix, lectureId)
                 .subscribe(new BaseRspObserver<List<Teacher>>(getViewLifecycleOwner()) {
                     @Override
                     public void onRspData(@NonNull List<Teacher> teachers) {
@@ -180,11 +180,11 @@ public class LectureTeacherListFragment extends FbFragment {
         public void bind(Teacher teacher, Mapper<Teacher, Void> clickListener) {
             {
                 ImageView ivAvatar = itemView.findViewById(R.id.teacher_avatar);
-                Glide.with(ivAvatar).z(ImageUrlBuilder2.getThumbnailUrl(teacher.getAvatar()))
-                        .a(new ImageRequestOptions()
-                                .l0(R.drawable.icon_teacher_avatar_default)
-                                .j(R.drawable.icon_teacher_avatar_default))
-                        .T0(ivAvatar);
+                Glide.with(ivAvatar).load(ImageUrlBuilder2.getThumbnailUrl(teacher.getAvatar()))
+                        .apply(new ImageRequestOptions()
+                                .placeholder(R.drawable.icon_teacher_avatar_default)
+                                .error(R.drawable.icon_teacher_avatar_default))
+                        .into(ivAvatar);
             }
             {
                 // 基础信息
@@ -212,7 +212,7 @@ public class LectureTeacherListFragment extends FbFragment {
 
             // The listener is replaced on each bind, so a click reports the teacher bound last.
             itemView.setOnClickListener(v -> {
-                clickListener.apply(teacher);
+                clickListener.invoke(teacher);
             });
         }
     }
