@@ -5,9 +5,6 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -46,7 +43,7 @@ public final class DateUtils3 {
 
     /** A span, as "MM-dd HH:mm-HH:mm" within one day, else both ends as "MM-dd HH:mm". */
     public static String formatInterval(long start, long end) {
-        String endPattern = format(start, "yyyyMMdd").equals(format(end, "yyyyMMdd")) ? "HH:mm" : "MM-dd HH:mm";
+        String endPattern = DateTimeUtils.isSameDay(start, end) ? "HH:mm" : "MM-dd HH:mm";
         return formatTime(start) + "-" + format(end, endPattern);
     }
 
@@ -94,6 +91,6 @@ public final class DateUtils3 {
     }
 
     private static String format(long time, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+        return DateTimeUtils.formatTime(time, pattern);
     }
 }

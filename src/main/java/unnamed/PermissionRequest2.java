@@ -126,7 +126,7 @@ public final class PermissionRequest2 {
         List<String> requestList = new ArrayList<>(this.permissions);
         boolean specialGranted = checkSpecialGranted(context2);
 
-        Activity activity = PermissionUtil.findActivity(context2);
+        Activity activity = ActivityUtils.getActivity(context2);
         // If either check fails, the request ends without invoking the callback.
         if (!PermissionChecker.checkActivityStatus(activity, specialGranted)) {
             return;

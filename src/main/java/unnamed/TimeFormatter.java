@@ -1,9 +1,7 @@
 package unnamed;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -24,14 +22,11 @@ public final class TimeFormatter {
         if (elapse < TimeUnit.HOURS.toMillis(1)) {
             return (elapse / TimeUnit.MINUTES.toMillis(1)) + "分钟前";
         }
-        Calendar now = Calendar.getInstance();
-        Calendar then = Calendar.getInstance();
-        then.setTimeInMillis(time);
-        boolean sameYear = now.get(Calendar.YEAR) == then.get(Calendar.YEAR);
-        if (sameYear && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
-            return format(time, "HH:mm");
+        long now = System.currentTimeMillis();
+        if (DateTimeUtils.isSameDay(now, time)) {
+            return DateTimeUtils.formatTime(time, "HH:mm");
         }
-        return format(time, sameYear ? "MM-dd" : "yyyy-MM-dd");
+        return DateTimeUtils.formatTime(time, DateTimeUtils.isSameYear(now, time) ? "MM-dd" : "yyyy-MM-dd");
     }
 
     public static String format(long time, SimpleDateFormat format) {
@@ -40,20 +35,16 @@ public final class TimeFormatter {
 
     /** Month, day and clock time, as "MM-dd HH:mm". */
     public static String formatTime(long time) {
-        return format(time, "MM-dd HH:mm");
+        return DateTimeUtils.formatTime(time, "MM-dd HH:mm");
     }
 
     /** Full date and clock time, as "yyyy-MM-dd HH:mm". */
     public static String formatDateTime(long time) {
-        return format(time, "yyyy-MM-dd HH:mm");
+        return DateTimeUtils.formatTime(time, "yyyy-MM-dd HH:mm");
     }
 
     /** The date alone, as "yyyy-MM-dd". */
     public static String formatDate(long time) {
-        return format(time, "yyyy-MM-dd");
-    }
-
-    private static String format(long time, String pattern) {
-        return format(time, new SimpleDateFormat(pattern, Locale.getDefault()));
+        return DateTimeUtils.formatTime(time, "yyyy-MM-dd");
     }
 }
