@@ -19,14 +19,14 @@ public class EpisodeAdapter extends PagingAdapter<EpisodeNode, RecyclerView.View
     public final int courseType;
     public final String courseName;
     public final long episodeSetId;
-    public final PageStat pageStat;
+    public final ExpansionStore pageStat;
 
     public EpisodeAdapter(int courseType, String courseName, long episodeSetId) {
         this.courseType = courseType;
         this.courseName = courseName;
         this.episodeSetId = episodeSetId;
-        // One PageStat per adapter, shared by every episode set holder this adapter creates.
-        this.pageStat = new PageStat();
+        // One ExpansionStore per adapter, shared by every episode set holder this adapter creates.
+        this.pageStat = new ExpansionStore();
     }
 
     @Override

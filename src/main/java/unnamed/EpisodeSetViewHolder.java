@@ -20,6 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,21 +95,21 @@ public class EpisodeSetViewHolder extends BindingViewHolder<SaleDetailEpisodeSet
     }
 
     // Requests pages of 20 until a page comes back short, then merges them into one list.
-    public final SourceOperator<List<EpisodeNode>> loadAllEpisodes(String tiCourse, long courseId, long episodeSetId) {
+    public final Maybe<List<EpisodeNode>> loadAllEpisodes(String tiCourse, long courseId, long episodeSetId) {
 
         return Observable.range(0, Integer.MAX_VALUE)
                 .map(i -> fetchPage(tiCourse, courseId, episodeSetId, 20, i))
-                .takeUntil(page -> isLastPage(20, page))
+                .takeUntil((List<EpisodeNode> page) -> isLastPage(20, page))
                 .reduce((list, other) -> mergeLists(list, other));
 
     }
 
-    private List fetchPage(String tiCourse, long courseId, long episodeSetId, int pageSize, Integer i) throws Exception {
+    private List<EpisodeNode> fetchPage(String tiCourse, long courseId, long episodeSetId, int pageSize, Integer i) throws Exception {
         return fetchEpisodes(tiCourse, courseId, episodeSetId, pageSize * i, pageSize);
     }
 
     public final List<EpisodeNode> fetchEpisodes(String tiCourse, long courseId, long episodeSetId, int offset, int pageSize) {
-        return (List) ServiceLocator9.getService().queryEpisodes(tiCourse, courseId, episodeSetId, offset, pageSize).map(rsp -> extractList(rsp)).blockingGet();
+        return (List) ServiceLocator9.getService().getEpisodeNodes(tiCourse, courseId, episodeSetId, offset, pageSize).map(rsp -> extractList(rsp)).blockingFirst();
     }
 
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
@@ -25,7 +26,7 @@ import java.util.Map;
  * Tabs are description, episodes and teachers, plus a comment tab only when the chosen lecture has
  * comments.
  */
-public class LectureTabAdapter extends androidx.fragment.app.i {
+public class LectureTabAdapter extends FragmentStatePagerAdapter {
     public LectureTabAdapter(FragmentManager fm, LectureSPUDetail spuDetail, String tecent) {
         super(fm);
         this.spuDetail = spuDetail;
@@ -39,15 +40,15 @@ public class LectureTabAdapter extends androidx.fragment.app.i {
     public final String kePrefix;
 
     @Override
-    public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Clears the cached fragment for this position before delegating, so the next request for
         // that position builds a fresh fragment.
         fragments.put(position, null);
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // There are four tabs only with a chosen lecture that has comments. Otherwise position 3
         // is never reached.
         return (spuDetail != null && spuDetail.getChosenLecture() != null
@@ -57,7 +58,7 @@ public class LectureTabAdapter extends androidx.fragment.app.i {
 
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_tab_desc);
@@ -91,12 +92,12 @@ public class LectureTabAdapter extends androidx.fragment.app.i {
                 return "评价";
 
             default:
-                return super.g(position);
+                return super.getPageTitle(position);
         }
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Fragments are cached per position. A cached fragment is returned without new arguments.
         Fragment fragment = fragments.get(position);
         if (fragment != null) {

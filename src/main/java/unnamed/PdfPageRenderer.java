@@ -93,13 +93,13 @@ public class PdfPageRenderer {
         // An out-of-range index gets onNext(null) synchronously with no onComplete, so observers
         // must accept null.
         if (pageIndex < 0 || pageIndex > getPageCount() -1) {
-            AppLogger.logger.warn(VideoLogger.INSTANCE.getMarker(), String.format("getBitmap pageIndex:%d out of range", pageIndex));
+            Logs.logger.warn(VideoLogger.INSTANCE.getMarker(), String.format("getBitmap pageIndex:%d out of range", pageIndex));
             observer.onNext(null);
             return;
         }
 
         Observable
-                .create(emitter -> renderPageTo(pageIndex, needInjectWaterMarker, emitter))
+                .<Bitmap>create(emitter -> renderPageTo(pageIndex, needInjectWaterMarker, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -27,7 +27,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.LectureCommentViewHolder;
 import unnamed.Router;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator9;
 
 /**
  * Comment list tab: fetches the lecture's comments once and shows them with a single trailing row,
@@ -58,7 +58,7 @@ public class LectureCommentListFragment extends FbFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Until this request delivers data the list has no adapter and shows nothing, not even the
         // empty placeholder.
-        ServiceLocator.getApi().getLectureComments(keyPrefix, lectureId)
+        ServiceLocator9.getService().getHotLectureComments(keyPrefix, lectureId)
                 .subscribe(new BaseRspObserver<List<LectureComment>>(this) {
                     @Override
                     public void onRspData(@NonNull List<LectureComment> comments) {
@@ -180,7 +180,7 @@ public class LectureCommentListFragment extends FbFragment {
             // "/abc/lecture/comment/42".
             Router.getInstance().open(v.getContext(),  String.format(Locale.getDefault(),
                     "/%s/lecture/comment/%d", keyPrefix, lectureId));
-            AnalyticsTracker.track(20012016L);
+            AnalyticsTracker.trackById(20012016L);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.ke.R;
@@ -21,7 +22,6 @@ import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.FbWebViewClient;
-import unnamed.IntentUtils;
 import unnamed.LectureDetailHost;
 import unnamed.Router;
 import unnamed.ApiRequest;
@@ -61,10 +61,10 @@ public class LectureDetailFragment extends FbFragment {
         // Wrap-content height makes the WebView grow to its page, leaving scrolling to the outer
         // NestedScrollView.
         params.height = -2;
-        params.a0 = true;
-        params.T = context.getResources().getDimensionPixelOffset(R.dimen.webview_width_max);
-        params.e = 0;
-        params.h = 0;
+        params.constrainedWidth = true;
+        params.matchConstraintMaxWidth = context.getResources().getDimensionPixelOffset(R.dimen.webview_width_max);
+        params.leftToLeft = 0;
+        params.rightToRight = 0;
         webView.setLayoutParams(params);
         webView.setWebViewClient(createWebViewClient(context.getApplicationContext()));
         webView.observeLifecycle(getViewLifecycleOwner());
@@ -86,7 +86,7 @@ public class LectureDetailFragment extends FbFragment {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // The weixin scheme opens only if some app resolves the intent. Otherwise a toast is
             // shown, and the URL still counts as handled.
-            if (IntentUtils.canResolve(intent)) {
+            if (IntentUtils.isIntentAvailable(intent)) {
                 getFbActivity().startActivity(intent);
             } else {
                 ToastUtils.showShort("无法打开微信，请检查微信是否安装");

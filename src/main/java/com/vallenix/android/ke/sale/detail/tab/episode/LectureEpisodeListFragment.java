@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.base.activity.BaseFragment;
+import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.ke.databinding.SaleDetailEpisodeListFragmentBinding;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
@@ -98,7 +100,7 @@ public class LectureEpisodeListFragment extends BaseFragment {
         // Each load creates a fresh view model and adapter, paging again from the start.
         LectureEpisodeListVM listVM = new LectureEpisodeListVM(keyPrefix, chosenLecture.getId(), 0);
         EpisodeAdapter episodeAdapter = new EpisodeAdapter(0, keyPrefix, chosenLecture.getId());
-        new PagingHelper.Builder<>()
+        new PagingHelper.Builder<EpisodeNode, Integer, RecyclerView.ViewHolder>()
                 .setLifecycleOwner(getViewLifecycleOwner())
                 .setRecyclerView(binding.recyclerView)
                 .setPagingViewModel(listVM)

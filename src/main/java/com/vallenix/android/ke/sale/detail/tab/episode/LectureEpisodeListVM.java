@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import java.util.List;
 
 import unnamed.PagingViewModel;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator9;
 
 /**
  * Pages a lecture's episodes using an Integer offset as the page key.
@@ -31,7 +31,7 @@ public class LectureEpisodeListVM extends PagingViewModel<EpisodeNode, Integer> 
     @Override
     public void loadPage(@NonNull LoadType loadType, @NonNull Integer cursor, int pageSize, @NonNull PageLoadCallback<EpisodeNode> callback) {
         // startCursor is sent unchanged on every page; only cursor advances between pages.
-        ServiceLocator.getApi().getEpisodeList(keyPrefix, lectureId, startCursor, cursor, pageSize)
+        ServiceLocator9.getService().getEpisodeNodes(keyPrefix, lectureId, startCursor, cursor, pageSize)
                 .subscribe(new BaseObserver<BaseRsp<List<EpisodeNode>>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<List<EpisodeNode>> data) {
