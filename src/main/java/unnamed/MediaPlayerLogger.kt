@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.media3.common.PlaybackException
 import com.vallenix.android.log.logback.ExternalMarker
 
@@ -62,7 +63,7 @@ object MediaPlayerLogger {
                 put("context_class_name", contextClassName)
                 put("class_name", className)
             }),
-            error.getStackTraceString(),
+            Log.getStackTraceString(error),
         )
     }
 

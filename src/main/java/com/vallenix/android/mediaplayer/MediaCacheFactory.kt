@@ -3,8 +3,8 @@ package com.vallenix.android.mediaplayer
 import android.content.Context
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.SimpleCache
-import unnamed.LruCacheEvictor
-import unnamed.dng
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as LruCacheEvictor
 import java.io.File
 
 object MediaCacheFactory {
@@ -29,7 +29,7 @@ object MediaCacheFactory {
 
         cache = SimpleCache(
             cacheDir, LruCacheEvictor(maxCacheSize),
-            dng(context)
+            StandaloneDatabaseProvider(context)
         )
         cacheByPath[cachePath] = cache
         return cache

@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.TextureView
 import androidx.annotation.FloatRange
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.ErrorListener
-import unnamed.FrameListener
+import androidx.media3.exoplayer.LoadControl as ErrorListener
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener as FrameListener
 import unnamed.MediaCacheConfig
 import unnamed.PlayerEventListener3
 
@@ -13,7 +13,7 @@ class MediaConfig {
 
     var uri: Uri? = null
 
-    var listener: MediaCacheConfig? = null
+    var mediaCache: MediaCacheConfig? = null
 
     /**
      * Copy-on-write lets listeners be added or removed while the list is being iterated.
@@ -51,7 +51,7 @@ class MediaConfig {
      */
     fun reset() {
         uri = null
-        listener = null
+        mediaCache = null
         mediaListeners.clear()
         errorListener = null
         positionMs = 0

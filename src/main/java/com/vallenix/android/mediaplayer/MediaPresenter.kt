@@ -5,19 +5,19 @@ import android.net.Uri
 import android.view.TextureView
 import androidx.annotation.FloatRange
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.m
-import androidx.media3.common.n
-import androidx.media3.common.w
-import androidx.media3.exoplayer.source.i
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.LoadControl
+import androidx.media3.exoplayer.source.MediaSource
 import com.vallenix.android.util.HeadsetObserver
 import java.util.concurrent.TimeUnit
 import unnamed.AudioFocusHelper
 import unnamed.DataSourceFactory
 import io.reactivex.disposables.Disposable as Disposable
 import unnamed.ExoPlayerConfig
-import unnamed.ExoPlayerEngine
-import unnamed.FrameListener
-import unnamed.LoadControl
+import androidx.media3.exoplayer.ExoPlayer as ExoPlayerEngine
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener as FrameListener
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.MediaCacheConfig
 import unnamed.MediaPlayerLogger
@@ -34,7 +34,7 @@ class MediaPresenter @JvmOverloads constructor(
     private val mediaView: PlayerListener? = null
 ) {
     private var player: ExoPlayerEngine? = null
-    private var mediaSource: i? = null
+    private var mediaSource: MediaSource? = null
     private var progressDisposable: Disposable? = null
     private val mediaConfig: MediaConfig by lazy { MediaConfig() }
     private val mediaStatus: PracticeViewState by lazy { PracticeViewState() }
@@ -66,7 +66,7 @@ class MediaPresenter @JvmOverloads constructor(
                 }
             })
         }
-        if (audioFocus!!.focusGranted) {
+        if (audioFocus!!.isFocusGranted()) {
             this.play()
             return this
         }
@@ -100,11 +100,11 @@ class MediaPresenter @JvmOverloads constructor(
             player!!.setMediaSource(mediaSource ?: return)
         }
         // pageSize holds the last playback state the player reported.
-        if (mediaStatus.pageSize == n.STATE_IDLE) {
+        if (mediaStatus.pageSize == Player.STATE_IDLE) {
             prepare()
         }
         // Playing from ENDED restarts at the beginning.
-        if (mediaStatus.pageSize == n.STATE_ENDED) {
+        if (mediaStatus.pageSize == Player.STATE_ENDED) {
             player!!.seekTo(0)
         }
         player!!.play()
@@ -145,7 +145,7 @@ class MediaPresenter @JvmOverloads constructor(
 
     fun seekTo(positionMs: Long): MediaPresenter {
         if (player == null) return this
-        if (mediaStatus.pageSize == n.STATE_IDLE) {
+        if (mediaStatus.pageSize == Player.STATE_IDLE) {
             prepare()
         }
         player!!.seekTo(positionMs)
@@ -188,7 +188,7 @@ class MediaPresenter @JvmOverloads constructor(
         // Without a player the speed is only stored; initPlayer applies it, and listeners hear of
         // it only when a player is present.
         player?.let {
-            it.c(m(playSpeed))
+            it.playbackParameters = PlaybackParameters(playSpeed)
             mediaView?.onVolumeChanged(playSpeed)
             mediaConfig.mediaListeners.forEach { listener ->
                 listener.onVolumeChanged(playSpeed)
@@ -223,13 +223,13 @@ class MediaPresenter @JvmOverloads constructor(
 
     fun setTextureView(textureView: TextureView?): MediaPresenter {
         mediaConfig.textureView = textureView
-        player?.C(textureView)
+        player?.setVideoTextureView(textureView)
         return this
     }
 
     fun setVolume(@FloatRange(from = 0.0, to = 1.0) volume: Float): MediaPresenter {
         mediaConfig.volume = volume
-        player?.f(volume)
+        player?.volume = volume
         return this
     }
 
@@ -258,10 +258,11 @@ class MediaPresenter @JvmOverloads constructor(
                 if (mediaStatus.position < 100) {
                     // Buffered percent is polled only until it reaches 100; after that this block
                     // stops running.
-                    mediaStatus.position = player!!.i()
+                    mediaStatus.position = player!!.bufferedPercentage
 
+                    // Listeners get the buffered percent through onPlaybackStateChanged.
                     mediaConfig.mediaListeners
-                        .forEach { listener -> listener.onBufferingUpdate(mediaStatus.position) }
+                        .forEach { listener -> listener.onPlaybackStateChanged(mediaStatus.position) }
                 }
             }, {})
     }
@@ -288,12 +289,12 @@ class MediaPresenter @JvmOverloads constructor(
      * @param isPlaying 为 true 表示正在缓冲
      */
     private fun updatePlayingState(isPlaying: Boolean) {
-        // The view and listeners are told only when the flag changes.
-        if (mediaStatus.buffering == isPlaying) {
+        // The view and listeners are told only when the flag changes; isLocked holds the last one.
+        if (mediaStatus.isLocked == isPlaying) {
             //状态无变化，不更新
             return
         }
-        mediaStatus.buffering = isPlaying
+        mediaStatus.isLocked = isPlaying
         mediaView?.onIsPlayingChanged(isPlaying)
         mediaConfig.mediaListeners
             .forEach {
@@ -324,7 +325,7 @@ class MediaPresenter @JvmOverloads constructor(
         return this
     }
 
-    private fun createMediaSource(mediaUri: Uri?, mediaCache: MediaCacheConfig?): i? {
+    private fun createMediaSource(mediaUri: Uri?, mediaCache: MediaCacheConfig?): MediaSource? {
         if (MediaUrlChecker.isEmptyUri(mediaUri)) {
             // The error goes only to the view, not to the registered listeners.
             val error = PlaybackException("创建MediaSource失败，媒体地址为空", Throwable(), -1)
@@ -350,12 +351,12 @@ class MediaPresenter @JvmOverloads constructor(
 
         mediaConfig.errorListener?.let { builder.setLoadControl(it) }
         // Zero or negative values leave the builder defaults.
-        if (mediaConfig.positionMs > 0) builder.setPositionMs(mediaConfig.positionMs)
-        if (mediaConfig.durationMs > 0) builder.setDurationMs(mediaConfig.durationMs)
+        if (mediaConfig.positionMs > 0) builder.setSeekBackIncrementMs(mediaConfig.positionMs)
+        if (mediaConfig.durationMs > 0) builder.setSeekForwardIncrementMs(mediaConfig.durationMs)
 
         player = builder.build()
-        player!!.addListener(object : n.d {
-            override fun r(error: PlaybackException) {
+        player!!.addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
                 mediaView?.onPlayerError(error)
                 mediaConfig.mediaListeners.forEach { listener ->
                     listener.onPlayerError(error)
@@ -370,13 +371,13 @@ class MediaPresenter @JvmOverloads constructor(
                 )
             }
 
-            override fun I(state: Int) {
-                val isBuffering = state == n.STATE_BUFFERING
+            override fun onPlaybackStateChanged(state: Int) {
+                val isBuffering = state == Player.STATE_BUFFERING
                 updatePlayingState(isBuffering)
 
                 // The previous-state check makes the end handling run once per ending, not on
                 // repeated ENDED reports.
-                if (state == n.STATE_ENDED && mediaStatus.pageSize != n.STATE_ENDED) {
+                if (state == Player.STATE_ENDED && mediaStatus.pageSize != Player.STATE_ENDED) {
                     this@MediaPresenter.pause()
                     // endWay 为 1 时播放结束后回到开头
                     if (mediaConfig.endWay == 1) {
@@ -396,7 +397,7 @@ class MediaPresenter @JvmOverloads constructor(
                 // isPlaying still reads the previous state here, so this fires when READY is
                 // reached from IDLE or BUFFERING; showHints goes out as true once after a new URI,
                 // then is cleared.
-                if ((state == n.STATE_READY || mediaStatus.pageSize == n.STATE_ENDED) && !isPlaying) {
+                if ((state == Player.STATE_READY || mediaStatus.pageSize == Player.STATE_ENDED) && !isPlaying) {
                     mediaConfig.mediaListeners.forEach {
                         it.onPlaybackSuppressed(mediaStatus.showHints)
                     }
@@ -408,19 +409,19 @@ class MediaPresenter @JvmOverloads constructor(
                 mediaStatus.pageSize = state
             }
 
-            override fun B(playWhenReady: Boolean, reason: Int) {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 mediaConfig.mediaListeners.forEach { listener ->
                     listener.onPlayWhenReadyChanged(playWhenReady, reason)
                 }
             }
 
-            override fun a(videoSize: w) {
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
                 mediaConfig.mediaListeners.forEach { listener ->
                     listener.onVideoSizeChanged(videoSize)
                 }
             }
 
-            override fun c() {
+            override fun onRenderedFirstFrame() {
                 mediaConfig.mediaListeners.forEach { listener ->
                     listener.onSeekStarted()
                 }
@@ -471,11 +472,15 @@ class MediaPresenter @JvmOverloads constructor(
         return this
     }
 
+    /**
+     * The media's length: callers pass it where a duration goes (onPositionDiscontinuity(duration,
+     * position)), while [duration] below gives the playback position.
+     */
     val currentPosition: Long
-        get() = player?.x() ?: 0L
+        get() = player?.duration ?: 0L
 
     val isPlaying: Boolean
-        get() = mediaStatus.pageSize == n.STATE_READY || mediaStatus.pageSize == n.STATE_ENDED
+        get() = mediaStatus.pageSize == Player.STATE_READY || mediaStatus.pageSize == Player.STATE_ENDED
 
     fun getListeners(): List<PlayerEventListener3> = mediaConfig.mediaListeners
 
@@ -483,7 +488,7 @@ class MediaPresenter @JvmOverloads constructor(
         get() = mediaConfig.uri?.toString()
 
     val playbackSpeed: Float
-        get() = if (player != null) player!!.d().a else 1f
+        get() = if (player != null) player!!.playbackParameters.speed else 1f
 
     /**
      * Unlike isPlaying, this queries the player directly.
@@ -491,13 +496,13 @@ class MediaPresenter @JvmOverloads constructor(
     fun isPlaybackActive(): Boolean {
         player ?: return false
         val playbackState = player!!.playbackState
-        return playbackState != n.STATE_IDLE &&
-                playbackState != n.STATE_ENDED &&
-                player!!.F()
+        return playbackState != Player.STATE_IDLE &&
+                playbackState != Player.STATE_ENDED &&
+                player!!.playWhenReady
     }
 
     val duration: Long
-        get() = if (player != null) player!!.b0() else 0L
+        get() = if (player != null) player!!.currentPosition else 0L
 
     fun isReleased() = released
 }

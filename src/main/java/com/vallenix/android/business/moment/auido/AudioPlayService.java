@@ -13,6 +13,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
+
 import com.blankj.utilcode.util.ImageUtils;
 import com.vallenix.android.business.moment.R;
 import com.vallenix.android.business.moment.bean.Article;
@@ -25,11 +28,9 @@ import java.util.List;
 
 import unnamed.ClassScanner;
 import unnamed.JsonUtil2;
-import unnamed.MediaNotificationStyle;
-import unnamed.NotificationBuilders;
+import unnamed.RouteFinder;
 import unnamed.RouteIntents;
 import unnamed.RouteProvider;
-import unnamed.Router;
 
 /**
  * Plays article audio and shows a media notification with previous, play or pause, and next
@@ -62,7 +63,7 @@ public class AudioPlayService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             createChannel(this, "fb_play_audio");
         }
-        NotificationBuilders.Builder builder = new NotificationBuilders.Builder(this, "fb_play_audio").setVisibility(1).setSmallIcon(R.drawable.moment_notify_icon).setPriority(1).setOngoing(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "fb_play_audio").setVisibility(1).setSmallIcon(R.drawable.moment_notify_icon).setPriority(1).setOngoing(true);
         // Without an article, the notification has just an icon: no title, tap target or controls.
         Article article = AudioPlayer.getInstance().getArticle();
         if (article != null) {
@@ -102,10 +103,10 @@ public class AudioPlayService extends Service {
                 builder.addAction(R.drawable.moment_notify_play, "Play", playService);
             }
             builder.addAction(R.drawable.moment_notify_next, "Next", nextService);
-            MediaNotificationStyle style = new MediaNotificationStyle();
+            MediaStyle style = new MediaStyle();
             // These indexes follow the addAction order: previous, play or pause, next. All three
             // show in the collapsed view.
-            style.setCompactActions(0, 1, 2);
+            style.setShowActionsInCompactView(0, 1, 2);
             Bitmap largeIcon = ImageUtils.getBitmap(R.drawable.moment_notify_bg);
             builder.setStyle(style).setContentTitle(article.getAudio().getName()).setColor(getResources().getColor(R.color.moment_636E92)).setLargeIcon(largeIcon);
         }
@@ -120,7 +121,7 @@ public class AudioPlayService extends Service {
         Intent intent = null;
         // For example, article 42 gives "/moment/article/detail/42".
         String path = String.format("/moment/article/detail/%s", Long.valueOf(articleId));
-        RouteMeta findRoute = Router.findRoute(path, list);
+        RouteMeta findRoute = RouteFinder.findRoute(path, list);
         if (findRoute != null) {
             intent = RouteIntents.create(this, URI.create(path), findRoute);
         }
