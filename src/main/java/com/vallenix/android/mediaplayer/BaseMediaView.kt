@@ -29,7 +29,7 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
 
     val mediaListenerList: List<PlayerEventListener3>
         get() {
-            return mediaPresenter.listeners
+            return mediaPresenter.getListeners()
         }
 
     var resumeOnPause = false
@@ -65,12 +65,12 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
 
     val isPlaying: Boolean
         get() {
-            return mediaPresenter.isPlaybackActive
+            return mediaPresenter.isPlaybackActive()
         }
 
     val isStarted: Boolean
         get() {
-            return mediaPresenter.isReleased
+            return mediaPresenter.isReleased()
         }
 
     abstract fun release()
@@ -102,7 +102,7 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
     }
 
     fun setRequestAudioFocus(requestAudioFocus: Boolean): T {
-        mediaPresenter.setRequestAudioFocus(requestAudioFocus)
+        mediaPresenter.playWithoutFocus(requestAudioFocus)
         return this as T
     }
 
