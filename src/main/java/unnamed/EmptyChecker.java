@@ -18,7 +18,7 @@ public class EmptyChecker {
      * @param val 用户定义的变量
      * @return 正确判断该变量是否为空
      */
-    public static boolean isEmpty2(Object val) {
+    public static boolean isEmpty(Object val) {
         // Checked first because the later checks call val.getClass().
         if (val == null) {
             return true;

@@ -78,7 +78,7 @@ public class ListPageController<T, Key, VH extends RecyclerView.ViewHolder> {
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    private void bindItems(LoadMoreAdapter<T, VH> adapter, ItemCallback<T, Key> items) {
+    private void bindItems(LoadMoreAdapter<T, VH> adapter, ItemCallback<T> items) {
         adapter.updateItems(items);
         // Called after every item update, not only after a pull-to-refresh.
         refreshLayout.y();

@@ -115,7 +115,11 @@ public class PagingView<T, Key, VH extends RecyclerView.ViewHolder> {
     }
 
     private void setLoading(boolean loading) {
-        refreshLayout.f(loading);
+        if (loading) {
+            refreshLayout.autoRefresh();
+        } else {
+            refreshLayout.refreshComplete();
+        }
     }
 
     public PagingView<T, Key, VH> stopLoading() {

@@ -99,12 +99,12 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
      * @return 插入位置，未插入时为 -1
      */
     public int insertPost(Post post) {
-        ItemCallback<Integer, BaseData> targetItemCallback = getPagingData().getValue();
+        ItemCallback<BaseData> targetItemCallback = getPagingData().getValue();
         if (targetItemCallback == null) {
             return -1;
         }
 
-        List<BaseData> curList = targetItemCallback.list;
+        List<BaseData> curList = targetItemCallback.items;
         // A null or empty list, or one with only fixed items, gets no insertion.
         if (curList == null) {
             return -1;
@@ -134,7 +134,7 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
     @Override
     public void loadData(Integer id, int pageSize, DataCallback<BaseData> callback) {
         // The cache is dropped only on an initial load while the list is still empty.
-        boolean shouldDeleteCache = id == 0 && (getPagingData().getValue() == null || CollectionUtils.isEmpty(getPagingData().getValue().list));
+        boolean shouldDeleteCache = id == 0 && (getPagingData().getValue() == null || CollectionUtils.isEmpty(getPagingData().getValue().items));
         // An initial load keeps the value set by setPageIndex. Later pages always send 3.
         page = id == 0 ? page : 3;
         boolean isRefresh = id == 0 ? true : false;

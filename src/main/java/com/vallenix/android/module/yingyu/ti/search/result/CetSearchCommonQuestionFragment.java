@@ -219,7 +219,7 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
     private void onEmptySearch(String query) {
         // Empty lists replace the adapter contents before the new search so that old words and
         // questions do not linger.
-        ItemCallback<Question, Word> result = new ItemCallback<Question, Word>(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        ItemCallback<Question> result = new ItemCallback<Question>(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         questionAdapter.updateItems(result);
         search(query, true);
         ViewUtils.setVisibleOrGone(this.binding.wordRecyclerView, false);

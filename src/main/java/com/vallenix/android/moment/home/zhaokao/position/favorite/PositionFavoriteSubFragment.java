@@ -70,16 +70,16 @@ public class PositionFavoriteSubFragment extends BaseFragment {
             viewModel.retry();
             return;
         }
-        ItemCallback<PositionItem> data = viewModel.getPagingData().e();
+        ItemCallback<PositionItem> data = viewModel.getPagingData().getValue();
         // Nothing is loaded yet, so there is nothing to match against.
-        if (data == null || CollectionUtils2.isEmpty(data.list)) {
+        if (data == null || CollectionUtils2.isEmpty(data.items)) {
             return;
         }
         // Collect the loaded items whose ids are in the request
         List<PositionItem> newItems = new ArrayList<>();
         List<Long> deleted = deleteMyPositionRequest.positionId;
-        for (int i = 0; i < data.list.size(); ++i) {
-            PositionItem info = data.list.get(i);
+        for (int i = 0; i < data.items.size(); ++i) {
+            PositionItem info = data.items.get(i);
             if (deleted.contains(info.positionId)) {
                 newItems.add(info);
             }
@@ -107,10 +107,10 @@ public class PositionFavoriteSubFragment extends BaseFragment {
      * nothing is loaded. Pages loaded later get the flag in PositionFavoriteViewModel.loadItems.
      */
     public final void setAllLocalSelect(boolean selectAll) {
-        ItemCallback<PositionItem> data = viewModel.getPagingData().e();
-        if (data != null && !CollectionUtils2.isEmpty(data.list)) {
-            for (int i = 0; i < data.list.size(); ++i) {
-                PositionItem info = data.list.get(i);
+        ItemCallback<PositionItem> data = viewModel.getPagingData().getValue();
+        if (data != null && !CollectionUtils2.isEmpty(data.items)) {
+            for (int i = 0; i < data.items.size(); ++i) {
+                PositionItem info = data.items.get(i);
                 info.localSelect = selectAll;
             }
         }

@@ -78,9 +78,9 @@ public class NoRecommendPositionActivity extends BaseActivity {
         // This only touches items already loaded. The list can be null or empty, and the adapter
         // is refreshed in either case.
         ItemCallback itemCallback = (ItemCallback)this.viewModel.getPagingData().getValue();
-        if (itemCallback != null && !CollectionUtils2.isEmpty(itemCallback.list)) {
-            for(int i = 0; i < itemCallback.list.size(); ++i) {
-                ((PositionItem)itemCallback.list.get(i)).localSelect = select;
+        if (itemCallback != null && !CollectionUtils2.isEmpty(itemCallback.items)) {
+            for(int i = 0; i < itemCallback.items.size(); ++i) {
+                ((PositionItem)itemCallback.items.get(i)).localSelect = select;
             }
         }
 
@@ -123,12 +123,12 @@ public class NoRecommendPositionActivity extends BaseActivity {
                         NoRecommendPositionActivity.this.viewModel.retry();
                     } else {
                         ItemCallback itemCallback = (ItemCallback)NoRecommendPositionActivity.this.viewModel.getPagingData().getValue();
-                        if (itemCallback != null && !CollectionUtils2.isEmpty(itemCallback.list)) {
+                        if (itemCallback != null && !CollectionUtils2.isEmpty(itemCallback.items)) {
                             List<Long> selectedIds = NoRecommendPositionActivity.this.selectedIds;
                             List<PositionItem> positionList = new ArrayList();
 
-                            for(int i = 0; i < itemCallback.list.size(); ++i) {
-                                PositionItem item = (PositionItem)itemCallback.list.get(i);
+                            for(int i = 0; i < itemCallback.items.size(); ++i) {
+                                PositionItem item = (PositionItem)itemCallback.items.get(i);
                                 if (selectedIds.contains(item.positionId)) {
                                     positionList.add(item);
                                 }

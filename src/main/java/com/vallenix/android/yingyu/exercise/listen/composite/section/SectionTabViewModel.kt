@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointData
 import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPointWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.PageLoader.PageLoadCallback
+import unnamed.PagingViewModel.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import io.reactivex.schedulers.Schedulers
 import unnamed.SectionTabUtils

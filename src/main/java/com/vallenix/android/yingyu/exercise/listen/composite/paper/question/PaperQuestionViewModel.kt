@@ -5,7 +5,7 @@ import com.vallenix.android.cet.exercise.scan.audio.MaterialItem
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import unnamed.PageLoader
+import unnamed.PagingViewModel
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3
 import io.reactivex.schedulers.Schedulers as d6f
@@ -30,7 +30,7 @@ class PaperQuestionViewModel : PagedLoadViewModel<MaterialItem, Long>() {
         loadType: LoadType,
         key: Long,
         pageSize: Int,
-        pageLoadCallback: PageLoader.PageLoadCallback<MaterialItem>
+        pageLoadCallback: PagingViewModel.PageLoadCallback<MaterialItem>
     ) {
         TikuApiFactory3.createApi(tiCourse)
             .listPaperMaterials(

@@ -4,7 +4,7 @@ import com.vallenix.android.business.cet.common.exercise.data.question.QuestionI
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
-import unnamed.PageLoader.PageLoadCallback
+import unnamed.PagingViewModel.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
