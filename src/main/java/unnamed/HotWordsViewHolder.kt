@@ -24,7 +24,7 @@ internal class HotWordsViewHolder(
             binding.hotWordsTitle.visibility = View.GONE
             binding.hotWordsFlowLayout.visibility = View.GONE
         } else {
-            binding.hotWordsFlowLayout.setData(hotWords)
+            binding.hotWordsFlowLayout.setItems(hotWords)
             binding.hotWordsFlowLayout.setDelegate(searchListener)
         }
     }

@@ -86,7 +86,7 @@ class KeypointSection(
         ): RecyclerView.ViewHolder {
             // A null list renders as an empty flow.
             val keypoints = keyPoints?.toTypedArray() ?: emptyArray<IdName>()
-            val onItemClickListener = FlowLayout.OnItemClickListener<IdName> { keypoint ->
+            val onItemClickListener = FlowLayout.Delegate<IdName> { keypoint ->
                 onKeypointClick(activity, tiCourse, dialogManager, keypoint)
             }
 

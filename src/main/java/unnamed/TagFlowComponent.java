@@ -28,9 +28,9 @@ public class TagFlowComponent extends AbstractBaseComponent {
         // The layout's flag is true exactly when a delegate was given.
         TagFlowLayout tagFlowLayout = new TagFlowLayout(context, delegate != null);
         // 15dp is converted to pixels, so the gap scales with screen density.
-        tagFlowLayout.setSpacing(DensityUtils.dp(15.0F));
+        tagFlowLayout.setItemSpacing(DensityUtils.dp(15.0F));
         tagFlowLayout.setDelegate(delegate);
-        tagFlowLayout.setTags(tags);
+        tagFlowLayout.setItems(tags);
         return tagFlowLayout;
     }
 }

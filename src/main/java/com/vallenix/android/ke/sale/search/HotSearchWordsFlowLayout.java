@@ -30,7 +30,7 @@ public class HotSearchWordsFlowLayout extends FlowLayout<String> {
         }
 
         @Override
-        public CharSequence getText(String o) {
+        public CharSequence getItemText(String o) {
             return o;
         }
     }

@@ -267,7 +267,7 @@ public class SearchLectureActivity extends BaseActivity {
         // Data and delegate are set only while the layout is empty, so a repeated call doesn't add
         // the words twice.
         if (binding.hotSearchFlowLayout.getChildCount() == 0){
-            binding.hotSearchFlowLayout.setData(hotWords);
+            binding.hotSearchFlowLayout.setItems(hotWords);
             binding.hotSearchFlowLayout.setDelegate(hotWordClick);
         }
     }

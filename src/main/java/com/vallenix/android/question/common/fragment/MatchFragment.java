@@ -80,8 +80,8 @@ public class MatchFragment extends BaseQuestionFragment {
         }
 
         @Override
-        public void initAttributes(Context context, final LayoutInflater inflater, AttributeSet attributeSet) {
-            super.initAttributes(context, inflater, attributeSet);
+        public void init(Context context, final LayoutInflater inflater, AttributeSet attributeSet) {
+            super.init(context, inflater, attributeSet);
 
             setItemSpacing(DensityUtils.dpToPx(10.0F));
             setLineSpacing(DensityUtils.dpToPx(12.0F));

@@ -34,11 +34,11 @@ public class MemberTagFlowLayout extends FlowLayout<MemberTagFlowLayout.TagItem>
     }
 
     @Override
-    public FlowLayout<MemberTagFlowLayout.TagItem>.FlowAdapter createAdapter(MemberTagFlowLayout.TagItem[] datas) {
+    public FlowLayout<MemberTagFlowLayout.TagItem>.Adapter createAdapter(MemberTagFlowLayout.TagItem[] datas) {
         return new TagAdapter(datas);
     }
 
-    public class TagAdapter extends FlowLayout<MemberTagFlowLayout.TagItem>.FlowAdapter {
+    public class TagAdapter extends FlowLayout<MemberTagFlowLayout.TagItem>.Adapter {
         public TagAdapter(MemberTagFlowLayout.TagItem[] datas) {
             super(datas);
         }

@@ -57,8 +57,8 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
     }
 
     @Override
-    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.initView(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
         setHorizontalSpacing(DensityUtils.dp2px(8f));
         setVerticalSpacing(DensityUtils.dp2px(8f));
     }

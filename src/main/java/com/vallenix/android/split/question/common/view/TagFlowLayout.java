@@ -38,7 +38,7 @@ public class TagFlowLayout extends FlowLayout<IdName> {
         }
 
         @Override
-        public CharSequence getText(IdName item) {
+        public CharSequence getItemText(IdName item) {
             return item.getName();
         }
     }

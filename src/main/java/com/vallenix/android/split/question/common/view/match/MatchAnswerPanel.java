@@ -99,7 +99,7 @@ public class MatchAnswerPanel extends FlowLayout<MatchAnswer.MatchItem> {
         }
 
         @Override
-        public CharSequence getText(MatchAnswer.MatchItem item) {
+        public CharSequence getItemText(MatchAnswer.MatchItem item) {
             return "";
         }
 
