@@ -202,13 +202,13 @@ public class AudioPlayerUtils {
             public int errorCount;
 
             @Override
-            public void onVideoSizeChanged(androidx.media3.common.w videoSize) {
-                PlayerEventDispatch.onVideoSizeChanged(this, videoSize);
+            public void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
+                PlayerEventListener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
             public void onPrepared() {
-                PlayerEventDispatch.onPrepared(this);
+                PlayerEventListener.super.onPrepared();
                 // A position saved after an earlier failure of this URL is applied before play
                 // starts.
                 Integer progress = (Integer) getProgressCache().get(audioUrl);
@@ -223,27 +223,27 @@ public class AudioPlayerUtils {
 
             @Override
             public void onStop() {
-                PlayerEventDispatch.onStop(this);
+                PlayerEventListener.super.onStop();
             }
 
             @Override
             public void onInfo(int bitrate, final int height) {
-                PlayerEventDispatch.onInfo(this, bitrate, height);
+                PlayerEventListener.super.onInfo(bitrate, height);
             }
 
             @Override
             public void onPlayingChanged(final boolean hasPlayed) {
-                PlayerEventDispatch.onPlayingChanged(this, hasPlayed);
+                PlayerEventListener.super.onPlayingChanged(hasPlayed);
             }
 
             @Override
             public void onStateChanged(final int state) {
-                PlayerEventDispatch.onStateChanged(this, state);
+                PlayerEventListener.super.onStateChanged(state);
             }
 
             @Override
             public void onComplete() {
-                PlayerEventDispatch.onComplete(this);
+                PlayerEventListener.super.onComplete();
                 stopPlayer();
                 if (getCompletionListener() != null) {
                     getCompletionListener().onFinish(player, null);
@@ -252,7 +252,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onError(Throwable error) {
-                PlayerEventDispatch.onError(this, error);
+                PlayerEventListener.super.onError(error);
                 // The first two errors reload the source and return; the third gives up. An http:
                 // URL is retried as https:.
                 if (errorCount++ < 2) {
@@ -288,7 +288,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onPause() {
-                PlayerEventDispatch.onPause(this);
+                PlayerEventListener.super.onPause();
                 // errorListener is a pause listener and is called on every pause.
                 if (getErrorListener() != null) {
                     getErrorListener().onPause(player);
@@ -297,7 +297,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onStart() {
-                PlayerEventDispatch.onStart(this);
+                PlayerEventListener.super.onStart();
             }
         });
     }
@@ -355,13 +355,13 @@ public class AudioPlayerUtils {
             public int errorCount;
 
             @Override
-            public void onVideoSizeChanged(androidx.media3.common.w videoSize) {
-                PlayerEventDispatch.onVideoSizeChanged(this, videoSize);
+            public void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
+                PlayerEventListener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
             public void onPrepared() {
-                PlayerEventDispatch.onPrepared(this);
+                PlayerEventListener.super.onPrepared();
                 Integer progress = (Integer) getProgressCache().get(audioUrl);
                 if (progress != null) {
                     player.seekTo(1000);
@@ -374,27 +374,27 @@ public class AudioPlayerUtils {
 
             @Override
             public void onStop() {
-                PlayerEventDispatch.onStop(this);
+                PlayerEventListener.super.onStop();
             }
 
             @Override
             public void onInfo(int bitrate, final int height) {
-                PlayerEventDispatch.onInfo(this, bitrate, height);
+                PlayerEventListener.super.onInfo(bitrate, height);
             }
 
             @Override
             public void onPlayingChanged(final boolean hasPlayed) {
-                PlayerEventDispatch.onPlayingChanged(this, hasPlayed);
+                PlayerEventListener.super.onPlayingChanged(hasPlayed);
             }
 
             @Override
             public void onStateChanged(final int state) {
-                PlayerEventDispatch.onStateChanged(this, state);
+                PlayerEventListener.super.onStateChanged(state);
             }
 
             @Override
             public void onComplete() {
-                PlayerEventDispatch.onComplete(this);
+                PlayerEventListener.super.onComplete();
                 final ImageView imageView = viewRef.get();
                 if (imageView != null) {
                     imageView.setImageDrawable(completeDrawable);
@@ -407,7 +407,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onError(final Throwable error) {
-                PlayerEventDispatch.onError(this, error);
+                PlayerEventListener.super.onError(error);
                 final ImageView imageView = viewRef.get();
                 // Same retry rule as playAudio: two reloads, then give up.
                 if (errorCount++ < 2) {
@@ -445,7 +445,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onPause() {
-                PlayerEventDispatch.onPause(this);
+                PlayerEventListener.super.onPause();
                 final ImageView imageView = viewRef.get();
                 if (imageView != null) {
                     imageView.setImageDrawable(completeDrawable);
@@ -457,7 +457,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onStart() {
-                PlayerEventDispatch.onStart(this);
+                PlayerEventListener.super.onStart();
             }
         });
     }
@@ -505,13 +505,13 @@ public class AudioPlayerUtils {
             public int errorCount;
 
             @Override
-            public void onVideoSizeChanged(androidx.media3.common.w videoSize) {
-                PlayerEventDispatch.onVideoSizeChanged(this, videoSize);
+            public void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
+                PlayerEventListener.super.onVideoSizeChanged(videoSize);
             }
 
             @Override
             public void onPrepared() {
-                PlayerEventDispatch.onPrepared(this);
+                PlayerEventListener.super.onPrepared();
                 Integer progress = (Integer) getProgressCache().get(audioUrl);
                 if (progress != null) {
                     player.seekTo(1000);
@@ -524,27 +524,27 @@ public class AudioPlayerUtils {
 
             @Override
             public void onStop() {
-                PlayerEventDispatch.onStop(this);
+                PlayerEventListener.super.onStop();
             }
 
             @Override
             public void onInfo(int bitrate, final int height) {
-                PlayerEventDispatch.onInfo(this, bitrate, height);
+                PlayerEventListener.super.onInfo(bitrate, height);
             }
 
             @Override
             public void onPlayingChanged(final boolean hasPlayed) {
-                PlayerEventDispatch.onPlayingChanged(this, hasPlayed);
+                PlayerEventListener.super.onPlayingChanged(hasPlayed);
             }
 
             @Override
             public void onStateChanged(final int state) {
-                PlayerEventDispatch.onStateChanged(this, state);
+                PlayerEventListener.super.onStateChanged(state);
             }
 
             @Override
             public void onComplete() {
-                PlayerEventDispatch.onComplete(this);
+                PlayerEventListener.super.onComplete();
                 final ImageView image = viewRef.get();
                 if (image != null) {
                     image.setImageResource(onCompletePlayRes);
@@ -557,7 +557,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onError(final Throwable error) {
-                PlayerEventDispatch.onError(this, error);
+                PlayerEventListener.super.onError(error);
                 final ImageView image = viewRef.get();
                 if (errorCount++ < 2) {
                     if (audioUrl.startsWith("http:")) {
@@ -593,7 +593,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onPause() {
-                PlayerEventDispatch.onPause(this);
+                PlayerEventListener.super.onPause();
                 final ImageView image = viewRef.get();
                 if (image != null) {
                     image.setImageResource(onCompletePlayRes);
@@ -605,7 +605,7 @@ public class AudioPlayerUtils {
 
             @Override
             public void onStart() {
-                PlayerEventDispatch.onStart(this);
+                PlayerEventListener.super.onStart();
             }
         });
     }

@@ -337,20 +337,20 @@ public class PlayerController {
 
         @Override
         public void onProgress(int position, int duration) {
-            PlayerEventListener.DefaultImpls.onProgress(this, position, duration);
+            PlayerEventListener.super.onProgress(position, duration);
             if (getProgressListener() != null) {
                 getProgressListener().onProgress(position, duration);
             }
         }
 
         @Override
-        public void onVideoSizeChanged(@NonNull androidx.media3.common.w videoSize) {
-            PlayerEventListener.DefaultImpls.onVideoSizeChanged(this, videoSize);
+        public void onVideoSizeChanged(@NonNull androidx.media3.common.VideoSize videoSize) {
+            PlayerEventListener.super.onVideoSizeChanged(videoSize);
         }
 
         @Override
         public void onPrepared() {
-            PlayerEventListener.DefaultImpls.onPrepared(this);
+            PlayerEventListener.super.onPrepared();
             if (getPreparedListener() != null && getPlayerRef() != null) {
                 // Only the reference is checked, so the listener receives null if the player has
                 // been collected.
@@ -360,22 +360,22 @@ public class PlayerController {
 
         @Override
         public void onSeekStarted() {
-            PlayerEventListener.DefaultImpls.onSeekStarted(this);
+            PlayerEventListener.super.onSeekStarted();
         }
 
         @Override
         public void onLoadingChanged(boolean isLoading) {
-            PlayerEventListener.DefaultImpls.onLoadingChanged(this, isLoading);
+            PlayerEventListener.super.onLoadingChanged(isLoading);
         }
 
         @Override
         public void onPlaybackStateChanged(int playbackState) {
-            PlayerEventListener.DefaultImpls.onPlaybackStateChanged(this, playbackState);
+            PlayerEventListener.super.onPlaybackStateChanged(playbackState);
         }
 
         @Override
         public void onPause() {
-            PlayerEventListener.DefaultImpls.onPause(this);
+            PlayerEventListener.super.onPause();
             if (getPauseListener() != null && PlayerController.getPlayerRef() != null) {
                 getPauseListener().onPause(getPlayerRef().get());
             }
@@ -383,7 +383,7 @@ public class PlayerController {
 
         @Override
         public void onStart() {
-            PlayerEventListener.DefaultImpls.onStart(this);
+            PlayerEventListener.super.onStart();
             if (getStartListener() != null && getPlayerRef() != null) {
                 getStartListener().onStart(getPlayerRef().get());
             }
@@ -395,7 +395,7 @@ public class PlayerController {
          */
         @Override
         public void onComplete() {
-            PlayerEventListener.DefaultImpls.onComplete(this);
+            PlayerEventListener.super.onComplete();
             FbMediaPlayer mediaPlayer;
             if (PlayerController.getPlayerRef() == null) {
                 mediaPlayer = null;
@@ -418,7 +418,7 @@ public class PlayerController {
 
         @Override
         public void onError(@NonNull Throwable error) {
-            PlayerEventListener.DefaultImpls.onError(this, error);
+            PlayerEventListener.super.onError(error);
             if (PlayerController.getPlayerRef() == null) {
                 return;
             }

@@ -3,52 +3,52 @@ package unnamed;
 @Deprecated
 public abstract class PlayerListenerAdapter implements PlayerEventListener {
     @Override
-    public void onTracksChanged(androidx.media3.common.w tracks) {
-        PlayerEventDispatch.onTracksChanged(this, tracks);
+    public void onTracksChanged(androidx.media3.common.Tracks tracks) {
+        PlayerEventListener.super.onTracksChanged(tracks);
     }
 
     @Override
     public void onReady() {
-        PlayerEventDispatch.onReady(this);
+        PlayerEventListener.super.onReady();
     }
 
     @Override
     public void onBuffering() {
-        PlayerEventDispatch.onBuffering(this);
+        PlayerEventListener.super.onBuffering();
     }
 
     @Override
     public void onVideoSizeChanged(int width, int height) {
-        PlayerEventDispatch.onVideoSizeChanged(this, width, height);
+        PlayerEventListener.super.onVideoSizeChanged(width, height);
     }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        PlayerEventDispatch.onLoadingChanged(this, isLoading);
+        PlayerEventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        PlayerEventDispatch.onRepeatModeChanged(this, repeatMode);
+        PlayerEventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onComplete() {
-        PlayerEventDispatch.onComplete(this);
+        PlayerEventListener.super.onComplete();
     }
 
     @Override
     public void onError(Throwable throwable) {
-        PlayerEventDispatch.onError(this, throwable);
+        PlayerEventListener.super.onError(throwable);
     }
 
     @Override
     public void onPause() {
-        PlayerEventDispatch.onPause(this);
+        PlayerEventListener.super.onPause();
     }
 
     @Override
     public void onStart() {
-        PlayerEventDispatch.onStart(this);
+        PlayerEventListener.super.onStart();
     }
 }

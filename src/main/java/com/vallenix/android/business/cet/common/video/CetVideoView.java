@@ -37,7 +37,6 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.DensityUtils;
 import unnamed.FullScreenHelper;
-import unnamed.PlayerEventDispatch;
 import unnamed.PlayerEventListener;
 import unnamed.ResultCallback9;
 import unnamed.SeekBarTouchHelper;
@@ -711,7 +710,7 @@ public class CetVideoView extends ConstraintLayout
 
             @Override
             public void onVideoEvent(w event) {
-                PlayerEventDispatch.onVideoEvent(this, event);
+                PlayerEventListener.super.onVideoEvent(event);
             }
 
             @Override
@@ -720,7 +719,7 @@ public class CetVideoView extends ConstraintLayout
 
             @Override
             public void onStateChanged(int state) {
-                PlayerEventDispatch.onStateChanged(this, state);
+                PlayerEventListener.super.onStateChanged(state);
             }
         });
     }

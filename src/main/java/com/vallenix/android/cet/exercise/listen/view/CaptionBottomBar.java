@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.w;
+import androidx.media3.common.Tracks;
 
 import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccessory;
 import com.vallenix.android.cet.exercise.R;
@@ -25,7 +25,6 @@ import java.util.Locale;
 import unnamed.AudioController;
 import unnamed.AudioControllerDefaults;
 import unnamed.BooleanCallback;
-import unnamed.PlayerEventDispatch;
 import unnamed.PlayerEventListener;
 
 /**
@@ -92,11 +91,11 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
         this.playerListener = new PlayerEventListener() {
             @Override
             public void onStateChanged(int state) {
-                PlayerEventDispatch.onStateChanged(this, state);
+                PlayerEventListener.super.onStateChanged(state);
             }
             @Override
             public void onProgress(int duration, int position) {
-                PlayerEventDispatch.onProgress(this, duration, position);
+                PlayerEventListener.super.onProgress(duration, position);
                 if (listener != null) {
                     listener.onProgress(duration, position);
                 }
@@ -115,13 +114,13 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
             }
 
             @Override
-            public void onStopped() {
-                PlayerEventDispatch.onStopped(this);
+            public void onStop() {
+                PlayerEventListener.super.onStop();
             }
 
             @Override
             public void onPlayingChanged(boolean playing) {
-                PlayerEventDispatch.onPlayingChanged(this, playing);
+                PlayerEventListener.super.onPlayingChanged(playing);
                 if (listener != null) {
                     listener.onPlayingChanged(playing);
                 }
@@ -131,12 +130,12 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
 
             @Override
             public void onError(Throwable error) {
-                PlayerEventDispatch.onError(this, error);
+                PlayerEventListener.super.onError(error);
             }
 
             @Override
             public void onComplete() {
-                PlayerEventDispatch.onComplete(this);
+                PlayerEventListener.super.onComplete();
                 if (listener != null) {
                     listener.onComplete();
                 }
@@ -147,7 +146,7 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
 
             @Override
             public void onStart() {
-                PlayerEventDispatch.onStart(this);
+                PlayerEventListener.super.onStart();
                 if (listener != null) {
                     listener.onStart();
                 }
@@ -156,7 +155,7 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
 
             @Override
             public void onPause() {
-                PlayerEventDispatch.onPause(this);
+                PlayerEventListener.super.onPause();
                 if (listener != null) {
                     listener.onPause();
                 }
@@ -166,12 +165,12 @@ public class CaptionBottomBar extends ConstraintLayout implements AudioControlle
 
             @Override
             public void onPrepared() {
-                PlayerEventDispatch.onPrepared(this);
+                PlayerEventListener.super.onPrepared();
             }
 
             @Override
-            public void onTracksChanged(w tracks) {
-                PlayerEventDispatch.onTracksChanged(this, tracks);
+            public void onTracksChanged(Tracks tracks) {
+                PlayerEventListener.super.onTracksChanged(tracks);
             }
         };
         startPlay(0);

@@ -214,8 +214,8 @@ public class ScanAudioView extends FrameLayout implements AudioPlayerView {
             }
 
             @Override
-            public void onLoading(boolean loading) {
-                PlayerEventListener.super.onLoading(loading);
+            public void onLoadingChanged(boolean loading) {
+                PlayerEventListener.super.onLoadingChanged(loading);
                 // The spinner only shows while the player is both playing and loading.
                 ScanAudioView.this.showLoading(ScanAudioView.this.isPlaying() && loading);
             }
