@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ApiServiceFactory3 {
     
-    public static StatsApi createApi(String prefix) {
-        return ServiceProvider.getDefault().getService(buildBaseUrl(prefix), StatsApi.class);
+    public static ExerciseApi3 createApi(String prefix) {
+        return ServiceProvider.getDefault().getService(buildBaseUrl(prefix), ExerciseApi3.class);
     }
 
     /**

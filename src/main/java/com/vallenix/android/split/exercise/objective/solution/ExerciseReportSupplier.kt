@@ -8,14 +8,14 @@ import unnamed.ApiServiceFactory
 import unnamed.AsyncDataLoader
 import unnamed.ExerciseApi
 import unnamed.ServiceLocator
-import unnamed.StatsApi
+import unnamed.ExerciseApi3
 
 class ExerciseReportSupplier(private val tiCourse: String, private val exerciseId: Long) :
     AsyncDataLoader<ExerciseReport>(
         ExerciseReport::class.java,
         {
             /**
-             * Only a tiCourse of "shenlun", in any letter case, uses StatsApi. Any other course
+             * Only a tiCourse of "shenlun", in any letter case, uses ExerciseApi3. Any other course
              * uses ExerciseApi. Either request turns an error into an empty report of its own
              * type, so the loader gets a report instead of an exception.
              */
@@ -23,9 +23,9 @@ class ExerciseReportSupplier(private val tiCourse: String, private val exerciseI
                 if ("shenlun".equals(tiCourse, ignoreCase = true)) {
                     ServiceLocator.createApi(
                         ApiServiceFactory.buildBaseUrl(tiCourse),
-                        StatsApi::class.java
+                        ExerciseApi3::class.java
                     )
-                        .getShenlunExerciseReport(exerciseId)
+                        .getExerciseReport(exerciseId)
                         .onErrorReturn { ShenlunExerciseReport() }
                 } else {
                     ServiceLocator.createApi(

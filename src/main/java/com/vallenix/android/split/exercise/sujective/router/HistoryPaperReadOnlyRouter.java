@@ -34,7 +34,7 @@ import unnamed.SolutionItemFilter;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
 import unnamed.SolutionsLoader;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 import unnamed.TypedSolutionItem;
 
 /**
@@ -125,8 +125,8 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
     public static class PaperExerciseSupplier extends AsyncDataLoader<Exercise> {
         public PaperExerciseSupplier(String tiCourse, long sheetId) {
             super(Exercise.class, () -> {
-                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class)
-                        .getSheet(sheetId)
+                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class)
+                        .getPaperSheet(sheetId)
                         .blockingFirst();
                 Exercise exercise = new Exercise();
                 exercise.setId(sheetId);

@@ -54,7 +54,7 @@ import unnamed.QuestionTypes;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
 import unnamed.SolutionStatisticsRender;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 import unnamed.ViewUtils5;
 
 /**
@@ -280,9 +280,9 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
         // other answer is submitted. A refresh is requested in both cases.
         if (correctRemove) {
             boolean correct = answer != null && answer.isAnswered() && answer.isCorrect(solution.correctAnswer);
-            StatsApi api = ServiceProvider.getInstance().create(ApiServiceFactory3.getBaseUrl(tiCourse), StatsApi.class);
+            ExerciseApi3 api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class);
             if (correct) {
-                api.removeWrongQuestion(solution.id).subscribeOn(Schedulers.io())
+                api.getWrongErrors(solution.id).subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .subscribe(new ApiObserver<Response<Void>>() {
                             @Override

@@ -56,7 +56,7 @@ import unnamed.QuestionPositionCache;
 import unnamed.Response2;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchController;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 import unnamed.ToastUtils2;
 import unnamed.Unit;
 import unnamed.ViewEventsKt;
@@ -347,7 +347,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
     }
 
     public Observable<Response2<Void>> deleteWrongQuestion(String tiCourse, long questionId) {
-        return ApiClient.getInstance().getApi(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class).removeWrongQuestion(questionId);
+        return ApiClient.getInstance().getApi(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class).getWrongErrors(questionId);
     }
 
     public BasePracticeActivity.QuestionPagerAdapter createPagerAdapter(FragmentManager fm, String tiCourse, List<Long> questionIds, String title, boolean removeAfterCorrect) {

@@ -57,7 +57,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.ServiceProvider;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 import unnamed.TextCleaner;
 import unnamed.ToggleViewModel2;
 import unnamed.ViewHelper2;
@@ -431,8 +431,8 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         // wrong list. On success "question.wrong.changed" is broadcast.
         if (correctRemove && (questionAnswer != null && questionAnswer.isAnswered() &&
                 (questionAnswer.isCorrect(solution.correctAnswer)))) {
-            StatsApi api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class);
-            api.removeWrongQuestion(solution.getId()).subscribeOn(Schedulers.io())
+            ExerciseApi3 api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class);
+            api.getWrongErrors(solution.getId()).subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<Response<Void>>() {
                         @Override

@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
 import unnamed.ServiceProvider;
 import unnamed.SolutionStatisticsRender;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 import unnamed.ViewUtils5;
 
 /**
@@ -211,8 +211,8 @@ public class GwyPractiseRender {
         // Marks correct on the server only in wrong-question practice, and only for an answered,
         // correct answer. Success broadcasts "question.wrong.changed".
         if (isWrongPractice && (answer != null && answer.isAnswered() && answer.isCorrect(question.correctAnswer))) {
-            ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(course), StatsApi.class)
-                    .markCorrect(question.id)
+            ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(course), ExerciseApi3.class)
+                    .getWrongErrors(question.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<Response<Void>>() {

@@ -6,7 +6,7 @@ import unnamed.ApiClient
 import unnamed.ApiServiceFactory3
 import unnamed.Response2
 import unnamed.ServiceFactory
-import unnamed.StatsApi
+import unnamed.ExerciseApi3
 
 object CetPractiseUtils {
 
@@ -22,8 +22,8 @@ object CetPractiseUtils {
             }
         } else {
             ApiClient.getDefault()
-                .getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi::class.java)
-                .delete(removeQuestionId)
+                .getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3::class.java)
+                .getWrongErrors(removeQuestionId)
         }
     }
 }

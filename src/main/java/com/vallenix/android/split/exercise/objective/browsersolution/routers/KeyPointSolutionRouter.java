@@ -22,7 +22,7 @@ import unnamed.IntentExtras;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
 import unnamed.ServiceProvider;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 
 /**
  * Unlike the favorite and note routes, keypointId is a path variable here, and no question ids are
@@ -83,8 +83,8 @@ public class KeyPointSolutionRouter implements ActionInterceptor {
             // the main thread. The base URL is built per course.
             return ServiceProvider.getDefault().getService(
                     ApiServiceFactory3.buildBaseUrl(tiCourse),
-                    StatsApi.class)
-                    .getQuestionIds(keypointId)
+                    ExerciseApi3.class)
+                    .getKeypointGiants(keypointId)
                     .map(longList -> ExerciseQuestionIds.create(keypointId, longList, title))
                     .blockingGet();
         }

@@ -12,7 +12,7 @@ import unnamed.ServiceLocator
 import unnamed.SolutionComponent
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
-import unnamed.StatsApi
+import unnamed.ExerciseApi3
 
 internal class PaperExerciseLoaderCreator(
     private val tiCourse: String,
@@ -44,8 +44,8 @@ internal class PaperExerciseLoaderCreator(
      * an empty stream throws NoSuchElementException.
      */
     private fun loadExercise(): Exercise {
-        return ServiceLocator.getApi(ApiServiceFactory.getBaseUrl(tiCourse), StatsApi::class.java)
-            .getSheet(paperId)
+        return ServiceLocator.getApi(ApiServiceFactory.getBaseUrl(tiCourse), ExerciseApi3::class.java)
+            .getPaperSheet(paperId)
             .map { list ->
                 Exercise().apply {
                     id = paperId

@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.ApiServiceFactory
 import unnamed.ChapterQuestionSuite
 import unnamed.ServiceLocator
-import unnamed.StatsApi
+import unnamed.ExerciseApi3
 import unnamed.ViewPagerSync
 import io.reactivex.android.schedulers.AndroidSchedulers as cj
 import io.reactivex.schedulers.Schedulers as d6f
@@ -49,8 +49,8 @@ class RemoveUI(
         // The progress dialog opened here is closed in RemoveObserver.onFinish.
         dialogManager.show2(baseActivity, "正在删除")
         // The API is created for each removal, using the base URL for this course.
-        ServiceLocator.create(ApiServiceFactory.buildBaseUrl(tiCourse), StatsApi::class.java)
-            .removeWrongQuestion(questionId)
+        ServiceLocator.create(ApiServiceFactory.buildBaseUrl(tiCourse), ExerciseApi3::class.java)
+            .getWrongErrors(questionId)
             .subscribeOn(d6f.io())
             .observeOn(cj.mainThread())
             .subscribe(RemoveObserver(questionId, this, i, viewPager2))
