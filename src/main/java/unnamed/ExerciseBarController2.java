@@ -50,7 +50,7 @@ public class ExerciseBarController2 implements ExerciseBarPagerBinder {
             type = exercise.getSheet().getType();
         }
         // Sheet types that hide the answer card never get a click listener for it.
-        if (SheetTypes.isAnswerCardHidden(type)) {
+        if (SheetTypes2.isAnswerType(type)) {
             bar.setItemVisible(R.id.question_bar_answercard, false);
         } else {
             int answerCard = R.id.question_bar_answercard;

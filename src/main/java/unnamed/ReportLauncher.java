@@ -17,7 +17,7 @@ public class ReportLauncher extends NullableLazyValue<RouteOpener> {
             // Type 25 is tested first and takes a fixed path that ignores tiCourse.
             if (sheet.getType() == 25) {
                 report = "/shenlun/report/minimkds";
-            } else if (SheetTypes.isPrimeManual(sheet.getType())) {
+            } else if (SheetTypes2.isOralType(sheet.getType())) {
                 report = String.format("/%s/prime_manual/report", tiCourse);
             }
         }

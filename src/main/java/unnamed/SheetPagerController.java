@@ -27,7 +27,7 @@ public class SheetPagerController {
   private void updateIndexTitle(QuestionIndexView questionIndexView, int index, int sectionIndex) {
     String titleStr = "";
     if (sheet != null) {
-      if (SheetTypes.isSingleCorrect(sheet.type)) {
+      if (SheetTypes2.isAnswerType(sheet.type)) {
         titleStr = "单题批改";
       } else if (CollectionUtils.isNotEmpty(sheet.name)) {
         titleStr = sheet.name;

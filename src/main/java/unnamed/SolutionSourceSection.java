@@ -27,7 +27,7 @@ public class SolutionSourceSection extends BaseSolutionItem {
         }
         int sheetType = sheet.getType();
         // Sheets that are neither primary nor secondary source types never show this section.
-        if (!SheetTypes.isPrimarySourceType(sheetType) && !SheetTypes.isSecondarySourceType(sheetType)) {
+        if (!SheetTypes2.isPaperType(sheetType) && !SheetTypes2.isScoreType(sheetType)) {
             return;
         }
         String localSource = solution.getSource();

@@ -169,7 +169,7 @@ class SubjectiveInputBinder(
             // A type 26 question gets the not-supported notice unless the sheet type is
             // subjective. Otherwise the hint shows whether the current question already has an
             // answer.
-            if (!SheetTypes.isSubjective(binder.exercise.sheet.type) && question.type == 26) {
+            if (!SheetTypes2.isSubjectiveType(binder.exercise.sheet.type) && question.type == 26) {
                 controlViewBinding.notSupportAnswer.visibility = View.VISIBLE
             } else {
                 controlViewBinding.notSupportAnswer.visibility = View.GONE

@@ -325,7 +325,7 @@ public class BaseInputFragment extends FbFragment {
             int type = exercise.sheet.type;
             // Writing and essay sheets go to smartpenCallback. All other sheet types go to
             // clickCallback.
-            if (!SheetTypes2.isWritingSheet(type) && !SheetTypes2.isEssaySheet(type)) {
+            if (!SheetTypes2.isPracticeType(type) && !SheetTypes2.isOralType(type)) {
                 clickCallback.run();
             } else {
                 smartpenCallback.run();

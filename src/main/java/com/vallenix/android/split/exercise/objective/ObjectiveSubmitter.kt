@@ -27,7 +27,7 @@ import unnamed.QuitExerciseGuard
 import unnamed.RouteOpener
 import unnamed.Router
 import unnamed.ScratchController
-import unnamed.SheetTypes
+import unnamed.SheetTypes2
 import unnamed.UserAnswerRepository2
 
 class ObjectiveSubmitter(
@@ -74,7 +74,7 @@ class ObjectiveSubmitter(
     override fun submit() {
         // Writing and essay sheets are checked first, and this check blocks submission outright
         // with no "submit anyway" choice.
-        if (SheetTypes.isWritingType(sheet.type) || SheetTypes.isEssayType(sheet.type)) {
+        if (SheetTypes2.isPracticeType(sheet.type) || SheetTypes2.isOralType(sheet.type)) {
             // These sheets are corrected by a teacher, so every writing answer must be filled in
             val writingQuestion = questions.firstOrNull {
                 val query = userAnswerState.getAnswer(it.id)

@@ -39,7 +39,7 @@ import unnamed.MemberRepository;
 import unnamed.NonNull2;
 import unnamed.RouteOpener;
 import unnamed.Router;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.StringUtils5;
 import unnamed.TouristLoginManager;
 import kotlin.jvm.functions.Function1;
@@ -140,7 +140,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
         // second total. With 5 solutions and 4 such answers, a blocking dialog with no listener is
         // shown and nothing is submitted.
         boolean hasPhotoAnswerQuestion = exercise.getSheet() != null
-                && (SheetTypes.isEssayType(exercise.getSheet().type) || SheetTypes.isPhotoType(exercise.getSheet().type));
+                && (SheetTypes2.isOralType(exercise.getSheet().type) || SheetTypes2.isPracticeType(exercise.getSheet().type));
         if (hasPhotoAnswerQuestion && photoAnswerCount < solutions.size()) {
             new AlertDialog2.AlertDialogBuilder(activity)
                     .setManager(dialogManager)
@@ -455,13 +455,13 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                     @Override
                     public void onPositive() {
                         String fbSource;
-                        if (SheetTypes.isTjpgType(sheetType)) {
+                        if (SheetTypes2.isPaperType(sheetType)) {
                             // With exerciseKey "abc" and paperId 42: tjpg gives
                             // "tjpg_jiaojuan_abc_42", and pdpg gives "pdpg_jiaojuan_abc" with no
                             // id. Any other sheet type gives "dtpg_jiaojuan_abc_42", or "…_-1"
                             // when no source id was found.
                             fbSource = String.format("tjpg_jiaojuan_%s_%s", exerciseKey, paperId);
-                        } else if (SheetTypes.isPdpgType(sheetType)) {
+                        } else if (SheetTypes2.isScoreType(sheetType)) {
                             fbSource = String.format("pdpg_jiaojuan_%s", exerciseKey);
                         } else {
                             fbSource = String.format("dtpg_jiaojuan_%s_%s", exerciseKey, paperId);

@@ -12,7 +12,7 @@ import unnamed.AsyncDataLoader;
 import unnamed.ExerciseStore;
 import androidx.arch.core.util.Function;
 import unnamed.Provider4;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import androidx.lifecycle.ViewModelStore;
 
 /**
@@ -103,7 +103,7 @@ public class TimerCreator {
         if (param.forceCountDown == TimerParam.TIMER_FORCE_INC) {
             return 0;
         }
-        if (!SheetTypes.isCountDownType(exercise.getSheet().getType())) {
+        if (!SheetTypes2.isInteractiveType(exercise.getSheet().getType())) {
             return 0;
         }
         return exercise.sheet.time;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.vallenix.android.business.split.question.data.answer.WritingAnswer
 import com.vallenix.android.common.activity.FbActivity
 import unnamed.ExerciseQuestionHost
-import unnamed.SheetTypes
+import unnamed.SheetTypes2
 import unnamed.StringUtils5
 
 @Keep
@@ -23,7 +23,7 @@ class AnswerCardLogic {
             // fallback from being classed as writing or translation.
             val sheetType = sheet?.type ?: 0
             val isWritingOrTranslation = sheet != null
-                    && (SheetTypes.isWritingType(sheetType) || SheetTypes.isTranslationType(sheetType))
+                    && (SheetTypes2.isPracticeType(sheetType) || SheetTypes2.isOralType(sheetType))
             val answers = exerciseViewModel.optionCache.userAnswers.values
             if (isWritingOrTranslation) {
                 // Only WritingAnswer entries are checked. One empty answer shows the blocking

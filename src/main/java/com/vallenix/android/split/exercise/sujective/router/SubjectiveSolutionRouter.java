@@ -23,7 +23,7 @@ import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
 import unnamed.SheetExerciseReportLoader;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.ShenlunExerciseReportLoader;
 import unnamed.ApiRequest;
 
@@ -84,7 +84,7 @@ public class SubjectiveSolutionRouter implements ActionInterceptor {
                         final RetainSupplier reportSupplier;
                         // The report source depends on the sheet type: sheet report types use the
                         // sheet loader, and every other type uses the shenlun loader.
-                        if (SheetTypes.isSheetReportType(exercise.getSheet().getType())) {
+                        if (SheetTypes2.isReportType(exercise.getSheet().getType())) {
                             reportSupplier = new SheetExerciseReportLoader(params.tiCourse, params.exerciseId);
                         } else {
                             reportSupplier = new ShenlunExerciseReportLoader(params.tiCourse, params.exerciseId);

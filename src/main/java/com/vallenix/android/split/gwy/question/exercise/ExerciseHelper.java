@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.ApiFactory4;
 import unnamed.ApiRequest;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 
 public class ExerciseHelper {
     /**
@@ -101,12 +101,12 @@ public class ExerciseHelper {
         Sheet.Feature feature = sheet.features;
         if (feature != null && feature.isCamp()) {
             url = String.format("/%s/camp/subject/exercise/%s/report", prefix, exerciseId);
-        } else if (SheetTypes.isPrimeManual(sheet.getType())) {
+        } else if (SheetTypes2.isOralType(sheet.getType())) {
             url = String.format("/%s/prime_manual/%s/report", prefix, exerciseId);
         } else if (feature != null && feature.isExamineExercise()) {
             url = String.format("/%s/exercise/examine/%s/report", prefix, exerciseId);
         } else {
-            switch (SheetTypes.getType(sheet)) {
+            switch (sheet.getType()) {
                 case 25:
                     // This report takes the exercise id as a query parameter rather than a path
                     // segment.

@@ -35,7 +35,7 @@ import unnamed.FragmentUtils;
 import unnamed.HostLocator;
 import unnamed.Mapper;
 import unnamed.QuestionNavigator;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.StringUtils;
 import unnamed.ViewHelper;
 
@@ -275,8 +275,8 @@ public abstract class QuestionAnswerCardFragment extends BaseFragment {
             Exercise exercise = model.getExercise();
             boolean isZhenti = exercise != null
                     && exercise.getSheet() != null
-                    && (SheetTypes.isManualReview(exercise.getSheet().getType())
-                    || SheetTypes.isManualReviewExam(exercise.getSheet().getType()));
+                    && (SheetTypes2.isPracticeType(exercise.getSheet().getType())
+                    || SheetTypes2.isOralType(exercise.getSheet().getType()));
             if (isZhenti) {
                 // Stops at the first blank writing answer, so only one alert is shown.
                 for (UserAnswer answerItem : model.getOptionCache().getUserAnswers().values()) {

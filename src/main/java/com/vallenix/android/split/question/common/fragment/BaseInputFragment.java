@@ -83,7 +83,7 @@ import unnamed.ResultStream;
 import unnamed.Router;
 import unnamed.RunnablePermissionCallback;
 import unnamed.RunnableTipListener;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.SpCache;
 import unnamed.StringUtils5;
 import unnamed.WindowStyleUtils;
@@ -1055,7 +1055,7 @@ public class BaseInputFragment extends FbFragment {
 
         public static void runByExerciseType(Exercise exercise, Runnable runnable, Runnable fallback) {
             int sheetType = exercise.sheet.type;
-            if (SheetTypes.isSmartpenSheet(sheetType) || SheetTypes.isLegacySheet(sheetType)) {
+            if (SheetTypes2.isPracticeType(sheetType) || SheetTypes2.isOralType(sheetType)) {
                 runnable.run();
             } else {
                 fallback.run();

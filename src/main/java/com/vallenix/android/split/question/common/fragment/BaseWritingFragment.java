@@ -54,7 +54,7 @@ import unnamed.ExerciseHost3;
 import io.reactivex.Observable;
 import unnamed.QuestionHintController;
 import unnamed.QuestionTypeUtils;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.Transition2;
 
 /**
@@ -233,7 +233,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         // A SMARTPEN edit on a sheet that supports neither smartpen kind keeps its mode and opens
         // the writing dialog. With the old design it opens the writing dialog with mode 3, not the
         // page picker, because editMode is not TEXT.
-        if ((SheetTypes.supportsNewSmartpen(exercise.sheet.type) || SheetTypes.supportsOldSmartpen(exercise.sheet.type)) && editMode == EditMode.SMARTPEN) {
+        if ((SheetTypes2.isPracticeType(exercise.sheet.type) || SheetTypes2.isOralType(exercise.sheet.type)) && editMode == EditMode.SMARTPEN) {
             if (!exercise.isSupportNewSmartpenDesign()){
                 // 旧版本智能笔
                 inputMode = 3;
@@ -320,7 +320,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
      * returns false and leaves the dialog open.
      */
     private Boolean handleNewSmartpenSubmit(Exercise exercise, WritingInputDialog dialog) {
-        if (!(SheetTypes.supportsNewSmartpen(exercise.sheet.type) || SheetTypes.supportsOldSmartpen(exercise.sheet.type))) {
+        if (!(SheetTypes2.isPracticeType(exercise.sheet.type) || SheetTypes2.isOralType(exercise.sheet.type))) {
             return false;
         }
         if (exercise.isSupportNewSmartpenDesign()) {

@@ -64,7 +64,7 @@ import unnamed.JsonUtil2;
 import unnamed.PageChangeListener;
 import unnamed.PageStatistics;
 import unnamed.ResourceStatus;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.SuiteFenpingButtonBinder;
 import unnamed.ThemeUtils;
 import unnamed.WindowStyleUtils;
@@ -270,7 +270,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         } else if (-1 == forceCountDown) {
             countDownEnabled = false;
         } else {
-            countDownEnabled = SheetTypes.isCountDown(controller.getExercise().sheet.type);
+            countDownEnabled = SheetTypes2.isInteractiveType(controller.getExercise().sheet.type);
         }
         controller.setTimer((countDownEnabled ? new CountDownExerciseTimer() : new RxExerciseTimer()));
         IExerciseTimer timer = controller.getTimer();

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.vallenix.android.business.split.question.data.answer.WritingAnswer
 import com.vallenix.android.common.activity.FbActivity
 import unnamed.ExerciseQuestionHost
-import unnamed.SheetTypes
+import unnamed.SheetTypes2
 import unnamed.StringUtils
 
 @Keep
@@ -21,7 +21,7 @@ class AnswerCardLogic {
         val type = sheet?.type ?: 0
         // Only writing and translation sheets are checked for blank answers; a null exercise or
         // sheet skips the check.
-        val needWritingCheck = sheet != null && (SheetTypes.isWritingType(type) || SheetTypes.isTranslationType(type))
+        val needWritingCheck = sheet != null && (SheetTypes2.isPracticeType(type) || SheetTypes2.isOralType(type))
         if (needWritingCheck) {
             for (userAnswer in exerciseViewModel.optionCache.userAnswers.values) {
                 val answer = userAnswer.answer

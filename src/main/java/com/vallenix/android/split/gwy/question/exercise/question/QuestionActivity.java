@@ -77,7 +77,7 @@ import unnamed.QuestionTypeUtils;
 import unnamed.ReportRouter;
 import unnamed.ResourceStatus;
 import unnamed.Router;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.SmartpenService;
 import unnamed.ApiRequest;
 import unnamed.WindowStyleUtils;
@@ -321,7 +321,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
         int answerTotalTime = computeElapsedTime(controller);
         // The flag is true for countdown sheet types, whatever its name says. It selects the timer
         // mode and whether the time-up handler runs.
-        boolean isSubmitted = SheetTypes.isCountdownType(exercise.sheet.type);
+        boolean isSubmitted = SheetTypes2.isInteractiveType(exercise.sheet.type);
         IExerciseTimer timer = flowController.startTimer(this, exercise, answerTotalTime, isSubmitted);
         controller.setTimer(timer);
         // 倒计时逻辑

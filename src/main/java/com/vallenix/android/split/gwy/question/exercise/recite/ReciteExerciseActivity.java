@@ -65,7 +65,7 @@ import unnamed.QuestionPagerAdapter;
 import unnamed.QuestionRefreshViewModel;
 import unnamed.ResourceStatus;
 import unnamed.ScratchController;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.WindowStyleUtils;
 
 /**
@@ -204,7 +204,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
             } else if (-1 == forceCountDown) {
                 countDown = false;
             } else {
-                countDown = SheetTypes.isCountDown(controller.getExercise().sheet.type);
+                countDown = SheetTypes2.isInteractiveType(controller.getExercise().sheet.type);
             }
             // The timer must be set here, before init, which reads it and starts it.
             controller.setTimer(countDown

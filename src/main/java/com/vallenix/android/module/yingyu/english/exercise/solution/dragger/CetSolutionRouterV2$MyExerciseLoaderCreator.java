@@ -10,7 +10,7 @@ import unnamed.AsyncDataLoader;
 import unnamed.CourseContext;
 import unnamed.ReportSolutionSource;
 import unnamed.SheetExerciseReportLoader;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.ShenlunExerciseReportLoader;
 
 /**
@@ -31,10 +31,10 @@ class CetSolutionRouterV2$MyExerciseLoaderCreator implements ExerciseLoaderCreat
                 new ExerciseSupplier(params.tiCourse, params.exerciseId),
                 exercise -> new CourseContext(params.tiCourse, exercise),
                 (exercise, vmStore) -> {
-                    // Sheet types accepted by SheetTypes.isSheetReportType use
+                    // Sheet types accepted by SheetTypes2.isReportType use
                     // SheetExerciseReportLoader, and all others use ShenlunExerciseReportLoader.
                     // The report is fetched inside the loader's background step.
-                    final AsyncDataLoader<ExerciseReport> reportSupplier = SheetTypes.isSheetReportType(exercise.getSheet().getType())
+                    final AsyncDataLoader<ExerciseReport> reportSupplier = SheetTypes2.isReportType(exercise.getSheet().getType())
                             ? new SheetExerciseReportLoader(params.tiCourse, params.exerciseId)
                             : new ShenlunExerciseReportLoader(params.tiCourse, params.exerciseId);
                     return new ReportSolutionSource(
