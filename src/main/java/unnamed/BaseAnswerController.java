@@ -124,7 +124,7 @@ public abstract class BaseAnswerController extends ViewModel implements Exercise
         if (getExercise() == null) {
             return false;
         }
-        return ExerciseStore.isAnswered(getExercise().getId(), questionID);
+        return ExerciseStore.contains(getExercise().getId(), questionID);
     }
 
     @Override

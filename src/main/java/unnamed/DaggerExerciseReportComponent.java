@@ -121,7 +121,7 @@ public final class DaggerExerciseReportComponent {
         public Provider<ExerciseRenderer> exerciseRendererProvider;
         public Provider<KeyExercise> keyExerciseProvider;
         public Provider<ExerciseRepository> exerciseRepositoryProvider;
-        public Provider<ExerciseStore> exerciseStoreProvider;
+        public Provider<ElapsedTimer> exerciseStoreProvider;
         public Provider<DialogManager> dialogManagerProvider2;
         public Provider<ConflictHandler> conflictHandlerProvider;
         public Provider<List<Question>> questionsProvider;

@@ -22,7 +22,7 @@ public interface ExerciseComponent extends ExerciseComponentBase {
 
         Builder withTimerParam(TimerParam timerParam);
 
-        Builder withDataSource(ExerciseStore store);
+        Builder withDataSource(ElapsedTimer store);
 
         ExerciseComponentBase build();
     }

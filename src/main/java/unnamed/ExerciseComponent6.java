@@ -92,7 +92,7 @@ public final class ExerciseComponent6 {
         public ecd<ExerciseContext> exerciseContext;
         public ecd<ExerciseOperator> exerciseOperator;
         public ecd<UserAnswerRepository> userAnswerRepository;
-        public ecd<ExerciseStore> exerciseStore;
+        public ecd<ElapsedTimer> exerciseStore;
         public ecd<ExerciseActivity> exerciseResultCallback;
         public ecd<ConflictHandler> conflictHandler;
         public ecd<Optional<List<Question>>> optionalQuestions;
@@ -194,7 +194,7 @@ public final class ExerciseComponent6 {
                 final Long l,
                 final Boolean bl,
                 final RunningStatus runningStatus,
-                final ExerciseStore exerciseStore,
+                final ElapsedTimer exerciseStore,
                 final TimerParam timerParam,
                 final ExerciseFeature exerciseFeature) {
             this.initialize(fbAndroidModule, solutionListResolver, exerciseModule, string, exercise, l, bl, runningStatus, exerciseStore, timerParam, exerciseFeature);
@@ -215,7 +215,7 @@ public final class ExerciseComponent6 {
                 final Long l,
                 final Boolean bl,
                 final RunningStatus runningStatus,
-                final ExerciseStore exerciseStore,
+                final ElapsedTimer exerciseStore,
                 final TimerParam timerParam,
                 final ExerciseFeature exerciseFeature) {
             // The raw inputs (string, bl, exercise, exerciseStore, exerciseFeature, timerParam, l,
@@ -385,7 +385,7 @@ public final class ExerciseComponent6 {
                 long l,
                 boolean bl,
                 RunningStatus runningStatus,
-                ExerciseStore exerciseStore,
+                ElapsedTimer exerciseStore,
                 TimerParam timerParam,
                 ExerciseFeature exerciseFeature) {
             Preconditions2.checkNotNull(fbAndroidModule);

@@ -198,7 +198,7 @@ public final class ExerciseComponent8 {
         public ecd<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
         public ecd<UserAnswerSyncer> userAnswerSyncerProvider;
         public ecd<LegacyQuestionCreator> legacyQuestionCreatorProvider;
-        public ecd<ExerciseStore> exerciseStoreProvider;
+        public ecd<ElapsedTimer> exerciseStoreProvider;
         public ecd<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
         public ecd<ConflictHandler> conflictHandlerProvider;
         public ecd<QuestionCreatorRouter> questionCreatorRouterProvider;
@@ -214,7 +214,7 @@ public final class ExerciseComponent8 {
 
         public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // initialize must run before initialize2. The second pass hands
             // questionExtraLoaderProvider, fragmentActivityProvider, courseProvider,
             // exerciseProvider, solutionStoreProvider and baseActivityProvider to new factories,
@@ -232,7 +232,7 @@ public final class ExerciseComponent8 {
          */
         public final void initialize(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             baseActivityProvider = FbAndroidModule_ProvideBaseActivityFactory.create(fbAndroidModule);
             dialogManagerProvider = l34.b(FbAndroidModule_ProvideDialogManagerFactory.create(fbAndroidModule));
             exerciseProvider = mp7.a(exercise);
@@ -286,7 +286,7 @@ public final class ExerciseComponent8 {
                     exerciseProvider, exerciseSyncServiceProvider, conflictHandlerProvider, questionIdsProvider,
                     exerciseRepositoryProvider, exerciseLoaderProvider, baseActivityProvider));
             // Almost every UI piece below reads this answer state. It is built from the syncer,
-            // the caller's ExerciseStore and the sync error handler, so all three must be assigned
+            // the caller's ElapsedTimer and the sync error handler, so all three must be assigned
             // above this line.
             userAnswerStateProvider = l34.b(UserAnswerStateImpl_Factory.create(userAnswerSyncerProvider,
                     exerciseStoreProvider, exerciseSyncErrorHandlerProvider));
@@ -491,7 +491,7 @@ public final class ExerciseComponent8 {
          */
         public final void initialize2(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // Question metas, episodes and id-names all come from the single
             // questionExtraLoaderProvider, as notesProvider does in the first pass.
             questionMetasProvider = l34.b(ProvideQuestionMetasFactory.create(questionExtraLoaderProvider));
@@ -510,7 +510,7 @@ public final class ExerciseComponent8 {
          */
         public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
                 ComponentMarker marker) {
             this(fbAndroidModule, solutionListResolver, objectiveSubmitterProvider2, courseModule, courseName,
                     exercise, exerciseStore, timerParam, solutionParams);
@@ -877,7 +877,7 @@ public final class ExerciseComponent8 {
     public static final class ExerciseComponentBuilder implements ExerciseModuleFactory2.CreateFactory {
         @Override
         public ExerciseModuleFactory2 create(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
-                CourseModule courseModule, String courseName, Exercise exercise, ExerciseStore exerciseStore,
+                CourseModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
                 TimerParam timerParam, SolutionParams solutionParams) {
             // All eight caller arguments go through uzc.b before the component is built. The
             // return values are dropped, so only the call itself matters here.

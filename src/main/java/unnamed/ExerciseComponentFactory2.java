@@ -76,7 +76,7 @@ public final class ExerciseComponentFactory2 {
         SolutionListResolver questionRenderer,
         String sessionId,
         Exercise exercise,
-        ExerciseStore store,
+        ElapsedTimer store,
         IdNameMap<Long, Note> idNameMap) {
       // Every argument except idNameMap must be non-null. idNameMap may be null and is wrapped
       // with ofNullable during initialization.
@@ -134,7 +134,7 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<ExerciseAnswerSource> answerSourceProvider;
 
-    public Provider<ExerciseStore> storeProvider;
+    public Provider<ElapsedTimer> storeProvider;
 
     public Provider<DialogManager> moduleDialogManagerProvider;
 
@@ -253,7 +253,7 @@ public final class ExerciseComponentFactory2 {
         SolutionListResolver questionRendererParam,
         String sessionIdParam,
         Exercise exerciseParam,
-        ExerciseStore storeParam,
+        ElapsedTimer storeParam,
         IdNameMap<Long, Note> idNameMap) {
       initialize(fbAndroidModuleParam, questionRendererParam, sessionIdParam, exerciseParam, storeParam, idNameMap);
     }
@@ -268,7 +268,7 @@ public final class ExerciseComponentFactory2 {
         final SolutionListResolver questionRendererParam,
         final String sessionIdParam,
         final Exercise exerciseParam,
-        final ExerciseStore storeParam,
+        final ElapsedTimer storeParam,
         final IdNameMap<Long, Note> idNameMap) {
       // Not wrapped in DoubleCheck, unlike most providers here. It is passed into nearly every
       // factory below.

@@ -64,7 +64,7 @@ public final class ExerciseComponents5 {
         public Provider<List<Material>> materialsProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<TimerParam> timerParamProvider;
-        public Provider<ExerciseStore> userAnswerParam;
+        public Provider<ElapsedTimer> userAnswerParam;
         public Provider<FragmentActivity> fragmentActivityProvider;
         public Provider<ViewModelStoreOwner> hostActivityProvider;
         public Provider<ExerciseRepository> exerciseRepositoryProvider;
@@ -130,7 +130,7 @@ public final class ExerciseComponents5 {
 
 
         /**
-         * ratio is the ExerciseStore from withDataSource, and userAnswerFlag is the value from
+         * ratio is the ElapsedTimer from withDataSource, and userAnswerFlag is the value from
          * withAutoStart.
          */
         public ExerciseComponentImpl(FbAndroidModule fbAndroidModule,
@@ -138,7 +138,7 @@ public final class ExerciseComponents5 {
                                      ReportLauncher reportLauncher,
                                      Exercise exercise,
                                      String sessionId,
-                                     ExerciseStore ratio,
+                                     ElapsedTimer ratio,
                                      TimerParam timerParam,
                                      Boolean userAnswerFlag) {
 
@@ -153,7 +153,7 @@ public final class ExerciseComponents5 {
          * not checked by types.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public final void initialize(final FbAndroidModule fbAndroidModule, final SolutionListResolver module, final ReportLauncher reportLauncher, final Exercise exercise, final String sessionId, final ExerciseStore ratio, final TimerParam timerParam, final Boolean userAnswerFlag){
+        public final void initialize(final FbAndroidModule fbAndroidModule, final SolutionListResolver module, final ReportLauncher reportLauncher, final Exercise exercise, final String sessionId, final ElapsedTimer ratio, final TimerParam timerParam, final Boolean userAnswerFlag){
             // Builder values are wrapped as they are. sessionId and isEnabledProvider feed many
             // factories below, so they come first.
             this.sessionId = InstanceFactory.of(sessionId);
@@ -425,7 +425,7 @@ public final class ExerciseComponents5 {
         public SolutionListResolver module;
         public FbAndroidModule businessComponent;
         public String sessionId;
-        public ExerciseStore exerciseStore;
+        public ElapsedTimer exerciseStore;
         public TimerParam timerParam;
         public Boolean userAnswerFlag;
 
@@ -454,7 +454,7 @@ public final class ExerciseComponents5 {
         }
 
         @Override
-        public ExerciseComponentBuilder withDataSource(ExerciseStore source) {
+        public ExerciseComponentBuilder withDataSource(ElapsedTimer source) {
             this.exerciseStore = Preconditions2.checkNotNull(source);
             return this;
         }
@@ -478,7 +478,7 @@ public final class ExerciseComponents5 {
             Preconditions2.checkBuilderRequirement(module, SolutionListResolver.class);
             Preconditions2.checkBuilderRequirement(businessComponent, FbAndroidModule.class);
             Preconditions2.checkBuilderRequirement(sessionId, String.class);
-            Preconditions2.checkBuilderRequirement(exerciseStore, ExerciseStore.class);
+            Preconditions2.checkBuilderRequirement(exerciseStore, ElapsedTimer.class);
             Preconditions2.checkBuilderRequirement(timerParam, TimerParam.class);
             Preconditions2.checkBuilderRequirement(userAnswerFlag, Boolean.class);
             // The ReportLauncher is created here rather than supplied by callers, so each built

@@ -15,7 +15,7 @@ public final class ExerciseControllerFactory2 implements Factory<ExercisePauseCo
     public final Provider<Exercise> exerciseProvider;
     public final Provider<List<Long>> questionIdsProvider;
     public final Provider<UserAnswerRepository2> answerRepositoryProvider;
-    public final Provider<ExerciseStore> storeProvider;
+    public final Provider<ElapsedTimer> storeProvider;
     public final Provider<TimerParam> timerParamProvider;
     public final Provider<ExerciseReporter> reporterProvider;
     public final Provider<DialogManager> dialogManagerProvider;
@@ -25,7 +25,7 @@ public final class ExerciseControllerFactory2 implements Factory<ExercisePauseCo
             Provider<Exercise> exerciseProvider,
             Provider<List<Long>> questionIdsProvider,
             Provider<UserAnswerRepository2> answerRepositoryProvider,
-            Provider<ExerciseStore> storeProvider,
+            Provider<ElapsedTimer> storeProvider,
             Provider<TimerParam> timerParamProvider,
             Provider<ExerciseReporter> reporterProvider,
             Provider<DialogManager> dialogManagerProvider,
@@ -63,7 +63,7 @@ public final class ExerciseControllerFactory2 implements Factory<ExercisePauseCo
             Exercise exercise,
             List<Long> questionIds,
             UserAnswerRepository2 answerRepository,
-            ExerciseStore store,
+            ElapsedTimer store,
             TimerParam timerParam,
             ExerciseReporter reporter,
             DialogManager dialogManager,
@@ -86,7 +86,7 @@ public final class ExerciseControllerFactory2 implements Factory<ExercisePauseCo
             Provider<Exercise> exerciseProvider,
             Provider<List<Long>> questionIdsProvider,
             Provider<UserAnswerRepository2> answerRepositoryProvider,
-            Provider<ExerciseStore> storeProvider,
+            Provider<ElapsedTimer> storeProvider,
             Provider<TimerParam> timerParamProvider,
             Provider<ExerciseReporter> reporterProvider,
             Provider<DialogManager> dialogManagerProvider,

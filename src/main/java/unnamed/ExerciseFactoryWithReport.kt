@@ -15,7 +15,7 @@ internal interface ExerciseFactoryWithReport : ExerciseComponentBase {
             exerciseFeaturesModule: ExerciseFeaturesModule,
             tiCourse: String,
             exercise: Exercise,
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
             timerParam: TimerParam,
             openReport: RouteOpener
         ): ExerciseComponentBase

@@ -14,7 +14,7 @@ interface ExerciseModule2 : ExerciseComponentBase {
       exerciseFeaturesModule: ExerciseFeaturesModule,
       tiCourse: String,
       exercise: Exercise,
-      timer: ExerciseStore,
+      timer: ElapsedTimer,
       timerParam: TimerParam
     ): ExerciseComponentBase
   }

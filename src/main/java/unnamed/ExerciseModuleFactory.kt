@@ -29,7 +29,7 @@ interface ExerciseModuleFactory : ExerciseComponentBase {
 
             questionSuites: List<QuestionSuite>,
 
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
 
             postExerciseUI: CompositeListener = CompositeListener(),
 

@@ -19,7 +19,7 @@ interface ExerciseModuleFactory2: ExerciseComponentBase {
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,
             exercise: Exercise,
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
             // optional
             timerParam: TimerParam = TimerParam(Bundle.EMPTY),
             // optional

@@ -28,7 +28,7 @@ public class ExercisePauseController {
 
     public final BaseActivity activity;
     public final Exercise exercise;
-    public final ExerciseStore timer;
+    public final ElapsedTimer timer;
     public final TimerParam timerParam;
     public final UserAnswerRepository2 answerLoader;
     public final ExerciseReporter pageController;
@@ -36,7 +36,7 @@ public class ExercisePauseController {
     public final DialogManager dialogManager;
     public ExerciseBar exerciseBar;
 
-    public ExercisePauseController(Exercise exercise, List<Long> questionIds, UserAnswerRepository2 answerLoader, ExerciseStore timer, TimerParam timerParam, ExerciseReporter pageController, DialogManager dialogManager, BaseActivity activity) {
+    public ExercisePauseController(Exercise exercise, List<Long> questionIds, UserAnswerRepository2 answerLoader, ElapsedTimer timer, TimerParam timerParam, ExerciseReporter pageController, DialogManager dialogManager, BaseActivity activity) {
         this.questionIds = questionIds;
         this.answerLoader = answerLoader;
         this.dialogManager = dialogManager;
@@ -54,7 +54,7 @@ public class ExercisePauseController {
     private void onTimerTick(Provider4<Integer> stoppedIndexGetter, ExerciseBar exerciseBar, Long millis) {
         // This is checked before the display is updated, so the final tick submits instead of
         // drawing a time.
-        if (timer.isTimeUp()) {
+        if (timer.isFinished()) {
             timer.stop();
             Integer stoppedIndex = stoppedIndexGetter.get();
             this.pageController.onAnswerChanged(stoppedIndex);
@@ -69,7 +69,7 @@ public class ExercisePauseController {
      * started.
      */
     private void startTimer(Provider4<Integer> stoppedIndexGetter, ExerciseBar exerciseBar, Runnable onStart) {
-        this.timer.getTimeLiveData().observe(activity, tickTime -> onTimerTick(stoppedIndexGetter, exerciseBar, tickTime));
+        this.timer.getElapsedLiveData().observe(activity, tickTime -> onTimerTick(stoppedIndexGetter, exerciseBar, tickTime));
         this.timer.start();
         onStart.run();
     }
@@ -79,7 +79,7 @@ public class ExercisePauseController {
      * answers and shows the pause dialog, and the timer resumes when that dialog is dismissed.
      */
     public void pauseExercise() {
-        if (!timer.canPause()) {
+        if (!timer.isAutoPause()) {
             ToastUtils.showShort("当前练习不能暂停");
             return;
         }
@@ -105,7 +105,7 @@ public class ExercisePauseController {
             // Only dismissal resumes the timer. onCancel keeps the default behaviour.
             @Override
             public void onDismiss() {
-                timer.resume(true);
+                timer.unpause(true);
             }
         }).show();
     }
@@ -137,7 +137,7 @@ public class ExercisePauseController {
         AsyncDataLoader<Boolean> isWarningShownLoader = new AsyncDataLoader<>("timeLimitWarning", ExercisePauseController::isWarningShown);
         // The warning applies only with a positive time limit, a negative countDownElapsedSeconds
         // and a timed sheet.
-        if (timer.getTimeLimit() > 0 && timerParam.countDownElapsedSeconds < 0 && ExerciseExitController.isTimedSheet(exercise.getSheet())) {
+        if (timer.getDuration() > 0 && timerParam.countDownElapsedSeconds < 0 && ExerciseExitController.isTimedSheet(exercise.getSheet())) {
             // The shown flag is kept against the activity's ViewModelStore. It is set before the
             // dialog appears, so a later call with the same store starts straight away.
             if (isWarningShownLoader.get(activity.getViewModelStore())) {

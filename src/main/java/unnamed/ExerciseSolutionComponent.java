@@ -73,7 +73,7 @@ public final class ExerciseSolutionComponent {
         public ValueProvider<String> tiCourseProvider;
         public ValueProvider<UbbView.ImageProcessor2> ubbProcessorProvider;
         public ValueProvider<FragmentActivity> fragmentActivityProvider;
-        public ValueProvider<ExerciseStore> exerciseStoreProvider;
+        public ValueProvider<ElapsedTimer> exerciseStoreProvider;
         public ValueProvider<ActivityStore> activityStoreProvider;
         public ValueProvider<QuestionDataStore> questionDataStoreProvider;
         public ValueProvider<KeyedStore<Long, Note>> notesProvider;

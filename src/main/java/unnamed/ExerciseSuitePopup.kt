@@ -16,7 +16,7 @@ class ExerciseSuitePopup(
     private val chapterQuestionSuite: ChapterSuiteList,
     private val questionSuite: QuestionSuite,
     private val suiteViewFactory: SuiteViewFactory,
-    private val timer: ExerciseStore?,
+    private val timer: ElapsedTimer?,
     private val timerUI: ExercisePauseController?,
     private val paragraphIndicatorUI: CetParagraphIndicatorUI,
     private val ubbPickWordUI: CourseTagBinder

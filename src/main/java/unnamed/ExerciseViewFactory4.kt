@@ -20,7 +20,7 @@ internal interface ExerciseViewFactory4 : ExerciseComponentBase {
             exercise: Exercise,
             exerciseParams: CetExerciseParams,
             questionSuites: List<QuestionSuite>,
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
             postExerciseUI: CompositeListener = CompositeListener(),
             timerParam: TimerParam = TimerParam(Bundle.EMPTY)
         ): ExerciseComponentBase

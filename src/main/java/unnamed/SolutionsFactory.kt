@@ -6,9 +6,9 @@ import com.vallenix.android.split.question.common.data.Note
 interface SolutionsFactory: ExerciseComponentBase {
     interface SolutionsCreator {
         /**
-         * By default the timer is a new ExerciseStore with setEnabled(false), and noteViewModel is
+         * By default the timer is a new ElapsedTimer with setEnabled(false), and noteViewModel is
          * null.
          */
-        fun create(fbAndroidModule: FbAndroidModule, uniSolutionsDataModule: SolutionListResolver, tiCourse: String, exercise: Exercise, timer: ExerciseStore = ExerciseStore().also{ it.setEnabled(false) }, noteViewModel: IdNameMap<Long, Note>? = null): ExerciseComponentBase
+        fun create(fbAndroidModule: FbAndroidModule, uniSolutionsDataModule: SolutionListResolver, tiCourse: String, exercise: Exercise, timer: ElapsedTimer = ElapsedTimer().also{ it.setEnabled(false) }, noteViewModel: IdNameMap<Long, Note>? = null): ExerciseComponentBase
     }
 }

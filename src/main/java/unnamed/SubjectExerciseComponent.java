@@ -70,7 +70,7 @@ public final class SubjectExerciseComponent {
         public ReportLauncher reportLauncher;
         public ActivityModule module;
         public String exerciseKey;
-        public ExerciseStore exerciseStore;
+        public ElapsedTimer exerciseStore;
         public TimerParam timerParam;
 
         public ComponentBuilderImpl() {
@@ -89,7 +89,7 @@ public final class SubjectExerciseComponent {
         }
 
         @Override
-        public ComponentBuilderImpl exerciseStore(ExerciseStore exerciseStore) {
+        public ComponentBuilderImpl exerciseStore(ElapsedTimer exerciseStore) {
             this.exerciseStore = uzc.b(exerciseStore);
             return this;
         }
@@ -126,7 +126,7 @@ public final class SubjectExerciseComponent {
             }
             uzc.a(this.module, ActivityModule.class);
             uzc.a(this.exerciseKey, String.class);
-            uzc.a(this.exerciseStore, ExerciseStore.class);
+            uzc.a(this.exerciseStore, ElapsedTimer.class);
             uzc.a(this.timerParam, TimerParam.class);
             return new SubjectExerciseComponentImpl(this.module, this.solutionListResolver, this.reportLauncher, new SubmitterModule(), this.exercise, this.exerciseKey, this.exerciseStore, this.timerParam);
         }
@@ -232,7 +232,7 @@ public final class SubjectExerciseComponent {
 
         public ecd<Transformer<Question, Question>> questionTransformerProvider;
 
-        public ecd<ExerciseStore> exerciseStoreProvider;
+        public ecd<ElapsedTimer> exerciseStoreProvider;
 
         public ecd<FragmentActivity> fragmentActivityProvider;
 
@@ -267,7 +267,7 @@ public final class SubjectExerciseComponent {
          */
         public final SubjectExerciseComponentImpl self = this;
 
-        public SubjectExerciseComponentImpl(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ExerciseStore exerciseStore, TimerParam timerParam) {
+        public SubjectExerciseComponentImpl(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
             initialize(activityModule, solutionListResolver, reportLauncher, submitterModule, exercise, exerciseKey, exerciseStore, timerParam);
         }
 
@@ -286,7 +286,7 @@ public final class SubjectExerciseComponent {
          * field passed as an argument must be assigned on an earlier line, or the factory gets
          * null.
          */
-        public final void initialize(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ExerciseStore exerciseStore, TimerParam timerParam) {
+        public final void initialize(ActivityModule activityModule, SolutionListResolver solutionListResolver, ReportLauncher reportLauncher, SubmitterModule submitterModule, Exercise exercise, String exerciseKey, ElapsedTimer exerciseStore, TimerParam timerParam) {
             this.baseActivityProvider = BaseActivityFactory.create(activityModule);
             this.dialogManagerProvider = l34.b(DialogManagerFactory.create(activityModule));
             // The caller's exercise, key, timerParam and store enter the graph here; everything

@@ -9,7 +9,7 @@ class SuiteDialogLauncher(
     val tiCourse: String,
     val chapterQuestionSuite: ChapterSuiteList,
     val suiteViewFactory: SuiteViewFactory,
-    val countdownTimer: ExerciseStore,
+    val countdownTimer: ElapsedTimer,
     val timerView: ExercisePauseController,
     val paragraphIndicator: CetParagraphIndicatorUI,
     val pickWordUI: CourseTagBinder

@@ -25,7 +25,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadHelper;
 import unnamed.ExercisePauseController;
 import unnamed.ExerciseReporter;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import unnamed.LifecycleListener;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -39,7 +39,7 @@ import unnamed.ViewPagerBinder;
 public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final String keyPrefix;
     public final List<Material> materials;
-    public final ExerciseStore timerHelper;
+    public final ElapsedTimer timerHelper;
     public final ExerciseReporter pageSwitcher;
     public final Exercise exercise;
     public List<Long> questionIds;
@@ -57,7 +57,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
                                       List<Material> materials,
                                       List<Solution> solutions,
                                       TimerParam timerParam,
-                                      ExerciseStore timerHelper,
+                                      ElapsedTimer timerHelper,
                                       ExerciseReporter pageSwitcher,
                                       DownloadHelper downloadManager,
                                       ClickTrackingWrapper clickDebouncer,

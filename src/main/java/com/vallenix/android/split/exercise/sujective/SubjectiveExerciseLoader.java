@@ -16,7 +16,7 @@ import com.vallenix.android.split.exercise.timer.TimerParam;
 import unnamed.ArgumentResolver;
 import unnamed.AsyncDataLoader;
 import unnamed.ExerciseComponentBase;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import unnamed.FbAndroidModule;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
@@ -120,7 +120,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             }
 
             // The timer is tied to the activity's lifecycle and ViewModelStore.
-            ExerciseStore timerHelper = new TimerCreator(exercise, this.timerParam).obtainTimer(baseActivity.getLifecycle(), baseActivity.getViewModelStore());
+            ElapsedTimer timerHelper = new TimerCreator(exercise, this.timerParam).obtainTimer(baseActivity.getLifecycle(), baseActivity.getViewModelStore());
 
             return SubjectExerciseComponent.builder()
                     .androidModule(new FbAndroidModule(baseActivity))

@@ -28,7 +28,7 @@ import com.vallenix.android.split.gwy.question.R;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import unnamed.ExerciseReporter;
 import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
@@ -54,7 +54,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     public final DialogManager dialogManager;
     public final ConflictHandler conflictHandler;
     public final Logger4 errorHandler;
-    public final ExerciseStore clock;
+    public final ElapsedTimer clock;
     public final TimerParam timerParam;
     public final SubjectExerciseEvents exerciseEvents;
     public final String exerciseKey;
@@ -67,7 +67,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     public SubjectiveSubmitter(String exerciseKey, Exercise exercise, UserAnswerRepository2 answerState,
                                List<Solution> solutions,
                                RouteOpener resultNavigator, ActivityResultCallback2 finishController,
-                               SubjectExerciseEvents exerciseEvents, ExerciseStore clock, TimerParam timerParam, DialogManager dialogManager, ConflictHandler conflictHandler, Logger4 errorHandler, BaseActivity activity
+                               SubjectExerciseEvents exerciseEvents, ElapsedTimer clock, TimerParam timerParam, DialogManager dialogManager, ConflictHandler conflictHandler, Logger4 errorHandler, BaseActivity activity
     ) {
         this.exerciseKey = exerciseKey;
         this.exercise = exercise;
@@ -265,7 +265,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                 // On 409 with time still left, the result page opens and the screen finishes as if
                 // submission had succeeded. Once time has run out, the user must first confirm the
                 // "graded on another device" dialog.
-                if (clock.getRemaining() > 0) {
+                if (clock.getRemainingTime() > 0) {
                     resultNavigator.open(activity);
                     finishController.finish(Activity.RESULT_OK, -1);
                 } else {

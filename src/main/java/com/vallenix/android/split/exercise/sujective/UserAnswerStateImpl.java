@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnswerUtils4;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import unnamed.Logger4;
 import unnamed.UserAnswerRepository2;
 import unnamed.UserAnswerRepository3;
@@ -27,7 +27,7 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
 
     public final Logger4 errorHandler;
     public final UserAnswerRepository3 repository;
-    public final ExerciseStore clock;
+    public final ElapsedTimer clock;
     /**
      * One holder per question id, created on first request and never removed.
      */
@@ -35,7 +35,7 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
 
     public long timeOffset;
 
-    public UserAnswerStateImpl(UserAnswerRepository3 repository, ExerciseStore clock, Logger4 errorHandler) {
+    public UserAnswerStateImpl(UserAnswerRepository3 repository, ElapsedTimer clock, Logger4 errorHandler) {
         this.repository = repository;
         this.clock = clock;
         this.errorHandler = errorHandler;
@@ -46,7 +46,7 @@ public class UserAnswerStateImpl implements UserAnswerRepository2 {
         // toSeconds truncates, so each sum's sub-second remainder is carried into the next call.
         // With offset 0: 2500 ms adds 2 s and carries 500; a following 1700 ms becomes 2200, adds
         // 2 s and carries 200.
-        long now = clock.now() + timeOffset;
+        long now = clock.takeDeltaTime() + timeOffset;
         timeOffset = now % 1000;
         // 每题都保证用户答案有时间
         AnswerUtils4.applyTime(answer, (int) (answer.getTime() + TimeUnit.MILLISECONDS.toSeconds(now)));

@@ -4,13 +4,13 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import androidx.lifecycle.LifecycleObserver;
 
 /**
  * 与生命周期联系在一起的计时器。
  */
-public class LifecycleTimer extends ExerciseStore implements LifecycleObserver {
+public class LifecycleTimer extends ElapsedTimer implements LifecycleObserver {
 
     public final Lifecycle lifecycle;
 

@@ -9,7 +9,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AsyncDataLoader;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import androidx.arch.core.util.Function;
 import unnamed.Provider4;
 import unnamed.SheetTypes2;
@@ -39,19 +39,19 @@ public class TimerCreator {
     }
 
     @MainThread
-    public ExerciseStore obtainTimer(Lifecycle lifecycle, ViewModelStore store) {
+    public ElapsedTimer obtainTimer(Lifecycle lifecycle, ViewModelStore store) {
         // newTimer is handed to the loader as a factory, and the loader's result is what is
         // returned.
-        AsyncDataLoader<ExerciseStore> loader = new AsyncDataLoader<>(ExerciseStore.class, () -> newTimer(lifecycle));
+        AsyncDataLoader<ElapsedTimer> loader = new AsyncDataLoader<>(ElapsedTimer.class, () -> newTimer(lifecycle));
         return loader.get(store);
     }
 
-    private ExerciseStore newTimer(Lifecycle lifecycle) {
+    private ElapsedTimer newTimer(Lifecycle lifecycle) {
         return createTimer(lifecycle);
     }
 
     @MainThread
-    public ExerciseStore createTimer(Lifecycle lifecycle) {
+    public ElapsedTimer createTimer(Lifecycle lifecycle) {
         // Both durations are in seconds and become milliseconds here, for example 90 s elapsed
         // gives 90000.
         LifecycleTimer timer = new LifecycleTimer(TimeUnit.SECONDS.toMillis(getElapsedDuration()),
@@ -68,7 +68,7 @@ public class TimerCreator {
                 return booleanWrapper.apply((Provider4<Boolean>) () -> callSuper());
             }
         };
-        timer.setEnablePause(param.enablePause);
+        timer.setAutoPause(param.enablePause);
         return timer;
     }
 

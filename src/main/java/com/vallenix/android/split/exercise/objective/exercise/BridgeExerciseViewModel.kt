@@ -91,7 +91,7 @@ class BridgeExerciseViewModel(
     }
 
     override fun hasAnswer(questionId: Long): Boolean {
-        return ExerciseStore.hasAnswer(exercise.id, questionId)
+        return ExerciseStore.contains(exercise.id, questionId)
     }
 
     override fun getOptionStates(questionId: Long): Array<OptionButton.QuestionState?> {

@@ -26,7 +26,7 @@ import unnamed.ClickTrackingWrapper;
 import unnamed.CollectionUtils;
 import unnamed.DateTimeUtils;
 import unnamed.DimenUtils;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import unnamed.ReportApi;
@@ -46,14 +46,14 @@ public class JamStatusUI {
     public final ClickTrackingWrapper answerBlocker;
     public final QuestionStateSyncer syncer;
     public final DialogManager dialogManager;
-    public final ExerciseStore timer;
+    public final ElapsedTimer timer;
     public final BaseActivity activity;
 
     public JamStatusUI(String sessionKey, Exercise exercise, Boolean forecast,
                        ClickTrackingWrapper answerBlocker,
                        QuestionStateSyncer syncer,
                        DialogManager dialogManager,
-                       ExerciseStore timer,
+                       ElapsedTimer timer,
                        BaseActivity activity) {
         this.sessionKey = sessionKey;
         this.exercise = exercise;

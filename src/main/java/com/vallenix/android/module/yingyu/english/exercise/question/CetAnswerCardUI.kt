@@ -349,7 +349,7 @@ class CetAnswerCardUI(
     }
 
     private fun isInExercise(questionId: Long): Boolean {
-        return ExerciseStore.containsId(exercise.id, questionId)
+        return ExerciseStore.contains(exercise.id, questionId)
     }
 
     private fun onSubmitClick(view: View) {

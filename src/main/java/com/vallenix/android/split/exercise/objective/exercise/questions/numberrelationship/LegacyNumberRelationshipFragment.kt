@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.Question
 import com.vallenix.android.split.question.common.fragment.BaseQuestionFragment
 import unnamed.CourseContext
 import unnamed.ExerciseAnswerProcessor
-import unnamed.ExerciseStore
+import unnamed.ElapsedTimer
 import unnamed.AnalyticsHolder
 import unnamed.JsonUtil2
 import unnamed.ValueLiveData
@@ -97,7 +97,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
             ),
             ExerciseAnswerProcessor(
                 tiCourse,
-                ExerciseStore(),
+                ElapsedTimer(),
                 resultLauncher,
                 baseActivity
             )

@@ -17,7 +17,7 @@ import unnamed.ControlFloatButtonUI
 import unnamed.DateTimeUtils
 import unnamed.ExerciseOpener
 import unnamed.ExerciseResultCallback
-import unnamed.ExerciseStore
+import unnamed.ElapsedTimer
 import unnamed.IntMath
 import androidx.lifecycle.Observer as Observer3
 import unnamed.OnBackPressedCallback
@@ -35,7 +35,7 @@ import unnamed.ViewPagerSync
 class QuestionTimeLimitControlUI(
     private val sheet: Sheet,
     private val questionIds: List<Long>,
-    private val timer: ExerciseStore,
+    private val timer: ElapsedTimer,
     private val userAnswerState: UserAnswerRepository2,
     private val solutionsState: SolutionDataSource3,
 
@@ -121,15 +121,15 @@ class QuestionTimeLimitControlUI(
         exerciseBar?.setTimeText("")
         // Drops the previous question's observer and range, so its ticks cannot trigger this
         // question's timeout.
-        timerListener?.let { timer.getTimeLive().removeObserver(it) }
-        timer.setRange(0, 0)
+        timerListener?.let { timer.elapsedLiveData.removeObserver(it) }
+        timer.reset(0, 0)
 
         // No time left: move on immediately without starting the timer.
         if (maxTime <= 0) {
             onTimeOut(qid)
             return
         } else {
-            timer.setRange(0, TimeUnit.SECONDS.toMillis(maxTime.toLong()))
+            timer.reset(0, TimeUnit.SECONDS.toMillis(maxTime.toLong()))
             timer.start()
             val listener = Observer3<Long> {
                 exerciseBar?.run {
@@ -155,13 +155,13 @@ class QuestionTimeLimitControlUI(
                     }
                 }
 
-                if (timer.isRunning) {
+                if (timer.isFinished()) {
                     onTimeOut(qid)
                     timer.stop()
                 }
             }
             timerListener = listener
-            timer.getTimeLive().observe(baseActivity, listener)
+            timer.elapsedLiveData.observe(baseActivity, listener)
         }
     }
 
