@@ -7,11 +7,11 @@ import com.vallenix.android.base.activity.BaseActivity;
  * moment.
  */
 public final class ActivityScopedFactory implements InstanceFactory<ActivityHelper3> {
-  public final FbAndroidModule module;
+  public final ActivityContext module;
 
   public final InstanceProvider<BaseActivity> activityProvider;
 
-  public ActivityScopedFactory(FbAndroidModule module,
+  public ActivityScopedFactory(ActivityContext module,
       InstanceProvider<BaseActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
@@ -22,14 +22,14 @@ public final class ActivityScopedFactory implements InstanceFactory<ActivityHelp
     return provideActivityHelper(module, activityProvider.get());
   }
 
-  public static ActivityScopedFactory create(FbAndroidModule module,
+  public static ActivityScopedFactory create(ActivityContext module,
       InstanceProvider<BaseActivity> activityProvider) {
     return new ActivityScopedFactory(module, activityProvider);
   }
 
-  public static ActivityHelper3 provideActivityHelper(FbAndroidModule instance,
+  public static ActivityHelper3 provideActivityHelper(ActivityContext instance,
       BaseActivity activity) {
     // The module's result goes through checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(instance.provideActivityHelper(activity));
+    return Preconditions2.checkNotNull(instance.createHelper(activity));
   }
 }

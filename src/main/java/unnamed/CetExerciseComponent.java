@@ -94,7 +94,7 @@ public final class CetExerciseComponent
      * inside some provider when the graph is first used.
      */
     @Override
-    public CetExerciseComponent2 create(FbAndroidModule module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
+    public CetExerciseComponent2 create(ActivityContext module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
     {
       Preconditions2.checkNotNull(module);
       Preconditions2.checkNotNull(solutionModule);
@@ -203,7 +203,7 @@ public final class CetExerciseComponent
     public Provider<CetSuiteViewBinder> suiteViewBinderProvider;
     public final CetExerciseComponentImpl self;
     
-    public CetExerciseComponentImpl(FbAndroidModule module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
+    public CetExerciseComponentImpl(ActivityContext module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
     {
       self = this;
       initialize(module, solutionModule, dataModule, course, exercise, params, questionSuites, exerciseStore, compositeListener, timerParam);
@@ -217,7 +217,7 @@ public final class CetExerciseComponent
      * answerStateSourceProvider, fragmentActivityProvider, answerRepositoryProvider,
      * solutionsProvider, questionsProvider and objectiveSubmitterProvider.
      */
-    public final void initialize(FbAndroidModule module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
+    public final void initialize(ActivityContext module, SolutionListResolver solutionModule, ExerciseDataProvider dataModule, String course, Exercise exercise, CetExerciseParams params, List<? extends QuestionSuite> questionSuites, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam)
     {
       baseActivityProvider = ActivityProviderFactory.create(module);
       dialogManagerProvider = DoubleCheck.provider(DialogManagerProvider.create(module));

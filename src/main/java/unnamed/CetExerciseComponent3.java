@@ -56,7 +56,7 @@ public final class CetExerciseComponent3 {
          * later when some binding first asks for it.
          */
         @Override
-        public ExerciseViewFactory4 create(FbAndroidModule module, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
+        public ExerciseViewFactory4 create(ActivityContext module, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
             NullChecks.checkNotNull(module);
             NullChecks.checkNotNull(solutionListResolver);
             NullChecks.checkNotNull(exerciseDataProvider);
@@ -177,7 +177,7 @@ public final class CetExerciseComponent3 {
          */
         public final CetExerciseComponentImpl cetExerciseComponentImpl = this;
 
-        private CetExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
+        private CetExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
             // All wiring happens in initialize, so the component is complete when construction
             // returns.
             initialize(fbAndroidModule, solutionListResolver, exerciseDataProvider, str, exercise, cetExerciseParams, list, exerciseStore, compositeListener, timerParam);
@@ -188,7 +188,7 @@ public final class CetExerciseComponent3 {
          * so a field must be assigned above its first use. Moving a line below one of its
          * consumers passes null into that consumer's factory.
          */
-        public final void initialize(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseDataProvider exerciseDataProvider, String str, Exercise exercise, CetExerciseParams cetExerciseParams, List<? extends QuestionSuite> list, ElapsedTimer exerciseStore, CompositeListener compositeListener, TimerParam timerParam) {
             this.baseActivityProvider = FbAndroidModule_ProvideActivityFactory.create(fbAndroidModule);
             this.dialogManagerProvider = ScopedProvider.wrap(DialogManagerProvider_Factory.create(fbAndroidModule));
             // Caller-supplied arguments are bound through InstanceProviders rather than built by a

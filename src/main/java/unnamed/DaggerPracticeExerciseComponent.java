@@ -196,7 +196,7 @@ public final class DaggerPracticeExerciseComponent {
          * All wiring happens in initialize, so every provider field is set by the time the
          * constructor returns.
          */
-        public PracticeComponentImpl(FbAndroidModule fbAndroidModule, CourseModule courseModule, String course,
+        public PracticeComponentImpl(ActivityContext fbAndroidModule, CourseModule courseModule, String course,
                 Exercise exercise, PracticeIndexManager practiceIndexManager, SolutionParams solutionParams,
                 AnswerCallback answerCallback) {
             initialize(fbAndroidModule, courseModule, course, exercise, practiceIndexManager, solutionParams,
@@ -208,7 +208,7 @@ public final class DaggerPracticeExerciseComponent {
          * provider must be assigned before any line that passes it on. Moving a line above its
          * inputs would hand null to that factory.
          */
-        public final void initialize(FbAndroidModule fbAndroidModule, CourseModule courseModule, String course,
+        public final void initialize(ActivityContext fbAndroidModule, CourseModule courseModule, String course,
                 Exercise exercise, PracticeIndexManager practiceIndexManager, SolutionParams solutionParams,
                 AnswerCallback answerCallback) {
             // Most bindings go through l34.b. baseActivityProvider and exerciseFeatureUIProvider
@@ -652,7 +652,7 @@ public final class DaggerPracticeExerciseComponent {
      */
     public static final class Factory implements PracticeExerciseComponent.PracticeComponentBuilder {
         @Override
-        public PracticeExerciseComponent create(FbAndroidModule fbAndroidModule, CourseModule courseModule,
+        public PracticeExerciseComponent create(ActivityContext fbAndroidModule, CourseModule courseModule,
                 String str, Exercise exercise, PracticeIndexManager practiceIndexManager,
                 SolutionParams solutionParams, AnswerCallback answerCallback) {
             uzc.b(fbAndroidModule);

@@ -3,9 +3,9 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 
 public final class DialogManagerProvider implements Factory2<DialogManager> {
-    public final FbAndroidModule component;
+    public final ActivityContext component;
 
-    public DialogManagerProvider(FbAndroidModule component) {
+    public DialogManagerProvider(ActivityContext component) {
         this.component = component;
     }
 
@@ -15,7 +15,7 @@ public final class DialogManagerProvider implements Factory2<DialogManager> {
         return provideDialogManager(component);
     }
 
-    public static DialogManagerProvider create(FbAndroidModule component) {
+    public static DialogManagerProvider create(ActivityContext component) {
         return new DialogManagerProvider(component);
     }
 
@@ -23,7 +23,7 @@ public final class DialogManagerProvider implements Factory2<DialogManager> {
      * The module's dialogManager() result is passed through Preconditions2.checkNotNull before
      * being returned.
      */
-    public static DialogManager provideDialogManager(FbAndroidModule instance) {
-        return Preconditions2.checkNotNull(instance.dialogManager());
+    public static DialogManager provideDialogManager(ActivityContext instance) {
+        return Preconditions2.checkNotNull(instance.createDialogManager());
     }
 }

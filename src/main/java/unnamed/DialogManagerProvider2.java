@@ -3,17 +3,17 @@ package unnamed;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 
 public final class DialogManagerProvider2 implements Factory2<DialogManager> {
-    public final FbAndroidModule module;
+    public final ActivityContext module;
 
-    public DialogManagerProvider2(FbAndroidModule fbAndroidModule) {
+    public DialogManagerProvider2(ActivityContext fbAndroidModule) {
         this.module = fbAndroidModule;
     }
 
-    public static DialogManagerProvider2 create(FbAndroidModule fbAndroidModule) {
+    public static DialogManagerProvider2 create(ActivityContext fbAndroidModule) {
         return new DialogManagerProvider2(fbAndroidModule);
     }
 
-    public static DialogManager provideDialogManager(FbAndroidModule fbAndroidModule) {
+    public static DialogManager provideDialogManager(ActivityContext fbAndroidModule) {
         return Preconditions2.checkNotNull(fbAndroidModule.getDialogManager());
     }
 

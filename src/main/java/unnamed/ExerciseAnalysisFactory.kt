@@ -12,6 +12,6 @@ interface ExerciseAnalysisFactory : ExerciseComponentBase {
          * Every argument is required. The component is built from these modules together with the
          * exercise, province, forecast flag, running status and timer settings.
          */
-        fun create(fbAndroidModule: FbAndroidModule, uniSolutionsDataModule: SolutionListResolver, exerciseFeaturesModule: ExerciseFeaturesModule, tiCourse: String, exercise: Exercise, provinceId: Long, forecast: Boolean, runningStatus: RunningStatus, timer: ElapsedTimer, timerParam: TimerParam, exerciseFeature: ExerciseFeature): ExerciseComponentBase
+        fun create(fbAndroidModule: ActivityContext, uniSolutionsDataModule: SolutionListResolver, exerciseFeaturesModule: ExerciseFeaturesModule, tiCourse: String, exercise: Exercise, provinceId: Long, forecast: Boolean, runningStatus: RunningStatus, timer: ElapsedTimer, timerParam: TimerParam, exerciseFeature: ExerciseFeature): ExerciseComponentBase
     }
 }

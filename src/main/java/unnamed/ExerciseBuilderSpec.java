@@ -31,7 +31,7 @@ public interface ExerciseBuilderSpec extends ExerciseComponentBase {
 
         Builder setFormatter(ExerciseFeatures val);
 
-        Builder setSource(FbAndroidModule val);
+        Builder setSource(ActivityContext val);
 
         Builder setCallback(SolutionSource val);
 

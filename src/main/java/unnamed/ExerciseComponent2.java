@@ -50,7 +50,7 @@ public final class ExerciseComponent2 {
                                                   Exercise exercise,
                                                   QuickAskQuestion quickAskQuestion,
                                                   SolutionParams solutionParams, SolutionListResolver solutionListResolver,
-                                                  FbAndroidModule fbAndroidModule,
+                                                  ActivityContext fbAndroidModule,
                                                   List<PageAreaInfo> pageAreaInfos,
                                                   DataModule dataModule, ExerciseModule exerciseModule) {
             // Every argument must be non-null. All nine are checked before any provider is
@@ -328,9 +328,9 @@ public final class ExerciseComponent2 {
         public final String exerciseKey;
         public final Exercise exerciseData;
         public final List<PageAreaInfo> pageAreaInfos;
-        public final FbAndroidModule coursePeer;
+        public final ActivityContext coursePeer;
 
-        public ExerciseComponentImpl(FbAndroidModule coursePeer, ExerciseModule exerciseModule, SolutionListResolver solutionListResolver, DataModule dataModule,
+        public ExerciseComponentImpl(ActivityContext coursePeer, ExerciseModule exerciseModule, SolutionListResolver solutionListResolver, DataModule dataModule,
                                      ExtraSectionModule extraSectionModule, String exerciseKey, Exercise exerciseData, QuickAskQuestion quickAskQuestion,
                                      SolutionParams solutionParams, List<PageAreaInfo> pageAreaInfos) {
             this.solutionParams = solutionParams;
@@ -347,7 +347,7 @@ public final class ExerciseComponent2 {
          * assignment is still null and reaches its factory as null. For example, questionList
          * needs solutionList, and questionIds needs exercise and optionalQuestions.
          */
-        public final void initialize(final FbAndroidModule coursePeer, final ExerciseModule exerciseModule,
+        public final void initialize(final ActivityContext coursePeer, final ExerciseModule exerciseModule,
                                      SolutionListResolver solutionListResolver, final DataModule dataModule,
                                      final ExtraSectionModule extraSectionModule, final String exerciseKey, final Exercise exerciseData, final QuickAskQuestion quickAskQuestion, final SolutionParams solutionParams, final List<PageAreaInfo> pageAreaInfos) {
             this.sharedState = l34.b(CourseContextEnvFactory.create());

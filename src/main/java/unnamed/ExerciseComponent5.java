@@ -73,7 +73,7 @@ public final class ExerciseComponent5 {
          * caller; each component gets a new one.
          */
         @Override
-        public ExerciseControllerApi createController(FbAndroidModule fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+        public ExerciseControllerApi createController(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
 
             Preconditions.checkNotNull(fbAndroidModule);
             Preconditions.checkNotNull(uniSolutionsDataModule);
@@ -205,7 +205,7 @@ public final class ExerciseComponent5 {
          * indexLocator and others), so the two calls must stay in this order. Swapping them would
          * hand null providers to ExerciseViewBinder_Factory.
          */
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
             initialize2(fbAndroidModule, uniSolutionsDataModule, objectiveSubmitterProvider, exerciseFeaturesModule, string, exercise, exerciseTimer, timerParam, openReport);
             initialize3(fbAndroidModule, uniSolutionsDataModule, objectiveSubmitterProvider, exerciseFeaturesModule, string, exercise, exerciseTimer, timerParam, openReport);
         }
@@ -215,7 +215,7 @@ public final class ExerciseComponent5 {
          * they stand at its create call, so moving a line above a field it reads passes null
          * instead of that provider.
          */
-        public final void initialize2(FbAndroidModule fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+        public final void initialize2(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
 
             baseActivity = FactoryBeansModuleQualifier_BaseActivityFactory.create(fbAndroidModule);
             dialogManager = DoubleCheck.provider(FactoryBeansModuleQualifier_DialogManagerFactory.create(fbAndroidModule));
@@ -373,7 +373,7 @@ public final class ExerciseComponent5 {
             indexLocator = DoubleCheck.provider(ExerciseIndexLocator_Factory.create(chapterQuestionSuite, (Provider) userAnswerState, baseActivity));
         }
 
-        public final void initialize3(FbAndroidModule fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
+        public final void initialize3(ActivityContext fbAndroidModule, UniSolutionsDataModule uniSolutionsDataModule, ObjectiveSubmitterProvider objectiveSubmitterProvider, ExerciseFeaturesModule exerciseFeaturesModule, String string, Exercise exercise, ExerciseTimer exerciseTimer, TimerParam timerParam, OpenReport openReport) {
             smartPenInputComponent = DoubleCheck.provider(SmartPenInputComponent_Factory.create(course, sheet, questionsList, chapterQuestionSuite, (Provider) userAnswerState));
             uiGroup = DoubleCheck.provider(ExerciseUIGroup_Factory.create());
 

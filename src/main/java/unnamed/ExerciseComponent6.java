@@ -186,7 +186,7 @@ public final class ExerciseComponent6 {
          * constructor. All wiring happens in initialize.
          */
         public ExerciseComponentImpl(
-                final FbAndroidModule fbAndroidModule,
+                final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
                 final ExerciseModule exerciseModule,
                 final String string,
@@ -207,7 +207,7 @@ public final class ExerciseComponent6 {
          * bl becomes forecast, and l becomes id.
          */
         public final void initialize(
-                final FbAndroidModule fbAndroidModule,
+                final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
                 final ExerciseModule exerciseModule,
                 final String string,
@@ -377,7 +377,7 @@ public final class ExerciseComponent6 {
     public static final class ExerciseComponentFactory implements ExerciseAnalysisFactory.Creator {
         @Override
         public ExerciseAnalysisFactory create(
-                FbAndroidModule fbAndroidModule,
+                ActivityContext fbAndroidModule,
                 SolutionListResolver solutionListResolver,
                 ExerciseModule exerciseModule,
                 String string,

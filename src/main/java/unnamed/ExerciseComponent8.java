@@ -212,7 +212,7 @@ public final class ExerciseComponent8 {
          */
         public final ExerciseComponentImpl thisComponent = this;
 
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // initialize must run before initialize2. The second pass hands
@@ -230,7 +230,7 @@ public final class ExerciseComponent8 {
          * factory, because a field not yet assigned is still null and would be handed on as null.
          * Moving a line above one of its inputs breaks this.
          */
-        public final void initialize(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             baseActivityProvider = FbAndroidModule_ProvideBaseActivityFactory.create(fbAndroidModule);
@@ -489,7 +489,7 @@ public final class ExerciseComponent8 {
          * the VIP helper, id-names and the solution view pool. It relies on first-pass fields, so
          * it must run second.
          */
-        public final void initialize2(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public final void initialize2(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // Question metas, episodes and id-names all come from the single
@@ -508,7 +508,7 @@ public final class ExerciseComponent8 {
          * The ComponentMarker argument is ignored. It only gives this overload its own signature,
          * and callers pass null.
          */
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
                 Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
                 ComponentMarker marker) {
@@ -876,7 +876,7 @@ public final class ExerciseComponent8 {
      */
     public static final class ExerciseComponentBuilder implements ExerciseModuleFactory2.CreateFactory {
         @Override
-        public ExerciseModuleFactory2 create(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public ExerciseModuleFactory2 create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 CourseModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
                 TimerParam timerParam, SolutionParams solutionParams) {
             // All eight caller arguments go through uzc.b before the component is built. The

@@ -72,7 +72,7 @@ public final class ExerciseComponentFactory2 {
 
     @Override
     public SolutionsFactory create21(
-        FbAndroidModule fbAndroidModuleParam,
+        ActivityContext fbAndroidModuleParam,
         SolutionListResolver questionRenderer,
         String sessionId,
         Exercise exercise,
@@ -249,7 +249,7 @@ public final class ExerciseComponentFactory2 {
     public final ExerciseComponentImpl self = this;
 
     public ExerciseComponentImpl(
-        FbAndroidModule fbAndroidModuleParam,
+        ActivityContext fbAndroidModuleParam,
         SolutionListResolver questionRendererParam,
         String sessionIdParam,
         Exercise exerciseParam,
@@ -264,7 +264,7 @@ public final class ExerciseComponentFactory2 {
      * factory gets null. Several fields are assigned inline inside the call that first needs them.
      */
     public final void initialize(
-        final FbAndroidModule fbAndroidModuleParam,
+        final ActivityContext fbAndroidModuleParam,
         final SolutionListResolver questionRendererParam,
         final String sessionIdParam,
         final Exercise exerciseParam,

@@ -96,7 +96,7 @@ public final class ExerciseComponents2 {
          * afterwards.
          */
         @Override
-        public ExerciseFactoryWithReport create(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
+        public ExerciseFactoryWithReport create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
             Preconditions2.checkNotNull(fbAndroidModule);
             Preconditions2.checkNotNull(solutionListResolver);
             Preconditions2.checkNotNull(exerciseModule);
@@ -253,12 +253,12 @@ public final class ExerciseComponents2 {
          * All wiring runs in the constructor, so a component is complete as soon as it exists.
          * create() and provideParentComponent() rely on that.
          */
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, RouteOpener routeOpener) {
             initialize(fbAndroidModule, solutionListResolver, submitterModule, exerciseModule, exerciseId, exercise, exerciseStore, timerParam, routeOpener);
         }
 
         // Wires up every provider of the graph; later providers depend on earlier ones
-        public final void initialize(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam,
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver, ObjectiveSubmitterProvider2 submitterModule, ExerciseModule exerciseModule, String exerciseId, Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam,
                 RouteOpener routeOpener) {
             // Each factory receives a provider field's current value, not the field itself. A
             // field read before its assignment line is therefore passed as null, so keep every

@@ -133,7 +133,7 @@ public final class ExerciseComponents5 {
          * ratio is the ElapsedTimer from withDataSource, and userAnswerFlag is the value from
          * withAutoStart.
          */
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule,
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule,
                                      SolutionListResolver module,
                                      ReportLauncher reportLauncher,
                                      Exercise exercise,
@@ -153,7 +153,7 @@ public final class ExerciseComponents5 {
          * not checked by types.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public final void initialize(final FbAndroidModule fbAndroidModule, final SolutionListResolver module, final ReportLauncher reportLauncher, final Exercise exercise, final String sessionId, final ElapsedTimer ratio, final TimerParam timerParam, final Boolean userAnswerFlag){
+        public final void initialize(final ActivityContext fbAndroidModule, final SolutionListResolver module, final ReportLauncher reportLauncher, final Exercise exercise, final String sessionId, final ElapsedTimer ratio, final TimerParam timerParam, final Boolean userAnswerFlag){
             // Builder values are wrapped as they are. sessionId and isEnabledProvider feed many
             // factories below, so they come first.
             this.sessionId = InstanceFactory.of(sessionId);
@@ -423,7 +423,7 @@ public final class ExerciseComponents5 {
     public static final class ExerciseComponentBuilder implements ExerciseComponent.Builder {
         public Exercise exercise;
         public SolutionListResolver module;
-        public FbAndroidModule businessComponent;
+        public ActivityContext businessComponent;
         public String sessionId;
         public ElapsedTimer exerciseStore;
         public TimerParam timerParam;
@@ -436,7 +436,7 @@ public final class ExerciseComponents5 {
         }
 
         @Override
-        public ExerciseComponentBuilder withCallback(FbAndroidModule impl) {
+        public ExerciseComponentBuilder withCallback(ActivityContext impl) {
             this.businessComponent = Preconditions2.checkNotNull(impl);
             return this;
         }
@@ -476,7 +476,7 @@ public final class ExerciseComponents5 {
             // A missing value fails here, before any provider is wired.
             Preconditions2.checkBuilderRequirement(exercise, Exercise.class);
             Preconditions2.checkBuilderRequirement(module, SolutionListResolver.class);
-            Preconditions2.checkBuilderRequirement(businessComponent, FbAndroidModule.class);
+            Preconditions2.checkBuilderRequirement(businessComponent, ActivityContext.class);
             Preconditions2.checkBuilderRequirement(sessionId, String.class);
             Preconditions2.checkBuilderRequirement(exerciseStore, ElapsedTimer.class);
             Preconditions2.checkBuilderRequirement(timerParam, TimerParam.class);

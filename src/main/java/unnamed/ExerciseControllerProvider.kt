@@ -9,7 +9,7 @@ interface ExerciseControllerProvider : ExerciseComponentBase {
          * sources.
          */
         fun createExerciseController(
-            ti: FbAndroidModule,
+            ti: ActivityContext,
             tiKu: String,
             exercise: Exercise,
             userExerciseState: SolutionSource2,

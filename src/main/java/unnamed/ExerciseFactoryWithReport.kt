@@ -10,7 +10,7 @@ internal interface ExerciseFactoryWithReport : ExerciseComponentBase {
          * is required.
          */
         fun create14(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule,
             tiCourse: String,

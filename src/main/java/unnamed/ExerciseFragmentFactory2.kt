@@ -13,7 +13,7 @@ interface ExerciseFragmentFactory2 : ExerciseComponentBase {
      */
     interface Factory {
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,
             exercise: Exercise,

@@ -9,7 +9,7 @@ interface ExerciseModule2 : ExerciseComponentBase {
      * Receives the modules and per-exercise values and returns the shared component base type.
      */
     fun create(
-      fbAndroidModule: FbAndroidModule,
+      fbAndroidModule: ActivityContext,
       uniSolutionsDataModule: SolutionListResolver,
       exerciseFeaturesModule: ExerciseFeaturesModule,
       tiCourse: String,

@@ -15,7 +15,7 @@ interface ExerciseModuleFactory : ExerciseComponentBase {
          * omit it must pass the later arguments by name.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
 
             uniSolutionsDataModule: SolutionListResolver,
 

@@ -14,7 +14,7 @@ interface ExerciseModuleFactory2: ExerciseComponentBase {
          * Bundle.EMPTY.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,

@@ -13,7 +13,7 @@ internal interface ExerciseViewFactory4 : ExerciseComponentBase {
          * listener modules and a timer param built from an empty bundle.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,

@@ -14,7 +14,7 @@ interface PracticeExerciseFactory : ExerciseComponentBase {
          * fresh features module, params from an empty bundle, and a callback that ignores answers.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,
             exercise: Exercise,

@@ -16,7 +16,7 @@ interface QuickAskExerciseComponent : ExerciseComponentBase {
          * exercise keeps its own index. Features are disabled, and notes follow the tiCourse
          * setting.
          */
-        fun create(tiCourse: String, exercise: Exercise, quickAskQuestion: QuickAskQuestion, module: FbAndroidModule, params: SolutionParams =
+        fun create(tiCourse: String, exercise: Exercise, quickAskQuestion: QuickAskQuestion, module: ActivityContext, params: SolutionParams =
                 SolutionParams(Bundle.EMPTY)
 , indexManager: IndexManager = BrowserIndexManager(tiCourse, "quick_ask" +
                 exercise.getId())

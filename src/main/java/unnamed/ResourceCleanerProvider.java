@@ -4,7 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 
 /**
- * Each get() fetches the activity again from the provider and asks FbAndroidModule for its
+ * Each get() fetches the activity again from the provider and asks ActivityContext for its
  * cleaner.
  */
 public final class ResourceCleanerProvider implements BindingFactory<ResourceCleaner> {
@@ -24,6 +24,6 @@ public final class ResourceCleanerProvider implements BindingFactory<ResourceCle
     }
 
     public static ResourceCleaner provideResourceCleaner(BaseActivity activity) {
-        return ProvisionChecks.checkNotNull(FbAndroidModule.provideActivityCleaner(activity));
+        return ProvisionChecks.checkNotNull(ActivityContext.createResourceCleaner(activity));
     }
 }

@@ -47,7 +47,7 @@ public final class SolutionComponent2 {
      * through direct field assignment and may be null.
      */
     public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
-        public FbAndroidModule fbAndroidModule;
+        public ActivityContext fbAndroidModule;
         public AppModule appModule;
         public Exercise exercise;
         public SolutionParams params;
@@ -68,7 +68,7 @@ public final class SolutionComponent2 {
         }
 
         @Override
-        public SolutionComponentBuilder setFbAndroidModule(FbAndroidModule fbAndroidModule) {
+        public SolutionComponentBuilder setFbAndroidModule(ActivityContext fbAndroidModule) {
             this.fbAndroidModule = Preconditions2.checkNotNull(fbAndroidModule);
             return this;
         }
@@ -110,7 +110,7 @@ public final class SolutionComponent2 {
             Preconditions2.checkBuilderRequirement(exercise, Exercise.class);
             Preconditions2.checkBuilderRequirement(params, SolutionParams.class);
             Preconditions2.checkBuilderRequirement(solutionListResolver, SolutionListResolver.class);
-            Preconditions2.checkBuilderRequirement(fbAndroidModule, FbAndroidModule.class);
+            Preconditions2.checkBuilderRequirement(fbAndroidModule, ActivityContext.class);
             if (appModule == null) {
                 appModule = new AppModule();
             }
@@ -319,7 +319,7 @@ public final class SolutionComponent2 {
      */
     public static final class SolutionComponentImpl implements SolutionComponent {
         public final Exercise exercise;
-        public final FbAndroidModule fbAndroidModule;
+        public final ActivityContext fbAndroidModule;
         public final List<PageAreaInfo> pageAreas;
         /**
          * Returned by getSelf so that item builders are bound to this component.
@@ -371,7 +371,7 @@ public final class SolutionComponent2 {
         public Provider<UserProfile> userProfileProvider;
         public Provider<ViewListenerImpl> viewListenerProvider;
 
-        public SolutionComponentImpl(FbAndroidModule fbAndroidModule, AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+        public SolutionComponentImpl(ActivityContext fbAndroidModule, AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
             this.params = params;
             this.sourceId = sourceId;
             this.exercise = exercise;
@@ -387,7 +387,7 @@ public final class SolutionComponent2 {
          * Order matters here. Each create() call receives provider fields that were assigned
          * earlier in this method, and a field read before its assignment would be passed as null.
          */
-        public final void initialize(final FbAndroidModule fbAndroidModule, final AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+        public final void initialize(final ActivityContext fbAndroidModule, final AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
             this.userProfileProvider = DoubleCheck.provider(UserProfileFactory.create());
             // Builder inputs are wrapped with InstanceFactory.of so they can be passed where a
             // Provider is expected.
@@ -466,7 +466,7 @@ public final class SolutionComponent2 {
             return component.exercise;
         }
 
-        public static FbAndroidModule getFbAndroidModule(SolutionComponentImpl component) {
+        public static ActivityContext getFbAndroidModule(SolutionComponentImpl component) {
             return component.fbAndroidModule;
         }
 

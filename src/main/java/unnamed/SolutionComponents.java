@@ -50,7 +50,7 @@ public final class SolutionComponents {
     }
 
     public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
-        public FbAndroidModule appModule;
+        public ActivityContext appModule;
 
         public Exercise exercise;
 
@@ -70,7 +70,7 @@ public final class SolutionComponents {
 
         public SolutionHandlerFactory handlerFactory;
         @Override
-        public SolutionComponentBuilder setAppModule(FbAndroidModule appModule) {
+        public SolutionComponentBuilder setAppModule(ActivityContext appModule) {
             this.appModule = uzc.b(appModule);
             return this;
         }
@@ -131,7 +131,7 @@ public final class SolutionComponents {
             // The required inputs go through uzc.a before construction. containerView and
             // timerParam do not, so either may still be null when handed to SolutionComponentImpl.
             uzc.a(this.solutionParams, SolutionParams.class);
-            uzc.a(this.appModule, FbAndroidModule.class);
+            uzc.a(this.appModule, ActivityContext.class);
             uzc.a(this.solutionListResolver, SolutionListResolver.class);
             // This builder declares no setter for handlerFactory. Unless the public field was
             // assigned directly, each build gets a new SolutionHandlerFactory.
@@ -287,7 +287,7 @@ public final class SolutionComponents {
         public ecd<SolutionNavigator> navigatorProvider;
 
         public SolutionComponentImpl(
-            FbAndroidModule appModuleParam,
+            ActivityContext appModuleParam,
             SolutionListResolver solutionListResolverParam,
             SolutionHandlerFactory handlerFactoryParam,
             SolutionParams solutionParamsParam,
@@ -314,7 +314,7 @@ public final class SolutionComponents {
 
         @SuppressWarnings("unchecked")
         public final void initialize(
-            final FbAndroidModule appModuleParam,
+            final ActivityContext appModuleParam,
             final SolutionListResolver solutionListResolverParam,
             final SolutionHandlerFactory handlerFactoryParam,
             final SolutionParams solutionParamsParam,

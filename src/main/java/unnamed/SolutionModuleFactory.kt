@@ -18,7 +18,7 @@ interface SolutionModuleFactory: ExerciseComponentBase {
             quickAskQuestion: QuickAskQuestion,
             params: SolutionParams,
             uniSolutionsDataModule: SolutionListResolver,
-            module: FbAndroidModule,
+            module: ActivityContext,
             // optional
             smartpenPageList: List<PageAreaInfo> = listOf(),
             // optional

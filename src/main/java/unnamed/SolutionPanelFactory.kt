@@ -14,7 +14,7 @@ interface SolutionPanelFactory : ExerciseComponentBase {
          * setting, params wrap an empty Bundle, and no extra view is added.
          */
         fun create(
-                module: FbAndroidModule,
+                module: ActivityContext,
                 uniSolutionsDataModule: SolutionListResolver,
                 tiCourse: String,
                 exercise: Exercise,

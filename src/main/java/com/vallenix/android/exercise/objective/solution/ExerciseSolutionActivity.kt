@@ -23,7 +23,7 @@ import unnamed.ExerciseFeatures
 import unnamed.ExerciseSettings
 import unnamed.ExerciseStateModuleProvider
 import unnamed.ExerciseUIGroup
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.ReportExerciseState
 import unnamed.ServiceLoaderUtil
 import unnamed.SheetAnswerStateMapper
@@ -87,12 +87,12 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                     }
                 }
                 if (exercise.sheet?.features?.isExamineExercise == true) {
-                    ExerciseStateModuleProvider.creator().create(FbAndroidModule(baseActivity),
+                    ExerciseStateModuleProvider.creator().create(ActivityContext(baseActivity),
                         params.tiCourse, exercise, userExerciseState, SolutionDataSource(uniSolutions.solutions))
                 } else if (ExerciseSettings.isSolutionObjective(bundle, uniSolutions.solutions)) {
                     // Materials may be null in the response; an empty list is passed instead.
                     return@ExerciseSolutionLoaderImpl SolutionDaggerComponent.factory()
-                            .solutionObjective(FbAndroidModule(baseActivity),
+                            .solutionObjective(ActivityContext(baseActivity),
                                 params.tiCourse,
                                 exercise,
                                 userExerciseState,
@@ -113,7 +113,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
                     return@ExerciseSolutionLoaderImpl createSolutionFragment(
                         params,
                         features,
-                        FbAndroidModule(baseActivity),
+                        ActivityContext(baseActivity),
                         UniSolutionsDataModule(uniSolutions),
                         exercise,
                         params.tiCourse,
@@ -145,7 +145,7 @@ class ExerciseSolutionActivity : ExerciseContainer() {
     fun createSolutionFragment(
         params: SolutionParams,
         exerciseFeatures: ExerciseFeatures,
-        fbAndroidModule: FbAndroidModule,
+        fbAndroidModule: ActivityContext,
         uniSolutionsDataModule: UniSolutionsDataModule,
         exercise: Exercise,
         tiCourse: String,

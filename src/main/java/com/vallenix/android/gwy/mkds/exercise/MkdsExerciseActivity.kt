@@ -13,7 +13,7 @@ import unnamed.ExerciseComponent7
 import unnamed.ExerciseFeaturesBuilder
 import unnamed.ExerciseFeaturesModule
 import unnamed.ExerciseSettings
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.SubjectiveExerciseComponents
 import unnamed.UniSolutionsDataModule
 import unnamed.ViewModelDataSupplier
@@ -65,7 +65,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                 when (tiCourse) {
                     "shenlun" -> SubjectiveExerciseComponents.newFactory()
                         .create7(
-                            FbAndroidModule(
+                            ActivityContext(
                                 activity
                             ),
                             UniSolutionsDataModule(
@@ -89,7 +89,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                         ) {
                             DaggerExerciseComponent.factory()
                                 .create12(
-                                    FbAndroidModule(
+                                    ActivityContext(
                                         activity
                                     ),
                                     UniSolutionsDataModule(
@@ -107,7 +107,7 @@ class MkdsExerciseActivity : ExerciseContainer() {
                         } else {
                             ExerciseComponent7.builder()
                                 .build(
-                                    FbAndroidModule(
+                                    ActivityContext(
                                         activity
                                     ),
                                     UniSolutionsDataModule(

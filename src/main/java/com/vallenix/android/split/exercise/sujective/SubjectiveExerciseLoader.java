@@ -17,7 +17,7 @@ import unnamed.ArgumentResolver;
 import unnamed.AsyncDataLoader;
 import unnamed.ExerciseComponentBase;
 import unnamed.ElapsedTimer;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
@@ -123,7 +123,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             ElapsedTimer timerHelper = new TimerCreator(exercise, this.timerParam).obtainTimer(baseActivity.getLifecycle(), baseActivity.getViewModelStore());
 
             return SubjectExerciseComponent.builder()
-                    .androidModule(new FbAndroidModule(baseActivity))
+                    .androidModule(new ActivityContext(baseActivity))
                     .exercise(exercise)
                     .tiCourse(tiCourse)
                     .timerHelper(timerHelper)

@@ -14,7 +14,7 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import unnamed.AbilityUtils;
 import unnamed.ArgumentResolver;
 import unnamed.CourseContext;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.ReviewReturnViewCreator;
 import unnamed.SolutionComponents;
 import unnamed.SolutionSource;
@@ -40,7 +40,7 @@ public class BrowserSolutionLoaderCreator implements ExerciseLoaderCreator {
 
     @Override
     public ExerciseLoader create() {
-        // The lambda builds new ReviewReturnViewCreator and FbAndroidModule objects bound to the
+        // The lambda builds new ReviewReturnViewCreator and ActivityContext objects bound to the
         // given activity. The same indexManager instance is reused on every call.
         return new ExerciseLoaderImpl(exerciseObservableSupplier, (exercise, activity) -> {
             // OK is set when the components are built, so the launching screen gets OK whatever
@@ -55,7 +55,7 @@ public class BrowserSolutionLoaderCreator implements ExerciseLoaderCreator {
                     .indexManager(indexManager)
                     .reviewReturnViewCreator(new ReviewReturnViewCreator(activity))
                     .courseContext(new CourseContext(tiCourse, exercise).withAbilities(AbilityUtils.getAbilities(tiCourse)))
-                    .fbAndroidModule(new FbAndroidModule(activity))
+                    .fbAndroidModule(new ActivityContext(activity))
                     .solutionSource(new SolutionSource.DefaultSolutionSource())
                     .build();
         });

@@ -14,7 +14,7 @@ import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseContextWrapper
 import unnamed.ExerciseExtras
 import unnamed.ExerciseModuleLocator
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
@@ -70,14 +70,14 @@ class ObjectiveExerciseAct : ObjectiveExerciseContainer() {
                     // or timer. Any other value builds one with both.
                     if (singleTime > 0) {
                         ExerciseComponentFactory2.factory().create(
-                            FbAndroidModule(activity),
+                            ActivityContext(activity),
                             SolutionListResolver(solutions),
                             tiCourse,
                             exercise,
                         )
                     } else {
                         ExerciseModuleLocator.factory().create(
-                            FbAndroidModule(activity),
+                            ActivityContext(activity),
                             SolutionListResolver(solutions),
                             ExerciseContextWrapper(
                                 CourseContext(tiCourse, exercise)

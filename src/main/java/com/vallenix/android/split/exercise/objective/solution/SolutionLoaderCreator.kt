@@ -7,7 +7,7 @@ import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import unnamed.DaggerKeExamQuestionUiProcessComponents
 import unnamed.DaggerSolutionComponents
 import unnamed.ExerciseReportData
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.ReturnButtonAdapter
 import unnamed.SolutionListResolver
 import unnamed.SolutionLiveDataSource
@@ -36,7 +36,7 @@ internal class SolutionLoaderCreator(private val params: SolutionParams) : Exerc
                 ExerciseReportSupplier(params.tiCourse, exercise.id)
             },
             uiCreator = { exercise, solutions, report, baseActivity ->
-                val appModule = FbAndroidModule(baseActivity)
+                val appModule = ActivityContext(baseActivity)
                 if (exercise.sheet?.features?.isExamineExercise == true) {
                     // Examine exercises use the same component as ExamineExerciseReportActivity.
                     // Here onlyError, index and the return-button container are not used.

@@ -21,7 +21,7 @@ import unnamed.AsyncDataLoader;
 import unnamed.BaseSolutionItem;
 import unnamed.CourseContext;
 import unnamed.CourseContextModule;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.FixedSolutionItem;
 import unnamed.IntentExtras;
 import unnamed.ItemFilterModule;
@@ -90,7 +90,7 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
                 },
                 (exercise, solutionSource, solutions, activity) -> {
                     return SolutionComponents.builder()
-                            .fbAndroidModule(new FbAndroidModule(activity))
+                            .fbAndroidModule(new ActivityContext(activity))
                             .exercise(exercise)
                             .courseContextModule(new CourseContextModule(
                                 new CourseContext(params.tiCourse, exercise)

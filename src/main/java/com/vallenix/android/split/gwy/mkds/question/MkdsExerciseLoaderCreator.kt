@@ -9,7 +9,7 @@ import com.vallenix.android.split.question.common.ExerciseFeature
 import unnamed.CourseContext
 import unnamed.CourseSupplier
 import unnamed.ExerciseComponent6
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.SolutionListResolver
 import unnamed.UniSolutionsSupplier
 
@@ -33,7 +33,7 @@ class MkdsExerciseLoaderCreator(private val tiCourse: String,
                     // The timer is still created and handed to the component, but it is disabled
                     // for these exams.
                     timer.setEnabled(false)
-                    ExerciseComponent6.createFactory().create16(FbAndroidModule(activity),
+                    ExerciseComponent6.createFactory().create16(ActivityContext(activity),
                             SolutionListResolver(uniSolutions),
                             CourseSupplier(CourseContext(tiCourse, exercise).resolve(false)),
                             tiCourse,

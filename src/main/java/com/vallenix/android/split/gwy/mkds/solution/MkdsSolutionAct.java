@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.timer.TimerParam;
 
 import unnamed.ExerciseFeatures;
 import unnamed.ExerciseLoader3;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.SolutionComponentFactory2;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionViewContainer;
@@ -88,7 +88,7 @@ public class MkdsSolutionAct extends ExerciseContainer {
                                 .setTimerParam(new TimerParam())
                                 .setExerciseKey(params.tiCourse)
                                 .setFormatter(features)
-                                .setFbAndroidModule(new FbAndroidModule(activity))
+                                .setFbAndroidModule(new ActivityContext(activity))
                                 .setIndexManager(
                                         new ExerciseSolutionIndexManager(
                                                 params.tiCourse,

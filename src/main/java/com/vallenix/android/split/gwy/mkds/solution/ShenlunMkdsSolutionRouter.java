@@ -22,7 +22,7 @@ import unnamed.ActionInterceptor;
 import unnamed.ApiRequest;
 import unnamed.DownloadHelper;
 import unnamed.ExerciseProvider;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.IntentExtras;
 import unnamed.JamApi;
 import unnamed.JamApiProvider;
@@ -158,7 +158,7 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
             return new ExerciseLoaderImpl(provider,
                     (exercise, activity) ->
                             SolutionComponent2.builder()
-                                    .setFbAndroidModule(new FbAndroidModule(activity))
+                                    .setFbAndroidModule(new ActivityContext(activity))
                                     .setExercise(exercise)
                                     .setParams(params)
                                     .setTiCourse(params.tiCourse)

@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.ExerciseReportHolder
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.QuestionSolutionMapper
 import unnamed.SolutionComponents
 import unnamed.ViewModelDataSupplier
@@ -54,7 +54,7 @@ class JamQuestionSolutionActivity : ExerciseContainer() {
             val solutionIndex = ExerciseSolutionIndexManager(solutionParams.tiCourse, exercise.id, solutionParams.onlyError, solutionParams.index, activity.viewModelStore)
             SolutionComponents.factory()
                 .create(
-                    FbAndroidModule(activity),
+                    ActivityContext(activity),
                     QuestionSolutionMapper(uniSolutions),
                     solutionParams,
                     tiCourse,

@@ -17,7 +17,7 @@ import unnamed.ArgumentResolver
 import unnamed.DaggerCetExerciseComponent
 import unnamed.ExerciseDataProvider
 import unnamed.ExerciseState
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.ImRouter
 import unnamed.NavigatorProvider
 import unnamed.Router
@@ -74,7 +74,7 @@ class CetAbilityQuestionActivity: CetEnglishExerciseContainer(), NavigatorProvid
             // ends with the page.
             val timer = TimerCreator(exercise, timerParam).obtainTimer(act.lifecycle, act.viewModelStore)
             DaggerCetExerciseComponent.factory().create(
-                FbAndroidModule(act),
+                ActivityContext(act),
                 SolutionListResolver(uniSolutions),
                 ExerciseDataProvider(ExerciseState(tiCourse, exercise).also {
                     // The note flag is taken directly from disableCollection.

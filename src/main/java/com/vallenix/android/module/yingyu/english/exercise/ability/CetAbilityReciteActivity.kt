@@ -20,7 +20,7 @@ import unnamed.ArgumentResolver
 import unnamed.DaggerCetExerciseComponent
 import unnamed.EpisodeLoader
 import unnamed.ExerciseDataProvider
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.ImRouter
 import unnamed.NavigatorProvider
 import unnamed.QuestionViewModel
@@ -62,7 +62,7 @@ class CetAbilityReciteActivity : CetEnglishExerciseContainer(), NavigatorProvide
             val timer = TimerCreator(exercise, timerParam).obtainTimer(act.lifecycle, act.viewModelStore)
             // Here the data provider is built without an ExerciseState.
             DaggerCetExerciseComponent.factory().create(
-                FbAndroidModule(act),
+                ActivityContext(act),
                 SolutionListResolver(uniSolutions),
                 ExerciseDataProvider(),
                 tiCourse, exercise, args, arrayList, timer

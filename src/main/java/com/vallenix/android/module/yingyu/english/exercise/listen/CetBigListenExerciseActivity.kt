@@ -18,7 +18,7 @@ import unnamed.ArgumentResolver
 import unnamed.ExerciseDataProvider
 import unnamed.ExerciseModuleProvider
 import unnamed.ExerciseState
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
 import unnamed.SolutionsSupplier
@@ -56,7 +56,7 @@ open class CetBigListenExerciseActivity : CetEnglishExerciseContainer() {
             YingyuPaperTracker.trackScanDownload(getBaseActivity(), questionSuites)
             ExerciseModuleProvider
                     .exerciseModuleFactory()
-                    .create(FbAndroidModule(baseActivity),
+                    .create(ActivityContext(baseActivity),
                             SolutionListResolver(uniSolutions),
                             ExerciseDataProvider(ExerciseState(tiCourse, exercise).apply  {  isShowAnalysis = true;showHint = false  }),
                             tiCourse,

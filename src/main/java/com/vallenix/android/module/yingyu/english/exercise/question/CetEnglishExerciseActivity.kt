@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.timer.TimerParam
 import unnamed.DaggerCetExerciseComponent
 import unnamed.ExerciseDataProvider
 import unnamed.ExerciseState
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.LongReadChecker
 import unnamed.Router
 import unnamed.SolutionListResolver
@@ -46,7 +46,7 @@ class CetEnglishExerciseActivity : CetEnglishExerciseContainer() {
 
                 DaggerCetExerciseComponent.factory()
                     .create(
-                        FbAndroidModule(activity),
+                        ActivityContext(activity),
                         SolutionListResolver(solutions),
                         ExerciseDataProvider(ExerciseState(this.tiCourse, exercise).apply {
                             // Must be set before showAnswer, which is its inverse: a single long

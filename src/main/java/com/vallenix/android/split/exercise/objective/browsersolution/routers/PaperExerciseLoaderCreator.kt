@@ -7,7 +7,7 @@ import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserIndexManager
 import unnamed.ApiServiceFactory
 import unnamed.AsyncDataLoader
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.ServiceLocator
 import unnamed.SolutionComponent
 import unnamed.SolutionListResolver
@@ -30,7 +30,7 @@ internal class PaperExerciseLoaderCreator(
 
             SolutionComponent.factory()
                 .create(
-                    FbAndroidModule(baseActivity),
+                    ActivityContext(baseActivity),
                     SolutionListResolver(uniSolutions!!),
                     tiCourse,
                     exercise,

@@ -27,7 +27,7 @@ import unnamed.AsyncDataLoader
 import unnamed.ExerciseComponent
 import unnamed.ExerciseComponentBase
 import unnamed.ExerciseQuestionIds
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.IntentExtras
 import unnamed.JsonUtil
 import unnamed.Mapper
@@ -100,7 +100,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
                         quickAskQuestion,
                         params,
                         SolutionListResolver(uniSolutions!!),
-                        FbAndroidModule(baseActivity)
+                        ActivityContext(baseActivity)
                     )
             }
 
@@ -113,7 +113,7 @@ class QuickAskSolutionRouter : ActionInterceptor {
                         quickAskQuestion.tikuPrefix,
                         exercise,
                         quickAskQuestion,
-                        FbAndroidModule(baseActivity)
+                        ActivityContext(baseActivity)
                     )
             }
         }

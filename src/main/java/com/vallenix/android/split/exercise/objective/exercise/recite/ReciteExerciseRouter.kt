@@ -18,7 +18,7 @@ import unnamed.ContextRouter
 import unnamed.ExerciseComponent8
 import unnamed.ExerciseConfig
 import unnamed.ExerciseFeatures
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.IntentExtras
 import unnamed.RouteHandler
 import unnamed.Router
@@ -97,7 +97,7 @@ class ReciteExerciseRouter : RouteHandler {
                         .withFlag(true)
                     val config = ExerciseConfig(exerciseFeatures)
                     ExerciseComponent8.factory().create(
-                        FbAndroidModule(activity),
+                        ActivityContext(activity),
                         SolutionListResolver(solutions),
                         config,
                         tiCourse,

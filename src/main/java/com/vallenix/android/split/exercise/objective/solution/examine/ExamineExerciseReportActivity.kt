@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.objective.solution.ExerciseReportSupp
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
 import unnamed.DaggerKeExamQuestionUiProcessComponents
 import unnamed.ExerciseReportData
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.SolutionLiveDataSource
 import unnamed.SolutionsLoader
 
@@ -45,7 +45,7 @@ class ExamineExerciseReportActivity : BaseActivity() {
             },
             uiCreator = { exercise, solutions, report, baseActivity ->
                 DaggerKeExamQuestionUiProcessComponents.factory().createExerciseController(
-                    FbAndroidModule(baseActivity),
+                    ActivityContext(baseActivity),
                     tiCourse,
                     exercise,
                     ExerciseReportData(

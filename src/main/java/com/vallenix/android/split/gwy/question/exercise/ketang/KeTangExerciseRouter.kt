@@ -21,7 +21,7 @@ import unnamed.ExerciseComponentFactory2
 import unnamed.ExerciseComponents2
 import unnamed.ExerciseContext
 import unnamed.ExerciseDataLoader
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.GrayRouter
 import unnamed.IntentExtras
 import unnamed.RouteLauncher
@@ -97,14 +97,14 @@ class KeTangExerciseRouter : ActionInterceptor {
                     // flags, timer or activity holder.
                     val component = if (singleTime > 0) {
                         ExerciseComponentFactory2.factory().create(
-                            FbAndroidModule(activity),
+                            ActivityContext(activity),
                             SolutionListResolver(solutions),
                             tiCourse,
                             exercise
                         )
                     } else {
                         ExerciseComponents2.newBuilder().create(
-                            FbAndroidModule(activity),
+                            ActivityContext(activity),
                             SolutionListResolver(solutions),
                             ExerciseContext(
                                 CourseContext(tiCourse, exercise)

@@ -4,7 +4,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 
 import unnamed.ExerciseComponentBase;
 import unnamed.ExerciseModule;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
 
@@ -23,7 +23,7 @@ public interface CetSolutionComponent extends ExerciseComponentBase {
 
         CetSolutionComponentBuilder setExerciseModule(ExerciseModule exerciseModule);
 
-        CetSolutionComponentBuilder setActivityModule(FbAndroidModule androidModule);
+        CetSolutionComponentBuilder setActivityModule(ActivityContext androidModule);
 
         CetSolutionComponentBuilder setParams(CetSolutionParams params);
 

@@ -17,7 +17,7 @@ import unnamed.CourseContextCreator;
 import unnamed.DeferredResult;
 import unnamed.ExerciseComponentBase;
 import unnamed.ExerciseModule;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.ResultLiveData;
 import unnamed.RetainScope;
 import unnamed.SolutionListResolver;
@@ -125,7 +125,7 @@ public class CetSolutionLoader implements ExerciseLoader {
         // Preconditions2.checkNotNull, so a null user state stops the build.
         final CourseContext courseContext = courseContextProvider.create(exercise);
         return DaggerCetSolutionComponent.builder()
-                .setActivityModule(new FbAndroidModule(activity))
+                .setActivityModule(new ActivityContext(activity))
                 .setExercise(exercise)
                 .setExerciseModule(new ExerciseModule(courseContext))
                 .setParams(params)

@@ -24,7 +24,7 @@ import unnamed.ExerciseSession;
 import unnamed.ExerciseSessionFactory;
 import unnamed.ExerciseViewModelFactory;
 import unnamed.ExerciseViewModelSpec;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.MaterialListProvider;
 import unnamed.NoticeUIFactory;
 import unnamed.Preconditions2;
@@ -93,7 +93,7 @@ public final class DaggerCetSolutionComponent {
     public final CetSolutionComponentImpl cetSolutionComponentImpl = this;
 
     public CetSolutionComponentImpl(
-        FbAndroidModule activityModule,
+        ActivityContext activityModule,
         SolutionPageModule pageModule,
         SolutionListResolver solutions,
         ExerciseModule exerciseModule,
@@ -105,7 +105,7 @@ public final class DaggerCetSolutionComponent {
     }
 
     public final void initialize(
-        FbAndroidModule activityModule,
+        ActivityContext activityModule,
         SolutionPageModule pageModule,
         SolutionListResolver solutions,
         ExerciseModule exerciseModule,
@@ -191,7 +191,7 @@ public final class DaggerCetSolutionComponent {
 
     public SolutionListResolver solutions;
 
-    public FbAndroidModule activityModule;
+    public ActivityContext activityModule;
 
     public SolutionPageModule pageModule;
 
@@ -214,7 +214,7 @@ public final class DaggerCetSolutionComponent {
     }
 
     @Override
-    public Builder setActivityModule(FbAndroidModule androidModule) {
+    public Builder setActivityModule(ActivityContext androidModule) {
       this.activityModule = Preconditions2.checkNotNull(androidModule);
       return this;
     }
@@ -239,7 +239,7 @@ public final class DaggerCetSolutionComponent {
       }
       Preconditions2.checkBuilderRequirement(params, CetSolutionParams.class);
       Preconditions2.checkBuilderRequirement(solutions, SolutionListResolver.class);
-      Preconditions2.checkBuilderRequirement(activityModule, FbAndroidModule.class);
+      Preconditions2.checkBuilderRequirement(activityModule, ActivityContext.class);
       if (pageModule == null) {
         this.pageModule = new SolutionPageModule();
       }

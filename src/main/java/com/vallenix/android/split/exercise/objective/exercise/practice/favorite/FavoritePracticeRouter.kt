@@ -20,7 +20,7 @@ import unnamed.CourseContext
 import unnamed.DaggerPracticeExerciseComponent
 import unnamed.ExerciseConfig
 import unnamed.ExerciseQuestionIds
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.IntentExtras
 import unnamed.LongListUtils
 import unnamed.QuestionPositionCache
@@ -97,7 +97,7 @@ class FavoritePracticeRouter : ActionInterceptor {
                 },
                 { target: Exercise, baseActivity: BaseActivity ->
                     DaggerPracticeExerciseComponent.factory().create(
-                        FbAndroidModule(baseActivity),
+                        ActivityContext(baseActivity),
                         ExerciseConfig(
                             CourseContext(tiCourse, target)
                                 .setReadOnly(false)

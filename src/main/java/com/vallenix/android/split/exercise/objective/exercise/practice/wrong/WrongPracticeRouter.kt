@@ -18,7 +18,7 @@ import unnamed.ContextRouter
 import unnamed.CourseContext
 import unnamed.ExerciseConfig
 import unnamed.ExerciseQuestionIds
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.IntentExtras
 import unnamed.LongListUtils
 import unnamed.PracticeComponent
@@ -102,7 +102,7 @@ class WrongPracticeRouter : ActionInterceptor {
                 ExerciseQuestionIds.createExercise(keypointId, questionIds, title)
             }, { exercise, baseAct ->
                 PracticeComponent.factory().create(
-                    FbAndroidModule(baseAct),
+                    ActivityContext(baseAct),
                     ExerciseConfig(
                         CourseContext(tiCourse, exercise).setTimerEnabled(false).setAnswerCardEnabled(true)
                             .setSolutionEnabled(true)

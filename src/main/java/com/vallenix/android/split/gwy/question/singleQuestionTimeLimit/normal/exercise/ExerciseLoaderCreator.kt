@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.split.exercise.ExerciseLoader
 import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.Router
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
@@ -35,7 +35,7 @@ internal class ExerciseLoaderCreator(
             SolutionsLoader(tiCourse, exercise)
         }) { exercise: Exercise, solutions: UniSolutions, activity: BaseActivity ->
             SySolutionsComponent.factory().create(
-                FbAndroidModule(activity),
+                ActivityContext(activity),
                 SolutionListResolver(solutions),
                 tiCourse,
                 exercise,
