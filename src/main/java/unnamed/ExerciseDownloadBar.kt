@@ -37,7 +37,7 @@ open class ExerciseDownloadBar(
         // The download is started before "fb_download_question" is passed to practiceEvents.e and
         // before click tracking.
         downloadPdf()
-        practiceEvents.e("fb_download_question")
+        practiceEvents.logEvent("fb_download_question")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -117,7 +117,7 @@ object ExercisePadPopups {
             onPracticeModeClick(popupWindow, multiMode, paracticeEvents, activity, v)
         }
         // The event label names the mode currently shown.
-        paracticeEvents.trackEvent("fb_padbrowse_questions_show", if (multiMode) "多题浏览" else "单题浏览");
+        paracticeEvents.logEvent("fb_padbrowse_questions_show", if (multiMode) "多题浏览" else "单题浏览");
     }
 
     @JvmStatic
@@ -128,7 +128,7 @@ object ExercisePadPopups {
         // mode.
         ExerciseSettings.setMultiQuestionMode(!multiMode)
         AppLogger.logger.debug(ExternalMarker.create("exercise_pad_switch", "pad", ExerciseSettings.isMultiQuestionMode().toString()), "")
-        paracticeEvents.trackEvent("fb_padbrowse_questions", if (multiMode) "单题浏览" else "多题浏览");
+        paracticeEvents.logEvent("fb_padbrowse_questions", if (multiMode) "单题浏览" else "多题浏览");
         // Recreating the activity rebuilds the pad with the new mode or theme.
         activity.recreate()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

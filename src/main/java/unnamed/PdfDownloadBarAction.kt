@@ -43,7 +43,7 @@ internal class PdfDownloadBarAction(
             val info = ExercisePdfInfo(tiCourse, exercise, pdfUrls)
             PdfDownloader.download(baseActivity, info)
             // Tracked after each download starts.
-            featureMonitor.trackEvent("fb_download_question")
+            featureMonitor.logEvent("fb_download_question")
         }
     }
 }

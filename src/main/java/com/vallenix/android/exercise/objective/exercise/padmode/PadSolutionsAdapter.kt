@@ -84,7 +84,7 @@ class PadSolutionsAdapter(
                 false
             )
         }
-        practiceEvents.logClick("fb_popup_material", MATERIAL)
+        practiceEvents.logEvent("fb_popup_material", MATERIAL)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -117,7 +117,7 @@ class PadSolutionsAdapter(
             materialBinding.popMaterial.setOnClickListener { view -> onMaterialsClick(solutionGroup, view) }
             // Needs setupRecyclerView to have run first, since recyclerView is lateinit.
             ViewExposureManager.forView(recyclerView)
-                .watch(materialBinding.popMaterial, practiceEvents.createExposureEvent(MATERIAL))
+                .watch(materialBinding.popMaterial, practiceEvents.exposureEvent(MATERIAL))
         }
     }
 

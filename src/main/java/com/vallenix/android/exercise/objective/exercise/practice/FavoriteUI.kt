@@ -113,7 +113,7 @@ class FavoriteUI(
             // The state is read again at click time rather than taken from the icon, so the toggle
             // follows the loaded value.
             queryCollectState(questionId, lifecycleOwner) { isFavorite: Boolean, questionId: Long ->
-                practiceEvents.logQuestionEvent(questionId, "fb_collect_question")
+                practiceEvents.logEvent(questionId, "fb_collect_question")
                 if (isFavorite) {
                     collectViewModel.unfavorite(questionId)
                 } else {

@@ -50,7 +50,7 @@ class FavoriteActionBarUI(
                             scratch.showForView(baseActivity, viewPager.getCurrentItemView(), uniqueId)
 
                             // The draft event is logged each time the scratch bar is used.
-                            practiceEvents.logDraftQuestion(questionId, "fb_draft_question")
+                            practiceEvents.logEvent(questionId, "fb_draft_question")
                         }
                     )
                 }
