@@ -92,7 +92,7 @@ public final class ExerciseComponent6 {
         public ecd<ExerciseContext> exerciseContext;
         public ecd<ExerciseOperator> exerciseOperator;
         public ecd<UserAnswerRepository> userAnswerRepository;
-        public ecd<ExerciseStore> exerciseStore;
+        public ecd<ElapsedTimer> exerciseStore;
         public ecd<ExerciseActivity> exerciseResultCallback;
         public ecd<ConflictHandler> conflictHandler;
         public ecd<Optional<List<Question>>> optionalQuestions;
@@ -186,7 +186,7 @@ public final class ExerciseComponent6 {
          * constructor. All wiring happens in initialize.
          */
         public ExerciseComponentImpl(
-                final FbAndroidModule fbAndroidModule,
+                final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
                 final ExerciseModule exerciseModule,
                 final String string,
@@ -194,7 +194,7 @@ public final class ExerciseComponent6 {
                 final Long l,
                 final Boolean bl,
                 final RunningStatus runningStatus,
-                final ExerciseStore exerciseStore,
+                final ElapsedTimer exerciseStore,
                 final TimerParam timerParam,
                 final ExerciseFeature exerciseFeature) {
             this.initialize(fbAndroidModule, solutionListResolver, exerciseModule, string, exercise, l, bl, runningStatus, exerciseStore, timerParam, exerciseFeature);
@@ -207,7 +207,7 @@ public final class ExerciseComponent6 {
          * bl becomes forecast, and l becomes id.
          */
         public final void initialize(
-                final FbAndroidModule fbAndroidModule,
+                final ActivityContext fbAndroidModule,
                 final SolutionListResolver solutionListResolver,
                 final ExerciseModule exerciseModule,
                 final String string,
@@ -215,7 +215,7 @@ public final class ExerciseComponent6 {
                 final Long l,
                 final Boolean bl,
                 final RunningStatus runningStatus,
-                final ExerciseStore exerciseStore,
+                final ElapsedTimer exerciseStore,
                 final TimerParam timerParam,
                 final ExerciseFeature exerciseFeature) {
             // The raw inputs (string, bl, exercise, exerciseStore, exerciseFeature, timerParam, l,
@@ -377,7 +377,7 @@ public final class ExerciseComponent6 {
     public static final class ExerciseComponentFactory implements ExerciseAnalysisFactory.Creator {
         @Override
         public ExerciseAnalysisFactory create(
-                FbAndroidModule fbAndroidModule,
+                ActivityContext fbAndroidModule,
                 SolutionListResolver solutionListResolver,
                 ExerciseModule exerciseModule,
                 String string,
@@ -385,7 +385,7 @@ public final class ExerciseComponent6 {
                 long l,
                 boolean bl,
                 RunningStatus runningStatus,
-                ExerciseStore exerciseStore,
+                ElapsedTimer exerciseStore,
                 TimerParam timerParam,
                 ExerciseFeature exerciseFeature) {
             Preconditions2.checkNotNull(fbAndroidModule);

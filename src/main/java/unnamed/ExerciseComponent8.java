@@ -198,7 +198,7 @@ public final class ExerciseComponent8 {
         public ecd<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
         public ecd<UserAnswerSyncer> userAnswerSyncerProvider;
         public ecd<LegacyQuestionCreator> legacyQuestionCreatorProvider;
-        public ecd<ExerciseStore> exerciseStoreProvider;
+        public ecd<ElapsedTimer> exerciseStoreProvider;
         public ecd<UnsupportedQuestionViewCreator> unsupportedQuestionViewCreatorProvider;
         public ecd<ConflictHandler> conflictHandlerProvider;
         public ecd<QuestionCreatorRouter> questionCreatorRouterProvider;
@@ -212,9 +212,9 @@ public final class ExerciseComponent8 {
          */
         public final ExerciseComponentImpl thisComponent = this;
 
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // initialize must run before initialize2. The second pass hands
             // questionExtraLoaderProvider, fragmentActivityProvider, courseProvider,
             // exerciseProvider, solutionStoreProvider and baseActivityProvider to new factories,
@@ -230,9 +230,9 @@ public final class ExerciseComponent8 {
          * factory, because a field not yet assigned is still null and would be handed on as null.
          * Moving a line above one of its inputs breaks this.
          */
-        public final void initialize(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public final void initialize(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             baseActivityProvider = FbAndroidModule_ProvideBaseActivityFactory.create(fbAndroidModule);
             dialogManagerProvider = l34.b(FbAndroidModule_ProvideDialogManagerFactory.create(fbAndroidModule));
             exerciseProvider = mp7.a(exercise);
@@ -286,7 +286,7 @@ public final class ExerciseComponent8 {
                     exerciseProvider, exerciseSyncServiceProvider, conflictHandlerProvider, questionIdsProvider,
                     exerciseRepositoryProvider, exerciseLoaderProvider, baseActivityProvider));
             // Almost every UI piece below reads this answer state. It is built from the syncer,
-            // the caller's ExerciseStore and the sync error handler, so all three must be assigned
+            // the caller's ElapsedTimer and the sync error handler, so all three must be assigned
             // above this line.
             userAnswerStateProvider = l34.b(UserAnswerStateImpl_Factory.create(userAnswerSyncerProvider,
                     exerciseStoreProvider, exerciseSyncErrorHandlerProvider));
@@ -489,9 +489,9 @@ public final class ExerciseComponent8 {
          * the VIP helper, id-names and the solution view pool. It relies on first-pass fields, so
          * it must run second.
          */
-        public final void initialize2(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public final void initialize2(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams) {
             // Question metas, episodes and id-names all come from the single
             // questionExtraLoaderProvider, as notesProvider does in the first pass.
             questionMetasProvider = l34.b(ProvideQuestionMetasFactory.create(questionExtraLoaderProvider));
@@ -508,9 +508,9 @@ public final class ExerciseComponent8 {
          * The ComponentMarker argument is ignored. It only gives this overload its own signature,
          * and callers pass null.
          */
-        public ExerciseComponentImpl(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
+        public ExerciseComponentImpl(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
                 ObjectiveSubmitterProvider2 objectiveSubmitterProvider2, CourseModule courseModule, String courseName,
-                Exercise exercise, ExerciseStore exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
+                Exercise exercise, ElapsedTimer exerciseStore, TimerParam timerParam, SolutionParams solutionParams,
                 ComponentMarker marker) {
             this(fbAndroidModule, solutionListResolver, objectiveSubmitterProvider2, courseModule, courseName,
                     exercise, exerciseStore, timerParam, solutionParams);
@@ -876,8 +876,8 @@ public final class ExerciseComponent8 {
      */
     public static final class ExerciseComponentBuilder implements ExerciseModuleFactory2.CreateFactory {
         @Override
-        public ExerciseModuleFactory2 create(FbAndroidModule fbAndroidModule, SolutionListResolver solutionListResolver,
-                CourseModule courseModule, String courseName, Exercise exercise, ExerciseStore exerciseStore,
+        public ExerciseModuleFactory2 create(ActivityContext fbAndroidModule, SolutionListResolver solutionListResolver,
+                CourseModule courseModule, String courseName, Exercise exercise, ElapsedTimer exerciseStore,
                 TimerParam timerParam, SolutionParams solutionParams) {
             // All eight caller arguments go through uzc.b before the component is built. The
             // return values are dropped, so only the call itself matters here.

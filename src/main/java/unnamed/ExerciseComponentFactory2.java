@@ -72,11 +72,11 @@ public final class ExerciseComponentFactory2 {
 
     @Override
     public SolutionsFactory create21(
-        FbAndroidModule fbAndroidModuleParam,
+        ActivityContext fbAndroidModuleParam,
         SolutionListResolver questionRenderer,
         String sessionId,
         Exercise exercise,
-        ExerciseStore store,
+        ElapsedTimer store,
         IdNameMap<Long, Note> idNameMap) {
       // Every argument except idNameMap must be non-null. idNameMap may be null and is wrapped
       // with ofNullable during initialization.
@@ -134,7 +134,7 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<ExerciseAnswerSource> answerSourceProvider;
 
-    public Provider<ExerciseStore> storeProvider;
+    public Provider<ElapsedTimer> storeProvider;
 
     public Provider<DialogManager> moduleDialogManagerProvider;
 
@@ -249,11 +249,11 @@ public final class ExerciseComponentFactory2 {
     public final ExerciseComponentImpl self = this;
 
     public ExerciseComponentImpl(
-        FbAndroidModule fbAndroidModuleParam,
+        ActivityContext fbAndroidModuleParam,
         SolutionListResolver questionRendererParam,
         String sessionIdParam,
         Exercise exerciseParam,
-        ExerciseStore storeParam,
+        ElapsedTimer storeParam,
         IdNameMap<Long, Note> idNameMap) {
       initialize(fbAndroidModuleParam, questionRendererParam, sessionIdParam, exerciseParam, storeParam, idNameMap);
     }
@@ -264,11 +264,11 @@ public final class ExerciseComponentFactory2 {
      * factory gets null. Several fields are assigned inline inside the call that first needs them.
      */
     public final void initialize(
-        final FbAndroidModule fbAndroidModuleParam,
+        final ActivityContext fbAndroidModuleParam,
         final SolutionListResolver questionRendererParam,
         final String sessionIdParam,
         final Exercise exerciseParam,
-        final ExerciseStore storeParam,
+        final ElapsedTimer storeParam,
         final IdNameMap<Long, Note> idNameMap) {
       // Not wrapped in DoubleCheck, unlike most providers here. It is passed into nearly every
       // factory below.

@@ -10,12 +10,12 @@ internal interface ExerciseFactoryWithReport : ExerciseComponentBase {
          * is required.
          */
         fun create14(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule,
             tiCourse: String,
             exercise: Exercise,
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
             timerParam: TimerParam,
             openReport: RouteOpener
         ): ExerciseComponentBase

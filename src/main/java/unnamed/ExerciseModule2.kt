@@ -9,12 +9,12 @@ interface ExerciseModule2 : ExerciseComponentBase {
      * Receives the modules and per-exercise values and returns the shared component base type.
      */
     fun create(
-      fbAndroidModule: FbAndroidModule,
+      fbAndroidModule: ActivityContext,
       uniSolutionsDataModule: SolutionListResolver,
       exerciseFeaturesModule: ExerciseFeaturesModule,
       tiCourse: String,
       exercise: Exercise,
-      timer: ExerciseStore,
+      timer: ElapsedTimer,
       timerParam: TimerParam
     ): ExerciseComponentBase
   }

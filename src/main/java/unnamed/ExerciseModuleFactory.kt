@@ -15,7 +15,7 @@ interface ExerciseModuleFactory : ExerciseComponentBase {
          * omit it must pass the later arguments by name.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
 
             uniSolutionsDataModule: SolutionListResolver,
 
@@ -29,7 +29,7 @@ interface ExerciseModuleFactory : ExerciseComponentBase {
 
             questionSuites: List<QuestionSuite>,
 
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
 
             postExerciseUI: CompositeListener = CompositeListener(),
 

@@ -14,12 +14,12 @@ interface ExerciseModuleFactory2: ExerciseComponentBase {
          * Bundle.EMPTY.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,
             exercise: Exercise,
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
             // optional
             timerParam: TimerParam = TimerParam(Bundle.EMPTY),
             // optional

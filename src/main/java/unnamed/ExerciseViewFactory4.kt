@@ -13,14 +13,14 @@ internal interface ExerciseViewFactory4 : ExerciseComponentBase {
          * listener modules and a timer param built from an empty bundle.
          */
         fun create(
-            fbAndroidModule: FbAndroidModule,
+            fbAndroidModule: ActivityContext,
             uniSolutionsDataModule: SolutionListResolver,
             exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
             tiCourse: String,
             exercise: Exercise,
             exerciseParams: CetExerciseParams,
             questionSuites: List<QuestionSuite>,
-            timer: ExerciseStore,
+            timer: ElapsedTimer,
             postExerciseUI: CompositeListener = CompositeListener(),
             timerParam: TimerParam = TimerParam(Bundle.EMPTY)
         ): ExerciseComponentBase

@@ -16,8 +16,8 @@ import com.vallenix.android.split.exercise.timer.TimerParam;
 import unnamed.ArgumentResolver;
 import unnamed.AsyncDataLoader;
 import unnamed.ExerciseComponentBase;
-import unnamed.ExerciseStore;
-import unnamed.FbAndroidModule;
+import unnamed.ElapsedTimer;
+import unnamed.ActivityContext;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.Single;
@@ -120,10 +120,10 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             }
 
             // The timer is tied to the activity's lifecycle and ViewModelStore.
-            ExerciseStore timerHelper = new TimerCreator(exercise, this.timerParam).obtainTimer(baseActivity.getLifecycle(), baseActivity.getViewModelStore());
+            ElapsedTimer timerHelper = new TimerCreator(exercise, this.timerParam).obtainTimer(baseActivity.getLifecycle(), baseActivity.getViewModelStore());
 
             return SubjectExerciseComponent.builder()
-                    .androidModule(new FbAndroidModule(baseActivity))
+                    .androidModule(new ActivityContext(baseActivity))
                     .exercise(exercise)
                     .tiCourse(tiCourse)
                     .timerHelper(timerHelper)

@@ -28,7 +28,7 @@ import com.vallenix.android.split.gwy.question.R;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ExerciseStore;
+import unnamed.ElapsedTimer;
 import unnamed.ExerciseReporter;
 import unnamed.ActivityResultCallback2;
 import unnamed.AnswerUtils4;
@@ -39,7 +39,7 @@ import unnamed.MemberRepository;
 import unnamed.NonNull2;
 import unnamed.RouteOpener;
 import unnamed.Router;
-import unnamed.SheetTypes;
+import unnamed.SheetTypes2;
 import unnamed.StringUtils5;
 import unnamed.TouristLoginManager;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     public final DialogManager dialogManager;
     public final ConflictHandler conflictHandler;
     public final Logger4 errorHandler;
-    public final ExerciseStore clock;
+    public final ElapsedTimer clock;
     public final TimerParam timerParam;
     public final SubjectExerciseEvents exerciseEvents;
     public final String exerciseKey;
@@ -67,7 +67,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
     public SubjectiveSubmitter(String exerciseKey, Exercise exercise, UserAnswerRepository2 answerState,
                                List<Solution> solutions,
                                RouteOpener resultNavigator, ActivityResultCallback2 finishController,
-                               SubjectExerciseEvents exerciseEvents, ExerciseStore clock, TimerParam timerParam, DialogManager dialogManager, ConflictHandler conflictHandler, Logger4 errorHandler, BaseActivity activity
+                               SubjectExerciseEvents exerciseEvents, ElapsedTimer clock, TimerParam timerParam, DialogManager dialogManager, ConflictHandler conflictHandler, Logger4 errorHandler, BaseActivity activity
     ) {
         this.exerciseKey = exerciseKey;
         this.exercise = exercise;
@@ -140,7 +140,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
         // second total. With 5 solutions and 4 such answers, a blocking dialog with no listener is
         // shown and nothing is submitted.
         boolean hasPhotoAnswerQuestion = exercise.getSheet() != null
-                && (SheetTypes.isEssayType(exercise.getSheet().type) || SheetTypes.isPhotoType(exercise.getSheet().type));
+                && (SheetTypes2.isOralType(exercise.getSheet().type) || SheetTypes2.isPracticeType(exercise.getSheet().type));
         if (hasPhotoAnswerQuestion && photoAnswerCount < solutions.size()) {
             new AlertDialog2.AlertDialogBuilder(activity)
                     .setManager(dialogManager)
@@ -265,7 +265,7 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                 // On 409 with time still left, the result page opens and the screen finishes as if
                 // submission had succeeded. Once time has run out, the user must first confirm the
                 // "graded on another device" dialog.
-                if (clock.getRemaining() > 0) {
+                if (clock.getRemainingTime() > 0) {
                     resultNavigator.open(activity);
                     finishController.finish(Activity.RESULT_OK, -1);
                 } else {
@@ -455,13 +455,13 @@ public class SubjectiveSubmitter implements LifecycleObserver, ExerciseReporter 
                     @Override
                     public void onPositive() {
                         String fbSource;
-                        if (SheetTypes.isTjpgType(sheetType)) {
+                        if (SheetTypes2.isPaperType(sheetType)) {
                             // With exerciseKey "abc" and paperId 42: tjpg gives
                             // "tjpg_jiaojuan_abc_42", and pdpg gives "pdpg_jiaojuan_abc" with no
                             // id. Any other sheet type gives "dtpg_jiaojuan_abc_42", or "…_-1"
                             // when no source id was found.
                             fbSource = String.format("tjpg_jiaojuan_%s_%s", exerciseKey, paperId);
-                        } else if (SheetTypes.isPdpgType(sheetType)) {
+                        } else if (SheetTypes2.isScoreType(sheetType)) {
                             fbSource = String.format("pdpg_jiaojuan_%s", exerciseKey);
                         } else {
                             fbSource = String.format("dtpg_jiaojuan_%s_%s", exerciseKey, paperId);

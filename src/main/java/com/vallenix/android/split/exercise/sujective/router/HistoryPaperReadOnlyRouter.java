@@ -21,7 +21,7 @@ import unnamed.AsyncDataLoader;
 import unnamed.BaseSolutionItem;
 import unnamed.CourseContext;
 import unnamed.CourseContextModule;
-import unnamed.FbAndroidModule;
+import unnamed.ActivityContext;
 import unnamed.FixedSolutionItem;
 import unnamed.IntentExtras;
 import unnamed.ItemFilterModule;
@@ -34,7 +34,7 @@ import unnamed.SolutionItemFilter;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionSource;
 import unnamed.SolutionsLoader;
-import unnamed.StatsApi;
+import unnamed.ExerciseApi3;
 import unnamed.TypedSolutionItem;
 
 /**
@@ -90,7 +90,7 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
                 },
                 (exercise, solutionSource, solutions, activity) -> {
                     return SolutionComponents.builder()
-                            .fbAndroidModule(new FbAndroidModule(activity))
+                            .fbAndroidModule(new ActivityContext(activity))
                             .exercise(exercise)
                             .courseContextModule(new CourseContextModule(
                                 new CourseContext(params.tiCourse, exercise)
@@ -125,8 +125,8 @@ public class HistoryPaperReadOnlyRouter implements ActionInterceptor {
     public static class PaperExerciseSupplier extends AsyncDataLoader<Exercise> {
         public PaperExerciseSupplier(String tiCourse, long sheetId) {
             super(Exercise.class, () -> {
-                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class)
-                        .getSheet(sheetId)
+                Sheet sheet = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), ExerciseApi3.class)
+                        .getPaperSheet(sheetId)
                         .blockingFirst();
                 Exercise exercise = new Exercise();
                 exercise.setId(sheetId);

@@ -7,12 +7,12 @@ import com.vallenix.android.split.exercise.ExerciseLoaderImpl
 import com.vallenix.android.split.exercise.objective.browsersolution.BrowserIndexManager
 import unnamed.ApiServiceFactory
 import unnamed.AsyncDataLoader
-import unnamed.FbAndroidModule
+import unnamed.ActivityContext
 import unnamed.ServiceLocator
 import unnamed.SolutionComponent
 import unnamed.SolutionListResolver
 import unnamed.SolutionsLoader
-import unnamed.StatsApi
+import unnamed.ExerciseApi3
 
 internal class PaperExerciseLoaderCreator(
     private val tiCourse: String,
@@ -30,7 +30,7 @@ internal class PaperExerciseLoaderCreator(
 
             SolutionComponent.factory()
                 .create(
-                    FbAndroidModule(baseActivity),
+                    ActivityContext(baseActivity),
                     SolutionListResolver(uniSolutions!!),
                     tiCourse,
                     exercise,
@@ -44,8 +44,8 @@ internal class PaperExerciseLoaderCreator(
      * an empty stream throws NoSuchElementException.
      */
     private fun loadExercise(): Exercise {
-        return ServiceLocator.getApi(ApiServiceFactory.getBaseUrl(tiCourse), StatsApi::class.java)
-            .getSheet(paperId)
+        return ServiceLocator.getApi(ApiServiceFactory.getBaseUrl(tiCourse), ExerciseApi3::class.java)
+            .getPaperSheet(paperId)
             .map { list ->
                 Exercise().apply {
                     id = paperId
