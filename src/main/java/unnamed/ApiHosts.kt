@@ -46,6 +46,12 @@ object ApiHosts {
     @JvmField
     val mobileHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("m.", domain)
 
+    /**
+     * The mobile web app's host, whose pages are hash routes such as /#/lecturedetail/...
+     */
+    @JvmField
+    val webHost: String = mobileHost
+
     @JvmField
     val orcHost: String = ApiHostProvider.getPrefix() + ApiHostProvider.host("orc.", domain)
 

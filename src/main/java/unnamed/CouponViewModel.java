@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.CouponReceiveRsp;
 import com.vallenix.android.business.pay.data.LectureRecCoupons;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -16,7 +17,7 @@ public class CouponViewModel extends ViewModel {
     public LiveData<CouponReceiveRsp> requestReceiveCoupon(
             final int couponId, int keSource, String keCaFrom) {
         // The source report is sent independently. Its outcome does not affect the coupon request.
-        PayApi.getInstance().reportFrom(keCaFrom).subscribe(new PhoneTimeErrorObserver<>());
+        ServiceLocator9.getService().getByUrl(keCaFrom).subscribe(new PhoneTimeErrorObserver<>());
         final MutableLiveData<CouponReceiveRsp> result = new MutableLiveData<>();
         PayApis.getInstance()
                 .receiveCoupon(couponId, keSource).subscribe(new PhoneTimeErrorObserver<BaseRsp<CouponReceiveRsp>>() {
@@ -40,7 +41,7 @@ public class CouponViewModel extends ViewModel {
      */
     public LiveData<LectureRecCoupons> requestLectureCoupons(int lectureId, long planId, String kePageFrom) {
         final MutableLiveData<LectureRecCoupons> result = new MutableLiveData<>();
-        PayApi.getInstance().getLectureCoupons(lectureId, planId, kePageFrom)
+        ServiceLocator9.getService().getLectureRecCoupons(lectureId, planId, kePageFrom)
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<LectureRecCoupons>>() {
                     @Override
                     public void onNext(BaseRsp<LectureRecCoupons> lectureRecCouponsBaseRsp) {

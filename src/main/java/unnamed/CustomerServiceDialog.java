@@ -39,7 +39,7 @@ public class CustomerServiceDialog extends BaseDialog {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    View contentView = ViewUtils5.inflate(getContext(), R.layout.sales_customer_service_dialog, null);
+    View contentView = getLayoutInflater().inflate(R.layout.sales_customer_service_dialog, null);
     setContentView(contentView);
 
     // Click handlers are attached to hidden rows as well. For a null listener the handler only

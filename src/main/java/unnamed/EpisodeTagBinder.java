@@ -104,7 +104,7 @@ public class EpisodeTagBinder {
      */
     public static void bindComment(@NonNull Episode episode, @NonNull EpisodeListCommentGroupBinding binding, boolean isFromDetail, @Nullable OnActionListener listener) {
         boolean enabled;
-        if (NotNullUtils.isLockedEpisode(episode)) {
+        if (EpisodeLockChecker.isLockable(episode)) {
             enabled = !episode.isLockedForShouna();
         } else {
             enabled = episode.getPlayStatus() == 3;

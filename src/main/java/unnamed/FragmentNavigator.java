@@ -200,6 +200,10 @@ public abstract class FragmentNavigator {
         return showDialogWithArgs(cls, null);
     }
 
+    public <T extends DialogFragment> T showDialog(Class<T> cls, Bundle bundle) {
+        return showDialogWithArgs(cls, bundle);
+    }
+
     public <T extends DialogFragment> T showDialogWithArgs(Class<T> cls, Bundle bundle) {
         return showFragment(cls, bundle);
     }

@@ -42,7 +42,7 @@ public final class IntentUtils {
   public static Intent getSubIntent(@NonNull Intent intent) {
     // Uses the typed getter on newer platforms and the untyped one below it. Both read the same
     // key.
-    return BuildUtils.isAtLeastT()
+    return VersionUtils.isAtLeastT()
         ? intent.getParcelableExtra(SUB_INTENT_KEY, Intent.class)
         : intent.getParcelableExtra(SUB_INTENT_KEY);
   }

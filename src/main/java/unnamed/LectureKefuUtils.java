@@ -86,7 +86,7 @@ public class LectureKefuUtils {
             CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(
                     activity,
                     ((FbActivity) activity).getDialogManager3(),
-                    CourseTrackers.defaultSource,
+                    CourseTrackers.COURSE_SALE_PAGE,
                     hasOnlineChat ? onChatClickListener : null,
                     hasPhoneSupport ? onPhoneClickListener : null,
                     hasWechatInstructor ? onWechatClickListener : null

@@ -116,6 +116,10 @@ public class Router {
         return open(context, url);
     }
 
+    public boolean openUrlWithFlags(Context context, String url, int requestCode, int flags) {
+        return open(context, new ApiRequest.Builder().setUrl(url).setRequestCode(requestCode).addFlags(flags).build());
+    }
+
     public boolean openPath(Context context, String url) {
         return open(context, url);
     }

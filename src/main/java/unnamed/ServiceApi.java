@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.vallenix.android.business.salecenter.data.Customer;
+import com.vallenix.android.business.salecenter.data.CustomerRequest;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
 import io.reactivex.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -21,4 +25,11 @@ public interface ServiceApi {
     default Observable<BaseRsp<List<SaleGuide>>> listSaleGuides(long guideId, int len, int start) {
         return getSaleGuides(guideId, len, start);
     }
+
+    /**
+     * The extra services offered with one content (orderContent) and the price for the options
+     * chosen so far (chosenServices).
+     */
+    @POST("/android/v3/customer_services")
+    Observable<BaseRsp<Customer>> getCustomer(@Body CustomerRequest request);
 }

@@ -11,4 +11,13 @@ public final class ServiceLocator {
     public static ApiService getApiService() {
         return ServiceProvider.getDefault().getService(getUserKey(), ApiService.class);
     }
+
+    /** The course API, looked up like ServiceLocator9's. */
+    public static LectureApi4 getService() {
+        return ServiceLocator9.getService();
+    }
+
+    public static LectureApi4 getApi() {
+        return ServiceLocator9.getService();
+    }
 }

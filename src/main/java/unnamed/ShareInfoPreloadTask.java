@@ -14,7 +14,7 @@ public abstract class ShareInfoPreloadTask implements ShareChannel.ShareInfo2 {
     public abstract ShareInfo buildShareInfo() throws Exception;
 
     @Override
-    final public ShareInfo loadShareInfo() throws Exception {
+    final public ShareInfo getShareInfo() throws Exception {
         ShareInfo shareInfo = buildShareInfo();
         // Any download exception aborts the whole load, and no share info is returned.
         prefetchImage(shareInfo.getThumbUrl());
@@ -33,6 +33,6 @@ public abstract class ShareInfoPreloadTask implements ShareChannel.ShareInfo2 {
         if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
             return;
         }
-        AppComponents.getInstance().getPrefs().download(url, false, true);
+        AppComponents.getInstance().getPrefs().fetchBitmap(url, false, true);
     }
 }

@@ -87,6 +87,11 @@ public class ViewHelper2 {
         return this;
     }
 
+    public ViewHelper2 setOnRootClickListener(View.OnClickListener listener) {
+        root.setOnClickListener(listener);
+        return this;
+    }
+
     public ViewHelper2 setOnClickListener(int id, View.OnClickListener listener) {
         getView(id).setOnClickListener(listener);
         return this;

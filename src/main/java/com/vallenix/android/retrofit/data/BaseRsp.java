@@ -15,6 +15,13 @@ public class BaseRsp<T> implements Serializable {
     private T data;
     private int total;
 
+    /** A success answer (code 1) with no data; the class only fixes the payload type. */
+    public static <T> BaseRsp<T> createSuccRsp(Class<T> cls) {
+        BaseRsp<T> rsp = new BaseRsp<>();
+        rsp.setCode(1);
+        return rsp;
+    }
+
     public boolean isSuccess() {
         return code == 1;
     }

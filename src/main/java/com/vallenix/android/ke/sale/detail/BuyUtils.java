@@ -63,7 +63,7 @@ public class BuyUtils {
         // A lecture that costs 0.0 and needs no address is ordered directly. A price of 0.0 with
         // an address, or any non-zero price, goes to the pay page instead.
         if (!(lecture.getPayPrice() == 0.0f) || lecture.isHasAddress()) {
-            ActivityUtil.toPay(activity, str, lecture.getId(), list, f, this.source, this.buyType, lecture.getCourseId(), this.provinceId, lecture.getContentType(), lecture.isHasRedirectInstructor());
+            ActivityUtil.payLectureWithPopup(activity, str, lecture.getId(), list, f, this.source, this.buyType, lecture.getCourseId(), this.provinceId, lecture.getContentType(), lecture.isHasRedirectInstructor());
         } else {
             // Here str is the prefix passed to createOrder; buy supplies kePrefix.
             createOrder(activity, lecture, str);
@@ -135,8 +135,8 @@ public class BuyUtils {
             }
 
             @Override
-            public void onFailed(int status, Throwable throwable) {
-                super.onFailed(status, throwable);
+            public void onHttpError(int status, Throwable throwable) {
+                super.onHttpError(status, throwable);
                 // A failed popup lookup must not stall the flow, so it continues as if no popup
                 // existed.
                 continuation.accept(Boolean.TRUE);
@@ -169,11 +169,11 @@ public class BuyUtils {
                 continuation.accept(Boolean.TRUE);
             }
         } else {
-            ServiceLocator9.getService().hasFilledUserForm(buyUtils.kePrefix, lecture.getId(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Boolean>() {
+            ServiceLocator9.getService().isUserFormFilled(buyUtils.kePrefix, lecture.getId(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Boolean>() {
 
                 @Override
-                public void onFailed(int status, Throwable throwable) {
-                    super.onFailed(status, throwable);
+                public void onHttpError(int status, Throwable throwable) {
+                    super.onHttpError(status, throwable);
                     // If the lookup fails, the success dialog is shown directly and the course
                     // popup is skipped.
                     new PaySuccessDialog(activity, activity.getDialogManager3(), null, kePrefix, lecture).show();
@@ -217,9 +217,9 @@ public class BuyUtils {
             // Offline lectures and those needing a form before ordering always use the pay page,
             // even when free.
             if (lecture.isOffline()) {
-                ActivityUtil.toPay(activity, kePrefix, lecture.getId(), list, benefit, source, buyType, lecture.getCourseId(), provinceId, lecture.getContentType(), lecture.isHasRedirectInstructor());
+                ActivityUtil.payLectureWithPopup(activity, kePrefix, lecture.getId(), list, benefit, source, buyType, lecture.getCourseId(), provinceId, lecture.getContentType(), lecture.isHasRedirectInstructor());
             } else if (lecture.isHasUserFormBeforeOrder()) {
-                ActivityUtil.toPay(activity, kePrefix, lecture.getId(), list, benefit, source, buyType, lecture.getCourseId(), provinceId, lecture.getContentType(), lecture.isHasRedirectInstructor());
+                ActivityUtil.payLectureWithPopup(activity, kePrefix, lecture.getId(), list, benefit, source, buyType, lecture.getCourseId(), provinceId, lecture.getContentType(), lecture.isHasRedirectInstructor());
             } else {
                 startPurchase(activity, lecture, list, benefit, kePrefix);
             }

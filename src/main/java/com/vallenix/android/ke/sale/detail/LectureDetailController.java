@@ -97,7 +97,7 @@ public class LectureDetailController {
         }
         // Coupons are requested only for a logged-in, non-anonymous user while the state is 1.
         // After any purchase tap the state is 2, so later reloads skip the request.
-        if (1 == purchaseState && UserSession.getInstance().isLogin() && !UserSession.getInstance().isAnonymous()) {
+        if (1 == purchaseState && UserSession.getInstance().isLogin() && !UserSession.getInstance().isTourist()) {
             couponViewModel
                     .requestLectureCoupons(0, detail.getChosenLecture().getId(), trackerPage)
                     .observe(activity, lectureRecCoupons -> showCoupons(provinceId, detail, trackerPage, lectureRecCoupons));

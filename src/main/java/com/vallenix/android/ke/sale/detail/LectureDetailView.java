@@ -32,11 +32,10 @@ import java.util.Locale;
 import unnamed.ActivityHelper3;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiHosts;
-import unnamed.ApiServices;
 import unnamed.CollectionUtils;
+import unnamed.ComplainShareHandler;
 import unnamed.CoursePopupApi;
 import unnamed.CourseTrackHelper;
-import unnamed.FeedbackShareProgress;
 import unnamed.GoodsPriceText;
 import unnamed.GuideDialogHelper;
 import unnamed.GuideStep;
@@ -44,6 +43,7 @@ import unnamed.LectureBuyHelper;
 import unnamed.LectureKefuUtils;
 import unnamed.LectureTabAdapter;
 import unnamed.Router;
+import unnamed.ServiceLocator9;
 import unnamed.ShareChannel;
 import unnamed.ShareDialog;
 import unnamed.ShareInfoPreloadTask;
@@ -156,7 +156,7 @@ public class LectureDetailView {
             }
 
             @Override
-            public void onStepClosed(Dialog dialog, List<GuideStep> guideSteps, int index) {
+            public void onStepHidden(Dialog dialog, List<GuideStep> guideSteps, int index) {
             }
         });
         // Either the guide is shown or, when labels exist, they are marked chosen at once.
@@ -337,9 +337,9 @@ public class LectureDetailView {
             @Override
             public ShareChannel startShare(int type, ShareChannel.ShareInfo2 shareInfo) {
                 switch (type) {
-                    // Channel 100 is handled by FeedbackShareProgress
+                    // Channel 100 is handled by ComplainShareHandler
                     case 100:
-                        return new FeedbackShareProgress(shareInfo, 7L, String.valueOf(lecture.getId()));
+                        return new ComplainShareHandler(shareInfo, 7L, String.valueOf(lecture.getId()));
 
                     default:
                         return super.startShare(type, shareInfo);
@@ -370,7 +370,7 @@ public class LectureDetailView {
             @Override
             public ShareInfo buildShareInfo() {
                 // Falls back to locally built share info when the request fails
-                return (ShareInfo) ((BaseRsp) ApiServices.getInstance().getShareInfo(kePrefix, lecture.getId()).a0((e) -> buildShareRsp(lecture, kePrefix, e)).b()).getData();
+                return (ShareInfo) ((BaseRsp) ServiceLocator9.getService().getLectureShareInfo(kePrefix, lecture.getId()).onErrorReturn((e) -> buildShareRsp(lecture, kePrefix, e)).blockingFirst()).getData();
             }
         };
     }
