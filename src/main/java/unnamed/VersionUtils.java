@@ -4,7 +4,6 @@ import android.os.Build;
 
 import androidx.annotation.ChecksSdkIntAtLeast;
 import androidx.annotation.NonNull;
-import androidx.annotation.RequiresOptIn;
 import androidx.annotation.RestrictTo;
 
 import java.util.Locale;
@@ -52,7 +51,7 @@ public class VersionUtils {
     /**
      * Callers must opt in before using methods marked with this annotation.
      */
-    @RequiresOptIn
+    @androidx.annotation.experimental.Experimental
     public @interface Experimental {
     }
 

@@ -49,17 +49,17 @@ public class LectureDetailMemberHintView extends FbLinearLayout{
 
         // An empty icon hides the image instead of loading nothing into it.
         if (CollectionUtils.isEmpty(discount.getIcon())) {
-            binding.icon.setVisibility(GONE);
+            binding.memberTypeIcon.setVisibility(GONE);
         } else {
-            binding.icon.setVisibility(VISIBLE);
-            Glide.with(this).load(discount.getIcon()).into(binding.icon);
+            binding.memberTypeIcon.setVisibility(VISIBLE);
+            Glide.with(this).load(discount.getIcon()).into(binding.memberTypeIcon);
         }
-        binding.saleSlogan.setText(discount.getSaleSlogan());
-        binding.price.setText(String.valueOf(discount.getDiscountedPrice()));
-        binding.jumpSlogan.setText(discount.getJumpSlogan());
+        binding.memberPriceInfo.setText(discount.getSaleSlogan());
+        binding.memberPrice.setText(String.valueOf(discount.getDiscountedPrice()));
+        binding.showMemberIntro.setText(discount.getJumpSlogan());
 
         // The click reads the jump path from the discount passed in this call.
-        binding.jumpSlogan.setOnClickListener(v -> {
+        binding.showMemberIntro.setOnClickListener(v -> {
             openMemberPage(discount.getJumpPath(), lectureId, pageId);
         });
     }

@@ -231,12 +231,12 @@ public class LectureDetailView {
                 .setManager(activity.getDialogManager3())
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override
-                    public void onPositiveClick() {
+                    public void onPositive() {
                         positive.run();
                     }
 
                     @Override
-                    public void onNegativeClick() {
+                    public void onNegative() {
                         negative.run();
                     }
                 })

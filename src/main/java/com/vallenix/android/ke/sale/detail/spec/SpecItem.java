@@ -16,4 +16,8 @@ public class SpecItem extends BaseData {
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }
