@@ -4,7 +4,6 @@ import android.app.Fragment;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import com.blankj.utilcode.util.Utils;
 import androidx.annotation.Nullable;
 
 public final class IntentUtils {
@@ -33,11 +32,6 @@ public final class IntentUtils {
     // Mutates the existing chain in place and returns the same outer object.
     innermostIntent.putExtra(SUB_INTENT_KEY, subIntent);
     return intent;
-  }
-
-  /** Whether some installed app can handle the intent. */
-  public static boolean canResolve(@NonNull Intent intent) {
-    return intent.resolveActivity(Utils.getApp().getPackageManager()) != null;
   }
 
   public static Intent getInnermostIntent(@NonNull Intent intent) {

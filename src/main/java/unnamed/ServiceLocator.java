@@ -16,8 +16,4 @@ public final class ServiceLocator {
     public static LectureApi4 getService() {
         return ServiceLocator9.getService();
     }
-
-    public static LectureApi4 getApi() {
-        return ServiceLocator9.getService();
-    }
 }

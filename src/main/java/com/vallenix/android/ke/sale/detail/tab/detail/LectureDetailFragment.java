@@ -61,10 +61,10 @@ public class LectureDetailFragment extends FbFragment {
         // Wrap-content height makes the WebView grow to its page, leaving scrolling to the outer
         // NestedScrollView.
         params.height = -2;
-        params.constrainedWidth = true;
-        params.matchConstraintMaxWidth = context.getResources().getDimensionPixelOffset(R.dimen.webview_width_max);
-        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.a0 = true;
+        params.T = context.getResources().getDimensionPixelOffset(R.dimen.webview_width_max);
+        params.e = 0;
+        params.h = 0;
         webView.setLayoutParams(params);
         webView.setWebViewClient(createWebViewClient(context.getApplicationContext()));
         webView.observeLifecycle(getViewLifecycleOwner());
