@@ -48,12 +48,12 @@ public class LectureDialogHelper {
         String tag = "";
         if(hasCustomerService){
             customerSpan
-                    .a("￥").r(0.57894737f).n()
-                    .a(FloatFormatter.format2(customer.getPayPrice())).n();
+                    .append("￥").setFontProportion(0.57894737f).setBold()
+                    .append(FloatFormatter.format2(customer.getPayPrice())).setBold();
 
-            customerSpan.a(" ")
-                    .a(String.format("￥%s", FloatFormatter.format2(customer.getPrice()))).z()
-                    .r(0.57894737f).u(
+            customerSpan.append(" ")
+                    .append(String.format("￥%s", FloatFormatter.format2(customer.getPrice()))).setStrikethrough()
+                    .setFontProportion(0.57894737f).setForegroundColor(
                     com.blankj.utilcode.util.Utils.getApp().getResources().getColor(
                             R.color.fb_gray)
                     );
@@ -61,26 +61,26 @@ public class LectureDialogHelper {
             tag = customer.getDiscounts().get(0).getTag();
         }else if(customer.getPayPrice() < customer.getPrice()){
             customerSpan
-                    .a("￥").r(0.57894737f).n()
-                    .a(FloatFormatter.format2(customer.getPayPrice())).n();
+                    .append("￥").setFontProportion(0.57894737f).setBold()
+                    .append(FloatFormatter.format2(customer.getPayPrice())).setBold();
 
-            customerSpan.a(" ")
-                    .a(String.format("￥%s", FloatFormatter.format2(customer.getPrice()))).z()
-                    .r(0.57894737f).u(
+            customerSpan.append(" ")
+                    .append(String.format("￥%s", FloatFormatter.format2(customer.getPrice()))).setStrikethrough()
+                    .setFontProportion(0.57894737f).setForegroundColor(
                     com.blankj.utilcode.util.Utils.getApp().getResources().getColor(
                             R.color.fb_gray)
             );
         }else{
             customerSpan
-                    .a("￥").r(0.57894737f).n()
-                    .a(FloatFormatter.format2(customer.getPayPrice())).n();
+                    .append("￥").setFontProportion(0.57894737f).setBold()
+                    .append(FloatFormatter.format2(customer.getPayPrice())).setBold();
         }
 
         return new Pair<>(customerSpan, tag);
     }
 
     public static CharSequence getCustomerPriceText(Customer customer) {
-        return buildCustomerPrice(customer).first.l();
+        return buildCustomerPrice(customer).first.create();
     }
 
     /**
@@ -105,7 +105,7 @@ public class LectureDialogHelper {
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 return spuBuilder;
             }else{
-                return LectureUtils.buildPriceSpans(spu.getChosenLecture()).first.l();
+                return LectureUtils.buildPriceSpans(spu.getChosenLecture()).first.create();
             }
         }
 

@@ -132,7 +132,7 @@ public class LectureDetailView {
             @Override
             public void onPageSelected(int position) {
                 if (position == 1) {
-                    Fragment fragment = adapter.getFragment(1);
+                    Fragment fragment = adapter.fragments.get(1);
                     if (fragment != null && fragment instanceof LectureEpisodeListFragment) {
                         ((LectureEpisodeListFragment) fragment).onBecomeVisible();
                     }
