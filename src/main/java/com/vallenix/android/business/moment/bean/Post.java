@@ -386,6 +386,7 @@ public class Post extends BaseData {
     private int postType; // 1 创建类型 2 转发 3 带问题转发 4 带文章解读(标签) 5 带课程转发
     private String content;
     private String extraInfo;
+    private ExtendInfo extendInfo;
     private List<PicRet> pics;
     private Video video;
     private UserInfo userInfoRet;
