@@ -168,7 +168,7 @@ public class CourseManager extends BaseManager {
         if (oldId != courseId) {
             Intent intent = new Intent("course.changed");
             intent.putExtra("COURSE_ID", currentCourseId);
-            LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getContext()).sendBroadcast(intent);
+            LocalBroadcastHelper.getInstance(AppRuntime.getInstance().getApplication()).sendBroadcast(intent);
         }
     }
 

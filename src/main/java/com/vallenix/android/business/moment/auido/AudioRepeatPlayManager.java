@@ -16,11 +16,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import unnamed.ApiObservable;
 import unnamed.ArticlePlayer;
-import unnamed.ColumnArticleApi;
+import unnamed.ArticleVodApi;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.PrimeLectureArticleApi;
+import unnamed.MorningReadingApi;
+import io.reactivex.Observable;
 
 /**
  * 播放管理器。
@@ -487,10 +487,10 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
      * lecture. Column articles copy their member type and display location from the current
      * article.
      */
-    public final ApiObservable<BaseRsp<ArticlePlayListBean>> buildRequest(Article current, long itemId, long primeLectureId,
+    public final Observable<BaseRsp<ArticlePlayListBean>> buildRequest(Article current, long itemId, long primeLectureId,
                                                                   int columnId, Long score, int size, int direction) {
         if (primeLectureId != 0) {
-            return PrimeLectureArticleApi.getInstance().listArticles(size, itemId, direction, primeLectureId)
+            return MorningReadingApi.getInstance().fetchMorningReadingList(size, itemId, direction, primeLectureId)
                     .map(rsp -> {
                         if (rsp.getData() != null && rsp.getData().getArticles() != null) {
                             for (Article item : rsp.getData().getArticles()) {
@@ -500,7 +500,7 @@ public class AudioRepeatPlayManager implements AudioPlayer.PlaybackListener {
                         return rsp;
                     });
         } else {
-            return ColumnArticleApi.getInstance().listArticles(columnId, 0, 0, size, score, direction)
+            return ArticleVodApi.getInstance().getVodList(columnId, 0, 0, size, score, direction)
                     .map(rsp -> {
                         if (rsp.getData() != null && rsp.getData().getArticles() != null) {
                             for (Article item : rsp.getData().getArticles()) {

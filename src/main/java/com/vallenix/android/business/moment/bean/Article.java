@@ -10,7 +10,7 @@ import java.util.List;
  * An article of the feed (干货) or a recruitment announcement (招考, category 1). Equality is
  * object identity; callers match articles by id.
  */
-public class Article extends BaseData implements Serializable {
+public class Article extends BaseData implements Serializable, Comparable<Article> {
     // 公告（招考）
     public static final int CATEGORY_ZHAOKAO = 1;
 
@@ -199,6 +199,14 @@ public class Article extends BaseData implements Serializable {
 
     public long getScore() {
         return score;
+    }
+
+    /**
+     * Orders by score, highest first, the order the column lists page in.
+     */
+    @Override
+    public int compareTo(Article another) {
+        return Long.compare(another.score, score);
     }
 
     public int getCardType() {

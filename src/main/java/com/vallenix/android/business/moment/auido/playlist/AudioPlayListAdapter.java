@@ -21,6 +21,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.Audio;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -32,8 +33,7 @@ import java.util.List;
 
 import unnamed.ArticlePlayer;
 import unnamed.LoadMoreAdapter;
-import unnamed.PagedItems;
-import unnamed.SvgaEntityDrawable;
+import unnamed.ItemCallback;
 
 /**
  * Playlist adapter that keeps its own copy of the shown articles in `articles`, alongside the base
@@ -63,7 +63,7 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
     }
 
     @Override
-    public void updateItems(PagedItems<Article> callback) {
+    public void updateItems(ItemCallback<Article> callback) {
         // The copy is replaced before the base class sees the page, so `articles` always matches
         // the last list handed in.
         articles.clear();
@@ -85,7 +85,7 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
         }
         // Passing the copy back through the base class keeps its items in step with `articles`
         // after the flag change.
-        super.updateItems(new PagedItems<>(articles, null, null));
+        super.updateItems(new ItemCallback<>(articles, null, null));
     }
 
     /**
@@ -93,7 +93,7 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
      */
     public void removeArticle(Article article) {
         articles.remove(article);
-        super.updateItems(new PagedItems<>(articles, null,null));
+        super.updateItems(new ItemCallback<>(articles, null,null));
     }
 
     public final int footerViewType = -19870812;
@@ -161,14 +161,14 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity entity) {
                         audioPlayAnim.setVisibility(View.VISIBLE);
-                        audioPlayAnim.setImageDrawable(new SvgaEntityDrawable(entity));
+                        audioPlayAnim.setImageDrawable(new SVGADrawable(entity));
                         // The playing state is read when parsing completes, not when the row was
                         // bound.
                         if (AudioPlayer.getInstance().isPlaying()) {
                             audioPlayAnim.setLoops(0);//无限循环
-                            audioPlayAnim.s();
+                            audioPlayAnim.startAnimation();
                         } else {
-                            audioPlayAnim.v(1, false);//停止
+                            audioPlayAnim.stepToFrame(1, false);//停止
                         }
                     }
 

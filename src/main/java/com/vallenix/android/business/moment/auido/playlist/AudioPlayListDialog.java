@@ -22,6 +22,7 @@ import com.vallenix.android.paging.PagingView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.List;
@@ -29,8 +30,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.ArticleListPresenter;
 import unnamed.DataCallback;
-import unnamed.PagedItems;
-import unnamed.PullRefreshHandler;
+import unnamed.ItemCallback;
 
 /**
  * Dialog listing the playlist around a starting article. It listens to the player and the repeat
@@ -130,7 +130,7 @@ public class AudioPlayListDialog extends BaseDialog implements
             return;
         }
         loading = true;
-        PagedItems<Article> items = (PagedItems<Article>) presenter.getDataProvider().getData();
+        ItemCallback<Article> items = presenter.getPagingData().getValue();
         if (items == null || items.items == null || items.items.size() <= 0) {
             return;
         }
@@ -139,7 +139,7 @@ public class AudioPlayListDialog extends BaseDialog implements
             @Override
             public void onError(Throwable error) {
                 loading = false;
-                pullRefreshContainer.z();
+                pullRefreshContainer.refreshComplete();
             }
 
             @Override
@@ -147,14 +147,14 @@ public class AudioPlayListDialog extends BaseDialog implements
                 if (data.size() == 0) {
                     ToastUtils.showShort(R.string.moment_has_no_more_data);
                 } else {
-                    PagedItems<Article> callback = (PagedItems<Article>) presenter.getDataProvider().getData();
+                    ItemCallback<Article> callback = presenter.getPagingData().getValue();
                     // New articles are prepended in place to the provider's own list. The same
                     // object then goes to the adapter, which copies it into its list.
                     callback.items.addAll(0, data);
                     adapter.updateItems(callback);
                 }
                 loading = false;
-                pullRefreshContainer.z();
+                pullRefreshContainer.refreshComplete();
             }
         }, activity);
     }
@@ -169,13 +169,13 @@ public class AudioPlayListDialog extends BaseDialog implements
         // The starting article is seeded before the adapter and paging view are bound.
         presenter.addArticle(article);
         adapter = new AudioPlayListAdapter(activity, presenter::loadMore);
-        PagingView<Article> pagingView = new PagingView<>();
+        PagingView<Article, Article, RecyclerView.ViewHolder> pagingView = new PagingView<>();
         pagingView.bindViews(container);
         pagingView.bindAdapter(activity, presenter, adapter, true);
         // Pull-to-refresh loads earlier articles instead of reloading the list.
-        pullRefreshContainer.setPtrHandler(new PullRefreshHandler() {
+        pullRefreshContainer.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 fetchPreviousArticles();
             }
         });
