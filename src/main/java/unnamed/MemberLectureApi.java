@@ -20,7 +20,7 @@ public interface MemberLectureApi {
      */
     String BASE_URL = new StringBuilder()
             .append(ApiHostProvider.getHost())
-            .append(FbAppConfig.getInstance().isDevServer() ? ServerUrls.DEV_API_PATH : ServerUrls.API_PATH)
+            .append(FbAppConfig.getInstance().isDevServer() ? ServerUrls.keDebugHost : ServerUrls.keHost)
             .append("/android/")
             .append(ServerUrls.getApiVersion())
             .append("/")

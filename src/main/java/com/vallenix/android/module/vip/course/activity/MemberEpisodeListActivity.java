@@ -54,7 +54,7 @@ import unnamed.CollectionUtils2;
 import androidx.core.util.Consumer;
 import unnamed.CourseManager;
 import unnamed.DimenUtils2;
-import unnamed.DsLoader;
+import unnamed.MemberLectureApiLoader;
 import unnamed.HeaderFooterAdapter;
 import unnamed.MemberRepository;
 import unnamed.Router;
@@ -250,7 +250,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
         listView.setLoadMoreEnabled(true);
         listView.setLoading(true);
         showLoading();
-        DsLoader.load().listEpisodes(lectureId, cursor, offset, 15)
+        MemberLectureApiLoader.load().getEpisodes(lectureId, cursor, offset, 15)
             .subscribe(new ApiObserverNew<BaseRsp<List<MemberEpisode>>>(this) {
 
                 private void loadNextPage(String cursor) {

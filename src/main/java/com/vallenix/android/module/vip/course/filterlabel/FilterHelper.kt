@@ -2,7 +2,7 @@ package com.vallenix.android.module.vip.course.filterlabel
 
 import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
 import androidx.core.util.Consumer as Consumer3
-import unnamed.DsLoader
+import unnamed.MemberLectureApiLoader as DsLoader
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 
 class FilterHelper {
@@ -11,7 +11,7 @@ class FilterHelper {
         // dataCb receives the labels only on success. Failures go to the observer's error
         // handling.
         DsLoader.load()
-            .filterLabels(courseId)
+            .getFiltrateLabels(courseId)
             .subscribe(FilterDataObserver(lifecycleOwner, dataCb))
     }
 

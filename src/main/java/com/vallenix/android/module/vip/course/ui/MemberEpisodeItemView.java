@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AnalyticsTracker;
 import unnamed.CourseRouter;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageUrlUtils;
+import unnamed.ImageUrlBuilder2;
 import unnamed.MaterialDownloadTask;
 import unnamed.StringUtils4;
 
@@ -156,7 +156,7 @@ public class MemberEpisodeItemView extends FbLinearLayout {
 
     @SensorsDataInstrumented
     private void onCommentClick(Episode episode, View v) {
-        CourseRouter.openEpisodeComments(getContext(), episode, true, true);
+        CourseRouter.openEpisodeCommentList(getContext(), episode, true, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -235,7 +235,7 @@ public class MemberEpisodeItemView extends FbLinearLayout {
         }
 
         Glide.with(this)
-                .load(ImageUrlUtils.buildThumbnailUrl(episode.getTeacher().getAvatar()))
+                .load(ImageUrlBuilder2.getThumbnailUrl(episode.getTeacher().getAvatar()))
                 .apply(new ImageRequestOptions().circleCrop()
                         .placeholder(R.drawable.user_avatar_default)
                         .error(R.drawable.user_avatar_default))
