@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.business.moment.databinding.MomentFilterGroupBinding
 import com.vallenix.android.common.ui.container.FbLinearLayout
-import com.vallenix.android.ui.selectable.Candidate
+import unnamed.Selectable2 as Candidate
 import com.vallenix.android.ui.selectable.SelectableGroup
 import unnamed.SelectableViewCreator
 import com.vallenix.android.ui.selectable.SelectableViewHolder

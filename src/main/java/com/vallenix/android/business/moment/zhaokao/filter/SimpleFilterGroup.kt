@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.vallenix.android.business.moment.R
-import com.vallenix.android.common.util.DisplayUtils
-import com.vallenix.android.ui.selectable.Candidate
+import unnamed.DensityUtils as DisplayUtils
+import unnamed.Selectable2 as Candidate
 import com.vallenix.android.ui.selectable.SelectableGroup
 
 /**
@@ -25,7 +25,7 @@ abstract class SimpleFilterGroup<T: Candidate> @JvmOverloads constructor(context
     }
 
     override fun bindItemView(itemView: View, tag: T) {
-        val textView = itemView.findViewById<TextView>(R.id.title)
+        val textView = itemView.findViewById<TextView>(R.id.title)!!
         textView.text = getItemText(tag)
         // Selected state drives both the view's selected flag and its weight.
         textView.isSelected = tag.isSelected

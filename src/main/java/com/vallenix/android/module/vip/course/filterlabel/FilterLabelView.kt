@@ -28,7 +28,7 @@ class FilterLabelView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (labels.size == 1) {
             labels[0].expanded = true
         }
-        adapter.data = labels
+        adapter.setData(labels)
         // These listeners capture this labels list, so each bind replaces the previous ones.
         // Confirm and reset act on the same objects the adapter shows.
         binding.confirmButton.setOnClickListener { onConfirmClick(labels, onConfirm, callback) }
