@@ -14,6 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Path;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Endpoint paths are relative to the service's base URL.
@@ -89,7 +90,7 @@ public interface AbilityApi {
      * headers.
      */
     @POST("async/exercises/{exerciseId}/submit")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<Response<Void>> submitAsyncExercise(
             @Path("exerciseId") long exerciseId,
             @Field("status") int status,

@@ -16,11 +16,11 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 public interface ExerciseApi7 {
 
     @POST("exercises")
-    @ApiHeaders
     Observable<Exercise> createExercise(@QueryMap Map<String, String> map);
 
     @GET("exercises/{exerciseId}")
@@ -34,7 +34,7 @@ public interface ExerciseApi7 {
     Observable<List<SimulationYearWrapper>> getClassifiedPapers();
 
     @POST("async/exercises/{exerciseId}/submit")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<Response<Void>> submitExercise(@Path("exerciseId") long j, @Field("status") int i);
 
     /**

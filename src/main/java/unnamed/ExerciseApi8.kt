@@ -7,6 +7,7 @@ import retrofit2.http.QueryMap as QueryMap2
 import retrofit2.http.POST as e0c
 import retrofit2.http.Path as n9c
 import retrofit2.http.Field as av5
+import retrofit2.http.FormUrlEncoded as ApiHeaders
 
 /**
  * 云端练习 API
@@ -78,7 +79,6 @@ interface ExerciseApi8 {
      * 按参数获取云端题目
      */
     @e0c("/android/{tiCourse}/exercises")
-    @ApiHeaders
     fun getExercisesByParams(
         @n9c("tiCourse") tiCourse: String,
         @QueryMap2 params: Map<String, String>

@@ -5,6 +5,8 @@ import io.reactivex.Observable;
 import retrofit2.http.Query;
 import retrofit2.http.Path;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface WatchApi {
     /**
@@ -12,8 +14,8 @@ public interface WatchApi {
      * biz_id and biz_type go in the query string, and the flags and lengths are sent as form
      * fields.
      */
-    @ApiEndpoint("{kePrefix}/v3/watch/episodes/{episodeId}")
-    @ApiHeaders
+    @POST("{kePrefix}/v3/watch/episodes/{episodeId}")
+    @FormUrlEncoded
     Observable<BaseRsp<Boolean>> updateWatchProgress(@Path("kePrefix") String prefix,
                                                       @Path("episodeId") long episodeId,
                                                       @Query("biz_id") String bizId,

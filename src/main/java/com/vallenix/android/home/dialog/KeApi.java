@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
-import unnamed.ApiHeaders;
+import retrofit2.http.FormUrlEncoded;
 import io.reactivex.Observable;
 import retrofit2.http.Url;
 import retrofit2.http.Path;
@@ -28,7 +28,7 @@ public interface KeApi {
     Observable<ResponseBody> getByUrl(@Url String url);
 
     @POST("/app/android/report")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<BaseRsp<AdvertDialogInfo>> reportPopup(@Field("ruleId") long ruleId, @Field("quiz") int quiz);
 
     enum HomePopupRequestType {

@@ -3,7 +3,7 @@ package com.vallenix.android.home.ti.menu;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.ApiHeaders;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Field;
 import retrofit2.http.GET;
 import io.reactivex.Observable;
@@ -22,6 +22,6 @@ public interface RedDotApi {
      * Marks one flag as seen, sending its id with the current quiz id.
      */
     @POST("/app/android/reddot_report")
-    @ApiHeaders
+    @FormUrlEncoded
     Observable<BaseRsp<BaseData>> reportRedDot(@Field("itemId") long itemId, @Field("quiz") int quizId);
 }

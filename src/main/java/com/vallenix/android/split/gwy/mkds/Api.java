@@ -14,7 +14,6 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import unnamed.ApiHeaders;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import com.squareup.moshi.Json;
@@ -71,7 +70,6 @@ public interface Api {
      * params go out as query parameters, next to the jamId in the path.
      */
     @POST("jams/{jamId}/entry")
-    @ApiHeaders
     Single<Response<Void>> enterJam(@Path("jamId") long jamId, @QueryMap Map<String, String> params);
 
     @GET("jams/{jamId}/userAnswers")

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiHeaders;
 import unnamed.JsonUtil2;
 import unnamed.NameValuePair2;
 import io.reactivex.Observable;
@@ -25,7 +24,6 @@ public interface CreateExerciseApi {
 
     // 创建做题
     @POST("/android/{tiCourse}/exercises")
-    @ApiHeaders
     Observable<Exercise> createExercise(@Path("tiCourse") String tiCourse,
                                          @QueryMap Map<String, String> query);
 
