@@ -68,7 +68,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
             if (view.getTag() instanceof String && TextUtils.equals(String.valueOf(view.getTag()), url)) {
                 return;
             }
-            com.bumptech.glide.Glide.with(view).c().c1(url).Q0(new ImageLoadTarget<Bitmap>() {
+            com.bumptech.glide.Glide.with(view).asBitmap().load(url).into(new ImageLoadTarget<Bitmap>() {
 
                 @Override
                 public void onLoaded(@NonNull Bitmap bitmap, @Nullable Transition2<? super Bitmap> transition) {

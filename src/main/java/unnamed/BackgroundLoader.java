@@ -93,7 +93,7 @@ public class BackgroundLoader {
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     };
-                    com.bumptech.glide.Glide.with(view).load(drawable).x0(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(target);
+                    com.bumptech.glide.Glide.with(view).load(drawable).transform(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(target);
                 }
             };
             view.addOnLayoutChangeListener(onLayoutChangeListener1);
@@ -114,7 +114,7 @@ public class BackgroundLoader {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 };
-                com.bumptech.glide.Glide.with(view).load(drawable).x0(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(target);
+                com.bumptech.glide.Glide.with(view).load(drawable).transform(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(target);
             }
         }
     }
@@ -131,7 +131,7 @@ public class BackgroundLoader {
                 @Override
                 public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                     view.removeOnLayoutChangeListener(this);
-                    com.bumptech.glide.Glide.with(view).k().load(drawable).x0(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                    com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
                             .into(new DrawableTarget<Drawable>() {
 
                                 @Override
@@ -154,7 +154,7 @@ public class BackgroundLoader {
 
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
                 // The immediate load sets the background without a tag check.
-                com.bumptech.glide.Glide.with(view).k().load(drawable).x0(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
+                com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCropTransform()).override(view.getMeasuredWidth(), view.getMeasuredHeight())
                         .into(new DrawableTarget<Drawable>() {
 
                             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -176,7 +176,7 @@ public class BackgroundLoader {
                     view.removeOnLayoutChangeListener(this);
                     // Center crop is listed before rounded corners, so the corners are cut from
                     // the cropped image.
-                    com.bumptech.glide.Glide.with(view).load(drawable).B0(new CenterCropTransform(),
+                    com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCropTransform(),
                             new RoundedCornersTransformation((int) radius))
                             .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new DrawableTarget<Drawable>() {
 
@@ -198,7 +198,7 @@ public class BackgroundLoader {
             view.addOnLayoutChangeListener(onLayoutChangeListener1);
 
             if (view.getMeasuredWidth() != 0 || view.getMeasuredHeight() != 0) {
-                com.bumptech.glide.Glide.with(view).load(drawable).B0(new CenterCropTransform(),
+                com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCropTransform(),
                         new RoundedCornersTransformation((int) radius))
                         .override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new DrawableTarget<Drawable>() {
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Color;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,12 +149,12 @@ public class EpisodeNodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             if (isPlaying) {
-                AnimationOptions animationOptions = new AnimationOptions();
+                CenterInside animationOptions = new CenterInside();
                 // The animation loads only for the playing row; other rows hide the view.
                 Glide.with(itemView.getContext())
                         .load(R.drawable.video_speaking_anim)
-                        .h0(animationOptions)
-                        .j0(m7j.class, new GifAnimation(animationOptions))
+                        .optionalTransform(animationOptions)
+                        .optionalTransform(GifDrawable.class, new GifDrawableTransformation(animationOptions))
                         .into(binding.playing);
                 binding.playing.setVisibility(View.VISIBLE);
             } else {

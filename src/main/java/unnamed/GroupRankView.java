@@ -88,10 +88,10 @@ public class GroupRankView {
     public final void bindUserStat(LiveGroupStat.UserRankStat rankStat) {
         Glide.with(container.getContext())
                 .load(rankStat.user.avatarUrl)
-                .d()
+                .circleCrop()
                 .apply(new ImageRequestOptions()
-                        .l0(R.drawable.user_avatar_default)
-                        .j(R.drawable.user_avatar_default))
+                        .placeholder(R.drawable.user_avatar_default)
+                        .error(R.drawable.user_avatar_default))
                 .into(binding.mineAvatar);
         binding.mineName.setText(rankStat.user.nickName);
         setCorrectCount(binding.mineCorrectCount, rankStat.correctCount);
@@ -354,10 +354,10 @@ public class GroupRankView {
                 binding.avatar.setVisibility(View.VISIBLE);
                 Glide.with(itemView.getContext())
                         .load(stat.user.avatarUrl)
-                        .d()
+                        .circleCrop()
                         .apply(new ImageRequestOptions()
-                                .l0(R.drawable.user_avatar_default)
-                                .j(R.drawable.user_avatar_default))
+                                .placeholder(R.drawable.user_avatar_default)
+                                .error(R.drawable.user_avatar_default))
                         .into(binding.avatar);
                 binding.name.setTextColor(Color.parseColor("#FFFFFF"));
                 binding.name.setText(stat.user.nickName);

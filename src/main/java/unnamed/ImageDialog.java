@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -68,11 +70,11 @@ public class ImageDialog extends BaseDialog {
         // image has loaded. A failed load leaves none of them set.
         Glide.with(binding.image)
                 .load(info.backgroundImage)
-                .V0(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e,
                                                 Object model,
-                                                ImageTarget<Drawable> target,
+                                                Target<Drawable> target,
                                                 boolean isFirstResource) {
                         // Returning false lets Glide handle the failure in its usual way.
                         return false;
@@ -81,7 +83,7 @@ public class ImageDialog extends BaseDialog {
                     @Override
                     public boolean onResourceReady(Drawable resource,
                                                    Object model,
-                                                   ImageTarget<Drawable> target,
+                                                   Target<Drawable> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
                         binding.close.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         view.setLayoutParams(lp);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(view).load(images.get(position).getPath())
-                .l0(R.drawable.vallenix_default_img)
+                .placeholder(R.drawable.vallenix_default_img)
                 .into(view);
         view.setOnClickListener(
                 v -> {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,13 +45,13 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView delete = holder.itemView.findViewById(R.id.delete);
 
         Glide.with(image)
-                .z(images.get(position).getPath())
-                .a(new ane()
-                        .l0(R.drawable.moment_place_holder)
-                        .j(R.drawable.moment_place_holder)
-                        .C0(new ig1(),
-                                new gue(DensityUtils.dp2px(5.0F))))
-                .T0(image);
+                .load(images.get(position).getPath())
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.moment_place_holder)
+                        .error(R.drawable.moment_place_holder)
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(5.0F))))
+                .into(image);
 
         holder.itemView.setOnClickListener(view -> {
             openImageViewer(position, view, images);

@@ -95,7 +95,7 @@ public class InfoCoverAdapter
             };
 
             Glide.with(itemView.getContext())
-                .l()
+                .asFile()
                 .load(coverUrl)
                 .into(target);
         }

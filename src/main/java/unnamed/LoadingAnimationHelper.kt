@@ -1,6 +1,9 @@
 package unnamed
 
 import android.widget.ImageView
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.bitmap.CenterInside as AnimationOptions
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as GifAnimation
 import com.bumptech.glide.Glide
 import com.vallenix.android.business.ke.R
 
@@ -16,8 +19,8 @@ class LoadingAnimationHelper {
                 val rf = AnimationOptions()
                 Glide.with(loadingView.context)
                         .load(R.drawable.loading_dialog_anim)
-                        .h0(rf)
-                        .j0(m7j::class.java, GifAnimation(rf))
+                        .optionalTransform(rf)
+                        .optionalTransform(GifDrawable::class.java, GifAnimation(rf))
                         .into(loadingView)
             }
         }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Color
+import com.bumptech.glide.load.resource.gif.GifDrawable as m7j
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation as p7j
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -368,8 +370,8 @@ class OfflineHomeTaskAdapter(
                 val transformation = rf2()
                 Glide.with(binding.playStatusLiveAnim.context)
                     .load(R.drawable.play_status_live_anim)
-                    .h0(transformation)
-                    .j0(m7j::class.java, p7j(transformation))
+                    .optionalTransform(transformation)
+                    .optionalTransform(m7j::class.java, p7j(transformation))
                     .into(binding.playStatusLiveAnim)
                 binding.playStatusLiveAnim.isVisible = true
             } else {

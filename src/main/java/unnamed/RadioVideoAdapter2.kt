@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.bumptech.glide.load.resource.bitmap.CenterInside as AnimationOptions
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -96,8 +97,8 @@ class RadioVideoAdapter2 : PagingAdapter<RadioVideoItemBean, RecyclerView.ViewHo
             binding.teacherNameText.text = videoItemBean.teacherName
 
             val avatarUrl = ImageUrlUtils.getImageUrl(videoItemBean.teacherAvatar)
-            Glide.with(binding.avatarView).load(avatarUrl).x0(AnimationOptions())
-                .T0(binding.avatarView)
+            Glide.with(binding.avatarView).load(avatarUrl).transform(AnimationOptions())
+                .into(binding.avatarView)
 
             //直播中
             if (videoItemBean.status == 1) {

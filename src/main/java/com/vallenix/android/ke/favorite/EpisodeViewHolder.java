@@ -65,10 +65,10 @@ public class EpisodeViewHolder extends BindingViewHolder<FavoriteEpisodeListItem
         if (episode.getTeacher() != null) {
             Glide.with(itemView.getContext())
                     .load(ImageUrlBuilder.getThumbnailUrl(episode.getTeacher().getAvatar()))
-                    .d()
+                    .circleCrop()
                     .apply(new ImageRequestOptions()
-                            .l0(R.drawable.user_avatar_default)
-                            .j(R.drawable.user_avatar_default))
+                            .placeholder(R.drawable.user_avatar_default)
+                            .error(R.drawable.user_avatar_default))
                     .into(binding.teacherAvatar);
             binding.teacherName.setText(episode.getTeacher().getName());
         }

@@ -75,7 +75,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                 // and on error.
                 Glide.with(itemView.getContext())
                         .load(teacher.getAvatarUrl(DensityUtils.dp2px(25.0F)))
-                        .d()
+                        .circleCrop()
                         .apply(
                                 new ImageRequestOptions()
                                         .placeholder(R.drawable.user_avatar_default)

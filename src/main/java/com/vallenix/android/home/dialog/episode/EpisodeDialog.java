@@ -53,9 +53,9 @@ import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.EngineManager;
 import unnamed.EpisodeTicketLoader;
-import unnamed.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleHost;
 import androidx.lifecycle.LifecycleOwner;
@@ -150,10 +150,10 @@ public class EpisodeDialog extends BaseDialog {
         // ready. If the load fails, no click handlers are set and the ticket is never requested.
         com.bumptech.glide.a.t(this.context)
                 .z(info.getImage().getBackgroundImage())
-                .V0(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model,
-                                                   ImageTarget<Drawable> target, DataSource dataSource,
+                                                   Target<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         bindViews();
                         playEnterAnimation();
@@ -162,7 +162,7 @@ public class EpisodeDialog extends BaseDialog {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model,
-                                                ImageTarget<Drawable> target, boolean isFirstResource) {
+                                                Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
                 })

@@ -36,9 +36,9 @@ import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils2;
 import unnamed.FragmentPagerAdapterBase;
 import unnamed.Function2;
-import unnamed.GlideRequestListener;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.HexCodec;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 import unnamed.Router;
 import unnamed.ApiRequest;
 import unnamed.ViewHelper2;
@@ -169,15 +169,15 @@ public class BenefitsView {
             MemberBenefit benefit = config.getMemberBenefits().get(i);
             ImageView imageView = new ImageView(getActivity());
             imageView.setLayoutParams(layoutParams);
-            Glide.with(getActivity()).load(benefit.getDescImage()).V0(new GlideRequestListener<Drawable>() {
+            Glide.with(getActivity()).load(benefit.getDescImage()).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Returning false lets Glide handle the failure itself.
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // The height follows the image's aspect ratio at the view's current width. For
                     // example, a 1000x500 image has factor 2, so a width of 600 gives a height of
                     // 300. Returning false lets Glide set the drawable.

@@ -14,8 +14,8 @@ import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentPostVideoViewBinding
 import unnamed.DensityUtils
 import unnamed.PostHelper
-import unnamed.ane
-import unnamed.qme
+import com.bumptech.glide.request.RequestOptions as ane
+import com.bumptech.glide.RequestBuilder as qme
 
 /**
  * binding is lateinit and assigned only in initView, so bindVideo must not run before initView or
@@ -42,9 +42,9 @@ class PostVideoView @JvmOverloads constructor(
             // study room.
             val isStudyRoom = TextUtils.equals(PostHelper.getExtraType(post), "studyRoom")
 
-            val requestBuilder: qme<Drawable> = Glide.with(binding.videoCover).z(post.video.coverURL)
-                .a(ane().j(R.drawable.moment_zixi_cover))
-            requestBuilder.T0(binding.videoCover)
+            val requestBuilder: qme<Drawable> = Glide.with(binding.videoCover).load(post.video.coverURL)
+                .apply(ane().error(R.drawable.moment_zixi_cover))
+            requestBuilder.into(binding.videoCover)
 
             // study room posts use a fixed-size cover, others stretch to the content's end
             val constraintSet = ConstraintSet()

@@ -35,12 +35,12 @@ import unnamed.DefaultDns;
 import unnamed.Logs;
 import unnamed.StackTraceUtils;
 import unnamed.ViewUtils3;
-import unnamed.ajh;
-import unnamed.ane;
-import unnamed.gue;
-import unnamed.r4i;
-import unnamed.s83;
-import unnamed.xme;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Helpers for loading images with Glide into views or bitmap callbacks, logging each failed load
@@ -176,32 +176,32 @@ public class CetImageUtil {
         if (ActivityUtil2.isContextInvalid(context)) {
             return;
         }
-        ane options = new ane();
+        RequestOptions options = new RequestOptions();
         if (params.circleCrop) {
-            options = options.d();
+            options = options.circleCrop();
         }
         // A negative radius skips rounding. When this branch runs it replaces options, and the
         // width and height override is applied only here.
         if (params.round && params.roundingRadius >= 0) {
-            gue transformation = new gue(params.roundingRadius);
+            RoundedCorners transformation = new RoundedCorners(params.roundingRadius);
             if (params.override && params.width > 0 && params.height > 0) {
-                options = ane.E0(transformation)
-                             .k0(params.width, params.height);
+                options = RequestOptions.bitmapTransform(transformation)
+                             .override(params.width, params.height);
             } else {
-                options = ane.E0(transformation);
+                options = RequestOptions.bitmapTransform(transformation);
             }
         }
         final String finalUrl = url;
         // All three target methods below, as well as the two listener methods, may run after the
         // context is gone. That is why each callback is guarded by the context check.
-        Glide.with(context).c()
-          .c1(url)
-          .a(options)
-          .V0(new xme<Bitmap>() {
+        Glide.with(context).asBitmap()
+          .load(url)
+          .apply(options)
+          .listener(new RequestListener<Bitmap>() {
               @Override
               public boolean onResourceReady(@NonNull Bitmap resource,
                                              @NonNull Object model,
-                                             ajh<Bitmap> target,
+                                             Target<Bitmap> target,
                                              @NonNull DataSource dataSource,
                                              boolean isFirstResource) {
                   return false;
@@ -210,31 +210,31 @@ public class CetImageUtil {
               @Override
               public boolean onLoadFailed(@Nullable GlideException exception,
                                           Object model,
-                                          @NonNull ajh<Bitmap> target,
+                                          @NonNull Target<Bitmap> target,
                                           boolean isFirstResource) {
                   // Failures are also logged through logImageResponse.
                   reportLoadFailure(context, url, StackTraceUtils.getStackTraceString(exception));
                   return false;
               }
           })
-          .Q0(new s83<Bitmap>() {
+          .into(new CustomTarget<Bitmap>() {
               @Override
-              public void j(@Nullable Drawable placeholder) {
-                  super.j(placeholder);
+              public void onLoadFailed(@Nullable Drawable placeholder) {
+                  super.onLoadFailed(placeholder);
                   if (callback != null && !ActivityUtil2.isContextInvalid(context)) {
                       callback.onLoaded(null, finalUrl);
                   }
               }
 
               @Override
-              public void d(@NonNull Bitmap resource, @Nullable r4i<? super Bitmap> transition) {
+              public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                   if (callback != null && !ActivityUtil2.isContextInvalid(context)) {
                       callback.onLoaded(resource, finalUrl);
                   }
               }
 
               @Override
-              public void g(@Nullable Drawable placeholder) {
+              public void onLoadCleared(@Nullable Drawable placeholder) {
                   if (callback != null && !ActivityUtil2.isContextInvalid(context)) {
                       callback.onLoaded(null, finalUrl);
                   }
@@ -259,17 +259,17 @@ public class CetImageUtil {
         if (ActivityUtil2.isViewInvalid(imageView)) {
             return;
         }
-        // vallenix_default_img is set here through j on the options.
-        ane options = new ane()
-                .j(R.drawable.vallenix_default_img);
+        // vallenix_default_img is set here as the options' error drawable.
+        RequestOptions options = new RequestOptions()
+                .error(R.drawable.vallenix_default_img);
         Glide.with(imageView)
-         .z(url)
-         .a(options)
-         .E0(new xme<Drawable>() {
+         .load(url)
+         .apply(options)
+         .addListener(new RequestListener<Drawable>() {
              @Override
              public boolean onResourceReady(@NonNull Drawable resource,
                                             @NonNull Object model,
-                                            ajh<Drawable> target,
+                                            Target<Drawable> target,
                                             @NonNull DataSource dataSource,
                                             boolean isFirstResource) {
                  // Posted so the view's width is read on the UI thread after pending layout. For
@@ -282,7 +282,7 @@ public class CetImageUtil {
              @Override
              public boolean onLoadFailed(@Nullable GlideException exception,
                                          Object model,
-                                         @NonNull ajh<Drawable> target,
+                                         @NonNull Target<Drawable> target,
                                          boolean isFirstResource) {
                  // On failure the callback gets loadRet false with sizes 0 and 0.
                  if (callback != null) {
@@ -304,7 +304,7 @@ public class CetImageUtil {
                  }
              }
          })
-         .T0(imageView);
+         .into(imageView);
 
     }
 
@@ -313,8 +313,8 @@ public class CetImageUtil {
      */
     public static void loadPlainImage(ImageView imageView, String url) {
         Glide.with(imageView)
-         .z(url)
-         .T0(imageView);
+         .load(url)
+         .into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String url) {

@@ -92,7 +92,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         if (episode.getTeacher() != null) {
             Glide.with(binding.teacherAvatar.getContext())
                     .load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20)))
-                    .d()
+                    .circleCrop()
                     .apply(new ImageRequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                     .into(binding.teacherAvatar);
             String name = episode.getTeacher().getName();

@@ -282,11 +282,11 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
         binding.userNumber.setText("学号：" + data.getStudentNumber());
         if (data.getUser() != null) {
             Glide.with(binding.userAvatar)
-                    .z(data.getUser().getAvatarUrl())
-                    .a(new ImageRequestOptions().d()
-                            .j(R.drawable.user_avatar_default)
-                            .l0(R.drawable.user_avatar_default))
-                    .T0(binding.userAvatar);
+                    .load(data.getUser().getAvatarUrl())
+                    .apply(new ImageRequestOptions().circleCrop()
+                            .error(R.drawable.user_avatar_default)
+                            .placeholder(R.drawable.user_avatar_default))
+                    .into(binding.userAvatar);
         }
 
         List<CategoryType> listCategory = OverallCategoryAdapter.createCategoryTypes(data);

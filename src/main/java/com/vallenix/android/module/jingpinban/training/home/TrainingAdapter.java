@@ -178,7 +178,7 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if (trainingData.getTeacher() != null) {
                 Glide.with(itemView).load(trainingData.getTeacher().getAvatarUrl(DensityUtils.dp2px(50.0F), DensityUtils.dp2px(50.0F)))
-                        .j(R.drawable.user_avatar_default)
+                        .error(R.drawable.user_avatar_default)
                         .into(avatar);
                 if (trainingData.getTraining() != null) {
                     name.setText(trainingData.getTeacher().getName() + " · " + trainingData.getTraining().getTitle());

@@ -94,7 +94,7 @@ public class EBookContentView extends FbConstraintLayout {
         title.setText(item.getTitle());
         contentIntroduction.setText(item.getDesc());
         Glide.with(this).load(item.getCover())
-                .a(new ImageRequestOptions().withDefaults())
+                .apply(new ImageRequestOptions().withDefaults())
                 .into(ebookCoverImg);
 
         setReadingVolume(item.getViewCount());

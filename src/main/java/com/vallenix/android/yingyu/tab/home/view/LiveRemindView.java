@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ImageUrlBuilder;
 import unnamed.PhoneTimeErrorObserver;
-import unnamed.ane;
+import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -104,9 +104,9 @@ public class LiveRemindView extends ConstraintLayout {
         if (teacher != null) {
             remindMessageView.setText(teacher.getName());
             Glide.with(avatarView)
-                    .z(ImageUrlBuilder.getSmallThumbnailUrl(teacher.getAvatar()))
-                    .a(new ane().d().l0(R.drawable.icon_teacher_avatar_default).j(R.drawable.icon_teacher_avatar_default))
-                    .T0(avatarView);
+                    .load(ImageUrlBuilder.getSmallThumbnailUrl(teacher.getAvatar()))
+                    .apply(new RequestOptions().circleCrop().placeholder(R.drawable.icon_teacher_avatar_default).error(R.drawable.icon_teacher_avatar_default))
+                    .into(avatarView);
         }
         findViewById(R.id.closePanel).setOnClickListener(view -> onCloseClick(closeListener, view));
         startCountdown(remainingTimeView, remainingSeconds, closeListener);

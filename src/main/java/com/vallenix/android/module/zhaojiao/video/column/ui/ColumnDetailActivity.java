@@ -46,8 +46,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Observer;
 import unnamed.ServiceLocator4;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.gue;
-import unnamed.qme;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.uva;
 
 /**
@@ -264,10 +264,10 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void bindDetailView(ColumnDetailBean bean) {
-        gue transformationCorner = new gue(12);
+        RoundedCorners transformationCorner = new RoundedCorners(12);
         ImageRequestOptions requestOptions = ImageRequestOptions.transformOf(new uva<>(new CenterCropTransform(), transformationCorner));
-        qme requestBuilder = (qme) Glide.with(viewCover).load(bean.coverUrl).apply(requestOptions).j(R.drawable.blank_image);
-        requestBuilder.T0(viewCover);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(viewCover).load(bean.coverUrl).apply(requestOptions).error(R.drawable.blank_image);
+        requestBuilder.into(viewCover);
         tvTitle.setText(bean.title);
         viewTitleDst.setText(bean.title);
         viewStudyedCourse.setText("已学" + bean.progress + "节课");

@@ -155,7 +155,7 @@ public class ManualMarkAnalysisRender extends BaseComponent {
                     }
                 };
                 com.bumptech.glide.Glide.with(scaleImageView)
-                        .c()
+                        .asBitmap()
                         .load(userAnswer.pureAnswerImageUrl)
                         .into(target);
             }

@@ -103,9 +103,9 @@ public class ManualMarkComponent {
         loadSubscription = Observable.create(markObserver -> {
             // A mutable copy is required because the Canvas below draws into it.
             Bitmap copy = com.bumptech.glide.Glide.with(markView)
-                    .c()
+                    .asBitmap()
                     .load(markAnswerImageUrl)
-                    .j1(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get()
                     .copy(Bitmap.Config.ARGB_8888, true);
             // The same bitmap object is later drawn on, so whoever got this first emission sees
