@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.Map;
@@ -12,7 +14,7 @@ import io.reactivex.Observable;
 public interface AiRemarksApi {
 
     //查询各题目是否支持ai点评
-    @ApiGet("simulate_interviews/support_ai_remarks")
-    Observable<BaseRsp<Map<Long, Boolean>>> supportAiRemarks(@ApiQuery("tiku_prefix") String tiku,
-                                                              @ApiQuery("question_ids") String questionIds);
+    @GET("simulate_interviews/support_ai_remarks")
+    Observable<BaseRsp<Map<Long, Boolean>>> supportAiRemarks(@Query("tiku_prefix") String tiku,
+                                                              @Query("question_ids") String questionIds);
 }

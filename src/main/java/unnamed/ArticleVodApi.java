@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
 import com.vallenix.android.business.moment.bean.ArticlePlayListBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -16,14 +19,14 @@ public interface ArticleVodApi {
      * @param num  一次取多少
      * @param type 刷新类型
      */
-    @QueryEndpoint("/android/article/vod/list")
+    @GET("/android/article/vod/list")
     Observable<BaseRsp<ArticlePlayListBean>> getVodList(
-            @RequestParam("columnId") int columnId,
-            @RequestParam("year") int year,
-            @RequestParam("month") int month,
-            @RequestParam("num") int num,
-            @RequestParam("score") long time,
-            @RequestParam("refreshType") int type
+            @Query("columnId") int columnId,
+            @Query("year") int year,
+            @Query("month") int month,
+            @Query("num") int num,
+            @Query("score") long time,
+            @Query("refreshType") int type
     );
 
     /**
@@ -33,11 +36,11 @@ public interface ArticleVodApi {
      * @param vodId      视频id
      * @param breakpoint 断点
      */
-    @SubmitEndpoint("/android/article/vod/breakpoint")
+    @POST("/android/article/vod/breakpoint")
     Observable<BaseRsp<Boolean>> saveBreakpoint(
-            @RequestParam("articleId") long articleId,
-            @RequestParam("vodId") long vodId,
-            @RequestParam("breakpoint") int breakpoint
+            @Query("articleId") long articleId,
+            @Query("vodId") long vodId,
+            @Query("breakpoint") int breakpoint
     );
 
 

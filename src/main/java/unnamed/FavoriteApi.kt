@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.DELETE as a93
 import com.vallenix.android.im.favorite.add.ImFavoriteModel
 import com.vallenix.android.im.favorite.list.ImFavorite
 import com.vallenix.android.im.favorite.list.ImFavoriteContentItem

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.PUT as k0c
 import io.reactivex.Observable as ApiCall
 import com.vallenix.android.business.tiku.common.Api
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.POST as RequestPath
+import retrofit2.http.FormUrlEncoded as AuthRequired
 import retrofit2.Response as ApiResponse
 import io.reactivex.Single as Observable2
 import retrofit2.http.Headers

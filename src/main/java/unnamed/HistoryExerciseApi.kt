@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.Query as ApiQuery
+import retrofit2.http.GET as ApiPath
 import com.vallenix.android.yingyu.exercise.history.data.HistoryExerciseRsp
 
 interface HistoryExerciseApi {

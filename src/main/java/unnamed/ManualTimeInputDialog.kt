@@ -94,14 +94,14 @@ class ManualTimeInputDialog(
 
     @SensorsDataInstrumented
     fun onCancelClick(view: View) {
-        KeyboardUtils.f(binding.root)
+        KeyboardUtils.hideSoftInput(binding.root)
         dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     fun onSubmitClick(chapters: Array<Chapter>, chapterTimeInputs: Map<Chapter, EditText>, view: View) {
-        KeyboardUtils.f(view)
+        KeyboardUtils.hideSoftInput(view)
         submitChapterTimes(chapters, chapterTimeInputs)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -293,7 +293,7 @@ class ManualTimeInputDialog(
         override fun onPositive() {
             timeInputs[chapter]?.let {
                 it.requestFocus()
-                KeyboardUtils.l(it)
+                KeyboardUtils.showSoftInput(it)
             }
         }
     }

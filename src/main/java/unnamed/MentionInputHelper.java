@@ -93,11 +93,11 @@ public class MentionInputHelper implements TextWatcher, FbActivity.ActivityResul
 
     public void hideKeyboard() {
         this.editText.clearFocus();
-        KeyboardUtils.f(this.editText);
+        KeyboardUtils.hideSoftInput(this.editText);
     }
 
     public void showKeyboard() {
-        KeyboardUtils.l(this.editText);
+        KeyboardUtils.showSoftInput(this.editText);
     }
 
     /**

@@ -155,7 +155,7 @@ public class MentionInputHelper2 {
      * The picked user comes back to onActivityResult under request code 3001.
      */
     public void openUserPicker(boolean z) {
-        KeyboardUtils.e(this.activity);
+        KeyboardUtils.hideSoftInput(this.activity);
         Router.getInstance().open(this.activity, new ApiRequest.Builder().setUrl("/moment/at/user").putParam("fromAtChar", z).setRequestCode(3001).build());
         AnalyticsTracker.trackById(30030017L);
     }
@@ -164,7 +164,7 @@ public class MentionInputHelper2 {
      * Passes the current topic ids to the picker; the result comes back under request code 3003.
      */
     public void openTopicPicker(boolean z) {
-        KeyboardUtils.e(this.activity);
+        KeyboardUtils.hideSoftInput(this.activity);
         Router.getInstance().open(this.activity, new ApiRequest.Builder().setUrl("/moment/topic/select").putParam("fromAtChar", z).putParam("selectedIds", this.selectedTopicIds).setRequestCode(3003).build());
         AnalyticsTracker.trackById(30030018L);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.GET;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamFrontPage;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamInfo;
 import com.vallenix.android.retrofit.data.TiRsp;
@@ -10,9 +11,9 @@ import retrofit2.http.Path;
  * tiCourse fills the {tiCourse} path segment of both endpoints.
  */
 public interface MiniJamApi {
-  @Endpoint("/android/{tiCourse}/getMiniJamStatus")
+  @GET("/android/{tiCourse}/getMiniJamStatus")
   Observable<TiRsp<MiniJamInfo>> getMiniJamStatus(@Path("tiCourse") String tiCourse);
 
-  @Endpoint("/android/{tiCourse}/miniJam/frontPage")
+  @GET("/android/{tiCourse}/miniJam/frontPage")
   Observable<TiRsp<MiniJamFrontPage>> getMiniJamFrontPage(@Path("tiCourse") String tiCourse);
 }

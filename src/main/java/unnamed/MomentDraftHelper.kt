@@ -32,7 +32,7 @@ object MomentDraftHelper {
             if (!hasContents) {
                 continueCb.run()
             } else {
-                KeyboardUtils.e(fbActivity)
+                KeyboardUtils.hideSoftInput(fbActivity)
                 showSaveDraftDialog(fbActivity, DraftDialogCallback(draftId, postDraft, continueCb))
             }
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.GET;
 import com.vallenix.android.moment.question.pay.MomentProductInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -11,9 +12,9 @@ public interface QaProductApi {
     /**
      * Both calls wrap a product list in BaseRsp; only the ask listing sends replierId.
      */
-    @Endpoint("/android/qa/product/list/ask")
+    @GET("/android/qa/product/list/ask")
     Observable<BaseRsp<List<MomentProductInfo>>> listAskProducts(@Query("replierId") long replierId);
 
-    @Endpoint("/android/qa/product/list/focus")
+    @GET("/android/qa/product/list/focus")
     Observable<BaseRsp<List<MomentProductInfo>>> listFocusProducts();
 }

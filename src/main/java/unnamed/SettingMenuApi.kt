@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.GET as ApiGet
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.setting.base.entry.SettingEntry
 import io.reactivex.Observable as kib

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
 
@@ -8,8 +10,8 @@ public interface StudyTimeApi {
     /**
      * Posts a study-time update of the given type. The response body is untyped.
      */
-    @Endpoint("appSign/updateStudyTime")
+    @POST("appSign/updateStudyTime")
     Observable<BaseRsp<Object>> updateStudyTime(
-            @Param("type") int type,
-            @Param("time") long time);
+            @Query("type") int type,
+            @Query("time") long time);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST as PostEndpoint
 import io.reactivex.Observable as ApiCall
 import com.vallenix.android.exercise.timer.TikuUserStudyEventPayload
 import com.vallenix.android.retrofit.data.BaseRsp

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.POST as ApiPost
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.split.exercise.timer.TikuUserStudyEventPayload
 import retrofit2.http.Body as or0

@@ -1,15 +1,17 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
 
 public interface SubscribeMessageApi {
 
-    @ApiPath("android/subscribe/message")
+    @GET("android/subscribe/message")
     Observable<BaseRsp> subscribeMessage(
-            @ApiParam("o_id") String id,
-            @ApiParam("scene") String scene,
-            @ApiParam("reserved") String reserved,
-            @ApiParam("source") String source
+            @Query("o_id") String id,
+            @Query("scene") String scene,
+            @Query("reserved") String reserved,
+            @Query("source") String source
     );
 }

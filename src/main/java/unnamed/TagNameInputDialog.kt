@@ -27,14 +27,14 @@ class TagNameInputDialog constructor(fbActivity: FbActivity, initName: String?, 
 
     @SensorsDataInstrumented
     private fun onCancelClick(view: View?) {
-        KeyboardUtils.f(binding.nameInput)
+        KeyboardUtils.hideSoftInput(binding.nameInput)
         dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     @SensorsDataInstrumented
     private fun onConfirmClick(view: View?) {
-        KeyboardUtils.f(binding.nameInput)
+        KeyboardUtils.hideSoftInput(binding.nameInput)
         dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -47,7 +47,7 @@ class TagNameInputDialog constructor(fbActivity: FbActivity, initName: String?, 
             if (name == null || name.isBlank()) {
                 ToastUtils.showShort("请输入标签名")
             } else {
-                KeyboardUtils.f(binding.nameInput)
+                KeyboardUtils.hideSoftInput(binding.nameInput)
                 confirmCallback.invoke(this, name)
             }
             // Returning true consumes the done action. Any other action id returns false and is
@@ -72,7 +72,7 @@ class TagNameInputDialog constructor(fbActivity: FbActivity, initName: String?, 
         } else {
             binding.nameInput.setText(initName)
         }
-        KeyboardUtils.l(binding.nameInput)
+        KeyboardUtils.showSoftInput(binding.nameInput)
         binding.nameInput.setOnEditorActionListener { view, i, keyEvent ->
             onEditorAction(view, i, keyEvent)
         }

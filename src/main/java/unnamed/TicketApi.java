@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.truman.common.data.Ticket;
 import io.reactivex.Observable;
@@ -8,6 +11,6 @@ public interface TicketApi {
     /**
      * GET {keCourse}/v3/ticket with episode_id, biz_id and biz_type as query parameters.
      */
-    @GetEndpoint("{keCourse}/v3/ticket")
-    Observable<BaseRsp<Ticket>> getTicket(@PathArg("keCourse") String str, @QueryArg("episode_id") long j, @QueryArg("biz_id") String str2, @QueryArg("biz_type") int i);
+    @GET("{keCourse}/v3/ticket")
+    Observable<BaseRsp<Ticket>> getTicket(@Path("keCourse") String str, @Query("episode_id") long j, @Query("biz_id") String str2, @Query("biz_type") int i);
 }

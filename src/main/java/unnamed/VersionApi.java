@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import com.vallenix.android.business.upgrade.VersionInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
@@ -8,6 +10,6 @@ public interface VersionApi {
     /**
      * GET app/versions, with the app named by the query parameter.
      */
-    @GetEndpoint("app/versions")
-    Observable<BaseRsp<VersionInfo>> getVersionInfo(@QueryArg("app") String str);
+    @GET("app/versions")
+    Observable<BaseRsp<VersionInfo>> getVersionInfo(@Query("app") String str);
 }

@@ -42,13 +42,13 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
     }
 
     override fun dismiss() {
-        KeyboardUtils.f(binding.editInput)
+        KeyboardUtils.hideSoftInput(binding.editInput)
         super.dismiss()
     }
 
     @SensorsDataInstrumented
     fun onCancelClick(view: View?) {
-        KeyboardUtils.f(binding.editInput)
+        KeyboardUtils.hideSoftInput(binding.editInput)
         cancel()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
@@ -128,6 +128,6 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
     }
 
     fun showSoftKeyboard(editText: EditText) {
-        KeyboardUtils.l(editText)
+        KeyboardUtils.showSoftInput(editText)
     }
 }

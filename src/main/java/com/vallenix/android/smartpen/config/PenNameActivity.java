@@ -54,7 +54,7 @@ public class PenNameActivity
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         super.onDestroy();
     }
 
@@ -83,6 +83,6 @@ public class PenNameActivity
     }
 
     public final void hideKeyboard() {
-        KeyboardUtils.l(editTextView);
+        KeyboardUtils.showSoftInput(editTextView);
     }
 }

@@ -1,14 +1,14 @@
 package com.vallenix.android.speech.tencent;
 
+import retrofit2.http.POST;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import io.reactivex.Observable;
-import unnamed.RequestPath;
 
 public interface RecognizeApi {
 
-    @RequestPath("android/resource_auth/tencentasr_auth")
+    @POST("android/resource_auth/tencentasr_auth")
     Observable<BaseRsp<TencentAuthParams>> getAuthParams();
 
     /**

@@ -1,5 +1,6 @@
 package com.vallenix.android.yingyu.account;
 
+import retrofit2.http.PUT;
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -7,14 +8,13 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.POST;
-import unnamed.k0c;
 import io.reactivex.Observable;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Body;
 import unnamed.pq6;
 import retrofit2.http.Query;
 import retrofit2.http.Headers;
-import unnamed.spe;
+import retrofit2.Response;
 
 public interface AccountApis {
 
@@ -31,18 +31,18 @@ public interface AccountApis {
                              @Field("captcha") String captcha);
 
     @pq6("users/phone/verification")
-    Observable<spe<Void>> checkPhoneVerification(@Query("phone") String phone,
+    Observable<Response<Void>> checkPhoneVerification(@Query("phone") String phone,
                                           @Query("verification") String verification);
 
     @POST("users/password/reset")
     @FormUrlEncoded
-    Observable<spe<Void>> resetPassword(@Field("phone") String phone,
+    Observable<Response<Void>> resetPassword(@Field("phone") String phone,
                                  @Field("password") String password,
                                  @Field("verification") String verification);
 
-    @k0c("user/password")
+    @PUT("user/password")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<spe<Void>> updatePassword(@Body RequestBody body);
+    Observable<Response<Void>> updatePassword(@Body RequestBody body);
 
      enum VerifyCodeType {
         RETRIEVE,

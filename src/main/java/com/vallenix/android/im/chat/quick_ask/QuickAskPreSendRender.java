@@ -164,7 +164,7 @@ public class QuickAskPreSendRender {
 
         @Override
         public void dismiss() {
-            KeyboardUtils.g(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
             super.dismiss();
         }
     }

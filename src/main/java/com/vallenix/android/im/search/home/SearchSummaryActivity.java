@@ -40,7 +40,7 @@ public class SearchSummaryActivity extends BaseActivity {
         EditText editText = binding.searchBarWithCancel.searchBar.getEditText();
         // Posted so the keyboard call runs after the edit text has been laid out, not during
         // onCreate.
-        editText.post(() -> KeyboardUtils.l(editText));
+        editText.post(() -> KeyboardUtils.showSoftInput(editText));
 
         binding.searchResult.setLayoutManager(new LinearLayoutManager(this));
         binding.searchResult.setAdapter(adapter);

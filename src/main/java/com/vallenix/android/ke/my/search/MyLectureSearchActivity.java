@@ -126,7 +126,7 @@ public class MyLectureSearchActivity extends BaseActivity {
                         if (Math.abs(dy)
                                 > ViewConfiguration.get(getSelf())
                                 .getScaledPagingTouchSlop()) {
-                            KeyboardUtils.f(binding.searchBar);
+                            KeyboardUtils.hideSoftInput(binding.searchBar);
                         }
                     }
 

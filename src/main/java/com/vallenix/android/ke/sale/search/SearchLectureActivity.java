@@ -163,7 +163,7 @@ public class SearchLectureActivity extends BaseActivity {
         binding.searchInput.setCursorVisible(true);
         // Places the cursor after any existing text.
         binding.searchInput.setSelection(binding.searchInput.getText().length());
-        KeyboardUtils.l(binding.searchInput);
+        KeyboardUtils.showSoftInput(binding.searchInput);
         binding.hotSearchContainer.setVisibility(View.VISIBLE);
     }
 
@@ -220,7 +220,7 @@ public class SearchLectureActivity extends BaseActivity {
     public void resetSearchInput() {
         binding.searchInput.clearFocus();
         binding.searchInput.setCursorVisible(false);
-        KeyboardUtils.f(binding.searchInput);
+        KeyboardUtils.hideSoftInput(binding.searchInput);
         binding.hotSearchContainer.setVisibility(View.GONE);
         // Unlike getCurrentCourse, this indexes courses directly and needs them loaded.
         LectureCourse course = courses.get(binding.viewPager.getCurrentItem());

@@ -135,7 +135,7 @@ public class ComplainActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(str)) {
             ToastUtils.showShort("请补充描述投诉举报详情");
-            KeyboardUtils.l(this.binding.complainInput);
+            KeyboardUtils.showSoftInput(this.binding.complainInput);
             return;
         }
         if (CollectionUtils.isEmpty(list2)) {

@@ -552,7 +552,7 @@ open class ArticleDetailFragment : BaseFragment() {
         if (article == null) {
             return
         }
-        KeyboardUtils.e(fbActivity)
+        KeyboardUtils.hideSoftInput(fbActivity)
         ShareAction(
                 Transformer<Int, ShareChannel.ShareData> { shareType -> buildShareInfo(article, shareType) },
                 article,

@@ -132,7 +132,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
         if (content.getEngine().getBlocks().size() > 0) {
             content.setSelection(0);
         }
-        KeyboardUtils.l(content);
+        KeyboardUtils.showSoftInput(content);
 
         labelGroup.setVisibility(VipFeatureFlags.isLivePkEnabled() ? View.VISIBLE : View.GONE);
     }
@@ -185,7 +185,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                 // of submitPost.
                 dialogManager.show(getBaseActivity(), "正在发表");
                 BaseSpecialShareActivity.this.submitPost(postRequest);
-                KeyboardUtils.f(content);
+                KeyboardUtils.hideSoftInput(content);
             }
         });
     }

@@ -53,7 +53,7 @@ class ForwardPostActivity : BaseActivity() {
 
         binding.titleBar.listener = object : TitleBar.EmptyTitleBarListener() {
             override fun shouldInterceptBack(): Boolean {
-                KeyboardUtils.f(binding.forwardPostView.contentView)
+                KeyboardUtils.hideSoftInput(binding.forwardPostView.contentView)
                 return super.shouldInterceptBack()
             }
 
@@ -77,11 +77,11 @@ class ForwardPostActivity : BaseActivity() {
         binding.forwardPostView.setup(this, post, topic) {
             setResultAndFinish(it)
         }
-        KeyboardUtils.l(binding.forwardPostView.contentView)
+        KeyboardUtils.showSoftInput(binding.forwardPostView.contentView)
     }
 
     private fun submitForward(schoolCirclePostExtraBean: SchoolCirclePostExtraBean) {
-        KeyboardUtils.f(binding.forwardPostView.contentView)
+        KeyboardUtils.hideSoftInput(binding.forwardPostView.contentView)
         binding.forwardPostView.submitForward(schoolCirclePostExtraBean)
     }
 }

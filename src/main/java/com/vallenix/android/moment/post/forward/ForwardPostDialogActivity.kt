@@ -56,7 +56,7 @@ class ForwardPostDialogActivity : BaseActivity() {
      * keyboard call and exit transition apply to all of them.
      */
     override fun finish() {
-        KeyboardUtils.f(binding.forwardPostView.contentView)
+        KeyboardUtils.hideSoftInput(binding.forwardPostView.contentView)
         super.finish()
         ActivityHelper.applyExitTransition(this@ForwardPostDialogActivity)
     }
@@ -72,7 +72,7 @@ class ForwardPostDialogActivity : BaseActivity() {
         binding.forwardPostView.setup(this, post, topic) {
             setResultAndFinish(it)
         }
-        KeyboardUtils.l(binding.forwardPostView.contentView)
+        KeyboardUtils.showSoftInput(binding.forwardPostView.contentView)
     }
 
     private fun onRootClick(view: View) {
@@ -84,7 +84,7 @@ class ForwardPostDialogActivity : BaseActivity() {
     }
 
     private fun onSubmitClick(view: View) {
-        KeyboardUtils.f(binding.forwardPostView.contentView)
+        KeyboardUtils.hideSoftInput(binding.forwardPostView.contentView)
         val schoolCirclePostExtraBean = SchoolCirclePostExtraBean(
             1,
             false,

@@ -219,7 +219,7 @@ public class CreateRichPostActivity extends BaseActivity {
                     return;
                 }
                 // Hides the keyboard before the request and the loading dialog.
-                KeyboardUtils.e(CreateRichPostActivity.this);
+                KeyboardUtils.hideSoftInput(CreateRichPostActivity.this);
                 RichPostRequest request = new RichPostRequest();
                 request.communityId = communityId;
                 request.campCommunityId = campCommunityId;
@@ -252,7 +252,7 @@ public class CreateRichPostActivity extends BaseActivity {
     }
 
     public final void onPicClick(View view) {
-        KeyboardUtils.f(view);
+        KeyboardUtils.hideSoftInput(view);
         // The keyboard is hidden first, and the photo menu opens 200 ms later.
         view.postDelayed(() -> showPhotoMenu(view), 200);
     }

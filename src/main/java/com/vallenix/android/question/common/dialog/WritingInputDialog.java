@@ -199,8 +199,8 @@ public class WritingInputDialog extends BaseDialog {
         speechView.setOnClickListener(this::onSpeechClick);
         speechInputView.setSpeechListener(this::insertText);
 
-        KeyboardUtils.b listener = this::onKeyboardHeightChanged;
-        KeyboardUtils.j(getWindow(), listener);
+        KeyboardUtils.OnSoftInputChangedListener listener = this::onKeyboardHeightChanged;
+        KeyboardUtils.registerSoftInputChangedListener(getWindow(), listener);
 
         setOnDismissListener(this::onDialogDismissed);
 
@@ -267,7 +267,7 @@ public class WritingInputDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onSmartpenClick(FbActivity activity, View view) {
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         if (interceptor != null && interceptor.apply(this)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -286,7 +286,7 @@ public class WritingInputDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         ValueConsumer<String> callback = this::onOcrResult;
         // A supplied ocrLauncher replaces the built-in OCR camera entirely.
         if (this.ocrLauncher != null) {
@@ -318,13 +318,13 @@ public class WritingInputDialog extends BaseDialog {
         speechInputView.setVisibility(View.GONE);
         speechView.setImageResource(R.drawable.question_input_bar_speech);
         editView.requestFocus();
-        KeyboardUtils.l(editView);
+        KeyboardUtils.showSoftInput(editView);
         speechView.setOnClickListener(this::onSpeechToggleClick);
     }
 
     public final void showSpeechInput() {
         editView.clearFocus();
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         speechInputView.setVisibility(View.VISIBLE);
         speechView.setImageResource(R.drawable.question_input_bar_keyboard);
         speechView.setOnClickListener(this::onKeyboardToggleClick);
@@ -342,7 +342,7 @@ public class WritingInputDialog extends BaseDialog {
     }
 
     public final boolean isKeyboardShown() {
-        return KeyboardUtils.h(activity);
+        return KeyboardUtils.isSoftInputVisible(activity);
     }
 
     private void onDialogDismissed(DialogInterface dialog) {
@@ -350,7 +350,7 @@ public class WritingInputDialog extends BaseDialog {
             smartpenPresenter.release();
         }
         if (getWindow() != null) {
-            KeyboardUtils.o(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         if (resultCallback != null) {
             // The text is sent exactly as it is in the view, with no cut to maxLength.
@@ -374,7 +374,7 @@ public class WritingInputDialog extends BaseDialog {
         // super.dismiss runs only while the hosting activity is neither finishing nor destroyed.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (isKeyboardShown() && getWindow() != null) {
-                KeyboardUtils.g(getWindow());
+                KeyboardUtils.hideSoftInput(getWindow());
             }
             super.dismiss();
         }
@@ -461,7 +461,7 @@ public class WritingInputDialog extends BaseDialog {
             case InputConfig.INPUT_TYPE_TEXT:
                 editView.requestFocus();
                 if (!isKeyboardShown()) {
-                    KeyboardUtils.l(editView);
+                    KeyboardUtils.showSoftInput(editView);
                 }
                 break;
             case InputConfig.INPUT_TYPE_VOICE:
@@ -474,7 +474,7 @@ public class WritingInputDialog extends BaseDialog {
             default:
                 editView.requestFocus();
                 if (!isKeyboardShown()) {
-                    KeyboardUtils.l(editView);
+                    KeyboardUtils.showSoftInput(editView);
                 }
                 break;
         }

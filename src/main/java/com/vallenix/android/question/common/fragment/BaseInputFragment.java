@@ -186,7 +186,7 @@ public class BaseInputFragment extends FbFragment {
             presenter.removeBackPressHandler(activityBackListener);
         }
         if (getActivity() != null && keyboardListener != null) {
-            KeyboardUtils.o(getActivity().getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         }
     }
 

@@ -197,7 +197,7 @@ public class SearchCommonQuestionFragment extends SearchBaseFragment {
         int viewId = view.getId();
         if (viewId == R.id.iv_pic_search) {
             // Hide the soft keyboard before opening the image picker.
-            KeyboardUtils.e(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             onPicSearchClicked(view);
 
             AnalyticsTracker.trackById(10010211L, "tiCourse", courseName); // 图搜题tab按钮点击上报

@@ -60,7 +60,7 @@ public class SchoolEditActivity extends CetActivity {
         adapter.clearColleges();
         adapter.notifyDataSetChanged();
         binding.keywordView.clearFocus();
-        KeyboardUtils.f(binding.keywordView);
+        KeyboardUtils.hideSoftInput(binding.keywordView);
         // Re-enabled only after setText, since the watcher runs synchronously inside setText.
         searchEnabled = true;
     }

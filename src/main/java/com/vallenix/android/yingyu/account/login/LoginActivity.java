@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity {
             passwordView.setText(null);
         });
         EditTextHelper.bindPasswordToggle(passwordView, (ImageView) findViewById(R.id.show_pwd));
-        KeyboardUtils.l(accountView);
+        KeyboardUtils.showSoftInput(accountView);
     }
 
     // Checks the account first and then the password, showing the first non-empty tip and stopping

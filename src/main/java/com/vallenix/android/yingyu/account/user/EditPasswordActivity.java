@@ -29,7 +29,7 @@ import unnamed.ServiceProvider;
 import unnamed.ToastUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.spe;
+import retrofit2.Response;
 
 @Route(value = {"/account/password/reset"}, priority = 1)
 public class EditPasswordActivity extends BaseActivity {
@@ -49,7 +49,7 @@ public class EditPasswordActivity extends BaseActivity {
         EditTextHelper.bindPasswordToggle(oldPwdEt, findViewById(R.id.old_pwd_show_btn));
         EditTextHelper.bindPasswordToggle(newPwdEt, findViewById(R.id.new_pwd_show_btn));
 
-        KeyboardUtils.l(oldPwdEt);
+        KeyboardUtils.showSoftInput(oldPwdEt);
     }
 
     @SensorsDataInstrumented
@@ -80,7 +80,7 @@ public class EditPasswordActivity extends BaseActivity {
                 .updatePassword(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<spe<Void>>(this) {
+                .subscribe(new ApiObserver<Response<Void>>(this) {
 
                     @Override
                     public void handleApiException(ApiException ex) {
@@ -91,9 +91,9 @@ public class EditPasswordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(spe<Void> response) {
+                    public void onData(Response<Void> response) {
                         getDialogManager3().dismiss();
-                        int code = response.b();
+                        int code = response.code();
                         // Only codes 200 to 299 count as success. Anything else is mapped by
                         // showErrorMessage.
                         if (code >= 200 && code < 300) {

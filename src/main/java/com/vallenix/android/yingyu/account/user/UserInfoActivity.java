@@ -115,7 +115,7 @@ public class UserInfoActivity extends CetActivity {
             collegeAdapter.clearColleges();
             collegeAdapter.notifyDataSetChanged();
             binding.keywordView.clearFocus();
-            KeyboardUtils.f(binding.keywordView);
+            KeyboardUtils.hideSoftInput(binding.keywordView);
             textWatcherEnabled = true;
         });
 

@@ -177,7 +177,7 @@ public class MarkInputComponent implements LifecycleListener {
     }
 
     public void hideInput() {
-        KeyboardUtils.f(inputEditText);
+        KeyboardUtils.hideSoftInput(inputEditText);
         parent.setVisibility(View.GONE);
     }
 
@@ -204,7 +204,7 @@ public class MarkInputComponent implements LifecycleListener {
         this.submitCallback = callback;
         // The parent is made visible before the keyboard is requested for the field.
         parent.setVisibility(View.VISIBLE);
-        KeyboardUtils.l(inputEditText);
+        KeyboardUtils.showSoftInput(inputEditText);
     }
 
     @SensorsDataInstrumented

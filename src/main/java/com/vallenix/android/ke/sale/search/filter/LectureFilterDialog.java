@@ -149,21 +149,21 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
 
     @SensorsDataInstrumented
     private void onCourseTabClick(Activity activity, View view) {
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
         showFilter(FilterType.COURSE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onTeachingTabClick(Activity activity, View view) {
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
         showFilter(FilterType.TEACHING_TYPE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onPriceTabClick(Activity activity, View view) {
-        KeyboardUtils.e(activity);
+        KeyboardUtils.hideSoftInput(activity);
         showFilter(FilterType.PRICE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

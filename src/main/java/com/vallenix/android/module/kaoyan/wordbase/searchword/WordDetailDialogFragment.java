@@ -217,8 +217,8 @@ public class WordDetailDialogFragment extends FbFragment {
     }
 
     public final void dismissDialog() {
-        if (KeyboardUtils.h(getActivity())) {
-            KeyboardUtils.e(getActivity());
+        if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+            KeyboardUtils.hideSoftInput(getActivity());
         }
 
         WindowStyleUtils.resetWindow(getActivity().getWindow());

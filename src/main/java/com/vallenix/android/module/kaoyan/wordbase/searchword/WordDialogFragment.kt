@@ -407,7 +407,7 @@ class WordDialogFragment : BaseFragment() {
     private fun closeDialog(): Boolean {
         unSelectedCbk?.accept(null)
         if (KeyboardUtils.isSoftInputVisible(fbActivity)) {
-            KeyboardUtils.e(activity)
+            KeyboardUtils.hideSoftInput(activity)
         }
         StatusBarUtils.setAppearanceLight(
             fbActivity.window,

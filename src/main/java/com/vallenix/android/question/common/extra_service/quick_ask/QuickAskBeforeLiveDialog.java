@@ -60,7 +60,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
             return;
         }
         if (isKeyboardVisible() && getWindow() != null) {
-            KeyboardUtils.g(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
         }
         super.dismiss();
     }
@@ -71,7 +71,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     private void focusInput(EditText editText) {
         editText.requestFocus();
         if (!isKeyboardVisible()) {
-            KeyboardUtils.l(editText);
+            KeyboardUtils.showSoftInput(editText);
         }
     }
 
@@ -81,7 +81,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     }
 
     public final boolean isKeyboardVisible() {
-        return KeyboardUtils.h(activity);
+        return KeyboardUtils.isSoftInputVisible(activity);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
         // Focus and the keyboard are requested at once, and again after slide-in.
         slideIn(() -> focusInput(inputEditText));
         inputEditText.requestFocus();
-        KeyboardUtils.l(inputEditText);
+        KeyboardUtils.showSoftInput(inputEditText);
     }
 
     @SensorsDataInstrumented

@@ -1,8 +1,8 @@
 package com.vallenix.android.split.exercise.sujective.router;
 
+import retrofit2.http.FormUrlEncoded;
 import com.vallenix.android.business.split.question.data.Exercise;
 
-import unnamed.AuthRequired;
 import retrofit2.http.Field;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
@@ -13,10 +13,10 @@ import retrofit2.http.POST;
  */
 interface ShenlunExerciseApi {
     @POST("/android/shenlun/shenlunExercise")
-    @AuthRequired
+    @FormUrlEncoded
     Observable<Exercise> fetchByQuestionId(@Field("questionId") long questionId);
 
     @POST("/android/shenlun/shenlunExercise")
-    @AuthRequired
+    @FormUrlEncoded
     Observable<Exercise> fetchByPaperId(@Field("paperId") long paperId);
 }

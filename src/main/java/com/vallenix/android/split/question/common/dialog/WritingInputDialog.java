@@ -327,7 +327,7 @@ public class WritingInputDialog extends BaseDialog {
             default:
                 editView.requestFocus();
                 if (!isKeyboardOpen()) {
-                    KeyboardUtils.l(editView);
+                    KeyboardUtils.showSoftInput(editView);
                 }
                 break;
         }
@@ -338,7 +338,7 @@ public class WritingInputDialog extends BaseDialog {
             penConnStatePresenter.release();
         }
         if (getWindow() != null) {
-            KeyboardUtils.o(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         if (resultCallback != null) {
             // The full current text is sent here, without the clipping and blank handling of
@@ -348,7 +348,7 @@ public class WritingInputDialog extends BaseDialog {
     }
 
     public final boolean isKeyboardOpen() {
-        return KeyboardUtils.h(activity);
+        return KeyboardUtils.isSoftInputVisible(activity);
     }
 
     /**
@@ -380,7 +380,7 @@ public class WritingInputDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         Callback<String> callback = this::onOcrResult;
         // A supplied cameraInputHandler replaces the default OCR camera. Either way, the result is
         // inserted at the cursor.
@@ -400,7 +400,7 @@ public class WritingInputDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     private void onSmartpenClick(FbActivity activity, View view) {
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         // If the interceptor returns true, the click is consumed and the page picker is not
         // opened.
         if (smartpenInterceptor != null && smartpenInterceptor.apply(this)) {
@@ -469,13 +469,13 @@ public class WritingInputDialog extends BaseDialog {
         speechView.setImageResource(R.drawable.question_input_bar_speech);
         speechView.setOnClickListener(this::onKeyboardIconClick);
         editView.requestFocus();
-        KeyboardUtils.l(editView);
+        KeyboardUtils.showSoftInput(editView);
     }
 
     public final void showSpeechInput() {
         editView.clearFocus();
         // hide keyboard
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         speechInputView.setVisibility(View.VISIBLE);
         speechView.setImageResource(R.drawable.question_input_bar_keyboard);
         speechView.setOnClickListener(this::onSpeechIconClick);
@@ -523,7 +523,7 @@ public class WritingInputDialog extends BaseDialog {
             return;
         }
         if (isKeyboardOpen() && getWindow() != null) {
-            KeyboardUtils.g(getWindow());
+            KeyboardUtils.hideSoftInput(getWindow());
         }
         // This calls super.dismiss() directly because the overridden dismiss() would start another
         // slide-out and land back here.

@@ -768,7 +768,7 @@ public class BaseInputFragment extends FbFragment {
 
     @SensorsDataInstrumented
     private void onCameraClick(View v) {
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         Router.getInstance().openForResult(this, String.format("/%s/ocr/question/%s", courseName, questionId), 201);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -793,7 +793,7 @@ public class BaseInputFragment extends FbFragment {
             presenter.removeBackPressHandler(backPressListener);
         }
         if (null != getActivity() && null != keyboardListener) {
-            KeyboardUtils.o(getActivity().getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
         }
     }
 
@@ -898,7 +898,7 @@ public class BaseInputFragment extends FbFragment {
         speechInputView.setVisibility(View.GONE);
         speechView.setImageResource(R.drawable.question_input_bar_speech);
         editView.requestFocus();
-        KeyboardUtils.l(editView);
+        KeyboardUtils.showSoftInput(editView);
         // The same button switches between the two modes. Its icon and handler are swapped each
         // time.
         speechView.setOnClickListener(this::onSpeechSwitchClick);
@@ -906,8 +906,8 @@ public class BaseInputFragment extends FbFragment {
 
     public final void showSpeechMode() {
         editView.clearFocus();
-        if (KeyboardUtils.h(getActivity())) {
-            KeyboardUtils.f(editView);
+        if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+            KeyboardUtils.hideSoftInput(editView);
         }
         speechInputView.setVisibility(View.VISIBLE);
         speechView.setImageResource(R.drawable.question_input_bar_keyboard);
@@ -917,16 +917,16 @@ public class BaseInputFragment extends FbFragment {
     private void showKeyboard() {
         editView.requestFocus();
         if (null != getActivity()) {
-            if (!KeyboardUtils.h(getActivity())) {
-                KeyboardUtils.l(editView);
+            if (!KeyboardUtils.isSoftInputVisible(getActivity())) {
+                KeyboardUtils.showSoftInput(editView);
             }
         }
     }
 
     private void hideKeyboardAndBack() {
         if (null != getActivity()) {
-            if (KeyboardUtils.h(getActivity())) {
-                KeyboardUtils.e(getActivity());
+            if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+                KeyboardUtils.hideSoftInput(getActivity());
             }
         }
         FragmentUtils.removeFragment(this, 0);

@@ -182,7 +182,7 @@ public abstract class CetExerciseActivity extends CetActivity implements NightMo
     public void onDestroy() {
         super.onDestroy();
 
-        KeyboardUtils.o(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
     }
 
     /**

@@ -115,7 +115,7 @@ public class ScaleTeacherVideoDialog extends BaseFrameVideoDialog {
         configLiveData.observe(activity, new SequencedItem<Configuration>(configLiveData) {
             @Override
             public void onNewValue(Configuration value) {
-                KeyboardUtils.e(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 // Changes while in full screen, such as rotation, leave the dialog open.
                 if (videoView.isFullScreen()) {
                     return;

@@ -105,7 +105,7 @@ public class CollectionFolderNameDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         if (activity != null) {
-            KeyboardUtils.o(activity.getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(activity.getWindow());
         }
     }
 

@@ -62,7 +62,7 @@ public class EnglishInputFragment extends FbFragment {
     @BindView(R.id.input_camera)
     public View cameraView;
 
-    public KeyboardUtils.b keyboardListener;
+    public KeyboardUtils.OnSoftInputChangedListener keyboardListener;
     public FbActivity.BackPressHandler backHandler;
     public ExerciseQuestionHost dataHelper;
     public String course;
@@ -126,7 +126,7 @@ public class EnglishInputFragment extends FbFragment {
 
     @SensorsDataInstrumented
     private void onCameraClick(View view) {
-        KeyboardUtils.f(editView);
+        KeyboardUtils.hideSoftInput(editView);
         startCameraInput(this, course, questionId, REQUEST_CODE_CAMERA_INPUT);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -188,14 +188,14 @@ public class EnglishInputFragment extends FbFragment {
             }
         });
         editView.requestFocus();
-        if (!KeyboardUtils.h(getActivity())) {
-            KeyboardUtils.l(editView);
+        if (!KeyboardUtils.isSoftInputVisible(getActivity())) {
+            KeyboardUtils.showSoftInput(editView);
         }
         cameraView.setVisibility(supportCamera ? View.VISIBLE : View.GONE);
         cameraView.setOnClickListener(v -> onCameraClick(v));
         keyboardListener = EnglishInputFragment::onKeyboardHeightChanged;
         if (getActivity() != null) {
-            KeyboardUtils.j(getActivity().getWindow(), keyboardListener);
+            KeyboardUtils.registerSoftInputChangedListener(getActivity().getWindow(), keyboardListener);
         }
     }
 
@@ -207,8 +207,8 @@ public class EnglishInputFragment extends FbFragment {
      * method.
      */
     public final void collapse() {
-        if (KeyboardUtils.h(getActivity())) {
-            KeyboardUtils.e(getActivity());
+        if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         WindowStyleUtils.reset(getActivity().getWindow());
         FragmentUtils.removeFragment(this, 0);
@@ -269,7 +269,7 @@ public class EnglishInputFragment extends FbFragment {
         }
         if (getActivity() != null) {
             if (keyboardListener != null) {
-                KeyboardUtils.o(getActivity().getWindow());
+                KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
             }
         }
     }

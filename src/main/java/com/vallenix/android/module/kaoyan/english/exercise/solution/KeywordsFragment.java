@@ -199,8 +199,8 @@ public class KeywordsFragment extends FbFragment {
      * removes itself.
      */
     public final void hideKeyboard() {
-        if (KeyboardUtils.h(getActivity())) {
-            KeyboardUtils.e(getActivity());
+        if (KeyboardUtils.isSoftInputVisible(getActivity())) {
+            KeyboardUtils.hideSoftInput(getActivity());
         }
         WindowStyleUtils.restore(getActivity().getWindow());
         FragmentUtils.removeFragment(this, 0);

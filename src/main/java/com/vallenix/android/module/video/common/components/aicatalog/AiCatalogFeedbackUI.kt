@@ -69,7 +69,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 							return@setOnClickListener
 						}
 
-						KeyboardUtils.f(binding.feedbackDesc)
+						KeyboardUtils.hideSoftInput(binding.feedbackDesc)
 						RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
 							.submitFeedback(
 								id,

@@ -143,7 +143,7 @@ class AiCatalogUI(
         }
 
     fun onBackgroundClick(slideManager: SlideManager, v: View) {
-        KeyboardUtils.e(baseActivity)
+        KeyboardUtils.hideSoftInput(baseActivity)
         slideManager.hideTop()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

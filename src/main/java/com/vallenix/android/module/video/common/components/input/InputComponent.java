@@ -147,7 +147,7 @@ public class InputComponent implements LifecycleListener, BarStateListener {
     }
 
     public void hideInput() {
-        KeyboardUtils.f(editText);
+        KeyboardUtils.hideSoftInput(editText);
         parentView.setVisibility(View.GONE);
         inputVisible = false;
     }

@@ -435,7 +435,7 @@ public class CetSearchWordLogic {
 
     public void hideKeyboard() {
         binding.inputEdit.clearFocus();
-        KeyboardUtils.f(binding.inputEdit);
+        KeyboardUtils.hideSoftInput(binding.inputEdit);
     }
 
     public void setBinding(CetSearchWordHomeActivityBinding value) {

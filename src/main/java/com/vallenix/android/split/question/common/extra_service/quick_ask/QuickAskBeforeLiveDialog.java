@@ -59,7 +59,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
                 && !activity.isFinishing()
                 && !activity.isDestroyed()) {
             if (isKeyboardVisible() && getWindow() != null) {
-                KeyboardUtils.g(getWindow());
+                KeyboardUtils.hideSoftInput(getWindow());
             }
             super.dismiss();
         }
@@ -94,7 +94,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     private void focusInput(EditText inputArea) {
         inputArea.requestFocus();
         if (!isKeyboardVisible()) {
-            KeyboardUtils.l(inputArea);
+            KeyboardUtils.showSoftInput(inputArea);
         }
     }
 
@@ -215,7 +215,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
         // only if it is not visible.
         showAnimated(() -> focusInput(inputArea));
         inputArea.requestFocus();
-        KeyboardUtils.l(inputArea);
+        KeyboardUtils.showSoftInput(inputArea);
     }
 
     @Override

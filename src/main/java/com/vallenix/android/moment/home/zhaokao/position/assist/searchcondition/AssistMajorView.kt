@@ -133,7 +133,7 @@ class AssistMajorView : LevelChoiceView<String> {
                 // The listener receives the full path list, not just the tapped tag.
                 selectOverListener?.accept(tagsByCode[articleTag.code])
             }
-            KeyboardUtils.f(binding.searchBarContent)
+            KeyboardUtils.hideSoftInput(binding.searchBarContent)
             binding.searchGroup.visibility = View.GONE
         }
     }

@@ -161,7 +161,7 @@ public class EditNoteActivity extends BaseActivity {
     }
 
     private void focusTextInput() {
-        KeyboardUtils.l(textInput);
+        KeyboardUtils.showSoftInput(textInput);
         textInput.setSelection(textInput.getText().length());
     }
 
@@ -200,7 +200,7 @@ public class EditNoteActivity extends BaseActivity {
 
     @SensorsDataInstrumented
     private void onSaveClick(View view) {
-        KeyboardUtils.f(textInput);
+        KeyboardUtils.hideSoftInput(textInput);
         // No changes means the activity just closes. Blank text with no images deletes the note.
         // Anything else uploads the images and saves.
         if (!hasUnsavedChanges()) {

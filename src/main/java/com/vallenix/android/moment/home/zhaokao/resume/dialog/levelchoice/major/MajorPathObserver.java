@@ -41,7 +41,7 @@ class MajorPathObserver extends ApiObserverNew<BaseRsp<List<List<ArticleTag>>>> 
                 MajorView.selectListenerFor(this.majorView).accept(list2);
             }
         }
-        KeyboardUtils.f(this.majorView.binding.searchInput);
+        KeyboardUtils.hideSoftInput(this.majorView.binding.searchInput);
         this.majorView.binding.searchResult.setVisibility(8);
     }
 
