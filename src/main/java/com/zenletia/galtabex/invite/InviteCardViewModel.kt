@@ -2,9 +2,9 @@ package com.zenletia.galtabex.invite
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.bumptech.glide.e.a.c
-import com.bumptech.glide.e.b.j
-import com.bumptech.glide.l
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.umeng.socialize.bean.PlatformName
@@ -122,10 +122,10 @@ class InviteCardViewModel:BaseViewModel() {
      * Returns the same shared event as getShareBgBitmapLiveDate.
      */
     fun getShareBgBitmap(context: Context): SingleLiveEvent<Bitmap> {
-        l.c(context).a(getShareBgUrl()).j().b(object : j<Bitmap>() {
-            override fun a(
-                resource: Bitmap?,
-                glideAnimation: c<in Bitmap>?
+        Glide.with(context).asBitmap().load(getShareBgUrl()).into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(
+                resource: Bitmap,
+                glideAnimation: Transition<in Bitmap>?
             ) {
                 shareBgBitmapLiveData.b(resource)
             }

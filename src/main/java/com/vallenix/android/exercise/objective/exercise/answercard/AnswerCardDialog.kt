@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.FrameLayout
 import androidx.transition.Transition
-import androidx.transition.c
+import androidx.transition.TransitionListenerAdapter as c
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
@@ -97,7 +97,7 @@ class AnswerCardDialog(
             binding.rootContainer,
             binding.contentGroup,
             object : c() {
-                override fun d(transition: Transition) {
+                override fun onTransitionEnd(transition: Transition) {
                     dismiss()
                 }
             }

@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 
 import androidx.transition.Transition
-import androidx.transition.c
+import androidx.transition.TransitionListenerAdapter as c
 
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.app.ui.dialog.DialogManager
@@ -80,7 +80,7 @@ class CetAnswerCardDialog(private val baseActivity: BaseActivity, private val di
         // The dialog is dismissed from inside the callback handed to slideOutWithTransition, not
         // directly here.
         AnswerCardHelper.slideOutWithTransition(binding.rootFrame, binding.contentGroup, object : c() {
-            override fun d(transition: Transition) {
+            override fun onTransitionEnd(transition: Transition) {
                 dismiss()
             }
         })

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.FrameLayout
 import androidx.transition.Transition
-import androidx.transition.c
+import androidx.transition.TransitionListenerAdapter as c
 import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
@@ -82,7 +82,7 @@ class AnswerCardDialog(
             binding.rootFrame,
             binding.contentGroup,
             object : c() {
-                override fun d(transition: Transition) {
+                override fun onTransitionEnd(transition: Transition) {
                     dismiss()
                 }
             }
