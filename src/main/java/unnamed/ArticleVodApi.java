@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
