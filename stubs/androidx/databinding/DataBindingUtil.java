@@ -16,6 +16,7 @@ public class DataBindingUtil {
             "androidx.databinding.DataBinderMapperImpl",
             "com.galtabex.classroom.DataBinderMapperImpl",
             "com.galtabex.live.DataBinderMapperImpl",
+            "com.zenletia.galtabex.DataBinderMapperImpl",
     };
     private static boolean loaded;
 

@@ -16,16 +16,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.exitedcode.supermvp.android.databinding.activity.DataBindingActivity;
-import com.galtabex.library.base.util.Logger2;
-import com.zenletia.common.util.DateUtils;
+import com.zenletia.common.util.CountDownFormatter;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.account.login.LoginManager;
+import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.common.mvp.BasePresenter;
 import com.zenletia.galtabex.common.ui.widget.KcProgressDialog;
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
 import com.zenletia.galtabex.download.DownloadQueue;
 import com.zenletia.galtabex.widget.state.page.model.TopBarState;
+
+import unnamed.Logger2;
 
 /**
  * 使用 databinding 布局的 Activity 基类
@@ -55,11 +56,11 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
             return;
         }
         if (begin != 0 && finish != 0) {
-            String time1 = DateUtils.format(begin, "HH:mm");
-            String time2 = DateUtils.format(finish, "HH:mm");
+            String time1 = CountDownFormatter.format(begin, "HH:mm");
+            String time2 = CountDownFormatter.format(finish, "HH:mm");
             // The date is taken from begin only. A result looks like the date, three spaces, then
             // the string resource filled with the two HH:mm times.
-            String date = DateUtils.format(begin, "yyyy.MM.dd");
+            String date = CountDownFormatter.format(begin, "yyyy.MM.dd");
             String result = date + "   " + KcApplicationDelegate.Companion.getApplication().getString(R.string.frag_detail_lesson_item_time, time1, time2);
             timeTxt.setText(result);
         }
@@ -101,7 +102,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
     }
 
     public void setShareVisible(boolean visiable) {
-        // actionBarConfig is whatever getActionBarConfig returned in d(). A subclass override may
+        // actionBarConfig is whatever createTitleInfo returned in d(). A subclass override may
         // return null.
         if (actionBarConfig != null) {
             actionBarConfig.setShareShown(visiable);
@@ -138,10 +139,10 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
 
     private static final String TAG = "BaseActivity";
 
-    protected ActionBarConfig actionBarConfig = new ActionBarConfig();
+    protected TitleInfo actionBarConfig = new TitleInfo();
 
     private ActivityBaseBinding binding;
-    private BindingCallback<P> delegate;
+    private PresenterFactory<P> delegate;
     private final LoadingHelper loadingHelper = new LoadingHelper();
     /**
      * This flag is static, so it is shared by every activity in the process. Downloads are resumed
@@ -162,7 +163,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
 
     @Override
     public void d(ViewDataBinding binding, Bundle saveinstance) {
-        actionBarConfig = getActionBarConfig();
+        actionBarConfig = createTitleInfo();
         this.binding = (ActivityBaseBinding) binding;
         this.binding.setActionBarConfig(actionBarConfig);
 
@@ -198,10 +199,10 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
 
         // The content is inflated with no parent, so its root gets the container's default layout
         // params when added.
-        ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), delegate.getLayoutId(), null, false);
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), delegate.getContentLayout(), null, false);
         this.binding.contentContainer.addView(dataBinding.getRoot());
-        // initBinding runs after the view is attached to the container.
-        delegate.initBinding(dataBinding, saveinstance);
+        // finishCreateDataBinding runs after the view is attached to the container.
+        delegate.finishCreateDataBinding(dataBinding, saveinstance);
     }
 
     @Override
@@ -224,11 +225,11 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
     public P n() {
         // Each call builds a new delegate, and the presenter comes from it.
         delegate = createDelegate();
-        return delegate.getPresenter();
+        return delegate.createPresenter();
     }
 
 
-    public ActionBarConfig getActionBarConfig() {
+    public TitleInfo createTitleInfo() {
         return actionBarConfig;
     }
 
@@ -287,7 +288,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
             firstResume = false;
             // If the user is not logged in on that first resume, downloads are not resumed later
             // by this class, because the flag is already cleared.
-            if (LoginManager.getInstance().isLoggedIn()) {
+            if (AccountManager.getInstance().isLoggedIn()) {
                 DownloadQueue.instance.resumeDownloads();
             }
         }
@@ -320,7 +321,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
         stateSaved = true;
     }
 
-    protected abstract BindingCallback<P> createDelegate();
+    protected abstract PresenterFactory<P> createDelegate();
 
     public TextView getTitleView() {
         return binding.actionBar.titleText;
@@ -340,7 +341,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
      * title is black, the background white, the back and share buttons hidden, and the bar
      * visible.
      */
-    public static class ActionBarConfig {
+    public static class TitleInfo {
         private String title;
         private View.OnClickListener backListener;
         private View.OnClickListener shareListener;
@@ -464,7 +465,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
             return showRightText;
         }
 
-        public void setVisible(int visible) {
+        public void setVisibility(int visible) {
             this.visible = visible;
         }
 
@@ -478,32 +479,32 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
     }
 
     /**
-     * The activity calls getPresenter from n(), then getLayoutId and initBinding, in that order,
+     * The activity calls createPresenter from n(), then getContentLayout and finishCreateDataBinding, in that order,
      * from d().
      */
-    public interface BindingCallback<P> {
+    public interface PresenterFactory<P> {
 
         /**
-         * initBinding
+         * finishCreateDataBinding
          *
          * @param binding    current ViewDataBinding
          * @param savedInsta Bundle
          */
-        void initBinding(ViewDataBinding binding, Bundle savedInsta);
+        void finishCreateDataBinding(ViewDataBinding binding, Bundle savedInsta);
 
         /**
-         * getLayoutId
+         * getContentLayout
          *
          * @return int current layoutId
          */
-        int getLayoutId();
+        int getContentLayout();
 
         /**
-         * getPresenter
+         * createPresenter
          *
          * @return presenter
          */
-        P getPresenter();
+        P createPresenter();
     }
 
     @Override
@@ -519,7 +520,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
 
     public void hideActionBar() {
         // GONE removes the action bar from the layout instead of leaving an empty gap.
-        actionBarConfig.setVisible(View.GONE);
+        actionBarConfig.setVisibility(View.GONE);
         binding.setActionBarConfig(actionBarConfig);
     }
 
@@ -531,7 +532,7 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
     }
 
     public void showActionBar() {
-        actionBarConfig.setVisible(View.VISIBLE);
+        actionBarConfig.setVisibility(View.VISIBLE);
         binding.setActionBarConfig(actionBarConfig);
     }
 

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.galtabex.library.base.util.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.R;
 
 public class KcProgressDialog extends Dialog {
@@ -64,7 +64,7 @@ public class KcProgressDialog extends Dialog {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // Without a message the window wraps its content. With a message it is a fixed 180dp
             // wide.
-            lp.width = TextUtils.isEmpty(message) ? WindowManager.LayoutParams.WRAP_CONTENT : DensityUtils.dp2px(context, 180f);
+            lp.width = TextUtils.isEmpty(message) ? WindowManager.LayoutParams.WRAP_CONTENT : DisplayUtils.dp2px(context, 180f);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialogWindow.setAttributes(lp);
 
