@@ -6,6 +6,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -31,6 +35,11 @@ public class KcApplicationDelegate extends ContextWrapper {
     public void init(Application application) {
         this.application = application;
         attachBaseContext(application);
+        // The kc screens show their pictures in Fresco's SimpleDraweeView; its image memory is
+        // kept in Java buffers.
+        Fresco.initialize(application, ImagePipelineConfig.newBuilder(application)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .build());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

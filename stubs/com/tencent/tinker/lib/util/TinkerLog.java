@@ -4,6 +4,31 @@ package com.tencent.tinker.lib.util;
 import com.tencent.tinker.loader.shareutil.ShareTinkerLog;
 
 public class TinkerLog {
+    /** A log sink set by the app's hot-patch integration (Bugly's Beta.installTinker sets its TinkerLogger). */
+    public interface TinkerLogImp {
+        void v(String tag, String format, Object... args);
+
+        void i(String tag, String format, Object... args);
+
+        void w(String tag, String format, Object... args);
+
+        void d(String tag, String format, Object... args);
+
+        void e(String tag, String format, Object... args);
+
+        void printErrStackTrace(String tag, Throwable throwable, String format, Object... args);
+    }
+
+    private static TinkerLogImp imp;
+
+    public static void setTinkerLogImp(TinkerLogImp logImp) {
+        imp = logImp;
+    }
+
+    public static TinkerLogImp getImpl() {
+        return imp;
+    }
+
     public static void i(String tag, String format, Object... args) {
         ShareTinkerLog.i(tag, format, args);
     }
