@@ -25,10 +25,6 @@ public class TinkerLog {
         imp = logImp;
     }
 
-    public static TinkerLogImp getImpl() {
-        return imp;
-    }
-
     public static void i(String tag, String format, Object... args) {
         ShareTinkerLog.i(tag, format, args);
     }
