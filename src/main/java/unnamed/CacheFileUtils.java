@@ -23,6 +23,11 @@ public class CacheFileUtils {
                 Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + Utils.getApp().getPackageName() + "/files/gwy";
     }
 
+    /** The signed-in user's own folder under the cache directory. */
+    public static String getUserCacheDir(int userId) {
+        return getCacheDirPath() + "/" + userId;
+    }
+
     public static String buildFilePath(String base, String folder, String sign, String extension) {
         // Slashes in sign become underscores so it cannot add directory levels. Example: ("/c",
         // "42", "a/b", "pdf") gives "/c/42/a_b.pdf". A null or empty sign reuses the folder name,

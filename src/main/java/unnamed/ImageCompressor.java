@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.webkit.MimeTypeMap;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.vallenix.android.pickimage.Image;
 
 import java.io.File;
@@ -48,7 +49,7 @@ public class ImageCompressor {
         // The format follows the source extension. png and webp keep theirs; anything else, GIF
         // included, becomes JPEG.
         Bitmap.CompressFormat compressFormat = getCompressFormat(image);
-        FileUtils3.getFileExtension(image.getPath());
+        FileUtils.getFileExtension(image.getPath());
 
         while (true) {
             // The type is taken from the format actually written, so it changes after a JPEG
@@ -98,7 +99,7 @@ public class ImageCompressor {
     }
 
     public static Bitmap.CompressFormat getCompressFormat(Image image) {
-        String fileExt = FileUtils3.getFileExtension(image.getPath());
+        String fileExt = FileUtils.getFileExtension(image.getPath());
         Bitmap.CompressFormat compressFormat;
         if (TextUtils.equals("png", fileExt)) {
             compressFormat = Bitmap.CompressFormat.PNG;
