@@ -1,0 +1,73 @@
+package com.vallenix.android.uni;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.vallenix.android.module.account.subject.SubjectSelectActivity;
+import com.vallenix.android.module.welcome.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.FirstLaunchChecker;
+import unnamed.Tracker;
+
+/** The main app's start, as the manifest creates it: welcome, privacy consent, login, deep links. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainAppStartTest {
+
+    @Test
+    public void laterLaunchAsksForConsentOnWelcome() throws Exception {
+        FirstLaunchChecker.isFirstLaunch();
+        Activity shown = MainAppSupport.start("", "");
+        assertTrue(shown instanceof WelcomeActivity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertFalse(Tracker.hasAgreedPrivacy());
+    }
+
+    @Test
+    public void consentOpensLoginScreen() throws Exception {
+        FirstLaunchChecker.isFirstLaunch();
+        Activity shown = MainAppSupport.start("", "agree");
+        assertTrue(Tracker.hasAgreedPrivacy());
+        assertEquals("com.vallenix.android.module.account.login", shown.getClass().getPackage().getName());
+    }
+
+    @Test
+    public void supportedDeepLinkOpensItsRoute() throws Exception {
+        MainAppSupport.start("https://127.0.0.1/register/selectSubject", "");
+        assertTrue(MainAppSupport.started.get(0) instanceof EntryActivity);
+        assertTrue(MainAppSupport.started.get(1) instanceof SubjectSelectActivity);
+    }
+
+    @Test
+    public void emptyOrLoginUrlGoesToWelcome() {
+        for (String url : new String[] {null, "https://127.0.0.1/login/password"}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EntryActivity.class);
+            if (url != null) {
+                intent.setData(android.net.Uri.parse(url));
+            }
+            EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(entry.isFinishing());
+            assertEquals(WelcomeActivity.class.getName(),
+                    shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

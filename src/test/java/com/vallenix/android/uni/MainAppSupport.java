@@ -1,0 +1,104 @@
+package com.vallenix.android.uni;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.vallenix.android.module.welcome.WelcomeActivity;
+import com.zalbezo.app.LiveTestSupport;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Router;
+
+/**
+ * Drives the main app as a user would: the start (an activity, a route or a deep link), every activity
+ * that is started in turn, the privacy dialog answered through its own buttons.
+ */
+public final class MainAppSupport {
+    /** The activities created so far, in order. */
+    public static final List<Activity> started = new ArrayList<>();
+
+    private MainAppSupport() {
+    }
+
+    /** WelcomeActivity, an activity class name, a route path ("/..."), or a URL for EntryActivity. */
+    public static Activity start(String what, String privacy) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        started.clear();
+        if (what.isEmpty()) {
+            launch(new Intent(app, WelcomeActivity.class));
+        } else if (what.startsWith("/")) {
+            Router.getInstance().open(app, what);
+        } else if (what.contains(":")) {
+            launch(new Intent(Intent.ACTION_VIEW, Uri.parse(what)).setClass(app, EntryActivity.class));
+        } else {
+            launch(new Intent(app, Class.forName(what)));
+        }
+        return follow(privacy);
+    }
+
+    /** Starts each activity that was asked for, answering a shown privacy dialog, until none is left. */
+    public static Activity follow(String privacy) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            answer(privacy);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            launch(next);
+        }
+        return shown();
+    }
+
+    /** The last created activity that is not finishing, else the last one. */
+    public static Activity shown() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            if (!started.get(i).isFinishing()) {
+                return started.get(i);
+            }
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== started " + type.getName() + (intent.getData() == null ? "" : " " + intent.getData()));
+        started.add(Robolectric.buildActivity(type, intent).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void answer(String privacy) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || privacy.isEmpty()) {
+            return;
+        }
+        View button = LiveTestSupport.findByIdName(dialog.getWindow().getDecorView(),
+                privacy.equals("agree") ? "btn_privacy_positive" : "btn_privacy_negative");
+        if (button != null) {
+            System.out.println("== privacy dialog: " + privacy);
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The shown activity and its view tree, one line a view. */
+    public static String describe(Activity activity) {
+        return "== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : " (resumed)") + "\n"
+                + LiveTestSupport.tree(activity.getWindow().getDecorView());
+    }
+}
