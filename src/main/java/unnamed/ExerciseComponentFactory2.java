@@ -32,7 +32,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.numberre
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitAdapter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
 import com.vallenix.android.split.question.common.ExerciseFeature;

@@ -22,7 +22,7 @@ import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.gwy.mkds.exercise.JamStatusUI;

@@ -67,7 +67,7 @@ class ExerciseLayoutController(
 
         // The safe call covers a missing intent, and extras may also be null.
         exerciseEvents.bind(activity, activity.intent?.extras)
-        learnTimeCollecter.attachToActivity(1)
+        learnTimeCollecter.attach(1)
     }
 
 }

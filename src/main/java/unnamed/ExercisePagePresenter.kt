@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseC
 import com.vallenix.android.split.exercise.objective.exercise.QuestionIndexUI
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI
 import com.vallenix.android.split.exercise.objective.exercise.recite.ReciteQuestionsAdapter
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseActivityBinding
 
 class ExercisePagePresenter(
@@ -49,7 +49,7 @@ class ExercisePagePresenter(
 
         // Extras are null when the activity has no intent or the intent carries none.
         exerciseEvents.attach(baseActivity, baseActivity.intent?.extras)
-        learnTimeCollecter.start(1)
+        learnTimeCollecter.attach(1)
     }
 
     fun bindViewModel(activity: BaseActivity, binding: SplitExerciseActivityBinding) {

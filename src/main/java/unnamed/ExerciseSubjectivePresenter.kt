@@ -67,7 +67,7 @@ internal class ExerciseSubjectivePresenter constructor(
                 Runnable { showMaterialsPage(binding, pagerAdapter) }
         )
         actionBarUI.bindActionBar(binding.questionBar, binding.materials.viewPager, binding.questions.viewPager)
-        learnTimeCollector.attachToActivity(1)
+        learnTimeCollector.attach(1)
         StatusBarHelper.setFloatingStatusBar(baseActivity, container)
         exerciseEvents.saveAnswersOnDestroy()
         // Post-exercise UI renders last, on top of the inflated root.

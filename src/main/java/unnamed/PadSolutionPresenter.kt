@@ -39,7 +39,7 @@ class PadSolutionPresenter(
                 actionBarUI.bind(questionBar)
             }
 
-        learnTimeCollecter.attachToActivity(1)
+        learnTimeCollecter.attach(1)
         // Dialogs still open from the previous screen are closed before the pad layout is shown.
         baseActivity.dialogManager.dismissAll()
         StatusBarHelper.setFloatingStatusBar(baseActivity, container)

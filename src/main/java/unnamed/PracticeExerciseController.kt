@@ -54,7 +54,7 @@ class PracticeExerciseController(
         // The timer starts only after every view has been attached.
         timer.start()
         // Learn-time collection uses the scene current when content is inflated.
-        learnTimeCollecter.attachToActivity(LearnTimeScene.current())
+        learnTimeCollecter.attach(LearnTimeScene.current())
         // Applied last, to the root that now holds the inflated layout.
         StatusBarHelper.setFloatingStatusBar(baseActivity, root)
     }

@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeE
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeIndexManager
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeQuestionsAdapter
 import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseWithExtraActivityBinding
 
 class PracticeExerciseLayout(
@@ -63,7 +63,7 @@ class PracticeExerciseLayout(
         // Timing starts only after every view is bound. Each bindView call starts the timer and
         // learn-time collection again.
         timer.start()
-        learnTimeCollecter.start(LearnTimeSources.create())
+        learnTimeCollecter.attach(LearnTimeSources.create())
 
         // This runs last, once the layout is inflated into root and every part is bound.
         ContainerUtils.attach(baseActivity, root)

@@ -15,7 +15,7 @@ import com.vallenix.android.common.ui.container.FbFrameLayout;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 
 import java.util.LinkedList;
 import java.util.List;

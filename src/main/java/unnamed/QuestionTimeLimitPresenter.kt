@@ -34,6 +34,6 @@ class QuestionTimeLimitPresenter(
         controlUI.bindViews(binding.questionBar, binding.viewPager)
         // Starts only after bindViews has given it the question bar and pager.
         controlUI.start()
-        learnTimeCollecter.attachToActivity(1)
+        learnTimeCollecter.attach(1)
     }
 }

@@ -5,7 +5,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.split.exercise.objective.exercise.ObjectiveExerciseContainer
 import com.vallenix.android.split.exercise.objective.exercise.QuestionIndexUI
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseActivityBinding
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitAdapter
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI
@@ -42,7 +42,7 @@ class QuestionTimeLimitViewListener(
         controlUI.registerBackHandler()
 
         // Timing starts last, after every view is bound.
-        learnTimeCollecter.start(1)
+        learnTimeCollecter.attach(1)
     }
 
     /**

@@ -16,10 +16,10 @@ interface StudyTimeApi2 {
         fun createApi(): StudyTimeApi2 {
             // The base is the port-qualified host plus "/activity/", so reports post to
             // .../activity/report/studyTime.
-            return ApiClient.getInstance().getApi(
+            return ServiceProvider.getDefault().getService(
                 ApiUrls.getBaseUrlWithPort() + "/activity/",
                 StudyTimeApi2::class.java
-            ) as StudyTimeApi2
+            )
         }
     }
 

@@ -9,7 +9,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.SubjectExerciseEvents;
 import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseSubjectiveActivityBinding;
 
 /**
@@ -66,7 +66,7 @@ public class SubjectiveExercisePresenter implements ViewListener2 {
                 () -> showSecondPanel(binding), () -> showFirstPanel(binding));
         actionBar.bindActionBar(binding.exerciseBar,
                 binding.materials.viewPager, binding.questions.viewPager);
-        learnTimeCollector.start(1);
+        learnTimeCollector.attach(1);
         ContainerAttacher.attach(activity, container);
         // The lifecycle observer is registered last, after every view is bound.
         events.registerLifecycleObserver();

@@ -42,7 +42,7 @@ class YardExercisePresenter(
         quickAskUI.attachQuickAsk(container)
         // Any dialog still showing is dismissed before showDialogs runs at the end.
         dialogManager.dismissCurrent()
-        learnTimeCollecter.attachToActivity(1)
+        learnTimeCollecter.attach(1)
         setFloatingStatusBar(baseActivity, container)
         showDialogs(baseActivity, dialogManager)
     }

@@ -79,7 +79,7 @@ class SubjectiveSolutionUI(
             binding.questions.viewPager,
             questionIds
         )
-        learnTimeCollector.attachToActivity(1)
+        learnTimeCollector.attach(1)
         StatusBarHelper.setFloatingStatusBar(baseActivity,container)
 
         // Rendered last, so the extra UI sits on a root whose pagers and bars are already bound.

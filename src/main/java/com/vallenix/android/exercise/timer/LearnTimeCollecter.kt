@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import com.vallenix.android.base.activity.BaseActivity
-import unnamed.AttachState
+import unnamed.BooleanSwitch
 import unnamed.LifecycleListener
 import androidx.lifecycle.LifecycleOwner as LifecycleProvider
 import unnamed.StudyTimeApi2
@@ -46,7 +46,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                 )
             )
 
-            StudyTimeApi2.api()
+            StudyTimeApi2.createApi()
                 .reportStudyTime(pendingEvents)
                 .subscribe(PeriodicUploadObserver(this@LearnTimeCollecter))
 
@@ -56,10 +56,10 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
     }
 
     fun attach(subType: Int) {
-        // AttachState is shared by all collecters. A second attach does nothing until onDestroy
+        // BooleanSwitch is shared by all collecters. A second attach does nothing until onDestroy
         // clears the flag.
-        if (AttachState.isAttached) return
-        AttachState.isAttached = true
+        if (BooleanSwitch.enabled) return
+        BooleanSwitch.enabled = true
 
         handler.postDelayed(runnable, 5 * 60 * 1000)
         currentEvent.startTime = System.currentTimeMillis()
@@ -81,7 +81,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                     pendingEvents.add(currentEvent)
                 }
 
-                StudyTimeApi2.api()
+                StudyTimeApi2.createApi()
                     .reportStudyTime(pendingEvents)
                     .subscribe(ActivityPausedUploadObserver(this@LearnTimeCollecter))
 
@@ -117,7 +117,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
         activity.lifecycle.addObserver(object : LifecycleListener {
             override fun onDestroy(owner: LifecycleProvider) {
                 activity.application.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
-                AttachState.isAttached = false
+                BooleanSwitch.enabled = false
                 handler.removeCallbacks(runnable)
             }
 
@@ -125,7 +125,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
     }
 
     /**
-     * Unlike attach, this follows only this activity's lifecycle and ignores AttachState.
+     * Unlike attach, this follows only this activity's lifecycle and ignores BooleanSwitch.
      */
     fun attachReport(subType: Int, exerciseId: Long) {
         this.subType = subType
@@ -145,7 +145,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                 }
                 pendingEvents.add(currentEvent)
 
-                StudyTimeApi2.api()
+                StudyTimeApi2.createApi()
                     .reportStudyTime(pendingEvents)
                     .subscribe(ReportPauseUploadObserver(this@LearnTimeCollecter))
 

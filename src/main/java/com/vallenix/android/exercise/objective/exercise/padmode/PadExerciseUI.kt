@@ -53,7 +53,7 @@ class PadExerciseUI(
             { uniSolutionDataSource.getFirstSolutionIdFrom(it) }
         )
 
-        learnTimeCollector.attachToActivity(1)
+        learnTimeCollector.attach(1)
 
         StatusBarHelper.setFloatingStatusBar(baseActivity, container)
         ActivityHelper.configure(baseActivity)

@@ -95,8 +95,8 @@ class ReciteQuestionsAdapter(
                 markUI.updateMark(questionId)
                 learnTimeCollecter.switchQuestion(questionId, UserScopedIntStore.getCount())
                 // Sheet and exercise ids are set again on every page change, after switchQuestion.
-                learnTimeCollecter.sheetId2 = exercise.sheet.id
-                learnTimeCollecter.exerciseId2 = exercise.id
+                learnTimeCollecter.setSheetId2(exercise.sheet.id)
+                learnTimeCollecter.setExerciseId2(exercise.id)
 
             }
         pageCallback.attachViewPager2(viewPager)

@@ -10,7 +10,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.split.exercise.objective.IndexManager;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.databinding.SplitSolutionExerciseActivityBinding;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class BrowserSolutionUI implements ViewListener2 {
 
         quickAskUI.initHelper(container);
         // Time collection starts only once the pager is built, not when render begins.
-        learnTimeCollecter.start(LearnLevel.getLevel());
+        learnTimeCollecter.attach(LearnLevel.getLevel());
         ExerciseUIHelper.setup(activity, container);
 
         // Runs last, once every view is already in the container.

@@ -10,7 +10,7 @@ import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteU
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionStateSyncer
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionUIComposer
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQuestionExerciseView
 import unnamed.ArticleAdapter
 import unnamed.ChapterQuestionSuite
@@ -97,8 +97,8 @@ class QuestionsAdapter(
 
             learnTimeCollecter.switchQuestion(questionId, LevelProvider.getLevel())
             // Sheet and exercise ids are set again after every page switch.
-            learnTimeCollecter.setSheetId(exercise.sheet.id)
-            learnTimeCollecter.setExerciseId(exercise.id)
+            learnTimeCollecter.setSheetId2(exercise.sheet.id)
+            learnTimeCollecter.setExerciseId2(exercise.id)
         }.attachViewPager2(viewPager)
     }
 }

@@ -9,7 +9,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.split.exercise.objective.IndexManager;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.databinding.SplitSolutionExerciseActivityBinding;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class SolutionUI implements ViewListener2 {
         quickAsk.initHelper(container);
         pageBinder.bindPager(binding.solutionViewPager, ids);
         // 启动学习时长统计
-        learnTimeCollecter.start(1);
+        learnTimeCollecter.attach(1);
         // Dismisses whatever dialog is current once the pages are in place.
         activity.getDialogManager3().dismissCurrent();
 

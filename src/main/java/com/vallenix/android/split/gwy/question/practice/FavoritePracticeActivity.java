@@ -20,7 +20,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.extra_service.quick_ask.QuestionQuickAskHelper;
@@ -255,7 +255,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
 
         setupListeners();
 
-        new LearnTimeCollecter(tiCourse, this).start(1);
+        new LearnTimeCollecter(tiCourse, this).attach(1);
     }
 
 

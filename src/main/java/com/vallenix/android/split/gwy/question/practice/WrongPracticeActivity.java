@@ -21,7 +21,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.extra_service.quick_ask.QuestionQuickAskHelper;
@@ -329,7 +329,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         learnTimeCollecter = new LearnTimeCollecter(tiCourse, this);
         // The timer is started before setupViews, because the page listener it installs calls
         // switchQuestion on it.
-        learnTimeCollecter.start(LearnTimeUtils.getLevel());
+        learnTimeCollecter.attach(LearnTimeUtils.getLevel());
         setupViews();
     }
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI
 import com.vallenix.android.split.exercise.objective.exercise.recite.QuestionToSolutionUI
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.R
 import unnamed.ArticleAdapter
 import unnamed.ChapterQuestionSuite

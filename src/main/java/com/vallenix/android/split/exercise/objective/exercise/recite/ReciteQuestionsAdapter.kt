@@ -8,7 +8,7 @@ import com.vallenix.android.split.exercise.objective.exercise.AnswerCardUI
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI
 import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQuestionExerciseView
 import unnamed.ArticleAdapter
 import unnamed.ChapterQuestionSuite
@@ -86,8 +86,8 @@ class ReciteQuestionsAdapter(
             markUI.update(questionId)
             // The current session is read at each switch rather than kept.
             learnTimeCollecter.switchQuestion(questionId, UserSession.getInstance())
-            learnTimeCollecter.setSheetId3(exercise.sheet.id)
-            learnTimeCollecter.setExerciseId3(exercise.id)
+            learnTimeCollecter.setSheetId2(exercise.sheet.id)
+            learnTimeCollecter.setExerciseId2(exercise.id)
         }.attachViewPager2(viewPager)
     }
 }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.split.question.data.Solution
 import com.vallenix.android.business.split.question.data.answer.ExamineAnswer
 import com.vallenix.android.business.split.question.data.answer.ExaminePoint
 import com.vallenix.android.business.split.question.data.report.ExerciseReport
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter
+import com.vallenix.android.exercise.timer.LearnTimeCollecter
 import com.vallenix.android.split.gwy.question.R
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseExamineQuestionReportActBinding
 import com.vallenix.android.ubb.MarkInfo

@@ -24,7 +24,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.mkds.Api;
 import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.split.gwy.mkds.data.GlobalVersion;
@@ -198,7 +198,7 @@ public class ReportActivity extends BaseActivity {
 
         LearnTimeCollecter learnTimeCollecter = new LearnTimeCollecter(tiCourse, this);
         learnTimeCollecter.attachReport(1, 0L);
-        learnTimeCollecter.setJamId3(mkdsId);
+        learnTimeCollecter.setJamId2(mkdsId);
 
         getDialogManager().showProgress(this, "");
         final Api reportApi = ReportApi.getApi(tiCourse);

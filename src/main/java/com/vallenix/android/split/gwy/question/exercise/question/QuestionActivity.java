@@ -29,7 +29,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.question.view.PagerExerciseView;
 import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQuestionExerciseView;
@@ -280,7 +280,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
         controller.getAnswerSync().getSyncStatus().observe(this, this::handleLoadError);
         controller.getSubmitLiveData().observe(this, this::onSubmitResult);
         setupTimer();
-        new LearnTimeCollecter(tiCourse, this).start(1);
+        new LearnTimeCollecter(tiCourse, this).attach(1);
 
         exerciseView.bindExerciseBar(tiCourse, questionBar, viewPager, controller);
         controller.getAnswerSync().sync();

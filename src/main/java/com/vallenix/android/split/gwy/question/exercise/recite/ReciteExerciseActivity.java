@@ -17,7 +17,7 @@ import com.vallenix.android.business.split.question.scratch.Scratch;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.network.form.BaseForm;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.ExerciseHelper;
 import com.vallenix.android.split.gwy.question.exercise.question.AnswerCardFragment;
@@ -481,7 +481,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
         questionBar.setItemVisible(
                 R.id.question_bar_mark,
                     false);
-        new LearnTimeCollecter(tiCourse, this).start(1);
+        new LearnTimeCollecter(tiCourse, this).attach(1);
     }
 
     @Override

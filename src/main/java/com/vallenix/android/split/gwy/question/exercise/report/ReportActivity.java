@@ -20,7 +20,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.data.MixReport;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;

@@ -17,7 +17,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.report.AdvertRender;
 import com.vallenix.android.split.gwy.question.exercise.report.AnalysisVideoRender;
