@@ -8,7 +8,7 @@ import java.util.Map;
  * Calls QuestionIdNameApi with the current request params on every get(); nothing is cached in
  * this class.
  */
-public final class EpisodeMapProvider implements InstanceFactory<IdNameMap<Long, Map<Integer, Episode>>> {
+public final class EpisodeMapProvider implements InstanceFactory<DataMap<Long, Map<Integer, Episode>>> {
   public final InstanceProvider<RequestParams> requestParamsProvider;
 
   public EpisodeMapProvider(InstanceProvider<RequestParams> requestParamsProvider) {
@@ -16,7 +16,7 @@ public final class EpisodeMapProvider implements InstanceFactory<IdNameMap<Long,
   }
 
   @Override
-  public IdNameMap<Long, Map<Integer, Episode>> get() {
+  public DataMap<Long, Map<Integer, Episode>> get() {
     return provideEpisodes(requestParamsProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class EpisodeMapProvider implements InstanceFactory<IdNameMap<Long,
     return new EpisodeMapProvider(requestParamsProvider);
   }
 
-  public static IdNameMap<Long, Map<Integer, Episode>> provideEpisodes(RequestParams requestParams) {
+  public static DataMap<Long, Map<Integer, Episode>> provideEpisodes(RequestParams requestParams) {
     // The API result goes through checkNotNull before it is returned.
     return Preconditions2.checkNotNull(QuestionIdNameApi.INSTANCE.createEpisodeMap(requestParams));
   }

@@ -28,7 +28,7 @@ public class EpisodeMemberSection extends BaseSolutionItem {
     public final MemberShipState membershipState;
     public final VideoStateListener callback;
 
-    public EpisodeMemberSection(String cacheKey, long courseId, FragmentActivity activity, LifecycleOwner owner, MemberShipState membershipState, IdNameMap<Long, Map<Integer, Episode>> idNameMap, VideoStateListener callback) {
+    public EpisodeMemberSection(String cacheKey, long courseId, FragmentActivity activity, LifecycleOwner owner, MemberShipState membershipState, DataMap<Long, Map<Integer, Episode>> idNameMap, VideoStateListener callback) {
         super(EpisodeMemberSection.class.hashCode());
         this.cacheKey = cacheKey;
         this.courseId = courseId;
@@ -40,8 +40,8 @@ public class EpisodeMemberSection extends BaseSolutionItem {
         onBind = item -> loadEpisodes(idNameMap, courseId, owner, item);
     }
 
-    private void loadEpisodes(IdNameMap idNameMap, long courseId, LifecycleOwner owner, BaseSolutionItem item) {
-        idNameMap.get(courseId).observe(owner, this::onEpisodesLoaded);
+    private void loadEpisodes(DataMap idNameMap, long courseId, LifecycleOwner owner, BaseSolutionItem item) {
+        idNameMap.observe(courseId).observe(owner, this::onEpisodesLoaded);
     }
 
     private void onEpisodesLoaded(Map<Integer, Episode> episodes) {

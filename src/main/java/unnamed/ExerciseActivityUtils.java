@@ -46,7 +46,7 @@ public abstract class ExerciseActivityUtils {
         return (originResultCode, realOriginResultCode) -> finishWithResult(exercise, activity, originResultCode, realOriginResultCode);
     }
 
-    public static IdNameMap<Long, Note> getNoteStore() {
+    public static DataMap<Long, Note> getNoteStore() {
         return LiveDataLoaders.createEmptyLoader();
     }
 }

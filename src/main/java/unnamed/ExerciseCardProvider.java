@@ -21,7 +21,7 @@ public class ExerciseCardProvider {
      * @param caller   调用者
      * @return 题卡
      */
-    public static IdNameMap<Long, QuestionCard> createQuestionCards(
+    public static DataMap<Long, QuestionCard> createQuestionCards(
             String hashName,
             SolutionParams solutionParams,
             Exercise examOrTower,

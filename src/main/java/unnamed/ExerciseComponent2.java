@@ -287,7 +287,7 @@ public final class ExerciseComponent2 {
         public ecd<ExerciseSolution> solutionParamsProvider;
         public ecd<SolutionOption> solutionOptionProvider;
         public ecd<SolutionParams> paramsProvider;
-        public ecd<IdNameMap<Long, QuestionCard>> questionCardProvider;
+        public ecd<DataMap<Long, QuestionCard>> questionCardProvider;
         public ecd<Provider4<Integer>> scoreProvider;
         public ecd<QuickAskUI> quickAskProvider;
         public ecd<MemberShipState> memberShipProvider;
@@ -295,7 +295,7 @@ public final class ExerciseComponent2 {
         public ecd<LearnTimeCollecter> collecterProvider;
         public ecd<SolutionController> componentProvider;
         public ecd<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
-        public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeProvider;
+        public ecd<DataMap<Long, Map<Integer, Episode>>> episodeProvider;
         public ecd<SolutionSourceLoader> sourceLoaderProvider;
         public ecd<ExtraSection> extraSectionSource;
         public ecd<ExtraSection> extraSectionProvider;
@@ -314,7 +314,7 @@ public final class ExerciseComponent2 {
         public ecd<CourseContext> noteStore;
         public ecd<ViewModelStoreOwner> timerState;
         public ecd<RequestParams> smartPenState;
-        public ecd<IdNameMap<Long, Note>> notes;
+        public ecd<DataMap<Long, Note>> notes;
         public ecd<ResultLauncher> pageAreaState;
         public ecd<NoteMarkFactory> userAnswerCache;
         public ecd<ExerciseData> answerState;

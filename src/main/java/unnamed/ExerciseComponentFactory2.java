@@ -77,7 +77,7 @@ public final class ExerciseComponentFactory2 {
         String sessionId,
         Exercise exercise,
         ElapsedTimer store,
-        IdNameMap<Long, Note> idNameMap) {
+        DataMap<Long, Note> idNameMap) {
       // Every argument except idNameMap must be non-null. idNameMap may be null and is wrapped
       // with ofNullable during initialization.
       Preconditions2.checkNotNull(fbAndroidModuleParam);
@@ -148,7 +148,7 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<ExerciseRecordStore> recordStoreProvider;
 
-    public Provider<IdNameMap<Long, Note>> notesProvider;
+    public Provider<DataMap<Long, Note>> notesProvider;
 
     public Provider<HostSupport> hostSupportProvider;
 
@@ -254,7 +254,7 @@ public final class ExerciseComponentFactory2 {
         String sessionIdParam,
         Exercise exerciseParam,
         ElapsedTimer storeParam,
-        IdNameMap<Long, Note> idNameMap) {
+        DataMap<Long, Note> idNameMap) {
       initialize(fbAndroidModuleParam, questionRendererParam, sessionIdParam, exerciseParam, storeParam, idNameMap);
     }
 
@@ -269,7 +269,7 @@ public final class ExerciseComponentFactory2 {
         final String sessionIdParam,
         final Exercise exerciseParam,
         final ElapsedTimer storeParam,
-        final IdNameMap<Long, Note> idNameMap) {
+        final DataMap<Long, Note> idNameMap) {
       // Not wrapped in DoubleCheck, unlike most providers here. It is passed into nearly every
       // factory below.
       this.baseActivityProvider = BaseActivityFactory.create(fbAndroidModuleParam);

@@ -90,7 +90,7 @@ public final class ExerciseComponents5 {
         public Provider<SubjectExerciseActionBarUI> actionBarUiProvider;
         public Provider<Sheet> sheetProvider;
         public Provider<UbbView.ImageProcessor2> ubbViewProvider;
-        public Provider<IdNameMap<Long, Note>> noteMapProvider;
+        public Provider<DataMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<NoteMarkFactory> noteMarkFactoryProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;

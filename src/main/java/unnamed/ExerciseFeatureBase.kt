@@ -50,7 +50,7 @@ abstract class ExerciseFeatureBase {
         }
 
         fun nopNoteStore(): DataMap<Long, Note> {
-            return DataMapping.nop()
+            return LiveDataLoaders.createEmptyLoader()
         }
     }
 }

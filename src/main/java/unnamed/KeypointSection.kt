@@ -136,7 +136,7 @@ class KeypointSection(
             it: SectionItem
         ) {
             // The observation is tied to lifecycleOwner and keyed by solution id.
-            keyPointsViewModel.get(id).observe(lifecycleOwner, observer)
+            keyPointsViewModel.observe(id).observe(lifecycleOwner, observer)
         }
     }
 

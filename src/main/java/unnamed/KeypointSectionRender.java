@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class KeypointSectionRender extends BaseSolutionItem {
 
-    public KeypointSectionRender(String keypointPrefix, Solution solution, IdNameMap<Long, List<IdName>> keypointsNameMap,
+    public KeypointSectionRender(String keypointPrefix, Solution solution, DataMap<Long, List<IdName>> keypointsNameMap,
                                  LifecycleOwner requestCompositeLifecycleRepository, FragmentActivity activity) {
         // The id comes from the class hash, so every instance shares the same id.
         super(KeypointSectionRender.class.hashCode());
@@ -38,7 +38,7 @@ public class KeypointSectionRender extends BaseSolutionItem {
             Observer<List<IdName>> observer = keypointList -> updateSection(solution, activity, keypointPrefix, keypointList);
             // Applies the current value at once so visibility is right before attach. Later
             // changes arrive through onAttach.
-            observer.onChanged(keypointsNameMap.getLiveData(solutionId).getValue());
+            observer.onChanged(keypointsNameMap.observe(solutionId).getValue());
             // Observing starts only on attach and is bound to requestCompositeLifecycleRepository,
             // so updates stop with that lifecycle.
             onAttach = item -> observeKeypoints(keypointsNameMap,
@@ -49,12 +49,12 @@ public class KeypointSectionRender extends BaseSolutionItem {
         }
     }
 
-    public static void observeKeypoints(IdNameMap<Long, List<IdName>> keypointsNameMap,
+    public static void observeKeypoints(DataMap<Long, List<IdName>> keypointsNameMap,
                                         long solutionId,
                                         LifecycleOwner requestCompositeLifecycleRepository,
                                         Observer<List<IdName>> observer,
                                         BaseSolutionItem item) {
-        keypointsNameMap.getLiveData(solutionId).observe(requestCompositeLifecycleRepository, observer);
+        keypointsNameMap.observe(solutionId).observe(requestCompositeLifecycleRepository, observer);
     }
 
     public static RecyclerView.ViewHolder createKeypointHolder(FragmentActivity activity, StageKeypointAccessory stageKeypointAccessory, ViewGroup parent) {

@@ -2,24 +2,26 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class LiveDataLoaders<K, V> {
 
     @NonNull
-    public static LiveData loadLiveData(IdNameMap map, Object key) {
+    public static LiveData loadLiveData(DataMap map, Object key) {
         return map.getLiveData(key, true);
     }
 
-    public static IdNameMap createViewModelLoader(
+    public static DataMap createViewModelLoader(
             BaseViewPagerViewModel viewModel
     ) {
-        return new IdNameMap() {
+        return new DataMap() {
 
             @Override
             public LiveData observe(Object key) {
@@ -38,7 +40,7 @@ public final class LiveDataLoaders<K, V> {
                 if (isObserve && !viewModel.hasValue(key)) {
                     viewModel.prefetchAround(key);
                 }
-                SettableLiveData liveData = viewModel.getLiveData(key);
+                MutableLiveData liveData = viewModel.getLiveData(key);
                 // Fills an empty LiveData from the view model's cached value. An existing value is
                 // kept.
                 if (liveData.getValue() != null) {
@@ -53,13 +55,13 @@ public final class LiveDataLoaders<K, V> {
         };
     }
 
-    public static IdNameMap createMapLoader(
+    public static DataMap createMapLoader(
             List list,
-            KeyFunction keyMapper
+            Function keyMapper
     ) {
-        return new IdNameMap() {
+        return new DataMap() {
 
-            public final Map<Object, SettableLiveData<Object>> liveDataMap = new HashMap<>();
+            public final Map<Object, MutableLiveData<Object>> liveDataMap = new HashMap<>();
 
             @Override
             public void loadKey(Object key) {
@@ -70,7 +72,7 @@ public final class LiveDataLoaders<K, V> {
                 }
                 for (Object data : list) {
                     // When keyMapper gives duplicate keys, the later list item wins.
-                    liveDataMap.put(keyMapper.apply(data), new SettableLiveData<>(data));
+                    liveDataMap.put(keyMapper.apply(data), new MutableLiveData<>(data));
                 }
             }
 
@@ -82,23 +84,23 @@ public final class LiveDataLoaders<K, V> {
             @Override
             @NonNull
             public LiveData getLiveData(Object key, boolean isObserve) {
-                SettableLiveData liveData = liveDataMap.get(key);
+                MutableLiveData liveData = liveDataMap.get(key);
                 if (liveData == null) {
                     this.loadKey(key);
                 }
                 liveData = liveDataMap.get(key);
                 // Unknown keys get a new, unstored, empty LiveData on each call, and it is never
                 // updated.
-                return liveData == null ? new SettableLiveData<>() : liveData;
+                return liveData == null ? new MutableLiveData<>() : liveData;
             }
         };
     }
 
-    public static IdNameMap createEmptyLoader() {
-        return new IdNameMap() {
+    public static DataMap createEmptyLoader() {
+        return new DataMap() {
 
             // One shared LiveData serves every key and is never given a value.
-            public final LiveData liveData = new SettableLiveData();
+            public final LiveData liveData = new MutableLiveData();
 
             @Override
             public LiveData observe(Object key) {

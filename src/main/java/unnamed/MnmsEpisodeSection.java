@@ -55,6 +55,6 @@ public class MnmsEpisodeSection extends SectionItem {
 
     public static void loadEpisode(DataMap dataMap, long kePlanId, LifecycleOwner lifecycleProvider, Observer observer, SectionItem sectionItem) {
         // Observation is tied to lifecycleProvider, which controls when the observer is active.
-        dataMap.get(kePlanId).observe(lifecycleProvider, observer);
+        dataMap.observe(kePlanId).observe(lifecycleProvider, observer);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import com.vallenix.android.split.gwy.mkds.exercise.dagger.SubjectiveMkdsExerciseModule;
 import com.vallenix.android.split.question.common.data.Note;
 
-public final class NoteCacheProvider implements Factory2<IdNameMap<Long, Note>> {
+public final class NoteCacheProvider implements Factory2<DataMap<Long, Note>> {
     @Override
-    public IdNameMap<Long, Note> get() {
+    public DataMap<Long, Note> get() {
         // Each call builds a new map from the module instead of reusing one.
         return createNoteCache();
     }
@@ -14,7 +14,7 @@ public final class NoteCacheProvider implements Factory2<IdNameMap<Long, Note>> 
         return NoteCacheProvider.Holder.getInstance();
     }
 
-    public static IdNameMap<Long, Note> createNoteCache(){
+    public static DataMap<Long, Note> createNoteCache(){
         return Preconditions2.checkNotNull(SubjectiveMkdsExerciseModule.provideNoteMap());
     }
 

@@ -2,18 +2,18 @@ package unnamed;
 
 import com.vallenix.android.split.question.common.data.Note;
 
-public final class NoteMapProvider implements Factory2<IdNameMap<Long, Note>> {
+public final class NoteMapProvider implements Factory2<DataMap<Long, Note>> {
 
     public static NoteMapProvider getInstance() {
         return SingletonHolder.getInstance();
     }
 
-    public static IdNameMap<Long, Note> createNoteMap() {
+    public static DataMap<Long, Note> createNoteMap() {
         return Preconditions2.checkNotNull(ExerciseActivityUtils.getNoteStore());
     }
 
     @Override
-    public IdNameMap<Long, Note> get() {
+    public DataMap<Long, Note> get() {
         return createNoteMap();
     }
 

@@ -12,7 +12,7 @@ class NoteMarkFactory(
     private val tiCourse: String,
     private val activity: FragmentActivity,
     private val exerciseFeatures: CourseContext,
-    private val noteViewModel: IdNameMap<Long, Note>?,
+    private val noteViewModel: DataMap<Long, Note>?,
     private val resultLauncher: ResultLauncher?
 ) {
 
@@ -89,7 +89,7 @@ class NoteMarkFactory(
         // The note is reloaded only on RESULT_OK with returned data; a cancelled edit changes
         // nothing.
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-            noteViewModel?.reload(id)
+            noteViewModel?.loadKey(id)
         }
     }
 

@@ -64,7 +64,7 @@ public class One2OneCardItem extends SectionItem {
     }
 
     public static void bindSection(DataMap cardMap, long id, LifecycleOwner lp, ckb observer, SectionItem section) {
-        cardMap.get(id).i(lp, observer);
+        cardMap.observe(id).observe(lp, observer);
     }
 
 }

@@ -15,7 +15,7 @@ class PageSolutionsRepository(
     viewModelStoreOwner: HostActivity
 ) : SolutionDataSource3 {
 
-    val solutionLiveData : IdNameMap<Long, Solution>
+    val solutionLiveData : DataMap<Long, Solution>
 
     init {
         val factory = PagedViewModel.SourceViewModelFactory(tiCourse, questionIds)
@@ -32,6 +32,6 @@ class PageSolutionsRepository(
      * Each question id gets its own LiveData from the loader built on the shared view model.
      */
     override fun getSolution(questionId: Long): LiveData<Solution> {
-        return solutionLiveData.getLiveData(questionId)
+        return solutionLiveData.observe(questionId)
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Supplies the id-to-names map; every get() call fetches params from provider and builds a new
  * result through provideIdNames.
  */
-public final class ProblemIdNamesProvider implements zl5<IdNameMap<Long, List<IdName>>> {
+public final class ProblemIdNamesProvider implements zl5<DataMap<Long, List<IdName>>> {
     
     public final ecd<RequestParams> provider;
     
@@ -17,7 +17,7 @@ public final class ProblemIdNamesProvider implements zl5<IdNameMap<Long, List<Id
     }
 
     @Override
-    public IdNameMap<Long, List<IdName>> get() {
+    public DataMap<Long, List<IdName>> get() {
         return provideIdNames(provider.get());
     }
     
@@ -25,7 +25,7 @@ public final class ProblemIdNamesProvider implements zl5<IdNameMap<Long, List<Id
         return new ProblemIdNamesProvider(provider);
     }
 
-    public static IdNameMap<Long, List<IdName>> provideIdNames(RequestParams params) {
+    public static DataMap<Long, List<IdName>> provideIdNames(RequestParams params) {
         return uzc.e(QuestionIdNameApi.INSTANCE.provideIdNames(params));
     }
 }

@@ -22,7 +22,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
 
     public SolutionAccuracyItem(String frogPageName, Solution solution,
                                 @Nullable UserAnswer userAnswer,
-                                IdNameMap<Long, QuestionMeta> questionMetaMap,
+                                DataMap<Long, QuestionMeta> questionMetaMap,
                                 AccuracyViewFactory accuracyViewFactory,
                                 LifecycleOwner outerLifecycleProvider) {
         super(SolutionAccuracyItem.class.hashCode());
@@ -38,7 +38,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
         onAttach = solutionItem -> loadAccuracy(questionMetaMap, solution, outerLifecycleProvider, metaObserver, solutionItem);
     }
 
-    public static void loadAccuracy(IdNameMap<Long, QuestionMeta> questionMetaMap,
+    public static void loadAccuracy(DataMap<Long, QuestionMeta> questionMetaMap,
                                     Solution solution,
                                     LifecycleOwner outerLifecycleProvider,
                                     Observer<QuestionMeta> observer,

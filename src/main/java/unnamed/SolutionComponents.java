@@ -250,7 +250,7 @@ public final class SolutionComponents {
 
         public ecd<ViewFunction<ViewGroup, View>> containerViewProvider;
 
-        public ecd<IdNameMap<Long, QuestionCard>> questionCardCache;
+        public ecd<DataMap<Long, QuestionCard>> questionCardCache;
 
         public ecd<Provider4<Integer>> intProvider;
 
@@ -270,19 +270,19 @@ public final class SolutionComponents {
 
         public ecd<RequestParams> requestParamsProvider;
 
-        public ecd<IdNameMap<Long, Note>> noteCache;
+        public ecd<DataMap<Long, Note>> noteCache;
 
         public ecd<ResultLauncher> resultLauncherProvider;
 
         public ecd<NoteMarkFactory> noteMarkFactoryProvider;
 
-        public ecd<IdNameMap<Long, QuestionMeta>> questionMetaCache;
+        public ecd<DataMap<Long, QuestionMeta>> questionMetaCache;
 
         public ecd<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
 
-        public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeMapCache;
+        public ecd<DataMap<Long, Map<Integer, Episode>>> episodeMapCache;
 
-        public ecd<IdNameMap<Long, List<IdName>>> idNameListCache;
+        public ecd<DataMap<Long, List<IdName>>> idNameListCache;
 
         public ecd<SolutionNavigator> navigatorProvider;
 

@@ -31,6 +31,6 @@ class SolutionDataSource(
     }
 
     override fun observeSolution(questionId: Long): LiveData<Solution> {
-        return questionMappingToData.getLiveData(questionId)
+        return questionMappingToData.observe(questionId)
     }
 }

@@ -5,7 +5,7 @@ import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.business.split.question.data.Solution
 
 class SolutionLiveDataSource(solutions: List<Solution>) : SolutionDataSource3 {
-    private val solutionMap: IdNameMap<Long, Solution>
+    private val solutionMap: DataMap<Long, Solution>
 
     init {
         // Solutions are keyed by Solution.id, so lookups by question id match against that id.
@@ -27,7 +27,7 @@ class SolutionLiveDataSource(solutions: List<Solution>) : SolutionDataSource3 {
     }
 
     fun getSolution(questionId: Long): LiveData<Solution> {
-        return solutionMap.getLiveData(questionId)
+        return solutionMap.observe(questionId)
     }
 
     companion object {

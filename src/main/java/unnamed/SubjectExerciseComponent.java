@@ -160,7 +160,7 @@ public final class SubjectExerciseComponent {
 
         public ecd<UbbView.ElementProcessor> elementProcessorProvider;
 
-        public ecd<IdNameMap<Long, Note>> noteMapProvider;
+        public ecd<DataMap<Long, Note>> noteMapProvider;
 
         public ecd<ResultLauncher> resultLauncherProvider;
 

@@ -99,7 +99,7 @@ class QuickAskUI(
             // Ids of zero or below, including the initial 0, observe nothing and leave the entry
             // cleared.
             if (questionId > 0) {
-                cardObserver.observe(questionCardProvider[questionId], questionId, lifecycleOwner)
+                cardObserver.observe(questionCardProvider.observe(questionId), questionId, lifecycleOwner)
             }
         }
         // Runs on every id change, even when quick ask is disabled.

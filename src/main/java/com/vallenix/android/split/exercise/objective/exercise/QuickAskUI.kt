@@ -8,14 +8,14 @@ import com.vallenix.android.split.question.common.extra_service.QuestionCard
 import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskHelper
 import unnamed.CallbackObserver
 import unnamed.CourseContext
-import unnamed.IdNameMap
+import unnamed.DataMap
 import unnamed.ViewPagerBinder
 import unnamed.kah
 
 class QuickAskUI(
     private val tiCourse: String,
     private val exercise: Exercise,
-    private val questionCardProvider: IdNameMap<Long, QuestionCard>,
+    private val questionCardProvider: DataMap<Long, QuestionCard>,
     private val exerciseFeatures: CourseContext,
     private val quickAskHelperTypeProvider: kah<Int>?,
     private val baseActivity: BaseActivity,
@@ -69,7 +69,7 @@ class QuickAskUI(
                 // A card that finishes loading after the question changed is discarded by the id
                 // check in questionCardObservable.
                 questionCardObservable.setTarget(
-                    questionCardProvider.get(questionId),
+                    questionCardProvider.observe(questionId),
                     questionId,
                     baseActivity
                 )
