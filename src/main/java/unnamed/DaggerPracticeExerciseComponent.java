@@ -50,7 +50,7 @@ import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;

@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.objective.MemberShipState;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -287,7 +287,7 @@ public final class ExerciseComponent2 {
         public ecd<ExerciseSolution> solutionParamsProvider;
         public ecd<SolutionOption> solutionOptionProvider;
         public ecd<SolutionParams> paramsProvider;
-        public ecd<DataMap<Long, QuestionCard>> questionCardProvider;
+        public ecd<IdNameMap<Long, QuestionCard>> questionCardProvider;
         public ecd<Provider4<Integer>> scoreProvider;
         public ecd<QuickAskUI> quickAskProvider;
         public ecd<MemberShipState> memberShipProvider;
@@ -295,7 +295,7 @@ public final class ExerciseComponent2 {
         public ecd<LearnTimeCollecter> collecterProvider;
         public ecd<SolutionController> componentProvider;
         public ecd<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
-        public ecd<DataMap<Long, Map<Integer, Episode>>> episodeProvider;
+        public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeProvider;
         public ecd<SolutionSourceLoader> sourceLoaderProvider;
         public ecd<ExtraSection> extraSectionSource;
         public ecd<ExtraSection> extraSectionProvider;
@@ -314,7 +314,7 @@ public final class ExerciseComponent2 {
         public ecd<CourseContext> noteStore;
         public ecd<ViewModelStoreOwner> timerState;
         public ecd<RequestParams> smartPenState;
-        public ecd<DataMap<Long, Note>> notes;
+        public ecd<IdNameMap<Long, Note>> notes;
         public ecd<ResultLauncher> pageAreaState;
         public ecd<NoteMarkFactory> userAnswerCache;
         public ecd<ExerciseData> answerState;

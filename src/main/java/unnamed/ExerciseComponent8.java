@@ -53,7 +53,7 @@ import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYS
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.data.Note;

@@ -32,7 +32,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.numberre
 import com.vallenix.android.split.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitAdapter;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
 import com.vallenix.android.split.question.common.ExerciseFeature;
@@ -77,7 +77,7 @@ public final class ExerciseComponentFactory2 {
         String sessionId,
         Exercise exercise,
         ElapsedTimer store,
-        DataMap<Long, Note> idNameMap) {
+        IdNameMap<Long, Note> idNameMap) {
       // Every argument except idNameMap must be non-null. idNameMap may be null and is wrapped
       // with ofNullable during initialization.
       Preconditions2.checkNotNull(fbAndroidModuleParam);
@@ -148,7 +148,7 @@ public final class ExerciseComponentFactory2 {
 
     public Provider<ExerciseRecordStore> recordStoreProvider;
 
-    public Provider<DataMap<Long, Note>> notesProvider;
+    public Provider<IdNameMap<Long, Note>> notesProvider;
 
     public Provider<HostSupport> hostSupportProvider;
 
@@ -254,7 +254,7 @@ public final class ExerciseComponentFactory2 {
         String sessionIdParam,
         Exercise exerciseParam,
         ElapsedTimer storeParam,
-        DataMap<Long, Note> idNameMap) {
+        IdNameMap<Long, Note> idNameMap) {
       initialize(fbAndroidModuleParam, questionRendererParam, sessionIdParam, exerciseParam, storeParam, idNameMap);
     }
 
@@ -269,7 +269,7 @@ public final class ExerciseComponentFactory2 {
         final String sessionIdParam,
         final Exercise exerciseParam,
         final ElapsedTimer storeParam,
-        final DataMap<Long, Note> idNameMap) {
+        final IdNameMap<Long, Note> idNameMap) {
       // Not wrapped in DoubleCheck, unlike most providers here. It is passed into nearly every
       // factory below.
       this.baseActivityProvider = BaseActivityFactory.create(fbAndroidModuleParam);

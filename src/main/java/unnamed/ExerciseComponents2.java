@@ -44,7 +44,7 @@ import com.vallenix.android.split.exercise.objective.exercise.questions.numberre
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.gwy.question.exercise.ketang.ForceSubmitListener;
 import com.vallenix.android.split.question.common.ExerciseFeature;

@@ -22,7 +22,7 @@ import com.vallenix.android.split.exercise.sujective.ConflictHandler;
 import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.gwy.mkds.exercise.JamStatusUI;
@@ -90,7 +90,7 @@ public final class ExerciseComponents5 {
         public Provider<SubjectExerciseActionBarUI> actionBarUiProvider;
         public Provider<Sheet> sheetProvider;
         public Provider<UbbView.ImageProcessor2> ubbViewProvider;
-        public Provider<DataMap<Long, Note>> noteMapProvider;
+        public Provider<IdNameMap<Long, Note>> noteMapProvider;
         public Provider<ResultLauncher> resultLauncherProvider;
         public Provider<NoteMarkFactory> noteMarkFactoryProvider;
         public Provider<Optional<List<Question>>> optionalQuestionsProvider;

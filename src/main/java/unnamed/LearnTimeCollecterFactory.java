@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 
 public final class LearnTimeCollecterFactory implements Factory2<LearnTimeCollecter> {
     public final ecd<String> prefixProvider;

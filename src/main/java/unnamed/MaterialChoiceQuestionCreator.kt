@@ -44,7 +44,7 @@ class MaterialChoiceQuestionCreator constructor(
                     questionAnswerUpdater.saveAnswer(question, it)
                 },
                 {
-                    ubbMarkProcessorFactory.createProcessor(question.id, it)
+                    ubbMarkProcessorFactory.create(question.id, it)
                 })
         // The wrapper takes the holder's container view, not the inner body, so the whole holder
         // layout is what gets attached.

@@ -5,7 +5,7 @@ import com.vallenix.android.split.question.common.data.Note;
 /**
  * Builds the note store from the provider's RequestParams on each get(). Nothing is cached here.
  */
-public final class NoteStoreFactory implements Factory<DataMap<Long, Note>> {
+public final class NoteStoreFactory implements Factory<IdNameMap<Long, Note>> {
     public final Provider<RequestParams> storeProvider;
 
     public NoteStoreFactory(Provider<RequestParams> provider) {
@@ -13,7 +13,7 @@ public final class NoteStoreFactory implements Factory<DataMap<Long, Note>> {
     }
 
     @Override
-    public DataMap<Long, Note> get() {
+    public IdNameMap<Long, Note> get() {
         return provideNoteStore(this.storeProvider.get());
     }
 
@@ -21,7 +21,7 @@ public final class NoteStoreFactory implements Factory<DataMap<Long, Note>> {
         return new NoteStoreFactory(provider);
     }
 
-    public static DataMap<Long, Note> provideNoteStore(RequestParams requestParams) {
+    public static IdNameMap<Long, Note> provideNoteStore(RequestParams requestParams) {
         return Preconditions.e(QuestionIdNameApi.INSTANCE.provideNoteStore(requestParams));
     }
 }

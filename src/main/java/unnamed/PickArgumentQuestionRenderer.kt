@@ -63,7 +63,7 @@ class PickArgumentQuestionRenderer(
                     val materialKey =
                         QuestionViewUtils.buildMaterialKey(question, material.id, exercise.isSubmitted)
                     val materialUbbMarkProcessor =
-                        ubbMarkProcessorFactory.createProcessor(question.id, materialKey)
+                        ubbMarkProcessorFactory.create(question.id, materialKey)
                     // Panels come from the same helper instance that rendered the argument
                     // container.
                     return pickArgumentHelper.createPanel(

@@ -50,7 +50,7 @@ import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
@@ -95,17 +95,17 @@ public final class PracticeComponent {
 
     public static final class PracticeComponentImpl implements ExerciseFragmentFactory2 {
         public Provider<SubjectExerciseEvents> subjectExerciseEvents;
-        public Provider<DataMap<Long, QuestionMeta>> questionMetaById;
+        public Provider<IdNameMap<Long, QuestionMeta>> questionMetaById;
         public Provider<Optional<ExerciseFeature>> exerciseFeature;
         public Provider<SolutionAccuracyItem.Factory> solutionInfoFactory;
         public Provider<Activity> activity;
-        public Provider<DataMap<Long, Map<Integer, Episode>>> episodesById;
+        public Provider<IdNameMap<Long, Map<Integer, Episode>>> episodesById;
         public Provider<QuestionOcrLauncher> ocrLauncher;
         public Provider<MemberShipState> memberShipState;
         public Provider<WritingFeedback> writingFeedback;
         public Provider<MemberChecker> memberChecker;
         public Provider<ClickTrackingWrapper> exerciseCache;
-        public Provider<DataMap<Long, List<IdName>>> idNamesById;
+        public Provider<IdNameMap<Long, List<IdName>>> idNamesById;
         public Provider<WritingQuestionCreator> writingQuestionCreator;
         public Provider<RatingSource> ratingSource;
         public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreator;
@@ -153,7 +153,7 @@ public final class PracticeComponent {
         public Provider<PageSolutionsRepository> sheetState;
         public Provider<SolutionParams> solutionParams;
         public Provider<PracticeTimer> practiceTimer;
-        public Provider<DataMap<Long, QuestionCard>> questionCardById;
+        public Provider<IdNameMap<Long, QuestionCard>> questionCardById;
         public Provider<PracticeUserAnswerState> practiceUserAnswerState;
         public Provider<ValueSource<Integer>> integerSource;
         public Provider<OptionExcludeStorage> optionExcludeStorage;
@@ -164,7 +164,7 @@ public final class PracticeComponent {
         public Provider<LearnTimeCollecter> learnTimeCollecter;
         public Provider<QuestionDataRepository> dataRepository;
         public Provider<PracticeQuestionsAdapter> practiceQuestionsAdapter;
-        public Provider<DataMap<Long, Note>> noteById;
+        public Provider<IdNameMap<Long, Note>> noteById;
         public Provider<DialogManager> dialogManager;
         public Provider<ResultLauncher> sheetCache;
         public Provider<WrongQuestionBar> wrongQuestionStore;

@@ -145,7 +145,7 @@ public class QuestionRenderer2 extends SectionItem {
         List<BaseItemView> result = new LinkedList<>();
         final int padding = DensityUtils.dpToPx(10);
         final QuestionDescViewHolder holder = new QuestionDescViewHolder(activity,
-                question, answer, container, ubbMarkProcessorFactory.getProcessor(question.getId(), QuestionDescPanel.getMarkKey(question.getId())));
+                question, answer, container, ubbMarkProcessorFactory.create(question.getId(), QuestionDescPanel.getMarkKey(question.getId())));
         holder.setData(view -> applyDescriptionPadding(view));
 
         result.add(holder);
@@ -286,7 +286,7 @@ public class QuestionRenderer2 extends SectionItem {
             // This holder is built without the description padding that buildAnswerRenders
             // applies.
             QuestionDescViewHolder questionDescViewHolder = new QuestionDescViewHolder(activity, question, answer,
-                    container, ubbMarkProcessorFactory.getProcessor(question.getId(), QuestionDescPanel.getMarkKey(question.getId())));
+                    container, ubbMarkProcessorFactory.create(question.getId(), QuestionDescPanel.getMarkKey(question.getId())));
             questionDescViewHolder.setEnabled(true);
             renders.add(questionDescViewHolder);
             renders.add(new LinkUpAnswerRender2(activity, question,
@@ -352,7 +352,7 @@ public class QuestionRenderer2 extends SectionItem {
     }
 
     private static UbbMarkProcessor createQuestionProcessor(UbbMarkProcessorFactory ubbMarkProcessorFactory, Question question, String ubbMarkProcessor) {
-        return ubbMarkProcessorFactory.getProcessor(question.getId(), ubbMarkProcessor);
+        return ubbMarkProcessorFactory.create(question.getId(), ubbMarkProcessor);
     }
 
     /**

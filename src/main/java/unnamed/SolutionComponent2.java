@@ -17,7 +17,7 @@ import com.vallenix.android.split.exercise.objective.MemberShipState;
 import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -333,7 +333,7 @@ public final class SolutionComponent2 {
         public Provider<CourseContext> courseContextProvider;
         public Provider<Exercise> exerciseProvider;
         public Provider<ExerciseSolution> exerciseSolutionProvider;
-        public Provider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+        public Provider<IdNameMap<Long, Map<Integer, Episode>>> episodeMapProvider;
         public Provider<DownloadHelper> baseDownloadHelperProvider;
         public Provider<DownloadHelper> downloadHelperProvider;
         public Provider<ExerciseData> exerciseDataProvider;
@@ -344,7 +344,7 @@ public final class SolutionComponent2 {
         public Provider<UbbView.ImageProcessor2> imageProcessorProvider;
         public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
         public Provider<MemberShipState> memberShipStateProvider;
-        public Provider<DataMap<Long, Note>> noteStoreProvider;
+        public Provider<IdNameMap<Long, Note>> noteStoreProvider;
         public Provider<ScratchController> scratchControllerProvider;
         public Provider<NoticeUI> noticeUiProvider;
         public Provider<NoteMarkFactory> noteMarkFactoryProvider;
@@ -352,7 +352,7 @@ public final class SolutionComponent2 {
         public Provider<Sheet> sheetProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<List<Long>> questionIdsProvider;
-        public Provider<DataMap<Long, QuestionCard>> questionCardMapProvider;
+        public Provider<IdNameMap<Long, QuestionCard>> questionCardMapProvider;
         public Provider<List<Question>> questionsProvider;
         public Provider<Optional<List<Question>>> questionsOptionalProvider;
         public Provider<QuickAskUI> quickAskUIProvider;
@@ -490,7 +490,7 @@ public final class SolutionComponent2 {
             return component.answerStateMapperProvider;
         }
 
-        public static Provider<DataMap<Long, QuestionCard>> getQuestionCardMapProvider(SolutionComponentImpl component) {
+        public static Provider<IdNameMap<Long, QuestionCard>> getQuestionCardMapProvider(SolutionComponentImpl component) {
             return component.questionCardMapProvider;
         }
 
@@ -526,7 +526,7 @@ public final class SolutionComponent2 {
             return component.noteMarkFactoryProvider;
         }
 
-        public static Provider<DataMap<Long, Map<Integer, Episode>>> getEpisodeMapProvider(SolutionComponentImpl component) {
+        public static Provider<IdNameMap<Long, Map<Integer, Episode>>> getEpisodeMapProvider(SolutionComponentImpl component) {
             return component.episodeMapProvider;
         }
 

@@ -27,7 +27,7 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus;
 import com.vallenix.android.split.question.common.data.Note;

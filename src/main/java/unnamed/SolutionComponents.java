@@ -27,7 +27,7 @@ import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.split.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
 import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
@@ -250,7 +250,7 @@ public final class SolutionComponents {
 
         public ecd<ViewFunction<ViewGroup, View>> containerViewProvider;
 
-        public ecd<DataMap<Long, QuestionCard>> questionCardCache;
+        public ecd<IdNameMap<Long, QuestionCard>> questionCardCache;
 
         public ecd<Provider4<Integer>> intProvider;
 
@@ -270,19 +270,19 @@ public final class SolutionComponents {
 
         public ecd<RequestParams> requestParamsProvider;
 
-        public ecd<DataMap<Long, Note>> noteCache;
+        public ecd<IdNameMap<Long, Note>> noteCache;
 
         public ecd<ResultLauncher> resultLauncherProvider;
 
         public ecd<NoteMarkFactory> noteMarkFactoryProvider;
 
-        public ecd<DataMap<Long, QuestionMeta>> questionMetaCache;
+        public ecd<IdNameMap<Long, QuestionMeta>> questionMetaCache;
 
         public ecd<SolutionAccuracyItem.AccuracyViewFactory> accuracyViewFactoryProvider;
 
-        public ecd<DataMap<Long, Map<Integer, Episode>>> episodeMapCache;
+        public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeMapCache;
 
-        public ecd<DataMap<Long, List<IdName>>> idNameListCache;
+        public ecd<IdNameMap<Long, List<IdName>>> idNameListCache;
 
         public ecd<SolutionNavigator> navigatorProvider;
 

@@ -15,14 +15,14 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
 
   public final ecd<UserAnswer> answerProvider;
 
-  public final ecd<DataMap<Long, QuestionMeta>> metaProvider;
+  public final ecd<IdNameMap<Long, QuestionMeta>> metaProvider;
 
   public final ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider;
 
   public final ecd<LifecycleOwner> contextProvider;
 
   public SolutionDataFactory2(ecd<String> idProvider, ecd<Solution> solutionProvider,
-      ecd<UserAnswer> answerProvider, ecd<DataMap<Long, QuestionMeta>> metaProvider,
+      ecd<UserAnswer> answerProvider, ecd<IdNameMap<Long, QuestionMeta>> metaProvider,
       ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
       ecd<LifecycleOwner> contextProvider) {
     this.idProvider = idProvider;
@@ -45,7 +45,7 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
    */
   public static SolutionDataFactory2 create(ecd<String> idProvider,
       ecd<Solution> solutionProvider, ecd<UserAnswer> answerProvider,
-      ecd<DataMap<Long, QuestionMeta>> metaProvider,
+      ecd<IdNameMap<Long, QuestionMeta>> metaProvider,
       ecd<SolutionAccuracyItem.AccuracyViewFactory> optionsProvider,
       ecd<LifecycleOwner> contextProvider) {
     return new SolutionDataFactory2(idProvider, solutionProvider, answerProvider, metaProvider, optionsProvider, contextProvider);
@@ -56,7 +56,7 @@ public final class SolutionDataFactory2 implements zl5<SolutionAccuracyItem> {
    * SolutionAccuracyItem in this order, so the order must match its constructor.
    */
   public static SolutionAccuracyItem newInstance(String id, Solution solution,
-      UserAnswer optionsFromAnswer, DataMap<Long, QuestionMeta> meta,
+      UserAnswer optionsFromAnswer, IdNameMap<Long, QuestionMeta> meta,
       SolutionAccuracyItem.AccuracyViewFactory mapSolutionOptions, LifecycleOwner context) {
     return new SolutionAccuracyItem(id, solution, optionsFromAnswer, meta, mapSolutionOptions, context);
   }

@@ -47,7 +47,7 @@ public class SolutionLabelItem extends SolutionItem {
             viewCreator = parent -> {
                 Context context = parent.getContext();
                 // Key joins solution id and accessory label: id 12 and label "a" give "12_a".
-                UbbMarkProcessor markProcessor = markProcessorFactory.getMarkProcessor(solutionId,
+                UbbMarkProcessor markProcessor = markProcessorFactory.create(solutionId,
                         String.format("%s_%s", solutionId, accessory.getLabel()));
                 // Content over 100 characters, that is 101 or more, or a small title makes
                 // expandable true.

@@ -12,7 +12,7 @@ import java.util.List;
  * Each get call reads all seven providers again, in constructor order. Their scoping decides
  * whether cards are rebuilt.
  */
-public final class SolutionQuestionCardsFactory2 implements Factory2<DataMap<Long, QuestionCard>> {
+public final class SolutionQuestionCardsFactory2 implements Factory2<IdNameMap<Long, QuestionCard>> {
     public final Provider<String> idProvider;
 
     public final Provider<SolutionParams> paramsProvider;
@@ -42,7 +42,7 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<DataMap<Lon
     }
 
     @Override
-    public DataMap<Long, QuestionCard> get() {
+    public IdNameMap<Long, QuestionCard> get() {
         return provideQuestionCards(idProvider.get(), paramsProvider.get(), exerciseProvider.get(), questionIdsProvider.get(), cardStateProvider.get(), contextProvider.get(), sessionProvider.get());
     }
 
@@ -61,7 +61,7 @@ public final class SolutionQuestionCardsFactory2 implements Factory2<DataMap<Lon
      * Static so it can be used without a factory instance. The module result goes through
      * checkNotNull, so a null fails here when the cards are built.
      */
-    public static DataMap<Long, QuestionCard> provideQuestionCards(String id,
+    public static IdNameMap<Long, QuestionCard> provideQuestionCards(String id,
         SolutionParams params, Exercise exercise, List<Long> questionIds,
         SolutionDataSource3 cardState, SolutionSource context, ViewModelStoreOwner session) {
         return Preconditions2.checkNotNull(SolutionQuestionCardsModule.provideCards(id, params, exercise, questionIds, cardState, context, session));

@@ -21,7 +21,7 @@ import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
 import com.vallenix.android.split.exercise.sujective.SubjectiveSubmitter;
 import com.vallenix.android.split.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 import com.vallenix.android.split.exercise.timer.TimerParam;
 import com.vallenix.android.split.exercise.utils.ResourceCleaner;
 import com.vallenix.android.split.question.common.ExerciseFeature;
@@ -160,7 +160,7 @@ public final class SubjectExerciseComponent {
 
         public ecd<UbbView.ElementProcessor> elementProcessorProvider;
 
-        public ecd<DataMap<Long, Note>> noteMapProvider;
+        public ecd<IdNameMap<Long, Note>> noteMapProvider;
 
         public ecd<ResultLauncher> resultLauncherProvider;
 

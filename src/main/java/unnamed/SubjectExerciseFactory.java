@@ -4,7 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.exercise.SubjectExerciseEvents;
 import com.vallenix.android.split.exercise.sujective.SubjectExerciseActionBarUI;
-import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
 
 /**
  * Provider-based factory for SubjectiveExercisePresenter. Each get() builds a new presenter and

@@ -59,7 +59,7 @@ class StepFillingQuestionCreator(
             override fun createView(material: Material, question: Question): View {
                 // isSubmitted is read when each panel is created, not when this factory is built.
                 val processor: UbbMarkProcessor =
-                    ubbMarkProcessorFactory.createProcessor(
+                    ubbMarkProcessorFactory.create(
                         question.id,
                         QuestionViewUtils.buildMaterialKey(
                             question,

@@ -100,7 +100,7 @@ class WritingQuestionCreator(
         // 题目区域
         val stemItemView = object : BaseItemView() {
             override fun createView(): View {
-                val ubbMarkProcessor = ubbMarkProcessorFactory.createMarkProcessor(
+                val ubbMarkProcessor = ubbMarkProcessorFactory.create(
                     questionId,
                     QuestionDescPanel.exerciseDescKey(questionId)
                 )

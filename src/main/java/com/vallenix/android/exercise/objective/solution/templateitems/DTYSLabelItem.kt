@@ -168,7 +168,7 @@ class DTYSLabelItem(
             val solutionId = solution.id
             // The processor key joins solution id and label, e.g. id 123 and label "demo" give
             // "123_demo".
-            val ubbMarkProcessor = ubbMarkProcessorFactory.createProcessor(
+            val ubbMarkProcessor = ubbMarkProcessorFactory.create(
                 solutionId,
                 String.format("%s_%s", solutionId, solutionLabeAccessory.label)
             )

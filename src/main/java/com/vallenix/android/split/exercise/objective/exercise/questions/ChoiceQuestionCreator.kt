@@ -32,7 +32,7 @@ import unnamed.QuestionIndexer
 import unnamed.QuestionTypeChecker
 import unnamed.QuestionViewFactory
 import unnamed.StringUtils3
-import unnamed.UbbMarkProcessorFactory
+import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
 import unnamed.createExcludedStates
 import java.util.HashMap
@@ -48,7 +48,7 @@ class ChoiceQuestionCreator(
     private val optionExcludeStorage: OptionExcludeStorage,
     private val baseActivity: BaseActivity,
     private val materialViewCreator: AnalyticsHolder,
-    private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
+    private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val imageProcessor: ImageProcessor,
 ) : QuestionViewFactory {
 

@@ -23,7 +23,7 @@ import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionHintController
 import unnamed.QuestionTypeUtils
 import unnamed.QuestionViewFactory
-import unnamed.UbbMarkProcessorFactory
+import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
 import unnamed.addChild
 import unnamed.setMargins
@@ -31,7 +31,7 @@ import unnamed.setMargins
 class KaoyanBlankQuestionCreator(
     private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
-    private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
+    private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val activity: BaseActivity
 ) : QuestionViewFactory {
 
@@ -50,7 +50,7 @@ class KaoyanBlankQuestionCreator(
         }
         // The key is derived from the question id, the same way the panel derives it, so marks
         // stay tied to this question.
-        val ubbMarkProcessor = ubbMarkProcessorFactory.create(question.id, QuestionDescPanel.markSourceKey(question.id))
+        val ubbMarkProcessor = ubbMarkProcessorFactory.createQuestionProcessor(question.id, QuestionDescPanel.markSourceKey(question.id))
         val panel = QuestionDescPanel(activity).apply {
             ubbView.setTextSize(DisplayUtils.spToPx(17f))
             ubbView.setTextColor(activity.resources.getColor(R.color.fb_black))

@@ -14,7 +14,7 @@ import unnamed.AttachableView2
 import unnamed.MaterialQuestionViewRenderer
 import unnamed.QuestionAnswerUpdater
 import unnamed.QuestionViewFactory
-import unnamed.UbbMarkProcessorFactory
+import unnamed.NoteMarkFactory
 import unnamed.UserAnswerRepository2
 
 /**
@@ -25,7 +25,7 @@ class StepFillingQuestionCreator(
     private val exercise: Exercise,
     private val userAnswerState: UserAnswerRepository2,
     private val questionAnswerUpdater: QuestionAnswerUpdater,
-    private val ubbMarkProcessorFactory: UbbMarkProcessorFactory,
+    private val ubbMarkProcessorFactory: NoteMarkFactory,
     private val baseActivity: BaseActivity
 ) : QuestionViewFactory {
 
