@@ -36,11 +36,16 @@ public abstract class BaseVideoActivity extends BaseActivity {
 
     public boolean pictureInPictureActive;
 
-    public abstract int getPlayerVideoWidth();
+    /** The page format code of the play page's tracking (21 plain); 0: none. */
+    public int getVideoWidth() {
+        return 0;
+    }
 
-    public abstract int getPlayerVideoHeight();
+    /** The screen type code of the play page's tracking (11/12 by orientation). */
+    public abstract int getVideoHeight();
 
-    public abstract int getPlayerVideoRotation();
+    /** The live type code of the play page's tracking (1 live, 2 replay, 3 recorded). */
+    public abstract int getVideoRotation();
 
     /**
      * Default 4:3 window ratio, used by buildPictureInPictureParams. Subclasses override it to
@@ -67,23 +72,23 @@ public abstract class BaseVideoActivity extends BaseActivity {
     }
 
     /**
-     * Forwards to the subclass getters on every call, so it always reflects the current player
-     * size and rotation.
+     * The page's tracking info for the play components. Forwards to the subclass getters on every
+     * call, so it always reflects the current live type and orientation.
      */
-    public final EpisodeSourceInfo pipSizeProvider = new EpisodeSourceInfo() {
+    public final EpisodeSourceInfo trackParams = new EpisodeSourceInfo() {
         @Override
-        public int getVideoWidth() {
-            return BaseVideoActivity.this.getPlayerVideoWidth();
+        public int getPageFormat() {
+            return BaseVideoActivity.this.getVideoWidth();
         }
 
         @Override
-        public int getVideoRotation() {
-            return BaseVideoActivity.this.getPlayerVideoRotation();
+        public int getLiveType() {
+            return BaseVideoActivity.this.getVideoRotation();
         }
 
         @Override
-        public int getVideoHeight() {
-            return BaseVideoActivity.this.getPlayerVideoHeight();
+        public int getScreenType() {
+            return BaseVideoActivity.this.getVideoHeight();
         }
     };
 

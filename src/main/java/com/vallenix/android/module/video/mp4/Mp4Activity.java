@@ -1493,7 +1493,7 @@ public class Mp4Activity extends BaseVideoActivity {
     }
 
     @Override
-    public int getScreenOrientation() {
+    public int getVideoHeight() {
         return ViewUtils5.isLandscape(orientation) ? 12 : 11;
     }
 

@@ -424,7 +424,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         this.teacherInfo = new MockChatEngine(this.videoType, teacherName, teacherId);
         this.messagePresenter = this.createMessagePresenter(this.teacherInfo);
         this.micPresenter = new ZJMicPresenter(this, this.teacherInfo, null,null, this.episode, this.getVideoRotation());
-        ZJChatComponent component = new ZJChatComponent(this.kePrefix, this.episode, this.teacherInfo, this.pipSizeProvider,
+        ZJChatComponent component = new ZJChatComponent(this.kePrefix, this.episode, this.teacherInfo, this.trackParams,
         this, this.messagePresenter, this.micPresenter, this.binding.landRightArea,
                 this.binding.portBottomArea, new ChatMessageHandler(this, this.messagePresenter, this.episode), new ChatComponentFactory(this)
                 , this.videoType);

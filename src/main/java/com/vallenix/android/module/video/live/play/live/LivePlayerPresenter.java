@@ -55,7 +55,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.JsonUtil2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.PlayPageInfoSupplier;
+import unnamed.EpisodeSourceInfo;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.VideoLogger;
 import androidx.lifecycle.LifecycleOwner;
@@ -130,7 +130,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                                @NonNull final String roomId,
                                @NonNull final Episode episode,
                                @NonNull final LiveEngine engine,
-                               @NonNull final PlayPageInfoSupplier playPageInfoSupplier,
+                               @NonNull final EpisodeSourceInfo playPageInfoSupplier,
                                final PlayerPresenter.PlayerView2 playerView,
                                final NetworkCallback networkCallback,
                                final PageCallback pageCallback

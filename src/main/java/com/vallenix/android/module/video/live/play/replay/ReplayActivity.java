@@ -348,7 +348,7 @@ public class ReplayActivity extends BaseNormalActivity {
                                                       @NonNull PlayerPresenter.PlayerHost messageReceiver,
                                                       @NonNull PlayerPresenter.PlayerViewContract messageProvider,
                                                       @NonNull ReplayPlayerPresenter.PlayListener presenterListener) {
-        return new ReplayPlayerPresenter(activity, kePrefix, episode, engine, pageInfo, messageReceiver, messageProvider, presenterListener);
+        return new ReplayPlayerPresenter(activity, kePrefix, episode, engine, trackParams, messageReceiver, messageProvider, presenterListener);
     }
 
     /**
@@ -389,7 +389,7 @@ public class ReplayActivity extends BaseNormalActivity {
         hideAllPanels();
 
         functionListComponent.show();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.record", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.record", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -419,7 +419,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
                 playerPresenter.togglePlay();
                 String action = playerPresenter.isPlaying() ? "play" : "suspend";
-                TrackingHelper.track(episode, "fb_course_live_click", action, ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_click", action, ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -472,7 +472,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 // 跳到当前页的上一页起点
                 final int progress = (int) (previous / 1000) + 1;
                 playerPresenter.seekTo(progress);
-                TrackingHelper.track(episode, "fb_course_live_click", "ppt.priorpage", ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_click", "ppt.priorpage", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -492,7 +492,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         break;
                     }
                 }
-                TrackingHelper.track(episode, "fb_course_live_click", "ppt.nextpage", ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_click", "ppt.nextpage", ReplayActivity.this.trackParams);
             }
         });
         components.add(bottomBar);
@@ -531,7 +531,7 @@ public class ReplayActivity extends BaseNormalActivity {
             switchToPortrait();
         }
 
-        TrackingHelper.track(episode, "fb_course_live_click", "change.direction", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "change.direction", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -541,14 +541,14 @@ public class ReplayActivity extends BaseNormalActivity {
         CourseRouter.getInstance().startForResult(getSelf(),
                 String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
-        TrackingHelper.track(episode, "fb_course_live_click", "report", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "report", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onCollectClick(FavoriteController collection, View view) {
         collection.toggle();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.collect", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.collect", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -560,13 +560,13 @@ public class ReplayActivity extends BaseNormalActivity {
         binding.chatContainer.setVisibility(flexibleSize ? View.GONE : View.VISIBLE);
         if (null != playerView) playerView.onFlexibleSizeChanged(flexibleSize);
         ViewVisibility.updateFullscreenIcon(icon, flexibleSize);
-        TrackingHelper.track(episode, "fb_course_live_click", "fullscreen", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "fullscreen", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onSpeedClick(View view) {
-        PlaySpeedController.INSTANCE.showSpeedPanel(getSelf(), episode, pageInfo, playerPresenter);
+        PlaySpeedController.INSTANCE.showSpeedPanel(getSelf(), episode, trackParams, playerPresenter);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -576,7 +576,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // the last orientation flag.
         flagX = true;
         onOrientationChanged(!flagY);
-        TrackingHelper.track(episode, "fb_course_live_click", "change.livetype", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "change.livetype", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -589,7 +589,7 @@ public class ReplayActivity extends BaseNormalActivity {
         binding.lockMask.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
         middleBar.setLocked(screenLocked);
         ToastUtils.showShort(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-        TrackingHelper.track(episode, "fb_course_live_click", "screenlock", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -599,7 +599,7 @@ public class ReplayActivity extends BaseNormalActivity {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        TrackingHelper.track(episode, "fb_course_live_click", "live.note.new", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.note.new", trackParams);
         // Notes need the keynote loaded. Until then a toast is shown and the mode does not change.
         if (!playerView.isKeynoteReady()) {
             ToastUtils.showShort("课件下载中，暂时无法使用笔记");
@@ -624,7 +624,7 @@ public class ReplayActivity extends BaseNormalActivity {
         hideAllPanels();
 
         episodeNodeController.showPanel();
-        TrackingHelper.track(episode, "fb_course_live_click", "select.course", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "select.course", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -640,7 +640,7 @@ public class ReplayActivity extends BaseNormalActivity {
         moreMenuPanel.setVolume(volumePresenter.getVolume(), volumePresenter.getMaxVolume(), volumePresenter.getMinVolume());
         moreMenuPanel.setBrightness(brightnessPresenter.getBrightness(), 255);
         moreMenuPanel.show();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.more", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.more", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -659,14 +659,14 @@ public class ReplayActivity extends BaseNormalActivity {
             return;
         }
         playerPresenter.startCast();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.tv", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.tv", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     private void onBackClick(View view) {
         onBackPressed();
-        TrackingHelper.track(episode, "fb_course_live_click", "live.back", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.back", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -807,7 +807,7 @@ public class ReplayActivity extends BaseNormalActivity {
     @SensorsDataInstrumented
     private void onDownloadClick(DownloadPresenter presenter, View view) {
         DownloadUiHelper.handleDownloadClick(getSelf(), kePrefix, episode, presenter);
-        TrackingHelper.track(episode, "fb_course_live_click", "live.download", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_click", "live.download", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -914,7 +914,7 @@ public class ReplayActivity extends BaseNormalActivity {
             return;
         }
 
-        new QRCodeComponent(getSelf(), getSelf(), episode, engine, pageInfo);
+        new QRCodeComponent(getSelf(), getSelf(), episode, engine, trackParams);
     }
 
     public final void initAiTeacherEntry() {
@@ -997,7 +997,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // Needs the middle bar to attach to.
         if (middleBar == null) return;
 
-        new ClassroomAskEntry(kePrefix, this, binding.overlayRoot, episode, pageInfo)
+        new ClassroomAskEntry(kePrefix, this, binding.overlayRoot, episode, trackParams)
                 .bind(middleBar, this::getPageForAsk, this::getPositionForAsk, this::hideControlsForTopBar);
     }
 
@@ -1037,7 +1037,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onPipShow() {
-                TrackingHelper.track(episode, "fb_course_live_show", "course.pip", ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_show", "course.pip", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -1049,7 +1049,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 // PictureInPictureHelper's callback.
                 PictureInPictureHelper.requestEnter(ReplayActivity.this.getSelf(), this::enterPip);
 
-                TrackingHelper.track(episode, "fb_course_live_click", "course.pip", ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_click", "course.pip", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -1057,7 +1057,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 CourseRouter.getInstance().startForResult(ReplayActivity.this.getSelf(),
                         String.format("/ke/complain/video?type=%s&id=%s",
                         1, episode.getId()), REQUEST_CODE);
-                TrackingHelper.track(episode, "fb_course_live_click", "report", ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_click", "report", ReplayActivity.this.trackParams);
             }
 
             @Override
@@ -1070,7 +1070,7 @@ public class ReplayActivity extends BaseNormalActivity {
                     playerView.setSubtitleVisible(false);
                 }
 
-                TrackingHelper.track(episode, "fb_course_live_click", "subtitle.switch", ReplayActivity.this.pageInfo);
+                TrackingHelper.track(episode, "fb_course_live_click", "subtitle.switch", ReplayActivity.this.trackParams);
             }
 
             private void enterPip(Void v) {
@@ -1336,7 +1336,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         ReplayActivity.this.finish();
 
                         // 点击返回
-                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.pageInfo);
+                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.trackParams);
                         event.putString("element_content", "back");
                         event.putString("window_type", type);
                         event.submitRaw("fb_course_window_click");
@@ -1350,7 +1350,7 @@ public class ReplayActivity extends BaseNormalActivity {
                             ReplayActivity.this.finish();
                         }
                         // 点击下一个节目/返回
-                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.pageInfo);
+                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.trackParams);
                         event.putString("element_content", "next.episode");
                         event.putString("window_type", type);
                         event.submitRaw("fb_course_window_click");
@@ -1360,7 +1360,7 @@ public class ReplayActivity extends BaseNormalActivity {
                     public void onRate(float score) {
                         CommentRouter.openComment(ReplayActivity.this.getSelf(), episode, "play_page_mp4", null, score, true);
                         // 点击我要评论
-                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.pageInfo);
+                        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, ReplayActivity.this.trackParams);
                         event.putString("element_content", "comment");
                         event.putString("window_type", type);
                         event.submitRaw("fb_course_window_click");
@@ -1375,7 +1375,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 .build();
         endDialog.show();
 
-        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, pageInfo);
+        AnalyticsEventBuilder event = TrackingHelper.newEvent(episode, trackParams);
         event.putString("window_type", type);
         event.submitRaw("fb_course_window_show");
     }
@@ -1465,7 +1465,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
         functionListComponent = new FunctionListComponent(
                 getSelf(),
-                this.pageInfo,
+                this.trackParams,
                 kePrefix,
                 episode,
                 binding.functionListView,
@@ -1483,7 +1483,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // 标记初始化
         if (null != middleBar) {
             // Mark actions attach to the middle bar, so they are skipped without it.
-            MarkActionHelper.INSTANCE.bind(getSelf(), middleBar, this::getMarkPage, this::getSelfDefinedMarkPage, this::getDoubtMarkPage, markViewModel, episode, pageInfo);
+            MarkActionHelper.INSTANCE.bind(getSelf(), middleBar, this::getMarkPage, this::getSelfDefinedMarkPage, this::getDoubtMarkPage, markViewModel, episode, trackParams);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     public void initPlayer() {
         // The view must exist before the presenter, which takes it as its view contract.
-        playerView = new ReplayPlayerView(getSelf(), binding.playerContainer, pageInfo);
+        playerView = new ReplayPlayerView(getSelf(), binding.playerContainer, trackParams);
 
         playerPresenter = createPlayerPresenter(this, kePrefix, episode, engine, this, playerView, new ReplayPlayerPresenter.PlayListener() {
            // Keeps the last page reported, for the AI catalog's progress update.
@@ -1579,7 +1579,7 @@ public class ReplayActivity extends BaseNormalActivity {
         playerView.setMicPresenter(micPresenter);
         components.add(playerView);
         MessagePresenter msgPresenter = new MessagePresenter(getSelf(),  engine);
-        chatComponent = new ChatComponent(kePrefix, episode, engine, pageInfo, this, msgPresenter, micPresenter, binding.chatContainer, binding.chatBar,
+        chatComponent = new ChatComponent(kePrefix, episode, engine, trackParams, this, msgPresenter, micPresenter, binding.chatContainer, binding.chatBar,
                 new ReplayMessageLoader(this, msgPresenter, episode),
                 new ReplayChatHelper(this));
         components.add(chatComponent);
@@ -1603,7 +1603,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onLongPress2() {
-                PlaySpeedController.INSTANCE.startLongPressSpeed(episode, ReplayActivity.this.pageInfo, ReplayActivity.this.binding.getRoot(), playerPresenter);
+                PlaySpeedController.INSTANCE.startLongPressSpeed(episode, ReplayActivity.this.trackParams, ReplayActivity.this.binding.getRoot(), playerPresenter);
             }
 
             @Override
@@ -1687,9 +1687,9 @@ public class ReplayActivity extends BaseNormalActivity {
         if (null != bottomBar) bottomBar.show();
         if (null != middleBar) middleBar.show();
         flagZ = true;
-        TrackingHelper.track(episode, "fb_course_live_show", "显示控制栏", pageInfo);
+        TrackingHelper.track(episode, "fb_course_live_show", "显示控制栏", trackParams);
         if (middleBar.isNoteEntryVisible()) {
-            TrackingHelper.track(episode, "fb_course_live_show", "live.note.new", pageInfo);
+            TrackingHelper.track(episode, "fb_course_live_show", "live.note.new", trackParams);
         }
     }
 
@@ -1720,7 +1720,7 @@ public class ReplayActivity extends BaseNormalActivity {
         questionComponent.setPresenter(new ReplayQuestionPresenter(this, this, engine, questionComponent));
         components.add(questionComponent);
         initExercise(episode, topBar.getContentContainer());
-        RedPacketComponent redPacketComponent = new RedPacketComponent(getSelf(), pageInfo, episode, engine, binding.overlayRoot);
+        RedPacketComponent redPacketComponent = new RedPacketComponent(getSelf(), trackParams, episode, engine, binding.overlayRoot);
         components.add(redPacketComponent);
         initMoreMenu();
         initComplainEntry();
@@ -1747,7 +1747,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // The current orientation is reapplied before page-enter tracking.
         applyOrientation(orientation);
         TrackingHelper.reportPageEnter(episode, kePrefix, bizType, bizId, false, getIntent());
-        TrackingHelper.track(episode, "fb_course_livepage_show", null, pageInfo);
+        TrackingHelper.track(episode, "fb_course_livepage_show", null, trackParams);
     }
 
     @Override
@@ -1793,7 +1793,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         if (data == null || CollectionUtils3.isEmpty(data.getChildren())) return;
 
                         episodeNodeController = new EpisodeNodeController(ReplayActivity.this.getSelf(), ReplayActivity.this.binding.episodeListContainer,
-                                ReplayActivity.this.pageInfo, kePrefix, episode, data);
+                                ReplayActivity.this.trackParams, kePrefix, episode, data);
                         // 课程选择按钮
                         TextView courseTextView = new TextView(ReplayActivity.this.getSelf());
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

@@ -22,7 +22,7 @@ import unnamed.LivePkTracker
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import unnamed.PercentFormat
 import unnamed.PkApi
-import unnamed.PlayPageInfoSupplier
+import unnamed.EpisodeSourceInfo
 import unnamed.Router
 import io.reactivex.schedulers.Schedulers as d6f
 import androidx.core.content.res.ResourcesCompat as lpe
@@ -33,7 +33,7 @@ internal class PkAwardDialog(
     private val bizId: String,
     private val bizType: Long,
     private val baseActivity: BaseActivity,
-    private val playPageInfoSupplier: PlayPageInfoSupplier,
+    private val playPageInfoSupplier: EpisodeSourceInfo,
     private val takeAwardCallback: (Int) -> Unit = {},
 ) : BaseDialog(baseActivity, baseActivity.dialogManager, null) {
 

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.ActivityUtils
 import unnamed.BarStateListener
 import unnamed.LivePkTracker
-import unnamed.PlayPageInfoSupplier
+import unnamed.EpisodeSourceInfo
 import unnamed.PreferenceStore
 import unnamed.playSvga
 import androidx.lifecycle.LifecycleOwner as w09
@@ -25,7 +25,7 @@ class PkButtonComponent(
     private val bizId: String,
     private val bizType: Long,
     private val baseActivity: BaseActivity,
-    private val playPageInfoSupplier: PlayPageInfoSupplier,
+    private val playPageInfoSupplier: EpisodeSourceInfo,
     private val tipsManager: TipsManager,
 ) : BarStateListener {
 

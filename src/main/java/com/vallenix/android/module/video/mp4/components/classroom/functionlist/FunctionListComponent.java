@@ -71,14 +71,14 @@ public class FunctionListComponent {
     }
 
     public final void setupView() {
-        listView.setup(roomInfo.getType(), tagSource, createPageListener(), createMarkListener());
+        listView.setup(roomInfo.getLiveType(), tagSource, createPageListener(), createMarkListener());
     }
 
     private void onSignClick(int position) {
         TrackingHelper.trackElementClick(this.episode, "fb_course_live_click", "record.sign", this.roomInfo);
         // The "type" value is "直播" when LiveTypeUtils.isLive reports the room type as live and
         // "回放" otherwise. The other mark actions use the same rule.
-        AnalyticsTracker.trackById(40011758L, "type", LiveTypeUtils.isLive(roomInfo.getType()) ? "直播" : "回放");
+        AnalyticsTracker.trackById(40011758L, "type", LiveTypeUtils.isLive(roomInfo.getLiveType()) ? "直播" : "回放");
     }
 
     public final Observable<BaseRsp<List<Mark>>> fetchMarks() {
@@ -145,7 +145,7 @@ public class FunctionListComponent {
                     }
                 });
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "sign.delete", roomInfo);
-                AnalyticsTracker.trackById(40011764L, "type", LiveTypeUtils.isLive(roomInfo.getType()) ? "直播" : "回放");
+                AnalyticsTracker.trackById(40011764L, "type", LiveTypeUtils.isLive(roomInfo.getLiveType()) ? "直播" : "回放");
             }
 
             @Override
@@ -165,7 +165,7 @@ public class FunctionListComponent {
                       .setOnSendListener(text -> saveMarkText(mark, text))
                       .show();
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "sign.edit", roomInfo);
-                AnalyticsTracker.trackById(40011761L, "type", LiveTypeUtils.isLive(roomInfo.getType()) ? "直播" : "回放");
+                AnalyticsTracker.trackById(40011761L, "type", LiveTypeUtils.isLive(roomInfo.getLiveType()) ? "直播" : "回放");
             }
 
             @Override
@@ -176,7 +176,7 @@ public class FunctionListComponent {
                 }
                 hideView();
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "sign.view", roomInfo);
-                AnalyticsTracker.trackById(40011759L, "type", LiveTypeUtils.isLive(roomInfo.getType()) ? "直播" : "回放");
+                AnalyticsTracker.trackById(40011759L, "type", LiveTypeUtils.isLive(roomInfo.getLiveType()) ? "直播" : "回放");
             }
 
             // The local mark is changed only after the server confirms the update. On failure both
