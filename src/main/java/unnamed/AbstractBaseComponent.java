@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members. All behaviour comes from BaseComponent.
+ * Declares no members. All behaviour comes from BaseItemView.
  */
-public abstract class AbstractBaseComponent extends BaseComponent {
+public abstract class AbstractBaseComponent extends BaseItemView {
 }

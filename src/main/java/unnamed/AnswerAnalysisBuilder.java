@@ -29,7 +29,7 @@ import java.util.Set;
  * Builds the answer-analysis view for question types 77 to 80. Each type stacks its own sequence
  * of child views into one vertical layout.
  */
-public class AnswerAnalysisBuilder extends BaseComponent {
+public class AnswerAnalysisBuilder extends BaseItemView {
     public final Context context;
     public final Question question;
     public final Answer answer;

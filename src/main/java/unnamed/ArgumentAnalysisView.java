@@ -33,7 +33,7 @@ import io.reactivex.Observable;
  * Shows the user's argument analysis above the correct one. Each user choice is coloured by
  * comparing the two.
  */
-public class ArgumentAnalysisView extends BaseComponent {
+public class ArgumentAnalysisView extends BaseItemView {
 
     public final Activity activity;
     public final Question question;

@@ -15,7 +15,7 @@ public class CardPagerAdapter2 extends BaseCardAdapter {
     /**
      * This adapter holds only the single component added here, and getView always reads index 0.
      */
-    public CardPagerAdapter2(Context context, BaseComponent component) {
+    public CardPagerAdapter2(Context context, BaseItemView component) {
         this.context = context;
         addComponent(component);
     }

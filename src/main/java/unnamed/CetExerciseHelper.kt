@@ -114,9 +114,9 @@ object CetExerciseHelper {
     }
 
     @JvmStatic
-    fun scrollToSolution(recyclerView: RecyclerView, renders: List<BaseComponent>) {
+    fun scrollToSolution(recyclerView: RecyclerView, renders: List<BaseItemView>) {
         // Returns the first card whose title matches any of the titles, or -1 when none does.
-        fun indexOfRenderTitle(renders: List<BaseComponent>, titles: Array<String>): Int {
+        fun indexOfRenderTitle(renders: List<BaseItemView>, titles: Array<String>): Int {
             for (index in renders.indices) {
                 val render = renders[index] as? EnglishExpandableCardRender
                 if (render?.title in titles) {

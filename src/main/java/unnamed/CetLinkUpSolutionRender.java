@@ -15,7 +15,7 @@ import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 import com.vallenix.android.split.question.common.data.Solution;
 import androidx.core.util.Consumer;
 
-public class CetLinkUpSolutionRender extends BaseComponent {
+public class CetLinkUpSolutionRender extends BaseItemView {
     public final Context context;
     public final Solution solution;
     public Consumer<Answer> answerCallback;

@@ -30,14 +30,14 @@ public class DividedViewBuilder extends ComponentGroup {
         // Dividers appear only between children, never at the ends.
         container.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
-        for (BaseComponent component : components) {
+        for (BaseItemView component : components) {
             View view = component.createView();
             // Views that already have a parent are skipped, since adding them would throw. The
             // callback fires only for views actually added.
             if (view != null && view.getParent() == null) {
                 container.addView(view);
-                if (component.getViewCallback() != null) {
-                    component.getViewCallback().onViewCreated(view);
+                if (component.getData() != null) {
+                    component.getData().onViewCreated(view);
                 }
             }
         }

@@ -20,8 +20,8 @@ object EnglishQuestionViewFactory {
         answerSupplier: AnswerStateMapper<Long, Answer>?,
         editStateSupplier: StateSupplier<Boolean>?,
         choiceChangedListener: OptionPanel.ChoiceChangeListener?,
-        questionSuite: QuestionSuite?): MutableList<BaseComponent> {
-        val componentList = mutableListOf<BaseComponent>()
+        questionSuite: QuestionSuite?): MutableList<BaseItemView> {
+        val componentList = mutableListOf<BaseItemView>()
         // Only the second spacing value differs between components: 10, 11, 15, 15.
         if (shouldShowTextRender(question)) {
             QuestionViewFactory3.createTextRender(context, question)?.let {

@@ -50,7 +50,7 @@ public class EssayDiagnoseItem extends BaseSolutionItem {
         return ViewHolderFactory.create(createSectionRender(group.getContext(), diagnose));
     }
 
-    public static BaseComponent createSectionRender(Context context, QuestionDiagnose diagnose) {
+    public static BaseItemView createSectionRender(Context context, QuestionDiagnose diagnose) {
         return new SectionRender(context,
                 "答卷诊断",
                 new AbstractBaseComponent() {

@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.data.Solution;
  * Shows the user's link-up answer compared with the correct one, and the correct answer compared
  * with itself.
  */
-public class LinkUpAnswerRender extends BaseComponent {
+public class LinkUpAnswerRender extends BaseItemView {
     public final Context context;
     public final Solution solution;
     public final AnswerSet answerSet;

@@ -25,7 +25,7 @@ import java.util.List;
  * Builds the analysis view for a match question: a "你的答案" section, whose header is hidden, above a
  * "正确答案" section that starts collapsed.
  */
-public class MatchAnalysisRender extends BaseComponent {
+public class MatchAnalysisRender extends BaseItemView {
     public final Context context;
     public final Question question;
 
@@ -59,9 +59,9 @@ public class MatchAnalysisRender extends BaseComponent {
             return null;
         }
 
-        final List<BaseComponent> views = new LinkedList<>();
+        final List<BaseItemView> views = new LinkedList<>();
 
-        views.add(new SectionRender(context, "你的答案", new BaseComponent() {
+        views.add(new SectionRender(context, "你的答案", new BaseItemView() {
             @Override
             public View createView() {
                 FbLinearLayout layout = new FbLinearLayout(context);
@@ -98,7 +98,7 @@ public class MatchAnalysisRender extends BaseComponent {
 
         // This section is passed to updateCollapseState(true), so it is collapsed when first
         // rendered.
-        views.add(new SectionRender(context, "正确答案", new BaseComponent() {
+        views.add(new SectionRender(context, "正确答案", new BaseItemView() {
             @Override
             public View createView() {
                 MatchMaterialView matchMaterialView = new MatchMaterialView(context);

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 挑论据题目详解
  **/
-public class PickArgumentSolutionDelegate extends BaseComponent {
+public class PickArgumentSolutionDelegate extends BaseItemView {
     public final Activity activity;
     public final Question question;
     public final ArgumentAnswer answer;

@@ -23,7 +23,7 @@ object QuestionViewFactory3 {
         editStateSupplier: Provider3<Boolean>?,
         choiceChangedListener: OptionPanel.ChoiceChangeListener?,
         questionSuite: QuestionSuite?,
-    ): BaseComponent? {
+    ): BaseItemView? {
         // No options means no option panel, so callers get null and show nothing for it.
         if (CollectionUtils.isNullOrEmpty(QuestionUtils.getOptions(question))) {
             return null
@@ -43,7 +43,7 @@ object QuestionViewFactory3 {
         context: Context,
         question: EnglishQuestion,
         parentScrollView: ScrollView? = null
-    ): BaseComponent {
+    ): BaseItemView {
         // A null content string becomes empty text rather than a null render.
         var text = UbbHelper.markMultipleChoice(question.type, QuestionUtils.getContent(question)).orEmpty()
         val questionOrder = question.questionOrder
@@ -64,7 +64,7 @@ object QuestionViewFactory3 {
         question: EnglishQuestion,
         answer: Answer? = null,
         parentScrollView: ScrollView? = null
-    ): BaseComponent {
+    ): BaseItemView {
         // The dimension is in pixels, and toInt drops the fraction, so 15.75px becomes 15.
         val textSize = context.getResources()
             .getDimension(R.dimen.cet_english_exercise_question_text_size).toInt()
@@ -77,7 +77,7 @@ object QuestionViewFactory3 {
         context: Context,
         question: EnglishQuestion,
         parentScrollView: ScrollView? = null
-    ): BaseComponent? {
+    ): BaseItemView? {
         // A question without material text gets no render at all.
         val material = QuestionUtils.getMaterialText(question) ?: return null
         return TextRender(context, material, parentScrollView)

@@ -11,7 +11,7 @@ class RelatedExerciseComponent(private val tiCourse: String,
                                private val questionId: Long,
                                private val context: Context,
                                private val launcher: ResultLauncher,
-                               private val sheet: Sheet) : BaseComponent() {
+                               private val sheet: Sheet) : BaseItemView() {
     override fun createView(): View {
         // Inflated with a null parent, so the root's XML layout params are not applied.
         val holder =

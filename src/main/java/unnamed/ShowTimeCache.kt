@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.ConcurrentLinkedQueue
 
 // 记录栏目最后一次显示的时间戳
-class ShowTimeCache(userLectureId : Long) : BaseComponent() {
+class ShowTimeCache(userLectureId : Long) : BaseItemView() {
 
     /**
      * Preferences are scoped by userLectureId, so each lecture keeps its own set of column

@@ -25,7 +25,7 @@ public class SolutionPanels {
      * (only when a material exists), then solutionAccessories. The first match wins even if its
      * content is blank, so a blank entry in an earlier list hides a filled one in a later list.
      */
-    public static BaseComponent createAccessoryPanel(Context context, Solution solution, String title, String accessoryType, ScrollView scrollView, boolean parentParagraph) {
+    public static BaseItemView createAccessoryPanel(Context context, Solution solution, String title, String accessoryType, ScrollView scrollView, boolean parentParagraph) {
         LabelContentAccessory accessory = AccessoryUtils.findAccessory(solution.getAccessories(), accessoryType);
         if (accessory == null && solution.getMaterial() != null) {
             accessory = AccessoryUtils.findAccessory(solution.getMaterial().getAccessories(), accessoryType);
@@ -50,7 +50,7 @@ public class SolutionPanels {
      * Looks only in solutionAccessories, not in the material. The "xztg" accessory passed to the
      * content view comes from a different list, solution.accessories.
      */
-    public static BaseComponent createDemonstratePanel(Context context, Solution solution, boolean expand) {
+    public static BaseItemView createDemonstratePanel(Context context, Solution solution, boolean expand) {
         LabelContentAccessory accessory =
                 AccessoryUtils.findAccessory(solution.solutionAccessories, "demonstrate");
         if (accessory == null || HtmlTextUtils.isBlankText(accessory.getContent())) {
@@ -69,7 +69,7 @@ public class SolutionPanels {
      * Looks only in solutionAccessories, like the demonstrate panel. This one uses 16dp text in
      * the question colour instead of the 14dp style of the other text panels.
      */
-    public static BaseComponent createReferencePanel(Context context, Solution solution, ScrollView scrollView, boolean expand) {
+    public static BaseItemView createReferencePanel(Context context, Solution solution, ScrollView scrollView, boolean expand) {
         LabelContentAccessory accessory =
                 AccessoryUtils.findAccessory(solution.solutionAccessories, "reference");
         if (accessory == null || HtmlTextUtils.isBlankText(accessory.getContent())) {
@@ -94,7 +94,7 @@ public class SolutionPanels {
      * TextUtils.isEmpty rejects only null and "", so whitespace-only text still produces a panel.
      * The accessory panels use isBlankText instead.
      */
-    public static BaseComponent createTextPanel(Context context, String title, String text, ScrollView scrollView, boolean parentParagraph) {
+    public static BaseItemView createTextPanel(Context context, String title, String text, ScrollView scrollView, boolean parentParagraph) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
@@ -111,7 +111,7 @@ public class SolutionPanels {
      * numeric type 151 and cast. Any accessory of type 151 must therefore be a
      * TranslationAccessory, or the cast throws ClassCastException.
      */
-    public static BaseComponent createMaterialPanel(Context context, Solution solution, ScrollView scrollView, boolean parentParagraph) {
+    public static BaseItemView createMaterialPanel(Context context, Solution solution, ScrollView scrollView, boolean parentParagraph) {
         if (solution.getMaterial() == null) {
             return null;
         }
@@ -129,7 +129,7 @@ public class SolutionPanels {
         ),null);
     }
 
-    public static void addChoiceAnalysisPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addChoiceAnalysisPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         // Interference analysis passes false as the flag, while the other analysis panels here go
         // through createAnalysisPanel and pass true.
@@ -153,7 +153,7 @@ public class SolutionPanels {
         ));
     }
 
-    public static void addOptionPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addOptionPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         addIfNotNull(components, createTextPanel(
                 context, "选项译文", QuestionUtils.getOptionTranslation(solution), scrollView, true
@@ -166,7 +166,7 @@ public class SolutionPanels {
         ));
     }
 
-    public static void addListeningPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addListeningPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         addIfNotNull(components, createAccessoryPanel(
                 context, solution, "干扰项分析", "interferenceAnalysis", scrollView, false
@@ -188,7 +188,7 @@ public class SolutionPanels {
         ));
     }
 
-    public static void addQuestionPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addQuestionPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         addIfNotNull(components, createTextPanel(
                 context, "题干译文", QuestionUtils.getQuestionTranslation(solution, true), scrollView, true
@@ -204,7 +204,7 @@ public class SolutionPanels {
         ));
     }
 
-    public static void addCompositionPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addCompositionPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         // Unlike the choice and listening layouts, interference analysis here goes through
         // createAnalysisPanel, so it passes true.
@@ -233,7 +233,7 @@ public class SolutionPanels {
         ));
     }
 
-    public static void addFullTextPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addFullTextPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         addIfNotNull(components, createAnalysisPanel(
                 context, solution, "全文分析", "qwfx", scrollView
@@ -249,7 +249,7 @@ public class SolutionPanels {
         ));
     }
 
-    public static void addWritingPanels(FbFragment fragment, Solution solution, List<BaseComponent> components, ScrollView scrollView) {
+    public static void addWritingPanels(FbFragment fragment, Solution solution, List<BaseItemView> components, ScrollView scrollView) {
         FragmentActivity context = fragment.getActivity();
         addIfNotNull(components, createAnalysisPanel(
                 context, solution, "审题分析", "stfx", scrollView
@@ -274,7 +274,7 @@ public class SolutionPanels {
     /**
      * Same as createAccessoryPanel with the flag fixed to true.
      */
-    public static BaseComponent createAnalysisPanel(Context context, Solution solution, String title, String accessoryType, ScrollView scrollView) {
+    public static BaseItemView createAnalysisPanel(Context context, Solution solution, String title, String accessoryType, ScrollView scrollView) {
         return createAccessoryPanel(context, solution, title, accessoryType, scrollView, true);
     }
 
@@ -282,7 +282,7 @@ public class SolutionPanels {
      * Keeps nulls out of components, so a create method that finds nothing drops its panel without
      * error.
      */
-    public static void addIfNotNull(List<BaseComponent> components, BaseComponent component) {
+    public static void addIfNotNull(List<BaseItemView> components, BaseItemView component) {
         if (component != null) {
             components.add(component);
         }

@@ -42,7 +42,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class SolutionSectionBuilder {
 
-    public static List<BaseComponent> buildSolutionViews(final FbActivity activity,
+    public static List<BaseItemView> buildSolutionViews(final FbActivity activity,
                                                          final LifecycleOwner lifecycleProvider,
                                                          @Nullable final EnglishQuestion englishQuestion,
                                                          @NonNull final Solution solution,
@@ -55,13 +55,13 @@ public class SolutionSectionBuilder {
                                                          String title,
                                                          androidx.arch.core.util.Function<Question, OptionPanel> optionPanelFunction) {
         // The order in which components are added is the order in which they are displayed.
-        final List<BaseComponent> views = new LinkedList<>();
+        final List<BaseItemView> views = new LinkedList<>();
         final int padding10 = DensityUtils.dp2px(10f);
         final int padding15 = DensityUtils.dp2px(15f);
         final int padding20 = DensityUtils.dp2px(20f);
         final int textSize = (int) activity.getResources().getDimension(R.dimen.cet_english_exercise_question_text_size);
 
-        final BaseComponent warnViews = CetSolutionRenderCreator.createWarningRender(activity, solution, englishQuestion, scrollView);
+        final BaseItemView warnViews = CetSolutionRenderCreator.createWarningRender(activity, solution, englishQuestion, scrollView);
         if (warnViews != null) {
             views.add(warnViews);
         }
@@ -73,7 +73,7 @@ public class SolutionSectionBuilder {
             final AudioAccessory audioAccessory = solution.getMaterial() == null
                     ? null : (AudioAccessory) AccessoryUtils.findByType(solution.getMaterial().getAccessories(), 185);
             if (audioAccessory != null) {
-                final BaseComponent audioView = new AbstractBaseComponent() {
+                final BaseItemView audioView = new AbstractBaseComponent() {
                     @Override
                     public View createView() {
                         CetNewAudioView audioView = new CetNewAudioView(activity);
@@ -124,7 +124,7 @@ public class SolutionSectionBuilder {
             }
         }
 
-        final BaseComponent questionContentView = CetSolutionRenderCreator.createQuestionContentRender(activity, solution);
+        final BaseItemView questionContentView = CetSolutionRenderCreator.createQuestionContentRender(activity, solution);
         if (questionContentView != null) {
             views.add(questionContentView);
         }
@@ -134,7 +134,7 @@ public class SolutionSectionBuilder {
                 solution, solution.type, solution.accessories, answer, solution.correctAnswer, optionPanelFunction);
         views.add(answerViewProvider.configView(view -> padSolutionView(solution, padding15, view)));
 
-        final BaseComponent explanationView = CetSolutionRenderCreator.createExplanationRender(activity, lifecycleProvider, solution, englishQuestion);
+        final BaseItemView explanationView = CetSolutionRenderCreator.createExplanationRender(activity, lifecycleProvider, solution, englishQuestion);
         if (explanationView != null) {
             views.add(explanationView);
         }
@@ -158,7 +158,7 @@ public class SolutionSectionBuilder {
             // This is null unless answerExtra is a WritingAnalysis. The view receives it either
             // way.
             WritingAnalysis writingAnalysis = answerExtra instanceof WritingAnalysis ? (WritingAnalysis) answerExtra : null;
-            BaseComponent component = new AbstractBaseComponent() {
+            BaseItemView component = new AbstractBaseComponent() {
                 @Override
                 public View createView() {
                     EnglishWritingAnswerView view = new EnglishWritingAnswerView(activity);
@@ -187,7 +187,7 @@ public class SolutionSectionBuilder {
                 UbbMarkProcessor.CacheMarkSource mgr = new UbbMarkProcessor.CacheMarkSource(String.format("%s_answer", solution.id));
                 UbbMarkProcessor imgr = new UbbMarkProcessor(activity, mgr);
 
-                BaseComponent answerView = new UbbSectionRender(activity, content, imgr, scrollView)
+                BaseItemView answerView = new UbbSectionRender(activity, content, imgr, scrollView)
                         .setTextSize(DimenUtils.sp2px(activity, 16f));
                 views.add(new SectionCardRender(activity, new SectionRender(activity, "答案", answerView)));
             }
@@ -245,9 +245,9 @@ public class SolutionSectionBuilder {
      * Sections appear in call order, and any that returns null is skipped. Only 材料解读 and 原文 start
      * collapsed.
      */
-    public static void addReadingSections(Context context, Solution solution, List<BaseComponent> views, final ScrollView scrollView) {
+    public static void addReadingSections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //干扰项分析
-        BaseComponent w = createSectionViewWithFlag(context, solution, "干扰项分析", "interferenceAnalysis", scrollView, false);
+        BaseItemView w = createSectionViewWithFlag(context, solution, "干扰项分析", "interferenceAnalysis", scrollView, false);
         addIfNotNull(views, w);
         //题干译文
         w = createTextRender(context, "题干译文", QuestionUtils.getStemTranslation(solution, true), scrollView, false);
@@ -269,9 +269,9 @@ public class SolutionSectionBuilder {
     /**
      * In the translation layout only 材料解读 and 原文/参考译文 start collapsed.
      */
-    public static void addTranslationSections(Context context, Solution solution, List<BaseComponent> views, final ScrollView scrollView) {
+    public static void addTranslationSections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //选项译文
-        BaseComponent w = createTextRender(context, "选项译文", QuestionUtils.getOptionTranslation(solution), scrollView, false);
+        BaseItemView w = createTextRender(context, "选项译文", QuestionUtils.getOptionTranslation(solution), scrollView, false);
         addIfNotNull(views, w);
         //材料解读
         w = createSectionViewWithFlag(context, solution, "材料解读", "materialExplain", scrollView, true);
@@ -281,8 +281,8 @@ public class SolutionSectionBuilder {
         addIfNotNull(views, w);
     }
 
-    public static void addAnalysisSections(FbActivity activity, LifecycleOwner provider, Solution solution, List<BaseComponent> views, final ScrollView scrollView, List<ListenTrainingHost> listenableHosts, Consumer<Boolean> clickListener) {
-        BaseComponent w;
+    public static void addAnalysisSections(FbActivity activity, LifecycleOwner provider, Solution solution, List<BaseItemView> views, final ScrollView scrollView, List<ListenTrainingHost> listenableHosts, Consumer<Boolean> clickListener) {
+        BaseItemView w;
         //干扰项分析
         w = createSectionViewWithFlag(activity, solution, "干扰项分析", "interferenceAnalysis", scrollView, false);
         addIfNotNull(views, w);
@@ -303,9 +303,9 @@ public class SolutionSectionBuilder {
         addIfNotNull(views, w);
     }
 
-    public static void addClozeSections(Context context, Solution solution, List<BaseComponent> views, final ScrollView scrollView) {
+    public static void addClozeSections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //题干译文
-        BaseComponent w = createTextRender(context, "题干译文", QuestionUtils.getStemTranslation(solution, true), scrollView, false);
+        BaseItemView w = createTextRender(context, "题干译文", QuestionUtils.getStemTranslation(solution, true), scrollView, false);
         addIfNotNull(views, w);
         //材料解读
         w = createSectionViewWithFlag(context, solution, "材料解读", "materialExplain", scrollView, true);
@@ -322,9 +322,9 @@ public class SolutionSectionBuilder {
      * The intensive layout uses createSectionView with no collapse flag. Of the other sections,
      * only 选项译文 starts collapsed.
      */
-    public static void addIntensiveSections(Context context, Solution solution, List<BaseComponent> views, final ScrollView scrollView) {
+    public static void addIntensiveSections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //干扰项分析
-        BaseComponent w = createSectionView(context, solution, "干扰项分析", "interferenceAnalysis", scrollView);
+        BaseItemView w = createSectionView(context, solution, "干扰项分析", "interferenceAnalysis", scrollView);
         addIfNotNull(views, w);
         //听音重点
         w = createSectionView(context, solution, "听音重点", "tyzd", scrollView);
@@ -349,9 +349,9 @@ public class SolutionSectionBuilder {
     /**
      * Every section here starts expanded. The reference and demonstration cards get custom titles.
      */
-    public static void addFullTextSections(Context context, Solution solution, List<BaseComponent> views, final ScrollView scrollView) {
+    public static void addFullTextSections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //全文分析
-        BaseComponent w = createSectionViewWithFlag(context, solution, "全文分析", "qwfx", scrollView, false);
+        BaseItemView w = createSectionViewWithFlag(context, solution, "全文分析", "qwfx", scrollView, false);
         addIfNotNull(views, w);
         //参考译文
         w = createReferenceRender(context, solution, "全文译文", scrollView, false);
@@ -367,9 +367,9 @@ public class SolutionSectionBuilder {
     /**
      * Every essay section starts expanded. The reference card is titled 写作范文.
      */
-    public static void addEssaySections(Context context, Solution solution, List<BaseComponent> views, final ScrollView scrollView) {
+    public static void addEssaySections(Context context, Solution solution, List<BaseItemView> views, final ScrollView scrollView) {
         //审题分析
-        BaseComponent w = createSectionViewWithFlag(context, solution, "审题分析", "stfx", scrollView, false);
+        BaseItemView w = createSectionViewWithFlag(context, solution, "审题分析", "stfx", scrollView, false);
         addIfNotNull(views, w);
         //写作提纲
         w = createSectionViewWithFlag(context, solution, "写作提纲", "xztg", scrollView, false);
@@ -388,15 +388,15 @@ public class SolutionSectionBuilder {
         addIfNotNull(views, w);
     }
 
-    public static BaseComponent createSectionView(Context context, Solution solution, String title, String tagName, ScrollView scrollView) {
+    public static BaseItemView createSectionView(Context context, Solution solution, String title, String tagName, ScrollView scrollView) {
         return CetSolutionRenderCreator.createSection(context, solution, title, tagName, scrollView);
     }
 
-    public static BaseComponent createSectionViewWithFlag(Context context, Solution solution, String title, String tagName, ScrollView scrollView, boolean defaultCollapsed) {
+    public static BaseItemView createSectionViewWithFlag(Context context, Solution solution, String title, String tagName, ScrollView scrollView, boolean defaultCollapsed) {
         return CetSolutionRenderCreator.createSectionWithFlag(context, solution, title, tagName, scrollView, defaultCollapsed);
     }
 
-    public static BaseComponent createReferenceRender(Context context, Solution solution, String title, ScrollView scrollView, boolean collapsed) {
+    public static BaseItemView createReferenceRender(Context context, Solution solution, String title, ScrollView scrollView, boolean collapsed) {
         // The reference text comes from solutionAccessories, not from the material. A missing or
         // empty reference yields no card.
         final LabelContentAccessory contentAccessory = AccessoryUtils.findLabelContent(solution.solutionAccessories, "reference");
@@ -412,7 +412,7 @@ public class SolutionSectionBuilder {
                 null);
     }
 
-    public static BaseComponent createTextRender(Context context, String title, String content, ScrollView scrollView, boolean defaultCollapsed) {
+    public static BaseItemView createTextRender(Context context, String title, String content, ScrollView scrollView, boolean defaultCollapsed) {
         // This returns null for both null and empty content, so callers can pass translation
         // lookups straight in.
         if (TextUtils.isEmpty(content)) {
@@ -425,7 +425,7 @@ public class SolutionSectionBuilder {
                 null);
     }
 
-    public static BaseComponent createDemonstrateRender(Context context, Solution solution, String title, boolean defaultCollapsed) {
+    public static BaseItemView createDemonstrateRender(Context context, Solution solution, String title, boolean defaultCollapsed) {
         // The demonstration text comes from solutionAccessories. The card also receives the "xztg"
         // accessory from solution.accessories.
         final LabelContentAccessory demonstrateAccessory = AccessoryUtils.findLabelContent(solution.solutionAccessories, "demonstrate");
@@ -440,7 +440,7 @@ public class SolutionSectionBuilder {
                 null);
     }
 
-    public static BaseComponent createTranscriptRender(final Context context, final Solution solution, final ScrollView scrollView, boolean defaultCollapsed) {
+    public static BaseItemView createTranscriptRender(final Context context, final Solution solution, final ScrollView scrollView, boolean defaultCollapsed) {
         if (solution.getMaterial() == null) {
             return null;
         }
@@ -466,7 +466,7 @@ public class SolutionSectionBuilder {
     /**
      * Null components are skipped, so optional sections can be added in a fixed order.
      */
-    public static void addIfNotNull(List<BaseComponent> views, BaseComponent addView) {
+    public static void addIfNotNull(List<BaseItemView> views, BaseItemView addView) {
         if (addView != null) {
             views.add(addView);
         }

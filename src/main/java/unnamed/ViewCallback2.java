@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Single-method click callback that receives the clicked view.
+ * Called with the item's view once it is created and placed.
  */
 public interface ViewCallback2 {
-    void onClick(View view);
+    void onViewCreated(View view);
 }

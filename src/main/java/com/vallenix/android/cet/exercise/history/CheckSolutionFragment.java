@@ -47,7 +47,7 @@ import unnamed.AccessoryListView;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerStatusUtils;
 import unnamed.AnswerUtils2;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.BlankRenderer;
 import unnamed.BooleanUtils;
 import unnamed.BroadcastRegistry;
@@ -379,7 +379,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         }
         ScrollView scrollView = WordSourceView.wrapInScrollView(scrollParent);
 
-        List<BaseComponent> components = new ArrayList<>();
+        List<BaseItemView> components = new ArrayList<>();
         if (isPanelType(viewType) && question != null) {
             components.add(new PaperIndexView(getActivity(), question.getPaperQuestionIndex(), true)
                     .setClickListener(view -> applyTopPadding(viewType, topPadding, view)));
@@ -429,14 +429,14 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             postAlignToView(nextView, scrollParent);
         }
         // Components without a view are skipped. A binder runs only after its view is attached.
-        for (BaseComponent component : components) {
-            View view = component.getView();
+        for (BaseItemView component : components) {
+            View view = component.createView();
             if (view == null) {
                 continue;
             }
             LayoutUtils2.attachComponent(scrollParent, view);
-            if (component.getBinder() != null) {
-                component.getBinder().bind(view);
+            if (component.getData() != null) {
+                component.getData().onViewCreated(view);
             }
         }
 

@@ -48,7 +48,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnswerContentRender;
 import unnamed.AnswerSolutionView;
 import unnamed.AnswerStatisticsRender;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.BaseViewPagerViewModel;
 import unnamed.BlankRenderer;
 import unnamed.ChoiceUtils;
@@ -384,7 +384,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (solution == null) {
             return;
         }
-        List<BaseComponent> items = new ArrayList<>();
+        List<BaseItemView> items = new ArrayList<>();
         CetQuestion question = solutionViewModel.getQuestion(questionId);
         // Spacing in px taken from 10, 15, 20 and 5 dp.
         int noMargin = DimenUtils.dpToPx(10);
@@ -567,28 +567,28 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         return false;
     }
 
-    public void onItemsReady(@NonNull List<BaseComponent> items) {
+    public void onItemsReady(@NonNull List<BaseItemView> items) {
     }
 
     /**
      * Returns null once the fragment view is gone. attachViews treats null as nothing to attach.
      */
-    private List<Pair<BaseComponent, View>> filterSolutionViews(@NonNull List<BaseComponent> items) {
+    private List<Pair<BaseItemView, View>> filterSolutionViews(@NonNull List<BaseItemView> items) {
         if (getView() == null) {
             return null;
         }
         return wrapViews(items);
     }
 
-    public final List<Pair<BaseComponent, View>> wrapViews(@NonNull List<BaseComponent> items) {
+    public final List<Pair<BaseItemView, View>> wrapViews(@NonNull List<BaseItemView> items) {
         System.currentTimeMillis();
-        List<Pair<BaseComponent, View>> list = new ArrayList<>();
-        for (BaseComponent item : items) {
+        List<Pair<BaseItemView, View>> list = new ArrayList<>();
+        for (BaseItemView item : items) {
             // Stops early if the binding was disposed. Components without a view are skipped.
             if (disposable != null && disposable.isDisposed()) {
                 break;
             }
-            View view = item.getView();
+            View view = item.createView();
             if (view == null) {
                 continue;
             }
@@ -597,7 +597,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         return list;
     }
 
-    private void attachViews(LinearLayout container, Solution solution, List<Pair<BaseComponent, View>> list) {
+    private void attachViews(LinearLayout container, Solution solution, List<Pair<BaseItemView, View>> list) {
         // The result can arrive after the view was destroyed, so this is checked again here.
         if (getView() == null) {
             return;
@@ -605,7 +605,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         if (list == null) {
             return;
         }
-        for (Pair<BaseComponent, View> pair : list) {
+        for (Pair<BaseItemView, View> pair : list) {
             ViewUtils5.addToContainer(container, pair.second);
             if (pair.first.getDecorator() != null) {
                 pair.first.getDecorator().decorate(pair.second);
@@ -620,7 +620,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         }
     }
 
-    private void openSolutionNote(Pair<BaseComponent, View> pair, Solution solution, int section) {
+    private void openSolutionNote(Pair<BaseItemView, View> pair, Solution solution, int section) {
         NoteUbbHelper.applyUbbToAll(getFbActivity(), pair.second, solution.id, section, NoteParams.solution());
     }
 

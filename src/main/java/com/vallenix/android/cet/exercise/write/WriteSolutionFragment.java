@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.AccessoryUtils;
 import unnamed.AnalysisSuggestionView;
 import unnamed.AnswerMapLoader;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.CommentViewBuilder;
 import unnamed.DimenUtils;
@@ -169,7 +169,7 @@ public class WriteSolutionFragment extends FbFragment {
     public final void addFeedbackViews(LinearLayout container, Solution solution, UserAnswer answer) {
         // Components are collected first and created in list order. That order is the display
         // order.
-        List<BaseComponent> commentHolderViews = new ArrayList<>();
+        List<BaseItemView> commentHolderViews = new ArrayList<>();
         int innerPadding = DimenUtils.dpToPx(getContext(), 5);
         ScrollView scrollView = CommentViewBuilder.findScrollView(container);
         // 获取练习报告
@@ -201,7 +201,7 @@ public class WriteSolutionFragment extends FbFragment {
             commentHolderViews.add(new DividerViewBuilder(getContext()).setPaddingApplier(WriteSolutionFragment::setFirstSectionPadding));
             // A null solution gives empty accessories and empty content.
             Accessory[] accessories = solution == null ? new Accessory[0] : solution.accessories;
-            BaseComponent solutionComponent =
+            BaseItemView solutionComponent =
                     new SectionComponent(getContext(), false, "题干解析",
                             new ExerciseContentView(getContext(), solution == null ? "" : solution.getContent(),
                                     QuestionUtils.findAccessory(accessories, "stfx"),
@@ -228,12 +228,12 @@ public class WriteSolutionFragment extends FbFragment {
         }
         // Components that create no view are skipped. A callback fires only after its view is in
         // the container.
-        for (BaseComponent component : commentHolderViews) {
+        for (BaseItemView component : commentHolderViews) {
             View view = component.createView();
             if (view != null) {
                 ViewUtils5.addView(container, view);
-                if (component.getCallback() != null) {
-                    component.getCallback().onViewReady(view);
+                if (component.getData() != null) {
+                    component.getData().onViewCreated(view);
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.vallenix.android.cet.exercise.solution.SolutionViewModel;
 
 import java.util.List;
 
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.DimenUtils;
 import unnamed.ExerciseSolutionViewModel;
 import unnamed.ViewUtils3;
@@ -58,13 +58,13 @@ public class CommonSolutionFragment extends ExerciseSolutionFragment {
     }
 
     @Override
-    public void onItemsReady(@NonNull List<BaseComponent> components) {
+    public void onItemsReady(@NonNull List<BaseItemView> components) {
         super.onItemsReady(components);
         // Assumes a non-empty component list. With notes shown, the last component gets 20dp
         // bottom padding.
-        BaseComponent component = components.get(components.size() - 1);
+        BaseItemView component = components.get(components.size() - 1);
         if (component != null && showNoteRender())
-            ViewUtils3.setPaddingBottom(component.getView(), DimenUtils.dpToPx(20));
+            ViewUtils3.setPaddingBottom(component.createView(), DimenUtils.dpToPx(20));
     }
 
     @Override

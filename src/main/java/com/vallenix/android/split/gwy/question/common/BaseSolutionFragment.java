@@ -33,7 +33,7 @@ import java.util.Map;
 
 import unnamed.AbilityUtils;
 import unnamed.ArgumentAnalysisView;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseDataSource;
 import unnamed.HasDataSource;
@@ -149,7 +149,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
 
     public void renderSolutionContent(LinearLayout contentLayout, View viewProvider, Solution solution, UserAnswer userAnswer, Object extra, boolean hidden) {
         contentLayout.removeAllViews();
-        List<BaseComponent> renderers = new ArrayList<>(createRenderers(contentLayout, viewProvider, solution, userAnswer, extra));
+        List<BaseItemView> renderers = new ArrayList<>(createRenderers(contentLayout, viewProvider, solution, userAnswer, extra));
         // hidden keeps only the main renderers and drops every supplementary one. Main renderers
         // always come first.
         if (!hidden) {
@@ -261,10 +261,10 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
         };
     }
 
-    public List<BaseComponent> createRenderers(LinearLayout contentLayout, View viewProvider, Solution solution, UserAnswer userAnswer, Object extra) {
+    public List<BaseItemView> createRenderers(LinearLayout contentLayout, View viewProvider, Solution solution, UserAnswer userAnswer, Object extra) {
         // The same flag 4 check also decides the last argument to buildSolutionRenders.
-        List<BaseComponent> renderers = new ArrayList<>(SolutionRenderUtils.buildSolutionRenders(getActivity(), solution, contentLayout, viewProvider, userAnswer, extra, !this.featureFlags.contains(4)));
-        BaseComponent solutionRender = null;
+        List<BaseItemView> renderers = new ArrayList<>(SolutionRenderUtils.buildSolutionRenders(getActivity(), solution, contentLayout, viewProvider, userAnswer, extra, !this.featureFlags.contains(4)));
+        BaseItemView solutionRender = null;
         // A provider under key 5 replaces the default statistics render. A ContentRender is framed
         // first.
         if (this.rendererProviders.containsKey(5)) {
@@ -285,7 +285,7 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
         return renderers;
     }
 
-    public List<BaseComponent> createSupplementaryRenderers(LinearLayout contentLayout, Solution solution, Object extra) {
+    public List<BaseItemView> createSupplementaryRenderers(LinearLayout contentLayout, Solution solution, Object extra) {
         ScrollView scrollView = QuestionViews.findScrollViewParent(contentLayout);
         // childComponents is handed over so the renderers built here can join pause and visible
         // forwarding.
@@ -320,6 +320,6 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
      * render.
      */
     public interface RendererProvider {
-        BaseComponent provide(String tiCourse, Solution solution, UserAnswer userAnswer);
+        BaseItemView provide(String tiCourse, Solution solution, UserAnswer userAnswer);
     }
 }

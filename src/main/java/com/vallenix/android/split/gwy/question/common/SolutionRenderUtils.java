@@ -89,7 +89,7 @@ import unnamed.BrandNameReplacer;
 import unnamed.QuestionTypes;
 import unnamed.MarkProcessorViewModel;
 import unnamed.DrawableResources;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.MaterialViews;
 import unnamed.UbbSectionRender;
 import unnamed.ViewUtils;
@@ -160,7 +160,7 @@ public class SolutionRenderUtils {
      * both present. Each of the two sections is added only when its paragraph list has items, with
      * score analysis before suggestions.
      */
-    public static void addCompositionSections(Context context, Object extra, @NonNull List<BaseComponent> result) {
+    public static void addCompositionSections(Context context, Object extra, @NonNull List<BaseItemView> result) {
         if (extra == null || !(extra instanceof QuestionAnalysis)) {
             return;
         }
@@ -206,7 +206,7 @@ public class SolutionRenderUtils {
      * non-empty. The annotation section is added only if comments exist at build time, and it
      * rechecks isReview at view time.
      */
-    public static void addManualCommentSections(Context context, Object extra, @NonNull List<BaseComponent> result) {
+    public static void addManualCommentSections(Context context, Object extra, @NonNull List<BaseItemView> result) {
         if (!(extra instanceof PrimeManualUserAnswer)) {
             return;
         }
@@ -286,14 +286,14 @@ public class SolutionRenderUtils {
      * or the answer/score branch. A null userAnswer yields a null answer, and every render below
      * accepts that.
      */
-    public static List<BaseComponent> buildAnswerRenders(FragmentActivity activity,
+    public static List<BaseItemView> buildAnswerRenders(FragmentActivity activity,
                                                          Question question,
                                                          @Nullable Object leaf,
                                                          ViewGroup container,
                                                          UserAnswer userAnswer,
                                                          @NonNull NoteMarkFactory noteMarkFactory) {
         Answer answer = userAnswer == null ? null : userAnswer.getAnswer();
-        List<BaseComponent> renderList = new LinkedList<>();
+        List<BaseItemView> renderList = new LinkedList<>();
         int defPadding = DensityUtils.dp(10.0F);
 
         QuestionContentRender contentRender = new QuestionContentRender(activity, question, answer, container,
@@ -400,12 +400,12 @@ public class SolutionRenderUtils {
      * leaf check sits between type checks, so types matched above it ignore the leaf. Anything
      * unmatched falls through to buildAnswerRenders.
      */
-    public static List<BaseComponent> buildQuestionRenders(FragmentActivity activity,
+    public static List<BaseItemView> buildQuestionRenders(FragmentActivity activity,
                                                            Question question, View attachedView, UserAnswer userAnswer,
                                                            @Nullable Object leaf, QuestionAnalysis rootAnalysis,
                                                            ViewGroup container,
                                                            @NonNull NoteMarkFactory noteMarkFactory) {
-        List<BaseComponent> renderList = new ArrayList<>();
+        List<BaseItemView> renderList = new ArrayList<>();
 
         Answer answer = userAnswer != null ? userAnswer.getAnswer() : null;
         if (QuestionSolutionRender.isSpecificType(question.getType())) {
@@ -451,7 +451,7 @@ public class SolutionRenderUtils {
     /**
      * All sections added this way share the visibility collapse animator and the same flag pair.
      */
-    public static void addSection(List<BaseComponent> result, Context context, String title, BaseComponent render) {
+    public static void addSection(List<BaseItemView> result, Context context, String title, BaseItemView render) {
         result.add(new SectionRender(context, title, render,
                 new SectionRender.VisibilityCollapseAnimator(), true, false));
     }
@@ -461,7 +461,7 @@ public class SolutionRenderUtils {
      * ExerciseHost activity, else "xingce", and is used as the mark prefix. The NoteMarkFactory is
      * built around an empty Exercise.
      */
-    public static List<BaseComponent> buildRenders(FragmentActivity activity,
+    public static List<BaseItemView> buildRenders(FragmentActivity activity,
                                                    @NonNull Solution question, LinearLayout questionView, View attachedView, UserAnswer userAnswer,
                                                    @Nullable Object leaf, QuestionAnalysis rootAnalysis, boolean ordered) {
         ViewGroup container = MaterialPanel.findScrollableParent(questionView);
@@ -505,7 +505,7 @@ public class SolutionRenderUtils {
      * unchanged as the leaf, and paidMember arrives in buildRenders as its ordered flag.
      */
     @Deprecated
-    public static List<BaseComponent> buildSolutionRenders(
+    public static List<BaseItemView> buildSolutionRenders(
             FragmentActivity activity, final Solution solution,
             LinearLayout questionView, View attachedView, final UserAnswer userAnswer,
             @Nullable final Object questionWrapper, boolean paidMember) {
@@ -528,7 +528,7 @@ public class SolutionRenderUtils {
      * analysis video and the optional second video are added there.
      */
     @Deprecated
-    public static List<BaseComponent> buildFragmentSolutionRenders(@NonNull final Fragment fragment,
+    public static List<BaseItemView> buildFragmentSolutionRenders(@NonNull final Fragment fragment,
                                                                    @NonNull String prefix, @NonNull final Solution solution,
                                                                    final ScrollView scrollView,
                                                                    @NonNull List<ListenTrainingHost> fbMobileMediaHosts,
@@ -538,7 +538,7 @@ public class SolutionRenderUtils {
         FragmentActivity activity = fragment.getActivity();
         long solutionId = solution.getId();
 
-        List<BaseComponent> result = new LinkedList<>();
+        List<BaseItemView> result = new LinkedList<>();
         Material material = solution.getMaterial();
         TranslationAccessory accessory = AccessoryUtils.findTranslation(material);
         if (accessory != null) {
@@ -732,7 +732,7 @@ public class SolutionRenderUtils {
     }
 
     @Deprecated
-    public static List<BaseComponent> buildSolutionRendersDefault(
+    public static List<BaseItemView> buildSolutionRendersDefault(
             final FragmentActivity activity, @NonNull final Solution solution, final LinearLayout questionView,
             final View attachedView, final UserAnswer userAnswer, @Nullable final Object questionWrapper) {
         return buildSolutionRenders(activity, solution, questionView, attachedView, userAnswer, questionWrapper, false);
@@ -742,7 +742,7 @@ public class SolutionRenderUtils {
      * With no wrapper, the teacher comment and composition sections are skipped and the member
      * group is always included.
      */
-    public static List<BaseComponent> buildFragmentRenders(@NonNull final Fragment fragment,
+    public static List<BaseItemView> buildFragmentRenders(@NonNull final Fragment fragment,
                                                            @NonNull String prefix, @NonNull final Solution solution,
                                                            final ScrollView scrollView,
                                                            @NonNull List<ListenTrainingHost> fbMobileMediaHosts,

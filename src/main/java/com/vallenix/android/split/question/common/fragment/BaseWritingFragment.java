@@ -45,7 +45,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AccessoryUtils;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.BitmapTarget;
 import unnamed.CollectionUtils;
 import androidx.core.util.Consumer;
@@ -105,7 +105,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         // Rendered in list order: the description first, then the collapsible answer section.
         List renderList = new LinkedList<>();
         // bind desc
-        renderList.add(new BaseComponent() {
+        renderList.add(new BaseItemView() {
             @Override
             public View createView() {
                 UbbMarkProcessor markProcessor = new UbbMarkProcessor(

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.ViewUtils5;
 
 /**
  * Base for content that builds its view asynchronously and reports it through the callback. A null
  * or non-visible view means there is no content, and containers hide themselves in that case.
  */
-public abstract class ContentRender extends BaseComponent implements VisibilityAware {
+public abstract class ContentRender extends BaseItemView implements VisibilityAware {
 
     public interface ViewCallback {
         void onContentChanged(@Nullable View view);

@@ -45,7 +45,7 @@ import unnamed.AccessoryUtils;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ResultCheckViewModel;
 import unnamed.AbstractBaseComponent;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.UbbSectionRender;
 import unnamed.LifecycleListener;
 import unnamed.ViewUtils5;
@@ -227,7 +227,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
             ViewUtils5.setVisibility(container, View.VISIBLE);
         }
 
-        List<BaseComponent> renders = new LinkedList<>();
+        List<BaseItemView> renders = new LinkedList<>();
         // Sections count as fully open for members or when the episode grants permission itself.
         // memberAccess, which comes from a purchase or the caller, only widens expansion and skips
         // truncation.
@@ -282,7 +282,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         }
 
         for (int i = 0; i < renders.size(); i++) {
-            View view = renders.get(i).getView();
+            View view = renders.get(i).createView();
             if (view == null) {
                 continue;
             }
@@ -312,7 +312,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         if (memberHeadView == null) {
             memberHeadView = LayoutInflater.from(activity).inflate(R.layout.split_solution_member_group_head_view, null);
         }
@@ -424,7 +424,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         }
 
         @Override
-        public View getView() {
+        public View createView() {
             // Each call builds a new player, so any earlier player is released first.
             if (audioView != null) {
                 audioView.release();
@@ -517,12 +517,12 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         /**
          * Plain section: no animator, starts collapsed, no expand head.
          */
-        public MemberSectionRender(Context context, String title, BaseComponent content) {
+        public MemberSectionRender(Context context, String title, BaseItemView content) {
             this(context, title, content, null, false, false);
         }
 
         public MemberSectionRender(Context context, String title,
-                                   BaseComponent content,
+                                   BaseItemView content,
                                    CollapseAnimator collapseAnimator,
                                    boolean defaultExpanded,
                                    boolean showExpandHeadView) {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import unnamed.AbstractBaseComponent;
 import unnamed.AccessoryUtils;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
@@ -67,7 +67,7 @@ import unnamed.ViewUtils;
  * Renders a multi-step question as a step progress bar over a pager with one page per step.
  * Selecting a page also re-renders the material panel for that step.
  */
-public class MultiStepNestRender extends BaseComponent {
+public class MultiStepNestRender extends BaseItemView {
 
     public final Activity activity;
     public final Question question;
@@ -183,7 +183,7 @@ public class MultiStepNestRender extends BaseComponent {
     public static void renderSections(LinearLayout container, int stepIndex,
                                       ArgumentAnswer argumentAnswer, List<Step> steps,
                                       Material material) {
-        List<BaseComponent> components = new LinkedList<>();
+        List<BaseItemView> components = new LinkedList<>();
         components.add(new AbstractBaseComponent() {
             @Override
             public View createView() {

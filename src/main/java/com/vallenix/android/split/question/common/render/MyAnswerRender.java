@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 
 import unnamed.ActivityUtils;
 import unnamed.AbstractBaseComponent;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.Function;
 import unnamed.MarkProcessorViewModel;
 import unnamed.StringUtils;
@@ -54,7 +54,7 @@ public class MyAnswerRender extends SectionRender {
     }
 
 
-    public static BaseComponent createRender(
+    public static BaseItemView createRender(
             Context context, Answer answer, QuestionAnalysis analysis, ViewGroup markGroup,
             Function<String, UbbMarkProcessor> viewModelCreator) {
         return new AbstractBaseComponent() {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AbstractBaseComponent;
 import unnamed.ActivityUtils;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.DimenUtils;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MarkProcessorViewModel;
@@ -78,7 +78,7 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
 
     @Override
     public View createView() {
-        BaseComponent answerRender = createAnswerRender(answer, analysis);
+        BaseItemView answerRender = createAnswerRender(answer, analysis);
         // A null answer makes createView return null, so callers must accept a missing view.
         if (answerRender == null) {
             return null;
@@ -86,7 +86,7 @@ public class PrimeManualAnswerRender extends AbstractBaseComponent {
         return answerRender.createView();
     }
 
-    public BaseComponent createAnswerRender(PrimeManualUserAnswer answer, QuestionAnalysis analysis) {
+    public BaseItemView createAnswerRender(PrimeManualUserAnswer answer, QuestionAnalysis analysis) {
         if (answer == null) {
             return null;
         }

@@ -15,7 +15,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AbstractBaseComponent;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.TextHeaderView;
@@ -24,7 +24,7 @@ import unnamed.TextHeaderView;
  * Stacks three parts vertically: the question stem, the user's written answer, and the reference
  * answer when one exists.
  */
-public class QuestionSolutionRender extends BaseComponent {
+public class QuestionSolutionRender extends BaseItemView {
 
     public final Activity activity;
     public final Question question;
@@ -38,7 +38,7 @@ public class QuestionSolutionRender extends BaseComponent {
 
     @Override
     public View createView() {
-        List<BaseComponent> children = new LinkedList<>();
+        List<BaseItemView> children = new LinkedList<>();
 
         // section: question
         children.add(new AbstractBaseComponent() {

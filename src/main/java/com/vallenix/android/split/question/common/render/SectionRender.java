@@ -17,8 +17,8 @@ import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.BaseComponent;
-import unnamed.BaseRender;
+import unnamed.BaseItemView;
+import unnamed.CompositeItemView;
 import unnamed.DensityUtils;
 import unnamed.ViewUtils;
 
@@ -26,7 +26,7 @@ import unnamed.ViewUtils;
  * Wraps the first child render under a titled header. The content can optionally be collapsed
  * through a CollapseAnimator.
  */
-public class SectionRender extends BaseRender {
+public class SectionRender extends CompositeItemView {
 
     @BindView(R.id.solution_section_head)
     public SectionHeadView headView;
@@ -87,16 +87,16 @@ public class SectionRender extends BaseRender {
     /**
      * No animator, not collapsible and expanded, so no collapse state is applied.
      */
-    public SectionRender(Context context, String title, BaseComponent render) {
+    public SectionRender(Context context, String title, BaseItemView render) {
         this(context, title, render, null, false, false);
     }
 
-    public SectionRender(Context context, String title, BaseComponent render,
+    public SectionRender(Context context, String title, BaseItemView render,
                          CollapseAnimator animator, boolean collapsible, boolean collapsed) {
         this(context, title, render, animator, collapsible, false, collapsed);
     }
 
-    public SectionRender(Context context, String title, BaseComponent render,
+    public SectionRender(Context context, String title, BaseItemView render,
                          CollapseAnimator animator, boolean collapsible,
                          boolean showBottomCollapse, boolean collapsed) {
         this.context = context;
@@ -105,7 +105,7 @@ public class SectionRender extends BaseRender {
         this.collapsible = collapsible;
         this.showBottomCollapse = showBottomCollapse;
         this.collapsed = collapsed;
-        this.setRender(render);
+        this.addChild(render);
         setupViews();
     }
 
@@ -139,19 +139,19 @@ public class SectionRender extends BaseRender {
     }
 
     @Override
-    public View getView() {
+    public View createView() {
         // Only the first child render is shown. A null child view makes the whole section return
         // null.
-        BaseComponent render = renders.get(0);
-        View view = render.getView();
+        BaseItemView render = children.get(0);
+        View view = render.createView();
         if (view == null) {
             return null;
         }
         if (contentContainer != null) {
             contentContainer.removeAllViews();
             ViewUtils.addView(contentContainer, view);
-            if (render.getCallback() != null) {
-                render.getCallback().onRendered(view);
+            if (render.getData() != null) {
+                render.getData().onViewCreated(view);
             }
         }
 

@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.R;
 
 import java.util.List;
 
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.DensityUtils;
 import unnamed.ViewUtils;
 
@@ -18,7 +18,7 @@ public class ViewRenderUtils {
     /**
      * Renders every component, because no start component is given.
      */
-    public static void renderAll(LinearLayout container, List<BaseComponent> components) {
+    public static void renderAll(LinearLayout container, List<BaseItemView> components) {
         renderViews(container, components, null);
     }
 
@@ -27,8 +27,8 @@ public class ViewRenderUtils {
      *
      * @param components 要渲染成view的BaseComponent
      */
-    public static void renderViews(LinearLayout container, List<BaseComponent> components,
-                                   BaseComponent componentH5PreviewDummy) {
+    public static void renderViews(LinearLayout container, List<BaseItemView> components,
+                                   BaseItemView componentH5PreviewDummy) {
         // Only an FbLinearLayout container gets the 12dp divider painter in
         // question_solution_divider. Other layouts are left unchanged.
         FbLinearLayout fbLinearLayout;
@@ -39,7 +39,7 @@ public class ViewRenderUtils {
                     DensityUtils.dp(12F)));
         }
 
-        for (BaseComponent component : components) {
+        for (BaseItemView component : components) {
             // With a start component set, every component before it is skipped.
             if (componentH5PreviewDummy != null && component != componentH5PreviewDummy) {
                 continue;
@@ -48,7 +48,7 @@ public class ViewRenderUtils {
             Space space = null;
             // Hidden components get no spacer. A VisibilityAware component's spacer then tracks
             // its view's visibility.
-            if (!component.isHidden()) {
+            if (!component.isEnabled()) {
                 space = new Space(container.getContext());
                 if (component instanceof VisibilityAware) {
                     Space finalSpace = space;
@@ -66,8 +66,8 @@ public class ViewRenderUtils {
                 } else {
                     ViewUtils.addView(container, view);
                 }
-                if (component.getViewCallback() != null) {
-                    component.getViewCallback().onContentChanged(view);
+                if (component.getData() != null) {
+                    component.getData().onViewCreated(view);
                 }
                 // The 10dp spacer always follows the component's view.
                 if (space != null) {

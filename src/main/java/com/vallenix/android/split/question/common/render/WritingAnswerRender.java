@@ -17,7 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AccessoryUtils;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.TextHeaderView;
@@ -25,7 +25,7 @@ import unnamed.TextHeaderView;
 /**
  * 展示用户作答与参考答案
  */
-public class WritingAnswerRender extends BaseComponent {
+public class WritingAnswerRender extends BaseItemView {
 
     public final Context context;
     public final Question question;
@@ -48,8 +48,8 @@ public class WritingAnswerRender extends BaseComponent {
         // must be present whenever such ranges exist.
         PluginAccessory plugin = AccessoryUtils.findAccessory(question.getAccessories(),
                 115);
-        List<BaseComponent> components = new LinkedList<>();
-        components.add(new BaseComponent() {
+        List<BaseItemView> components = new LinkedList<>();
+        components.add(new BaseItemView() {
             @Override
             public View createView() {
                 SketchQuestionView sketchQuestionView = new SketchQuestionView(WritingAnswerRender.this.context);

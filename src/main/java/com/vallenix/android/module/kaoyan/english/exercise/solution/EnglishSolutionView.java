@@ -32,7 +32,7 @@ import unnamed.ActivityUtils;
 import unnamed.AnswerAnalysisBuilder;
 import androidx.arch.core.util.Function;
 import unnamed.ArgumentAnalysisView;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.ListenTrainingHost;
 import unnamed.PickArgumentSolutionDelegate;
 import unnamed.QuestionTypes;
@@ -111,7 +111,7 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
         this.analysisFilter = analysisFilter;
         // Clearing first keeps repeated renders from stacking old components.
         contentLayout.removeAllViews();
-        List<BaseComponent> items = buildItems(fragment, coursePrefix, this.items, contentLayout, solution,
+        List<BaseItemView> items = buildItems(fragment, coursePrefix, this.items, contentLayout, solution,
                 userAnswer, extra,
                 showStatisticsPanel, conjectureVisible);
         addItemViews(contentLayout, items);
@@ -126,7 +126,7 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
      * The order of the returned list is the on-screen order: question part, then statistics, then
      * solution renders. The list is empty when the view is not hosted by a BaseActivity.
      */
-    public final List<BaseComponent> buildItems(Fragment fragment,
+    public final List<BaseItemView> buildItems(Fragment fragment,
                                                 String coursePrefix,
                                                 List<ListenTrainingHost> items,
                                                 LinearLayout contentLayout,
@@ -135,10 +135,10 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
                                                 Object extra,
                                                 boolean showStatisticsPanel,
                                                 boolean conjectureVisible) {
-        List<BaseComponent> components = new ArrayList<>();
+        List<BaseItemView> components = new ArrayList<>();
         ScrollView parentScroll = QuestionViews.findScrollViewParent(contentLayout);
         BaseActivity baseActivity;
-        BaseComponent statisticsBuilder = null;
+        BaseItemView statisticsBuilder = null;
         Answer answer = userAnswer != null ? userAnswer.getAnswer() : null;
         Activity act = ActivityUtils.getActivity(this);
         if (act instanceof BaseActivity) {
@@ -206,9 +206,9 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
      * Views are appended in list order and keep any layout params they already have. Components
      * with no view are skipped, and their callbacks never fire.
      */
-    public static void addItemViews(LinearLayout solutionsLayout, List<BaseComponent> items) {
-        for (BaseComponent item : items) {
-            View ic = item.getView();
+    public static void addItemViews(LinearLayout solutionsLayout, List<BaseItemView> items) {
+        for (BaseItemView item : items) {
+            View ic = item.createView();
             if (ic != null) {
                 ViewGroup.LayoutParams lp = ic.getLayoutParams();
                 if (lp != null) {
@@ -216,8 +216,8 @@ public class EnglishSolutionView extends FbScrollView implements ScratchContaine
                 } else {
                     ViewUtils5.attachView(solutionsLayout, ic);
                 }
-                if (item.getCallback() != null) {
-                    item.getCallback().onRendered(ic);
+                if (item.getData() != null) {
+                    item.getData().onViewCreated(ic);
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.view.QuestionDescPanel
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor
 import java.util.LinkedList
 import unnamed.AttachableView2
-import unnamed.BaseComponent
+import unnamed.BaseItemView
 import unnamed.ChapterQuestionSuite
 import unnamed.ClickFilter
 import unnamed.DelegatingView
@@ -59,11 +59,11 @@ class KeywordWritingQuestionCreator (
     ): Pair<AttachableView2, MaterialViewRenderer> {
         val layout = FbLinearLayout(this.baseActivity)
         layout.orientation = LinearLayout.VERTICAL
-        val linkedList: MutableList<BaseComponent> = LinkedList()
+        val linkedList: MutableList<BaseItemView> = LinkedList()
         val id = question.id
         // The stem panel is built only when the section creates its view; its mark source is keyed
         // by the question id.
-        val stemSection = object : BaseComponent() {
+        val stemSection = object : BaseItemView() {
             override fun createView(): View {
                 val cacheMarkSource = UbbMarkProcessor.CacheMarkSource(QuestionDescPanel.markSourceKey(id))
                 val ubbMarkProcessor = UbbMarkProcessor(baseActivity, cacheMarkSource)

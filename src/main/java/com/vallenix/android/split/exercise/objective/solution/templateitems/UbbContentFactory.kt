@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.vallenix.android.business.split.question.data.accessory.LabelContentAccessory
 import com.vallenix.android.split.question.common.view.QuestionViews
 import com.vallenix.android.split.question.common.view.UbbMarkProcessor
-import unnamed.BaseComponent
+import unnamed.BaseItemView
 import unnamed.UbbColorUtils
 
 class UbbContentFactory(
@@ -14,7 +14,7 @@ class UbbContentFactory(
     private val accessory: LabelContentAccessory,
     private val processor: UbbMarkProcessor?,
     private val parent: ViewGroup
-) : BaseComponent() {
+) : BaseItemView() {
 
     /**
      * Each call builds a fresh static UBB view from the accessory content. The processor may be

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import unnamed.CompositeRender;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 
 /**
  * Wraps the view of its first child component in an expandable card with a title.
@@ -17,7 +17,7 @@ public class EnglishExpandableCardRender extends CompositeRender {
     public EnglishExpandableCardView.ExpandListener expandListener;
     public boolean expandable = true;
 
-    public EnglishExpandableCardRender(Context context, boolean expanded, String title, BaseComponent component, EnglishExpandableCardView.ExpandListener expandListener) {
+    public EnglishExpandableCardRender(Context context, boolean expanded, String title, BaseItemView component, EnglishExpandableCardView.ExpandListener expandListener) {
         this.context = context;
         this.expanded = expanded;
         this.title = title;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.AnswerComponent;
 import unnamed.AudioPlayUtils;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.CetExerciseHelper;
 import unnamed.CollectionUtils;
 import unnamed.ContentRender;
@@ -212,7 +212,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
         recyclerView.removeAllViews();
         // Runs after question is assigned above, because the key sentence renders read
         // this.question for the display index.
-        List<BaseComponent> renderers = createRenderers(lifecycleOwner,
+        List<BaseItemView> renderers = createRenderers(lifecycleOwner,
                 prefix,
                 this.children,
                 question,
@@ -246,7 +246,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
      * Builds the renderers in display order, one row each, in this order. Returns an empty list
      * when the view is not hosted in a BaseActivity.
      */
-    public final List<BaseComponent> createRenderers(LifecycleOwner lifecycleOwner,
+    public final List<BaseItemView> createRenderers(LifecycleOwner lifecycleOwner,
                                                      String prefix,
                                                      List<ListenTrainingHost> children,
                                                      @Nullable EnglishQuestion question,
@@ -255,7 +255,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                                                      Object extra,
                                                      boolean hideAll,
                                                      boolean readOnly) {
-        List<BaseComponent> renderers = new ArrayList<>();
+        List<BaseItemView> renderers = new ArrayList<>();
 
         Answer answer = userAnswer == null ? null : userAnswer.getAnswer();
 
@@ -290,7 +290,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
             renderers.add(new LinkUpAnswerRender(baseActivity, solution, (AnswerSet) answer));
         }
 
-        BaseComponent answerRender = CetSolutionRenderCreator.genAnswerRender(baseActivity,
+        BaseItemView answerRender = CetSolutionRenderCreator.genAnswerRender(baseActivity,
                 lifecycleOwner, prefix, solution, userAnswer);
         if (answerRender != null) {
             renderers.add(answerRender);
@@ -322,7 +322,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 solution,
                 this.question != null ? QuestionHelper.getDisplayIndex(this.question) : 1));
 
-        BaseComponent analysisRender = CetSolutionRenderCreator.genAnalysisRender(baseActivity, solution, userAnswer);
+        BaseItemView analysisRender = CetSolutionRenderCreator.genAnalysisRender(baseActivity, solution, userAnswer);
         if (analysisRender != null) {
             renderers.add(analysisRender);
         }
@@ -393,7 +393,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
      * @param solutionId 解析 id, 用来做一些选择相应的标记
      */
     public static void setupRecycler(RecyclerView recyclerView,
-                                     List<BaseComponent> renderers,
+                                     List<BaseItemView> renderers,
                                      long solutionId) {
         // Rows are never rebound, since bind does nothing. Up to 100 scrolled-away rows stay
         // cached, and item animation is off.
@@ -420,7 +420,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 frameLayout.setLayoutParams(params);
-                BaseComponent renderer = renderers.get(viewType);
+                BaseItemView renderer = renderers.get(viewType);
                 // Set at creation time, so the value depends on the order in which rows are first
                 // created, not only on list order.
                 if (this.firstRenderIndex < 0 && renderer instanceof AnswerComponent) {
@@ -430,8 +430,8 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                 // A renderer may return no view. The row then stays an empty frame.
                 if (view != null) {
                     ViewUtils5.addView(frameLayout, view);
-                    if (renderer.getViewCallback() != null) {
-                        renderer.getViewCallback().onViewCreated(view);
+                    if (renderer.getData() != null) {
+                        renderer.getData().onViewCreated(view);
                     }
                     applyRenderBackground(renderer, view, this.firstRenderIndex, viewType);
                 }
@@ -461,14 +461,14 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
         NoteUbbHelper.watchHierarchy(recyclerView);
     }
 
-    public static void applyRenderBackground(BaseComponent renderer,
+    public static void applyRenderBackground(BaseItemView renderer,
                                              View view,
                                              int firstRenderIndex,
                                              int viewType) {
         applyExerciseBackground(renderer, view, firstRenderIndex, viewType);
     }
 
-    public static void applyExerciseBackground(BaseComponent renderer,
+    public static void applyExerciseBackground(BaseItemView renderer,
                                                View view,
                                                int firstRenderIndex,
                                                int viewType) {

@@ -30,7 +30,7 @@ import unnamed.AccessoryUtils2
 import unnamed.AnswerRender
 import unnamed.AnswerViewModel
 import unnamed.ArgumentAnalysisView
-import unnamed.BaseComponent
+import unnamed.BaseItemView
 import unnamed.CollectionUtils
 import androidx.core.util.Consumer as Consumer3
 import unnamed.ContentFormatter
@@ -55,7 +55,7 @@ object CetSolutionRenderCreator {
         solution: Solution,
         question: EnglishQuestion?,
         parentScrollView: ScrollView?
-    ): BaseComponent? {
+    ): BaseItemView? {
         // The description render is built only when this order is not positive and the text is
         // non-empty; otherwise the method returns null.
         val order = QuestionUtils.getSolutionOrder(solution)
@@ -100,7 +100,7 @@ object CetSolutionRenderCreator {
         title: String?,
         accessoryType: String?,
         parentScrollView: ScrollView?
-    ): BaseComponent? {
+    ): BaseItemView? {
         // Same as genCollapsibleAccessoryRender with its defaults: starts collapsed, can be
         // expanded, no scroll parent limits beyond the one passed.
         return genCollapsibleAccessoryRender(
@@ -120,7 +120,7 @@ object CetSolutionRenderCreator {
         accessoryType: String?,
         parentScrollView: ScrollView?,
         collapsed: Boolean
-    ): BaseComponent? {
+    ): BaseItemView? {
         return genCollapsibleAccessoryRender(
             context,
             solution,
@@ -140,7 +140,7 @@ object CetSolutionRenderCreator {
         parentScrollView: ScrollView?,
         collapsed: Boolean,
         collapsable: Boolean,
-    ): BaseComponent? {
+    ): BaseItemView? {
         return genCollapsibleAccessoryRender(
             context,
             solution,
@@ -163,7 +163,7 @@ object CetSolutionRenderCreator {
         collapsable: Boolean = true,
         ubbViewParam: UbbViewParam? = null,
         viewConsumer: Consumer3<View>? = null,
-    ): BaseComponent? {
+    ): BaseItemView? {
         // Lookup order is the solution's own accessories, then the material's, then
         // solutionAccessories. The first match wins, so an entry in a later list is ignored
         // whenever an earlier list has one.
@@ -208,10 +208,10 @@ object CetSolutionRenderCreator {
         tiCourse: String,
         solution: Solution,
         questionOrder: Int
-    ): MutableList<BaseComponent> {
+    ): MutableList<BaseItemView> {
         // Never returns null. An invalid solution, a missing accessory or a different accessory
         // class all give an empty list.
-        val renders: MutableList<BaseComponent> = ArrayList()
+        val renders: MutableList<BaseItemView> = ArrayList()
         if (!QuestionUtils.isValidSolution(solution)) {
             return renders
         }
@@ -227,7 +227,7 @@ object CetSolutionRenderCreator {
                 val solutionDetail = solutionDetails[i]
                 // One card per detail, always open and not collapsible. Three details give three
                 // separate cards.
-                val render: BaseComponent =
+                val render: BaseItemView =
                     EnglishExpandableCardRender(
                         context,
                         false,
@@ -255,7 +255,7 @@ object CetSolutionRenderCreator {
     fun genListenQuestionStemRender(
         context: FbActivity,
         solution: Solution
-    ): BaseComponent? {
+    ): BaseItemView? {
         // listenQuestionStem 里存的是题干内容
         val questionStem =
             AccessoryUtils2.getLabelContent(solution.accessories, "listenQuestionStem")
@@ -291,7 +291,7 @@ object CetSolutionRenderCreator {
         lifecycleOwner: LifecycleProvider,
         solution: Solution,
         englishQuestion: EnglishQuestion?
-    ): BaseComponent? {
+    ): BaseItemView? {
         // Returns null unless the question is category one, so only those get favorite and
         // translation buttons.
         if (!QuestionHelper.isCategoryOne(englishQuestion)) return null
@@ -394,7 +394,7 @@ object CetSolutionRenderCreator {
         context: FbActivity,
         solution: Solution,
         userAnswer: UserAnswer?
-    ): BaseComponent? {
+    ): BaseItemView? {
         // Built before the check, so the formatting runs even when null is returned.
         val solutionText = ContentFormatter.format(
             QuestionTextFormatter.appendAnswerFeedback(
@@ -429,7 +429,7 @@ object CetSolutionRenderCreator {
         solution: Solution,
         visibleObserverList: MutableList<ListenTrainingHost?>,
         onVideoPlay: Consumer3<Boolean?>?,
-    ): BaseComponent {
+    ): BaseItemView {
         return object : MemberVideoRender(activity, lifecycleOwner, solution.id) {
             override fun playVideo(videoInfo: MediaMeta, entranceType: Int) {
                 super.playVideo(videoInfo, entranceType)
@@ -470,7 +470,7 @@ object CetSolutionRenderCreator {
         context: FbActivity,
         solution: Solution,
         parentScrollView: ScrollView?
-    ): BaseComponent {
+    ): BaseItemView {
         val sourceList = QuestionUtils.getAccessoryValue(solution.accessories, "source")
         // The shortSource fallback is used only when the "source" accessory is empty.
         val finalSource =
@@ -495,7 +495,7 @@ object CetSolutionRenderCreator {
         tiCourse: String,
         solution: Solution,
         userAnswer: UserAnswer?
-    ): BaseComponent? {
+    ): BaseItemView? {
         // 这些题型不展示答案
         if (QuestionUtils.isSpecialType(solution.type) ||
             ArgumentAnalysisView.isType83(solution.type) ||
@@ -514,7 +514,7 @@ object CetSolutionRenderCreator {
     }
 
     @JvmStatic
-    fun genWritingDescRender(context: FbActivity, solution: Solution): BaseComponent? {
+    fun genWritingDescRender(context: FbActivity, solution: Solution): BaseItemView? {
         return object : AbstractBaseComponent() {
             override fun createView(): View {
                 return CetEnglishExerciseSolutionWritingDescViewBinding.inflate(

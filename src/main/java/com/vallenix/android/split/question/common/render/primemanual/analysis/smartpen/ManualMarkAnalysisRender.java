@@ -25,7 +25,7 @@ import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAn
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.BaseComponent;
+import unnamed.BaseItemView;
 import unnamed.BitmapTarget;
 import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
@@ -46,7 +46,7 @@ import unnamed.ViewUtils;
  * Shows a handwritten answer. A plain answer shows one image. A review adds the teacher's header
  * and the tappable score marks.
  */
-public class ManualMarkAnalysisRender extends BaseComponent {
+public class ManualMarkAnalysisRender extends BaseItemView {
     public Context context;
     public FrameLayout rootLayout;
     public LifecycleOwner lifecycleOwner;
