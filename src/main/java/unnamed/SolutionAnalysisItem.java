@@ -49,6 +49,6 @@ public class SolutionAnalysisItem
                                                                String suffix) {
         // The mark key is "solution_<exerciseId>__<suffix>", for example exercise 12 with suffix
         // "a" gives "solution_12__a". The question id is 0 when there is no user answer.
-        return factory.createMarkProcessor(userAnswer != null ? userAnswer.getQuestionId() : 0L, String.format("solution_%s__%s", exercise.getId(), suffix));
+        return factory.create(userAnswer != null ? userAnswer.getQuestionId() : 0L, String.format("solution_%s__%s", exercise.getId(), suffix));
     }
 }

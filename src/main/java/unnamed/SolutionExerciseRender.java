@@ -45,7 +45,7 @@ public class SolutionExerciseRender extends RenderItem {
     public static UbbMarkProcessor createUbbProcessor(UserAnswer userAnswer, NoteMarkFactory noteMarkFactory, Exercise exercise, String v) {
         // A null answer uses question id 0. For example, exercise id 12 with v "a" gives the key
         // "solution_12__a".
-        return noteMarkFactory.getMarkProcessor(userAnswer != null ? userAnswer.getQuestionId() : 0, String.format("solution_%s__%s", exercise.getId(), v));
+        return noteMarkFactory.createQuestionProcessor(userAnswer != null ? userAnswer.getQuestionId() : 0, String.format("solution_%s__%s", exercise.getId(), v));
     }
 
     public static RecyclerView.ViewHolder createSolutionViewHolder(UserAnswer userAnswer, QuestionAnalysis questionAnalysis, NoteMarkFactory noteMarkFactory, Exercise exercise, ViewGroup parent) {

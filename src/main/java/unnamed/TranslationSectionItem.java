@@ -40,7 +40,7 @@ public class TranslationSectionItem extends SectionItem {
             TranslationAccessory translationAccessory,
             ViewGroup parent) {
         // Marks are keyed by the solution id plus a fixed suffix, e.g. id 42 gives "42_ckyw".
-        UbbMarkProcessor ubbMarkProcessor = processorFactory.getProcessor(
+        UbbMarkProcessor ubbMarkProcessor = processorFactory.create(
                 solution.getId(),
                 String.format("%s_ckyw", Long.valueOf(solution.id)));
         Context context = parent.getContext();
