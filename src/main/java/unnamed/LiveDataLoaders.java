@@ -14,7 +14,7 @@ import java.util.function.Function;
 public final class LiveDataLoaders<K, V> {
 
     @NonNull
-    public static LiveData loadLiveData(DataMap map, Object key) {
+    public static <K, V> LiveData<V> loadLiveData(DataMap<K, V> map, K key) {
         return map.getLiveData(key, true);
     }
 

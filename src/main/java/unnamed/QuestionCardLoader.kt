@@ -57,20 +57,20 @@ class QuestionCardLoader(
     }
 
     /**
-     * LiveData is created by DataMapping from this object, not from cardSource.
+     * LiveData is created by LiveDataLoaders from this object, not from cardSource.
      */
-    override fun createLiveData(key: Any?): LiveData<*> {
-        return DataMapping.createLiveData(this, key)
+    override fun observe(key: Long): LiveData<QuestionCard> {
+        return LiveDataLoaders.loadLiveData(this, key)
     }
 
     /**
      * Prefetching and loading are both delegated to the wrapped view model.
      */
-    override fun prefetchQuestionCard(key: Long) {
-        this.cardSource.prefetchQuestionCard(key)
+    override fun loadKey(key: Long) {
+        this.cardSource.loadKey(key)
     }
 
-    override fun loadQuestionCard(key: Long, z: Boolean): LiveData<QuestionCard> {
-        return this.cardSource.loadQuestionCard(key, z)
+    override fun getLiveData(key: Long, z: Boolean): LiveData<QuestionCard> {
+        return this.cardSource.getLiveData(key, z)
     }
 }

@@ -44,7 +44,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
                                     Observer<QuestionMeta> observer,
                                     BaseSolutionItem solutionItem) {
         // The observation is tied to the outer lifecycle, not to the item.
-        questionMetaMap.get(solution.getId()).observe(outerLifecycleProvider, observer);
+        questionMetaMap.observe(solution.getId()).observe(outerLifecycleProvider, observer);
     }
 
     private void refreshVisibility(Solution solution,

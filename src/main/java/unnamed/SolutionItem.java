@@ -50,7 +50,7 @@ public class SolutionItem extends SectionItem {
     }
 
     public static void loadSolutionMeta(DataMap<Long, QuestionMeta> dataMap, Solution solution, LifecycleOwner owner, Observer<QuestionMeta> observer, SectionItem sectionItem) {
-        dataMap.get(solution.getId()).observe(owner, observer);
+        dataMap.observe(solution.getId()).observe(owner, observer);
     }
 
     public static class ViewCreator {
