@@ -24,7 +24,7 @@ public class One2OneCardItem extends SectionItem {
 
         setExpanded(false);
         final ckb<QuestionCard> observer = card -> updateCard(course, card);
-        // When run, cardMap.get(id) must be non-null, or the call throws.
+        // When run, cardMap.observe(id) must be non-null, or the call throws.
         removeListener = section -> bindSection(cardMap, id, lp, observer, section);
     }
 
