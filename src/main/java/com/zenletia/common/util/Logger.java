@@ -11,6 +11,10 @@ public class Logger {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void print(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

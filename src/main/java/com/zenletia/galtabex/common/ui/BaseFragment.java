@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.exitedcode.supermvp.android.databinding.fragment.DataBindingFragment;
 import com.umeng.analytics.MobclickAgent;
-import com.zenletia.common.log.Logger;
+import com.zenletia.common.util.Logger;
 import com.zenletia.common.network.NetworkCallback;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.common.presenter.FragmentPresenter;
@@ -36,7 +36,7 @@ public abstract class BaseFragment<P extends FragmentPresenter> extends DataBind
      * Read from the runtime class, so logs name the concrete subclass rather than BaseFragment.
      */
     private String className = getClass().getSimpleName();
-    private final LoadingDialogHelper loadingDialog = new LoadingDialogHelper();
+    private final LoadingHelper loadingDialog = new LoadingHelper();
 
     public BaseFragment() {
     }

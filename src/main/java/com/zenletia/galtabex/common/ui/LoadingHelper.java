@@ -1,6 +1,7 @@
 package com.zenletia.galtabex.common.ui;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.zenletia.galtabex.common.ui.widget.KcProgressDialog;
 import com.zenletia.galtabex.util.ToastUtils;
@@ -10,12 +11,21 @@ public class LoadingHelper {
 
     private KcProgressDialog dialog;
 
-    public void show(Activity activity) {
-        if (activity.isFinishing()) {
+    public void show(Context activity) {
+        show(activity, 0);
+    }
+
+    /** With a message resource other than 0 the dialog shows that text (used when it is first built). */
+    public void show(Context activity, int messageResId) {
+        if (activity instanceof Activity && ((Activity) activity).isFinishing()) {
             return;
         }
         if (dialog == null) {
-            dialog = new KcProgressDialog.Builder(activity).create();
+            KcProgressDialog.Builder builder = new KcProgressDialog.Builder(activity);
+            if (messageResId != 0) {
+                builder.setMessage(messageResId);
+            }
+            dialog = builder.create();
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -26,6 +36,10 @@ public class LoadingHelper {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    public void dismiss() {
+        hide();
     }
 
     public void showMessage(Activity activity, int strResId) {

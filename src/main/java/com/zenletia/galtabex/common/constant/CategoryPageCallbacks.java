@@ -1,0 +1,7 @@
+package com.zenletia.galtabex.common.constant;
+
+/**
+ * Shared constants of the kc app's screens (CategoryPageCallbacks); implemented by BaseFragment.
+ */
+public interface CategoryPageCallbacks {
+}
