@@ -1,6 +1,6 @@
 package com.zenletia.galtabex;
 
-import android.util.SparseIntArray;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -8,45 +8,55 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
+import com.zenletia.galtabex.databinding.ListBinding;
+import com.zenletia.galtabex.databinding.LayoutFinishAnimBinding;
 import com.zenletia.galtabex.databinding.SplashBinding;
+
+import java.util.function.BiFunction;
 
 /** Maps the kc app's data-binding layouts to their binding classes. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTYSPLASH = 1;
 
-  private static final int LAYOUT_LAYOUTBASEACTIONBARACTIVITY = 2;
+  /** A layout's root tag ("layout/NAME_0") and its binding's constructor. */
+  private static final class Entry {
+    final int layoutId;
+    final String tag;
+    final BiFunction<DataBindingComponent, View, ViewDataBinding> factory;
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(2);
+    Entry(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> factory) {
+      this.layoutId = layoutId;
+      this.tag = "layout/" + name + "_0";
+      this.factory = factory;
+    }
+  }
+
+  private static final SparseArray<Entry> LAYOUTS = new SparseArray<>();
+
+  private static void add(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> factory) {
+    LAYOUTS.put(layoutId, new Entry(layoutId, name, factory));
+  }
 
   static {
-    LAYOUT_IDS.put(R.layout.acty_splash, LAYOUT_ACTYSPLASH);
-    LAYOUT_IDS.put(R.layout.layout_base_actionbar_activity, LAYOUT_LAYOUTBASEACTIONBARACTIVITY);
+    add(R.layout.acty_splash, "acty_splash", SplashBinding::new);
+    add(R.layout.layout_base_actionbar_activity, "layout_base_actionbar_activity", ActivityBaseBinding::new);
+    add(R.layout.frag_common_layout, "frag_common_layout", ListBinding::new);
+    add(R.layout.layout_finish_anim, "layout_finish_anim", LayoutFinishAnimBinding::new);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACTYSPLASH: {
-          if ("layout/acty_splash_0".equals(tag)) {
-            return new SplashBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for acty_splash is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTBASEACTIONBARACTIVITY: {
-          if ("layout/layout_base_actionbar_activity_0".equals(tag)) {
-            return new ActivityBaseBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_base_actionbar_activity is invalid. Received: " + tag);
-        }
-      }
+    Entry entry = LAYOUTS.get(layoutId);
+    if (entry == null) {
+      return null;
     }
-    return null;
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (entry.tag.equals(tag)) {
+      return entry.factory.apply(component, view);
+    }
+    throw new IllegalArgumentException("The tag for " + entry.tag + " is invalid. Received: " + tag);
   }
 
   @Override
@@ -60,11 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    switch (tag) {
-      case "layout/acty_splash_0":
-        return R.layout.acty_splash;
-      case "layout/layout_base_actionbar_activity_0":
-        return R.layout.layout_base_actionbar_activity;
+    for (int i = 0; i < LAYOUTS.size(); i++) {
+      if (LAYOUTS.valueAt(i).tag.equals(tag)) {
+        return LAYOUTS.valueAt(i).layoutId;
+      }
     }
     return 0;
   }

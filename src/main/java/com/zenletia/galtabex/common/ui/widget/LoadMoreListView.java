@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
-import com.zenletia.common.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.zenletia.galtabex.R;
 
 public class LoadMoreListView extends BaseListView implements FooterLoadMoreView.LoadMoreListener {
@@ -118,7 +118,7 @@ public class LoadMoreListView extends BaseListView implements FooterLoadMoreView
                 ) {
             // When offline the footer is reset and no load starts. isLoadMoreing is left
             // unchanged.
-            if (!NetworkUtils.isConnected(mContext)) {
+            if (!NetworkUtils.isConnected()) {
                 removeFooterView();
                 return;
             }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.galtabex.library.base.utils.Logger2;
+import unnamed.Logger2;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.databinding.LayoutFinishAnimBinding;
 
