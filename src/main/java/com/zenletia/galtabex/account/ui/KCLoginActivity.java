@@ -153,9 +153,9 @@ public class KCLoginActivity extends AbsTabActivity {
     public BaseDatabindingActivity.TitleInfo createTitleInfo() {
         BaseDatabindingActivity.TitleInfo info = new BaseDatabindingActivity.TitleInfo();
 
-        info.setLeftIcon(R.drawable.ic_public_close);
+        info.setBackResId(R.drawable.ic_public_close);
 
-        info.setRightAction(true, R.string.acty_register_txt, new View.OnClickListener() {
+        info.setRightText(true, R.string.acty_register_txt, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

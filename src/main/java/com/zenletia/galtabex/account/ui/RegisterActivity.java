@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseDatabindingActivity<RegisterPresenter>
     private SMSBroadCastReceiver smsReceiver;
 
     @Override
-    protected PresenterFactory<RegisterPresenter> createDataBindingCallback() {
+    protected PresenterFactory<RegisterPresenter> createDelegate() {
         return new PresenterFactory<RegisterPresenter>() {
             @Override
             public RegisterPresenter createPresenter() {

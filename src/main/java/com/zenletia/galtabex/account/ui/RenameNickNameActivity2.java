@@ -21,7 +21,7 @@ public class RenameNickNameActivity2 extends BaseDatabindingActivity<RenameNickN
     private RenameNickNameActivityBinding binding;
 
     @Override
-    protected PresenterFactory<RenameNickNamePresenter> createDataBindingCallback() {
+    protected PresenterFactory<RenameNickNamePresenter> createDelegate() {
         return null;
     }
 

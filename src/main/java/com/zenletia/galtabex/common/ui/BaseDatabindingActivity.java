@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.exitedcode.supermvp.android.databinding.activity.DataBindingActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.zenletia.common.util.CountDownFormatter;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
@@ -534,6 +535,21 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
     public void showActionBar() {
         actionBarConfig.setVisibility(View.VISIBLE);
         binding.setActionBarConfig(actionBarConfig);
+    }
+
+    public void onEvent(String event) {
+        MobclickAgent.onEvent(this, event);
+    }
+
+    public void onEvent(String event, String value) {
+        MobclickAgent.onEvent(this, event, value);
+    }
+
+    /**
+     * Removes the title bar from the layout, for screens that draw their own.
+     */
+    public void removeTitleLayout() {
+        hideActionBar();
     }
 
     public void onExternalAction(String pageName) {

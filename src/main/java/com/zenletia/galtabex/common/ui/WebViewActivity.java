@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseDatabindingActivity<WebViewPresenter> i
     private Dialog imageDialog;
 
     @Override
-    protected PresenterFactory<WebViewPresenter> createDataBindingCallback() {
+    protected PresenterFactory<WebViewPresenter> createDelegate() {
         return new PresenterFactory<WebViewPresenter>() {
 
             @Override

@@ -17,7 +17,7 @@ public class ConnectWeActivity extends BaseDatabindingActivity<ConnectWePresente
      * Supplies the presenter, content layout and binding hook to the base activity.
      */
     @Override
-    protected PresenterFactory<ConnectWePresenter> createDataBindingHelper() {
+    protected PresenterFactory<ConnectWePresenter> createDelegate() {
         return new PresenterFactory<ConnectWePresenter>() {
             @Override
             public ConnectWePresenter createPresenter() {

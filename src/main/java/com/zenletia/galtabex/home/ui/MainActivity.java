@@ -284,7 +284,7 @@ public class MainActivity extends BaseDatabindingActivity<MainPresenter> impleme
 
         // downloadFragment must already exist from initFragments, because its listener is
         // reattached on every switch.
-        binding.e.a.setDownloadClickListener(downloadFragment.getDownloadClickListener());
+        binding.e.a.setDownloadClickListener(downloadFragment.getAction());
         // 如果是首页，显示首页title
         if (currentTab == TAB_HOME) {
             binding.e.a.setmImageTitleVisiable(View.VISIBLE);
@@ -443,7 +443,7 @@ public class MainActivity extends BaseDatabindingActivity<MainPresenter> impleme
     }
 
     @Override
-    protected BaseDatabindingActivity.PresenterFactory<MainPresenter> createBindingCallback() {
+    protected BaseDatabindingActivity.PresenterFactory<MainPresenter> createDelegate() {
         return new PresenterFactory() {
 
             @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.zenletia.galtabex.common.presenter.BasePresenter;
+import com.zenletia.galtabex.common.mvp.BasePresenter;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 
 import java.util.ArrayList;
@@ -128,16 +128,16 @@ public abstract class AbsTabActivity<P extends BasePresenter> extends BaseDatabi
 
 
     @Override
-    protected BindingCallback<P> createCallback() {
-        return new BindingCallback<P>() {
+    protected PresenterFactory<P> createDelegate() {
+        return new PresenterFactory<P>() {
 
             @Override
-            public P providePresenter() {
-                return createPresenter();
+            public P createPresenter() {
+                return AbsTabActivity.this.createPresenter();
             }
 
             @Override
-            public void onBound(ViewDataBinding binding, Bundle savedInstanceState) {
+            public void finishCreateDataBinding(ViewDataBinding binding, Bundle savedInstanceState) {
                 // Stored before initBinding so that getBinding already returns it there.
                 AbsTabActivity.this.binding = binding;
 
@@ -148,7 +148,7 @@ public abstract class AbsTabActivity<P extends BasePresenter> extends BaseDatabi
             }
 
             @Override
-            public int provideLayoutId() {
+            public int getContentLayout() {
                 return getLayoutId();
             }
         };

@@ -27,7 +27,7 @@ public abstract class ListMvpViewActivity<P extends ListActivityPresenter> exten
     private final ListMvpViewHelper<P> mvpHelper = new ListMvpViewHelper<>(this);
 
     @Override
-    protected PresenterFactory<P> getCallbacks() {
+    protected PresenterFactory<P> createDelegate() {
         return new PresenterFactory<P>() {
             @Override
             public P createPresenter() {

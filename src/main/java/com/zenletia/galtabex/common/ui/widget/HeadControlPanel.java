@@ -182,13 +182,13 @@ public class HeadControlPanel extends RelativeLayout {
     /**
      * Replaces any earlier download click listener. A null listener makes taps do nothing.
      */
-    public void setDownloadClickListener(final AbsDownloadCompleteFragment.OnDownloadCompleteListener listener) {
+    public void setDownloadClickListener(final AbsDownloadCompleteFragment.OnActionListener listener) {
         mDownloadLl.setOnClickListener(new OnClickListener() {
             
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onComplete();
+                    listener.onAction();
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.galtabex.library.base.util.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 
@@ -136,8 +136,8 @@ public class ImageText extends LinearLayout {
 
         ViewGroup.LayoutParams layoutParams = mImageView.getLayoutParams();
         // The icon is always sized to a 30dp square.
-        layoutParams.width = DensityUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
-        layoutParams.height = DensityUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
+        layoutParams.width = DisplayUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
+        layoutParams.height = DisplayUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
         mImageView.setLayoutParams(layoutParams);
 
         if (!TextUtils.isEmpty(imageUrl)) {
@@ -145,8 +145,8 @@ public class ImageText extends LinearLayout {
                     .newBuilderWithSource(Uri.parse(imageUrl));
             // Decoding is resized to the same 30dp square to match the view.
             if (mImageView.getLayoutParams().width != 0) {
-                int width = DensityUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
-                int height=DensityUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
+                int width = DisplayUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
+                int height=DisplayUtils.dp2px(KcApplicationDelegate.instance.getApplication(), 30.0F);
                 imageRequestBuilder.setResizeOptions(new ResizeOptions(width,
                         height));
             }

@@ -28,7 +28,7 @@ public abstract class AbsPartActivity<P extends PartPresenter>
     }
 
     @Override
-    protected PresenterFactory<P> createContentCallback() {
+    protected PresenterFactory<P> createDelegate() {
         return new PresenterFactory<P>() {
 
             @Override

@@ -286,7 +286,7 @@ public class FreeSubscribeActivity extends BaseDatabindingActivity<SubscribePres
     public TitleInfo createTitleInfo() {
         TitleInfo titleInfo = new TitleInfo();
         titleInfo.setTitle("免费预约");
-        titleInfo.setBackgroundColor(R.color.white);
+        titleInfo.setBgResId(R.color.white);
         return titleInfo;
     }
 

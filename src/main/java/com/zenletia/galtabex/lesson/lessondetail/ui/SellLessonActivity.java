@@ -61,7 +61,7 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 	private boolean pendingRefresh = false;
 
 	@Override
-	protected PresenterFactory<SellLessonPresenter> createPresenterFactory() {
+	protected PresenterFactory<SellLessonPresenter> createDelegate() {
 		return new PresenterFactory<SellLessonPresenter>() {
 			@Override
 			public SellLessonPresenter createPresenter() {
@@ -260,9 +260,9 @@ public class SellLessonActivity extends BaseDatabindingActivity<SellLessonPresen
 	public TitleInfo createTitleInfo() {
 		TitleInfo titleInfo = new TitleInfo();
 		titleInfo.setTitle("课程详情");
-		titleInfo.setBackgroundColorRes(R.color.white);
-		titleInfo.setShowDivider(false);
-		titleInfo.setShareClickListener(new View.OnClickListener() {
+		titleInfo.setBgResId(R.color.white);
+		titleInfo.setShowCutOffLine(false);
+		titleInfo.setShareListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// When the share campaign is on and a share view exists, its click handler is

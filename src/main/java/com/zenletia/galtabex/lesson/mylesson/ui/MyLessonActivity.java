@@ -56,7 +56,7 @@ public class MyLessonActivity extends BaseDatabindingActivity<MyLessonPresenter>
     private View headerView;
 
     @Override
-    protected BaseDatabindingActivity.PresenterFactory<MyLessonPresenter> createPresenterFactory() {
+    protected BaseDatabindingActivity.PresenterFactory<MyLessonPresenter> createDelegate() {
         return new BaseDatabindingActivity.PresenterFactory() {
             @Override
             public Object createPresenter() {

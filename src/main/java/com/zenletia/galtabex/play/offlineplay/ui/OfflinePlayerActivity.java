@@ -481,10 +481,10 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
     }
 
     @Override
-    protected BaseDatabindingActivity.BindingCallback getBindingCallback() {
-        return new BaseDatabindingActivity.BindingCallback() {
+    protected BaseDatabindingActivity.PresenterFactory createDelegate() {
+        return new BaseDatabindingActivity.PresenterFactory() {
             @Override
-            public void onBindingCreated(ViewDataBinding binding, Bundle savedInstanceState) {
+            public void finishCreateDataBinding(ViewDataBinding binding, Bundle savedInstanceState) {
                 onPreSetup();
                 // The binding must be assigned before setupPlayer, because every setup step reads
                 // it.
@@ -498,7 +498,7 @@ public class OfflinePlayerActivity extends BaseDatabindingActivity<OfflinePlayer
             }
 
             @Override
-            public int getLayoutId() {
+            public int getContentLayout() {
                 return R.layout.acty_media_player;
             }
         };

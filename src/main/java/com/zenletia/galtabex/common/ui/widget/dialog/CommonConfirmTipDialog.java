@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.galtabex.library.base.utils.DensityUtils;
+import com.zenletia.common.util.DisplayUtils;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.databinding.DialogCommonConfirmLayoutBinding;
@@ -178,7 +178,7 @@ public class CommonConfirmTipDialog extends Dialog implements View.OnClickListen
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		// Fixed 280dp width, set after super.show() so it applies to the window that now holds the
 		// content.
-		lp.width = DensityUtils.dp2px(getContext(), 280);
+		lp.width = DisplayUtils.dp2px(getContext(), 280);
 		dialogWindow.setAttributes(lp);
 	}
 
