@@ -23,6 +23,10 @@ public class Logger {
         Log.i(tag, String.valueOf(msg));
     }
 
+    public static void error(String msg) {
+        Log.e("Logger", String.valueOf(msg));
+    }
+
     public static void error(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

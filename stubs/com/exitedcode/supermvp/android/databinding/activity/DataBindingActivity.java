@@ -10,11 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.exitedcode.supermvp.android.e;
+
 /**
  * An MVP activity over a data-binding layout: onCreate takes the presenter from n(), sets the layout e() as the
  * content through DataBindingUtil, and hands its binding to d().
  */
-public abstract class DataBindingActivity<P> extends AppCompatActivity {
+public abstract class DataBindingActivity<P> extends AppCompatActivity implements e {
     private P presenter;
 
     /** Creates the presenter; called once, from onCreate, before the layout is bound. */

@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.exitedcode.supermvp.android.d;
+import com.exitedcode.supermvp.android.e;
 
 /**
  * An MVP fragment over a data-binding layout: the presenter comes from createPresenter() when the fragment is
  * created, the view is the layout getContentLayout() bound through DataBindingUtil and handed to
  * finishCreateDataBinding; onVisible() runs whenever the fragment is resumed or shown while not hidden.
  */
-public abstract class DataBindingFragment<P> extends Fragment {
+public abstract class DataBindingFragment<P> extends Fragment implements e {
     private P presenter;
 
     public abstract d createPresenter();

@@ -38,6 +38,11 @@ public class AccountManager {
         return token != null && !token.isEmpty();
     }
 
+    /** The session token, or null when signed out. */
+    public String getToken() {
+        return preferences().getString(KEY_TOKEN, null);
+    }
+
     /** Ends the session: the token goes, the rest of the account stays. */
     public void logout() {
         preferences().edit().remove(KEY_TOKEN).apply();

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 
-import com.zenletia.common.utils.ActivityUtils;
-import com.zenletia.common.utils.DateUtils;
+import com.zenletia.common.util.ActivityNavigator;
+import com.zenletia.common.util.CountDownFormatter;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.common.ui.widget.dialog.CommonConfirmTipDialog;
-import com.zenletia.galtabex.utils.LoginUtils;
+import com.zenletia.galtabex.util.LoginUtils;
 
 import javax.annotation.Nonnull;
 
@@ -52,7 +52,7 @@ public class LogoutActivity extends Activity {
         CommonConfirmTipDialog tipDialog = new CommonConfirmTipDialog(this);
         tipDialog.show();
 
-        String date = DateUtils.format(errorInfo.time, "yyyy.MM.dd HH:mm:ss");
+        String date = CountDownFormatter.format(errorInfo.time, "yyyy.MM.dd HH:mm:ss");
         tipDialog.setTitle("系统检测您的账号已经于" + date +"在其他设备上登录，如非本人操作，建议检查账号安全");
         tipDialog.setCancleTxt(R.color.dialog_cancle_bule, R.string.cancel);
         tipDialog.setConfirmTxt(R.color.dialog_cancle_bule, R.string.re_login);
@@ -63,7 +63,7 @@ public class LogoutActivity extends Activity {
         tipDialog.setClickListener(new CommonConfirmTipDialog.OnDialogClickListener() {
             @Override
             public void confirmClick() {
-                ActivityUtils.start(LogoutActivity.this, KCLoginActivity.class, new Bundle(), REQUEST_CODE_RELOGIN);
+                ActivityNavigator.start(LogoutActivity.this, KCLoginActivity.class, new Bundle(), REQUEST_CODE_RELOGIN);
 
             }
 

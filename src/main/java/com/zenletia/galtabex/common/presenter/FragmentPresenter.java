@@ -17,4 +17,9 @@ public class FragmentPresenter<V extends LoadingView> implements d {
     public V getView() {
         return view;
     }
+
+    @Override
+    public Object n() {
+        return view;
+    }
 }

@@ -3,7 +3,7 @@ package com.zenletia.galtabex.common.network.base;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.zenletia.common.utils.Logger;
+import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 
 import io.reactivex.Observable;
@@ -128,7 +128,7 @@ public class KCSuperRetrofit {
                                 BaseApi baseApi = (BaseApi) myException.getTag();
                                 Logger.debug(TAG, baseApi.toString());
                                 if (callback != null) {
-                                    callback.onError(baseApi.errorCode, baseApi.errorMsg);
+                                    callback.onError(baseApi.getResponseCode(), baseApi.getMessage());
                                 }
                             } else if (myException.getTag() instanceof ErrorInfo) {
                                 if (callback != null) {
@@ -146,7 +146,7 @@ public class KCSuperRetrofit {
                                 String error = ((HttpException) e).response().errorBody().string();
                                 BaseApi errorApi = new Gson().fromJson(error, BaseApi.class);
                                 if (callback != null) {
-                                    callback.onError(errorApi.errorCode, errorApi.errorMsg);
+                                    callback.onError(errorApi.getResponseCode(), errorApi.getMessage());
                                 }
                             } catch (Exception e1) {
                                 e1.printStackTrace();
@@ -173,7 +173,7 @@ public class KCSuperRetrofit {
                 return observable.flatMap(new io.reactivex.functions.Function<BaseApi<D>, io.reactivex.Observable<D>>() {
                     @Override
                     public io.reactivex.Observable<D> apply(BaseApi<D> baseApi) {
-                        Logger.debug(TAG, System.currentTimeMillis() + "      errorCode = " + baseApi.getCode() + "      requestId = " + baseApi.requestId);
+                        Logger.debug(TAG, System.currentTimeMillis() + "      errorCode = " + baseApi.getCode() + "      requestId = " + baseApi.getTraceId());
                         // A non-zero code and a null data payload both become MyException holding
                         // the whole BaseApi. A successful response without data therefore reaches
                         // the error path, not onSuccess.

@@ -5,19 +5,19 @@ import android.os.SystemClock;
 
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
-import com.zenletia.common.utils.ActivityNavigator;
-import com.zenletia.common.utils.Logger;
+import com.zenletia.common.util.ActivityNavigator;
+import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.ServerClock;
 import com.zenletia.galtabex.account.AccountSession;
 import com.zenletia.galtabex.account.model.AccountManager;
-import com.zenletia.galtabex.account.view.LogoutActivity;
+import com.zenletia.galtabex.account.ui.LogoutActivity;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.common.network.base.interceptor.HeaderInterceptor;
 import com.zenletia.galtabex.common.ui.SplashActivity;
-import com.zenletia.galtabex.utils.AccountUtils;
-import com.zenletia.galtabex.utils.ToastUtils;
+import com.zenletia.galtabex.util.AccountUtils;
+import com.zenletia.galtabex.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -126,39 +126,39 @@ public class SuperRetrofit {
                 T data = response.body();
                 ResponseBody errorData = response.errorBody();
                 if (response != null && response.body() != null) {
-                    Logger.debug(TAG, startTime + " code " + response.code() + " " + response.body().requestId);
+                    Logger.debug(TAG, startTime + " code " + response.code() + " " + response.body().getTraceId());
                 }
                 if (callback == null)
                     return;
                 if (data != null) {
-                    AccountUtils.setServerTime(data.stime);
+                    AccountUtils.setServerTime(data.getStime());
                     // startElapsed was taken before enqueue from the monotonic elapsed clock.
                     // Changes to the device wall clock therefore do not affect the calibration.
-                    ServerClock.calibrate(data.stime, startElapsed);
+                    ServerClock.calibrate(data.getStime(), startElapsed);
                 }
                 // Only HTTP 200 counts as success. Other 2xx codes go to error-body parsing.
                 if (response.code() == 200) {
-                    callback.onSuccess(data.results);
-                    Logger.debug(TAG, "data.results = " + data.results);
+                    callback.onSuccess(data.getResults());
+                    Logger.debug(TAG, "data.results = " + data.getResults());
                 } else {
                     try {
                         // The error body is parsed as BaseApi JSON. Any exception here, including
                         // a null error body or unparseable text, ends in onError(500, "").
                         BaseApi errData = new Gson().fromJson(errorData.string(), BaseApi.class);
                         if (response != null && response.body() != null) {
-                            Logger.error(startTime + " code " + response.code() + " errorcode " + errData.errorCode + " " + errData.requestId);
+                            Logger.error(startTime + " code " + response.code() + " errorcode " + errData.getResponseCode() + " " + errData.getTraceId());
                         }
                         // Codes 30004/30005 log out, clear the session and open the mall tab.
                         // 30007 only records an analytics event. 30017 logs out and opens
                         // LogoutActivity unless there is no activity or it is the splash screen.
                         // onError still follows for every code.
-                        switch (errData.errorCode) {
+                        switch (errData.getResponseCode()) {
                             case 30004:
                             case 30005: {
                                 ToastUtils.show(KcApplicationDelegate.Companion.getContext(), R.string.acty_login_re_login_notice_txt);
                                 AccountManager.getInstance().logout();
                                 AccountSession.getInstance().clear();
-                                ActivityNavigator.navigateToTab(((com.exitedcode.supermvp.android.e)callback.getHost().n()).getActivity(),R.id.mallTab);
+                                ActivityNavigator.switchTab(((com.exitedcode.supermvp.android.e)callback.getHost().n()).getActivity(),R.id.mallTab);
                                 break;
                             }
                             case 30007: {
@@ -169,11 +169,11 @@ public class SuperRetrofit {
                                 AccountManager.getInstance().logout();
                                 Activity activity = ((com.exitedcode.supermvp.android.e) callback.getHost().n()).getActivity();
                                 if (activity != null && !(activity instanceof SplashActivity)) {
-                                    LogoutActivity.Companion.launch(activity, errData.errorInfo);
+                                    LogoutActivity.start(activity, new BaseApi.ErrorInfo(errData.getStime()));
                                 }
                                 break;
                         }
-                        callback.onError(errData.errorCode, data == null ? "" : errData.errorMsg);
+                        callback.onError(errData.getResponseCode(), data == null ? "" : errData.getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (response != null) {

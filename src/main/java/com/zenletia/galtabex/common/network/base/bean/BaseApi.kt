@@ -56,4 +56,10 @@ data class BaseApi<T>(
     override fun getServerTime(): Long {
         return stime
     }
+
+    /**
+     * When the account was taken over by a login elsewhere (reply code 30017), shown by the logout
+     * screen.
+     */
+    class ErrorInfo(@JvmField val time: Long) : Serializable
 }

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.zenletia.common.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.bean.Upgrade;
 import com.zenletia.galtabex.util.AccountUtils;
@@ -93,7 +93,7 @@ public class UpgradeDialog extends Dialog {
                     dialog.dismiss();
                 }
             });
-            layout.findViewById(R.id.not_wifi_tip).setVisibility(NetworkUtils.isWifiConnected(context) ? View.VISIBLE : View.GONE);
+            layout.findViewById(R.id.not_wifi_tip).setVisibility(NetworkUtils.isWifiConnected() ? View.VISIBLE : View.GONE);
             dialog.setContentView(layout);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);

@@ -1,0 +1,44 @@
+package com.zenletia.galtabex.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zenletia.galtabex.KcApplicationDelegate;
+
+/**
+ * Values kept for the account on this device (the "kc_account_values" preferences): the login
+ * nickname and other strings, small numbers, and the server time last seen.
+ */
+public class AccountUtils {
+
+    private static final String PREFERENCES_NAME = "kc_account_values";
+    private static final String KEY_SERVER_TIME = "server_time";
+
+    private static SharedPreferences preferences() {
+        return KcApplicationDelegate.instance.getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static String getValue(String key) {
+        return preferences().getString(key, "");
+    }
+
+    public static int getInt(String key) {
+        return preferences().getInt(key, 0);
+    }
+
+    public static void putInt(String key, int value) {
+        preferences().edit().putInt(key, value).apply();
+    }
+
+    public static void remove(String key) {
+        preferences().edit().remove(key).apply();
+    }
+
+    public static void setServerTime(long serverTime) {
+        preferences().edit().putLong(KEY_SERVER_TIME, serverTime).apply();
+    }
+
+    public static long getServerTime() {
+        return preferences().getLong(KEY_SERVER_TIME, 0L);
+    }
+}
