@@ -21,13 +21,13 @@ public class HomeFragment extends ListMvpViewFragment implements CourseCategoryT
     private HomeFragmentBinding binding;
 
     @Override
-    protected ListDataPresenter createListPresenter() {
+    protected ListDataPresenter newPresenter() {
         return createPresenter();
     }
 
     private void initView() {
         Logger.debug(TAG, "HomeFragment init");
-        getBinding().a.setEmptyMessage(R.string.frag_home_empty_message_up, R.string.frag_home_empty_message_down);
+        getBinding().stateView.setEmptyMessage(R.string.frag_home_empty_message_up, R.string.frag_home_empty_message_down);
         // Clicks rejected by LessonBlockChecker are dropped before they reach the presenter.
         binding.b.setOnClickListener(new View.OnClickListener() {
                                          @Override
@@ -52,7 +52,7 @@ public class HomeFragment extends ListMvpViewFragment implements CourseCategoryT
         binding.b.setVisibility(View.GONE);
     }
 
-    protected HomePresenter createPresenter() {
+    public HomePresenter createPresenter() {
         return new HomePresenter(this);
     }
 
@@ -69,7 +69,7 @@ public class HomeFragment extends ListMvpViewFragment implements CourseCategoryT
     @Override
     public void addListToTargetView(View target) {
         binding.a.addView(target);
-        getBinding().b.addHeaderView(((HomePresenter) getPresenter()).getHeaderBinding().getRoot());
+        getBinding().listView.addHeaderView(((HomePresenter) getPresenter()).getHeaderBinding().getRoot());
     }
 
     @Override

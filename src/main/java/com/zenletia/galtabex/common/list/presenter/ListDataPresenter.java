@@ -49,6 +49,7 @@ public abstract class ListDataPresenter<T> extends FragmentPresenter<ListFragmen
         loadPage(page + 1);
     }
 
+    @SuppressWarnings("unchecked")
     protected void onPageLoaded(int page, List<T> items, boolean hasMore) {
         this.page = page;
         if (page <= 1) {
@@ -57,7 +58,9 @@ public abstract class ListDataPresenter<T> extends FragmentPresenter<ListFragmen
         if (items != null) {
             datas.addAll(items);
         }
-        if (getListAdapter() instanceof android.widget.BaseAdapter) {
+        if (getListAdapter() instanceof com.zenletia.galtabex.common.ui.AbsAdapter) {
+            ((com.zenletia.galtabex.common.ui.AbsAdapter<T>) getListAdapter()).setData(datas);
+        } else if (getListAdapter() instanceof android.widget.BaseAdapter) {
             ((android.widget.BaseAdapter) getListAdapter()).notifyDataSetChanged();
         }
         getView().finishRefresh();
