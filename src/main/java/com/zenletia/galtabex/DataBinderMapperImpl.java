@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
 import com.zenletia.galtabex.databinding.ListBinding;
+import com.zenletia.galtabex.databinding.MyCourseBinding;
 import com.zenletia.galtabex.databinding.FragHomeHeaderBinding;
 import com.zenletia.galtabex.databinding.HomeFragmentBinding;
 import com.zenletia.galtabex.databinding.FragUserCenterLayoutBinding;
@@ -45,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.acty_splash, "acty_splash", SplashBinding::new);
     add(R.layout.layout_base_actionbar_activity, "layout_base_actionbar_activity", ActivityBaseBinding::new);
     add(R.layout.frag_common_layout, "frag_common_layout", ListBinding::new);
+    add(R.layout.frag_mycourse_layout, "frag_mycourse_layout", MyCourseBinding::new);
     add(R.layout.frag_home_header, "frag_home_header", FragHomeHeaderBinding::new);
     add(R.layout.frag_home_layout, "frag_home_layout", HomeFragmentBinding::new);
     add(R.layout.frag_user_center_layout, "frag_user_center_layout", FragUserCenterLayoutBinding::new);

@@ -1,12 +1,16 @@
 package com.zenletia.galtabex.common.network.base;
 
+import com.zenletia.galtabex.account.model.bean.Message;
 import com.zenletia.galtabex.account.model.bean.Upgrade;
 import com.zenletia.galtabex.common.model.bean.BaseListEntity;
 import com.zenletia.galtabex.common.network.base.bean.BaseApi;
 import com.zenletia.galtabex.lesson.lessondetail.model.bean.Course;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -21,4 +25,15 @@ public interface ApiService {
     /** One page (from 1) of the courses the home tab offers. */
     @GET("android/v1/courses/home")
     Observable<BaseApi<BaseListEntity<Course>>> getHomeCourses(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /** One page of the user's courses; a null filter is not applied. */
+    @GET("android/v1/courses/my")
+    Observable<BaseApi<BaseListEntity<Course>>> getMyCourses(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize,
+                                                             @Query("courseType") String courseType, @Query("examType") String examType,
+                                                             @Query("status") String status);
+
+    /** Moves a course to the deleted list (recycle 1) or back (0). */
+    @FormUrlEncoded
+    @POST("android/v1/courses/my/recycle")
+    Observable<BaseApi<Message>> recycleCourse(@Field("courseId") long courseId, @Field("recycle") int recycle);
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.zenletia.common.log.Logger;
+import com.zenletia.common.util.Logger;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.model.bean.Message;
@@ -99,7 +99,7 @@ public class MyCourseFragment extends ListMvpViewFragment implements View.OnClic
 
     @Override
     public void showEmptyMessage(int textUpRes, int textDownRes) {
-        getBinding().messageContainer.setEmptyMessage(textUpRes, textDownRes);
+        getBinding().stateView.setEmptyMessage(textUpRes, textDownRes);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class MyCourseFragment extends ListMvpViewFragment implements View.OnClic
     }
 
     @Override
-    public void finishCreateDataBinding(ViewDataBinding dataBinding) {
+    public void bindView(ViewDataBinding dataBinding) {
         binding3 = (MyCourseBinding) dataBinding;
-        pageAlias = "MyCourse_CourseList";
+        pageName = "MyCourse_CourseList";
         initViews();
     }
 
