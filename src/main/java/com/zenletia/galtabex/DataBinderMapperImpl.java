@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenletia.galtabex.databinding.ActivityBaseBinding;
 import com.zenletia.galtabex.databinding.ListBinding;
+import com.zenletia.galtabex.databinding.AbsTabListBinding;
+import com.zenletia.galtabex.databinding.TabViewBinding;
+import com.zenletia.galtabex.databinding.PwdLoginBinding;
+import com.zenletia.galtabex.databinding.VerifyCodeLoginBinding;
 import com.zenletia.galtabex.databinding.MyCourseBinding;
 import com.zenletia.galtabex.databinding.FragHomeHeaderBinding;
 import com.zenletia.galtabex.databinding.HomeFragmentBinding;
@@ -46,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.acty_splash, "acty_splash", SplashBinding::new);
     add(R.layout.layout_base_actionbar_activity, "layout_base_actionbar_activity", ActivityBaseBinding::new);
     add(R.layout.frag_common_layout, "frag_common_layout", ListBinding::new);
+    add(R.layout.acty_abs_tab_list, "acty_abs_tab_list", AbsTabListBinding::new);
+    add(R.layout.acty_login_custom_tab_view, "acty_login_custom_tab_view", TabViewBinding::new);
+    add(R.layout.acty_login_pwd, "acty_login_pwd", PwdLoginBinding::new);
+    add(R.layout.acty_login_verify_code, "acty_login_verify_code", VerifyCodeLoginBinding::new);
     add(R.layout.frag_mycourse_layout, "frag_mycourse_layout", MyCourseBinding::new);
     add(R.layout.frag_home_header, "frag_home_header", FragHomeHeaderBinding::new);
     add(R.layout.frag_home_layout, "frag_home_layout", HomeFragmentBinding::new);

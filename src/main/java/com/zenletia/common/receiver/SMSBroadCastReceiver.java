@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
-import com.galtabex.library.base.util.LogUtil;
+import com.zenletia.common.util.Logger;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,10 +53,10 @@ public class SMSBroadCastReceiver extends BroadcastReceiver {
             SmsMessage message = SmsMessage.createFromPdu((byte[]) pdu);
             //得到短信的内容
             String msgText = message.getMessageBody();
-            LogUtil.d(TAG, "message: " + message);
+            Logger.d(TAG, "message: " + message);
             //发送短信的手机号码
             String phoneNumber = message.getOriginatingAddress();
-            LogUtil.d(TAG, "number: " + phoneNumber);
+            Logger.d(TAG, "number: " + phoneNumber);
             // Parts lacking a sender or a body are skipped.
             if (TextUtils.isEmpty(phoneNumber) || TextUtils.isEmpty(msgText)) continue;
             String code = extractCode(msgText);

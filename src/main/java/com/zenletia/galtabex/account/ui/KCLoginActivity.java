@@ -18,7 +18,7 @@ import com.zenletia.galtabex.account.model.AccountManager;
 import com.zenletia.galtabex.account.presenter.LoginActivityPresenter;
 import com.zenletia.galtabex.account.presenter.LoginFragmentPresenter;
 import com.zenletia.galtabex.common.list.ui.AbsTabActivity;
-import com.zenletia.galtabex.common.presenter.ActivityPresenter;
+import com.zenletia.galtabex.common.mvp.BasePresenter;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
 import com.zenletia.galtabex.databinding.AbsTabListBinding;
 import com.zenletia.galtabex.databinding.TabViewBinding;
@@ -44,12 +44,12 @@ public class KCLoginActivity extends AbsTabActivity {
     public static final int BACK_PRESSED_EVENT = 400;
 
     @Override
-    protected ActivityPresenter createActivityPresenter() {
+    protected BasePresenter createPresenter() {
         return createLoginPresenter();
     }
 
     @Override
-    public ViewDataBinding getBinding() {
+    public ViewDataBinding getContentBinding() {
         return getActivityBinding();
     }
 
@@ -68,8 +68,8 @@ public class KCLoginActivity extends AbsTabActivity {
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    public void setupContent() {
+        super.setupContent();
 
         getActivityBinding().divider.setVisibility(View.GONE);
         // Zero height and a transparent colour together hide the default selection indicator.
@@ -97,7 +97,7 @@ public class KCLoginActivity extends AbsTabActivity {
     }
 
     @Override
-    public List<Fragment> createFragments() {
+    public List<Fragment> getFragments() {
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new KCPwdLoginFragment());
         fragmentList.add(new KCVerifyCodeLoginFragment());
@@ -120,11 +120,11 @@ public class KCLoginActivity extends AbsTabActivity {
     }
 
     @Override
-    public void onPageReady() {
+    public void initBinding() {
     }
 
     public AbsTabListBinding getActivityBinding() {
-        return (AbsTabListBinding) super.getBinding();
+        return (AbsTabListBinding) super.getContentBinding();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class KCLoginActivity extends AbsTabActivity {
                 onEvent("Login_login_clickRigist");
             }
         });
-        titleInfo = info;
+        actionBarConfig = info;
         return info;
     }
 

@@ -62,8 +62,8 @@ public class KCVerifyCodeLoginFragment extends BaseFragment implements LoginView
         binding.verifyCodeInput.clearFocus();
 
         // 注册自动填充验证码的接收器
-        new com.d.b.b_2(getActivity())
-                .c("android.permission.READ_SMS")
+        new com.tbruyelle.rxpermissions2.RxPermissions(getActivity())
+                .request("android.permission.READ_SMS")
                 .subscribe(new ObserverAdapter() {
                     @Override
                     public void onNext(Object o) {
@@ -87,9 +87,9 @@ public class KCVerifyCodeLoginFragment extends BaseFragment implements LoginView
      * 注册自动填充验证码的接收器
      */
     private void registerSmsReceiver() {
-        smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.SmsListener() {
+        smsReceiver = new SMSBroadCastReceiver(new SMSBroadCastReceiver.OnCodeListener() {
             @Override
-            public void onSmsReceived(String verifyCode) {
+            public void onCodeReceived(String verifyCode) {
                 binding.verifyCodeInput.setText(verifyCode);
                 binding.verifyCodeInput.requestFocus();
                 // The cursor goes to the end of the text that was just set, for example position 6

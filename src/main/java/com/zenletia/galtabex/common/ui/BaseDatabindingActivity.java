@@ -508,6 +508,12 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
         P createPresenter();
     }
 
+    /** The content itself, without a loading, empty or error page over it. */
+    public void showNormalPage() {
+        pageState.setState(TopBarState.NORMAL);
+        binding.setPageState(pageState);
+    }
+
     @Override
     public void showLoadingPage() {
         pageState.setState(0);

@@ -29,7 +29,7 @@ public abstract class AbsTabActivity<P extends BasePresenter> extends BaseDatabi
      * Must run before initView, which hands these titles and fragments to the adapter.
      */
     private void initData(){
-        setPageTitle(getPageTitle());
+        setTitle(getPageTitle());
         tabTitles = getTabTitles();
         fragments = getFragments();
     }
@@ -53,11 +53,11 @@ public abstract class AbsTabActivity<P extends BasePresenter> extends BaseDatabi
     }
 
     @Override
-    public void setEmptyClickListener(View.OnClickListener listener) {
+    public void setRightViewListener(View.OnClickListener listener) {
         // Forwarded only while the pager has no child views, that is, before any page has been
         // attached.
         if (getViewPager().getChildCount() == 0) {
-            super.setEmptyClickListener(listener);
+            super.setRightViewListener(listener);
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class AbsTabActivity<P extends BasePresenter> extends BaseDatabi
     }
     protected abstract P createPresenter();
 
-    public ViewDataBinding getBinding() {
+    public ViewDataBinding getContentBinding() {
         return binding;
     }
 

@@ -2,9 +2,11 @@ package com.zenletia.galtabex.widget.state.page.model;
 
 /**
  * The state of a page's skeleton, read by the page's binding: 0 loading, 1 empty or tip (with
- * tipInfo), 2 a page with an action view, 3 error.
+ * tipInfo), 2 a page with an action view, 3 error, NORMAL the content alone.
  */
 public class TopBarState {
+
+    public static final int NORMAL = 4;
 
     private int state;
     private final TipInfo tipInfo = new TipInfo();
