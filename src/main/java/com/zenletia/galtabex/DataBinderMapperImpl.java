@@ -16,8 +16,6 @@ import com.zenletia.galtabex.databinding.VerifyCodeLoginBinding;
 import com.zenletia.galtabex.databinding.MyCourseBinding;
 import com.zenletia.galtabex.databinding.FragHomeHeaderBinding;
 import com.zenletia.galtabex.databinding.HomeFragmentBinding;
-import com.zenletia.galtabex.databinding.FragUserCenterLayoutBinding;
-import com.zenletia.galtabex.databinding.MainActivityBinding;
 import com.zenletia.galtabex.databinding.DialogCommonConfirmLayoutBinding;
 import com.zenletia.galtabex.databinding.LayoutFinishAnimBinding;
 import com.zenletia.galtabex.databinding.SplashBinding;
@@ -57,8 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.frag_mycourse_layout, "frag_mycourse_layout", MyCourseBinding::new);
     add(R.layout.frag_home_header, "frag_home_header", FragHomeHeaderBinding::new);
     add(R.layout.frag_home_layout, "frag_home_layout", HomeFragmentBinding::new);
-    add(R.layout.frag_user_center_layout, "frag_user_center_layout", FragUserCenterLayoutBinding::new);
-    add(R.layout.activity_main, "activity_main", MainActivityBinding::new);
     add(R.layout.dialog_common_confirm_layout, "dialog_common_confirm_layout", DialogCommonConfirmLayoutBinding::new);
     add(R.layout.layout_finish_anim, "layout_finish_anim", LayoutFinishAnimBinding::new);
   }

@@ -188,8 +188,8 @@ public class MessageContainerLayout extends FrameLayout {
      */
     private void refreshEmptyComplete() {
         if (mInnerEmptyPtrFrameLayout != null
-                && mInnerEmptyPtrFrameLayout.q()) {
-            mInnerEmptyPtrFrameLayout.C();
+                && mInnerEmptyPtrFrameLayout.isRefreshing()) {
+            mInnerEmptyPtrFrameLayout.refreshComplete();
         }
     }
 
@@ -269,7 +269,7 @@ public class MessageContainerLayout extends FrameLayout {
             mInnerEmptyPtrFrameLayout = (PtrClassicFrameLayout) mInnerEmptyPageLayout.findViewById(R.id.inner_empty_page_ptr_frame);
             mHeader = new KcHeader(mContext);
             mInnerEmptyPtrFrameLayout.setHeaderView(mHeader);
-            mInnerEmptyPtrFrameLayout.e(mHeader);
+            mInnerEmptyPtrFrameLayout.addPtrUIHandler(mHeader);
             PtrDefaultHandler ptrHandler2 = new PtrDefaultHandler() {
                 /**
                  * 由isCanDoRefresh决定空页是否可下拉刷新

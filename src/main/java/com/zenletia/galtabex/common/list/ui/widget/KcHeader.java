@@ -84,33 +84,33 @@ public class KcHeader extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
 
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         binding.ivLoading.setImageResource(R.drawable.loading1);
         binding.tvLoading.setText("正在刷新");
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
 
     }
 
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // While the finish pass runs, finishing keeps the loop from restarting.
-        if (ptrIndicator.c() > 1 && !finishing) {
+        if (ptrIndicator.getCurrentPosY() > 1 && !finishing) {
             startLoading();
-        } if (ptrIndicator.c() == 0) {
-            b(frame);
+        } if (ptrIndicator.getCurrentPosY() == 0) {
+            onUIRefreshPrepare(frame);
         }
     }
 
