@@ -160,4 +160,7 @@ public abstract class AbsDownloadCompleteFragment<P extends DownloadCompletePres
         void onAction();
     }
 
+    /** Set while the empty page shows. */
+    protected boolean isEmptyShown;
+
 }
