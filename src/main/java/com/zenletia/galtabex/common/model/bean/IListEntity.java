@@ -22,4 +22,7 @@ public interface IListEntity<D> {
     int getPageNum();
 
     boolean isStartPage();
+
+    /** Whether the screen shows its content (not the empty page) when this page has no items. */
+    boolean showContentIfDataIsEmpty();
 }

@@ -58,10 +58,10 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
     }
 
     @Override
-    protected ManagerButtonListener createDownloadManagerListener() {
-        return new ManagerButtonListener() {
+    protected OnActionListener createAction() {
+        return new OnActionListener() {
             @Override
-            public void onClick() {
+            public void onAction() {
                 onEvent("OfflineDownload_clickDownloadManagementButton");
                 ((CoursePresenter) getPresenter()).onManageClicked();
                 // The presenter is told about the click before the manager screen is started.
@@ -88,7 +88,7 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
     }
 
     @Override
-    protected Integer[] getEmptyViewIds() {
+    protected Integer[] getEmptyMessageResIds() {
         // The empty flag is set and editing is turned off whenever the empty view ids are asked
         // for; hosts other than OfflineActivity are not touched.
         isEmptyShown = true;
@@ -103,7 +103,7 @@ public class DownloadFragment extends AbsDownloadCompleteFragment implements Les
     }
 
     @Override
-    protected String getDownloadingText(int totalCount) {
+    protected String formatCountText(int totalCount) {
         // With totalCount 3 this gives 有3个课程正在下载.
         return "有" + totalCount + "个课程正在下载";
     }
