@@ -16,7 +16,7 @@ import com.zenletia.common.util.MainThread;
 import com.zenletia.common.util.NetworkUtils;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
-import com.zenletia.galtabex.common.base.BasePresenter;
+import com.zenletia.galtabex.common.presenter.FragmentPresenter;
 import com.zenletia.galtabex.common.constant.CategoryPageCallbacks;
 import com.zenletia.galtabex.common.network.AddressRequestFactory;
 import com.zenletia.galtabex.common.network.base.SuperRetrofit;
@@ -32,7 +32,7 @@ import com.zenletia.galtabex.util.ToastUtils;
 import java.util.List;
 import java.util.Map;
 
-public class PayLessonPresenter extends BasePresenter implements PayUtil.PayListener, CategoryPageCallbacks {
+public class PayLessonPresenter extends FragmentPresenter implements PayUtil.PayListener, CategoryPageCallbacks {
     private static final String TAG = "PayLessonPresenter";
     private final static int MAX_CHECK_TIMES = 10;
     private final static long PAY_CHECK_DELAY_MS = 3000L;
