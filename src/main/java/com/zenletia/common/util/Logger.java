@@ -11,12 +11,20 @@ public class Logger {
         Log.d(tag, String.valueOf(msg));
     }
 
+    public static void print(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void debug(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void error(String msg) {
+        Log.e("Logger", String.valueOf(msg));
     }
 
     public static void error(String tag, String msg) {

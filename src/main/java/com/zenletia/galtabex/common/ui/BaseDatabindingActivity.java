@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.exitedcode.supermvp.android.databinding.activity.DataBindingActivity;
+import com.umeng.analytics.MobclickAgent;
 import com.zenletia.common.util.CountDownFormatter;
 import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
@@ -507,6 +508,12 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
         P createPresenter();
     }
 
+    /** The content itself, without a loading, empty or error page over it. */
+    public void showNormalPage() {
+        pageState.setState(TopBarState.NORMAL);
+        binding.setPageState(pageState);
+    }
+
     @Override
     public void showLoadingPage() {
         pageState.setState(0);
@@ -534,6 +541,21 @@ public abstract class BaseDatabindingActivity<P extends BasePresenter> extends D
     public void showActionBar() {
         actionBarConfig.setVisibility(View.VISIBLE);
         binding.setActionBarConfig(actionBarConfig);
+    }
+
+    public void onEvent(String event) {
+        MobclickAgent.onEvent(this, event);
+    }
+
+    public void onEvent(String event, String value) {
+        MobclickAgent.onEvent(this, event, value);
+    }
+
+    /**
+     * Removes the title bar from the layout, for screens that draw their own.
+     */
+    public void removeTitleLayout() {
+        hideActionBar();
     }
 
     public void onExternalAction(String pageName) {
